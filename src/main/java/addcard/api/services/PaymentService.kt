@@ -1,0 +1,16 @@
+package addcard.api.services
+
+import addcard.model.Result
+import addcard.model.WalletResult
+import app.loyalty.databinding2.ApiResult
+
+/**
+ * Covers the wallet lookup and completing a card transaction with its paRes value.
+ */
+interface PaymentService {
+
+   suspend fun getUserWallet(): ApiResult<WalletResult>
+
+   suspend fun completeTransaction(
+         transactionReference: String, paRes: String): ApiResult<Result>
+}

@@ -1,0 +1,6 @@
+package addcard.model
+
+/**
+ * Either a card id or NoCard; lookup failures also become NoCard.
+ */
+sealed class CardResult

@@ -1,0 +1,6 @@
+package addcard.model
+
+/**
+ * Outcome of a wallet lookup, either a wallet id or EmptyWallet.
+ */
+sealed class WalletResult

@@ -1,0 +1,161 @@
+package addcard.presenter
+
+import android.app.Activity
+import android.content.Intent
+import android.webkit.JavascriptInterface
+import app.core.threedsauth.ThreeDsAuthActivityPresenter
+import app.core.threedsauth.ThreeDsAuthCallbacks
+import app.core.threedsauth.ThreeDsAuthPresenter
+import app.core.threedsauth.ThreeDsAuthView
+import addcard.analytics.AddCardAnalytics
+import environment.config.AppEnvironment
+import presenter.CoroutineScopedPresenter
+import app.redirect.ThreeDsRedirect
+import app.threeds.ThreeDsVerification
+import app.payments.events.AppContext
+import app.payments.events.PaymentConfig
+import com.calvator.pay.addcard.addcard.home.models.Card
+import com.calvator.pay.core.api.responsedtos.ThreeDsAuthRequest
+import java.util.UUID
+
+class AddCardWebBridge(
+    private val eventsListener: AddCardAnalytics,
+    val interactor: ThreeDsAuthPresenter,
+    private val configurationProvider: AppContext,
+    private val environment: AppEnvironment,
+    private val authenticationProvider: PaymentConfig,
+    private val threeDsCallbackUrlProvider: ThreeDsRedirect
+) : CoroutineScopedPresenter(), ThreeDsAuthActivityPresenter, ThreeDsAuthCallbacks {
+
+    private var walletId: String? = null
+    private var cardType: Int = -1
+    private var cardBin = ""
+    private var last4Digits = ""
+
+    override lateinit var view: ThreeDsAuthView
+
+    override fun onStart() {
+        interactor.start()
+        eventsListener.trackStart()
+    }
+
+    override fun attachView(view: ThreeDsAuthView) = super.attachView(view)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // 11: 3-D Secure verification finished, 2: card added
+        when (requestCode) {
+            11 -> handleThreeDsResult(resultCode, data)
+            2 -> completeWithCard()
+        }
+    }
+
+    @JavascriptInterface
+    fun showRequestFailedError(error: String) = interactor.handleUrl(error)
+
+    @JavascriptInterface
+    fun onAddCardResult(data: String, cardBin: String, last4Digits: String) {
+        this.cardBin = cardBin
+        this.last4Digits = last4Digits
+        interactor.loadPage(data)
+    }
+
+    @JavascriptInterface
+    fun onSubmitClicked() = eventsListener.trackSubmit()
+
+    @JavascriptInterface
+    fun getToken(): String = if (configurationProvider.isLoggedIn) {
+        "Bearer ${authenticationProvider.apiKey}"
+    } else {
+        authenticationProvider.locale
+    }
+
+    @JavascriptInterface
+    fun getWalletUrl(): String = environment.baseUrl + "v1/wallets/$walletId/cards"
+
+    @JavascriptInterface
+    fun getLanguage(): String = configurationProvider.userLocale.language
+
+    @JavascriptInterface
+    fun getIdempotencyToken() = UUID.randomUUID().toString()
+
+    @JavascriptInterface
+    fun getCallbackUrl() = threeDsCallbackUrlProvider.getRedirectUrl()
+
+    @JavascriptInterface
+    fun getProviderAccessKey() = authenticationProvider.baseUrl
+
+    @JavascriptInterface
+    fun showLoader() = view.hideLoading()
+
+    @JavascriptInterface
+    fun showExpiryHint() = view.showProgress()
+
+    @JavascriptInterface
+    fun showCvvHint() = view.showRetry()
+
+    @JavascriptInterface
+    fun hideLoader() = view.showCompleted()
+
+    override fun onError(walletId: String) {
+        this.walletId = walletId
+    }
+
+    override fun onAuthRequired(transactionReference: String, threeDsAuthRequest: ThreeDsAuthRequest) {
+        eventsListener.trackThreeDsStarted()
+        view.showAuthRequest(threeDsAuthRequest, transactionReference)
+    }
+
+    override fun onDestroy() {
+        interactor.onDestroy()
+        cancelAll()
+    }
+
+    override fun onStatusCode(statusCode: Int) {
+        cardType = statusCode
+        view.showWebView()
+    }
+
+    override fun onUrl(errorCode: String) {
+        view.showCompleted()
+        view.showRequestFailedError()
+        eventsListener.trackFailure(errorCode)
+    }
+
+    override fun onCancel() = eventsListener.trackCancelled()
+
+    override fun onComplete() = eventsListener.trackComplete()
+
+    override fun onSuccess() = eventsListener.trackSuccess()
+
+    override fun onPause() {
+        view.showCardError()
+        view.showError()
+    }
+
+    private fun handleThreeDsResult(resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK) {
+            hideLoader()
+            showFailure("THREE_DS_CANCELLED")
+        } else {
+            val resultData = data?.getParcelableExtra<ThreeDsVerification>("VERIFICATION_REQUEST_DATA")
+            verifyThreeDs(resultData?.transactionId ?: "", resultData?.paResponse ?: "67678")
+        }
+    }
+
+    private fun showFailure(failureMessage: String) {
+        view.showRequestFailedError()
+        eventsListener.trackFailure(failureMessage)
+    }
+
+    private fun completeWithCard() {
+        val cardLast4Digits = cardBin + "*****" + "-" + last4Digits
+        val card = Card(cardType, "", cardLast4Digits, "", "")
+        view.showCard(card)
+        eventsListener.trackCardAdded(card)
+    }
+
+    private fun verifyThreeDs(transactionReference: String, paRequest: String) {
+        interactor.onRedirect(transactionReference, paRequest)
+    }
+
+}

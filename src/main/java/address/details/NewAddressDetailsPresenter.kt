@@ -1,0 +1,237 @@
+package address.details
+
+import address.api.AddressErrorCode
+import address.form.ToggleableLocationValidator
+import address.usecase.CreateAddressUseCase
+import address.usecase.ReverseGeocodeLocationUseCase
+import api.model.ApiError
+import api.model.LocationInfo
+import api.model.ServerError
+import app.address.picker.AddressPickerActions
+import app.coroutines.DispatcherProvider
+import app.domain.user.UserRemovalAction
+import geo.Location2
+import app.resources.WeakViewModel
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
+import kotlin.properties.Delegates
+import timber.log.Timber
+
+internal class NewAddressDetailsPresenter constructor(
+  private val args: AddressDetailsArgs,
+  private val createAddressUseCase: CreateAddressUseCase,
+  private val reverseGeocodeLocationUseCase: ReverseGeocodeLocationUseCase,
+  private val updateAppStateUseCase: UserRemovalAction,
+  private val requiredLocationInfoValidator: ToggleableLocationValidator,
+  private val fullLocationInfoValidator: ToggleableLocationValidator,
+  private val analytics: AddressPickerActions,
+  private val dispatchers: DispatcherProvider
+) : WeakViewModel<NewAddressDetailsView>(),
+  NewAddressDetailsContract {
+
+  private var addressDraft = LocationInfo()
+
+  // Toggling the save flag switches the validators between local and full rules
+  private var saveAddress: Boolean by Delegates.observable(false) { _, _, _ ->
+    validateFields()
+  }
+
+  override fun onInitialize() {
+    analytics.detailsCallbacks.onDetailsShown()
+    with(args) {
+      when {
+        // Only the first non-null source is used, so a draft takes precedence over a saved
+        // address, and both take precedence over a bare location.
+        draft != null -> saveDraft(draft, isSaveAddress = false)
+        savedAddress != null -> saveDraft(savedAddress.toLocationInfo(), isSaveAddress = true)
+        location != null -> prefillFromLocation(location)
+      }
+    }
+  }
+
+  override fun onNicknameChanged(nickname: String) {
+    updateDraft { copy(nickname = nickname) }
+  }
+
+  override fun onAddressTypeChanged(type: LocationInfo.PlaceType?) {
+    updateDraft { copy(placeType = type) }
+  }
+
+  override fun onAreaChanged(area: String) {
+    updateDraft { copy(area = area) }
+  }
+
+  override fun onBuildingChanged(building: String) {
+    updateDraft { copy(building = building) }
+  }
+
+  override fun onStreetChanged(street: String) {
+    updateDraft { copy(street = street) }
+  }
+
+  override fun onNumberChanged(number: String) {
+    updateDraft { copy(number = number) }
+  }
+
+  override fun onNoteChanged(note: String) {
+    updateDraft { copy(notes = note) }
+  }
+
+  override fun onSaveToggled(isOn: Boolean) {
+    saveAddress = isOn
+    // While editing, switching the toggle off also disables it, so it cannot be switched back on
+    // from the view.
+    view?.setSaveToggleEnabled(!args.isEditing || isOn)
+  }
+
+  override fun onNextClicked() {
+    val buildRules = fullLocationInfoValidator.buildRules(addressDraft)
+    if (buildRules.isEmpty()) {
+      // Editing without saving only shows a review and makes no request; outside editing the
+      // created address is always saved.
+      if (args.isEditing && !saveAddress) {
+        view?.showDraftReview(addressDraft, isSaveAddressVisible = false)
+      } else {
+        createAddress(addressDraft, isSavingAddress = !args.isEditing)
+      }
+    } else {
+      view?.run {
+        // Every failing rule is applied, so all invalid fields are marked at once rather than only
+        // the first.
+        buildRules.values.forEach { buildRule ->
+          buildRule(validation)
+        }
+      }
+    }
+  }
+
+  private fun createAddress(draft: LocationInfo, isSavingAddress: Boolean) {
+    launchScope(dispatchers.defaultDispatcher) {
+      view?.setCreating(true)
+      runScope(dispatchers.mainDispatcher) {
+        createAddressUseCase(
+            draft,
+            isSavingAddress,
+            args.cityId
+        )
+      }
+        .onSuccess { address ->
+          if (isSavingAddress) {
+            updateAppState(address.cityId)
+          }
+          view?.showSavedAddress(address)
+        }
+        .onFailure { error ->
+          if (error is ServerError) {
+            view?.validation?.let {
+              showError(error, it)
+            }
+          }
+        }
+      view?.setCreating(false)
+    }
+  }
+
+  private fun showError(error: ServerError, validation: Validation) {
+    if (error.isValidationError) {
+      showValidationErrors(error, validation)
+    } else {
+      // Codes not in AddressErrorCode give null and fall through to the generic error.
+      val errorCode = AddressErrorCode.values().find { it.code == error.code }
+
+      when (errorCode) {
+        AddressErrorCode.LIMIT_REACHED -> validation.showLimitReached()
+        AddressErrorCode.CITY_NOT_SUPPORTED -> validation.showCityNotSupported()
+        AddressErrorCode.NOT_OPERATIONAL_AREA -> validation.showNotOperationalArea()
+        else -> validation.showGenericError()
+      }
+    }
+  }
+
+  private fun showValidationErrors(error: ServerError, validation: Validation) {
+    error.errors.forEach { apiError ->
+
+      when (apiError.field) {
+        "building" -> validation.showBuildingError()
+        "number" -> validation.showNumberError()
+        "area" -> validation.showAreaError()
+        "nickname" -> {
+          // REQUIRED is checked first, so it wins when both rules fail; any other nickname rule
+          // shows nothing.
+          if (apiError.hasErrorOfType(ApiError.FieldError.ValidationRule.REQUIRED)) {
+            validation.showNicknameRequired()
+          } else if (apiError.hasErrorOfType(ApiError.FieldError.ValidationRule.MIN)) {
+            validation.showNicknameTooShort()
+          }
+        }
+        else -> {
+          Timber.e(IllegalStateException("Unknown validation error: $apiError"))
+          // Fields with no dedicated error still show the server's message.
+          validation.showFieldError(apiError.localizedMessage)
+        }
+      }
+    }
+  }
+
+  private fun refreshValidity() {
+    // Next is enabled by the required rules only; the full rules are checked on click.
+    view?.setNextEnabled(requiredLocationInfoValidator.buildRules(addressDraft).isEmpty())
+  }
+
+  private fun lookupLocation(location: Location2) {
+    launchScope(dispatchers.defaultDispatcher) {
+      view?.setLookingUp(true)
+      runScope(dispatchers.mainDispatcher) {
+        reverseGeocodeLocationUseCase(location)
+      }
+        .onSuccess {
+          // The geocoded result replaces the whole draft; on failure the draft keeps just the
+          // location.
+          setDraft(it)
+        }
+      view?.setLookingUp(false)
+    }
+  }
+
+  private fun updateDraft(change: LocationInfo.() -> LocationInfo) {
+    addressDraft = addressDraft.change()
+    refreshValidity()
+  }
+
+  private fun setDraft(value: LocationInfo) {
+    addressDraft = value
+    view?.showDraft(value, isSaveAddressVisible, args.isEditing)
+    refreshValidity()
+  }
+
+  private var isSaveAddressVisible = false
+  private fun saveDraft(value: LocationInfo, isSaveAddress: Boolean) {
+    // This must be set before setDraft, because showDraft reads it.
+    isSaveAddressVisible = isSaveAddress
+    // Every assignment runs validateFields through the observable, even if the value is unchanged,
+    // so the validators are set before the draft is shown.
+    this.saveAddress = !args.isEditing
+    view?.setSaveToggleChecked(args.isEditing)
+    setDraft(value)
+  }
+
+  private fun prefillFromLocation(value: Location2) {
+    saveDraft(LocationInfo(location = value), isSaveAddress = false)
+    // The location-only draft is shown at once; the lookup fills in the rest later.
+    lookupLocation(value)
+  }
+
+  private suspend fun updateAppState(cityId: Int) {
+    runScope(dispatchers.mainDispatcher) {
+      updateAppStateUseCase(cityId)
+    }
+  }
+
+  private fun validateFields() {
+    // Both validators switch together so the Next state and the click check apply the same rules.
+    requiredLocationInfoValidator.useLocalValidator = args.isEditing && !saveAddress
+    fullLocationInfoValidator.useLocalValidator = args.isEditing && !saveAddress
+    refreshValidity()
+  }
+
+}

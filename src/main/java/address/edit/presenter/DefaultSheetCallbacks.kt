@@ -1,0 +1,44 @@
+package address.edit.presenter
+
+import address.form.SheetEventHub
+
+/**
+ * Lifecycle hooks do nothing; each form error call is forwarded to the shared SheetEventHub.
+ */
+object DefaultSheetCallbacks: SheetCallbacks {
+
+    private val delegate = SheetEventHub
+
+    override fun onStart() {
+    }
+
+    override fun onStop() {
+    }
+
+    override fun onDestroy() {
+    }
+
+    override fun showBuildingTooShort() {
+        delegate.showBuildingTooShort()
+    }
+
+    override fun showNicknameMissing() {
+        delegate.showNicknameMissing()
+    }
+
+    override fun showBuildingMissing() {
+        delegate.showBuildingMissing()
+    }
+
+    override fun showNicknameTooShort() {
+        delegate.showNicknameTooShort()
+    }
+
+    override fun showAreaMissing() {
+        delegate.showAreaMissing()
+    }
+
+    override fun showUnitNumberMissing() {
+        delegate.showUnitNumberMissing()
+    }
+}

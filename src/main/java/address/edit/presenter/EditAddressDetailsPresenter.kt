@@ -1,0 +1,158 @@
+package address.edit.presenter
+
+import address.form.LocationValidator
+import address.usecase.NearbyAddressesUseCase
+import address.usecase.RemoveAddressUseCase
+import api.model.LocationInfo
+import app.address.picker.AddressPickerActions
+import app.coroutines.DispatcherProvider
+import app.resources.WeakViewModel
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
+import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase
+import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase.AddressError.Type.LIMIT_REACHED
+import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase.AddressError.Type.OUT_OF_AREA
+import geo.Location2
+
+class EditAddressDetailsPresenter(
+    locationInfoArg: LocationInfo,
+    private val updateAddressUseCase: UpdateAddressUseCase,
+    private val removeAddressUseCase: RemoveAddressUseCase,
+    private val requiredValidator: LocationValidator,
+    private val fullValidator: LocationValidator,
+    private val analytics: AddressPickerActions,
+    private val nearbyAddressesUseCase: NearbyAddressesUseCase,
+    private val dispatchers: DispatcherProvider
+) : WeakViewModel<SheetContract>(), AddressView {
+
+    /**
+     * Kept apart from location so the original id survives when moveMapTo swaps location out.
+     */
+    private var zoom: Int = locationInfoArg.id
+    private var location: LocationInfo = locationInfoArg
+
+    private fun updateViewState() {
+        // Enabled only while the required validator returns no rules.
+        view?.setEnabled(requiredValidator.buildRules(location).isEmpty())
+    }
+
+    /**
+     * Every field edit rechecks the enabled state.
+     */
+    private fun updateLocation(block: LocationInfo.() -> LocationInfo) {
+        location = location.block()
+        updateViewState()
+    }
+
+    override fun showTitle(area: String) {
+        updateLocation { copy(area = area) }
+    }
+
+    override fun showSubtitle(number: String) {
+        updateLocation { copy(number = number) }
+    }
+
+    override fun showError(note: String) {
+        updateLocation { copy(note = note) }
+    }
+
+    override fun showProgress() {
+        launchScope(dispatchers.defaultDispatcher()) {
+            view?.setLoading(true)
+            // A success shows the empty state and a failure calls onDestroy. Loading is cleared
+            // after either one.
+            with(runScope(dispatchers.mainDispatcher()) { removeAddressUseCase.run(zoom) }) {
+                if (isSuccess) {
+                    view?.showEmptyState()
+                }
+                exceptionOrNull()?.let { view?.callbacks?.onDestroy() }
+            }
+            view?.setLoading(false)
+        }
+    }
+
+    /**
+     * Nothing is sent unless the full validator returns no rules. Otherwise each failing rule goes
+     * to callbacks.apply.
+     */
+    override fun hideKeyboard() {
+        // The id comes from zoom, not from location, because moveMapTo can replace location with a
+        // draft; the update always targets the id first passed in.
+        val info = location.copy(id = zoom)
+        fullValidator.buildRules(info).also {
+            if (it.isEmpty()) {
+                updateAddressOnServer(info)
+            } else {
+                it.values.forEach { validation ->
+                    view?.callbacks?.apply(validation)
+                }
+            }
+        }
+    }
+
+    private fun updateAddressOnServer(info: LocationInfo) {
+        launchScope(dispatchers.defaultDispatcher()) {
+            view?.setLoading(true)
+            with(runScope(dispatchers.mainDispatcher()) { updateAddressUseCase.updateAddress(info) }) {
+                if (isSuccess) {
+                    view?.onConfirm()
+                }
+                exceptionOrNull()?.let { handleError(it) }
+            }
+            view?.setLoading(false)
+        }
+    }
+
+    override fun showLocation(placeType: LocationInfo.PlaceType?) {
+        updateLocation { copy(type = placeType) }
+    }
+
+    override fun showAddress(nickname: String) {
+        updateLocation { copy(nickname = nickname) }
+    }
+
+    override fun showHint(building: String) {
+        updateLocation { copy(building = building) }
+    }
+
+    override fun showWarning(street: String) {
+        updateLocation { copy(street = street) }
+    }
+
+    override fun moveMapTo(lat: Double, lng: Double) {
+        launchScope(dispatchers.defaultDispatcher()) {
+            view?.setLoading(true)
+            val list = runScope(dispatchers.mainDispatcher()) {
+                nearbyAddressesUseCase.run(Location2(lat, lng))
+            }
+            // Only the first nearby result is used. An empty list leaves location unchanged, and
+            // loading is still cleared.
+            list.firstOrNull()?.toDraft()?.let {
+                location = it
+                view?.showCurrentLocation(it)
+            }
+            view?.setLoading(false)
+        }
+    }
+
+    override fun clearMap() {
+        analytics.detailsEditCallbacks.track()
+        view?.showCurrentLocation(location)
+        view?.showSelectedLocation(location)
+    }
+
+    /**
+     * An AddressError of another type is ignored, but any other throwable is handled like
+     * LIMIT_REACHED.
+     */
+    private fun handleError(e: Throwable) {
+        if (e is UpdateAddressUseCase.AddressError) e.type.also {
+            when (it) {
+                LIMIT_REACHED -> view?.callbacks?.onStart()
+                OUT_OF_AREA -> view?.callbacks?.onStop()
+                else -> Unit
+            }
+        } else view?.callbacks?.onStart()
+    }
+
+}

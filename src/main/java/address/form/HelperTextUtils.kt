@@ -1,0 +1,23 @@
+package address.form
+
+import app.address.picker.ColorResources
+import app.android.getColorStateListCompat
+import com.google.android.material.textfield.TextInputLayout
+
+/**
+ * Replaces any focus listener already on the edit text, and does nothing if there is none.
+ */
+fun TextInputLayout.changeHelperTextToGreenOnFocus() {
+    editText?.setOnFocusChangeListener { _, hasFocus ->
+        setHelperTextColor(
+            if (hasFocus) getColorStateListCompat(
+                context,
+                ColorResources.calvatorGreen100
+            )
+            else getColorStateListCompat(
+                context,
+                ColorResources.black80
+            )
+        )
+    }
+}

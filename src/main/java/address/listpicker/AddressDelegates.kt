@@ -1,0 +1,64 @@
+package address.listpicker
+
+import api.model.LocationDetails
+import app.adapter.BindDelegate
+import app.adapter.ClickDelegate
+import app.adapter.LayoutDelegate
+import app.address.picker.ColorResources
+import app.address.picker.FontIds
+import app.address.picker.LayoutIds
+import app.address.picker.listpicker.AddressListItem.AddNewAddressItem
+import app.address.picker.listpicker.AddressListItem.BuyingItem
+import app.address.picker.listpicker.AddressListItem.NewAddressItem
+import app.list.delegate.DelegateViewHolder
+import app.list.delegate.bindModel
+import app.list.delegate.clickListener
+import app.ui.extensions.setBackgroundRes
+import app.ui.extensions.setHidableText
+import app.ui.extensions.setSelectableItemBackground
+import app.ui.extensions.setTypefaceRes
+import kotlinx.android.synthetic.main.item_current_location.*
+import kotlinx.android.synthetic.main.item_new_address.*
+
+inline fun currentLocationDelegate(
+    noinline onClick: (LocationDetails) -> Unit
+): BindDelegate<BuyingItem, DelegateViewHolder<BuyingItem>> =
+    LayoutDelegate(BuyingItem::class.java, LayoutIds.item_current_location) { DelegateViewHolder<BuyingItem>(it) }
+        .clickListener { onClick(it.locationItem) }
+        .bindModel { item ->
+            subtitleTv.setHidableText(item.subtitle)
+
+            // Both branches set background and typeface, so a reused view keeps no styling from
+            // the item it showed before.
+            if (item.locationItem.isDefault) {
+                itemView.setBackgroundRes(ColorResources.calvatorGreen60)
+                titleTv.setTypefaceRes(FontIds.inter_bold)
+            } else {
+                itemView.setSelectableItemBackground()
+                titleTv.setTypefaceRes(FontIds.inter_medium)
+            }
+        }
+
+/**
+ * crossinline because the action runs inside the click lambda, where a non-local return is not
+ * allowed.
+ */
+inline fun addNewAddressDelegate(
+    crossinline onAddNewAddressClick: () -> Unit
+): ClickDelegate<AddNewAddressItem, DelegateViewHolder<AddNewAddressItem>> =
+    LayoutDelegate(AddNewAddressItem::class.java, LayoutIds.item_add_new_address) { DelegateViewHolder<AddNewAddressItem>(it) }
+        .clickListener { _ -> onAddNewAddressClick() }
+
+/**
+ * noinline because the handler is passed on as a value to clickListener.
+ */
+inline fun newAddressDelegate(
+    noinline onItemClick: (NewAddressItem) -> Unit
+): BindDelegate<NewAddressItem, DelegateViewHolder<NewAddressItem>> =
+    LayoutDelegate(NewAddressItem::class.java, LayoutIds.item_new_address) { DelegateViewHolder<NewAddressItem>(it) }
+        .clickListener(onItemClick)
+        .bindModel { newAddressItem ->
+            titleLabel.text = newAddressItem.title
+            subTitleLabel.text = newAddressItem.subTitle
+            distanceLabel.text = newAddressItem.distance
+        }

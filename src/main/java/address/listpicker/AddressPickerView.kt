@@ -1,0 +1,18 @@
+package address.listpicker
+
+import app.address.picker.LocationItem
+import k.h.d.util.PermissionResult
+
+interface AddressPickerView {
+
+    fun showProgress(show: Boolean)
+    fun close()
+    fun showAddresses(items: List<AddressItem>)
+    fun returnSelectedLocation(locationItem: LocationItem)
+    /**
+     * Suspends until the user answers the location permission request.
+     */
+    suspend fun requestLocationPermission(): PermissionResult
+    fun showHideSuccess()
+    fun getRemovalListener(): RemovalErrorListener
+}

@@ -1,0 +1,18 @@
+package address.listpicker;
+
+/** Ordinal lookup table used by switches over {@link FulfillmentMode}. */
+public final class FulfillmentModeIndex {
+    /**
+     * Entries start at 1, so an enum constant missing from this table reads 0 and matches no
+     * switch case.
+     */
+    public static final int[] FULFILLMENT_MODE_ORDINALS = new int[FulfillmentMode.values().length];
+
+    static {
+        FULFILLMENT_MODE_ORDINALS[FulfillmentMode.DEFAULT.ordinal()] = 1;
+        FULFILLMENT_MODE_ORDINALS[FulfillmentMode.CHECKOUT.ordinal()] = 2;
+        FULFILLMENT_MODE_ORDINALS[FulfillmentMode.SEND_PICKUP.ordinal()] = 3;
+        FULFILLMENT_MODE_ORDINALS[FulfillmentMode.DROP_OFF.ordinal()] = 4;
+        FULFILLMENT_MODE_ORDINALS[FulfillmentMode.BUY_PICKUP.ordinal()] = 5;
+    }
+}

@@ -1,0 +1,8 @@
+package address.listpicker
+
+/**
+ * Notified when removing a saved address fails.
+ */
+interface RemovalErrorListener {
+    fun onRemovalError()
+}

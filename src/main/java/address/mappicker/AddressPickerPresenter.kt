@@ -1,0 +1,156 @@
+package address.mappicker
+
+import address.usecase.NearbyAddressesUseCase
+import api.model.Address
+import app.address.picker.AddressPickerActions
+import app.address.search.AddressSearcher
+import app.coroutines.DispatcherProvider
+import app.engagement.LocationRepository
+import app.resources.WeakViewModel
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
+import geo.Location2
+
+class AddressPickerPresenter(
+        private val args: Args,
+        private val locationManager: LocationRepository,
+        private val nearbyUseCase: NearbyAddressesUseCase,
+        private val addressSearcher: AddressSearcher,
+        private val analytics: AddressPickerActions,
+        private val router: AddressPickerRouter,
+        private val dispatchers: DispatcherProvider
+) : WeakViewModel<MapCallbacks>(), RestaurantMapView {
+
+    /**
+     * Stays (0.0, 0.0) until moveCamera or showEmptyState sets it, and showProgress returns
+     * whatever is held here.
+     */
+    private var selectedLocation = Location2(0.0, 0.0)
+
+    private var addresses = listOf<Address>()
+
+    override fun moveCamera(lat: Double, lng: Double) {
+        val location = Location2(lat, lng)
+        // fetchNearby receives the location as an argument, so assigning selectedLocation after it
+        // does not change what is fetched.
+        addressSearcher.setLocation(location)
+        fetchNearby(location)
+        selectedLocation = location
+    }
+
+    override fun onViewBound() {
+        super.onViewBound()
+        analytics.searchCallbacks.onScreenOpened()
+    }
+
+    override fun showProgress() {
+        analytics.searchCallbacks.onLocationSelected()
+        router.returnLocation(
+                selectedLocation,
+                args.optionalSave,
+                args.restaurantId,
+                3004
+        )
+    }
+
+    override fun hideProgress() {
+        // The searcher is disabled before fetching because renderItems shows NEARBY results only
+        // while it is disabled.
+        addressSearcher.setEnabled(false)
+        view?.setSaveEnabled(false)
+        fetchNearby(selectedLocation)
+    }
+
+    override fun finishScreen() {
+        // Once search is enabled, nearby results still in flight are dropped by renderItems.
+        view?.showNearbyRestaurants(listOf())
+        addressSearcher.setEnabled(true)
+    }
+
+    override fun showEvent(addressesItem: AddressListItem.AddressItem) {
+        analytics.searchCallbacks.onLocationSelected()
+        // Looks up only the last shown results. An unknown id routes nothing, though the selection
+        // event has already been logged.
+        addresses.firstOrNull { it.id == addressesItem.id }
+                ?.also {
+                    router.selectAddress(it, args.optionalSave, args.restaurantId,
+                            3004)
+                }
+    }
+
+    override fun showEmptyState() {
+        selectedLocation = locationManager.getAddressProvider()
+        fetchNearby(selectedLocation)
+        view?.showLocation(selectedLocation.lat, selectedLocation.lng)
+    }
+
+    override fun showMessage(query: String) {
+        // The first callback turns save on. The second renders results as SEARCH and turns save
+        // off.
+        addressSearcher.search(query, {
+            view?.setSaveEnabled(true)
+        }, {
+            renderItems(it, AddressListSource.SEARCH)
+            view?.setSaveEnabled(false)
+        })
+    }
+
+    private fun fetchNearby(location: Location2) {
+        launchScope(
+                dispatchers.defaultDispatcher()
+        ) {
+            // Header, suggestion and loading rows stay up until renderItems replaces them.
+            view?.showNearbyRestaurants(
+                    listOf(AddressListItem.HeaderItem, AddressListItem.SuggestionItem, AddressListItem.LoadingItem)
+            )
+            val nearby = runScope(dispatchers.mainDispatcher()) {
+                nearbyUseCase.run(location)
+            }
+            renderItems(nearby, AddressListSource.NEARBY)
+        }
+    }
+
+    private fun shouldFetchNearby(source: AddressListSource) =
+            source == AddressListSource.NEARBY && !addressSearcher.isEnabled()
+
+    private fun shouldShowSearchResults(source: AddressListSource) =
+            source == AddressListSource.SEARCH && addressSearcher.isEnabled()
+
+    /**
+     * NEARBY lists start with header and suggestion rows, and an empty NEARBY result adds
+     * NoSuggestionItem. An empty SEARCH result gives an empty list. The title falls back from name
+     * to building to street to "".
+     */
+    private fun renderItems(results: List<Address>, source: AddressListSource) {
+
+        val list = mutableListOf<AddressListItem>()
+
+        if (source == AddressListSource.NEARBY) {
+            list.add(AddressListItem.HeaderItem)
+            list.add(AddressListItem.SuggestionItem)
+        }
+
+        if (results.isEmpty() && source == AddressListSource.NEARBY) {
+            list.add(AddressListItem.NoSuggestionItem)
+        } else {
+            results.forEach {
+                val dataModel = AddressListItem.AddressItem(
+                        it.id,
+                        it.name ?: it.building ?: it.street ?: "",
+                        it.area ?: "",
+                        it.distanceLocalized ?: "",
+                        source
+                )
+                list.add(dataModel)
+            }
+        }
+
+        //We check if the flip has happened before the results have arrived.
+        if (shouldFetchNearby(source) || shouldShowSearchResults(source)) {
+            // addresses changes only together with the shown list, so showEvent matches ids
+            // against visible rows.
+            addresses = results
+            view?.showNearbyRestaurants(list)
+        }
+    }
+}

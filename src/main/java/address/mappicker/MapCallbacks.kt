@@ -1,0 +1,10 @@
+package address.mappicker
+
+interface MapCallbacks {
+    fun showNearbyRestaurants(places: List<RestaurantItem>)
+    fun setSaveEnabled(enabled: Boolean)
+    /**
+     * Takes the same separate latitude/longitude pair as RestaurantMapView.moveCamera.
+     */
+    fun showLocation(lat: Double, lon: Double)
+}

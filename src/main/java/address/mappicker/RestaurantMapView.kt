@@ -1,0 +1,16 @@
+package address.mappicker
+
+import app.resources.Presenter
+
+interface RestaurantMapView : Presenter<MapCallbacks> {
+    /**
+     * Coordinates arrive as separate latitude and longitude doubles, not as a Location2.
+     */
+    fun moveCamera(lat: Double, lon: Double)
+    fun showProgress()
+    fun hideProgress()
+    fun finishScreen()
+    fun showEvent(event: RestaurantItem.RestaurantEvent)
+    fun showEmptyState()
+    fun showMessage(message: String)
+}

@@ -1,0 +1,28 @@
+package addtobasket
+
+import api.model.Option
+import app.presentation.base.Refreshable
+
+interface AddToBasketPresenter2 : Refreshable<AddToBasketView> {
+
+    fun isAddEnabled(): Boolean
+    fun clearSelection()
+
+    fun selectOption(groupId: Int, option: Option)
+
+    fun addToBasket()
+
+    fun confirmUnavailable()
+    fun onImageExpandTooltipClicked()
+
+    fun refresh3()
+    fun onCommentChanged(comment: String)
+
+    /**
+     * basketId comes before restaurantId, the reverse of createArguments. Callers must keep this
+     * order.
+     */
+    fun loadItem(itemId: Int, basketId: Int, restaurantId: Int, basketItemId: Int)
+
+
+}

@@ -1,0 +1,39 @@
+package app.address.factory
+
+import address.details.AddressDetailsContract
+import address.details.AddressDetailsFragment2
+import address.details.NewAddressDetailsPresenter
+import address.form.ToggleableLocationValidator
+import address.usecase.CreateAddressUseCase
+import address.usecase.ReverseGeocodeLocationUseCase
+import androidx.lifecycle.ViewModelProviders
+import app.address.picker.AddressPickerActions
+import app.android.create
+import app.coroutines.DispatcherProvider
+import app.domain.user.UserRemovalAction
+
+object ConfirmAddressViewModelFactory {
+
+    /**
+     * Same construction as AddressFormViewModelFactory, but for AddressDetailsFragment2; each
+     * fragment gets its own NewAddressDetailsPresenter.
+     */
+    fun createViewModel(fragment: AddressDetailsFragment2,
+                        createAddressUseCase: CreateAddressUseCase,
+                        reverseGeocodeLocationUseCase: ReverseGeocodeLocationUseCase,
+                        updateAppStateUseCase: UserRemovalAction,
+                        requiredValidator: ToggleableLocationValidator,
+                        fullValidator: ToggleableLocationValidator,
+                        analytics: AddressPickerActions,
+                        dispatchers: DispatcherProvider): AddressDetailsContract {
+        // Runs only when the fragment's store has no presenter yet; arguments are positional and
+        // must follow the constructor order.
+        val factory = fragment.create {
+            NewAddressDetailsPresenter(args, createAddressUseCase, reverseGeocodeLocationUseCase,
+                                       updateAppStateUseCase, requiredValidator, fullValidator,
+                                       analytics, dispatchers)
+        }
+        // The class key matches the built type.
+        return ViewModelProviders.of(fragment, factory).get(NewAddressDetailsPresenter::class.java)
+    }
+}

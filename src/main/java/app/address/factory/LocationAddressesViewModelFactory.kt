@@ -1,0 +1,60 @@
+package app.address.factory
+
+import address.listpicker.AddressCallbacks
+import address.listpicker.AddressPickerFragment
+import address.listpicker.AddressPickerPresenter
+import address.listpicker.AddressPickerPresenter2
+import address.usecase.RemoveAddressUseCase
+import address.usecase.SelectAddressUseCase
+import androidx.lifecycle.ViewModelProviders
+import app.address.picker.AddressPickerActions
+import app.address.search.AddressSearcher
+import app.android.create
+import app.coroutines.DispatcherProvider
+import k.h.d.t.repository.AddressesRepository
+import k.h.d.t.repository.LocationItemsRepository
+import app.domain.user.GetLocationAndAddressesUseCase
+import app.domain.user.UserRemovalAction
+import app.engagement.LocationRepository
+
+object LocationAddressesViewModelFactory {
+
+    /**
+     * Returns the fragment-scoped AddressPickerPresenter2 typed as
+     * address.listpicker.AddressPickerPresenter, not the mappicker class of the same name.
+     */
+    fun createViewModel(fragment: AddressPickerFragment,
+                        getLocationAndAddressesUseCase: GetLocationAndAddressesUseCase,
+                        updateAppStateUseCase: UserRemovalAction,
+                        locationManager: LocationRepository,
+                        addressSearcher: AddressSearcher,
+                        analytics: AddressPickerActions,
+                        removeAddressUseCase: RemoveAddressUseCase,
+                        toggleHideAddressUseCase: SelectAddressUseCase,
+                        locationItemsRepository: LocationItemsRepository,
+                        addressesRepository: AddressesRepository,
+                        router: AddressCallbacks,
+                        dispatchers: DispatcherProvider): AddressPickerPresenter {
+        // Runs only when the fragment's ViewModelStore lacks an AddressPickerPresenter2; otherwise
+        // the stored instance is returned and these dependencies go unused.
+        val factory = fragment.create {
+            AddressPickerPresenter2(
+                args = fragment.args,
+                getLocationAndAddressesUseCase = getLocationAndAddressesUseCase,
+                updateAppStateUseCase = updateAppStateUseCase,
+                locationManager = locationManager,
+                addressSearcher = addressSearcher,
+                analytics = analytics,
+                removeAddressUseCase = removeAddressUseCase,
+                toggleHideAddressUseCase = toggleHideAddressUseCase,
+                locationItemsRepository = locationItemsRepository,
+                addressesRepository = addressesRepository,
+                router = router,
+                dispatchers = dispatchers
+            )
+        }
+        // Keyed by AddressPickerPresenter2, the class the factory builds, so lookups elsewhere
+        // must use the same class.
+        return ViewModelProviders.of(fragment, factory).get(AddressPickerPresenter2::class.java)
+    }
+}

@@ -1,0 +1,13 @@
+package app.address.search
+
+import api.model.Address2
+import geo.Location2
+
+interface AddressSearcher {
+    var enabled: Boolean
+    fun updateLocation(location: Location2)
+    /**
+     * A blank query can end with an empty list without startCb running.
+     */
+    fun search(query: String, startCb: () -> Unit, endCb: (List<Address2>) -> Unit)
+}

@@ -1,0 +1,20 @@
+package app.analytics.adjust
+
+import app.android.lazyNone
+import com.google.firebase.analytics.FirebaseAnalytics
+
+internal class FirebaseTrackers(
+        private val firebaseAnalytics: FirebaseAnalytics
+) : EventTrackers {
+
+    /**
+     * Both trackers wrap the same FirebaseAnalytics instance passed in.
+     */
+    override val screenTracker: ScreenTracker by lazyNone {
+        AnalyticsEventLogger(firebaseAnalytics)
+    }
+
+    override val actionTracker: ActionTracker by lazyNone {
+        FirebaseLocationTracker(firebaseAnalytics)
+    }
+}

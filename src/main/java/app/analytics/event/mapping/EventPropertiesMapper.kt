@@ -1,0 +1,37 @@
+package app.analytics.event.mapping
+
+import app.analytics.event.model.EventRequest
+import app.analytics.identity
+import k.h.a.platform.SystemConfigurationMapper
+import r.d.c0.a
+import r.d.c0.s_2
+
+internal class EventPropertiesMapper(json: a) {
+
+    private val converter = SystemConfigurationMapper(json)
+
+    fun toMap(obj: EventRequest): Map<String, String> {
+        // Later writes replace earlier ones. Event properties lose to the fixed keys, the fixed
+        // keys lose to user properties, and those lose to system configuration entries.
+        return identity(mutableMapOf<String, String>().apply {
+            putAll(obj.eventProperties)
+            put("timestamp", obj.timestamp.toString())
+            put("eventName", obj.eventName)
+            put("event-destination", obj.eventDestination)
+            put("sessionUuid", obj.session.sessionId)
+            // For example, timestamp 1500 with session start 1000 gives "500". The value is
+            // negative if the event predates the session start.
+            put("timeSinceSessionStart", (obj.timestamp - obj.session.startTimeMillis).toString())
+
+            obj.session.userProperties.forEach {
+                this[it.key] = it.value
+            }
+            converter.encodeConfiguration(obj.session.systemConfiguration).f().forEach {
+                // Throws ClassCastException if any configuration value is not an s_2.
+                this[it.key] = (it.value as s_2).k()
+            }
+        }.toMap())
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package app.analytics.storage
+
+import velnotec.model.VelnotecEvent
+import velnotec.model.Session
+
+internal interface EventSink {
+
+  /**
+   * All events in the list are saved against the single given session.
+   */
+  fun saveEvents(events: List<VelnotecEvent>, session: Session)
+}

@@ -1,0 +1,6 @@
+package app.analytics.util
+
+internal interface NameLookup {
+
+  fun indexOf(name: String): Int
+}

@@ -1,0 +1,34 @@
+package app.analytics.velnotec
+
+import velnotec.Velnotec
+import velnotec.Configuration2
+import velnotec.PlatformDependency
+import android.content.Context
+import k.h.p.c.analytics.CrashReportingBridge
+import app.network.ConnectivityMonitor
+
+class VelnotecInitializer(
+    private val token: String,
+    private val source: String?
+) : CrashReportingBridge {
+
+    /**
+     * Has no once-only guard, so each call initializes Velnotec again.
+     */
+    override fun initialize(context: Context) {
+        // Uses the same source name that VelnotecTracker maps MiniApp.Platform to.
+        val builder = Configuration2.Builder(token, "superapp_android")
+
+        // When source is null, the builder's default base URL is kept.
+        source?.let {
+            builder.setVelnotecBaseUrl(source)
+        }
+
+        val connectivityMonitor = ConnectivityMonitor(context)
+        Velnotec.initialize(
+            builder.build(),
+            PlatformDependency(context),
+            connectivityMonitor
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.base
+
+import android.os.Bundle
+
+open class BaseActivity2 : LocaleActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate, so state restored there can use injected members.
+        Injector.instance.injectActivity(this)
+        super.onCreate(savedInstanceState)
+    }
+}

@@ -1,0 +1,8 @@
+package app.base
+
+/**
+ * Single-method sink for AnalyticsEvent values.
+ */
+interface Callback {
+    fun accept(event: AnalyticsEvent)
+}

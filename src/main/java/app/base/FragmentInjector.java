@@ -1,0 +1,9 @@
+package app.base;
+
+import app.loyalty.sidemenu.RewardsSideMenuWidget;
+
+/**
+ * Declares nothing itself; the type argument ties it to RewardsSideMenuWidget.
+ */
+public interface FragmentInjector extends l.c.a<RewardsSideMenuWidget> {
+}

@@ -1,0 +1,21 @@
+package app.base
+
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+
+open class Store<T> {
+    var value: T? = null
+    val subject = MainScope()
+    val disposables = o.c.v.a()
+
+    open fun attach(value: T) {
+        this.value = value
+    }
+
+    open fun clear() {
+        value = null
+        // Once the scope is cancelled, nothing launched in subject runs again.
+        subject.cancel()
+        disposables.d()
+    }
+}

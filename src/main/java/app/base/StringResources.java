@@ -1,0 +1,344 @@
+package app.base;
+
+/**
+ * Holds only static int ids keyed by name, with no instance state. Values rise with the field
+ * names in ASCII order, so capitals sort before underscores: historyTabSeeAll is 2131952686 and
+ * history_text is 2131952693. Some neighbours skip numbers, e.g. 2131951878 to 2131951882, and no
+ * two fields share a value.
+ */
+public final class StringResources {
+   /**
+    * Fields given a literal here are constant variables, so javac copies the number into every
+    * class that reads them. Changing one only takes effect where those readers are recompiled.
+    * Reading one does not initialize this class.
+    */
+   public static final int abc_action_bar_home_description = 2131951852;
+   public static final int abc_action_bar_up_description = 2131951853;
+   public static final int abc_action_menu_overflow_description = 2131951854;
+   public static final int abc_action_mode_done = 2131951855;
+   public static final int abc_activity_chooser_view_see_all = 2131951856;
+   public static final int abc_activitychooserview_choose_application = 2131951857;
+   public static final int abc_capital_off = 2131951858;
+   public static final int abc_capital_on = 2131951859;
+   public static final int abc_menu_alt_shortcut_label = 2131951860;
+   public static final int abc_menu_ctrl_shortcut_label = 2131951861;
+   public static final int abc_menu_delete_shortcut_label = 2131951862;
+   public static final int abc_menu_enter_shortcut_label = 2131951863;
+   public static final int abc_menu_function_shortcut_label = 2131951864;
+   public static final int abc_menu_meta_shortcut_label = 2131951865;
+   public static final int abc_menu_shift_shortcut_label = 2131951866;
+   public static final int abc_menu_space_shortcut_label = 2131951867;
+   public static final int abc_menu_sym_shortcut_label = 2131951868;
+   public static final int abc_prepend_shortcut_label = 2131951869;
+   public static final int abc_search_hint = 2131951870;
+   public static final int abc_searchview_description_clear = 2131951871;
+   public static final int abc_searchview_description_query = 2131951872;
+   public static final int abc_searchview_description_search = 2131951873;
+   public static final int abc_searchview_description_submit = 2131951874;
+   public static final int abc_searchview_description_voice = 2131951875;
+   public static final int abc_shareactionprovider_share_with = 2131951876;
+   public static final int abc_shareactionprovider_share_with_application = 2131951877;
+   public static final int abc_toolbar_collapse_description = 2131951878;
+   public static final int achieve_description = 2131951882;
+   /**
+    * Blank finals like this one get their value in the static block below. They are not constant
+    * variables, so readers fetch the value at run time and the first such read runs the static
+    * block. They also cannot serve as switch case labels or annotation values.
+    */
+   public static final int achieve_gold;
+   public static final int achieved;
+   public static final int aed = 2131952016;
+   public static final int app_name = 2131952046;
+   public static final int appbar_scrolling_view_behavior = 2131952047;
+   public static final int asterisks_text;
+   public static final int back = 2131952057;
+   public static final int back_to_rewards = 2131952060;
+   public static final int back_to_vouchers;
+   public static final int benefits;
+   public static final int benefits_bonus;
+   public static final int benefits_bonus_description;
+   public static final int benefits_description = 2131952101;
+   public static final int benefits_exclusives;
+   public static final int benefits_exclusives_description;
+   public static final int benefits_priority;
+   public static final int benefits_priority_description;
+   public static final int bhd = 2131952106;
+   public static final int billion_sign;
+   public static final int bottom_sheet_behavior = 2131952139;
+   public static final int burn_description = 2131952140;
+   public static final int burn_not_enough_points_cta = 2131952141;
+   public static final int burn_not_enough_points_message;
+   public static final int burn_not_enough_points_title = 2131952143;
+   public static final int cannot_reedeem_exclusive_message = 2131952154;
+   public static final int cannot_reedeem_exclusive_title = 2131952155;
+   public static final int card_aspect_ratio = 2131952163;
+   public static final int calvator_gold;
+   public static final int calvator_rewards;
+   public static final int character_counter_content_description = 2131952185;
+   public static final int character_counter_overflowed_content_description = 2131952186;
+   public static final int character_counter_pattern = 2131952187;
+   public static final int chip_text = 2131952281;
+   public static final int clear_text_end_icon_content_description = 2131952283;
+   public static final int com_facebook_device_auth_instructions = 2131952296;
+   public static final int com_facebook_image_download_unknown_error = 2131952297;
+   public static final int com_facebook_internet_permission_error_message = 2131952298;
+   public static final int com_facebook_internet_permission_error_title = 2131952299;
+   public static final int com_facebook_like_button_liked = 2131952300;
+   public static final int com_facebook_like_button_not_liked = 2131952301;
+   public static final int com_facebook_loading = 2131952302;
+   public static final int com_facebook_loginview_cancel_action = 2131952303;
+   public static final int com_facebook_loginview_log_in_button = 2131952304;
+   public static final int com_facebook_loginview_log_in_button_continue = 2131952305;
+   public static final int com_facebook_loginview_log_in_button_long = 2131952306;
+   public static final int com_facebook_loginview_log_out_action = 2131952307;
+   public static final int com_facebook_loginview_log_out_button = 2131952308;
+   public static final int com_facebook_loginview_logged_in_as = 2131952309;
+   public static final int com_facebook_loginview_logged_in_using_facebook = 2131952310;
+   public static final int com_facebook_send_button_text = 2131952311;
+   public static final int com_facebook_share_button_text = 2131952312;
+   public static final int com_facebook_smart_device_instructions = 2131952313;
+   public static final int com_facebook_smart_device_instructions_or = 2131952314;
+   public static final int com_facebook_smart_login_confirmation_cancel = 2131952315;
+   public static final int com_facebook_smart_login_confirmation_continue_as = 2131952316;
+   public static final int com_facebook_smart_login_confirmation_title = 2131952317;
+   public static final int com_facebook_tooltip_default = 2131952318;
+   public static final int common_google_play_services_enable_button = 2131952319;
+   public static final int common_google_play_services_enable_text = 2131952320;
+   public static final int common_google_play_services_enable_title = 2131952321;
+   public static final int common_google_play_services_install_button = 2131952322;
+   public static final int common_google_play_services_install_text = 2131952323;
+   public static final int common_google_play_services_install_title = 2131952324;
+   public static final int common_google_play_services_notification_channel_name = 2131952325;
+   public static final int common_google_play_services_notification_ticker = 2131952326;
+   public static final int common_google_play_services_unknown_issue = 2131952327;
+   public static final int common_google_play_services_unsupported_text = 2131952328;
+   public static final int common_google_play_services_update_button = 2131952329;
+   public static final int common_google_play_services_update_text = 2131952330;
+   public static final int common_google_play_services_update_title = 2131952331;
+   public static final int common_google_play_services_updating_text = 2131952332;
+   public static final int common_google_play_services_wear_update_text = 2131952333;
+   public static final int common_open_on_phone = 2131952334;
+   public static final int common_signin_button_text = 2131952335;
+   public static final int common_signin_button_text_long = 2131952336;
+   public static final int completed;
+   public static final int cop = 2131952357;
+   public static final int dummy_reward_desc = 2131952505;
+   public static final int egp = 2131952509;
+   public static final int ek;
+   public static final int emirates_hint = 2131952518;
+   public static final int emirates_id_hint = 2131952519;
+   public static final int enter_emirates_number = 2131952524;
+   public static final int error_icon_content_description = 2131952558;
+   public static final int expired = 2131952609;
+   public static final int expired_vouchers;
+   public static final int expires_x;
+   public static final int explore_rewards;
+   public static final int exposed_dropdown_menu_content_description = 2131952618;
+   public static final int fab_transformation_scrim_behavior = 2131952619;
+   public static final int fab_transformation_sheet_behavior = 2131952620;
+   public static final int get_skywards_miles = 2131952668;
+   public static final int gold_exclusive = 2131952671;
+   public static final int gold_exclusive_reward = 2131952672;
+   public static final int gold_how_it_works_description = 2131952673;
+   public static final int headerImage = 2131952679;
+   public static final int hide_bottom_view_on_scroll_behavior = 2131952681;
+   public static final int historyTabEarned;
+   public static final int historyTabRedeemed;
+   public static final int historyTabSeeAll;
+   public static final int history_text = 2131952693;
+   public static final int how_it_works_description = 2131952694;
+   public static final int how_it_works_title;
+   public static final int icon_content_description = 2131952697;
+   public static final int jod = 2131952713;
+   public static final int kwd = 2131952714;
+   public static final int learn_more = 2131952715;
+   public static final int ll = 2131952739;
+   public static final int loyaltyHistoryTitle = 2131952783;
+   public static final int loyalty_badge_discounts_text_format = 2131952784;
+   public static final int loyalty_badge_text_format;
+   public static final int loyalty_expiring_on;
+   public static final int loyalty_gold_fraction_format;
+   public static final int loyalty_pipe_gold = 2131952788;
+   public static final int loyalty_points_expiring_on;
+   public static final int loyalty_rewards_x = 2131952790;
+   public static final int loyalty_view_offer = 2131952791;
+   public static final int loyalty_voucher_used_format = 2131952792;
+   public static final int loyalty_x_points = 2131952793;
+   public static final int loyalty_you_have_x_points;
+   public static final int mad = 2131952795;
+   public static final int maintain_description = 2131952796;
+   public static final int mark_unused;
+   public static final int million_sign;
+   public static final int mtrl_badge_numberless_content_description = 2131952905;
+   public static final int mtrl_chip_close_icon_content_description = 2131952906;
+   public static final int mtrl_exceed_max_badge_number_suffix = 2131952907;
+   public static final int mtrl_picker_a11y_next_month = 2131952908;
+   public static final int mtrl_picker_a11y_prev_month = 2131952909;
+   public static final int mtrl_picker_announce_current_selection = 2131952910;
+   public static final int mtrl_picker_cancel = 2131952911;
+   public static final int mtrl_picker_confirm = 2131952912;
+   public static final int mtrl_picker_date_header_selected = 2131952913;
+   public static final int mtrl_picker_date_header_title = 2131952914;
+   public static final int mtrl_picker_date_header_unselected = 2131952915;
+   public static final int mtrl_picker_day_of_week_column_header = 2131952916;
+   public static final int mtrl_picker_invalid_format = 2131952917;
+   public static final int mtrl_picker_invalid_format_example = 2131952918;
+   public static final int mtrl_picker_invalid_format_use = 2131952919;
+   public static final int mtrl_picker_invalid_range = 2131952920;
+   public static final int mtrl_picker_navigate_to_year_description = 2131952921;
+   public static final int mtrl_picker_out_of_range = 2131952922;
+   public static final int mtrl_picker_range_header_only_end_selected = 2131952923;
+   public static final int mtrl_picker_range_header_only_start_selected = 2131952924;
+   public static final int mtrl_picker_range_header_selected = 2131952925;
+   public static final int mtrl_picker_range_header_title = 2131952926;
+   public static final int mtrl_picker_range_header_unselected = 2131952927;
+   public static final int mtrl_picker_save = 2131952928;
+   public static final int mtrl_picker_text_input_date_hint = 2131952929;
+   public static final int mtrl_picker_text_input_date_range_end_hint = 2131952930;
+   public static final int mtrl_picker_text_input_date_range_start_hint = 2131952931;
+   public static final int mtrl_picker_text_input_day_abbr = 2131952932;
+   public static final int mtrl_picker_text_input_month_abbr = 2131952933;
+   public static final int mtrl_picker_text_input_year_abbr = 2131952934;
+   public static final int mtrl_picker_toggle_to_calendar_input_mode = 2131952935;
+   public static final int mtrl_picker_toggle_to_day_selection = 2131952936;
+   public static final int mtrl_picker_toggle_to_text_input_mode = 2131952937;
+   public static final int mtrl_picker_toggle_to_year_selection = 2131952938;
+   public static final int no_rewards_available = 2131952948;
+   public static final int no_rewards_history_available = 2131952949;
+   public static final int no_rewards_history_redeemed_available = 2131952950;
+   public static final int no_rewards_history_redeemed_empty_message = 2131952951;
+   public static final int not_ready_to_use;
+   public static final int numbers_plus_space = 2131952956;
+   public static final int partner_benefits;
+   public static final int password_toggle_content_description = 2131953271;
+   public static final int path_password_eye = 2131953275;
+   public static final int path_password_eye_mask_strike_through = 2131953276;
+   public static final int path_password_eye_mask_visible = 2131953277;
+   public static final int path_password_strike_through = 2131953278;
+   public static final int pkr = 2131953669;
+   public static final int plus_sign;
+   public static final int points_description = 2131953672;
+   public static final int qar = 2131953806;
+   public static final int ready_to_use_your_voucher = 2131953850;
+   public static final int rewardItemPoints;
+   public static final int rewardPoints = 2131953863;
+   public static final int rewardsDescription = 2131953864;
+   public static final int rewardsDonateUsing = 2131953865;
+   public static final int rewardsRedeem = 2131953866;
+   public static final int rewards_connection_error;
+   public static final int rewards_empty_cta = 2131953868;
+   public static final int rewards_empty_message = 2131953869;
+   public static final int rewards_error_cta;
+   public static final int rewards_error_message;
+   public static final int rewards_error_retrying;
+   public static final int rewards_error_retrying_in;
+   public static final int rewards_faq_title;
+   public static final int rewards_history_empty_cta = 2131953875;
+   public static final int rewards_history_empty_message = 2131953876;
+   public static final int rewards_history_redeemed_empty_cta = 2131953877;
+   public static final int rewards_no_location = 2131953878;
+   public static final int rewards_no_location_cta = 2131953879;
+   public static final int rewards_no_location_message = 2131953880;
+   public static final int rewards_no_vouchers_message;
+   public static final int rewards_no_vouchers_title;
+   public static final int rewards_tile_error_message = 2131953883;
+   public static final int rewards_tile_error_title = 2131953884;
+   public static final int rewards_voucher_applied = 2131953885;
+   public static final int rides_this_month = 2131953888;
+   public static final int sar = 2131953889;
+   public static final int search_menu_title = 2131953892;
+   public static final int show_all;
+   public static final int show_less;
+   public static final int show_more;
+   public static final int slide_to_reveal = 2131953964;
+   public static final int status_bar_notification_info_overflow = 2131953974;
+   public static final int success_text = 2131953986;
+   public static final int thank_you = 2131953994;
+   public static final int time_description = 2131953997;
+   public static final int try_again = 2131954057;
+   public static final int unable_to_connect;
+   public static final int unused_vouchers = 2131954066;
+   public static final int usd = 2131954078;
+   public static final int use_it_later = 2131954079;
+   public static final int use_it_now = 2131954080;
+   public static final int used_vouchers;
+   public static final int view_all = 2131954092;
+   public static final int voucher_copied;
+   public static final int voucher_expired;
+   public static final int voucher_is_used;
+   public static final int voucher_marked_unused;
+   public static final int voucher_marked_used;
+   public static final int vouchers = 2131954135;
+   public static final int x_completed;
+   public static final int x_rides_this_month = 2131954190;
+   public static final int your_vouchers;
+
+   static {
+      // Every blank final declared above must be assigned exactly once here, or compilation fails.
+      // These values slot into the same ascending sequence as the inline ones: achieve_description
+      // 2131951882, achieve_gold 2131951883, achieved 2131951884.
+      achieve_gold = 2131951883;
+      achieved = 2131951884;
+      asterisks_text = 2131952051;
+      back_to_vouchers = 2131952061;
+      benefits = 2131952098;
+      benefits_bonus = 2131952099;
+      benefits_bonus_description = 2131952100;
+      benefits_exclusives = 2131952102;
+      benefits_exclusives_description = 2131952103;
+      benefits_priority = 2131952104;
+      benefits_priority_description = 2131952105;
+      billion_sign = 2131952137;
+      burn_not_enough_points_message = 2131952142;
+      calvator_gold = 2131952180;
+      calvator_rewards = 2131952182;
+      completed = 2131952338;
+      ek = 2131952510;
+      expired_vouchers = 2131952610;
+      expires_x = 2131952611;
+      explore_rewards = 2131952617;
+      historyTabEarned = 2131952684;
+      historyTabRedeemed = 2131952685;
+      historyTabSeeAll = 2131952686;
+      how_it_works_title = 2131952695;
+      loyalty_badge_text_format = 2131952785;
+      loyalty_expiring_on = 2131952786;
+      loyalty_gold_fraction_format = 2131952787;
+      loyalty_points_expiring_on = 2131952789;
+      loyalty_you_have_x_points = 2131952794;
+      mark_unused = 2131952797;
+      million_sign = 2131952841;
+      not_ready_to_use = 2131952954;
+      partner_benefits = 2131953258;
+      plus_sign = 2131953671;
+      rewardItemPoints = 2131953862;
+      rewards_connection_error = 2131953867;
+      rewards_error_cta = 2131953870;
+      rewards_error_message = 2131953871;
+      rewards_error_retrying = 2131953872;
+      rewards_error_retrying_in = 2131953873;
+      rewards_faq_title = 2131953874;
+      rewards_no_vouchers_message = 2131953881;
+      rewards_no_vouchers_title = 2131953882;
+      show_all = 2131953952;
+      show_less = 2131953953;
+      show_more = 2131953954;
+      unable_to_connect = 2131954059;
+      used_vouchers = 2131954081;
+      voucher_copied = 2131954100;
+      voucher_expired = 2131954102;
+      voucher_is_used = 2131954119;
+      voucher_marked_unused = 2131954121;
+      voucher_marked_used = 2131954122;
+      x_completed = 2131954189;
+      // 2131954198 is the largest id here, 15529449 below Integer.MAX_VALUE (2147483647). A
+      // literal past that limit does not compile as an int.
+      your_vouchers = 2131954198;
+   }
+
+   /**
+    * Instances carry no state, since every member is static.
+    */
+   public StringResources() {
+   }
+}

@@ -1,0 +1,9 @@
+package app.base;
+
+import com.calvator.loyalty.voucher.VoucherDetailDialogFragmentV2;
+
+/**
+ * Declares nothing itself; the type argument ties it to VoucherDetailDialogFragmentV2.
+ */
+public interface VoucherDetailDialogInjector extends l.c.a<VoucherDetailDialogFragmentV2> {
+}

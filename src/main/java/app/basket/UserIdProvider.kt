@@ -1,0 +1,12 @@
+package app.basket
+
+import app.cache.inject.UserManager
+import app.res.drawable.IdentifiableEntity
+
+class UserIdProvider(
+    private val userRepository: UserManager
+) : IdentifiableEntity {
+
+    override val id: String
+        get() = userRepository.user?.userId.orEmpty()
+}

@@ -1,0 +1,17 @@
+package app.basket.members
+
+import app.order.view.OrderViewData
+import app.presentation.base.BaseView
+
+interface OrdersScreenView : BaseView {
+
+    fun showOrders(orders: g.w.g_2<OrderViewData>)
+    fun showGenericError()
+    fun updateRange(start: Int, end: Int)
+    fun showSignedOutState()
+    fun showSignedInEmptyState()
+    /**
+     * In OrdersFragment, true hides the error layout and clears adapter quantities.
+     */
+    fun setLoading(isLoading: Boolean)
+}

@@ -1,0 +1,17 @@
+package app.basket.promo
+
+import mirorex.CartItem
+import mirorex.Updater
+import app.resources.Presenter
+
+/**
+ * A single view handles both the presenter screen and the promo list updates.
+ */
+interface PromoDetailsView : Presenter<PromoScreen>, PromoListView {
+
+    fun setPromo(updater: Updater)
+
+    fun close()
+
+    fun openPromo(error: CartItem.Promo.PromoStatus.PromoError)
+}

@@ -1,0 +1,156 @@
+package app.basket.promo
+
+import app.cache.inject.UserManager
+import app.coroutines.DispatcherProvider
+import app.orderfood.navigation.NavigationRouter
+import app.resources.WeakViewModel
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
+import mirorex.BasketSummaryStore
+import mirorex.CartCallbacks
+import mirorex.CartItem
+import mirorex.Updater
+import orderfood.donations.model.PromoCode
+import promotions.usecase.GetApplicablePromoCodesUseCase
+
+/**
+ * Holds the promo row state; each change goes through setState so the view is told of it.
+ */
+internal class PromoPresenterDelegate(
+  private val userRepository: UserManager,
+  private val orderFoodRepository: BasketSummaryStore,
+  private val analytics: CartCallbacks,
+  private val mapper: PromoDataSource,
+  private val applicablePromoCodesUseCase: GetApplicablePromoCodesUseCase,
+  private val router: NavigationRouter,
+  private val dispatchers: DispatcherProvider,
+) : WeakViewModel<PromoScreen>(), PromoDetailsView {
+
+  private var promo = CartItem.Promo(
+      orderFoodRepository.message, mapper.mapToTags(orderFoodRepository.promos), orderFoodRepository.displayMode)
+    private set
+
+  private var view: Updater? = null
+
+  /**
+   * A logged-out user is sent to login; a code already on the basket is not applied again.
+   */
+  override fun showPromoDetails(promo: PromoCode, position: Int) {
+    if (userRepository.isLoggedIn().not()) {
+      router.showLogin(position)
+    } else if (promo.code != orderFoodRepository.basket?.promoCode?.code) {
+      orderFoodRepository.message = promo.code
+      refreshPromos(apply = true)
+    }
+  }
+
+  override fun openPromo(error: CartItem.Promo.PromoStatus.PromoError) {
+    setState(this.promo.copy(status = error))
+  }
+
+  private fun setState(newState: CartItem.Promo) {
+    promo = newState
+    getView()?.onPromoClicked(promo)
+  }
+
+  private fun refreshPromos(apply: Boolean) {
+    if (!userRepository.isLoggedIn()) {
+      return
+    }
+    val message = orderFoodRepository.message
+    // Suggested codes are listed only while the input is empty; once text is typed, the list is
+    // cleared.
+    val promos = if (message.isEmpty()) orderFoodRepository.promos else emptyList()
+
+    // An empty input is rendered at once, without waiting for the updater callbacks.
+    if (message.isEmpty()) {
+      setState(this.promo.copy(message = message, promos = mapper.mapToTags(promos),
+          status = orderFoodRepository.displayMode))
+    }
+
+    // The first callback marks the code as applied; the second gets the basket Result and maps it
+    // into the final state.
+    view?.updateAdditional(message, orderFoodRepository.selectedPayment, orderFoodRepository.basket?.csr?.csr?.id, {
+      orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.AppliedStatus
+      setState(CartItem.Promo(message, mapper.mapToTags(promos), CartItem.Promo.PromoStatus.AppliedStatus))
+    }, {
+      // This is null on failure, so analytics gets a null id and isSuccess false.
+      val promoCode = it.getOrNull()?.promoCode?.id
+      orderFoodRepository.basket?.apply { analytics.onOptionChanged(this, promoCode, message, it.isSuccess) }
+      val status = mapper.createItem(message, promos, it)
+      orderFoodRepository.displayMode = status.status
+      setState(status)
+    }, apply)
+  }
+
+  override fun notifyItemRangeChanged(i1: Int, i2: Int) {
+    // i1 indexes the cached promos and must be in range; i2 is passed on as the position.
+    showPromoDetails(orderFoodRepository.promos[i1], i2)
+  }
+
+  override fun showError() {
+    // Clears the code and status before refreshing, so cached suggestions show again.
+    orderFoodRepository.message = ""
+    orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.EmptyStatus
+    refreshPromos(true)
+  }
+
+  override fun showEmpty() {
+    refreshPromos(apply = true)
+  }
+
+  override fun removeItemRange(i1: Int, i2: Int) {
+    router.showPromoCodeDetails(orderFoodRepository.promos[i1], i2)
+  }
+
+  override fun showMessage(promo: String) {
+    if (userRepository.isLoggedIn() && promo != orderFoodRepository.message) {
+      orderFoodRepository.message = promo
+      refreshPromos(apply = false)
+    }
+  }
+
+  /**
+   * The basket's own code wins over typed text; the status stays pending until it is checked.
+   */
+  override fun close() {
+    launchScope(dispatchers.defaultDispatcher()) {
+      orderFoodRepository.message = orderFoodRepository.basket?.promoCode?.code ?: orderFoodRepository.message
+      if (orderFoodRepository.basket?.promoCode?.code.isNullOrEmpty().not()) {
+        orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.PendingStatus
+      }
+      val promos = when {
+        // Suggestions are fetched only when there is no code and none are cached.
+        orderFoodRepository.message.isNotEmpty() -> emptyList()
+        orderFoodRepository.promos.isNotEmpty() -> orderFoodRepository.promos
+        else -> {
+          runScope(dispatchers.mainDispatcher()) {
+            applicablePromoCodesUseCase.getApplicablePromoCodes(orderFoodRepository.basket?.id)
+          }
+        }
+      }
+
+      // Stored so later calls reuse the list instead of fetching again.
+      orderFoodRepository.promos = promos
+      setState(promo.copy(
+          message = orderFoodRepository.message,
+          promos = mapper.mapToTags(promos),
+          status = orderFoodRepository.displayMode))
+    }
+  }
+
+  override fun removeItemAt(i1: Int) {
+    if (!userRepository.isLoggedIn()) {
+      router.showLogin(i1)
+    }
+  }
+
+  /**
+   * Attaching an updater reloads the state from the store.
+   */
+  override fun setPromo(updater: Updater) {
+    view = updater
+    close()
+  }
+
+}

@@ -1,0 +1,13 @@
+package app.basket.promo
+
+import mirorex.CartHost
+import mirorex.CartItem
+
+/**
+ * This is the cart host that is told when a promo item is tapped.
+ */
+interface PromoScreen : CartHost {
+
+    fun onPromoClicked(item: CartItem.Promo)
+
+}

@@ -1,0 +1,17 @@
+package app.bootstrap.config
+
+import java.util.Locale
+
+/**
+ * Represents information about the [Application] running.
+ */
+data class ApplicationConfig(
+  val environment: Environment2,
+  val analytics: Analytics,
+
+  val isRunningSuperapp: Boolean = false,
+
+  /** Overrides the [Locale] of the [Application]. */
+  val locale: (() -> Locale)? = null,
+  val buildInfo: BuildInfo
+)

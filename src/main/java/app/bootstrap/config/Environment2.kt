@@ -1,0 +1,16 @@
+package app.bootstrap.config
+
+/**
+ * Describes which environment the app is running in.
+ */
+enum class Environment2 {
+
+  /** Production environment. */
+  PRODUCTION,
+
+  /** Staging environment. */
+  STAGING,
+
+  /** Override environment. */
+  OVERRIDE
+}

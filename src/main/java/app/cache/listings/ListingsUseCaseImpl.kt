@@ -1,0 +1,40 @@
+package app.cache.listings
+
+import app.discover.model.GetListingsRequest
+import app.feed.FeedManager
+import app.listings.repository.ListingsRepository
+
+class ListingsUseCaseImpl(
+    private val listingsRepository: ListingsRepository,
+    private val featureManager: FeedManager
+) : ListingsUseCase {
+
+    override fun map(input: Input): ListingsResult {
+        val request = withRecommendation(input)
+        return try {
+            val response = listingsRepository.getListings(request)
+
+            // Menu items win when a response carries both lists.
+            when {
+                response == null -> ListingsResult.ListingsEmpty
+                response.menuItems != null -> ListingsResult.Success.MenuItems(response.menuItems, response.meta)
+                response.restaurants != null -> ListingsResult.Success.Restaurants(response.restaurants, response.meta)
+                else -> ListingsResult.ListingsUnknown
+            }
+        } catch (e: Exception) {
+            x.a.a.f(e, "Failed getting listings")
+            // Failures look the same as a null response to callers.
+            ListingsResult.ListingsEmpty
+        }
+    }
+
+    private fun withRecommendation(input: Input): GetListingsRequest {
+        val recommendation = featureManager.config.features.recommendation ?: return input.request
+
+        return input.request.copy(
+            queryMap = input.request.queryMap?.toMutableMap()?.also {
+                it["recommendation"] = recommendation
+            }
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.cache.location
+
+import app.search.repository.SearchRepository
+
+class AddressLookupImpl(private val searchRepository: SearchRepository) : AddressLookup {
+
+    /**
+     * Any exception becomes null, so failures never reach the caller.
+     */
+    override suspend fun run(placeId: String) = try {
+        searchRepository.findAddress(placeId)
+    } catch (e: Exception) {
+        null
+    }
+}

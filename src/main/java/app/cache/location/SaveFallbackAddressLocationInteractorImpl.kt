@@ -1,0 +1,38 @@
+package app.cache.location
+
+import address.usecase.ReverseGeocodeLocationUseCase
+import api.model.Address2
+import api.model.LocationInfo
+import app.engagement.LocationRepository
+import app.order.tracking.asyncIO
+import x.a.a
+
+class SaveFallbackAddressLocationInteractorImpl(
+    private val reverseGeocodeLocationUseCase: ReverseGeocodeLocationUseCase,
+    private val locationManager: LocationRepository
+) : FlagAddressLookup {
+    /**
+     * Always returns true, whether or not reverse geocoding succeeded, so callers cannot tell
+     * which source filled the location info.
+     */
+    override suspend fun run(input: Address2): Boolean {
+        a.g("SaveFallbackAddressLocationInteractor -> consuming $input")
+
+        // When reverse geocoding fails, build the location info from the address itself
+        val locationInfo =
+            asyncIO { reverseGeocodeLocationUseCase(input.location) }.await().getOrNull()
+                ?: LocationInfo(
+                    displayText = input.location,
+                    area = input.area.orEmpty(),
+                    building = input.building.orEmpty(),
+                    address = input.street
+                )
+
+        // Stored whatever its source, replacing whatever the repository held before.
+        locationManager.setLocationInfo(locationInfo)
+
+        a.g("SaveFallbackAddressLocationInteractor -> Done: $locationInfo")
+
+        return true
+    }
+}

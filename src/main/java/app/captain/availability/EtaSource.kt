@@ -1,0 +1,22 @@
+package app.captain.availability
+
+/**
+ * fetch2 reports only success or failure and carries no data.
+ */
+interface EtaSource {
+
+    /**
+     * Fetch the data.
+     *
+     * @return - the [Result] of the data.
+     */
+    suspend fun fetch2(): Result<Unit>
+
+    /**
+     * Update the location.
+     *
+     * @param lat - the latitude.
+     * @param lng - the longitude.
+     */
+    fun updateLocation(lat: Double, lng: Double)
+}

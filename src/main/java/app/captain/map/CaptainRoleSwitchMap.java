@@ -1,0 +1,20 @@
+package app.captain.map;
+
+import app.features.chat.domain.model.UserType;
+
+public final class CaptainRoleSwitchMap {
+    public static final int[] $SwitchMap$app$features$chat$domain$model$UserType = new int[UserType.values().length];
+    /**
+     * Filled the same as the array above: CAPTAIN is 1 and CUSTOMER is 2. This is the reverse of
+     * RoleSwitchMap, so case numbers cannot be shared between the two maps.
+     */
+    public static final int[] $SwitchMap$app$features$chat$domain$model$UserType$;
+
+    static {
+        $SwitchMap$app$features$chat$domain$model$UserType[UserType.CAPTAIN.ordinal()] = 1;
+        $SwitchMap$app$features$chat$domain$model$UserType[UserType.CUSTOMER.ordinal()] = 2;
+        $SwitchMap$app$features$chat$domain$model$UserType$ = new int[UserType.values().length];
+        $SwitchMap$app$features$chat$domain$model$UserType$[UserType.CAPTAIN.ordinal()] = 1;
+        $SwitchMap$app$features$chat$domain$model$UserType$[UserType.CUSTOMER.ordinal()] = 2;
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.BuyItem;
+import g.l.f_2;
+
+/**
+ * Binding for the left-aligned attachment item. The image view is its only field.
+ */
+public abstract class AttachmentLeftBinding extends ViewDataBinding {
+    public final AppCompatImageView attachmentImage;
+
+    public AttachmentLeftBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView appCompatImageView, Guideline guideline) {
+        super(bindingComponent, view, localFieldCount);
+        this.attachmentImage = appCompatImageView;
+    }
+
+    public static AttachmentLeftBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, f_2.g());
+    }
+
+    @Deprecated
+    public static AttachmentLeftBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        // The cast throws ClassCastException if this layout resource produces a different binding
+        // type.
+        return (AttachmentLeftBinding) ViewDataBinding.r(layoutInflater, BuyItem.khafraa_item_chat_attachment_left, viewGroup, attachToParent, component);
+    }
+}

@@ -1,0 +1,62 @@
+package app.chat.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.ViewIds;
+import g.l.e_2;
+
+public class AttachmentRightBindingImpl extends AttachmentRightBinding {
+    public static final ViewDataBinding.d sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+    public final ConstraintLayout root;
+
+    public AttachmentRightBindingImpl(e_2 bindingComponent, View view) {
+        // Count 3 is slot 0 for the root ConstraintLayout plus the image and guideline slots.
+        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void s() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        z();
+    }
+
+    static {
+        // bindings[1] becomes attachmentImage and bindings[2] the guideline. Keep these numbers in
+        // step with the constructor.
+        sViewsWithIds.put(ViewIds.attachmentImage, 1);
+        sViewsWithIds.put(ViewIds.messageGuideLine, 2);
+    }
+
+    public AttachmentRightBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (Guideline) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.root = (ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        C(view);
+        s();
+    }
+}

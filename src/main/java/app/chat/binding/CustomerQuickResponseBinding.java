@@ -1,0 +1,39 @@
+package app.chat.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.core.ViewLayouts;
+
+public abstract class CustomerQuickResponseBinding extends ViewDataBinding {
+
+    public final LinearLayout contentContainer;
+    public final LinearLayout rootContainer;
+
+    /**
+     * The quickResponseMessages view is stored as contentContainer; rootContainer is the layout's
+     * root.
+     */
+    public CustomerQuickResponseBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout rootContainer, LinearLayout quickResponseMessages) {
+        super(bindingComponent, view, localFieldCount);
+        this.rootContainer = rootContainer;
+        this.contentContainer = quickResponseMessages;
+    }
+
+    /**
+     * Uses the component from g.l.f_2.g(); otherwise the same as the four-argument form.
+     */
+    public static CustomerQuickResponseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, g.l.f_2.g());
+    }
+
+    @Deprecated
+    public static CustomerQuickResponseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast throws ClassCastException if this layout is bound to another binding type.
+        return (CustomerQuickResponseBinding) ViewDataBinding.r(inflater, ViewLayouts.khafraa_view_customer_quick_response, root, attachToRoot, component);
+    }
+}

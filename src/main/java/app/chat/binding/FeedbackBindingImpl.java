@@ -1,0 +1,66 @@
+package app.chat.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.ViewIds;
+import g.l.e_2;
+
+public class FeedbackBindingImpl extends FeedbackBinding {
+    public static final ViewDataBinding.d sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    public FeedbackBindingImpl(e_2 bindingComponent, View view) {
+        // Count 6 is the root in slot 0 plus the five ids mapped to slots 1 to 5.
+        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void s() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        z();
+    }
+
+    static {
+        // Slots 1 to 5 must match the bindings indices used in the three-argument constructor.
+        sViewsWithIds.put(ViewIds.txtDidWeSolve, 1);
+        sViewsWithIds.put(ViewIds.btnFeedbackYes, 2);
+        sViewsWithIds.put(ViewIds.btnFeedbackNo, 3);
+        sViewsWithIds.put(ViewIds.guideline4, 4);
+        sViewsWithIds.put(ViewIds.btnStartChatAgain, 5);
+    }
+
+    public FeedbackBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+        // The no button (slot 3) comes before the yes button (slot 2), matching the base
+        // constructor's noButton, yesButton order.
+        super(bindingComponent, view, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (Button) bindings[5], (Guideline) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.root.setTag(null);
+        C(view);
+        s();
+    }
+}

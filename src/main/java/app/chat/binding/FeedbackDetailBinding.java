@@ -1,0 +1,75 @@
+package app.chat.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.ViewIds;
+
+/**
+ * Binding for the feedback row; the views go to ActionRowBinding and this class keeps only the
+ * dirty flag.
+ */
+public class FeedbackDetailBinding extends ActionRowBinding {
+
+    public static final ViewDataBinding.d sIncludes = null;
+    /**
+     * View id to slot in the bindings array; slot 0 is the root ConstraintLayout, so ids start at
+     * 1.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(ViewIds.btnFeedbackNo, 1);
+        sViewsWithIds.put(ViewIds.txtDidWeSolve, 2);
+        sViewsWithIds.put(ViewIds.btnStartChatAgain, 3);
+        sViewsWithIds.put(ViewIds.btnFeedbackYes, 4);
+    }
+
+    @Override
+    public synchronized void i() {
+        mDirtyFlags = 0;
+    }
+
+    public FeedbackDetailBinding(g.l.e_2 bindingComponent, View root) {
+        // Five slots: the root plus the four ids above.
+        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5,
+                sIncludes, sViewsWithIds));
+    }
+
+    public FeedbackDetailBinding(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+                , (android.widget.Button) bindings[3]
+                , (ConstraintLayout) bindings[0]
+                , (TextView) bindings[2]
+        );
+        this.rootLayout.setTag(null);
+        C(root);
+        // Runs after the field initializer, so the all-ones start value becomes 0x1 here.
+        s();
+    }
+
+    @Override
+    public synchronized boolean q() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void s() {
+        synchronized (this) {
+            // Overwrites rather than adds, leaving only bit 0 set.
+            mDirtyFlags = 0x1L;
+        }
+        z();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,67 @@
+package app.chat.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.ViewIds;
+import g.l.e_2;
+
+public class GreenBubbleBindingImpl extends GreenBubbleBinding {
+    public static final ViewDataBinding.d sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    public GreenBubbleBindingImpl(e_2 bindingComponent, View view) {
+        // Count 7 is the bubble layout in slot 0 plus the six ids mapped to slots 1 to 6.
+        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void s() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        z();
+    }
+
+    static {
+        // Each number here is the bindings index that the three-argument constructor reads for
+        // that view.
+        sViewsWithIds.put(ViewIds.messageView, 1);
+        sViewsWithIds.put(ViewIds.txtDelivered, 2);
+        sViewsWithIds.put(ViewIds.txtSending, 3);
+        sViewsWithIds.put(ViewIds.txtError, 4);
+        sViewsWithIds.put(ViewIds.btnRetry, 5);
+        sViewsWithIds.put(ViewIds.widthGuideline, 6);
+    }
+
+    public GreenBubbleBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+        // errorText reads slot 4 and sendingText reads slot 3, following txtError and txtSending
+        // in the map rather than the argument order.
+        super(bindingComponent, view, 0, (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (Guideline) bindings[6]);
+        this.mDirtyFlags = -1L;
+        this.bubbleLayout.setTag(null);
+        C(view);
+        s();
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat.care.services
+
+import app.chat.channel.ChannelStateProvider
+import app.chat.model.ChatTicketRepository
+import com.app.chat.core.newLockedMap
+import kotlin.concurrent.write
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Manages one [TicketUpdateTrigger] per ticket id.
+ */
+class TicketSessionRegistry(
+    private val channelEventDispatcher: ChannelStateProvider,
+    private val chatApi: ChatTicketRepository,
+    private val ioContext: CoroutineContext
+) : TicketObservableFactory {
+
+    private val sessions = newLockedMap<String, TicketObservable>()
+
+    override fun observe(ticketId: String): TicketObservable {
+        return sessions.lock.write {
+            // Built under the write lock, so concurrent calls for one ticket id share a single
+            // trigger; entries are never removed, so each lives as long as the registry.
+            sessions.value.getOrPut(ticketId) {
+                TicketUpdateTrigger(
+                    ticketId = ticketId,
+                    chatApi = chatApi,
+                    channelEventDispatcher = channelEventDispatcher.getChannelState(ticketId),
+                    ioContext = ioContext
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.chat.channel
+
+import app.chat.message.ChatMessage
+import app.core.rx.Disposable
+import app.core.rx.Observable
+
+/**
+ * Per-channel view of chat state. Invoking it subscribes one callback to several of these streams
+ * at once.
+ */
+interface ChatState {
+    operator fun invoke(onChange: Function0<Unit>): Disposable
+
+    fun isConnected(): Observable<Boolean>
+
+    fun getChannels(): Observable<ChatMessage>
+
+    fun getTyping(): Observable<Boolean>
+
+    fun getUnreadCount(): Observable<Int>
+}

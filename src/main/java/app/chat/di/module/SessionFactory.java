@@ -1,0 +1,28 @@
+package app.chat.di.module;
+
+import app.chat.captain.CaptainChatService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SessionFactory implements Factory<CaptainChatService> {
+    /**
+     * Holds no state, so create() always hands back this same instance.
+     */
+    public static final SessionFactory instance = new SessionFactory();
+
+    public static SessionFactory create() {
+        return instance;
+    }
+
+    public static CaptainChatService provideSession() {
+        CaptainChatService customerCaptainChat = CaptainChatProvidersKt.getCustomerCaptainChat();
+        // A null service from getCustomerCaptainChat throws NullPointerException here.
+        Preconditions.checkNotNull(customerCaptainChat, "Cannot return null from a non-@Nullable @Provides method");
+        return customerCaptainChat;
+    }
+
+    @Override
+    public CaptainChatService get() {
+        return provideSession();
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat.inject;
+
+import com.calvator.chat.captain.presentation.CaptainChatActivity;
+
+import app.captain.map.ChatPresenter;
+import l.b;
+
+/**
+ * Captain chat presenter Injection
+ */
+
+public final class CaptainChatMembersInjector  implements b<CaptainChatActivity> {
+
+    /**
+     * The field belongs to a class in another package, so it must stay public for this assignment.
+     */
+    public static void injectPresenter(CaptainChatActivity instance, ChatPresenter captainChatPresenter) {
+        instance.captainChatPresenter = captainChatPresenter;
+    }
+}

@@ -1,0 +1,150 @@
+package app.chat.notification
+
+import app.chat.UserProvider
+import chat.channel.events.ChannelEventHandler
+import chat.connection.ChatConnection
+import app.chat.message.ChatChannel
+import app.chat.message.ChatGroupChannel
+import app.chat.message.ChatMessage
+import app.chat.message.ChatUser
+import chat.notification.ChannelProvider
+
+/**
+ * Passes every event unchanged to origin, except onMessageUpdated, which is filtered first.
+ */
+class ChannelEventForwarder(
+  private val origin: ChannelEventHandler,
+  private val chatNotificationController: ChannelProvider,
+  private val chatInitializationProvider: ChatConnection,
+  private val userProvider: UserProvider
+) : ChannelEventHandler {
+
+  override fun onChannelFrozen(channel: ChatGroupChannel) = origin.onChannelFrozen(channel)
+
+  override fun onChannelDeleted(channelId: String) = origin.onChannelDeleted(channelId)
+
+  override fun onMetaCounterUpdated(
+    channel: ChatChannel,
+    metaCounterMap: Map<String, Int>
+  ) = origin.onMetaCounterUpdated(channel, metaCounterMap)
+
+  override fun onMetaCounterCreated(
+    channel: ChatChannel,
+    metaCounterMap: Map<String, Int>
+  ) = origin.onMetaCounterCreated(channel, metaCounterMap)
+
+  override fun onGroupUserJoined(
+    channel: ChatGroupChannel,
+    user: ChatUser
+  ) = origin.onGroupUserJoined(channel, user)
+
+  override fun onMetaDataCreated(
+    channel: ChatChannel,
+    metaDataMap: Map<String, String>
+  ) = origin.onMetaDataCreated(channel, metaDataMap)
+
+  override fun onUserMuted(channel: ChatChannel, user: ChatUser) =
+    origin.onUserMuted(channel, user)
+
+  override fun onOperatorAdded(channel: ChatChannel, user: ChatUser) {
+    origin.onOperatorAdded(channel, user)
+  }
+
+  override fun onUserUnbanned(channel: ChatChannel, user: ChatUser) {
+    origin.onUserUnbanned(channel, user)
+  }
+
+  override fun onUserBanned(channel: ChatChannel, user: ChatUser) {
+    origin.onUserBanned(channel, user)
+  }
+
+  override fun onUserEntered(channel: ChatChannel, user: ChatUser) {
+    origin.onUserEntered(channel, user)
+  }
+
+  override fun onUserUnmuted(channel: ChatChannel, user: ChatUser) {
+    origin.onUserUnmuted(channel, user)
+  }
+
+  override fun onChannelEntered(channel: ChatChannel) = origin.onChannelEntered(channel)
+
+  override fun onChannelTimestampUpdated(channel: ChatChannel, timestamp: Long) {
+    origin.onChannelTimestampUpdated(channel, timestamp)
+  }
+
+  override fun onUserInvited(
+    channel: ChatGroupChannel,
+    inviter: ChatUser,
+    invitees: List<ChatUser>
+  ) = origin.onUserInvited(channel, inviter, invitees)
+
+  // Forwards only messages from other users in channels the current user belongs to,
+  // skipping the notification channel itself.
+  override fun onMessageUpdated(channel: ChatChannel, message: ChatMessage) {
+      // Checked first, so updates in the notification channel return before the user id is
+      // resolved.
+      if (isNotificationChannel(channel)) return
+
+      // Members and senders are compared with this mapped id, not the raw id from userProvider.
+      val userId = chatInitializationProvider.getOrigin().mapUserId(userProvider.getId())
+
+      // Updates to the current user's own messages are dropped. Updates in non-group channels are
+      // always dropped, because membership is only checked for group channels.
+      if (isUserInChannel(channel, userId) && message.getSender().getId() != userId) {
+          origin.onMessageUpdated(channel, message)
+      }
+  }
+
+  override fun onGroupUserLeft(channel: ChatGroupChannel, user: ChatUser) {
+    origin.onGroupUserLeft(channel, user)
+  }
+
+  override fun onChannelHidden(channel: ChatChannel) {
+    origin.onChannelHidden(channel)
+  }
+
+  override fun onSingleUserInvited(
+    channel: ChatGroupChannel,
+    inviter: ChatUser,
+    invitee: ChatUser
+  ) = origin.onSingleUserInvited(channel, inviter, invitee)
+
+  override fun onMetaDataUpdated(
+    channel: ChatChannel,
+    metaDataMap: Map<String, String>
+  ) = origin.onMetaDataUpdated(channel, metaDataMap)
+
+  override fun onMessageDeleted(channel: ChatChannel, message: ChatMessage) {
+      origin.onMessageDeleted(channel, message)
+  }
+
+  override fun onGroupChannelReset(channel: ChatGroupChannel) {
+    origin.onGroupChannelReset(channel)
+  }
+
+  /**
+   * Unlike updates, received messages reach origin with no channel, membership or sender check.
+   */
+  override fun onMessageReceived(channel: ChatChannel, message: ChatMessage) {
+      origin.onMessageReceived(channel, message)
+  }
+
+  override fun onMetaDataDeleted(
+    channel: ChatChannel,
+    keys: List<String>
+  ) = origin.onMetaDataDeleted(channel, keys)
+
+  override fun onMetaCounterDeleted(channel: ChatChannel, keys: List<String>) {
+    origin.onMetaCounterDeleted(channel, keys)
+  }
+
+  override fun onChannelUpdated(channel: ChatChannel) = origin.onChannelUpdated(channel)
+
+  override fun onChannelUnfrozen(channel: ChatGroupChannel) = origin.onChannelUnfrozen(channel)
+
+  private fun isNotificationChannel(channel: ChatChannel) =
+    channel.getId() == chatNotificationController.getChannelId()
+
+  private fun isUserInChannel(channel: ChatChannel, userId: String) =
+      channel is ChatGroupChannel && channel.getMembers().any { it.getId() == userId }
+}

@@ -1,0 +1,206 @@
+package app.chat.notification
+
+import app.chat.care.services.ChatInitializer
+import app.chat.channel.ChannelStateRegistry
+import app.chat.message.ChatBaseChannel
+import app.chat.message.ChatChannel
+import app.chat.message.ChatGroupChannel
+import app.chat.message.ChatMessage
+import app.chat.message.UserChatMessage
+import app.push.PushMessage
+import app.res.drawable.IdentifiableEntity
+import app.util.coroutines.delay
+import chat.channel.events.ChannelEventHandler
+import chat.connection.ChatConnection
+import chat.notification.ChannelProvider
+import chat.notification.NotificationMessage
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import k.l.b.d.q.e_2
+import k.l.d.m.w_2
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Registers the current user for chat push once the chat SDK is initialized, and turns
+ * message-updated events into notifications.
+ */
+class SendBirdChatPushNotificationController(
+    private val chatInitializationProvider: ChatConnection,
+    private val initializer: ChatInitializer,
+    private val channelDispatcher: ChannelStateRegistry,
+    private val userProvider: IdentifiableEntity,
+    private val chatNotificationManager: ChatMessageNotifier
+) : PushNotificationController, ChannelProvider {
+
+
+    /**
+     * Built on first use, which happens only after a successful registration adds it as a handler.
+     */
+    private val chatClient: ChannelEventHandler by lazy {
+        ChannelEventForwarder(object : ChannelEventHandler {
+            override fun onMessageUpdated(channel: ChatChannel, message: ChatMessage) {
+
+                val channelId = channel.getId()
+                // Channels that aren't group channels give a null custom type.
+                val gChannel = channel as? ChatGroupChannel
+
+                val customType = gChannel?.getCustomType()
+                notifyMessage(channelId, customType, message)
+            }
+        }, this, chatInitializationProvider, userProvider)
+    }
+
+    private val userRegistered = AtomicBoolean(false)
+    private val registerRetryCount = AtomicInteger()
+    private val unregisterRetryCount = AtomicInteger()
+    private var registeredToken = ""
+    override var channelId: String = ""
+
+    override suspend fun registerUser(token: String) {
+
+        val isInitialized = initializer.isInitialized()
+        x.a.a.a("Sendbird is initialized $isInitialized. User registration is proceed: ${userRegistered.get()}. Token is empty: ${token.isEmpty()}")
+
+        if (!isInitialized) return
+        // Checking and claiming happen in one atomic step, so only the first call gets past here,
+        // even if its registration later fails.
+        if (userRegistered.getAndSet(true)) return
+
+        // An empty token is replaced by the Firebase instance token; the given token is what gets remembered.
+        val resolvedToken = if (token.isEmpty()) fetchFirebaseToken() else token
+        registeredToken = token
+
+        registerUserForSendBird(resolvedToken)
+    }
+
+    override fun handlePushMessage(pushMessage: PushMessage) {
+        x.a.a.a("Handle remoteMessage.")
+        val data = pushMessage.data
+        // Pushes without a "sendbird" entry are ignored.
+        if (!data.containsKey("sendbird")) return
+
+        try {
+            val sendbirdPayload = Gson().fromJson(data["sendbird"], SendbirdPayload::class.java)
+            val channelInfo = sendbirdPayload.channelInfo
+            val chatChannel = ChatBaseChannel(channelInfo.channelUrl)
+            val messageText = sendbirdPayload.messageId.toString()
+            val createdAt = sendbirdPayload.createdAt
+            val updatedAt = sendbirdPayload.createdAt
+            val metaData = sendbirdPayload.detail.metaData
+        } catch (ex: JsonSyntaxException) {
+            x.a.a.e(ex)
+            return
+        }
+    }
+
+    /**
+     * Does nothing while no token is remembered; failures are retried up to three times, five seconds apart.
+     */
+    override suspend fun unregisterUser() {
+        if (registeredToken.length <= 0) return
+
+        val result = suspendCoroutine<Result<Unit>> {
+            chatInitializationProvider.disconnect(ContinuationCallback(it))
+        }
+        if (result.isSuccess) {
+            chatInitializationProvider.removeHandler("chat_lib_push_channel_handler")
+            unregisterRetryCount.set(0)
+        }
+
+        val error = result.exceptionOrNull()
+        if (error == null) return
+        x.a.a.e(error)
+        // The counter is reset on success and shared across calls, so earlier failures count
+        // against a new call.
+        if (unregisterRetryCount.getAndIncrement() >= 3) return
+        delay(5, TimeUnit.SECONDS)
+        unregisterUser()
+    }
+
+    private class TokenListener(private val continuation: Continuation<String>) : e_2<w_2> {
+
+        override fun onSuccess(result: w_2) {
+            x.a.a.a("Firebase is connected.")
+            continuation.resume(result.token)
+        }
+    }
+
+    private suspend fun fetchFirebaseToken() = suspendCoroutine<String> {
+        FirebaseInstanceId.getInstance().instanceId.f(TokenListener(it))
+    }
+
+    private suspend fun registerUserForSendBird(token: String) {
+        val result = suspendCoroutine<Result<Unit>> { chatInitializationProvider.markAsRead(token, ContinuationCallback(it)) }
+        x.a.a.a("Register user result: $result")
+        if (result.isSuccess) {
+            // The handler is added only after success, so events are forwarded only for a
+            // registered token.
+            chatInitializationProvider.addHandler("chat_lib_push_channel_handler", chatClient)
+        }
+        if (result.isSuccess) registerRetryCount.set(0)
+
+        val exception = result.exceptionOrNull() ?: return
+        // Counter values 0, 1 and 2 retry; a failure that reads 3 stops. That makes at most four
+        // attempts, five seconds apart, until a success resets the count.
+        if (registerRetryCount.getAndIncrement() >= 3) return
+
+        delay(5, TimeUnit.SECONDS)
+        registerUserForSendBird(token)
+    }
+
+    private fun notifyMessage(channelId: String, channelCustomType: String?, message: ChatMessage) {
+        // Only user messages produce a notification; other message types are dropped.
+        if (message is UserChatMessage) {
+            val notifcationMessage = createChannelNotification(message, channelId, channelCustomType)
+            chatNotificationManager.showMessage(notifcationMessage)
+        }
+    }
+
+    private fun createChannelNotification(
+        message: UserChatMessage,
+        channelId: String,
+        channelType: String?
+    ): NotificationMessage {
+        val sender = message.getSender()
+        val text = message.getMessage()
+        val createdAt = message.getCreatedAt()
+
+        return NotificationMessage(channelId, channelType, sender.getName(), text, createdAt)
+    }
+
+
+    /**
+     * Gson fills these by reflection, so a missing key leaves a non-null field null, or 0 for a
+     * Long.
+     */
+    private class SendbirdPayload(
+
+        @field:k.l.e.s.c("message_id")
+        val messageId: Long,
+
+        @field:k.l.e.s.c("created_at")
+        val createdAt: Long,
+
+        val channelInfo: ChannelInfo,
+
+        val detail: PayloadDetail
+    )
+
+    private class ChannelInfo(
+
+        @field:k.l.e.s.c("channel_url")
+        val channelUrl: String
+    )
+
+    private class PayloadDetail {
+        // Has no backing field, so reading it always fails.
+        val metaData: String
+            get() = throw NullPointerException()
+    }
+}

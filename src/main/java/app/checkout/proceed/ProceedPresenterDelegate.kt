@@ -1,0 +1,138 @@
+package app.checkout.proceed
+
+import api.model.AddressItem
+import api.model.ApiError
+import api.model.ApiErrorCode
+import app.coroutines.DispatcherProvider
+import app.orderfood.navigation.NavigationRouter
+import app.resources.PresenterOrchestraViewModel
+import app.util.coroutines.launchScope
+import app.util.dummy.DummyDefaults
+import app.util.dummy.DummyFactory
+import mirorex.BasketSummaryStore
+import cta.placement.CtaPlacementItem
+import cta.placement.CtaPlacementPresenter
+import cta.placement.CtaPlacementScreen
+import cta.placement.CtaPlacementView
+import orderfood.donations.model.Basket
+import payment.model.PaymentSource
+
+class ProceedPresenterDelegate(
+    private val isPayment: Boolean,
+    private val placePresenter: CtaPlacementPresenter,
+    private val orderFoodRepository: BasketSummaryStore, private val mapper: PaymentStateFactory,
+    private val router: NavigationRouter, private val dispatchers: DispatcherProvider
+) : PresenterOrchestraViewModel<ProceedView>(placePresenter), ProceedPresenter {
+    /**
+     * Null until setHandlers runs; placeOrder then skips the wait.
+     */
+    private var onCheckAddress: (suspend () -> Unit)? = null
+    /**
+     * Unusable addresses are silently ignored until setHandlers replaces this.
+     */
+    private var onAddressUnusable: ((Int) -> Unit) = DefaultFixer
+    private val paymentScreen = object : CtaPlacementScreen {
+        override fun getView() = ctaPlacementView
+        // Copies the current state, so toggling loading keeps the button text and message.
+        override fun setLoading(isLoading: Boolean) = updatePaymentState(paymentState.copy(isLoading = isLoading))
+    }
+    /**
+     * Falls back to a dummy view, so the placement presenter can call it while unbound.
+     */
+    private val ctaPlacementView: CtaPlacementView get() = view?.getView2() ?: DummyFactory.create(CtaPlacementView::class.java, DummyDefaults())
+    private var paymentState = CtaPlacementItem()
+
+    override fun onViewBound() = placePresenter.bindView(paymentScreen)
+
+    override fun start() {
+        val basket = orderFoodRepository.basket
+        val address = orderFoodRepository.priceInfo
+        // Without both basket and priceInfo there is nothing to map, so only loading is shown.
+        if (basket != null && address != null) updatePaymentState(mapper.createPaymentState(basket, address))
+        else updatePaymentState(paymentState.copy(isLoading = true))
+    }
+
+    override fun dispose() = placePresenter.dispose()
+    override fun onThreeDsResult(md: String, paResponse: String) = placePresenter.onThreeDsResult(md, paResponse)
+
+    override fun setHandlers(waiter: suspend () -> Unit, fixer: (Int) -> Unit) = run {
+        this.onCheckAddress = waiter
+        this.onAddressUnusable = fixer
+    }
+
+    override fun placeOrder(comment: Int, cvcError: Int, noContact: Int) {
+        orderFoodRepository.basket?.let { basket ->
+            if (basket.restaurant.isPaymentDisabled) {
+                view?.showPaymentUnavailable()
+                return
+            }
+            view?.refresh()
+            launchScope(dispatchers.defaultDispatcher()) {
+                paymentScreen.setLoading(true)
+                // Awaited before priceInfo is read, so any change it makes to the address is seen.
+                onCheckAddress?.invoke()
+                // With no priceInfo nothing is placed, yet loading is still cleared below.
+                orderFoodRepository.priceInfo?.let { address ->
+                    placeOrderAfterAllJobIsDone(basket = basket, address = address, comment, cvcError, noContact)
+                }
+                paymentScreen.setLoading(false)
+            }
+        }
+    }
+
+    private fun handleCheckoutError(error: ApiError, name: String) {
+        if (error.isValidationError) {
+            // A cvc validation error only hides loading; other validation errors clear errors.
+            if (error.errors.any { it.field == "cvc" }) {
+                view?.getView2()?.hideLoading()
+            } else view?.getView2()?.clearErrors()
+        } else {
+            when (error.errorCode) {
+                ApiErrorCode.ALREADY_USED -> view?.getView2()?.showProgress()
+                ApiErrorCode.BASKET_EMPTY -> view?.getView2()?.scrollToTop()
+                ApiErrorCode.RESTAURANT_CLOSED -> view?.getView2()?.showPrice(name)
+                ApiErrorCode.RESTAURANT_INACTIVE -> view?.getView2()?.showComment(name)
+                ApiErrorCode.NOT_ACCEPTING_ORDERS -> view?.getView2()?.showWarning(name)
+                ApiErrorCode.TOKEN_EXPIRED -> view?.getView2()?.hideEmptyState()
+                ApiErrorCode.USER_CANNOT_ORDER -> view?.getView2()?.hideKeyboard()
+                ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.getView2()?.showEmptyState()
+                ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.getView2()?.showSuccess()
+                ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.getView2()?.hideLoading3()
+                // Falls back to hideLoading3 when the server sends no localized text.
+                ApiErrorCode.USE_MESSAGE -> error.localizedText?.let {
+                    view?.getView2()?.showCount(it)
+                } ?: view?.getView2()?.hideLoading3()
+
+                else -> view?.getView2()?.clearErrors()
+            }
+        }
+    }
+
+    private fun handlePlaceError(error: Throwable) {
+        if (error is ApiError) {
+            // The restaurant name comes from the current basket; if the basket is gone, the error
+            // shows nothing.
+            orderFoodRepository.basket?.let { handleCheckoutError(error, it.restaurant.name) }
+        } else view?.getView2()?.clearErrors()
+    }
+
+    suspend fun placeOrderAfterAllJobIsDone(basket: Basket, address: AddressItem, comment: Int, noContact: Int, cvcError: Int) {
+        // First match wins: minimum order, then address, then cash with no-contact, and only then
+        // placement.
+        when {
+            !basket.isAboveMinimum -> router.showRestaurantUnavailable(basket.restaurant.id, isPayment)
+            address.isIncomplete || !address.locationInfo.isInRange || !address.locationInfo.isDoorProvided -> onAddressUnusable.invoke(noContact)
+            // Cash with no-contact allowed shows the no-contact info instead of placing the order.
+            orderFoodRepository.selectedPayment == PaymentSource.CashPayment && orderFoodRepository.isNoContactAllowed -> router.showNoContactDeliveryInfo(true)
+            else -> placePresenter.placeOrderWithRetry(comment, cvcError, this::handlePlaceError)
+        }
+    }
+
+    ///  private
+
+    private fun updatePaymentState(newState: CtaPlacementItem) {
+        // Stored before showing, so later setLoading copies build on this state.
+        paymentState = newState
+        view?.showPaymentState(newState)
+    }
+}

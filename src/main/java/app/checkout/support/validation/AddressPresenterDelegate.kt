@@ -1,0 +1,232 @@
+package app.checkout.support.validation
+
+import api.model.AddressItem
+import app.coroutines.DispatcherProvider
+import app.domain.user.GetLocationAndAddressesUseCase
+import app.orderfood.navigation.NavigationRouter
+import app.resources.WeakViewModel
+import app.theme.inject.CacheRepository
+import app.timing.letIfNotNull2
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
+import basket.repository.BasketRepository
+import mirorex.BasketSummaryStore
+import mirorex.CartCallbacks
+import mirorex.CartItem
+import kotlinx.coroutines.Job
+import orderfood.donations.model.Basket
+import payment.model.PaymentSource
+
+class AddressPresenterDelegate(
+    private val addressesUseCase: GetLocationAndAddressesUseCase,
+    private val basketRepository: BasketRepository,
+    private val orderFoodRepository: BasketSummaryStore,
+    private val analytics: CartCallbacks,
+    private val mapper: AddressMapper,
+    private val router: NavigationRouter,
+    private val legacyStringRes: CacheRepository,
+    private val dispatchers: DispatcherProvider,
+) : WeakViewModel<AddressView>(), AddressPresenter {
+
+    /**
+     * Placeholder until a location is applied; only the no-contact flag comes from the repository.
+     */
+    private var state: CartItem.Address2 =
+        CartItem.Address2(address = "", noContactDelivery = orderFoodRepository.isNoContactDelivery())
+    private var loadJob: Job? = null
+    /**
+     * Null until the first location is applied, then fixed: true only if that first location was a
+     * DefaultAddress.
+     */
+    private var locationChosen: Boolean? = null
+
+    /**
+     * A location already stored in the repository is applied at once, before any view is attached.
+     */
+    init {
+        orderFoodRepository.getPriceInfo()?.let { addressItem ->
+            applyLocation(addressItem)
+        }
+    }
+
+    override fun loadAddress() {
+        val basket = orderFoodRepository.getBasket()
+        if (basket != null) {
+            // Cancels a load still running so that only the latest load writes the state.
+            loadJob?.let {
+                if (it.isActive) {
+                    it.cancel()
+                }
+            }
+            loadJob = launchAddressLoad(basket)
+        }
+    }
+
+    private fun launchAddressLoad(basket: Basket) = launchScope(dispatchers.defaultDispatcher()) {
+        updateState(state.copy(isLoading = true))
+        // The use case runs on the main dispatcher; first expects one item to be selected and
+        // throws if none is.
+        val address = runScope(dispatchers.mainDispatcher()) {
+            addressesUseCase.run(restaurantId = basket.restaurant.id)
+                .first { addressItem -> addressItem.isSelected }
+        }
+        // Loading is cleared before the selection, because onLocationSelected may return without
+        // rendering.
+        updateState(state.copy(isLoading = false))
+        onLocationSelected(address)
+    }
+
+    private fun applyLocation(locationItem: AddressItem) {
+        if (locationChosen == null) {
+            // Set only once; later locations never change it.
+            locationChosen = locationItem is AddressItem.DefaultAddress
+        }
+        val addressState = mapper.mapAddressState(locationItem)
+        val noContactDelivery = orderFoodRepository.isNoContactDelivery()
+        val basket = orderFoodRepository.getBasket()
+        // False when there is no basket or restaurant.
+        val nonTrackingDelivery = basket?.restaurant?.hasDeliveryType() ?: false
+        // The mapped state replaces the old one; only these two flags come from elsewhere.
+        state = addressState.copy(
+            nonTrackingDelivery = nonTrackingDelivery,
+            noContactDelivery = noContactDelivery
+        )
+        // This holds the basket's id.
+        val restaurantId = orderFoodRepository.getBasket()?.id
+        // Instructions come from the stored label first, then from the basket's vendor name,
+        // otherwise none are set.
+        if (orderFoodRepository.getLabel().isNotEmpty()) {
+            updateState(
+                state.copy(
+                    instructions = orderFoodRepository.getLabel()
+                )
+            )
+        } else if (restaurantId != null) {
+            applyStringResource(restaurantId)
+        } else {
+            updateState(state)
+        }
+    }
+
+    private fun applyStringResource(restaurantId: Int) {
+        val previousVendorName = basketRepository.getVendorName(restaurantId)
+        // Stored as the label so that later edits compare against it and saveInstructions writes
+        // it.
+        orderFoodRepository.setLabel(previousVendorName)
+        updateState(state.copy(instructions = previousVendorName))
+    }
+
+    /**
+     * The state is always kept, but it is rendered only while a view is attached.
+     */
+    private fun updateState(newState: CartItem.Address2) {
+        state = newState
+        view?.render(state)
+    }
+
+    override fun showDeliveryInfo() {
+        val basket = orderFoodRepository.getBasket()
+        if (basket?.restaurant?.hasDeliveryType() == true) {
+            router.showErrorMessage(legacyStringRes)
+        }
+    }
+
+    override fun goBack() {
+        router.navigateBack()
+    }
+
+    override fun updateDeliveryOption(itemIndex: Int) {
+        // Does nothing until both a basket and the first location exist.
+        letIfNotNull2(orderFoodRepository.getBasket(), locationChosen) { basket, isDefaultAddress ->
+            router.updateItemQuantity(basket.restaurant.id, isDefaultAddress, itemIndex)
+        }
+    }
+
+    override fun updateInstructions(instructions: String) {
+        // Writes only when the text changed.
+        if (instructions != orderFoodRepository.getLabel()) {
+            orderFoodRepository.setLabel(instructions)
+        }
+    }
+
+    override fun toggleNoContactDelivery() {
+        // The new value is true only for non-cash payment while isNoContactDelivery is false, so
+        // it is always false with cash payment.
+        orderFoodRepository.setPromoApplied(
+            orderFoodRepository.getPaymentSource() != PaymentSource.CashPayment && !orderFoodRepository.isNoContactDelivery()
+        )
+        updateState(
+            state.copy(
+                noContactDelivery = orderFoodRepository.isNoContactDelivery(),
+                noContactDeliveryError = orderFoodRepository.getPaymentSource() == PaymentSource.CashPayment
+            )
+        )
+        // With cash payment the error is shown along with the info sheet.
+        if (orderFoodRepository.getPaymentSource() == PaymentSource.CashPayment) {
+            router.showNoContactDeliveryInfo(true)
+        }
+    }
+
+    override fun setNoContactDelivery(isChecked: Boolean) {
+        val previousState = orderFoodRepository.isNoContactDelivery()
+        // Checking passes false; unchecking passes the current value.
+        orderFoodRepository.setPromoApplied(
+            if (isChecked) false else orderFoodRepository.isNoContactDelivery()
+        )
+        // Renders when the stored value changed, and always on uncheck; the error flag follows
+        // isChecked.
+        if (previousState != orderFoodRepository.isNoContactDelivery() || !isChecked) {
+            updateState(
+                state.copy(
+                    noContactDelivery = orderFoodRepository.isNoContactDelivery(),
+                    noContactDeliveryError = isChecked
+                )
+            )
+        }
+    }
+
+    override suspend fun awaitLoading() {
+        loadJob?.join()
+    }
+
+    override fun onLocationSelected(locationItem: AddressItem) {
+        // Same location: only the stored item is replaced, with no analytics event and no
+        // remapping.
+        if (orderFoodRepository.getPriceInfo()?.getLocationInfo() == locationItem.getLocationInfo()) {
+            orderFoodRepository.setPriceInfo(locationItem)
+            return
+        }
+        orderFoodRepository.getBasket()?.let {
+            analytics.onPaymentSelected(it, locationItem.getLocationInfo())
+        }
+        orderFoodRepository.setPriceInfo(locationItem)
+        applyLocation(locationItem)
+    }
+
+    override fun onDoorOptionSelected(itemIndex: Int) {
+        val addressItem = orderFoodRepository.getPriceInfo()
+        addressItem?.getLocationInfo()?.let { locationInfo ->
+            when (state.error) {
+                CartItem.Address2.AddressError.INCOMPLETE -> {
+                    router.openAddressPicker(locationInfo, itemIndex)
+                    return
+                }
+
+                CartItem.Address2.AddressError.DOOR_MISSING -> {
+                    router.openAddressDetails(locationInfo, itemIndex)
+                    return
+                }
+
+                else -> Unit // do nothing
+            }
+            updateDeliveryOption(itemIndex)
+        }
+    }
+
+    override fun saveInstructions() {
+        // Without a basket nothing is saved; the note is keyed by basket id.
+        orderFoodRepository.getBasket()?.let { basket ->
+            basketRepository.setBasketNote(basket.id, orderFoodRepository.getLabel())
+        }
+    }
+}

@@ -1,0 +1,377 @@
+package app.checkout.ui.items
+
+import app.resource.ids.MelneToAnalytics
+import app.resource.ids.StringResources
+import app.captain.availability.OaConfigFetcher
+import app.captain.availability.OrderDraftState
+import delivery.estimate.OrderFlow
+import delivery.estimate.ServiceConfig
+import delivery.estimate.ServiceStatus
+import k.h.n.e.navigation.Router
+import k.h.n.e.navigation.Screen
+import k.h.n.e.common.LabelFormatter
+import app.android.AppResources
+import app.coroutines.DispatcherProvider
+import app.proxy.ProxyFactory
+import app.common.util.coroutines.launchScope
+import app.common.util.coroutines.runScope
+import app.resources.PresenterOrchestraViewModel
+import api.model.ApiError
+import api.model.ApiErrorCode
+import api.model.EstimatedPriceRange
+import app.feed.FeedManager
+import payment.model.PaymentSource
+import cta.placement.CtaPlacementItem
+import cta.placement.CtaPlacementPresenter
+import cta.placement.CtaPlacementScreen
+import cta.placement.CtaPlacementView
+import payment.card.form.PayEvents
+import payment.card.form.PayPlacementItem
+import payment.card.form.PayPresenter
+import payment.card.form.PayView
+import app.core.placement.pay.PayWidgetMapper
+import app.pricing.PriceFormatterFactory
+import k.h.d.util.ListUpdateBatcher
+
+class OrderConfirmationPresenter(
+    private val payPresenter: PayPresenter,
+    private val placementPresenter: CtaPlacementPresenter,
+    private val navigator: Router,
+    private val repository: OrderDraftState,
+    private val oaAnalytics: MelneToAnalytics,
+    private val locationNameMapper: LabelFormatter,
+    private val router: OrderTypeCallbacks,
+    private val oaConfigFetcher: OaConfigFetcher<ServiceConfig>,
+    private val dispatchers: DispatcherProvider,
+    private val featureManager: FeedManager,
+    private val priceMapper: PriceFormatterFactory,
+    private val payWarningsMapper: PayMapper,
+    resManager: AppResources,
+    payMapper: PayWidgetMapper,
+) : PresenterOrchestraViewModel<OrderSummaryPresenter>(payPresenter, placementPresenter),
+    OrderSummaryScreen,
+    PayEvents {
+    // The proxy forwards calls to the currently attached view, if there is one.
+    private val callbacks = PaymentCallbacks(ProxyFactory.create(OrderSummaryPresenter::class.java) { view })
+    /**
+     * Every assignment to a property observed by this batcher schedules a full list rebuild and
+     * submit, so blocks are updated by reassigning rather than mutating.
+     */
+    private val batcher = ListUpdateBatcher(dispatchers) { view?.submitItems(buildItems()) }
+    /**
+     * Starts as an unknown payment until the pay presenter pushes a real item through showItem.
+     */
+    private var payBlock by batcher.observe(payMapper.mapToItem(PaymentSource.UnknownPayment))
+
+    private var noteBlock by batcher.observe(OrderSummaryState.Notes(repository.getNote().trim()))
+
+    private var showMoreLessBlock by batcher.observe(OrderSummaryState.ShowMoreLess())
+
+    private var ctaItem by batcher.observe(
+        CtaPlacementItem(
+            resManager.getString(StringResources.melneTo_orderConfirmationProceed)
+        )
+    )
+
+    override fun onViewBound() {
+        payPresenter.bindView(callbacks)
+        placementPresenter.bindView(callbacks)
+    }
+
+    override fun showDeliveryInfo() {
+        router.closeFlow()
+    }
+
+    override fun showOrderPlaced() {
+        showMoreLessBlock = showMoreLessBlock.withExpanded(!showMoreLessBlock.isExpanded)
+    }
+
+    override fun showSendOptions() {
+        launchScope(dispatchers.defaultDispatcher()) {
+            // The cleared payment is saved before the reload, so the reload does not pick up the
+            // old selection.
+            runScope(dispatchers.mainDispatcher()) { repository.savePayment(PaymentSource.UnknownPayment) }
+            payPresenter.reload()
+        }
+    }
+
+    override fun showTotals() {
+        view?.hideLoading2()
+        when (repository.getFulfillmentType()) {
+            OrderFlow.SEND -> navigateToOrder(true)
+            OrderFlow.BUY -> showBuyOptions()
+        }
+    }
+
+    override fun showItemsCleared() {
+        noteBlock = noteBlock.copy(expanded = !noteBlock.expanded)
+    }
+
+    override fun showItemRemoved(item: OrderSummaryState.BuyingItem) {
+        when (item.count) {
+            // Decrementing a count of 1 would leave an empty line, so after the user confirms, the
+            // item is removed instead.
+            1 -> view?.confirmItemRemoval(item) { saveNote(item.id) }
+            else -> {
+                updateItemQuantity(item.id, false)
+                showItems()
+            }
+        }
+    }
+
+    override fun showBuyOptions() = navigator.navigate(Screen.Items.ToItemBuyingInstance.instance)
+
+    override fun showNotes(
+        md: String,
+        paResponse: String,
+    ) = placementPresenter.onThreeDsResult(md, paResponse)
+
+    override fun showItemCount(
+        h: Int,
+        i: Int,
+    ) {
+        // Analytics fires on every place-order tap, before availability is known, and any
+        // in-flight config fetch is cancelled so only this request's result drives the UI.
+        oaAnalytics.paymentEvents.onPlaceOrder(repository.getFulfillmentType(), repository.getOrderId())
+        oaConfigFetcher.cancel()
+        launchScope(dispatchers.defaultDispatcher()) {
+            callbacks.setLoading(true)
+            // Waits for pending pay presenter work so the order is placed with the current payment
+            // selection.
+            payPresenter.join()
+            oaConfigFetcher.fetch().onSuccess { config ->
+                when (config.isAvailable) {
+                    // The order is placed only when the fetched config reports the service
+                    // available; each unavailable status maps to its own view callback.
+                    true -> placementPresenter.placeOrderWithRetry(h, i) { handlePlaceOrderError(it) }
+                    else -> when (config.serviceStatus) {
+                        ServiceStatus.CITY_OFF -> view?.callbacks?.showEmptyState()
+                        ServiceStatus.TEMP_OFF -> view?.callbacks?.showContent()
+                        ServiceStatus.HOURS_CLOSED -> {
+                            view?.callbacks?.onRetry()
+                            oaAnalytics
+                                .trackerFor(repository.getFulfillmentType())
+                                .trackError(
+                                    ApiErrorCode.RESTAURANT_CLOSED.code,
+                                    "",
+                                    RESTAURANT_VALIDATION_PATH,
+                                )
+                        }
+                        else -> view?.callbacks?.hideProgress()
+                    }
+                }
+            }.onFailure {
+                view?.callbacks?.hideProgress()
+                oaAnalytics.trackerFor(repository.getFulfillmentType()).trackException(it, RESTAURANT_VALIDATION_PATH)
+            }
+            // Runs after either the success or the failure branch, so the CTA spinner is cleared
+            // in both cases.
+            callbacks.setLoading(false)
+        }
+    }
+
+    fun navigateToOrder(edit: Boolean) = router.setOrderType(repository.getFulfillmentType(), edit)
+
+    override fun showLoadingIndicator() = placementPresenter.showLoadingIndicator()
+
+    fun handlePlaceOrderError(e: Throwable) {
+        when (e) {
+            is ApiError -> handlePaymentException(e)
+            else -> view?.callbacks?.dismiss()
+        }
+    }
+
+    fun handlePaymentException(c: ApiError) {
+        when {
+            // Only a validation error on the CVC field keeps the sheet open and clears the pay
+            // message; any other validation error dismisses, and non-validation errors show their
+            // localized message.
+            c.isValidationError -> when (c.errors.any { it.field == PAYMENT_INVALID }) {
+                true -> callbacks.getView().hideLoading()
+                else -> view?.callbacks?.dismiss()
+            }
+            else -> view?.callbacks?.showMessage(c.localizedMessage)
+        }
+    }
+
+    override fun showPriceUpdated() = navigateToOrder(false)
+
+    override fun showCheckout() {
+        oaAnalytics.paymentEvents.onCheckout()
+        showPrimaryAction()
+        showItems()
+        payPresenter.reload()
+    }
+
+    private fun showPrimaryAction() = when (repository.getFulfillmentType()) {
+        OrderFlow.SEND -> view?.showLoading2()
+        OrderFlow.BUY -> view?.showOrderDetails()
+    }
+
+    override fun showItemAdded(item: OrderSummaryState.BuyingItem) {
+        updateItemQuantity(item.id, true)
+        showItems()
+    }
+
+    fun addPaymentCards(it: ArrayList<Any>) {
+        when {
+            // With no items, a loading placeholder takes the place of the item rows.
+            repository.getItems().isEmpty() -> it.add(OrderSummaryState.Loading)
+            else -> {
+                // While collapsed only the first 3 items show; with 5 items that gives 3 rows, and
+                // the third carries the last-row flag.
+                val items = when {
+                    showMoreLessBlock.isExpanded -> repository.getItems()
+                    else -> repository.getItems().take(3)
+                }
+                items.forEachIndexed { i, t ->
+                    it.add(OrderSummaryState.BuyingItem(t.id, t.name, t.count, i == items.size -1))
+                }
+            }
+        }
+    }
+
+    fun createCouponPriceItem(quoted: EstimatedPriceRange): OrderSummaryState.BuyTotal {
+        val factory = priceMapper.formatterFor(repository.getDeliveryAddress().getCurrency())
+        val quotedPrice = factory.formatRange(quoted.low, quoted.high)
+        val estimated = repository.getDeliveryAddress()
+        val originalPrice = factory.formatRange(
+            estimated.getEstimatedPriceRange().low,
+            estimated.getEstimatedPriceRange().high
+        )
+        val total = factory.formatPrice(repository.getTotalAmount())
+        // A missing surge is reported as a multiplier of 0.0.
+        return OrderSummaryState.BuyTotal(quotedPrice, originalPrice, total, estimated.getSurge()?.multiplier ?: 0.0 )
+    }
+
+    private fun addPriceSummary(it: ArrayList<Any>) {
+        it.add(
+            when {
+                // A buy order uses the coupon breakdown only when the feature flag is on and a
+                // delivery fee exists; otherwise it falls back to the plain price item.
+                repository.getFulfillmentType() == OrderFlow.BUY && featureManager.getFeedState().isPriceBreakdownEnabled -> repository.getDeliveryFee()?.let { createCouponPriceItem(it)  }?: createPriceItem()
+                else -> createPriceItem()
+            }
+        )
+    }
+
+    /**
+     * Rows always come in this order: location, buy-only item section, note, price, payment, CTA.
+     */
+    fun buildItems() = arrayListOf<Any>(
+        OrderSummaryState.Location2(
+            addressFrom = locationNameMapper.format(repository.getSavedPayment()),
+            addressTo = locationNameMapper.format(repository.getPayment()),
+            timeEstimate = repository.getDeliveryAddress().getEstimatedDeliveryTimeRange()
+        )
+    ).also {
+        if (repository.getFulfillmentType() == OrderFlow.BUY) {
+            it.add(OrderSummaryState.Failure)
+            it.add(OrderSummaryState.Empty)
+            addPaymentCards(it)
+            // The show more/less toggle appears only when there are more than 3 items, matching
+            // the collapsed cut-off above.
+            if (repository.getItems().size >3){
+                it.add(showMoreLessBlock)
+            }
+
+        }
+        it.add(noteBlock)
+        it.add(OrderSummaryState.Failure)
+        addPriceSummary(it)
+        it.add(OrderSummaryState.Failure)
+        it.add(payBlock)
+        it.add(ctaItem)
+    }
+
+    fun createPriceItem(): OrderSummaryState.Send {
+        val estimated = repository.getDeliveryAddress()
+        val price = priceMapper.formatterFor(estimated.getCurrency())
+            .formatRange(estimated.getEstimatedPriceRange().low, estimated.getEstimatedPriceRange().high)
+        return OrderSummaryState.Send(price, estimated.getSurge()?.multiplier ?: 0.0)
+    }
+
+    override fun onCvvChanged(cvv: String) = payPresenter.onCvvChanged(cvv)
+
+    override fun onPaymentSelected(payment: PaymentSource) = payPresenter.onPaymentSelected(payment)
+
+    override fun onPayClicked(
+        h: Int,
+        i: Int,
+    ) = payPresenter.onPayClicked(h, i)
+
+    fun saveNote(id: String) {
+        repository.removeItem(id)
+        showItems()
+    }
+
+    /**
+     * Submits at once, without waiting for the batcher.
+     */
+    fun showItems() {
+        view?.submitItems(buildItems())
+    }
+
+    /**
+     * Every entry whose id matches is replaced at its index in a fresh copy of the list; an
+     * unknown id leaves the items unchanged.
+     */
+    fun updateItemQuantity(
+        id: String,
+        increase: Boolean,
+    ) = repository.getItems().forEachIndexed { i, t ->
+        t.takeIf { it.id == id }?.let {
+            repository.setItems(
+                repository.getItems().toMutableList().also { list -> list[i] = it.copy(
+                    count = when (increase) {
+                        true -> it.count + 1
+                        else -> it.count - 1
+                    }
+                ) }
+            )
+        }
+    }
+
+    /**
+     * Loading states go to the pay block's message rather than the CTA view, while clicks and
+     * errors pass through to the wrapped callbacks.
+     */
+    inner class ConfirmationViewWrapper(private val origin: OrderSummaryCallbacks) : CtaPlacementView {
+        override fun hideLoading() = payPresenter.setMessage(PayPlacementItem.Message.empty())
+
+        override fun showLoading() = payPresenter.setMessage(PayPlacementItem.Message.loading())
+
+        override fun setOnClick(cb: () -> Unit) = origin.setOnClick(cb)
+
+        override fun showError() = origin.showError()
+    }
+
+    inner class PaymentCallbacks(private val origin: OrderSummaryPresenter) :
+        PayView,
+        CtaPlacementScreen {
+        override fun showItem(pay: PayPlacementItem) {
+            // Reassigning payBlock triggers a rebuild; the message is passed through withDefault
+            // before it is shown.
+            payBlock = pay.copy(message = payWarningsMapper.withDefault(pay.message))
+        }
+
+        override fun showError(msg: String) = Unit
+
+        override fun setLoading(active: Boolean) {
+            ctaItem = ctaItem.copy(isLoading = active)
+        }
+
+        /**
+         * A new wrapper is created on each call around the current callbacks.
+         */
+        override fun getView(): CtaPlacementView = ConfirmationViewWrapper(origin.callbacks)
+    }
+
+    companion object {
+        /**
+         * Validation error field that marks a rejected CVC.
+         */
+        private const val PAYMENT_INVALID = "payment.cvc"
+        private const val RESTAURANT_VALIDATION_PATH = "/v2/configs/"
+    }
+}

@@ -1,0 +1,21 @@
+package app.checkout.ui.items
+
+interface OrderSummaryPresenter {
+    fun showOrderDetails()
+
+    fun showLoading()
+
+    /**
+     * The list mixes summary states with payment and CTA placement items.
+     */
+    fun submitItems(items: List<Any>)
+
+    /**
+     * onConfirm is the removal action tied to the confirmation.
+     */
+    fun confirmItemRemoval(item: OrderSummaryState.BuyingItem, onConfirm: () -> Unit)
+
+    fun hideLoading()
+
+    fun getCallbacks(): OrderSummaryCallbacks
+}

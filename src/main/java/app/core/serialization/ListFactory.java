@@ -1,0 +1,35 @@
+package app.core.serialization;
+
+import java.util.List;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import t.w_2;
+
+public final class ListFactory implements Factory<List<? extends w_2>> {
+  @Override
+  public List<? extends w_2> get() {
+    return provideList();
+  }
+
+  /**
+   * The factory holds no state, so one lazily created holder instance is shared by all callers.
+   */
+  public static final class InstanceHolder {
+    public static final ListFactory instance = new ListFactory();
+
+    public static ListFactory getInstance() {
+      return instance;
+    }
+  }
+
+  public static ListFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static List<? extends w_2> provideList() {
+    // Returns InterceptorDefaults' base interceptors. A null list throws NullPointerException; an
+    // empty list passes.
+    return Preconditions.checkNotNull(InterceptorDefaults.INSTANCE.getBaseInterceptors(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

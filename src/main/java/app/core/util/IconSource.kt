@@ -1,0 +1,6 @@
+package app.core.util
+
+/**
+ * Marker interface with no members, so implementations owe no behaviour.
+ */
+interface IconSource

@@ -1,0 +1,66 @@
+package app.databinding.layouts;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class RadioButtonBinding extends AbstractRadioButtonBinding {
+
+
+    public static final ViewDataBinding.d sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    
+
+    public long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        // There are no id-mapped children, so the only slot is the root, and the root is the radio
+        // button itself.
+        sViewsWithIds = null;
+    }
+
+    public RadioButtonBinding(g.l.e_2 bindingComponent, View root) {
+        // One slot, index 0, which the next constructor reads as radioButton.
+        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    public RadioButtonBinding(g.l.e_2 bindingComponent, View root
+            , Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatRadioButton) bindings[0]
+            );
+        
+        // The superclass constructor has already assigned radioButton, so it can be used here.
+        this.radioButton.setTag(null);
+        C(root);
+        s();
+    }
+
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        z();
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.deliveries.injection;
+
+import com.calvator.deliveries.DeliveriesActivity;
+
+import app.feed.FeedManager;
+import app.resource.ids.MelneToAnalytics;
+
+public final class DeliveriesActivityInjector implements l.b<DeliveriesActivity> {
+    /**
+     * The activity lives in another package, so its analytics field must stay public for this
+     * assignment to compile.
+     */
+    public static void injectQ(DeliveriesActivity deliveriesActivity, MelneToAnalytics melneToAnalytics) {
+        deliveriesActivity.analytics = melneToAnalytics;
+    }
+
+    /**
+     * The FeedManager goes into the field named featureManager, which must be public and able to
+     * hold a FeedManager.
+     */
+    public static void injectP(DeliveriesActivity deliveriesActivity, FeedManager feedManager) {
+        deliveriesActivity.featureManager = feedManager;
+    }
+}

@@ -1,0 +1,17 @@
+package app.discover.model
+
+import app.menu.MenuItem2
+import app.menu.Restaurant
+import app.order.model.Order
+import tags.Tag
+import com.google.gson.annotations.SerializedName
+
+data class DiscoverSection(
+    val total: Int,
+    val link: String?,
+    val restaurants: List<Restaurant>?,
+    val orders: List<Order>?,
+    val menuItems: List<MenuItem2>?,
+    @SerializedName(value = "tags", alternate = ["categories", "collections"])
+    val tags: List<Tag>?
+)

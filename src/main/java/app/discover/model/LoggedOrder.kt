@@ -1,0 +1,11 @@
+package app.discover.model
+
+import api.model.OrderModels.Order
+
+/**
+ * Data class equality compares both the order and the timestamp.
+ */
+data class LoggedOrder(
+    val order: Order,
+    val timestamp: Long
+)

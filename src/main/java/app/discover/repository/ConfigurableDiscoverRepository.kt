@@ -1,0 +1,63 @@
+package app.discover.repository
+
+import app.discover.model.DiscoverConfig
+import app.discover.model.DiscoverResponse
+import app.feed.FeedManager
+import app.network.api.ApiService
+import result.Result
+
+internal class ConfigurableDiscoverRepository(
+    private val api: ApiService,
+    featureManager: FeedManager,
+) : DiscoverFeed {
+
+    private var cachedFeed: DiscoverResponse? = null
+    private var cachedConfig: DiscoverConfig? = null
+    /**
+     * Both URLs are read once on first use, and refresh() does not re-read them.
+     */
+    private val configUrl: String by lazy { featureManager.getConfig().discoverConfigUrl().value() }
+    private val feedUrl: String by lazy { featureManager.getConfig().discoverFeedUrl().value() }
+
+    override fun refresh() {
+        cachedConfig = null
+        cachedFeed = null
+    }
+
+    override fun getFeedState(): DiscoverConfig? {
+        cachedConfig?.let { return it }
+        return try {
+            val response = api.getDiscoverConfig(configUrl).execute()
+            // Only a successful response body is cached. A failed call leaves cachedConfig null,
+            // so the next call asks again.
+            if (response.isSuccessful) cachedConfig = response.body()
+            cachedConfig
+        } catch (e: Throwable) {
+            x.a.a.f(e, "Failed getting discover config")
+            return null
+        }
+    }
+
+    override fun retry() {
+        // This keeps the cached config, so only the feed is fetched again.
+        cachedFeed = null
+    }
+
+    override fun getDataSource(): Result<DiscoverResponse?> {
+        cachedFeed?.let { return Result.Success(it) }
+        return try {
+            val response = api.getDiscover(configUrl, feedUrl).execute()
+            return if (response.isSuccessful) {
+                cachedFeed = response.body()
+                // A successful but empty body yields Empty and caches nothing, so the next call
+                // fetches again.
+                return cachedFeed?.let { Result.Success(it) } ?: Result.Empty
+            } else {
+                Result.ApiError(response.b())
+            }
+        } catch (e: Throwable) {
+            x.a.a.f(e, "Failed getting discover feed")
+            Result.Empty
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.discover.repository
+
+import app.discover.model.DiscoverConfig
+import app.discover.model.DiscoverResponse
+import app.network.api.ApiService
+import result.Result
+
+/**
+ * This caches the same way as ConfigurableDiscoverRepository but calls fixed shops endpoints.
+ */
+internal class DiscoverRepository2(
+    private val api: ApiService,
+) : DiscoverFeed {
+
+    private var cachedFeed: DiscoverResponse? = null
+    private var cachedConfig: DiscoverConfig? = null
+
+    override fun refresh() {
+        cachedConfig = null
+        cachedFeed = null
+    }
+
+    override fun getFeedState(): DiscoverConfig? {
+        cachedConfig?.let { return it }
+        return try {
+            val response = api.getShopsDiscoverConfig().execute()
+            // A failed response leaves cachedConfig null, so the next call asks again.
+            if (response.isSuccessful) cachedConfig = response.body()
+            cachedConfig
+        } catch (e: Throwable) {
+            x.a.a.f(e, "Failed getting discover config")
+            return null
+        }
+    }
+
+    override fun retry() {
+        // Only the feed is dropped, and the config stays cached.
+        cachedFeed = null
+    }
+
+    override fun getDataSource(): Result<DiscoverResponse?> {
+        cachedFeed?.let { return Result.Success(it) }
+        return try {
+            val response = api.getShopsDiscover().execute()
+            return if (response.isSuccessful) {
+                cachedFeed = response.body()
+                return cachedFeed?.let { Result.Success(it) } ?: Result.Empty
+            } else {
+                // Error responses are not cached, so the next call fetches again.
+                Result.ApiError(response.b())
+            }
+        } catch (e: Throwable) {
+            x.a.a.f(e, "Failed getting discover feed")
+            Result.Empty
+        }
+    }
+}

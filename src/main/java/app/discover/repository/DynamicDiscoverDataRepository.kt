@@ -1,0 +1,138 @@
+package app.discover.repository
+
+import app.discover.SuperAppUserLookup
+import app.discover.messages.ClosedMessageStore
+import app.discover.model.FeedSection
+import app.discover.view.HomeItem
+import app.injection.screens.providers.Toggle
+import app.order.model.Order
+import app.order.tracking.TrackingStatus
+import app.order.view.ReorderViewData
+import retrofit2.HttpException
+
+/**
+ * Holds the last loaded page in memory. Every load overwrites items, and each returned page is
+ * built from these fields.
+ */
+internal class DynamicDiscoverDataRepository(
+    private val getDiscoverUseCase: SuperAppUserLookup,
+    private val infoMessagesRepository: ClosedMessageStore,
+    private val dataSourceConfigurator: Toggle,
+) : DiscoverRepository {
+
+    private var items: List<HomeItem> = emptyList()
+    private var cursor: String? = null
+    private var trackingId: String? = null
+
+    /**
+     * With the toggle on, this never hits the network. Before any search it returns an empty list
+     * marked successful.
+     */
+    override suspend fun loadInitialItems(): DiscoverPage {
+        // Reuse the cached items, dropping info messages that have been closed since
+        return if (dataSourceConfigurator.isEnabled()) {
+            items = items.filter {
+                when (it) {
+                    is HomeItem.MessageItem -> !infoMessagesRepository.isClosed(it.message)
+                    else -> true
+                }
+            }
+            DiscoverPage(items, cursor, trackingId, true)
+        } else {
+            loadItems("v2/discover")
+        }
+    }
+
+    override suspend fun searchItems(query: String): DiscoverPage = loadItems(query)
+
+    private suspend fun loadItems(query: String): DiscoverPage {
+        // On failure, cursor and trackingId keep their values from the last successful load.
+        var success = true
+        // On success, cursor takes links.prev and trackingId takes links.next. Both become null
+        // when links is absent.
+        getDiscoverUseCase.fetchSuperAppUser(query).fold(
+            onSuccess = {
+                items = toDiscoverItems(it.discoverSections)
+                cursor = it.meta.structure.links?.prev
+                trackingId = it.meta.structure.links?.next
+            },
+            onFailure = {
+                success = false
+                // A 404 gets its own placeholder item, any other error the generic one
+                items = if (it is HttpException && it.code() == 404) {
+                    listOf(HomeItem.LoadingItem)
+                } else {
+                    listOf(HomeItem.DividerItem)
+                }
+            }
+        )
+        return DiscoverPage(items, cursor, trackingId, success)
+    }
+
+    /**
+     * A null result drops the section, so unhandled section types and closed info messages never
+     * reach the list.
+     */
+    private fun toDiscoverItems(discoverSections: List<FeedSection>): List<HomeItem> =
+        discoverSections.mapNotNull { section ->
+            when (section) {
+                is FeedSection.ReorderSection -> {
+                    HomeItem.ReorderItem(section.title, section.link, mapItems(section.orders))
+                }
+                is FeedSection.CategoriesSection -> {
+                    HomeItem.MoreChoicesItem(section.title, section.tags)
+                }
+                is FeedSection.SelectionsSection -> {
+                    HomeItem.CollectionsItem(section.title, section.tags)
+                }
+                is FeedSection.MerchantSection -> {
+                    // Only the first merchant is shown, and an empty merchants list throws.
+                    HomeItem.RestaurantItem(section.merchants[0])
+                }
+                is FeedSection.MerchantsSection -> {
+                    // The last argument is true when total exceeds the merchants sent, e.g. total
+                    // 12 with 10 merchants gives true.
+                    HomeItem.MerchantsItem(
+                        section.title,
+                        section.link,
+                        section.name,
+                        section.merchants,
+                        section.total > section.merchants.size
+                    )
+                }
+                is FeedSection.DishesSection -> {
+                    HomeItem.DishesItem(
+                        section.title,
+                        section.link,
+                        section.name,
+                        section.dishes,
+                        section.total > section.dishes.size
+                    )
+                }
+                is FeedSection.HeaderSection -> HomeItem.HeaderItem(section.title)
+                is FeedSection.InfoMessageSection -> {
+                    // Only the first message is used, and an empty messages list throws.
+                    val message = section.messages[0]
+                    if (infoMessagesRepository.isClosed(message)) null else HomeItem.MessageItem(message)
+                }
+                is FeedSection.BannersSection -> HomeItem.PromoBannerItem(section.banners)
+                else -> null
+            }
+        }
+
+    private fun mapItems(keys: List<Order.Food>): List<ReorderViewData> =
+        keys.map {
+            // Each order needs at least one item, because first() throws on an empty list.
+            ReorderViewData(
+                it.id,
+                it.merchant.logoUrl,
+                it.merchant.nameLocalized,
+                it.items.first().name,
+                TrackingStatus.totalItemCount(it),
+                it.createdAt,
+                it.price2.value,
+                it.reorderLink,
+                it.merchant
+            )
+        }
+}

@@ -1,0 +1,10 @@
+package app.discover.view
+
+/**
+ * Holds no state; it only calls onStart on the listener it receives.
+ */
+object PresentAction : (PayHomeListener) -> Unit {
+    override fun invoke(listener: PayHomeListener) {
+        listener.onStart()
+    }
+}

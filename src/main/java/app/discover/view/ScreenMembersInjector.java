@@ -1,0 +1,63 @@
+package app.discover.view;
+
+import javax.inject.Provider;
+
+import com.appboy.ui.inappmessage.AppboyInAppMessageManager;
+import com.calvator.now.app.presentation.adapters.RestaurantAdapter;
+
+import app.bootstrap.config.ApplicationConfig;
+import app.feed.FeedManager;
+import app.core.delivery.client.features.discover.presenter.CatalogPresenter;
+import app.cache.inject.AuthRepository;
+import app.translations.cache.LocaleManager;
+
+/**
+ * Assigns DiscoverFragment's fields one by one. Each setter is independent of the others and
+ * stores its argument without checks.
+ */
+public final class ScreenMembersInjector implements l.b<DiscoverFragment> {
+  /**
+   * A Provider is stored rather than an adapter, so adapters are obtained only when the fragment
+   * calls get() on it.
+   */
+  public static void injectRestaurantAdapterProvider(DiscoverFragment instance,
+      Provider<RestaurantAdapter> restaurantAdapterProvider) {
+    instance.restaurantAdapterProvider = restaurantAdapterProvider;
+  }
+
+  public static void injectLocaleProvider(DiscoverFragment instance,
+      LocaleManager localeProvider) {
+    instance.localeProvider = localeProvider;
+  }
+
+  public static void injectApplicationConfig(DiscoverFragment instance,
+      ApplicationConfig applicationConfig) {
+    instance.applicationConfig = applicationConfig;
+  }
+
+  /**
+   * The presenter field is assigned a PayHomeView as given.
+   */
+  public static void injectPresenter(DiscoverFragment instance, PayHomeView presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectAppboyInAppMessageManager(DiscoverFragment instance,
+      AppboyInAppMessageManager appboyInAppMessageManager) {
+    instance.appboyInAppMessageManager = appboyInAppMessageManager;
+  }
+
+  public static void injectConfigRepository(DiscoverFragment instance,
+      AuthRepository configRepository) {
+    instance.configRepository = configRepository;
+  }
+
+  public static void injectFavoritesRepository(DiscoverFragment instance,
+      CatalogPresenter favoritesRepository) {
+    instance.favoritesRepository = favoritesRepository;
+  }
+
+  public static void injectFeatureManager(DiscoverFragment instance, FeedManager featureManager) {
+    instance.featureManager = featureManager;
+  }
+}

@@ -1,0 +1,17 @@
+package app.domain.discover
+
+import app.discover.repository.DiscoverFeed
+
+class DiscoverCacheClearerImpl(
+    private val discoverRepository: DiscoverFeed
+) : DiscoverCacheClearer {
+
+    override suspend fun run() {
+        // Exceptions from retry, cancellation included, are caught here and not rethrown.
+        try {
+            discoverRepository.retry()
+        } catch (e: Exception) {
+            x.a.a.f(e, "Failed clearing discover cache")
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.domain.search
+
+import app.restaurant.repository.RestaurantRepository
+
+class SearchRestaurantsUseCaseImpl(
+    private val restaurantRepository: RestaurantRepository
+) : SearchRestaurantsUseCase {
+
+    override suspend fun run(input: SearchRestaurantsUseCase.Input): SearchRestaurantsUseCase.Result =
+        try {
+            val tags =
+                restaurantRepository.fetchTags(input.cuisineIds, input.tagIds, input.section)
+            // A null result and a thrown exception both map to Failure, so callers cannot tell
+            // them apart.
+            if (tags != null) SearchRestaurantsUseCase.Result.Success(tags)
+            else SearchRestaurantsUseCase.Result.Failure
+        } catch (e: Exception) {
+            SearchRestaurantsUseCase.Result.Failure
+        }
+
+}

@@ -1,0 +1,19 @@
+package app.domain.search
+
+import app.search.repository.SearchRepository
+
+class SearchTagsUseCaseImpl(
+    private val searchRepository: SearchRepository
+) : SearchTagsUseCase {
+
+    override suspend fun run(): SearchTagsUseCase.Result {
+
+        // Not wrapped in try, so repository exceptions reach the caller; only a null result
+        // becomes Failure.
+        val tags = searchRepository.getTags()
+
+        return if (tags != null) SearchTagsUseCase.Result.Success(tags)
+        else SearchTagsUseCase.Result.Failure
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.domain.user2
+
+import api.model.AddressItem
+import app.chat.care.services.ChatStarter
+import app.discover.repository.DiscoverFeed
+import app.favorite.repository.CatalogPresenter
+import k.h.d.t.repository.AddressesRepository
+import k.h.d.t.repository.LocationItemsRepository
+import app.orders.repository.DismissedOrdersRepository
+import app.search.repository.SearchHistoryRepository
+import basket.repository.BasketRepository
+import payment.repository.ProposalCache
+
+internal class ClearUserStateUseCaseImpl(
+    private val addressesRepository: AddressesRepository,
+    private val locationItemsRepository: LocationItemsRepository,
+    private val basketRepository: BasketRepository,
+    private val discoverRepository: DiscoverFeed,
+    private val favoriteRepository: CatalogPresenter,
+    private val dismissedOrderRepository: DismissedOrdersRepository,
+    private val searchHistoryRepository: SearchHistoryRepository,
+    private val chatStarter: ChatStarter,
+    private val walletRepository: ProposalCache
+) : ClearUserStateUseCase {
+
+    override suspend fun run() {
+        // Nothing here catches errors, so a throw skips the remaining resets.
+        addressesRepository.clearAddresses()
+        addressesRepository.reset()
+
+        walletRepository.setWalletBalance(null)
+        walletRepository.clear()
+
+        // The default address is selected before the items are cleared, since afterwards it could
+        // not be found. Without one, the selection is left unchanged.
+        locationItemsRepository.getItems().find { it is AddressItem.DefaultAddress }
+            ?.let { locationItemsRepository.setSelectedItem(it) }
+
+        locationItemsRepository.clear()
+        dismissedOrderRepository.clearDismissedOrders()
+
+        basketRepository.clear()
+        discoverRepository.retry()
+        favoriteRepository.clear()
+        searchHistoryRepository.clear()
+        chatStarter.reset()
+    }
+}

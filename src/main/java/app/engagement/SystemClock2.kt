@@ -1,0 +1,8 @@
+package app.engagement
+
+/**
+ * Default Clock that reads the system wall-clock time in epoch milliseconds.
+ */
+object SystemClock2 : Clock {
+	override fun now(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,20 @@
+package app.feed
+
+interface FeedManager {
+  fun refresh()
+  fun addListener(listener: FeedManager.Listener)
+  suspend fun scheduleRefresh(delayMillis: Long)
+  /**
+   * feedState and config are read-only here; only an implementation can change them.
+   */
+  val feedState: BuyItem
+  val config: FeedConfig
+  fun removeListener(listener: FeedManager.Listener)
+
+  /**
+   * This listener will be notified after each refresh.
+   */
+  interface Listener {
+    fun onChanged()
+  }
+}

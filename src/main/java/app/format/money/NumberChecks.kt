@@ -1,0 +1,11 @@
+package app.format.money
+
+/**
+ * Int.MIN_VALUE is the undefined marker, so it counts as not defined.
+ */
+fun isDefined(integer: Int?) = integer != null && integer != Int.NaN()
+
+// Marker value for an undefined Int
+fun Int.Companion.NaN(): Int = Int.MIN_VALUE
+
+fun Double.isWhole(): Boolean = this - this.toInt() == 0.0

@@ -1,0 +1,12 @@
+package app.identity.env
+
+/**
+ * Selected by NetworkModule2 only when the environment is PRODUCTION.
+ */
+object ProductionEnvironment {
+    val config = IdentityEnvironment(
+        isDebug = false,
+        clientId = "YOUR_PRODUCTION_CLIENT_ID",
+        clientSecret = "YOUR_PRODUCTION_CLIENT_SECRET"
+    )
+}

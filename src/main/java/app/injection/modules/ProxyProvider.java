@@ -1,0 +1,40 @@
+package app.injection.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import w.t_2;
+
+/**
+ * Provides the incoming t_2.b after passing it through applyBaseUrl with the application config.
+ */
+public final class ProxyProvider implements Factory<t_2.b> {
+    public final Provider<t_2.b> provider;
+    public final Provider<app.bootstrap.config.ApplicationConfig> environment;
+
+    public ProxyProvider(final Provider<t_2.b> provider, final Provider<app.bootstrap.config.ApplicationConfig> environment) {
+        this.provider = provider;
+        this.environment = environment;
+    }
+
+    public static ProxyProvider create(final Provider<t_2.b> provider, final Provider<app.bootstrap.config.ApplicationConfig> environment) {
+        return new ProxyProvider(provider, environment);
+    }
+
+    public static t_2.b provideProxy(t_2.b provider, app.bootstrap.config.ApplicationConfig environment) {
+        // The result is not used; the given builder itself is provided.
+        BaseUrlConfigurator.INSTANCE.applyBaseUrl(provider, environment);
+        // Because the return value of applyBaseUrl is dropped, the caller receives the exact
+        // builder object that was passed in.
+        Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+        return (t_2.b)provider;
+    }
+
+    @Override
+    public t_2.b get() {
+        // The builder and config are fetched on every get(), and applyBaseUrl runs each time.
+        return provideProxy((t_2.b)this.provider.get(), (app.bootstrap.config.ApplicationConfig)this.environment.get());
+    }
+}

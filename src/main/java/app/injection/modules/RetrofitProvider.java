@@ -1,0 +1,38 @@
+package app.injection.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import t.q_2;
+
+/**
+ * Takes a q_2 and returns the q_2 that createDnsResolver derives from it and the S3 host resolver.
+ */
+public final class RetrofitProvider implements Factory<q_2> {
+    public final Provider<q_2> retrofitBuilder;
+    public final Provider<app.config.hosts.S3HostResolver> converterSource;
+
+    public RetrofitProvider(final Provider<q_2> retrofitBuilder, final Provider<app.config.hosts.S3HostResolver> converterSource) {
+        this.retrofitBuilder = retrofitBuilder;
+        this.converterSource = converterSource;
+    }
+
+    public static RetrofitProvider create(final Provider<q_2> retrofitBuilder, final Provider<app.config.hosts.S3HostResolver> converterSource) {
+        return new RetrofitProvider(retrofitBuilder, converterSource);
+    }
+
+    public static q_2 provideRetrofit(q_2 retrofitBuilder, app.config.hosts.S3HostResolver converterSource) {
+        final q_2 proxy = NetworkConfigProvider.INSTANCE.createDnsResolver(retrofitBuilder, converterSource);
+        // A null from createDnsResolver becomes a NullPointerException carrying this message.
+        Preconditions.checkNotNull(proxy, "Cannot return null from a non-@Nullable @Provides method");
+        return (q_2)proxy;
+    }
+
+    @Override
+    public q_2 get() {
+        // Both inputs are resolved at each get(), so no result is reused between calls.
+        return provideRetrofit(this.retrofitBuilder.get(), (app.config.hosts.S3HostResolver)this.converterSource.get());
+    }
+}

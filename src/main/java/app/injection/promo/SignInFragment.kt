@@ -1,0 +1,112 @@
+package app.injection.promo
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.StringRes
+import app.R
+import app.analytics.adjust.TrackerGroup
+import app.android.finishCanceled
+import app.android.isRtl
+import app.presentation.base.BaseFragment2
+import app.ui.extensions.setTextRes
+import app.view.click.setRtl
+import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity
+import com.google.android.material.button.MaterialButton
+import javax.inject.Inject
+
+class SignInFragment : BaseFragment2(), SignInView {
+    @Inject lateinit var component: TrackerGroup
+    @Inject lateinit var presenter: SignInPresenter2
+
+    override fun setupViews() {
+        appComponent().injectSignIn(this)
+    }
+
+    override fun closeActivity() {
+        // Does nothing when the fragment has no activity.
+        activity?.finishCanceled()
+    }
+
+    override fun launchLoginWithPrompt() {
+        // Skipped when there is no context. Request code 0 tells this launch apart from
+        // launchLogin's 1 in activity results.
+        context?.let {
+            startActivityForResult(CalvatorLoginActivity.newIntent(it, fromPromo = true), 0)
+        }
+    }
+
+    override fun launchLogin() {
+        context?.let {
+            startActivityForResult(CalvatorLoginActivity.newIntent(it, true, true), 1)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // These flags apply to the whole activity window, not only this fragment, and are skipped
+        // when there is no activity.
+        activity?.window?.let {window ->
+            val decorView = window.decorView
+
+            // Hide the status bar.
+            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+
+            // Let the layout extend beyond the screen bounds.
+            window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_signin, container, false)
+    }
+
+    companion object Factory2 {
+        /**
+         * These keys must match the ones read in onViewCreated.
+         */
+        fun newInstance(@StringRes promoTitleRes: Int, @StringRes signInDescriptionRes: Int): SignInFragment {
+            return SignInFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("signInToContinue", promoTitleRes)
+                    putInt("signInDescription", signInDescriptionRes)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        activity?.let {
+            view.findViewById<MaterialButton>(R.id.signInTv).setRtl(!it.isRtl())
+        }
+
+        // Uses the view lifecycle, not the fragment's, because the fragment can outlive its view.
+        presenter.attach(this, viewLifecycleOwner)
+
+        // A missing key yields 0, which is passed to setTextRes as is. Without arguments the texts
+        // keep their layout values.
+        arguments?.let {
+            view.findViewById<TextView>(R.id.signInToContinueTv).setTextRes(it.getInt("signInToContinue"))
+            view.findViewById<TextView>(R.id.signInDescTv).setTextRes(it.getInt("signInDescription"))
+        }
+
+        view.findViewById<MaterialButton>(R.id.createAccountTv).setOnClickListener {
+            presenter.onCreateAccountClicked()
+        }
+
+        view.findViewById<MaterialButton>(R.id.signInTv).setOnClickListener {
+            presenter.onSignInClicked()
+        }
+
+        view.findViewById<ImageView>(R.id.closeBubbleIv).setOnClickListener {
+            // Closing goes through back handling, so it behaves like the system back button.
+            activity?.onBackPressed()
+        }
+    }
+}

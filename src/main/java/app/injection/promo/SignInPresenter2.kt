@@ -1,0 +1,11 @@
+package app.injection.promo
+
+import app.presentation.base.Refreshable
+
+/**
+ * Handles the sign-in screen's two buttons for an attached SignInView.
+ */
+interface SignInPresenter2 : Refreshable<SignInView> {
+    fun onSignInClicked()
+    fun onCreateAccountClicked()
+}

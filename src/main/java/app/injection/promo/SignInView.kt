@@ -1,0 +1,12 @@
+package app.injection.promo
+
+import app.presentation.base.BaseView
+
+/**
+ * Actions a SignInPresenter2 can ask of the sign-in screen.
+ */
+interface SignInView : BaseView {
+    fun closeActivity()
+    fun launchLoginWithPrompt()
+    fun launchLogin()
+}

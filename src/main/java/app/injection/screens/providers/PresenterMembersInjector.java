@@ -1,0 +1,12 @@
+package app.injection.screens.providers;
+
+import app.discover.repository.DiscoverRepository;
+
+/**
+ * Sets only the repository field of DiscoverDataSource, without checks.
+ */
+public final class PresenterMembersInjector implements l.b<DiscoverDataSource> {
+  public static void injectRepository(DiscoverDataSource instance, DiscoverRepository repository) {
+    instance.repository = repository;
+  }
+}

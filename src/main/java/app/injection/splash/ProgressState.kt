@@ -1,0 +1,7 @@
+package app.injection.splash
+
+enum class ProgressState {
+    INITIAL,
+    IN_PROGRESS,
+    DONE
+}

@@ -1,0 +1,15 @@
+package app.injection.splash
+
+import app.deeplink.NavigationTarget
+import app.discover.model.AppOptions
+import app.presentation.base.BaseView
+
+interface ProgressView: BaseView {
+    fun showEmpty()
+    fun showError(throwable: Throwable?, textOverride: Int)
+    fun showRetry()
+    fun setProgressVisible(visible: Boolean)
+    fun getState(): ProgressState
+    fun showRoot(target: NavigationTarget?, options: AppOptions? = null)
+    fun hideContent()
+}

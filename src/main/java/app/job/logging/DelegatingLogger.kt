@@ -1,0 +1,17 @@
+package app.job.logging
+
+/**
+ * Forwards each call to the delegate unchanged.
+ */
+internal class DelegatingLogger(
+    private val delegate: Logger2,
+): Logger2 {
+    override fun info(message: String) {
+        delegate.info(message)
+    }
+
+    override fun error(message: String?, throwable: Throwable?) {
+        delegate.error(message, throwable)
+    }
+
+}

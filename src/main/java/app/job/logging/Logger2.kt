@@ -1,0 +1,9 @@
+package app.job.logging
+
+/**
+ * Both arguments of error may be null.
+ */
+internal interface Logger2 {
+    fun info(message: String)
+    fun error(message: String?, throwable: Throwable?)
+}

@@ -1,0 +1,17 @@
+package app.job.manager
+
+import app.cache.CacheProvider
+import app.jobs.model.JobInfo
+
+/**
+ * JSON through the shared cache, using JobInfo's type token in both directions.
+ */
+class JobInfoSerializer : JobSerializer {
+    override fun deserialize(data: String): JobInfo {
+        return CacheProvider.cache.fromJson(JobInfo.typeToken(), data)
+    }
+
+    override fun serialize(info: JobInfo): String {
+        return CacheProvider.cache.toJson(JobInfo.typeToken(), info)
+    }
+}

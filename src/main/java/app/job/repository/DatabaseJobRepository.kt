@@ -1,0 +1,36 @@
+package app.job.repository
+
+import app.job.logging.Logger2
+import app.job.logging.Logging
+import app.job.manager.JobRepository
+import app.jobs.JobStore
+
+internal class DatabaseJobRepository(
+    private val queries: JobStore,
+) : JobRepository {
+
+    /**
+     * Writes through as an INSERT, so a jobId already in the table is rejected by its primary key.
+     */
+    override fun put(jobId: String, data: String) {
+        logger.info("storeJob = jobId: $jobId, data: $data")
+        return queries.updateJob(jobId, data)
+    }
+
+    /**
+     * The result is the data column of every row, in the order the select returns them.
+     */
+    override fun getAllJobIds(): List<String> {
+        return queries.getJobs().executeAsList().map { it.data }.also {
+            logger.info("loadJobs = $it")
+        }
+    }
+
+    override fun remove(jobId: String) {
+        logger.info("remove = jobId: $jobId")
+        return queries.deleteJob(jobId)
+    }
+
+    private val logger: Logger2
+        get() = Logging.instance.logger
+}

@@ -1,0 +1,6 @@
+package app.jobs.model
+
+/**
+ * One shared instance, so identity and equality checks always agree.
+ */
+object Success: Outcome

@@ -1,0 +1,11 @@
+package app.lifecycle
+
+class LifecycleQueue {
+    fun hold() {
+        throw NullPointerException()
+    }
+
+    fun release() {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,40 @@
+package app.list.factory;
+
+import java.util.List;
+
+import app.bootstrap.config.ApplicationConfig;
+import app.store.LocalStore;
+
+import l.d.d;
+
+public final class CollectionFactory implements d<ItemCollection> {
+  public final p.a.a<List<? extends LocalStore>> itemsProvider;
+
+  public final p.a.a<ApplicationConfig> filterProvider;
+
+  public CollectionFactory(p.a.a<List<? extends LocalStore>> itemsProvider,
+      p.a.a<ApplicationConfig> filterProvider) {
+    this.itemsProvider = itemsProvider;
+    this.filterProvider = filterProvider;
+  }
+
+  @Override
+  public ItemCollection get() {
+    // Items and config are fetched on every call, so each ItemCollection gets whatever the
+    // providers return at that moment.
+    return provideCollection(itemsProvider.get(), filterProvider.get());
+  }
+
+  /**
+   * Returns a new factory on each call; no instance is shared.
+   */
+  public static CollectionFactory create(p.a.a<List<? extends LocalStore>> itemsProvider,
+      p.a.a<ApplicationConfig> filterProvider) {
+    return new CollectionFactory(itemsProvider, filterProvider);
+  }
+
+  public static ItemCollection provideCollection(List<? extends LocalStore> items,
+      ApplicationConfig filter) {
+    return new ItemCollection(items, filter);
+  }
+}

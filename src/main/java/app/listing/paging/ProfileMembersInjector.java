@@ -1,0 +1,12 @@
+package app.listing.paging;
+
+import app.restaurant.favorite.GetFavoritesInteractor;
+
+public final class ProfileMembersInjector implements l.b<OrderPagingSource> {
+  /**
+   * Assigns the field directly with no null check, so orderInteractor must not be private.
+   */
+  public static void injectOrderInteractor(OrderPagingSource instance, GetFavoritesInteractor orderInteractor) {
+    instance.orderInteractor = orderInteractor;
+  }
+}

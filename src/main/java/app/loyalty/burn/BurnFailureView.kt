@@ -1,0 +1,28 @@
+package app.loyalty.burn
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.calvator.loyalty.reward.model.BurnOptionCategory
+import app.loyalty.databinding.BottomsheetBurnFailureBinding
+import app.ui.list.ContentSheetLayout
+
+class BurnFailureView constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ContentSheetLayout(context, attrs, defStyle) {
+
+    private val binding = BottomsheetBurnFailureBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * Fills in the category's error title and message; tapping the container closes the sheet
+     * first, then runs onCta.
+     */
+    fun showFailure(category: BurnOptionCategory, onCta: () -> Unit) {
+        binding.run {
+            failureMessage.text = category.errorMessage
+            failureTitle.text = category.errorTitle
+            container.setOnClickListener {
+                close()
+                onCta.invoke()
+            }
+        }
+    }
+}

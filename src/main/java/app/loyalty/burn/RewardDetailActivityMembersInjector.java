@@ -1,0 +1,18 @@
+package app.loyalty.burn;
+
+import com.calvator.loyalty.reward.rewarddetail.RewardDetailActivity;
+
+public final class RewardDetailActivityMembersInjector implements l.b<RewardDetailActivity> {
+  /**
+   * Each method writes one field with no check, and calling it again overwrites the previous
+   * value.
+   */
+  public static void injectPresenter(RewardDetailActivity instance, BurnOptionPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectLocaleProvider(RewardDetailActivity instance,
+      q.c0.c.a<String> localeProvider) {
+    instance.localeProvider = localeProvider;
+  }
+}

@@ -1,0 +1,67 @@
+package app.loyalty.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.loyalty.core.R;
+
+public class OfferRecommendationsBindingImpl extends OfferRecommendationsBinding {
+    public static final ViewDataBinding.d sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starting at -1L keeps q() true until i() first runs.
+     */
+    public long mDirtyFlags = -1L;
+    static {
+        // Slot 0 is not mapped. It holds the root, which becomes the root field through root2.
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.subheading, 2);
+        sViewsWithIds.put(R.id.offers, 3);
+    }
+
+    public OfferRecommendationsBindingImpl(g.l.e_2 bindingComponent, View root) {
+        // There are 4 slots: the root plus title, subheading and offers.
+        this(bindingComponent, root, v(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    // Nothing is bound here; executing the bindings only clears the dirty flags.
+    @Override
+    public void i() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    // Whether a binding is still pending.
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            return (mDirtyFlags != 0);
+        }
+    }
+
+    // Marks everything dirty and schedules a rebind.
+    @Override
+    public void s() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        z();
+    }
+
+    public OfferRecommendationsBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        // This works only after super(), which assigns root from slot 0.
+        this.root.setTag(null);
+        C(root);
+        s();
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.loyalty.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Layout whose root is the RecyclerView itself, so no views are looked up by ID.
+ */
+public class RecyclerViewBinding extends RecyclerBindingBase2 {
+
+    public static final IncludedLayouts includes = null;
+    /**
+     * Null because the single view is found through its root tag, and mapBindings is asked for
+     * just one slot.
+     */
+    public static final SparseIntArray viewsWithIds = null;
+    public long dirtyFlags;
+
+    public RecyclerViewBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, includes, viewsWithIds));
+    }
+
+    public RecyclerViewBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
+        super(dataBindingComponent, view, 0, (RecyclerView) views[0]);
+        this.dirtyFlags = -1;
+        // The mapping tag is cleared here, and setRootTag then tags the root with this binding.
+        this.recyclerView.setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.loyalty.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Keeps thirteen views. icon, contentLayout, dividerView, img, guideStart, guide and space are
+ * accepted but not stored.
+ */
+public abstract class RewardsDetailBinding extends ViewDataBinding {
+
+    public final CardView card;
+    public final ImageView image;
+    public final FrameLayout container;
+    public final TextView subtitle;
+    public final ProgressBar loadingProgress;
+    public final TextView description;
+    public final View divider;
+    public final TextView amountLabel;
+    public final TextView footnote;
+    public final View separator;
+    public final FrameLayout overlay;
+    public final TextView title;
+    public final ProgressBar progressBar;
+
+    public RewardsDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, CardView card2, ConstraintLayout contentLayout, View dividerView, ImageView image2, TextView title2, ImageView img, ProgressBar progressBar2, Guideline guideStart, Guideline guide, FrameLayout view, Space space, TextView desc, ProgressBar progress, TextView textAmount, View view2, TextView currency, TextView label, View shadow, FrameLayout layoutPoints) {
+        super(bindingComponent, root, localFieldCount);
+        // Fields are filled by position, not by name: container gets view, subtitle gets desc,
+        // description gets textAmount, amountLabel gets currency and footnote gets label.
+        this.card = card2;
+        this.image = image2;
+        this.title = title2;
+        this.progressBar = progressBar2;
+        this.container = view;
+        this.subtitle = desc;
+        this.loadingProgress = progress;
+        this.description = textAmount;
+        this.divider = view2;
+        this.amountLabel = currency;
+        this.footnote = label;
+        this.separator = shadow;
+        this.overlay = layoutPoints;
+    }
+}

@@ -1,0 +1,23 @@
+package app.loyalty.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ShowMoreBaseBinding extends ViewDataBinding {
+
+    public final TextView titleView;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Both fields are set before any subclass constructor body runs, so ShowMoreBinding can use
+     * rootLayout right after super.
+     */
+    public ShowMoreBaseBinding(Object bindingComponent, View view, int i, TextView textView, ConstraintLayout constraintLayout) {
+        super(bindingComponent, view, i);
+        this.titleView = textView;
+        this.rootLayout = constraintLayout;
+    }
+}

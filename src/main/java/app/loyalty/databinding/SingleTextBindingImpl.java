@@ -1,0 +1,57 @@
+package app.loyalty.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public class SingleTextBindingImpl extends SingleTextBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Null because the only view is the root itself, so no id needs mapping.
+     */
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public long mDirtyFlags;
+
+    public SingleTextBindingImpl(g.l.e_2 bindingComponent, View root) {
+        // One slot: the root TextView at 0.
+        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 1, sIncludes, sViewsWithIds));
+    }
+
+    public SingleTextBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (int) 0, (TextView) bindings[0]);
+        this.mDirtyFlags = -1;
+        // message is the root, so this clears the root's mapping tag.
+        this.message.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,20 @@
+package app.loyalty.info
+
+import android.widget.ImageView
+import com.calvator.loyalty.model.HowItWorksMoreInfo
+import com.calvator.loyalty.reward.model.BurnOption
+import com.calvator.loyalty.reward.model.BurnOptionCategory
+
+/**
+ * Navigation and loading-state callbacks used by the reward detail screen.
+ */
+interface RewardDetailNavigator {
+    fun showLoading()
+    fun hideLoading()
+    fun showHowItWorksMoreInfo(howItWorksMoreInfo: HowItWorksMoreInfo)
+    fun showEmptyState()
+    /**
+     * imageView defaults to null, so callers without a source view can still navigate.
+     */
+    fun goToRewardsDetail(item: BurnOption, category: BurnOptionCategory, imageView: ImageView? = null)
+}

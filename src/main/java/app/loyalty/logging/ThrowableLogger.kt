@@ -1,0 +1,18 @@
+package app.loyalty.logging
+
+import app.base.ErrorHandler
+
+public class ThrowableLogger(
+    private val logging: ErrorHandler
+) {
+    /**
+     * logThrowable and reportThrowable both pass the throwable to the same handler.
+     */
+    fun logThrowable(throwable: Throwable) {
+        logging.handle(throwable)
+    }
+
+    fun reportThrowable(throwable: Throwable) {
+        logging.handle(throwable)
+    }
+}

@@ -1,0 +1,122 @@
+package app.melneto.flow
+
+import android.content.Intent
+import api.model.Authorize3ds
+import app.android.showForResult
+import app.captain.availability.OrderDraftState
+import app.checkout.ui.items.OrderTypeCallbacks
+import cta.placement.CtaRouter
+import app.deeplink.NavigationTarget
+import app.deeplink.OrderTrackingApi
+import app.deeplink.SectionNavigator
+import app.order.model.Order
+import app.payment.cardlist.CardListFragment2
+import app.resource.ids.MelneToRouter
+import com.calvator.now.app.presentation.screens.modal.SignInActivity
+import com.calvator.now.app.presentation.screens.profile.payment.card.list.PaymentTypeListPresenter
+import com.calvator.now.melneto.presentation.orderconfirmation.OrderConfirmationFragment
+import delivery.estimate.OrderFlow
+import payment.card.form.PayRouter
+import payment.card.form.PaymentOptions
+
+/**
+ * Builds the routers and callbacks used by the order confirmation screen.
+ */
+class OrderConfirmationFlowFactory : FlowFactoryBase() {
+    fun createCallbacks2(fragment: OrderConfirmationFragment, router: SectionNavigator): MelneToRouter {
+        return createCallbacks(fragment, router)
+    }
+
+    fun createAppFlowCallbacks(appRouter: SectionNavigator, router: MelneToRouter): OrderTypeCallbacks {
+        return AppFlowCallbacks(appRouter, router)
+    }
+
+    fun createPaymentTypeCallbacks(caller: OrderConfirmationFragment): PayRouter {
+        return PaymentTypeCallbacks(caller)
+    }
+
+    fun createOrderCallbacks(
+        caller: OrderConfirmationFragment,
+        appRouter: SectionNavigator,
+        appSectionFactory: OrderTrackingApi,
+        melneToRepository: OrderDraftState
+    ): CtaRouter {
+        return OrderCallbacks(caller, appRouter, appSectionFactory, melneToRepository)
+    }
+
+    /**
+     * Every MelneToRouter call is delegated to origin. Only setOrderType is added here.
+     */
+    class AppFlowCallbacks(private val appRouter: SectionNavigator, private val origin: MelneToRouter) :
+        OrderTypeCallbacks, MelneToRouter by origin {
+        override fun setOrderType(type: OrderFlow, savedState: Boolean) {
+            // This when is used as an expression, so it must cover every OrderFlow value. A new
+            // value needs a branch here before it will compile. BUY closes the screen, and SEND
+            // opens the send target carrying savedState.
+            val sectionArgument = when (type) {
+                OrderFlow.BUY -> NavigationTarget.ParcelableTarget.Close
+                OrderFlow.SEND -> NavigationTarget.ParcelableTarget.SendTarget(savedState)
+            }
+            appRouter.navigate(sectionArgument)
+        }
+    }
+
+    private class PaymentTypeCallbacks(private val fragment: OrderConfirmationFragment) : PayRouter {
+        override fun startSignIn(requestCode: Int) {
+            val intent = Intent(fragment.requireContext(), SignInActivity::class.java)
+            fragment.startActivityForResult(intent, requestCode)
+        }
+
+        override fun showPayment(paymentOptions: PaymentOptions, requestCode: Int) {
+            // The arguments are positional, so their order must match the Args constructor
+            // parameters exactly.
+            val options = PaymentTypeListPresenter.Args(
+                paymentOptions.hideWallet,
+                paymentOptions.disable3ds,
+                paymentOptions.disableCash,
+                paymentOptions.disableCards,
+                paymentOptions.businessType
+            )
+            val fragment2 = CardListFragment2.FACTORY.newInstance(paymentOptions.amount, paymentOptions.selected, options)
+            // The selected card comes back to the confirmation fragment under requestCode.
+            fragment2.showForResult(fragment, requestCode)
+        }
+    }
+
+    private class OrderCallbacks(
+        private val caller: OrderConfirmationFragment,
+        private val appRouter: SectionNavigator,
+        private val appSectionFactory: OrderTrackingApi,
+        private val melneToRepository: OrderDraftState
+    ) : CtaRouter {
+        override fun startSignIn(requestCode: Int) {
+            val intent = Intent(caller.requireContext(), SignInActivity::class.java)
+            caller.startActivityForResult(intent, requestCode)
+        }
+
+        override fun navigateBack() {
+            // The draft is read into the request before reset() runs, and the draft is cleared
+            // only after navigation has been issued.
+            val frigate = appSectionFactory.trackRefund(melneToRepository.buildOrderRequest())
+            appRouter.navigate(frigate)
+            melneToRepository.reset()
+        }
+
+        override fun navigateToPayment(request: Authorize3ds, requestCode: Int) {
+            // Passing caller ties this launch to the confirmation fragment, with requestCode
+            // identifying the verification result.
+            appRouter.launch(
+                NavigationTarget.LaunchableTarget.OrderTarget.CardVerification(request, requestCode),
+                caller = caller
+            )
+        }
+
+        override fun navigateToResult(order: Order) {
+            val frigate = appSectionFactory.trackShipment(order)
+            // The draft is reset after navigating to tracking, so the next flow does not reuse
+            // this order's state.
+            appRouter.navigate(frigate)
+            melneToRepository.reset()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.network.interceptor
+
+import api.model.CalvatorError
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass captures CalvatorError as a Type for Gson's fromJson.
+ */
+class ErrorResponseTypeToken : TypeToken<CalvatorError>()

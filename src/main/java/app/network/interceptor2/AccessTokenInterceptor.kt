@@ -1,0 +1,39 @@
+package app.network.interceptor2
+
+import app.payments.events.AppContext
+import app.payments.events.NameProvider
+import app.payments.events.PaymentConfig
+import t.d0
+import t.w_2
+
+internal class AccessTokenInterceptor(
+    private val authenticationProvider: PaymentConfig,
+    private val configurationProvider: AppContext,
+    private val userInfoProvider: NameProvider,
+    private val skipAuth: Boolean = false
+) : w_2 {
+
+    override fun intercept(chain: w_2.a): d0 {
+        // A blank key returns the local 500 response without proceeding the chain.
+        if (authenticationProvider.apiKey.isBlank()) {
+            return invalidTokenResponse(chain)
+        }
+        val request = chain.c()
+        val requestBuilder = request.i()
+        val authorization = "Bearer ${authenticationProvider.apiKey}"
+        val providerAccessKey = authenticationProvider.baseUrl
+        val lang = configurationProvider.userLocale.language
+        val userAgent = configurationProvider.userId
+        val signedInUserId = userInfoProvider.name
+        // Unlike AuthInterceptor2, the API key is sent twice, as the Bearer Authorization and as
+        // accessToken, unless skipAuth is set.
+        val newRequest = addHeaders(
+            requestBuilder = requestBuilder, authorization = authorization,
+            providerAccessKey = providerAccessKey, lang = lang, userAgent = userAgent,
+            signedInUserId = signedInUserId, appName = configurationProvider.appName,
+            headers = authenticationProvider.headers, accessToken = authenticationProvider.apiKey,
+            skipAuth = skipAuth
+        ).b()
+        return chain.a(newRequest)
+    }
+}

@@ -1,0 +1,27 @@
+package app.onboarding.members
+
+import app.deeplink.NavigationTarget
+import app.discover.model.AppOptions
+import app.presentation.base.BaseView
+
+interface RootView : BaseView {
+    fun showRootLoading()
+
+    /**
+     * Both await calls suspend, so they must be called from a coroutine.
+     */
+    suspend fun awaitOperationResult(): OperationResult
+
+    fun reset()
+
+    fun dismiss()
+
+    fun clearRoot()
+
+    /**
+     * options defaults to null when not needed.
+     */
+    fun showRoot(rootTarget: NavigationTarget, options: AppOptions? = null)
+
+    suspend fun awaitPermissionResult(): PermissionResult
+}

@@ -1,0 +1,129 @@
+package app.order
+
+import android.annotation.SuppressLint
+import api.model.Address2
+import app.menu.Restaurant
+import app.order.model.MenuItemTotal
+import app.order.model.Order
+import app.order.model.OrderCard
+import app.order.model.OrderItemOption
+import app.order.model.OrderPayment
+import app.order.model.OrderStatus
+import basket.repository.BasketRepository
+import orderfood.donations.model.Basket
+import orderfood.donations.model.BasketItemOption
+import orderfood.donations.model.BasketMenuItem
+import payment.model.CardType
+import payment.model.PaymentSource
+import java.util.Date
+
+class CreateOrderUseCaseImpl(
+    private val basketRepository: BasketRepository
+) : CreateOrderUseCase {
+
+    fun buildOrder(
+        basket: Basket,
+        restaurant: Restaurant,
+        address: Address2,
+        payment: PaymentSource
+    ): Order.Food {
+        // Only card payments carry card details, and a card with no type is recorded as UNKNOWN.
+        // Other sources get an empty type and no last four digits.
+        val orderPayment = if (payment is PaymentSource.CardPayment) {
+            OrderPayment(payment.paymentType.value,
+                OrderCard(
+                (payment.card.type ?: CardType.UNKNOWN).name,
+                payment.card.last4)
+            )
+        } else {
+            OrderPayment(payment.paymentType.value,
+                OrderCard(
+                "",
+                null)
+            )
+        }
+        // The order is built locally rather than read back: id is 0, the formatted price is empty,
+        // and both timestamps are set to now.
+        return Order.Food(
+            id = 0,
+            status = OrderStatus.PROCESSING.responseName,
+            paymentTypeId = "",
+            null,
+            promoCode = basket.promoCode?.code,
+            promoCodeDesc = basket.promoCodeDescription,
+            promoDescLocalized = basket.promotion,
+            createdAt = Date(),
+            updatedAt = Date(),
+            formattedPrice = "",
+            null,
+            null,
+            null,
+            null,
+            null,
+            false,
+            payment = orderPayment,
+            address = address,
+            false,
+            null,
+            price = basket.price,
+            itemsTotal = basket.items.map { it.toOrderItem() },
+            restaurant = restaurant,
+            basketId = basket.id,
+            restaurantId = restaurant.id,
+            null
+        )
+    }
+
+    /**
+     * The address uses only the restaurant's location and coordinate.
+     */
+    fun buildAddress(restaurant: Restaurant): Address2 {
+        return Address2(location = restaurant.locationLocalized, point = restaurant.coordinate)
+    }
+
+    fun BasketMenuItem.toOrderItem(): MenuItemTotal {
+        return MenuItemTotal(
+            id = id,
+            quantity = count,
+            price = price,
+            menuItem = menuItem,
+            selectedOptions = options.map { it.toOrderItemOption() },
+            comment = comment,
+            menuItem.nameLocalized,
+            menuItem.name
+        )
+    }
+
+    fun BasketItemOption.toOrderItemOption(): OrderItemOption {
+        return OrderItemOption(
+            id = id, name = menuOption.nameLocalized,
+            menuOptionPrice = menuOption.price,
+            price = price, menuOption = menuOption
+        )
+    }
+
+    @SuppressLint("CheckResult")
+    override suspend fun run(input: CreateOrderUseCase.Input): CreateOrderUseCase.Result {
+        return try {
+            // getBasketById runs only when findBasket returns null.
+            val basket = basketRepository.findBasket(input.basketId)
+                ?: basketRepository.getBasketById(input.basketId)
+            // The restaurant always comes from the basket itself.
+            if (basket != null) {
+                val restaurant = basket.restaurant
+                val address = buildAddress(restaurant)
+                CreateOrderUseCase.Result.Success(
+                    buildOrder(
+                        basket,
+                        restaurant, address, input.payment
+                    ), basket
+                )
+            } else {
+                CreateOrderUseCase.Result.Empty
+            }
+        } catch (e: Exception) {
+            x.a.a.f(e, "Failed getting processing order")
+            CreateOrderUseCase.Result.Empty
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.order
+
+import api.model.ApiError
+import com.google.gson.reflect.TypeToken
+
+/**
+ * This subclass keeps ApiError as the runtime type that Gson parses into.
+ */
+class ErrorTypeToken : TypeToken<ApiError>()

@@ -1,0 +1,32 @@
+package app.order
+
+import app.discover.orders.DismissedOrdersRepository
+import app.discover.orders.OrdersRepository
+import app.order.GetActiveOrderInteractor.GetActiveOrderResult
+
+class GetActiveOrderInteractorImpl(
+    private val ordersRepository: OrdersRepository,
+    private val dismissedOrdersRepository: DismissedOrdersRepository
+) : GetActiveOrderInteractor {
+
+    override suspend fun run(): GetActiveOrderResult {
+        return try {
+            val dismissedOrders = dismissedOrdersRepository.getDismissedOrders()
+            val activeOrders = dismissedOrdersRepository.getActiveOrders()
+            // Ids from both lists are excluded, so a returned order is in neither. Ids in both
+            // lists appear twice.
+            val excludeList = dismissedOrders + activeOrders
+            val activeOrderResponse = ordersRepository.findActiveOrder(
+                orderIdsToExclude = excludeList
+            )
+            activeOrderResponse?.let {
+                GetActiveOrderResult.Success(it)
+            } ?: GetActiveOrderResult.Empty
+        } catch (exception: Exception) {
+            // An exception from either repository yields Failure, which callers can tell apart
+            // from Empty.
+            x.a.a.f(exception, "Failed fetching active order")
+            GetActiveOrderResult.Failure
+        }
+    }
+}

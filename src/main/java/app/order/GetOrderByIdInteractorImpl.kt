@@ -1,0 +1,22 @@
+package app.order
+
+import app.discover.orders.OrdersRepository
+import app.order.GetOrderByIdInteractor.GetOrderByIdResult
+
+class GetOrderByIdInteractorImpl(
+    private val ordersRepository: OrdersRepository
+) : GetOrderByIdInteractor {
+
+    override suspend fun run(orderId: Int): GetOrderByIdResult {
+        return try {
+            ordersRepository.getOrderById(orderId)?.let {
+                GetOrderByIdInteractor.GetOrderByIdResult.Success(order = it)
+            } ?: GetOrderByIdInteractor.GetOrderByIdResult.NotFound
+        } catch (exception: Exception) {
+            // An exception is reported as NotFound, the same as a null lookup, so callers cannot
+            // tell the two apart.
+            x.a.a.f(exception, "Failed getting order by id")
+            GetOrderByIdInteractor.GetOrderByIdResult.NotFound
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.order
+
+import app.data.repository.OrderRatingNoteRepository
+import app.order.OrderRatingNoteInteractor.NoteInput
+
+class OrderRatingNoteSaver(private val repository: OrderRatingNoteRepository) :
+  OrderRatingNoteInteractor {
+
+  /**
+   * Repository exceptions are logged and swallowed; the caller is never told the save failed.
+   */
+  override suspend fun run(input: NoteInput) {
+    try {
+      repository.save(note = input.note, noteId = input.noteId)
+    } catch (e: Exception) {
+      x.a.a.f(e, "Failed Saving Order rating note")
+    }
+  }
+}

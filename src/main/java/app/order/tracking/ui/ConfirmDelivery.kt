@@ -1,0 +1,42 @@
+package app.order.tracking.ui
+
+import app.order.model.Order
+import app.order.model.OrderStatus
+import app.util.coroutines.runScope
+
+/**
+ * Loading is turned on here and off at the end on both paths, because runCatching keeps failures
+ * from escaping before that.
+ */
+suspend fun OrderTrackingPresenter.confirmDelivery() {
+    view?.setLoading(true)
+
+    val result = runCatching {
+        runScope(dispatchers.io) {
+            api.changeStatus(orderId, OrderStatus.DELIVERED.responseName)
+        }
+    }
+
+    result.onSuccess { order ->
+        renderOrderOf(order)
+    }
+
+    result.onFailure { throwable ->
+        x.a.a.b(throwable)
+        view?.sheetController?.show()
+
+        // The error is only tracked when a placed order is known; each Order subtype maps to fixed
+        // item and entity names.
+        placeOrderRequest?.order?.let { order ->
+            val (itemType, entityType) = when (order) {
+                is Order.Food -> "food" to "food_order"
+                is Order.OrderDetail.Send -> "order_anything" to "courier_order"
+                is Order.OrderDetail.Buy -> "order_anything" to "shop_order"
+            }
+
+            trackersManager.track { trackErrorEvent("order_tracking", itemType, entityType, throwable, "/v2/orders/{orderId}/status") }
+        }
+    }
+
+    view?.setLoading(false)
+}

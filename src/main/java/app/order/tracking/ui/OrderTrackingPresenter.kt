@@ -1,0 +1,754 @@
+package app.order.tracking.ui
+
+import android.os.Bundle
+import app.analytics.PlaceOrderAnalytics
+import app.analytics.TrackersManager
+import app.android.ResourcesManager
+import app.basket.usecase.NewBasketInteractor
+import app.chat.analytics.ChatAnalytics
+import app.order.tracking.ui.ChatType
+import app.chat.channel.ChannelEventDispatcher
+import app.chat.connector.ChatConnector
+import app.chat.model.ChatEvent
+import app.chat.rxlite.Subscription
+import app.chat.unreadbadge.ChatButtonPresenter
+import app.chat.unreadbadge.ForceHideChatView
+import app.core.features.FeatureManager
+import app.core.util.isDefined
+import app.core.util.undefined
+import app.coroutines.DispatcherProvider
+import app.data.config.ConfigRepository
+import app.data.models.Location
+import app.deeplink.AppSection
+import app.deeplink.AppSectionFactory
+import app.deeplink.DeepLinkManager
+import app.deeplink.NavigationDispatcher
+import app.discover.model.MapMarkers
+import app.discover.model.NavigationOptions
+import app.discover.model.OrderStage
+import app.display.mapper.OrderMapper
+import app.domain.managers.OrderLogManager
+import app.domain.orders.ChatAvailabilityFactory
+import app.order.GetOrderByIdInteractor
+import app.domain.orders.OrderCancellationReasonsFetcher
+import app.domain.orders.OrderChatFactory
+import app.domain.orders.OrdersTracker
+import app.domain.orders.orderChatIds
+import app.engagement.TutorialHandler
+import app.format.money.CurrencyFormat
+import app.network.api.ApiService
+import app.order.model.Order
+import app.order.model.OrderStatus
+import app.order.tracking.ui.captainchat.CaptainChat
+import app.order.tracking.ui.captainchat.CaptainChatSession
+import app.order.tracking.ui.mapper.OrderUiMapper
+import app.order.types.StoreCategory
+import app.resources.WeakViewModel
+import app.proxy.ProxyFactory
+import app.res.LegacyStringRes
+import app.storage.PrefManager
+import app.user.UserRepository
+import app.user.model.UserType
+import app.util.coroutines.launchOn
+import app.util.coroutines.runOn
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
+import timber.log.Timber
+
+class OrderTrackingPresenter(
+    private val getOrderByIdInteractor: GetOrderByIdInteractor,
+    private val configRepository: ConfigRepository,
+    private val newBasketInteractor: NewBasketInteractor,
+    private val orderLogManager: OrderLogManager,
+    private val prefManager: PrefManager,
+    private val deepLinkManager: DeepLinkManager,
+    private val chatAvailabilityFactory: ChatAvailabilityFactory,
+    private val chatConnector: ChatConnector,
+    private val channelEventDispatcher: ChannelEventDispatcher,
+    private val trackersManager: TrackersManager,
+    private val userRepository: UserRepository,
+    private val ordersTracker: OrdersTracker,
+    private val chatAnalytics: ChatAnalytics,
+    private val placeOrderDelegateFactory: PlaceOrderDelegateFactory,
+    private val countDownHolder: CountDownHolder,
+    private val resourcesManager: ResourcesManager,
+    private val orderMapper: OrderMapper,
+    private val appSectionFactory: AppSectionFactory,
+    private val orderCancellationReasonsFetcher: OrderCancellationReasonsFetcher,
+    private val captainChat: CaptainChat,
+    private val legacyStringRes: LegacyStringRes,
+    private val dispatchers: DispatcherProvider,
+    private val featureManager: FeatureManager,
+    private val api: ApiService,
+    private val tutorialHandler: TutorialHandler
+): WeakViewModel<OrderTrackingPresenterView>(),
+        OrderTrackingScreen {
+
+    private var ordersSubscription: Subscription? = null
+    private var pausedTimer: Int = 0
+    private var contactPhone: String? = null
+    private var chatButtonPresenter: ChatButtonPresenter? = null
+    private var placeOrderDelegate: PlaceOrderDelegate? = null
+    private var placeOrderAnalytics: PlaceOrderAnalytics? = null
+    private var captainChatSession: CaptainChatSession? = null
+
+    private var orderId: Int = Int.undefined()
+    private var isFoodOrder: Boolean = true
+
+    override var orderState: OrderStage = OrderStage.NONE
+    private var orderStatus: OrderStatus = OrderStatus.PROCESSING
+
+    private val navigationDispatcher = NavigationDispatcher { block ->
+        view?.let { block(it) }
+    }
+    private val chatInfoFactory = OrderChatFactory(userRepository)
+
+    // Forwards chat button calls to whichever view is currently attached.
+    private val chatButtonView = ForceHideChatView(
+        ProxyFactory.create(OrderTrackingPresenterView::class.java) { view },
+        false)
+
+    override fun bindView(view: OrderTrackingPresenterView, savedState: Bundle?) {
+        attach(view)
+        trackersManager.track { trackOrderTrackingOpened() }
+        val extras = view.extras
+        // Saved state is merged into the extras before restoreOrder, which reads only the extras.
+        mergeSavedState(extras, savedState)
+        restoreOrder(extras)
+        fetchCancellationReasons()
+        prepareChat()
+    }
+
+    override val title: String?
+        get() = placeOrderDelegate?.title
+
+    override fun onStart() {
+        unsubscribeFromOrderUpdates()
+        chatButtonPresenter?.stop()
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        chatButtonPresenter?.start()
+        subscribeForOrderUpdates()
+    }
+
+    override fun saveState(outState: Bundle) {
+        outState.putInt(KEY_PAUSED_TIMER_SNAPSHOT_IN_SECONDS, pausedTimer)
+        outState.putSerializable(KEY_ORDER_STATE, orderState)
+        // The id is stored only when defined, so an undefined id is never written to the state.
+        if (orderId.isDefined()) {
+            outState.putInt(KEY_ORDER_ID, orderId)
+        }
+    }
+
+    override fun onChatEvent(event: ChatEvent) {
+        chatButtonPresenter?.onChatEvent(event)
+    }
+
+    override fun onClose() {
+        val section = placeOrderDelegate?.order?.deepLink?.let { deepLinkManager.resolve(it) }
+        // Falls back to home when the order has no deep link or it cannot be resolved.
+        section?.let { view?.navigateTo(it) } ?: view?.host?.navigateHome()
+    }
+
+    override fun onBackClick() {
+        when (orderState) {
+            // While the order is being placed, back asks to cancel instead of leaving.
+            OrderStage.PLACING_ORDER -> showCancelConfirmation()
+            else -> view?.goBack()
+        }
+    }
+
+    override fun onCallClick() {
+        placeOrderDelegate?.order?.captain?.phone?.let { phone ->
+            view?.callNumber(phone)
+        }
+        // The click is tracked even when no captain phone is available.
+        trackersManager.track { trackCallCaptainClicked() }
+    }
+
+    override fun onOrderFromAnotherRestaurantClick() {
+        val order = placeOrderDelegate?.order
+        if (order != null && order !is Order.Food) {
+            Timber.e(IllegalStateException("Order from different restaurant can be done only for food"))
+        }
+        view?.openSection(AppSection.Main.Discover, NavigationOptions())
+    }
+
+    override fun onHelpClick() {
+        trackersManager.track { trackHelpClicked() }
+        placeOrderDelegate?.order?.let { order ->
+            view?.navigateTo(appSectionFactory.createHelpSection(order))
+        }
+    }
+
+    override fun bindOrder(order: Order) {
+        // Stops the timer and order updates before an externally supplied order is shown.
+        cancelTracking()
+        setOrder(order)
+        showOrderInfo(order)
+    }
+
+    override fun onNewOrderFromSameRestaurantClick() {
+        val order = placeOrderDelegate?.order
+        if (order is Order.Food) {
+            val restaurantId = order.restaurant.id
+            launchOn(dispatchers.main) {
+                val result = runOn(dispatchers.io) {
+                    newBasketInteractor.execute(NewBasketInteractor.Input(restaurantId))
+                }
+                // The menu opens only after a new basket is created; a failure is silently
+                // dropped.
+                if (result is NewBasketInteractor.Result.Success) {
+                    view?.openSection(AppSection.Modals.Restaurant.Menu(restaurantId))
+                }
+            }
+        } else {
+            Timber.e(IllegalStateException("Order from the same restaurant can be placed only for food"))
+        }
+    }
+
+    override fun onCancelOrderClick() {
+        trackersManager.track { trackCancelOrderClicked() }
+        // The in-app reason flow is offered only for non-food orders that are not final and only
+        // when the feature is on; otherwise the info modal opens, with a currency only for food
+        // orders.
+        if (!isFoodOrder && !orderStatus.isFinal && featureManager.getFeatures().isOrderCancellationEnabled) {
+            view?.showCancellationReasons(orderId, orderStatus)
+        } else {
+            val currencyLabel = (placeOrderDelegate?.order as? Order.Food)?.restaurant?.currency?.label
+            view?.navigateTo(
+                AppSection.Modals.Orders.CancelOrderInfo(
+                    isFoodOrder,
+                    currencyLabel?.let { CurrencyFormat.create(it, legacyStringRes) }))
+        }
+    }
+
+    override fun onChatCaptainClick() {
+        launchOn(dispatchers.main) {
+            val session = captainChatSession
+            if (session != null) {
+                session.open()
+            } else {
+                openWhatsAppChat()
+            }
+        }
+    }
+
+    override fun onBrowseRestaurantsClick() {
+        trackersManager.track { trackBrowseRestaurantsClicked() }
+        view?.openSection(AppSection.Main.Discover, NavigationOptions())
+    }
+
+    override fun onOrderDetailsClick() {
+        view?.expandOrderDetails()
+    }
+
+    override fun onPlacingOrderActionClick() {
+        // Placing asks for cancellation, pending places immediately, and any other status does
+        // nothing.
+        if (orderStatus.isPlacing) {
+            showCancelConfirmation()
+        } else if (orderStatus.isPending) {
+            placeOrderNow()
+        }
+    }
+
+    override fun onEditBasketClick() {
+        val order = placeOrderDelegate?.order
+        if (order is Order.Food) {
+            val link = order.deepLink
+            if (link != null) {
+                // An unresolvable deep link does nothing; it does not fall back to the menu.
+                val section = deepLinkManager.resolve(link) ?: return
+                view?.navigateTo(section)
+            } else {
+                view?.openSection(AppSection.Modals.Restaurant.Menu(order.restaurant.id))
+            }
+        } else {
+            Timber.e(IllegalStateException("Edit basket and order again can be applied only for food"))
+        }
+    }
+
+    override fun onDeliveryConfirmed() {
+        trackersManager.track { trackDeliveryConfirmed() }
+        launchOn(dispatchers.main) {
+            api.confirmDelivery(orderId)
+        }
+    }
+
+    override fun onRetry() {
+        launchOn(dispatchers.main) {
+            val result = runOn(dispatchers.io) { getOrderByIdInteractor.execute(orderId) }
+            handleOrderResult(result)
+        }
+    }
+
+    override fun onChatButtonShown() {
+        // The tutorial flag is cleared before showing, so the tutorial appears at most once while
+        // captain chat is available.
+        if (captainChatSession != null && tutorialHandler.shouldShowCaptainChatTutorial()) {
+            tutorialHandler.setShouldShowCaptainChatTutorial(false)
+            view?.showCaptainChatTutorial()
+        }
+    }
+
+    override fun prepareChat() {
+        launchOn(dispatchers.io) {
+            val user = userRepository.getUser()
+            if (user != null && user.type == UserType.USER) {
+                captainChat.login(user.id)
+            }
+        }
+    }
+
+    fun openWhatsAppChat() {
+        placeOrderDelegate?.order?.captain?.phone?.let { phone ->
+            val digits = Regex("[^0-9]").replace(phone, "")
+            view?.navigateTo(AppSection.External.Link("https://wa.me/$digits"))
+        }
+        // The event is tracked even when the order has no captain phone.
+        trackersManager.track { trackWhatsAppChatOpened() }
+    }
+
+    fun pauseCountdown() {
+        orderState = OrderStage.PLACING_ORDER
+        view?.showPlacingOrder()
+        countDownHolder.cancel()
+    }
+
+    fun pickUpLocation(order: Order): Location =
+        when (order) {
+            is Order.Food -> order.restaurant.location
+            is Order.Anything -> order.store.location
+        }
+
+    fun dropOffLocation(order: Order): Location = order.dropOff.location
+
+    fun confirmPlaceOrder() {
+        placeOrderDelegate?.confirmOrder(
+            { order ->
+                setOrder(order)
+                showOrderInfo(order)
+            },
+            { order ->
+                if (order is Order.Food) {
+                    trackersManager.track { trackOrderPlaced(order) }
+                }
+                saveOrder(order)
+                subscribeForOrderUpdates()
+            },
+            ::showOrderInfo)
+    }
+
+    fun prepareCaptainChat(order: Order): Job = launchOn(dispatchers.main) {
+        captainChatSession = runOn(dispatchers.io) { captainChat.startSession(order) }?.also { session ->
+            session.setOnUnreadCountChanged { count -> view?.showUnreadMessages(count) }
+        }
+        view?.showChatButton(getChatType(order, captainChatSession != null))
+        // With a captain chat session the generic chat button is force-hidden, so only one chat
+        // entry point is offered.
+        chatButtonView.setForceHidden(captainChatSession != null)
+    }
+
+    fun fetchCancellationReasons() {
+        orderCancellationReasonsFetcher.fetch()
+    }
+
+    fun resumeCountdown() {
+        startCountdown(pausedTimer)
+    }
+
+    fun saveOrderId(id: Int) {
+        prefManager.putInt(KEY_ORDER_ID, id)
+    }
+
+    fun startPlacingOrder(pausedSeconds: Int?) {
+        placeOrderDelegate?.placeOrder({ order, analytics ->
+            placeOrderAnalytics = analytics
+            setOrder(order)
+            showOrderInfo(order)
+            // A null pausedSeconds starts the full configured countdown.
+            startCountdown(pausedSeconds ?: configRepository.getConfig().orderTimer.countdownSeconds)
+        })
+    }
+
+    fun setOrder(order: Order) {
+        isFoodOrder = order is Order.Food
+        if (isFoodOrder) {
+            if (configRepository.getStoreCategory() == StoreCategory.SHOPS) {
+                view?.showShopsHeader()
+            } else {
+                view?.showFoodHeader()
+            }
+        } else {
+            view?.showAnythingHeader()
+        }
+        // The previous id and order are read before updateOrder replaces the delegate's order, so
+        // the change check compares old with new.
+        val previousOrderId = orderId
+        val previousOrder = placeOrderDelegate?.order
+        placeOrderDelegate?.updateOrder(order)
+        orderId = order.id
+        // The chat button is rebuilt only when a different order is shown.
+        if (previousOrderId != orderId || previousOrder == null || previousOrder.id == 0) {
+            chatButtonPresenter?.stop()
+            view?.setChatButtonVisible(false)
+            // Order id 0 gets no chat button; the old one is still stopped and hidden above.
+            if (orderId != 0) {
+                chatButtonPresenter = ChatButtonPresenter(
+                    { block -> block(chatButtonView) },
+                    navigationDispatcher,
+                    chatAvailabilityFactory.create(order),
+                    { chatConnector.connect(chatInfoFactory.create(orderChatIds(order))) },
+                    { chatInfoFactory.create(orderChatIds(order)) },
+                    channelEventDispatcher,
+                    chatAnalytics,
+                    "order_tracking",
+                    true,
+                    dispatchers.main
+                ).also { it.start() }
+            }
+        }
+        // The captain chat session is started again on every call, including repeated updates for
+        // the same order.
+        prepareCaptainChat(order)
+    }
+
+    fun isPhoneChanged(phone: String): Boolean {
+        return phone != contactPhone
+    }
+
+    fun showOrderInfo(order: Order) {
+        view?.renderOrder(order)
+        val status = order.orderStatus
+        orderStatus = status
+        // Cancellation is checked first, so a cancelled status never maps to TRACKING_ORDER or
+        // PLACING_ORDER.
+        orderState = when {
+            status.isCancelled -> OrderStage.CANCELLED_BY_USER
+            !status.isPlacing && !status.isPending -> OrderStage.TRACKING_ORDER
+            else -> OrderStage.PLACING_ORDER
+        }
+        view?.showStatusTitle(OrderUiMapper.statusTitle(order))
+        view?.showStatusDescription(OrderUiMapper.statusDescription(order))
+        view?.showOrderDetails(OrderUiMapper.orderDetails(order, false, resourcesManager, featureManager), order)
+        val phone = orderMapper.mapContactPhone(order)
+        if (phone != null) {
+            // The phone is sent to the view only when it differs from the last one shown.
+            if (isPhoneChanged(phone)) {
+                contactPhone = phone
+                view?.showContactPhone(phone)
+            }
+        } else {
+            view?.hideContactPhone()
+        }
+        view?.showOrderActions(
+            status,
+            order.canOrderAgain && isFoodOrder,
+            isFoodOrder,
+            order.isPaid,
+            status.isRateable && isFoodOrder,
+            status.isRateable && isFoodOrder)
+        // This fires on every render of a delivered order, including each tracker update.
+        if (order.status == OrderStatus.DELIVERED.value) {
+            trackersManager.track { trackOrderDelivered() }
+        }
+        // The map is updated only while visible; otherwise it is hidden once the order is
+        // completed and no longer being prepared.
+        if (view?.isMapVisible() == true) {
+            showOrderStatus(order, status)
+        } else if (!status.isBeingPrepared && status.isCompleted) {
+            view?.hideMap()
+        }
+    }
+
+    fun startCountdown(seconds: Int) {
+        // Once the order is tracked the countdown is never restarted, which also makes
+        // resumeCountdown a no-op.
+        if (orderState == OrderStage.TRACKING_ORDER) {
+            return
+        }
+        orderState = OrderStage.PLACING_ORDER
+        // Current and total are both passed to the view, e.g. 5 seconds left of a 10-second timer
+        // gives 5000 of 10000 ms.
+        val millis = TimeUnit.SECONDS.toMillis(seconds.toLong())
+        val totalMillis = TimeUnit.SECONDS.toMillis(configRepository.getConfig().orderTimer.countdownSeconds.toLong())
+        view?.showCountdown(millis, totalMillis)
+
+        // When the countdown finishes it confirms the order with no further user action, so
+        // anything that must stop placement has to cancel countDownHolder first.
+        countDownHolder.start(millis, 1000L, object : CountDownHolder.Callback {
+            override fun onFinish() {
+                Timber.d("onFinish")
+                orderState = OrderStage.PLACING_ORDER
+                confirmPlaceOrder()
+                Timber.d("Order was placed")
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                Timber.d("onTick")
+                // Rounds the remaining time up to whole seconds.
+                val secondsLeft =
+                    (millisUntilFinished / 1000L + Math.signum((millisUntilFinished % 1000L).toFloat())).toInt()
+                // pausedTimer keeps the last second shown so a pause and resume restarts from it,
+                // e.g. 2500 ms left shows and saves 3, while 2000 ms left gives 2.
+                pausedTimer = secondsLeft
+                view?.updateCountdown(secondsLeft)
+            }
+        })
+    }
+
+    fun stopTracking() {
+        // The stage is set to CANCELLED_BY_USER so that a later restore does not restart the
+        // placing countdown.
+        orderState = OrderStage.CANCELLED_BY_USER
+        pausedTimer = 0
+        countDownHolder.cancel()
+    }
+
+    fun cancelTracking() {
+        stopTracking()
+        unsubscribeFromOrderUpdates()
+    }
+
+    fun subscribeForOrderUpdates() {
+        Timber.d("subscribeForOrderUpdates")
+        // Only positive ids are tracked; each result is handled on the main dispatcher.
+        orderId.takeIf { it > 0 }?.let { id ->
+            ordersSubscription = ordersTracker.trackOrder(id).subscribe { result ->
+                launchOn(dispatchers.main) {
+                    handleOrderResult(result)
+                }
+            }
+        }
+    }
+
+    fun unsubscribeFromOrderUpdates() {
+        Timber.d("unsubscribeFromOrderUpdates")
+        ordersSubscription?.cancel()
+    }
+
+    // Copies the saved instance state into the screen extras.
+    fun mergeSavedState(extras: Bundle?, savedState: Bundle?): Bundle? {
+        // With no saved state the extras still receive a null state and 0 paused seconds, so
+        // restoreOrder falls back to NONE and the full configured countdown.
+        var savedOrderId = Int.undefined()
+        var pausedSeconds = 0
+        var savedOrderState: OrderStage? = null
+        if (savedState != null) {
+            savedOrderState = savedState.getSerializable(KEY_ORDER_STATE) as? OrderStage
+            pausedSeconds = savedState.getInt(KEY_PAUSED_TIMER_SNAPSHOT_IN_SECONDS, 0)
+            savedOrderId = savedState.getInt(KEY_ORDER_ID, Int.undefined())
+        }
+        if (extras != null) {
+            extras.putSerializable(KEY_ORDER_STATE, savedOrderState)
+            extras.putInt(KEY_PAUSED_TIMER_SNAPSHOT_IN_SECONDS, pausedSeconds)
+            if (savedOrderId.isDefined()) {
+                extras.putInt(KEY_ORDER_ID, savedOrderId)
+            }
+        }
+        return extras
+    }
+
+    fun showOrderStatus(order: Order, orderStatus: OrderStatus) {
+        val captain = order.captain
+        // Branch order matters: a status matching several flags takes the first match, delivered
+        // before being prepared.
+        val markers = when {
+            orderStatus.isDelivered -> {
+                view?.hideCaptain()
+                MapMarkers(dropOffLocation = dropOffLocation(order))
+            }
+            orderStatus.isBeingPrepared -> {
+                view?.hideCaptain()
+                MapMarkers(pickUpLocation = pickUpLocation(order))
+            }
+            orderStatus.isCaptainAssigned -> {
+                if (captain != null) {
+                    view?.showCaptain(captain)
+                } else {
+                    view?.hideCaptain()
+                }
+                // Without a captain location the drop-off location is used as the pick-up marker.
+                MapMarkers(pickUpLocation = captain?.location ?: dropOffLocation(order))
+            }
+            orderStatus.isOutForDelivery -> {
+                if (captain != null) {
+                    view?.showCaptain(captain)
+                } else {
+                    view?.hideCaptain()
+                }
+                // Out for delivery shows pick-up, captain and drop-off together; the captain
+                // marker is null when no captain is set.
+                MapMarkers(pickUpLocation(order), captain?.location, dropOffLocation(order))
+            }
+            else -> {
+                view?.hideCaptain()
+                MapMarkers(pickUpLocation = pickUpLocation(order))
+            }
+        }
+        view?.showMapMarkers(markers)
+    }
+
+    fun handleOrderResult(result: GetOrderByIdInteractor.Result) {
+        when (result) {
+            is GetOrderByIdInteractor.Result.Success -> {
+                // saveOrder also persists the id, renders the order and clears the delegate's
+                // pending request.
+                setOrder(result.order)
+                saveOrder(result.order)
+            }
+            is GetOrderByIdInteractor.Result.Failure ->
+                Timber.e(IllegalStateException("Failed loading order."))
+        }
+    }
+
+    fun restoreOrder(extras: Bundle?) {
+        extras?.let { bundle ->
+            val order = bundle.getParcelable<Order>(KEY_ORDER)?.also {
+                setOrder(it)
+                saveOrder(it)
+            }
+            isFoodOrder = if (order != null) order is Order.Food else bundle.getBoolean(KEY_IS_FOOD_ORDER)
+            val id = order?.id ?: bundle.getInt(KEY_ORDER_ID, Int.undefined())
+            orderId = id
+            // A food order with no id in the bundle falls back to the last id stored in
+            // preferences by saveOrderId.
+            if (isFoodOrder && !id.isDefined()) {
+                orderId = savedOrderId
+            }
+            orderState = bundle.getSerializable(KEY_ORDER_STATE) as? OrderStage ?: OrderStage.NONE
+            // A known id always reloads the order, even when a parcelled order was already shown
+            // above.
+            if (orderId.isDefined()) {
+                loadOrder(orderId)
+            } else if (orderState != OrderStage.CANCELLED_BY_USER && orderState != OrderStage.TRACKING_ORDER) {
+                placeOrderDelegate = placeOrderDelegateFactory.fromBundle(isFoodOrder, bundle, view)
+                val pausedSeconds = bundle.getInt(KEY_PAUSED_TIMER_SNAPSHOT_IN_SECONDS, 0)
+                val delegate = placeOrderDelegate
+                if (delegate != null && delegate.isTimerActive()) {
+                    // A saved value of 0 becomes null, which restarts the full configured
+                    // countdown in startPlacingOrder.
+                    startPlacingOrder(pausedSeconds.takeIf { it > 0 })
+                } else {
+                    // The screen closes when the request cannot be rebuilt or its timer has
+                    // already run out.
+                    view?.host?.close()
+                    Timber.e(IllegalStateException("Error: PlaceOrderRequest is null or timer ended."))
+                }
+            } else {
+                placeOrderDelegate = placeOrderDelegateFactory.fromBundle(isFoodOrder, bundle, view)
+                // A missing delegate also falls through to the error below.
+                placeOrderDelegate?.placeOrder({ order, analytics ->
+                    placeOrderAnalytics = analytics
+                    setOrder(order)
+                    showOrderInfo(order)
+                }, true)
+            }
+        } ?: run {
+            view?.host?.close()
+            Timber.e(IllegalStateException("Error: Bundle is null"))
+        }
+    }
+
+    fun trackingLogEnabled(): Boolean {
+        var enabled = false
+        try {
+            // A failed preference read is treated as logging disabled.
+            enabled = prefManager.getBoolean(KEY_ORDER_TRACKING_LOG_ENABLED, false)
+        } catch (e: Exception) {
+            Timber.e(e, "Failed checking log status.")
+        }
+        return enabled
+    }
+
+    fun loadOrder(id: Int) {
+        Timber.d("loadOrder")
+        launchOn(dispatchers.main) {
+            val result = runOn(dispatchers.io) { getOrderByIdInteractor.execute(id) }
+            // A failed load leaves no delegate, so handlers that read placeOrderDelegate?.order
+            // then do nothing.
+            placeOrderDelegate = if (result is GetOrderByIdInteractor.Result.Success) {
+                placeOrderDelegateFactory.fromOrder(result.order, view)
+            } else {
+                null
+            }
+            handleOrderResult(result)
+        }
+    }
+
+    val savedOrderId: Int
+        get() = prefManager.getInt(KEY_ORDER_ID, Int.MIN_VALUE)
+
+    /**
+     * Captain chat takes precedence; without it only Anything orders fall back to WhatsApp, and
+     * Food orders get no chat.
+     */
+    fun getChatType(order: Order, hasCaptainChat: Boolean): ChatType =
+        if (hasCaptainChat) ChatType.CALVATOR else if (order is Order.Anything) ChatType.WHATSAPP else ChatType.NONE
+
+    fun showCancelConfirmation() {
+        // The countdown is paused before the dialog opens so the timer cannot place the order
+        // while the user decides; "No" resumes from pausedTimer.
+        pauseCountdown()
+        trackersManager.track { trackCancelOrderConfirmationShown() }
+        view?.showCancelOrderConfirmation(::onCancelOrderConfirmationYesClick, ::onCancelOrderConfirmationNoClick)
+    }
+
+    fun onCancelOrderConfirmationNoClick() {
+        trackersManager.track { trackCancelOrder(false, placeOrderDelegate?.order?.payment?.type) }
+        resumeCountdown()
+    }
+
+    fun onCancelOrderConfirmationYesClick() {
+        trackersManager.track { trackCancelOrder(true, placeOrderDelegate?.order?.payment?.type) }
+        trackersManager.track { trackOrderCancelled(placeOrderAnalytics) }
+        // Tracking stops first, then a local copy marked cancelled with the current time is
+        // rendered.
+        cancelTracking()
+        // copy is called per subtype because each is its own data class; any other order type gets
+        // no local render.
+        val cancelledOrder = when (val order = placeOrderDelegate?.order) {
+            is Order.Food ->
+                order.copy(status = OrderStatus.CANCELLED_BY_USER.value, updatedAt = Date())
+            is Order.Anything.Buy ->
+                order.copy(status = OrderStatus.CANCELLED_BY_USER.value, updatedAt = Date())
+            is Order.Anything.Send ->
+                order.copy(status = OrderStatus.CANCELLED_BY_USER.value, updatedAt = Date())
+            else -> null
+        }
+        if (cancelledOrder != null) {
+            showOrderInfo(cancelledOrder)
+        }
+    }
+
+    fun saveOrder(order: Order) {
+        // The id is persisted so a later restore of a food order without an id can find it.
+        orderId = order.id
+        saveOrderId(order.id)
+        if (trackingLogEnabled()) {
+            orderLogManager.logOrder(order)
+        }
+        showOrderInfo(order)
+        // The pending request is cleared only after the order has been persisted and rendered.
+        placeOrderDelegate?.clear()
+    }
+
+    fun placeOrderNow() {
+        confirmPlaceOrder()
+        view?.showOrderPlaced()
+    }
+
+    companion object {
+        private const val KEY_ORDER = "ORDER"
+        private const val KEY_ORDER_ID = "ORDER_ID"
+        private const val KEY_ORDER_STATE = "ORDER_STATE"
+        private const val KEY_PAUSED_TIMER_SNAPSHOT_IN_SECONDS = "PAUSED_TIMER_SNAPSHOT_IN_SECONDS"
+        private const val KEY_IS_FOOD_ORDER = "IS_FOOD_ORDER"
+        private const val KEY_ORDER_TRACKING_LOG_ENABLED = "ORDER_TRACKING_LOG_ENABLED"
+    }
+}

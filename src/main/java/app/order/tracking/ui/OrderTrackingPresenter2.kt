@@ -1,0 +1,249 @@
+package app.order.tracking.ui
+
+import app.coroutines.DispatcherProvider
+import app.discover.model.OrderStatusCard
+import app.order.model.Captain
+import app.order.model.Order
+import app.order.model.OrderStatus
+import app.checkout.order.summary.DetailMapper
+import app.checkout.order.summary.ItemFormatter
+import app.checkout.order.summary.OrderSectionsMapper
+import app.checkout.order.summary.OrderStatusMapper
+import app.checkout.order.summary.SummaryMapper
+import k.h.d.util.ListUpdateBatcher
+
+internal class OrderTrackingPresenter2(
+    private val base: OrderTrackingView,
+    private val future: OrderStateView,
+    private val controlsView: OrderTrackingPresenterView,
+    private val detailsHeaderMapper: OrderStatusMapper,
+    private val trackingDishMapper: ItemFormatter,
+    private val shoppingItemMapper: SummaryMapper,
+    private val totalMapper: DetailMapper,
+    private val orderStatusMapper: OrderSectionsMapper,
+    dispatchers: DispatcherProvider
+) : OrderTrackingPresenterView by controlsView, OrderTrackingView by base {
+
+    /**
+     * Every write to a property delegated to stateHolder runs this callback. The callback rebuilds
+     * the whole list and passes it to future.showItems.
+     */
+    private val stateHolder = ListUpdateBatcher(dispatchers) {
+        future.showItems(buildItems())
+    }
+    /**
+     * infoItem starts non-null with PROCESSING, so the list always has at least one entry. The
+     * other items start null and are left out until they are set.
+     */
+    private var infoItem by stateHolder.observe(OrderTrackingItem.Info(status = OrderStatus.PROCESSING))
+    private var statusItem by stateHolder.observe<OrderTrackingItem.StatusContainer?>(null)
+    private var captainItem by stateHolder.observe<OrderTrackingItem.Captain?>(null)
+    private var dishesHeaderItem by stateHolder.observe<OrderTrackingItem.DetailsHeader?>(null)
+    private var dishesListItem by stateHolder.observe<List<OrderTrackingItem.Dish>?>(null)
+    private var shoppingItemsListItem by stateHolder.observe<List<OrderTrackingItem.ShoppingItem>?>(null)
+    private var detailsItem by stateHolder.observe<OrderTrackingItem.Total?>(null)
+    private var instructionsItem by stateHolder.observe<OrderTrackingItem.Instructions?>(null)
+
+    /**
+     * Holds the full status list from the last mapSections call, while statusItem keeps only the
+     * shown subset. Toggling expansion can then rebuild the subset from here.
+     */
+    private var items: List<OrderTrackingItem.Status> = emptyList()
+
+    override fun showDriverMarker() {
+        captainItem = null
+    }
+
+    override fun setProgress(unreadCount: Int) {
+        // This only updates an existing captain item; if there is none, it stays null.
+        captainItem = captainItem?.copy(unreadMsgCount = unreadCount)
+    }
+
+    override fun showAddress(captain: Captain) {
+        // If no captain item exists, a blank one is made (empty name, NONE chat, 0 unread) so the
+        // name can be set first.
+        captainItem = getCurrentChatOrEmpty().copy(name = captain.name)
+    }
+
+    override fun setClosed(isClosed: Boolean) {
+        super<OrderTrackingPresenterView>.setClosed(isClosed)
+    }
+
+    override fun onChatSelected(chat: OrderTrackingItem.Captain.ChatType) {
+        captainItem = captainItem?.copy(chat = chat)
+    }
+
+    /**
+     * Toggles the status section, and refresh (future.setLoading) is on only while it is
+     * collapsed. Does nothing until showDetailsFor has set statusItem.
+     */
+    override fun showRating() {
+        statusItem?.let {
+            val isExpanded = !it.isExpanded
+            statusItem = it.copy(isExpanded = isExpanded, statusList = getDisplayItems(isExpanded))
+            setRefreshEnabled(!isExpanded)
+        }
+    }
+
+    override fun showCompleted() {
+        controlsView.showCompleted()
+    }
+
+    override fun showCancelled() {
+        controlsView.showCancelled()
+    }
+
+    override fun showSubtitle(deliveryStatus: String) {
+    }
+
+    override fun showProgressStep(current: Int) {
+        controlsView.showProgressStep(current)
+    }
+
+    override fun showEta(min: Long, max: Long) {
+        controlsView.showEta(min, max)
+    }
+
+    override fun setVisible(isVisible: Boolean) {
+        future.setRefreshing(isVisible)
+    }
+
+    override fun setButtonEnabled(isEnabled: Boolean) {
+        controlsView.setButtonEnabled(isEnabled)
+    }
+
+    override fun showState(
+        orderStatus: OrderStatus,
+        isDelivery: Boolean,
+        isEnabled: Boolean,
+        isCancelAllowed: Boolean,
+        isVisible: Boolean,
+        showChat: Boolean
+    ) {
+        controlsView.showState(orderStatus, isDelivery, isEnabled, isCancelAllowed, isVisible, showChat)
+    }
+
+    override fun showMessage(deliveryAddress: String) {
+    }
+
+    override fun showTitle(title: String?) {
+        infoItem = infoItem.copy(addressNickname = title.orEmpty())
+    }
+
+    override fun setUnreadCount(count: Int) {
+    }
+
+    override fun isItemListLayout(): Boolean = true
+
+    override fun hideDeliveryDetails() {
+    }
+
+    override fun hideCaptainDetails() {
+    }
+
+    override fun showDetailsFor(card: OrderStatusCard, order: Order) {
+        // Expansion is forced only when a status item exists, the previous status was PROCESSING,
+        // the new one is not terminal, and the order is not delivery. Otherwise the current state
+        // is kept, and it starts collapsed.
+        val shouldCollapse = statusItem != null && infoItem.status == OrderStatus.PROCESSING &&
+            !card.orderStatus.isTerminal && !order.isDelivery
+
+        val isExpanded = shouldCollapse || statusItem?.isExpanded == true
+        // mins falls back to 1 when the card has no eta.
+        infoItem = infoItem.copy(
+            status = card.orderStatus,
+            mins = card.eta ?: 1,
+            expected = card.expectedArrival
+        )
+
+        orderStatusMapper.mapSections(card, order)
+            .copy(isExpanded = isExpanded)
+            .also {
+                // The full list must be stored before filtering, because getDisplayItems reads
+                // items.
+                items = it.statusList
+                statusItem = it.copy(statusList = getDisplayItems(it.isExpanded))
+            }
+    }
+
+    override fun showEmptyState() {
+        future.showEmptyState()
+    }
+
+    override fun updateOrder(order: Order) {
+        dishesHeaderItem = detailsHeaderMapper.mapStatus(order)
+        updateListsFromOrder(order)
+        updateCaptainPhone(order)
+
+        // Only food orders whose merchant hasDeliveryType hide the content.
+        if ((order as? Order.Food)?.merchant?.hasDeliveryType() == true) {
+            future.hideContent()
+        }
+
+        detailsItem = totalMapper.toDetail(order)
+        infoItem = infoItem.copy(
+            createdAt = order.createdAt,
+            deliveredAt = order.deliveredAt,
+            canceledAt = order.cancelledAt,
+            rating = order.rating?.food,
+            progressStages = order.stages
+        )
+    }
+
+    private fun updateListsFromOrder(order: Order) {
+        // Only Food and Buy orders fill a list. Other orders leave the previous lists unchanged.
+        when (order) {
+            is Order.Food ->
+                dishesListItem = order.items.map { trackingDishMapper.format(order.currency, it) }
+            is Order.OrderDetail.Buy ->
+                shoppingItemsListItem = order.items.map(shoppingItemMapper::toSummary)
+            else -> Unit
+        }
+    }
+
+    /**
+     * The add order here sets the on-screen order: info, status, captain, details header,
+     * instructions, dishes, shopping items, total.
+     */
+    private fun buildItems(): List<OrderTrackingItem> = ArrayList<OrderTrackingItem>().apply {
+        add(infoItem)
+        statusItem?.let(::add)
+        captainItem?.let(::add)
+        dishesHeaderItem?.let(::add)
+        instructionsItem?.let(::add)
+        dishesListItem?.let(::addAll)
+        shoppingItemsListItem?.let(::addAll)
+        detailsItem?.let(::add)
+    }
+
+    // Blank or missing instructions clear the instructions item.
+    private fun updateCaptainPhone(order: Order) {
+        if (order is Order.OrderDetail) {
+            instructionsItem = order.instructions
+                ?.takeIf(String::isNotBlank)
+                ?.let { OrderTrackingItem.Instructions(it) }
+        }
+    }
+
+    private fun getDisplayItems(isExpanded: Boolean): List<OrderTrackingItem.Status> {
+        // A single status is always shown. For example, three collapsed stages with one CURRENT
+        // show only that one, and if none is CURRENT they show nothing.
+        val addIntermediate = isExpanded || items.size == 1
+        return if (addIntermediate) {
+            items
+        } else {
+            filterCurrentItems(items)
+        }
+    }
+
+    private fun getCurrentChatOrEmpty(): OrderTrackingItem.Captain {
+        return captainItem ?: OrderTrackingItem.Captain("", OrderTrackingItem.Captain.ChatType.NONE, 0)
+    }
+
+    private fun filterCurrentItems(items: List<OrderTrackingItem.Status>): List<OrderTrackingItem.Status> =
+        items.filter { it.stage == OrderTrackingItem.Stage.CURRENT }
+
+    private fun setRefreshEnabled(isEnabled: Boolean) {
+        future.setLoading(isEnabled)
+    }
+}

@@ -1,0 +1,190 @@
+package app.order.tracking.ui
+
+import android.os.Bundle
+import api.model.ApiErrorCode
+import api.model.ApiError
+import app.coroutines.DispatcherProvider
+import app.deeplink.NavigationTarget
+import app.discover.model.AppOptions
+import app.domain.user.LocationUpdateProvider
+import app.order.CreateOrderUseCase
+import app.order.model.Order
+import app.order.model.OrderStatus
+import app.order.model.PlaceOrderRequest
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
+import orderfood.donations.model.Basket
+import promotions.usecase.GetBasketUseCase
+import timber.log.Timber
+
+internal class PlaceFoodOrderDelegate(
+  private val dispatchers: DispatcherProvider,
+  private val getProcessingOrderInteractor: CreateOrderUseCase,
+  private val placeOrderUseCase: LocationUpdateProvider,
+  private val getBasketByIdUseCase: GetBasketUseCase,
+  private val host: OrderTrackingPresenterView?,
+  savedInstanceState: Bundle?
+) : OrderDelegate {
+
+  private var currentOrder: Order.Food? = null
+  /**
+   * Restored from saved state, so placing can resume after recreation; isEnabled depends on it
+   * being present.
+   */
+  private var placeOrderRequest: PlaceOrderRequest? =
+    savedInstanceState?.getParcelable("PLACE_ORDER_REQUEST")
+
+  override var order: Order?
+    get() = currentOrder
+    set(value) {
+      // Only food orders or null are accepted; any other order type throws.
+      when (value) {
+        is Order.Food -> currentOrder = value
+        null          -> currentOrder = null
+        else          -> throw IllegalArgumentException("Only Order.Food is supported")
+      }
+    }
+
+  override fun onDestroy() {
+    // Clearing the request disables the delegate, and later placeOrder and showProcessingState
+    // calls do nothing.
+    placeOrderRequest = null
+  }
+
+  /**
+   * Stages are cleared first so they are left out of the HTML title.
+   */
+  override val title: String?
+    get() = currentOrder
+      ?.copy(stages = emptyList())
+      ?.toHtml()
+
+  override val isEnabled: Boolean
+    get() = placeOrderRequest != null
+
+  override fun showProcessingState(
+    processOrder: (Order, Basket) -> Unit,
+    cancelledByUser: Boolean
+  ) {
+    val request = placeOrderRequest
+    if (request != null) launchScope(dispatchers.defaultDispatcher) {
+      val result = runScope(dispatchers.mainDispatcher) {
+        getProcessingOrderInteractor.run(
+          input = request.let {
+            CreateOrderUseCase.Input(
+              basketId = it.basketId,
+              addressId = it.addressId,
+              payment = it.payment
+            )
+          }
+        )
+      }
+      when (result) {
+        is CreateOrderUseCase.Result.Empty -> {
+          // An empty result shows the sheet instead of processing, and the failure is logged.
+          host?.sheetController?.show()
+          Timber.e(IllegalStateException("Failed getting a Processing orderFood."))
+        }
+        is CreateOrderUseCase.Result.Success -> {
+
+          // A user cancellation overrides the server status with the CANCELLED_BY_USER response
+          // name before the order is handed on.
+          val order = if (cancelledByUser) {
+            result.order.copy(status = OrderStatus.CANCELLED_BY_USER.responseName)
+          } else {
+            result.order
+          }
+          processOrder(order, result.basket)
+        }
+
+      }
+    }
+  }
+
+  /* Typical flow:
+   * 1- placeOrder -> showProcessingState
+   * 2- getProcessingOrderInteractor -> processOrder
+   * 3- placeOrder -> placeOrderUseCase
+   * 3.1- on Success -> success(order)
+   * 3.2- on Failure -> showOrderInfo
+   * */
+  override fun placeOrder(
+    processOrder: (Order) -> Unit,
+    success: (Order) -> Unit,
+    showOrderInfo: (Order) -> Unit
+  ) {
+    Timber.i("placeOrder")
+    // Without a request, nothing is shown or placed.
+    placeOrderRequest?.let { request ->
+      showProcessingState(
+        processOrder = { order, _ -> processOrder(order) }
+      )
+      launchScope(dispatchers.defaultDispatcher) {
+        runScope(dispatchers.mainDispatcher) {
+          placeOrderUseCase.updateLocation(params = request)
+        }.fold(
+          onSuccess = {
+            @Suppress("NAME_SHADOWING")
+            val order = it as Order.Food
+            Timber.i("orderFood successfully placed")
+            success(order)
+          },
+          onFailure = {
+            when (it) {
+              is ApiError -> {
+                // Looked up before the error switch so the restaurant-related codes can use the
+                // name; it is null when the basket fetch fails or has no restaurant.
+                val restaurantName = runScope(dispatchers.mainDispatcher) {
+                  getBasketByIdUseCase.getBasketById(request.basketId)
+                    .getOrNull()
+                    ?.restaurant
+                    ?.nameLocalized
+                }
+                currentOrder?.withPlacingFailed()?.let(showOrderInfo)
+                // The attached action dismisses back to root; if the host or its sheet controller
+                // is null, no error action runs.
+                host?.sheetController?.attachActions {
+                  host.showRoot(NavigationTarget.ParcelableTarget.Dismiss, AppOptions(true))
+                }?.run {
+                  when (it.errorCode) {
+                    ApiErrorCode.BASKET_EMPTY -> onPrimaryAction()
+                    ApiErrorCode.USE_MESSAGE -> if (it.localizedText == null) onCancel() else onCopyText(
+                      it.localizedMessage
+                    )
+                    // For the three restaurant codes, a missing name means no sheet action is
+                    // triggered.
+                    ApiErrorCode.RESTAURANT_CLOSED -> if (restaurantName == null) Unit else onOpenLink(
+                      restaurantName
+                    )
+                    ApiErrorCode.RESTAURANT_INACTIVE -> if (restaurantName == null) Unit else onMessage(
+                      restaurantName
+                    )
+                    ApiErrorCode.NOT_ACCEPTING_ORDERS -> if (restaurantName == null) Unit else onCallDriver(
+                      restaurantName
+                    )
+                    ApiErrorCode.BASKET_TOO_BIG -> onCollapse()
+                    ApiErrorCode.USER_CANNOT_ORDER -> onSecondaryAction()
+                    ApiErrorCode.TOKEN_EXPIRED -> onShare()
+                    ApiErrorCode.COD_LIMIT_EXCEEDED -> onClose()
+                    ApiErrorCode.ALREADY_USED -> onRefresh()
+                    ApiErrorCode.ADDRESS_IS_NOT_USABLE -> onRetry()
+                    ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> onExpand()
+                    ApiErrorCode.ITEM_NOT_AVAILABLE -> onCancel()
+                    else -> onDismiss()
+                  }
+                }
+              }
+              else -> {
+                // Non-API failures show the failed order, if one is set, and close the sheet
+                // without an action.
+                currentOrder?.withPlacingFailed()?.let(showOrderInfo)
+                host?.sheetController?.dismiss()
+              }
+            }
+          }
+        )
+      }
+    }
+  }
+
+}

@@ -1,0 +1,18 @@
+package app.order.tracking.ui
+
+import app.order.model.Order
+
+fun OrderTrackingPresenter.rateExperienceJob() {
+    (placeOrderRequest?.order as? Order.Food)?.let { order ->
+        view?.showOrderInfo(order) { rating ->
+            val ratedOrder = order.copy(
+                rating = rating.toOrderRating(),
+                canRate = false
+            )
+            // Store the rated copy before rendering so request and screen agree; canRate false
+            // blocks rating again.
+            placeOrderRequest?.updateOrder(ratedOrder)
+            renderOrderOf(ratedOrder)
+        }
+    }
+}

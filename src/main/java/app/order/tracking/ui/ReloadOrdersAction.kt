@@ -1,0 +1,12 @@
+package app.order.tracking.ui
+
+import app.analytics.adjust.AnalyticsTracker
+
+/**
+ * Stateless, so one shared object serves every call against any tracker.
+ */
+object ReloadOrdersAction : (AnalyticsTracker) -> Unit {
+    override fun invoke(tracker: AnalyticsTracker) {
+        tracker.trackTutorialStarted()
+    }
+}

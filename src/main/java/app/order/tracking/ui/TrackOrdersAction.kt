@@ -1,0 +1,12 @@
+package app.order.tracking.ui
+
+import app.analytics.adjust.AnalyticsTracker
+
+/**
+ * Stateless, so one shared object serves every call against any tracker.
+ */
+object TrackOrdersAction : (AnalyticsTracker) -> Unit {
+    override fun invoke(tracker: AnalyticsTracker) {
+        tracker.trackScreenEntered("order_tracking")
+    }
+}

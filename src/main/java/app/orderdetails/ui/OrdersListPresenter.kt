@@ -1,0 +1,14 @@
+package app.orderdetails.ui
+
+import app.chat.unreadbadge.ChatButtonPresenter
+import app.presentation.base.Refreshable
+
+/**
+ * One presenter serves both the order list refresh and the chat button contract.
+ */
+interface OrdersListPresenter : Refreshable<OrdersListView>, ChatButtonPresenter {
+    fun loadOrders()
+    fun onItemClicked(position: Int)
+    fun onStart2()
+    fun onStop2()
+}

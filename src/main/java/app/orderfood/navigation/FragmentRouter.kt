@@ -1,0 +1,47 @@
+package app.orderfood.navigation
+
+import androidx.fragment.app.Fragment
+import app.core.explanation.ExplanationBottomSheet
+import app.orderfood.R
+import orderfood.donations.model.Donations
+import orderfood.donations.model.PromoCode
+import app.orderfood.ui.checkout.address.NoContactDeliveryBottomSheet
+import app.basket.promo.PromoDetailsBottomSheet
+import app.shared.ui.strings.CacheRepository
+
+/**
+ * Shows this checkout's sheets from the caller fragment. Every OrderFoodRouter call goes to the
+ * router passed in, by delegation.
+ */
+internal class FragmentRouter(
+    private val caller: Fragment,
+    router: OrderFoodRouter
+) : NavigationRouter, OrderFoodRouter by router {
+
+    override fun showDonationsInfo(details: Donations.Details) {
+        ExplanationBottomSheet.show(
+            caller,
+            ExplanationBottomSheet.Explanation(
+                details.title,
+                details.description,
+                details.conditions,
+                R.string.foodOrderConfirmation_donationsInfoCta
+            )
+        )
+    }
+
+    override fun showPromoCodeDetails(promoCode: PromoCode,index: Int) {
+        PromoDetailsBottomSheet.show(caller, promoCode,index)
+    }
+
+    /**
+     * Callers who omit the argument get false, from the default declared in NavigationRouter.
+     */
+    override fun showNoContactDeliveryInfo(canBeRemovedAnytime: Boolean) {
+        NoContactDeliveryBottomSheet.show(caller, canBeRemovedAnytime)
+    }
+
+    override fun showErrorMessage(legacyStringRes: CacheRepository) {
+        ExplanationBottomSheet.show(caller, legacyStringRes)
+    }
+}

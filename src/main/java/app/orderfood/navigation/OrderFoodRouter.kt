@@ -1,0 +1,18 @@
+package app.orderfood.navigation
+
+import cta.placement.CtaRouter
+import api.model.LocationInfo
+import orderfood.donations.model.Basket
+import orderfood.donations.model.BasketMenuItem
+
+/**
+ * Implementations must cover these basket, address and option calls and also everything inherited
+ * from CtaRouter.
+ */
+interface OrderFoodRouter : CtaRouter {
+    fun editBasketItem(basket: Basket, basketMenuItem: BasketMenuItem, index: Int)
+    fun updateItemQuantity(index: Int, isIncrementing: Boolean, quantity: Int)
+    fun openAddressPicker(locationInfo: LocationInfo, index: Int)
+    fun toggleOption(selectedItemPosition: Int, optionValue: Boolean)
+    fun openAddressDetails(locationInfo: LocationInfo, index: Int)
+}

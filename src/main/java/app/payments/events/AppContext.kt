@@ -1,0 +1,17 @@
+package app.payments.events
+
+import app.Environment2
+import app.featuretoggle.ServiceType
+import java.util.Locale
+
+/**
+ * Every member is a val, so this interface gives callers no way to change it.
+ */
+interface AppContext {
+    val userId: String
+    val authProvider: ServiceType
+    val isLoggedIn: Boolean
+    val country: Environment2
+    val userLocale: Locale
+    val appName: String
+}

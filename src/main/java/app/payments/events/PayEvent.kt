@@ -1,0 +1,9 @@
+package app.payments.events
+
+/**
+ * Properties default to empty; equality compares eventType, name and properties together.
+ */
+data class PayEvent(
+    val eventType: EventType2,
+    val name: String,
+    val properties: Map<String, Any> = emptyMap())

@@ -1,0 +1,13 @@
+package app.personalinfo
+
+import app.presentation.base.Refreshable
+
+interface PersonalInfoPresenter2 : Refreshable<PersonalInfoView> {
+    fun onSendPersonalDataClicked()
+    /**
+     * Called only after the user accepts the confirmation dialog, with the email that dialog
+     * showed.
+     */
+    fun onSendPersonalDataConfirmed(email: String)
+    fun onRemovePersonalDataConfirmed()
+}

@@ -1,0 +1,26 @@
+package app.presentation.base;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import app.android.AppResources;
+import app.core.delivery.client.ui.deeplink.Router;
+
+/**
+ * Each setter writes one field of a BaseFragmentActivity and touches nothing else, so call order
+ * does not matter.
+ */
+public final class CheckoutMembersInjector implements l.b<BaseFragmentActivity> {
+  public static void injectAndroidInjector(BaseFragmentActivity instance,
+      DispatchingAndroidInjector<Object> androidInjector) {
+    instance.androidInjector = androidInjector;
+  }
+
+  public static void injectBackStackHelper(BaseFragmentActivity instance,
+      AppResources backStackHelper) {
+    instance.backStackHelper = backStackHelper;
+  }
+
+  public static void injectRouter(BaseFragmentActivity instance, Router router) {
+    instance.router = router;
+  }
+}

@@ -1,0 +1,11 @@
+package app.presentation.settings.languages
+
+import app.presentation.base.Refreshable
+import java.util.Locale
+
+interface LanguagesPresenter2 : Refreshable<LanguagesView> {
+  /**
+   * Invoked only after the user confirms the restart dialog in LanguagesFragment.
+   */
+  fun changeLanguage(locale: Locale)
+}

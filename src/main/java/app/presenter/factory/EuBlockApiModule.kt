@@ -1,0 +1,17 @@
+package app.presenter.factory
+
+import retrofit2.Retrofit
+import superapp.core.eublock.api.ConsumerGateway
+
+object EuBlockApiModule{
+    fun provideEuBlockApi(
+        retrofitBuilder: Retrofit.Builder,
+    ): ConsumerGateway {
+
+        // Retrofit requires the base URL to end with a slash to resolve relative paths.
+        val retrofit = retrofitBuilder.baseUrl(CONSUMER_EDGE_API_URL).build()
+        return retrofit.create(ConsumerGateway::class.java)
+    }
+
+    private const val CONSUMER_EDGE_API_URL = "https://consumer-edge-service.example/"
+}

@@ -1,0 +1,49 @@
+package app.push2
+
+import android.content.Context
+import android.content.Intent
+import app.discover.model.AppOptions
+import app.deeplink.NavigationTarget
+import app.deeplink.SectionNavigator
+import com.delivery.platform.core.notification.listener.NotificationListener
+
+class PushIntentHandler : NotificationListener {
+  override fun onNotificationReceived(context: Context, intent: Intent) {
+    x.a.a.g("PUSH -> handleNotificationOpened: $intent")
+    // The "uri" extra takes precedence. Otherwise a link is built from the "orderId" in the
+    // "extra" bundle.
+    val uri = intent.getStringExtra("uri") ?: run {
+      // If both extras are missing, the exception listing the keys present is only logged, never
+      // thrown, and the uri stays null.
+      val extra = intent.getBundleExtra("extra") ?: run {
+        val ex = IllegalStateException(
+          "There is no required extras for intent, but there are next keys: ${intent.extras?.keySet()}"
+        )
+        x.a.a.e(ex)
+        null
+      }
+
+      extra?.run {
+        // A missing or non-numeric orderId leaves the uri null.
+        getString("orderId")?.toIntOrNull()?.let { orderId ->
+          // Deep link for the order tracking target
+          when (NavigationTarget.LaunchableTarget.OrderTarget.OrderTracking::class) {
+            NavigationTarget.LaunchableTarget.OrderTarget.OrderTracking::class -> "exampleapp://tracking/$orderId"
+            NavigationTarget.LaunchableTarget.OrderTarget.OrderDetails::class -> "exampleapp://orders/$orderId"
+            else -> null
+          }
+        }
+      }
+    }
+    // This runs even when no uri could be built.
+    SectionNavigator.navigateTo(context, AppOptions(deepLink = uri), NavigationTarget.ParcelableTarget.Dismiss)
+  }
+
+  override fun onNotificationOpened(intent: Intent) {
+    x.a.a.g("PUSH -> handleNotificationDeleted: $intent")
+  }
+
+  override fun onNotificationDismissed(intent: Intent) {
+    x.a.a.g("PUSH -> handlePushReceived: $intent")
+  }
+}

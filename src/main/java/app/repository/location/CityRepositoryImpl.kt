@@ -1,0 +1,79 @@
+package app.repository.location
+
+import app.cache.inject.CityStore
+import app.network.api.ApiService
+import app.storage.PrefsStore
+import com.google.gson.Gson
+import geo.City
+import geo.Location2
+import r.c.b3.s_2
+import r.c.b3.w_2
+
+class CityRepositoryImpl(
+    private val apiProvider: p.a.a<ApiService>,
+    private val gson: Gson,
+    private val prefsManager: PrefsStore
+) : CityStore {
+
+    companion object {
+        const val CACHED_CITY = "RestCityRepository.CACHED_CITY"
+    }
+
+    private val citySubject = w_2.a<City?>(null)
+    private val cityCache = hashMapOf<Int, City>()
+
+    /**
+     * The last saved city is restored from preferences, so getCurrentCity has a value before any
+     * request.
+     */
+    init {
+        prefsManager.getString(CACHED_CITY, null)?.also {
+            citySubject.value = gson.fromJson(it, City::class.java)
+        }
+    }
+
+    override fun saveCity(city: City) {
+        // An existing entry with the same id is kept, not replaced.
+        if (city.id !in cityCache) cityCache[city.id] = city
+        citySubject.value = city
+
+        prefsManager.putString(CACHED_CITY, gson.toJson(city))
+    }
+
+    override fun findCity(location: Location2): City? = try {
+        apiProvider.get()
+            .getCityByLocation(location.lat, location.lng)
+            .execute().let {
+                val city: City? = it.a()
+                when {
+                    // Only a successful response with a body is cached; anything else, including
+                    // exceptions, gives null. This lookup never changes the current city.
+                    it.f() && city != null -> {
+                        if (city.id !in cityCache) cityCache[city.id] = city
+                        city
+                    }
+                    else -> null
+                }
+            }
+    } catch (e: Exception) {
+        x.a.a.e(e)
+        null
+    }
+
+    override fun observeCities(): s_2<City?> = citySubject
+
+    override fun getCurrentCity(): City? = citySubject.value
+
+    override fun getCityById(id: Int): City? = try {
+        // Entries are never evicted; a null result is not cached and is requested again next time.
+        cityCache[id] ?: apiProvider.get()
+            .getCity(id)
+            .execute()
+            .a()?.also {
+                cityCache[id] = it
+            }
+    } catch (e: Exception) {
+        x.a.a.e(e)
+        null
+    }
+}

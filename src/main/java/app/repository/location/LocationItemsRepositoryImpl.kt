@@ -1,0 +1,139 @@
+package app.repository.location
+
+import api.model.AddressItem
+import api.model.OrderStatus
+import api.repository.LocationItemsRepository
+import kotlin.math.min
+import r.c.a3.r_2
+import r.c.b3.e_2
+import r.c.b3.g_2
+
+/**
+ * List and selection changes are synchronized on the instance; getSelectedId and getCurrentItem
+ * read without the lock.
+ */
+class LocationItemsRepositoryImpl : LocationItemsRepository {
+
+    private val items = mutableListOf<AddressItem>()
+    private var selectedLocation: AddressItem? = null
+    private val itemsFlow = r_2<AddressItem>()
+
+    @Synchronized
+    override fun updateLocation(oldLocationInfo: OrderStatus, newLocationInfo: OrderStatus) {
+        x.a.a.g("LocationItemsRepositoryImpl.updateLocation(old: $oldLocationInfo, new: $newLocationInfo)\nitems: $items")
+        val index = items.indexOfFirst { item ->
+            item is AddressItem.RecentAddress &&
+                item.locationInfo.id == oldLocationInfo.id
+        }
+
+        if (index != -1) {
+            val newItem = AddressItem.RecentAddress(newLocationInfo)
+
+            // The selection moves to the replacement first, so the selected flag and id follow the
+            // edited address.
+            if (getSelectedId() == oldLocationInfo.id) {
+                selectLocation(newItem)
+            }
+
+            items[index] = newItem
+            itemsFlow.d(newItem)
+        }
+    }
+
+    override fun observeItems(): e_2<AddressItem> = g_2.a(itemsFlow)
+
+    @Synchronized
+    override fun setLocations(items: List<AddressItem>) {
+        x.a.a.g("LocationItemsRepositoryImpl.setLocations()\nolditems: ${this.items}\nnewItems: $items")
+        this.items.clear()
+        this.items.addAll(items)
+    }
+
+    @Synchronized
+    override fun clear() {
+        x.a.a.g("LocationItemsRepositoryImpl.clear()")
+        items.clear()
+    }
+
+    @Synchronized
+    override fun removeLocation(id: Int) {
+        x.a.a.g("LocationItemsRepositoryImpl.removeLocation($id)\nitems: $items")
+        items.indexOfFirst { item ->
+            item is AddressItem.RecentAddress && item.locationInfo.id == id
+        }
+            .takeIf { it != -1 }
+            ?.let {
+                items.removeAt(it)
+            }
+    }
+
+    @Synchronized
+    override fun selectLocation(item: AddressItem?) {
+        x.a.a.g("LocationItemsRepositoryImpl.selectLocation(${item?.javaClass?.canonicalName})\nitems: $items")
+        // Items are compared with equals; an equal item only gets its flag restored and nothing is
+        // emitted.
+        if (selectedLocation != item) {
+            selectedLocation?.selected = false
+            item?.selected = true
+            selectedLocation = item
+            item?.let {
+                itemsFlow.d(it)
+            }
+        } else if (item != null && !item.selected) {
+            item.selected = true
+        }
+    }
+
+    @Synchronized
+    override fun getLocations(): List<AddressItem> {
+        x.a.a.g("LocationItemsRepositoryImpl.getLocations()\nitems: $items")
+        // A copy is returned, so later changes made under the lock are not seen by the caller.
+        return items.toList()
+    }
+
+    /**
+     * 0 stands for the default address and -1 for a searched one; a LocalAddress is never expected
+     * here.
+     */
+    override fun getSelectedId(): Int? = when (val selected = selectedLocation) {
+        is AddressItem.DefaultAddress -> 0
+        is AddressItem.RecentAddress -> selected.locationInfo.id
+        is AddressItem.SearchedAddress -> -1
+        is AddressItem.LocalAddress -> throw IllegalStateException("LocalAddress should not be stored in Repository")
+        null -> null
+    }
+
+    override fun getCurrentItem() = selectedLocation
+
+    @Synchronized
+    override fun addLocation(locationItem: AddressItem) {
+        x.a.a.g("LocationItemsRepositoryImpl.addLocation(${locationItem.javaClass.canonicalName}\nitems: $items)")
+
+        // The old selection is unflagged, but the new item's flag is not set here.
+        selectedLocation?.selected = false
+
+        if (locationItem is AddressItem.RecentAddress && selectedLocation is AddressItem.SearchedAddress) {
+            // a recent address replaces the searched one, right after the first item
+            items.indexOfFirst { it is AddressItem.SearchedAddress }
+                .takeIf { it != -1 }
+                ?.let {
+                    items.removeAt(it)
+                }
+            // Inserted at index 1, directly after the first item.
+            items.add(1, locationItem)
+        } else if (locationItem is AddressItem.SearchedAddress && selectedLocation is AddressItem.SearchedAddress) {
+            items.indexOfFirst { it is AddressItem.SearchedAddress }
+                .takeIf { it != -1 }
+                ?.let {
+                    // Only one searched address is kept and it is replaced in place. If none is
+                    // found, the item is not added yet still becomes selected.
+                    items[it] = locationItem
+                }
+        } else {
+            // min keeps the index valid: an empty list gets the item at 0, otherwise it goes at 1.
+            items.add(min(items.size, 1), locationItem)
+        }
+        selectedLocation = locationItem
+        itemsFlow.d(locationItem)
+    }
+}

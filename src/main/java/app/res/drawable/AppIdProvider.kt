@@ -1,0 +1,8 @@
+package app.res.drawable
+
+/**
+ * A property here, while FacebookAppIdProvider uses getAppId() instead.
+ */
+interface AppIdProvider {
+    val appId: String
+}

@@ -1,0 +1,54 @@
+package app.res.drawable
+
+import app.util.dummy.DummyDefaults
+import app.util.dummy.DummyFactory
+import chat.channel.events.ChannelEventHandler
+import app.chat.message.AdminChatMessage
+import app.chat.message.ChatChannel
+import app.chat.message.ChatMessage
+import app.core.rx.LockedMap
+import chat.util.newLockedMap
+import kotlin.concurrent.write
+
+/**
+ * Calls it does not override go to origin, a dummy handler by default. readStates maps channel id
+ * to a flag, always accessed under its write lock.
+ */
+class ChannelReadTracker(
+    private val chatAnalytics: ChannelManager,
+    private val origin: ChannelEventHandler = DummyFactory.create(ChannelEventHandler::class.java, DummyDefaults())
+) : ChannelEventHandler by origin, ChannelReadListener {
+    private val readStates: LockedMap<MutableMap<String, Boolean>> = newLockedMap()
+
+    override fun onChannelRead(channelId: String) {
+        readStates.lock.write { readStates.value.put(channelId, false) }
+    }
+
+    override fun onChannelUnread(channelId: String) {
+        readStates.lock.write { readStates.value.put(channelId, true) }
+    }
+
+    override fun onMessageUpdated(channel: ChatChannel, message: ChatMessage) {
+        if (message is AdminChatMessage) {
+            when (message.meta) {
+                AdminChatMessage.Meta.MutedMeta -> {
+                    readStates.lock.write {
+                        val states = readStates.value
+                        // Only a flag that is not already true switches the view to IDLE. Repeated
+                        // muted messages do nothing until read or typing resets it.
+                        if (states[channel.id] != true) {
+                            states[channel.id] = true
+                            chatAnalytics.getChannelView(null).setState(ChannelView.ChannelState.IDLE)
+                        }
+                    }
+                }
+                AdminChatMessage.Meta.TypingMeta -> {
+                    // Resetting to false lets the next muted message set IDLE again.
+                    readStates.lock.write { readStates.value.put(channel.id, false) }
+                }
+                else -> Unit
+            }
+        }
+    }
+
+}

@@ -1,0 +1,110 @@
+package app.res.strings
+
+import android.content.Context
+import k.h.p.c.analytics.FirebaseProjectConfig
+import app.superapp.platform.core.bootstrap.config.AnalyticsFlags
+import app.bootstrap.config.ApplicationConfig
+import app.bootstrap.config.BuildInfo
+import app.superapp.platform.core.bootstrap.config.Environment
+import app.initializer.di.InitializersConstants
+import app.analytics.sources.AnalyticsConfig
+import app.experiments.apptimize.ApptimizeToken
+import com.roundmenu.R
+
+object AppConfigs {
+
+    /**
+     * Fixed to "production", so createAppConfig yields Environment.PRODUCTION; any other value
+     * would select STAGING.
+     */
+    private const val BUILD_ENV = "production"
+
+    private var productionKey = "YOUR_VELNOTEC_PRODUCTION_TOKEN"
+    private var stagingKey = "YOUR_VELNOTEC_STAGING_TOKEN"
+    private val keyIds = longArrayOf(0, 0, 0, 0, 0)
+
+    init {
+        productionKey = "YOUR_VELNOTEC_PRODUCTION_TOKEN"
+        stagingKey = "YOUR_VELNOTEC_STAGING_TOKEN"
+    }
+
+    /**
+     * Every call builds a new ApplicationConfig with release, non-debug build info and
+     * runningSuperapp set to false.
+     */
+    fun createAppConfig(): ApplicationConfig {
+        val env = when (BUILD_ENV) {
+            "production" -> Environment.PRODUCTION
+            else -> Environment.STAGING
+        }
+
+        val analytics = AnalyticsFlags(
+            firebase = true,
+            adjust = true,
+            braze = false,
+            apptimize = true,
+            segment = true,
+            velnotec = true,
+        )
+
+        val buildInfo = BuildInfo(
+            debug = false,
+            buildType = "release",
+            buildEnv = BUILD_ENV,
+            buildCode = 8268,
+            buildName = "14.4.0",
+        )
+
+        return ApplicationConfig(
+            environment = env,
+            analytics = analytics,
+            runningSuperapp = false,
+            buildInfo = buildInfo,
+        )
+    }
+
+    /**
+     * Tokens follow appConfig.environment: PRODUCTION gets the production keys and every other
+     * environment gets the staging ones. Firebase and Braze values come from string resources, so
+     * getString throws if this context lacks any of them.
+     */
+    fun createServiceConfig(appConfig: ApplicationConfig, context: Context): InitializersConstants {
+
+        val apptimizeToken = ApptimizeToken(
+            customerSpecificToken = when (appConfig.environment) {
+                Environment.PRODUCTION -> "YOUR_APPTIMIZE_PRODUCTION_APP_KEY"
+                else -> "YOUR_APPTIMIZE_STAGING_APP_KEY"
+            }
+        )
+
+        val firebaseProject = FirebaseProjectConfig(
+            webClientId = context.getString(R.string.default_web_client_id),
+            appUrl = context.getString(R.string.firebase_database_url),
+            gcmSenderId = context.getString(R.string.gcm_defaultSenderId),
+            apiKey = context.getString(R.string.google_app_id),
+            applicationId = context.getString(R.string.google_api_key),
+            crashReportingApiKey = context.getString(R.string.google_crash_reporting_api_key),
+            storageBucket = context.getString(R.string.google_storage_bucket),
+            projectId = context.getString(R.string.project_id)
+        )
+
+        // Uses the same PRODUCTION-or-else split as the Apptimize key above.
+        val velnotecToken = when (appConfig.environment) {
+            Environment.PRODUCTION -> productionKey
+            else -> stagingKey
+        }
+
+        val analyticsConfiguration = AnalyticsConfig(
+            adjustKeySecret = keyIds,
+            adjustToken = "YOUR_ADJUST_APP_TOKEN",
+            firebaseProjectConfig = firebaseProject,
+            brazeToken = context.getString(R.string.com_appboy_api_key),
+            velnotecToken = velnotecToken,
+        )
+
+        return InitializersConstants(
+            apptimize = apptimizeToken,
+            analytics = analyticsConfiguration,
+        )
+    }
+}

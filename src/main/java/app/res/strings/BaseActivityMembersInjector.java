@@ -1,0 +1,26 @@
+package app.res.strings;
+
+import app.modules.res.strings.domain.basket.PushMessageRecipient;
+
+import app.domain.managers.ToolingInitializer;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Injects into AppInitializer; the method names do not match the fields set: injectPresenter sets
+ * pushMessageRecipient, injectSettings sets toolingInitializer.
+ */
+public final class BaseActivityMembersInjector implements l.b<AppInitializer> {
+  public static void injectPresenter(AppInitializer instance, PushMessageRecipient presenterData) {
+    instance.pushMessageRecipient = presenterData;
+  }
+
+  public static void injectSettings(AppInitializer instance, ToolingInitializer settings) {
+    instance.toolingInitializer = settings;
+  }
+
+  public static void injectDispatchingInjector(AppInitializer instance,
+      DispatchingAndroidInjector<Object> dispatchingInjector) {
+    instance.dispatchingAndroidInjector = dispatchingInjector;
+  }
+}

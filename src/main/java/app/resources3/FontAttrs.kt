@@ -1,0 +1,16 @@
+package app.resources3
+
+object FontAttrs {
+  /**
+   * This order fixes the indices TypedArrayWrapper reads, so reordering these entries breaks it.
+   */
+  private val attrs = intArrayOf(
+    android.R.attr.textSize,
+    android.R.attr.textColor,
+
+    g.b.a.fontFamily,
+    android.R.attr.fontFamily
+  )
+
+  fun getAttrs() = attrs
+}

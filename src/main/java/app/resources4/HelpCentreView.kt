@@ -1,0 +1,18 @@
+package app.resources4
+
+import api.model.Faq2
+
+/**
+ * Implemented by HelpCentreFragment. Each call updates that fragment's views.
+ */
+interface HelpCentreView {
+    fun showProgress(isLoading: Boolean)
+    fun showError()
+    fun setPrimaryCallVisible(visible: Boolean)
+    fun setSecondaryCallVisible(visible: Boolean)
+    fun showFaqs(faqs: List<Faq2>)
+    fun showFaqsUnavailable()
+    fun dialPhone(phoneNumber: String)
+    fun addDecoration(careDecorationSize: Int)
+    fun clearCareDecorations()
+}

@@ -1,0 +1,67 @@
+package app.resources5;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import g.l.c;
+import g.l.e_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends c {
+  @Override
+  public List<c> a() {
+    ArrayList<c> result = new ArrayList<c>(1);
+    result.add(new g.l.j.b.a());
+    return result;
+  }
+  @Override
+  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for an id with no entry, so unmapped layouts skip the tag
+    // check.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+  @Override
+  public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+    // Checked first so views[0] below cannot throw. An empty array returns null, the same as a
+    // null one.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+  @Override
+  public int d(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // A missing name maps to 0, the same as a null tag; the null test keeps null from being
+    // unboxed.
+    Integer tmpVal = LayoutIdLookup.nameToId.get(tag);
+    return (tmpVal == null) ? 0 : tmpVal;
+  }
+
+  public static class LayoutIdLookup {
+    public static final HashMap<String, Integer> nameToId = new HashMap<>(0);
+  }
+
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+}

@@ -1,0 +1,8 @@
+package app.resources5
+
+/**
+ * For anything that can repeat a failed operation on request.
+ */
+interface Retryable {
+    fun retry()
+}

@@ -1,0 +1,29 @@
+package app.restaurant.favorite
+
+import app.menu.Restaurant
+import app.restaurant.data.RestaurantRepository
+
+class RestaurantFetcherImpl(
+    private val restaurantRepository: RestaurantRepository
+): RestaurantFetcher {
+
+    override suspend fun fetchRestaurant(
+        id: Int,
+        isFavorite: Boolean,
+        params: Map<String, String>?
+    ): Result<Restaurant> {
+        val restaurant = restaurantRepository.findRestaurant(
+            id,
+            isFavorite,
+            params
+        )
+        // A missing restaurant becomes a failed Result rather than an exception, but exceptions
+        // from the repository still reach the caller.
+        return if(restaurant != null) {
+            Result.success(restaurant)
+        } else {
+            Result.failure(RuntimeException("Failed to get restaurant with id: $id"))
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.search.history
+
+import app.discover.model.AutocompleteAddress
+import app.discover.model.SearchFeed
+import app.discover.model.SearchResult
+import api.model.Address2
+import tags.Tag
+
+interface SearchRepository {
+    /**
+     * Returns null when the config cannot be fetched; reset drops the cached copy.
+     */
+    fun getSearchConfig(): SearchFeed?
+
+    fun getSuggestions(query: String): List<AutocompleteAddress>
+
+    fun getCollections(): List<Tag>
+
+    fun searchCatalog(query: String): SearchResult?
+
+    fun getRestaurantDetails(placeId: String): Address2?
+
+    fun reset()
+}

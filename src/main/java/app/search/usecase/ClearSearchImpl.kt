@@ -1,0 +1,12 @@
+package app.search.usecase
+
+import app.search.repository.SearchRepository
+
+internal class ClearSearchImpl(
+    private val searchRepository: SearchRepository
+) : ClearSearch {
+    /**
+     * Exceptions from the repository are not caught here and reach the caller.
+     */
+    override suspend fun run() = searchRepository.clear()
+}

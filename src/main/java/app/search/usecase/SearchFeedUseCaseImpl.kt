@@ -1,0 +1,20 @@
+package app.search.usecase
+
+import app.search.repository.SearchRepository
+
+internal class SearchFeedUseCaseImpl(
+    private val searchRepository: SearchRepository
+) : SearchFeedUseCase {
+    override suspend fun run() =
+        try {
+            // A null feed and a thrown exception both end as Failure.
+            when (val searchFeed = searchRepository.getSearchFeed()) {
+                null -> SearchFeedUseCase.Result.Failure
+                else -> SearchFeedUseCase.Result.Success(searchFeed)
+            }
+        } catch (e: Exception) {
+            // The exception is passed along before being turned into Failure.
+            x.a.a.f(e, "Failed getting search feed")
+            SearchFeedUseCase.Result.Failure
+        }
+}

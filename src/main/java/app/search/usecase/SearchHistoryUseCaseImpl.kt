@@ -1,0 +1,17 @@
+package app.search.usecase
+
+import app.search.repository.SearchHistoryRepository
+
+internal class SearchHistoryUseCaseImpl(
+    private val searchHistoryRepository: SearchHistoryRepository
+) : SearchHistoryUseCase {
+    override suspend fun run() =
+        try {
+            // An empty history is still Success; only a thrown exception gives Failure.
+            val items = searchHistoryRepository.getSearchHistory()
+            SearchHistoryUseCase.Result.Success(items)
+        } catch (e: Exception) {
+            x.a.a.f(e, "Failed getting search history")
+            SearchHistoryUseCase.Result.Failure
+        }
+}

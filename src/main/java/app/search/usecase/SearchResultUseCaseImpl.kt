@@ -1,0 +1,19 @@
+package app.search.usecase
+
+import app.search.repository.SearchRepository
+
+internal class SearchResultUseCaseImpl(
+    private val searchRepository: SearchRepository
+) : SearchResultUseCase {
+    override suspend fun run(input: SearchResultUseCase.Input) =
+        try {
+            // A null result and a thrown exception both map to Failure for this query.
+            when (val result = searchRepository.getSearchResult(input.query)) {
+                null -> SearchResultUseCase.Output.Failure
+                else -> SearchResultUseCase.Output.Success(result)
+            }
+        } catch (e: Exception) {
+            x.a.a.f(e, "Failed getting search history")
+            SearchResultUseCase.Output.Failure
+        }
+}

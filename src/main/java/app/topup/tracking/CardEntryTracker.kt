@@ -1,0 +1,10 @@
+package app.topup.tracking
+
+/**
+ * Receives card-entry text as typed, with reset to clear it.
+ */
+interface CardEntryTracker {
+    fun trackInput(input: String)
+
+    fun reset()
+}

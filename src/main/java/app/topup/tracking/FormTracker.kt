@@ -1,0 +1,10 @@
+package app.topup.tracking
+
+/**
+ * Form events: open, then submit or cancel.
+ */
+interface FormTracker {
+    fun open()
+    fun submit()
+    fun cancel()
+}

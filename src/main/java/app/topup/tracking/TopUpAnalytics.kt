@@ -1,0 +1,12 @@
+package app.topup.tracking
+
+/**
+ * Groups the top-up trackers so that one dependency supplies all of them.
+ */
+interface TopUpAnalytics {
+    val cardEntryTracker: CardEntryTracker
+    val formTracker: FormTracker
+    val screenTracker: ScreenTracker
+    val eventSink: EventSink
+    val paymentTracker: PaymentTracker
+}

@@ -1,0 +1,9 @@
+package app.ui.util
+
+import app.ui.span.Span
+import common.spanned
+
+/**
+ * Wraps this text in a Span styled by BoldTextStyle's inter_bold font.
+ */
+internal fun CharSequence.heavy(): Span<CharSequence> = spanned(this, BoldTextStyle)

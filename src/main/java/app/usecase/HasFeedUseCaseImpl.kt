@@ -1,0 +1,12 @@
+package app.usecase
+
+import app.settings.repository.SettingsRepository
+
+class HasFeedUseCaseImpl(
+    private val settingsRepository: SettingsRepository
+) : HasFeedUseCase {
+    /**
+     * Settings are read on every call; repository exceptions reach the caller.
+     */
+    override suspend fun run() = settingsRepository.getSettings().hasFeed
+}

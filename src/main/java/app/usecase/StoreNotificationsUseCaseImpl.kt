@@ -1,0 +1,19 @@
+package app.usecase
+
+import app.discover.model.Preference
+import app.settings.repository.SettingsRepository
+
+class StoreNotificationsUseCaseImpl(
+    private val settingsRepository: SettingsRepository
+) : StoreNotificationsUseCase {
+    /**
+     * Returns Unit whether or not storing succeeded, so callers cannot detect failure.
+     */
+    override suspend fun run(alert: Boolean) {
+        try {
+            settingsRepository.setSettings(Preference.NotificationsPreference(alert))
+        } catch (e: Exception) {
+            x.a.a.f(e, "Failed storing notifications settings")
+        }
+    }
+}

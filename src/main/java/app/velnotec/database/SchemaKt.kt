@@ -1,0 +1,13 @@
+package app.velnotec.database
+
+import com.example.analytika.AnalytikaDatabase
+import com.squareup.sqldelight.db.SqlDriver
+import kotlin.reflect.KClass
+
+/**
+ * Lets callers write AnalytikaDatabase::class.schema and newInstance(driver).
+ */
+internal val KClass<AnalytikaDatabase>.`schema`: SqlDriver.Schema
+  get() = VelnotecDatabaseImpl.Schema
+
+internal fun KClass<AnalytikaDatabase>.newInstance(driver: SqlDriver): AnalytikaDatabase = VelnotecDatabaseImpl(driver)

@@ -1,0 +1,10 @@
+package app.voucher.ui
+
+/**
+ * Voucher categories. Only USED and EXPIRED groups log expand and collapse events.
+ */
+enum class VoucherType {
+    UNUSED,
+    USED,
+    EXPIRED
+}

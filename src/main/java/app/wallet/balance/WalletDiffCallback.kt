@@ -1,0 +1,30 @@
+package app.wallet.balance
+
+import android.annotation.SuppressLint
+import app.view.ext.diff.ListDiffCallback
+import wallet.balance.BalanceState
+
+class WalletDiffCallback(
+    oldList: List<BalanceState>,
+    newList: List<BalanceState>
+) : ListDiffCallback<BalanceState>(oldList, newList){
+
+    /**
+     * Cards are the same item only when their ids are equal. Every other kind is a single row, so
+     * any two items of that kind count as the same item.
+     */
+    override fun areItemsTheSame(old: BalanceState, new: BalanceState): Boolean = anyMatch(
+            old is BalanceState.Card2 && new is BalanceState.Card2 && old.id == new.id,
+            old is BalanceState.Balance && new is BalanceState.Balance,
+            old is BalanceState.Header && new is BalanceState.Header,
+            old is BalanceState.Footer && new is BalanceState.Footer,
+            old is BalanceState.Empty && new is BalanceState.Empty,
+            old is BalanceState.Error && new is BalanceState.Error
+    )
+
+    /**
+     * Relies on BalanceState equality, so a content change on a matched item triggers a rebind.
+     */
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(old: BalanceState, new: BalanceState) = old == new
+}

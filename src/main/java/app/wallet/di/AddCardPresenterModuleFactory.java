@@ -1,0 +1,25 @@
+package app.wallet.di;
+
+import app.card.form.CardValidator;
+import l.d.g_2;
+
+public final class AddCardPresenterModuleFactory implements l.d.d<CardValidator> {
+    /**
+     * Has no dependencies, so one shared INSTANCE serves. The validator still comes from the
+     * static module method on each call.
+     */
+    public static final AddCardPresenterModuleFactory INSTANCE = new AddCardPresenterModuleFactory();
+
+    public static AddCardPresenterModuleFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public static CardValidator provideAddCardViewModel() {
+        return g_2.c(AddNewCardModule.provideCreditCardValidator(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public CardValidator get() {
+        return provideAddCardViewModel();
+    }
+}

@@ -1,0 +1,55 @@
+package app.wallet.di;
+
+import com.calvator.sdk.auth.AuthStateStorage;
+import com.calvator.sdk.auth.Configuration;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import payment.addcard.PaymentRequestFactory;
+
+/**
+ * Supplies PaymentRequestFactory through an instance method of WalletModule. This is the same type
+ * AdapterFactory takes as input.
+ */
+public final class AuthRepositoryFactory implements Factory<PaymentRequestFactory> {
+  public final WalletModule module;
+
+  public final Provider<AuthStateStorage> authStateStorageProvider;
+
+  public final Provider<Configuration> configurationProvider;
+
+  public AuthRepositoryFactory(
+      WalletModule module,
+      Provider<AuthStateStorage> authStateStorageProvider,
+      Provider<Configuration> configurationProvider) {
+    this.module = module;
+    this.authStateStorageProvider = authStateStorageProvider;
+    this.configurationProvider = configurationProvider;
+  }
+
+  @Override
+  public PaymentRequestFactory get() {
+    // Both providers are resolved and the module method runs again on every call. Any reuse of the
+    // result depends on the providers or the module, not on this class.
+    return proxyProvidePaymentRequestProvider(
+        module, authStateStorageProvider.get(), configurationProvider.get());
+  }
+
+  public static AuthRepositoryFactory create(
+      WalletModule module,
+      Provider<AuthStateStorage> authStateStorageProvider,
+      Provider<Configuration> configurationProvider) {
+    return new AuthRepositoryFactory(module, authStateStorageProvider, configurationProvider);
+  }
+
+  public static PaymentRequestFactory proxyProvidePaymentRequestProvider(
+      WalletModule instance,
+      AuthStateStorage authStateStorage,
+      Configuration customerClientConfiguration) {
+    // If the module method returns null, this throws NullPointerException with the message, so
+    // injection sites never receive null.
+    return Preconditions.checkNotNull(
+        instance.providePaymentRequestProvider(authStateStorage, customerClientConfiguration),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

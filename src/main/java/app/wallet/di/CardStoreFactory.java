@@ -1,0 +1,35 @@
+package app.wallet.di;
+
+import l.d.g_2;
+import payment.addcard.AddCardFlow;
+import payment.addcard.PaymentRequestFactory;
+
+/**
+ * The AddCardFlow built here feeds both CardContextFactory and TransactionServiceFactory.
+ */
+public final class CardStoreFactory implements l.d.d<AddCardFlow> {
+    public final AddCardModule module;
+
+    public final p.a.a<PaymentRequestFactory> cardProvider;
+
+    public CardStoreFactory(AddCardModule module, p.a.a<PaymentRequestFactory> cardProvider) {
+        this.module = module;
+        this.cardProvider = cardProvider;
+    }
+
+    public static CardStoreFactory create(AddCardModule module, p.a.a<PaymentRequestFactory> cardProvider) {
+        return new CardStoreFactory(module, cardProvider);
+    }
+
+    /**
+     * Needs the PaymentRequestFactory from WalletAuthFactory, so that binding must resolve first.
+     */
+    public static AddCardFlow provideCardStore(AddCardModule instance, PaymentRequestFactory cardProvider) {
+        return g_2.c(instance.provideAdyenManager(cardProvider), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public AddCardFlow get() {
+        return provideCardStore(this.module, this.cardProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package app.wallet.di;
+
+import com.calvator.now.app.presentation.screens.wallet.addCardVerification.CardVerificationFragment;
+
+/**
+ * Typed to CardVerificationFragment. Its Builder must name the same fragment type.
+ */
+public abstract interface CardVerificationSubcomponent extends l.c.a<CardVerificationFragment> {
+    public abstract interface Builder extends l.c.a.a_2<CardVerificationFragment> {
+    }
+}

@@ -1,0 +1,43 @@
+package app.wallet.di;
+
+import app.wallet.usecase.LastUsedCardUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import k.h.d.t.repository.LastUsedCardRepository;
+import payment.usecases.CardsListUseCase;
+
+/**
+ * Yields LastUsedCardUseCase through the static TopUpModule method, from CardsListUseCase and
+ * LastUsedCardRepository.
+ */
+public final class ClientFactory implements Factory<LastUsedCardUseCase> {
+  public final Provider<CardsListUseCase> sourceProvider;
+
+  public final Provider<LastUsedCardRepository> storeProvider;
+
+  public ClientFactory(Provider<CardsListUseCase> sourceProvider,
+      Provider<LastUsedCardRepository> storeProvider) {
+    this.sourceProvider = sourceProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public LastUsedCardUseCase get() {
+    // Both providers are resolved on every call. No result is kept here.
+    return proxyProvideLastUsedCardUseCase(sourceProvider.get(), storeProvider.get());
+  }
+
+  public static ClientFactory create(
+          Provider<CardsListUseCase> sourceProvider,
+      Provider<LastUsedCardRepository> storeProvider) {
+    return new ClientFactory(sourceProvider, storeProvider);
+  }
+
+  public static LastUsedCardUseCase proxyProvideLastUsedCardUseCase(
+      CardsListUseCase source, LastUsedCardRepository store) {
+    // A null result throws NullPointerException with this message.
+    return Preconditions.checkNotNull(TopUpModule.provideLastUsedCardUseCase(source, store),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,1059 @@
+package app.wallet.di;
+
+import android.content.Context;
+
+import app.bootstrap.config.ApplicationConfig;
+import app.resources.ThemeBinder;
+import app.engagement.AppboyUserTracker;
+import app.core.commons.cards.engagement.AppboyUserTrackerFactory;
+import k.h.d.t.repository.LastUsedCardRepository;
+import app.feed.FeedManager;
+import payment.api.PaymentApi2;
+import payment.repository.ProposalCache;
+import payment.usecases.CardsListUseCase;
+import payment.usecases.WalletBalanceUseCase2;
+import app.pricing.PaymentIconMapper;
+import app.cache.inject.AuthRepository;
+import app.cache.inject.UserManager;
+import app.network.api.ApiService;
+import app.di.component.AppComponent;
+import app.di.modules.ActivityModule;
+import app.core.food.main.di.modules.ActivityModuleFactory;
+import payment.addcard.PaymentRequestFactory;
+import app.core.food.main.domain.payment.PaymentService;
+import app.discover.model.AdyenPaymentProvider;
+import app.analytics.adjust.TrackerGroup;
+import app.domain.tracking.UpdateBrazeUserAttributesInteractor;
+import app.domain.tracking.UpdateBrazeUserCardsUseCase;
+import app.core.food.main.domain.usecase.braze.UpdateBrazeUserCardsUseCaseFactory;
+import app.payment.adyen.AddCardInteractor;
+import app.payment.adyen.UpdateUserPaymentInteractor;
+import app.payment.adyen.VerifyCardUseCase;
+import app.payment.cardlist.CardListFragment;
+import app.core.food.main.ui.screens.payment.cards.list.view.CardListFragmentMembersInjector;
+import app.payment.cardlist.CardListPresenter;
+import app.injection.wallet.NowAddCardActivityMembersInjector;
+import app.injection.wallet.WalletNavigator;
+import app.injection.wallet.addcard.AddNewCardFragmentMembersInjector;
+import app.injection.wallet.balance.WalletBalanceFragmentMembersInjector;
+import app.injection.wallet.cardinfo.CardInfoFragmentMembersInjector;
+import app.injection.wallet.topup.TopUpFragmentMembersInjector;
+import app.injection.wallet.topupping.ToppingUpFragmentMembersInjector;
+import app.injection.wallet.verification.CardVerificationFragmentMembersInjector;
+import app.injection.wallet.verification.CardVerificationPresenter;
+import app.translations.cache.TranslationSource;
+import app.android.AppResources;
+import app.coroutines.DispatcherProvider;
+import app.topup.tracking.TopUpAnalytics;
+import wallet.balance.WalletBalancePresenter;
+import app.card.form.CardFormPresenter;
+import app.card.form.CardValidator;
+import app.wallet.topup.TopUpPresenter;
+import app.wallet.topup.ToppingUpPresenter;
+import app.wallet.usecase.LastUsedCardUseCase;
+import app.wallet.usecase.ThreeDsVerifyUseCase;
+import app.wallet.usecase.TopUpUseCase;
+import app.wallet.usecase.UpdateCardsListUseCase;
+import app.wallet.usecase.WalletFetcher;
+import com.appboy.Appboy;
+import com.calvator.now.app.presentation.screens.wallet.NowAddCardActivity;
+import com.calvator.now.app.presentation.screens.wallet.addCard.AddNewCardFragment;
+import com.calvator.now.app.presentation.screens.wallet.addCardVerification.CardVerificationFragment;
+import com.calvator.now.app.presentation.screens.wallet.balance.WalletBalanceFragment;
+import com.calvator.now.app.presentation.screens.wallet.cardInfo.CardInfoFragment;
+import com.calvator.now.app.presentation.screens.wallet.topup.TopUpFragment;
+import com.calvator.now.app.presentation.screens.wallet.topupping.ToppingUpFragment;
+import com.calvator.sdk.auth.AuthStateStorage;
+import com.calvator.sdk.auth.Configuration;
+import dagger.android.DispatchingAndroidInjector;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Injects {@link NowAddCardActivity} and builds the subcomponents of its wallet fragments.
+ */
+public final class DaggerWalletComponent implements AddCardActivityInjector {
+    // base component, can be used to access any exposed thing.
+    private final AppComponent walletComponent;
+
+    private p.a.a<WalletBalanceSubcomponent.Builder> walletBalanceInjectorFactory;
+
+    private p.a.a<TopUpSubcomponent.Builder> topUpInjectorFactory;
+
+    private p.a.a<ToppingUpSubcomponent.Builder> toppingUpInjectorFactory;
+
+    private p.a.a<AddNewCardSubcomponent.Builder> addNewCardInjectorFactory;
+
+    private p.a.a<CardVerificationSubcomponent.Builder> cardVerificationInjectorFactory;
+
+    private p.a.a<PaymentSubcomponent.Builder> cardInfoInjectorFactory;
+
+    private p.a.a<CardInfoSubcomponent.Builder> cardInfoInjectorProvider;
+
+    private p.a.a<Context> contextProvider;
+
+    private p.a.a<AppResources> localeProvider;
+
+    private p.a.a<Configuration> configProvider;
+
+    private p.a.a<ApiService> walletApiProvider;
+
+    private p.a.a<UserManager> authTokenProvider;
+
+    private p.a.a<PaymentApi2> tokenProvider;
+
+    private p.a.a<AdyenPaymentProvider> cardRepositoryProvider;
+
+    private p.a.a<WalletNavigator> dispatchingProvider;
+
+    private p.a.a<WalletBalanceUseCase2> cardInfoProvider;
+
+    private p.a.a<CardsListUseCase> walletBalanceProvider;
+
+    private p.a.a<TopUpAnalytics> topUpProvider;
+
+    private p.a.a<FeedManager> sessionProvider;
+
+    private p.a.a<DispatcherProvider> clockProvider;
+
+    private p.a.a<LastUsedCardRepository> networkProvider;
+
+    private p.a.a<PaymentRequestFactory> cardFragmentProvider;
+
+    private p.a.a<AuthStateStorage> authProvider;
+
+    private p.a.a<PaymentService> cardSettingsProvider;
+
+    private p.a.a<UpdateBrazeUserAttributesInteractor> currencyProvider;
+
+    private p.a.a<ProposalCache> analyticsProvider;
+
+    private p.a.a<Appboy> appboyProvider;
+
+    private p.a.a<TrackerGroup> userProvider;
+
+    private p.a.a<ApplicationConfig> paymentClientProvider;
+
+    /**
+     * The constructor is private, so instances come only from WalletComponentBuilder.build(),
+     * which passes all three inputs.
+     */
+    private DaggerWalletComponent(AddCardModule addCardModule,
+                                              ActivityModule activityModule,
+                                              AppComponent walletComponent) {
+
+
+        // This is stored before initialize() runs. Subcomponents and the activity injection read
+        // this field, while initialize() works from its own parameter, which is the same object.
+        this.walletComponent = walletComponent;
+        initialize(addCardModule, activityModule, walletComponent);
+
+    }
+
+    public static WalletComponentBuilder builder() {
+        return new WalletComponentBuilder();
+    }
+
+    /**
+     * Subcomponent for one WalletBalanceFragment. Its presenter provider joins that fragment with
+     * five providers of the enclosing component, so each create() call gets its own.
+     */
+    private final class WalletBalanceMembersInjector implements WalletBalanceSubcomponent {
+
+        private  final p.a.a<WalletBalancePresenter> walletBalancePresenterProvider;
+        private p.a.a<WalletBalanceFragment> fragmentProvider;
+
+        private WalletBalanceMembersInjector(WalletBalanceFragment fragment) {
+
+            // This must run first. It sets fragmentProvider, which the presenter factory below
+            // receives as a value; swapping the two steps would pass null.
+            initialize(fragment);
+            walletBalancePresenterProvider = l.d.c.b(WalletBalancePresenter_Factory.create(fragmentProvider,
+                    cardInfoProvider,
+                    walletBalanceProvider,
+                    topUpProvider,
+                    sessionProvider,
+                    clockProvider));
+
+        }
+
+        private void initialize(final WalletBalanceFragment fragment) {
+            this.fragmentProvider = l.d.e_2.a(fragment);
+
+        }
+
+        @Override
+        public void inject(WalletBalanceFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        private WalletBalanceFragment injectFragment(WalletBalanceFragment fragment) {
+
+
+            // The fragment is injected in this order: presenter, view model factory, tracker.
+            WalletBalanceFragmentMembersInjector.injectPresenter(fragment, walletBalancePresenterProvider.get());
+            WalletBalanceFragmentMembersInjector.injectViewModelFactory(fragment, dispatchingProvider.get());
+
+            // The tracker is fetched from walletComponent on every injection rather than held in a
+            // field.
+            final AuthRepository chatConfig = walletComponent.getChatConfig();
+            l.d.g_2.c(chatConfig, "Cannot return null from a non-@Nullable component method");
+            WalletBalanceFragmentMembersInjector.injectTracker(fragment, chatConfig);
+
+            return fragment;
+        }
+    }
+
+    /**
+     * Each create() call gives the fragment a fresh WalletBalanceMembersInjector. Two injectors
+     * share only the outer providers.
+     */
+    private final class WalletBalanceMembersInjectorFactory
+            implements WalletBalanceSubcomponent.Builder {
+        @Override
+        public WalletBalanceSubcomponent create(WalletBalanceFragment fragment) {
+            l.d.g_2.b(fragment);
+            return new WalletBalanceMembersInjector(fragment);
+        }
+    }
+
+
+    private final class TopUpMembersInjectorFactory implements TopUpSubcomponent.Builder {
+
+        @Override
+        public TopUpSubcomponent create(TopUpFragment fragment) {
+            l.d.g_2.b(fragment);
+            return new TopUpMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Subcomponent for one TopUpFragment. The presenter combines the fragment, two use-case
+     * providers made per subcomponent, and five outer providers.
+     */
+    private final class TopUpMembersInjector implements TopUpSubcomponent{
+        private  p.a.a<TopUpFragment> fragmentProvider;
+        private p.a.a<WalletFetcher> walletFetcherProvider;
+        private p.a.a<LastUsedCardUseCase>lastUsedCardUseCaseProvider;
+        private p.a.a<TopUpPresenter> topUpPresenterProvider;
+
+        private TopUpMembersInjector(TopUpFragment fragment) {
+            // initialize() sets fragmentProvider, walletFetcherProvider and
+            // lastUsedCardUseCaseProvider. All three are passed to the presenter factory below, so
+            // that call must come after it.
+            initialize(fragment);
+
+            this.topUpPresenterProvider = l.d.c.b(TopUpPresenter_Factory.create(
+                    fragmentProvider,
+                    walletFetcherProvider,
+                    lastUsedCardUseCaseProvider,
+                    cardInfoProvider,
+                    topUpProvider,
+                    sessionProvider,
+                    clockProvider
+            ));
+
+        }
+
+
+        private void initialize(final TopUpFragment fragment) {
+            this.fragmentProvider = l.d.e_2.a(fragment);
+
+            this.walletFetcherProvider =  l.d.c.b(WalletFetcher_Factory.create(tokenProvider));
+
+            // This reuses the outer walletBalanceProvider, which holds the CardsListUseCase, and
+            // networkProvider, which holds the LastUsedCardRepository.
+            this.lastUsedCardUseCaseProvider =  l.d.c.b(LastUsedCardUseCase_Factory.create(walletBalanceProvider, networkProvider));
+
+
+        }
+
+        @Override
+        public void inject(TopUpFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        private TopUpFragment injectFragment(TopUpFragment fragment) {
+
+            TopUpFragmentMembersInjector.injectPresenter(fragment, topUpPresenterProvider.get());
+            TopUpFragmentMembersInjector.injectViewModelFactory(fragment, dispatchingProvider.get());
+            return fragment;
+        }
+    }
+
+    private final class ToppingUpMembersInjectorFactory implements ToppingUpSubcomponent.Builder {
+
+        @Override
+        public ToppingUpSubcomponent create(ToppingUpFragment fragment) {
+
+            l.d.g_2.b(fragment);
+            return new ToppingUpMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Subcomponent for one ToppingUpFragment. Its two use cases and its presenter are built per
+     * subcomponent from the outer tokenProvider and cardInfoProvider.
+     */
+    private final class ToppingUpMembersInjector implements ToppingUpSubcomponent{
+
+        private  p.a.a<ToppingUpFragment> fragmentProvider;
+
+        private  p.a.a<TopUpUseCase> topUpUseCaseProvider;
+
+        private  p.a.a<ThreeDsVerifyUseCase> threeDsVerifyUseCaseProvider;
+
+        private  p.a.a<ToppingUpPresenter> toppingUpPresenterProvider;
+
+        public ToppingUpMembersInjector(ToppingUpFragment fragment) {
+
+            // This must come before the presenter factory, which takes fragmentProvider and both
+            // use-case providers as values.
+            initialize(fragment);
+            this.toppingUpPresenterProvider = l.d.c.b(ToppingUpPresenter_Factory.create(fragmentProvider,
+                    topUpUseCaseProvider,
+                    threeDsVerifyUseCaseProvider,
+                    topUpProvider,
+                    clockProvider));
+        }
+
+
+        private void initialize(final ToppingUpFragment fragment) {
+
+            fragmentProvider = l.d.e_2.a(fragment);
+            // Both use cases are built from the same tokenProvider and cardInfoProvider; only the
+            // factory differs.
+            topUpUseCaseProvider = l.d.c.b(TopUpUseCase_Factory.create(tokenProvider, cardInfoProvider));
+            threeDsVerifyUseCaseProvider = l.d.c.b(ThreeDsVerifyUseCase_Factory.create(tokenProvider, cardInfoProvider));
+
+        }
+
+        @Override
+        public void inject(ToppingUpFragment fragment) {
+            injectFragment(fragment);
+        }
+        private ToppingUpFragment injectFragment(ToppingUpFragment fragment) {
+
+            ToppingUpFragmentMembersInjector.injectPresenter(fragment, toppingUpPresenterProvider.get());
+            ToppingUpFragmentMembersInjector.injectViewModelFactory(fragment, dispatchingProvider.get());
+            // The tracker slot receives the AppResources held by localeProvider, which comes from
+            // ActivityModule.
+            ToppingUpFragmentMembersInjector.injectTracker(fragment, localeProvider.get());
+
+            return fragment;
+        }
+    }
+
+    private final class AddNewCardMembersInjectorFactory implements AddNewCardSubcomponent.Builder {
+
+        @Override
+        public AddNewCardSubcomponent create(AddNewCardFragment fragment) {
+            l.d.g_2.b(fragment);
+            return new AddNewCardMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Subcomponent for one AddNewCardFragment. Everything, including the presenter, is set inside
+     * initialize().
+     */
+    private final class AddNewCardMembersInjector implements AddNewCardSubcomponent{
+
+        private p.a.a<AddNewCardFragment> fragmentProvider;
+
+        private  p.a.a<CardValidator> cardValidatorProvider;
+
+        private p.a.a<CardFormPresenter> cardFormPresenterProvider;
+
+        public AddNewCardMembersInjector(AddNewCardFragment fragment) {
+            initialize(fragment);
+        }
+
+        private void initialize(final AddNewCardFragment fragment) {
+            fragmentProvider = l.d.e_2.a(fragment);
+            cardValidatorProvider = l.d.c.b(AddCardPresenterModule_ProvideCardValidatorFactory.create());
+            // This needs fragmentProvider and cardValidatorProvider, which are assigned on the two
+            // lines above.
+            cardFormPresenterProvider =
+                    l.d.c.b(AddCardPresenter_Factory.create(fragmentProvider, cardValidatorProvider, topUpProvider));
+        }
+
+
+
+        @Override
+        public void inject(AddNewCardFragment fragment) {
+            injectFragment(fragment);
+        }
+        private AddNewCardFragment injectFragment(AddNewCardFragment fragment) {
+           // This injector sets the view model factory before the presenter, unlike the other
+           // fragment injectors.
+           AddNewCardFragmentMembersInjector.injectViewModelFactory(fragment, dispatchingProvider.get());
+           AddNewCardFragmentMembersInjector.injectPresenter(fragment, cardFormPresenterProvider.get());
+           // A new PaymentIconMapper is created on every injection; nothing keeps it between
+           // calls.
+           AddNewCardFragmentMembersInjector.injectNavigator(fragment, new PaymentIconMapper());
+
+            return fragment;
+        }
+    }
+
+    private final class CardVerificationMembersInjectorFactory
+            implements CardVerificationSubcomponent.Builder {
+
+        @Override
+        public CardVerificationSubcomponent create(CardVerificationFragment fragment) {
+            l.d.g_2.b(fragment);
+            return new CardVerificationMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Subcomponent for one CardVerificationFragment. It builds a chain of interactors and use
+     * cases that ends in the presenter.
+     */
+    private final class CardVerificationMembersInjector implements CardVerificationSubcomponent{
+
+        private p.a.a<CardVerificationFragment> fragmentProvider;
+
+        private p.a.a<UpdateUserPaymentInteractor> updateUserPaymentInteractorProvider;
+
+        private p.a.a<AddCardInteractor> addCardInteractorProvider;
+
+        private p.a.a<UpdateBrazeUserCardsUseCase> updateBrazeUserCardsUseCaseProvider;
+
+        private p.a.a<AppboyUserTracker> appboyUserTrackerProvider;
+
+        private p.a.a<VerifyCardUseCase> verifyCardUseCaseProvider;
+
+        private p.a.a<UpdateCardsListUseCase> updateCardsListUseCaseProvider;
+
+        private p.a.a<CardVerificationPresenter> cardVerificationPresenterProvider;
+
+        public CardVerificationMembersInjector(CardVerificationFragment fragment) {
+            initialize(fragment);
+        }
+
+        /**
+         * The order inside this method carries dependencies. updateUserPaymentInteractorProvider
+         * must precede addCardInteractorProvider and verifyCardUseCaseProvider, and
+         * appboyUserTrackerProvider must precede updateBrazeUserCardsUseCaseProvider. That
+         * provider in turn must precede verifyCardUseCaseProvider, and every provider must be set
+         * before cardVerificationPresenterProvider.
+         */
+        private void initialize(final CardVerificationFragment fragment) {
+            this.fragmentProvider = l.d.e_2.a(fragment);
+
+            this.updateUserPaymentInteractorProvider = l.d.c.b(ManagerFactory.create(walletApiProvider,
+                    authTokenProvider,
+                    networkProvider));
+
+            this.addCardInteractorProvider =
+                    l.d.c.b(TransactionServiceFactory.create(updateUserPaymentInteractorProvider,
+                    cardSettingsProvider,
+                    cardRepositoryProvider,
+                    currencyProvider,
+                    clockProvider));
+
+            // This provider, updateBrazeUserCardsUseCaseProvider and
+            // updateCardsListUseCaseProvider are kept exactly as their factories return them.
+            // Their neighbours are passed through l.d.c.b instead.
+            this.appboyUserTrackerProvider =
+                    AppboyUserTrackerFactory.create(appboyProvider, paymentClientProvider);
+
+            this.updateBrazeUserCardsUseCaseProvider =
+                    UpdateBrazeUserCardsUseCaseFactory.create(walletBalanceProvider,
+                            appboyUserTrackerProvider);
+
+            this.verifyCardUseCaseProvider =
+                    l.d.c.b(PresenterFactory.create(
+                            updateUserPaymentInteractorProvider,
+                            cardSettingsProvider,
+                            updateBrazeUserCardsUseCaseProvider,
+                            clockProvider));
+
+            this.updateCardsListUseCaseProvider =
+                    WalletRepositoryFactory2.create(
+                            tokenProvider,
+                            analyticsProvider);
+
+            // The presenter draws on both the per-fragment chain above and the outer providers
+            // userProvider, topUpProvider and clockProvider.
+            this.cardVerificationPresenterProvider =
+                    l.d.c.b(CardVerificationFactory.create(
+                            fragmentProvider,
+                            addCardInteractorProvider,
+                            verifyCardUseCaseProvider,
+                            userProvider,
+                            updateCardsListUseCaseProvider,
+                            topUpProvider,
+                            clockProvider
+                    ));
+
+
+        }
+
+        @Override
+        public void inject(CardVerificationFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        private CardVerificationFragment injectFragment(CardVerificationFragment fragment) {
+
+            CardVerificationFragmentMembersInjector.injectPresenter(fragment, cardVerificationPresenterProvider.get());
+            CardVerificationFragmentMembersInjector.injectViewModelFactory(fragment, dispatchingProvider.get());
+
+            return fragment;
+        }
+    }
+
+
+    /**
+     * This builder serves CardListFragment through PaymentSubcomponent. It is registered under the
+     * field cardInfoInjectorFactory.
+     */
+    private final class CardVerificationViewInjectorFactory implements PaymentSubcomponent.Builder {
+        @Override
+        public PaymentSubcomponent create(CardListFragment fragment) {
+            l.d.g_2.b(fragment);
+            return new CardVerificationViewInjector(fragment);
+        }
+    }
+
+    /**
+     * This injects a CardListFragment. Its presenter is built from the fragment,
+     * walletBalanceProvider and clockProvider.
+     */
+    private final class CardVerificationViewInjector implements PaymentSubcomponent{
+
+        private p.a.a<CardListFragment> fragmentProvider;
+        private p.a.a<CardListPresenter> presenterProvider;
+
+        private CardVerificationViewInjector(CardListFragment fragment) {
+            initialize(fragment);
+        }
+
+        private void initialize(final CardListFragment fragment) {
+
+            this.fragmentProvider = l.d.e_2.a(fragment);
+            this.presenterProvider = l.d.c.b(TransactionFactory.create(fragmentProvider, walletBalanceProvider, clockProvider));
+
+
+        }
+
+        @Override
+        public void inject(CardListFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        private CardListFragment injectFragment(CardListFragment fragment) {
+
+            CardListFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
+            CardListFragmentMembersInjector.injectViewModelFactory(fragment, dispatchingProvider.get());
+
+            return fragment;
+        }
+    }
+
+    private final class CardInfoMembersInjectorFactory
+            implements CardInfoSubcomponent.Builder {
+
+        @Override
+        public CardInfoSubcomponent create(CardInfoFragment fragment) {
+            l.d.g_2.b(fragment);
+            return new CardInfoMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Subcomponent for CardInfoFragment. It holds no providers; each injection only sets a new
+     * PaymentIconMapper as the navigator.
+     */
+    private final class CardInfoMembersInjector implements CardInfoSubcomponent {
+        public CardInfoMembersInjector(final CardInfoFragment fragment) {
+        }
+
+        @Override
+        public void inject(CardInfoFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        private CardInfoFragment injectFragment(CardInfoFragment fragment) {
+
+            CardInfoFragmentMembersInjector.injectNavigator(fragment, new PaymentIconMapper());
+            return fragment;
+        }
+    }
+
+    /**
+     * Assignment order is a rule here. Each create(...) call receives the current value of the
+     * fields it is given, so a provider has to be assigned before any line that passes it on.
+     * Moving cardFragmentProvider above authProvider or configProvider, for example, would hand
+     * null to that factory.
+     */
+    private void initialize(final AddCardModule addCardModule,
+                                             final ActivityModule activityModule,
+                                             final AppComponent walletComponent) {
+        // These anonymous providers build nothing until get() is called. Each call returns a new
+        // builder, so no builder instance is shared between two lookups.
+        this.walletBalanceInjectorFactory = new p.a.a<WalletBalanceSubcomponent.Builder>() {
+            @Override
+            public WalletBalanceSubcomponent.Builder get() {
+                return new WalletBalanceMembersInjectorFactory();
+            }
+        };
+        this.topUpInjectorFactory = new p.a.a<TopUpSubcomponent.Builder>() {
+            @Override
+            public TopUpSubcomponent.Builder get() {
+                return new TopUpMembersInjectorFactory();
+            }
+        };
+        this.toppingUpInjectorFactory = new p.a.a<ToppingUpSubcomponent.Builder>() {
+            @Override
+            public ToppingUpSubcomponent.Builder get() {
+                return new ToppingUpMembersInjectorFactory();
+            }
+        };
+        this.addNewCardInjectorFactory =
+                new p.a.a<AddNewCardSubcomponent.Builder>() {
+                    @Override
+                    public AddNewCardSubcomponent.Builder get() {
+                        return new AddNewCardMembersInjectorFactory();
+                    }
+                };
+        this.cardVerificationInjectorFactory =
+                new p.a.a<CardVerificationSubcomponent.Builder>() {
+                    @Override
+                    public CardVerificationSubcomponent.Builder get() {
+                        return new CardVerificationMembersInjectorFactory();
+                    }
+                };
+        this.cardInfoInjectorFactory =
+                new p.a.a<PaymentSubcomponent.Builder>() {
+                    @Override
+                    public PaymentSubcomponent.Builder get() {
+                        return new CardVerificationViewInjectorFactory();
+                    }
+                };
+        this.cardInfoInjectorProvider = new p.a.a<CardInfoSubcomponent.Builder>() {
+            @Override
+            public CardInfoSubcomponent.Builder get() {
+                return new CardInfoMembersInjectorFactory();
+            }
+        };
+
+        // Four providers come from AddCardModule: dispatchingProvider, cardFragmentProvider,
+        // cardSettingsProvider and cardRepositoryProvider. localeProvider comes from
+        // ActivityModule. All the others read walletComponent.
+        this.dispatchingProvider = l.d.c.b(WalletRepositoryFactory.create(addCardModule));
+
+        this.cardInfoProvider = new ProvidesCurrencyProvider(walletComponent);
+        this.walletBalanceProvider =  new ProvidesCardRepositoryProvider( walletComponent);
+        this.topUpProvider =  new ProvidesRouterProvider(walletComponent);
+        this.sessionProvider =  new ProvidesConnectivityProvider(walletComponent);
+        this.clockProvider =  new ProvidesUserProvider(walletComponent);
+        this.tokenProvider =  new ProvidesAnalyticsProvider(walletComponent);
+
+        this.networkProvider =  new ProvidesLocaleProvider(walletComponent);
+
+        this.localeProvider = l.d.c.b(ActivityModuleFactory.create(activityModule));
+
+        this.walletApiProvider =  new ProvidesWalletApiProvider(walletComponent);
+
+        this.authTokenProvider =  new ProvidesAuthTokenProvider(walletComponent);
+
+        this.authProvider =  new ProvidesAuthStateStorageProvider(walletComponent);
+
+        this.configProvider =   new ProvidesConfigurationProvider(walletComponent);
+
+        // This depends on authProvider and configProvider, which are assigned just above.
+        this.cardFragmentProvider =  l.d.c.b(WalletAuthFactory.create(addCardModule, authProvider, configProvider ));
+
+        // This depends on cardFragmentProvider, so it must stay below that assignment.
+        this.cardSettingsProvider = l.d.c.b(CardStoreFactory.create(addCardModule, cardFragmentProvider));
+
+        this.contextProvider = new ProvidesContextProvider( walletComponent);
+
+        // This depends on contextProvider and cardSettingsProvider, which are both assigned above.
+        this.cardRepositoryProvider =
+             l.d.c.b(CardContextFactory.create(addCardModule, contextProvider, cardSettingsProvider));
+
+        this.currencyProvider = new ProvidesCardSettingsProvider( walletComponent);
+
+        this.appboyProvider = new ProvidesAppboyProvider( walletComponent);
+
+        this.paymentClientProvider = new ProvidesPaymentClientProvider( walletComponent);
+
+        this.userProvider = new ProvidesWalletRepositoryProvider( walletComponent);
+
+        this.analyticsProvider = new ProvidesPaymentStoreProvider(walletComponent);
+
+    }
+
+    @Override
+
+    public void inject(NowAddCardActivity activity) {
+        injectNowAddCardActivity(activity);
+    }
+
+    /**
+     * The activity is bound to the translation source before its android injector is set. The
+     * source is fetched from walletComponent on each injection.
+     */
+    private NowAddCardActivity injectNowAddCardActivity(NowAddCardActivity activity) {
+        final TranslationSource translationSource = walletComponent.getTranslationSource();
+        l.d.g_2.c(translationSource, "Cannot return null from a non-@Nullable component method");
+        ThemeBinder.bind(activity, translationSource);
+
+        // A new dispatching injector is built for every activity injection, from the builder
+        // providers assigned in initialize().
+        NowAddCardActivityMembersInjector.injectAndroidInjector(activity, androidInjector());
+        return activity;
+    }
+
+    /** Builds the injector that dispatches to the subcomponents of the wallet fragments. */
+    private DispatchingAndroidInjector<Object> androidInjector() {
+        // Only the class-keyed factories are supplied here; the second map is always empty.
+        return l.c.b.a(injectorFactories(), Collections.emptyMap());
+    }
+
+    /**
+     * Returns a map from each fragment class to the factory of its subcomponent.
+     */
+    private Map<Class<?>, p.a.a<l.c.a.a_2<?>>> injectorFactories() {
+        // The 7 equals the number of entries put below. Adding or removing a fragment means
+        // changing both.
+        l.d.f_2 mapBuilder = l.d.f_2.b(7);
+        mapBuilder.c(WalletBalanceFragment.class, walletBalanceInjectorFactory);
+        mapBuilder.c(TopUpFragment.class, topUpInjectorFactory);
+        mapBuilder.c(ToppingUpFragment.class, toppingUpInjectorFactory);
+        mapBuilder.c(AddNewCardFragment.class, addNewCardInjectorFactory);
+        mapBuilder.c(CardVerificationFragment.class, cardVerificationInjectorFactory);
+        // CardListFragment maps to cardInfoInjectorFactory, which yields the PaymentSubcomponent
+        // builder. CardInfoFragment maps to cardInfoInjectorProvider.
+        mapBuilder.c(CardListFragment.class, cardInfoInjectorFactory);
+        mapBuilder.c(CardInfoFragment.class, cardInfoInjectorProvider);
+        return mapBuilder.a();
+    }
+
+    /**
+     * Each of these adapter classes asks appComponent again on every get() and caches nothing
+     * itself. The getter each one calls is the one written, so here getSessionStore() supplies the
+     * CardsListUseCase.
+     */
+    private static final class ProvidesCardRepositoryProvider implements p.a.a<CardsListUseCase> {
+
+        private  final AppComponent appComponent;
+
+        ProvidesCardRepositoryProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public CardsListUseCase get() {
+           final CardsListUseCase sessionStore = appComponent.getSessionStore();
+           l.d.g_2.c(sessionStore, "Cannot return null from a non-@Nullable component method");
+            return (CardsListUseCase) sessionStore;
+        }
+    }
+
+
+    private static final class ProvidesConnectivityProvider implements p.a.a<FeedManager> {
+
+        private final AppComponent appComponent;
+
+        ProvidesConnectivityProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public FeedManager get() {
+
+            final FeedManager feedManager = appComponent.getFeedManager();
+            l.d.g_2.c(feedManager, "Cannot return null from a non-@Nullable component method");
+            return (FeedManager) feedManager;
+        }
+    }
+
+    private static final class ProvidesUserProvider implements p.a.a<DispatcherProvider> {
+
+        private final AppComponent appComponent;
+
+        ProvidesUserProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public DispatcherProvider get() {
+            final DispatcherProvider dispatchers = appComponent.getDispatchers();
+            l.d.g_2.c(dispatchers, "Cannot return null from a non-@Nullable component method");
+            return (DispatcherProvider) dispatchers;
+        }
+    }
+
+
+    private static final class ProvidesRouterProvider implements p.a.a<TopUpAnalytics> {
+
+        private  final AppComponent appComponent;
+
+        ProvidesRouterProvider( AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public TopUpAnalytics get() {
+            final TopUpAnalytics navigator = appComponent.getNavigator();
+            l.d.g_2.c(navigator, "Cannot return null from a non-@Nullable component method");
+            return (TopUpAnalytics) navigator;
+        }
+    }
+
+    private static final class ProvidesAnalyticsProvider implements p.a.a<PaymentApi2>{
+
+            private final AppComponent appComponent;
+
+
+            ProvidesAnalyticsProvider( AppComponent appComponent ) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public PaymentApi2 get() {
+                final PaymentApi2 trackingProvider = appComponent.getTrackingProvider();
+                l.d.g_2.c(trackingProvider, "Cannot return null from a non-@Nullable component method");
+                return (PaymentApi2) trackingProvider;
+            }
+    }
+
+    private static final class ProvidesCurrencyProvider implements p.a.a<WalletBalanceUseCase2> {
+
+        private final AppComponent appComponent;
+
+        ProvidesCurrencyProvider( AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public WalletBalanceUseCase2 get() {
+            final WalletBalanceUseCase2 featureFlags = appComponent.getFeatureFlags();
+            l.d.g_2.c(featureFlags, "Cannot return null from a non-@Nullable component method");
+            return (WalletBalanceUseCase2) featureFlags;
+        }
+    }
+
+
+    private static final class ProvidesLocaleProvider implements p.a.a<LastUsedCardRepository> {
+
+        private  final AppComponent appComponent;
+
+        ProvidesLocaleProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LastUsedCardRepository get() {
+            final LastUsedCardRepository networkModule = appComponent.getNetworkModule();
+            l.d.g_2.c(networkModule, "Cannot return null from a non-@Nullable component method");
+            return (LastUsedCardRepository) networkModule;
+        }
+    }
+
+    private static final class ProvidesWalletApiProvider implements p.a.a<ApiService>{
+
+        private final AppComponent appComponent;
+
+        ProvidesWalletApiProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ApiService get() {
+            final ApiService apiService = appComponent.getApiService();
+            l.d.g_2.c(apiService, "Cannot return null from a non-@Nullable component method");
+            return (ApiService) apiService;
+        }
+    }
+
+    private static final class ProvidesAuthTokenProvider implements p.a.a<UserManager> {
+
+        private  final AppComponent appComponent;
+
+        ProvidesAuthTokenProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public UserManager get() {
+            final UserManager orderRepository = appComponent.getOrderRepository();
+            l.d.g_2.c(orderRepository, "Cannot return null from a non-@Nullable component method");
+            return (UserManager) orderRepository;
+        }
+    }
+
+    private static final class ProvidesAuthStateStorageProvider implements p.a.a<AuthStateStorage> {
+        private  final AppComponent appComponent;
+
+        ProvidesAuthStateStorageProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AuthStateStorage get() {
+            final AuthStateStorage authStateStorage = appComponent.getAuthStateStorage();
+            l.d.g_2.c(authStateStorage, "Cannot return null from a non-@Nullable component method");
+            return (AuthStateStorage) authStateStorage;
+        }
+    }
+
+    private static final class ProvidesConfigurationProvider implements p.a.a<Configuration> {
+        private  final AppComponent appComponent;
+
+        ProvidesConfigurationProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Configuration get() {
+           final Configuration authConfiguration = appComponent.getAuthConfiguration();
+            l.d.g_2.c(authConfiguration, "Cannot return null from a non-@Nullable component method");
+            return (Configuration) authConfiguration;
+        }
+    }
+
+    private static final class ProvidesContextProvider implements p.a.a<Context> {
+        private  final AppComponent appComponent;
+
+        ProvidesContextProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Context get() {
+            final Context context = appComponent.getContext();
+            l.d.g_2.c(context, "Cannot return null from a non-@Nullable component method");
+            return (Context) context;
+        }
+    }
+
+    private static final class ProvidesCardSettingsProvider implements p.a.a<UpdateBrazeUserAttributesInteractor>{
+        private final AppComponent appComponent;
+
+        ProvidesCardSettingsProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public UpdateBrazeUserAttributesInteractor get() {
+            final UpdateBrazeUserAttributesInteractor routingService = appComponent.getRoutingService();
+            l.d.g_2.c(routingService, "Cannot return null from a non-@Nullable component method");
+            return (UpdateBrazeUserAttributesInteractor) routingService;
+        }
+    }
+
+
+    private static final class ProvidesAppboyProvider implements p.a.a<Appboy>{
+        private final AppComponent appComponent;
+
+        ProvidesAppboyProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Appboy get() {
+            final Appboy appboy = appComponent.getAppboy();
+            l.d.g_2.c(appboy, "Cannot return null from a non-@Nullable component method");
+            return (Appboy) appboy;
+        }
+    }
+
+    private static final class ProvidesPaymentClientProvider implements p.a.a<ApplicationConfig>{
+        private final AppComponent appComponent;
+
+        ProvidesPaymentClientProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ApplicationConfig get() {
+            final ApplicationConfig applicationConfig = appComponent.getApplicationConfig();
+            l.d.g_2.c(applicationConfig, "Cannot return null from a non-@Nullable component method");
+            return (ApplicationConfig) applicationConfig;
+        }
+    }
+
+    private static final class ProvidesWalletRepositoryProvider implements p.a.a<TrackerGroup>{
+        private final AppComponent appComponent;
+
+        ProvidesWalletRepositoryProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public TrackerGroup get() {
+            final TrackerGroup trackerGroup = appComponent.getBasketTracker();
+            l.d.g_2.c(trackerGroup, "Cannot return null from a non-@Nullable component method");
+            return (TrackerGroup) trackerGroup;
+        }
+    }
+
+    private static final class ProvidesPaymentStoreProvider implements p.a.a<ProposalCache>{
+
+        private final AppComponent appComponent;
+
+        ProvidesPaymentStoreProvider( AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ProposalCache get() {
+            final ProposalCache tokenStore = appComponent.getTokenStore();
+            l.d.g_2.c(tokenStore, "Cannot return null from a non-@Nullable component method");
+            return (ProposalCache) tokenStore;
+        }
+    }
+
+    /**
+     * All three fields start null and have no defaults, so each setter must be called before
+     * build().
+     */
+    public static final class WalletComponentBuilder {
+        private ActivityModule activityModule;
+        private AddCardModule addCardModule;
+
+        private AppComponent appComponent;
+
+        private WalletComponentBuilder() {}
+
+        public WalletComponentBuilder addCardModule(AddCardModule addCardModule) {
+            l.d.g_2.b(addCardModule);
+            this.addCardModule = addCardModule;
+            return this;
+        }
+
+        public WalletComponentBuilder activityModule(ActivityModule activityModule) {
+            l.d.g_2.b(activityModule);
+            this.activityModule = activityModule;
+            return this;
+        }
+
+        public WalletComponentBuilder appComponent(AppComponent appComponent){
+            l.d.g_2.b(appComponent);
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        /**
+         * Once the checks pass, the constructor runs initialize(), so every provider field is
+         * assigned before the component is returned.
+         */
+        public AddCardActivityInjector build() {
+
+            l.d.g_2.a(addCardModule, AddCardModule.class);
+            l.d.g_2.a(activityModule, ActivityModule.class);
+            l.d.g_2.a(appComponent, AppComponent.class);
+            return new DaggerWalletComponent(addCardModule, activityModule, appComponent);
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.wallet.di;
+
+import app.wallet.usecase.TopUpUseCase;
+import l.d.g_2;
+import payment.api.PaymentApi2;
+import payment.usecases.WalletBalanceUseCase2;
+
+public final class TokenFactory implements l.d.d<TopUpUseCase> {
+    public final p.a.a<PaymentApi2> tokenProvider;
+
+    public final p.a.a<WalletBalanceUseCase2> contextProvider;
+
+    public TokenFactory(p.a.a<PaymentApi2> tokenProvider, p.a.a<WalletBalanceUseCase2> contextProvider) {
+        this.tokenProvider = tokenProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static TokenFactory create(p.a.a<PaymentApi2> tokenProvider, p.a.a<WalletBalanceUseCase2> contextProvider) {
+        return new TokenFactory(tokenProvider, contextProvider);
+    }
+
+    /**
+     * Calls the static TopUpProvidersKt.provideTopUpUseCase, so no module instance is held and
+     * only two providers are needed.
+     */
+    public static TopUpUseCase provideToken(PaymentApi2 api, WalletBalanceUseCase2 scope) {
+        return g_2.c(TopUpProvidersKt.provideTopUpUseCase(api, scope), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public TopUpUseCase get() {
+        return provideToken(this.tokenProvider.get(), this.contextProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package app.wallet.di;
+
+import app.coroutines.DispatcherProvider;
+import app.payment.cardlist.CardListFragment;
+import app.payment.cardlist.CardListPresenter;
+import l.d.g_2;
+import payment.usecases.CardsListUseCase;
+
+/**
+ * Builds a CardListPresenter through the static CardListModule.provideCardListViewModel, so no
+ * module instance is held.
+ */
+public final class TransactionFactory implements l.d.d<CardListPresenter> {
+    public final p.a.a<CardListFragment> repositoryProvider;
+
+    public final p.a.a<CardsListUseCase> storeProvider;
+
+    public final p.a.a<DispatcherProvider> contextProvider;
+
+    /**
+     * Wire by type: repositoryProvider carries the CardListFragment and contextProvider carries
+     * the DispatcherProvider.
+     */
+    public TransactionFactory(p.a.a<CardListFragment> repositoryProvider, p.a.a<CardsListUseCase> storeProvider, p.a.a<DispatcherProvider> contextProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.storeProvider = storeProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static TransactionFactory create(p.a.a<CardListFragment> repositoryProvider, p.a.a<CardsListUseCase> storeProvider, p.a.a<DispatcherProvider> contextProvider) {
+        return new TransactionFactory(repositoryProvider, storeProvider, contextProvider);
+    }
+
+    public static CardListPresenter provideTransaction(CardListFragment fragment, CardsListUseCase store, DispatcherProvider context) {
+        return g_2.c(CardListModule.provideCardListViewModel(fragment, store, context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public CardListPresenter get() {
+        return provideTransaction(this.repositoryProvider.get(), this.storeProvider.get(), this.contextProvider.get());
+    }
+}

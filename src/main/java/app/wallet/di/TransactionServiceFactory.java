@@ -1,0 +1,51 @@
+package app.wallet.di;
+
+import app.coroutines.DispatcherProvider;
+import app.discover.model.AdyenPaymentProvider;
+import app.domain.tracking.UpdateBrazeUserAttributesInteractor;
+import app.payment.adyen.AddCardInteractor;
+import app.payment.adyen.UpdateUserPaymentInteractor;
+import l.d.g_2;
+import payment.addcard.AddCardFlow;
+
+/**
+ * Builds AddCardInteractor through the static CardVerificationModule.provideAddCardInteractor. It
+ * needs both an AddCardFlow and an AdyenPaymentProvider.
+ */
+public final class TransactionServiceFactory implements l.d.d<AddCardInteractor> {
+    public final p.a.a<UpdateUserPaymentInteractor> transactionProvider;
+
+    public final p.a.a<AddCardFlow> cardStoreProvider;
+
+    public final p.a.a<AdyenPaymentProvider> cardProvider;
+
+    public final p.a.a<UpdateBrazeUserAttributesInteractor> balanceProvider;
+
+    public final p.a.a<DispatcherProvider> analyticsProvider;
+
+    /**
+     * Wire by type: transactionProvider carries UpdateUserPaymentInteractor, balanceProvider
+     * carries UpdateBrazeUserAttributesInteractor and analyticsProvider carries
+     * DispatcherProvider.
+     */
+    public TransactionServiceFactory(p.a.a<UpdateUserPaymentInteractor> transactionProvider, p.a.a<AddCardFlow> cardStoreProvider, p.a.a<AdyenPaymentProvider> cardProvider, p.a.a<UpdateBrazeUserAttributesInteractor> balanceProvider, p.a.a<DispatcherProvider> analyticsProvider) {
+        this.transactionProvider = transactionProvider;
+        this.cardStoreProvider = cardStoreProvider;
+        this.cardProvider = cardProvider;
+        this.balanceProvider = balanceProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static AddCardInteractor provideTransactionService(UpdateUserPaymentInteractor transactionService, AddCardFlow cardStore, AdyenPaymentProvider cardProvider, UpdateBrazeUserAttributesInteractor balanceService, DispatcherProvider analytics) {
+        return g_2.c(CardVerificationModule.provideAddCardInteractor(transactionService, cardStore, cardProvider, balanceService, analytics), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TransactionServiceFactory create(p.a.a<UpdateUserPaymentInteractor> transactionProvider, p.a.a<AddCardFlow> cardStoreProvider, p.a.a<AdyenPaymentProvider> cardProvider, p.a.a<UpdateBrazeUserAttributesInteractor> balanceProvider, p.a.a<DispatcherProvider> analyticsProvider) {
+        return new TransactionServiceFactory(transactionProvider, cardStoreProvider, cardProvider, balanceProvider, analyticsProvider);
+    }
+
+    @Override
+    public AddCardInteractor get() {
+        return provideTransactionService(this.transactionProvider.get(), this.cardStoreProvider.get(), this.cardProvider.get(), this.balanceProvider.get(), this.analyticsProvider.get());
+    }
+}

@@ -1,0 +1,44 @@
+package app.wallet.di;
+
+import app.wallet.usecase.ThreeDsVerifyUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import payment.api.PaymentApi2;
+import payment.usecases.WalletBalanceUseCase2;
+
+/**
+ * Yields ThreeDsVerifyUseCase, the type ToppingUpPresenterFactory consumes, through the static
+ * ToppingUpModule method. storeProvider holds WalletBalanceUseCase2.
+ */
+public final class ViewModelFactory2 implements Factory<ThreeDsVerifyUseCase> {
+  public final Provider<PaymentApi2> sourceProvider;
+
+  public final Provider<WalletBalanceUseCase2> storeProvider;
+
+  public ViewModelFactory2(Provider<PaymentApi2> sourceProvider,
+      Provider<WalletBalanceUseCase2> storeProvider) {
+    this.sourceProvider = sourceProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public ThreeDsVerifyUseCase get() {
+    // Both providers are resolved on every call.
+    return proxyProvideTopUpFollowUpUseCase(sourceProvider.get(), storeProvider.get());
+  }
+
+  public static ViewModelFactory2 create(Provider<PaymentApi2> sourceProvider,
+      Provider<WalletBalanceUseCase2> storeProvider) {
+    return new ViewModelFactory2(sourceProvider, storeProvider);
+  }
+
+  public static ThreeDsVerifyUseCase proxyProvideTopUpFollowUpUseCase(
+      PaymentApi2 source,
+      WalletBalanceUseCase2 store) {
+    // A null result throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        ToppingUpModule.provideTopUpFollowUpUseCase(source, store),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

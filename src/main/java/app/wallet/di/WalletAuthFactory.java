@@ -1,0 +1,36 @@
+package app.wallet.di;
+
+import com.calvator.sdk.auth.AuthStateStorage;
+import com.calvator.sdk.auth.Configuration;
+import l.d.g_2;
+import payment.addcard.PaymentRequestFactory;
+
+/**
+ * Yields the PaymentRequestFactory that CardStoreFactory passes to provideAdyenManager.
+ */
+public final class WalletAuthFactory implements l.d.d<PaymentRequestFactory> {
+    public final AddCardModule module;
+
+    public final p.a.a<AuthStateStorage> storageProvider;
+
+    public final p.a.a<Configuration> configurationProvider;
+
+    public WalletAuthFactory(AddCardModule module, p.a.a<AuthStateStorage> storageProvider, p.a.a<Configuration> configurationProvider) {
+        this.module = module;
+        this.storageProvider = storageProvider;
+        this.configurationProvider = configurationProvider;
+    }
+
+    public static WalletAuthFactory create(AddCardModule module, p.a.a<AuthStateStorage> storageProvider, p.a.a<Configuration> configurationProvider) {
+        return new WalletAuthFactory(module, storageProvider, configurationProvider);
+    }
+
+    public static PaymentRequestFactory provideWalletAuth(AddCardModule instance, AuthStateStorage storage, Configuration configuration) {
+        return g_2.c(instance.providePaymentRequestProvider(storage, configuration), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public PaymentRequestFactory get() {
+        return provideWalletAuth(this.module, this.storageProvider.get(), this.configurationProvider.get());
+    }
+}

@@ -1,0 +1,924 @@
+package app.wallet.di;
+
+import android.content.Context;
+
+import com.appboy.Appboy;
+import com.calvator.now.app.presentation.screens.wallet.WalletActivity;
+import com.calvator.now.app.presentation.screens.wallet.addCard.AddNewCardFragment;
+import com.calvator.now.app.presentation.screens.wallet.addCardVerification.CardVerificationFragment;
+import com.calvator.now.app.presentation.screens.wallet.balance.WalletBalanceFragment;
+import com.calvator.now.app.presentation.screens.wallet.cardInfo.CardInfoFragment;
+import com.calvator.now.app.presentation.screens.wallet.topup.TopUpFragment;
+import com.calvator.now.app.presentation.screens.wallet.topupping.ToppingUpFragment;
+import com.calvator.sdk.auth.AuthStateStorage;
+import com.calvator.sdk.auth.Configuration;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.analytics.adjust.TrackerGroup;
+import app.android.AppResources;
+import app.bootstrap.config.ApplicationConfig;
+import app.cache.inject.UserManager;
+import app.core.BaseActivityMembersInjector;
+import app.coroutines.DispatcherProvider;
+import k.h.d.t.repository.LastUsedCardRepository;
+import app.di.component.AppComponent;
+import app.di.modules.ActivityModule;
+import app.di.modules.ResourcesModule;
+import app.discover.model.AdyenPaymentProvider;
+import app.domain.tracking.UpdateBrazeUserAttributesInteractor;
+import app.domain.tracking.UpdateBrazeUserCardsUseCase;
+import app.domain.tracking.UpdateBrazeUserCardsUseCaseFactory;
+import app.engagement.AppboyUserTracker;
+import app.engagement.AppboyUserTrackerFactory;
+import app.feed.FeedManager;
+import app.injection.wallet.WalletActivityMembersInjector;
+import app.injection.wallet.WalletNavigator;
+import app.injection.wallet.addcard.AddNewCardFragmentMembersInjector;
+import app.injection.wallet.balance.WalletBalanceFragmentMembersInjector;
+import app.injection.wallet.cardinfo.CardInfoFragmentMembersInjector;
+import app.injection.wallet.topup.TopUpFragmentMembersInjector;
+import app.injection.wallet.topupping.ToppingUpFragmentMembersInjector;
+import app.injection.wallet.verification.CardVerificationFragmentMembersInjector;
+import app.injection.wallet.verification.CardVerificationPresenter;
+import app.network.api.ApiService;
+import app.payment.adyen.AddCardInteractor;
+import app.payment.adyen.UpdateUserPaymentInteractor;
+import app.payment.adyen.VerifyCardUseCase;
+import app.payment.cardlist.CardListFragment;
+import app.payment.cardlist.CardListFragmentMembersInjector;
+import app.payment.cardlist.CardListPresenter;
+import app.pricing.PaymentIconMapper;
+import app.topup.tracking.TopUpAnalytics;
+import app.wallet.topup.TopUpPresenter;
+import app.wallet.topup.ToppingUpPresenter;
+import app.wallet.usecase.LastUsedCardUseCase;
+import app.wallet.usecase.ThreeDsVerifyUseCase;
+import app.wallet.usecase.TopUpUseCase;
+import app.wallet.usecase.UpdateCardsListUseCase;
+import app.wallet.usecase.WalletFetcher;
+import app.card.form.CardFormPresenter;
+import app.card.form.CardFormView;
+import wallet.balance.WalletBalancePresenter;
+import payment.addcard.AddCardFlow;
+import payment.addcard.PaymentRequestFactory;
+import payment.api.PaymentApi;
+import payment.repository.ProposalCache;
+import payment.usecases.CardsListUseCase;
+import payment.usecases.WalletBalanceUseCase;
+
+/**
+ * Object graph for the wallet activity and the fragments it hosts. Providers wrapped in
+ * DoubleCheck hold one instance for the life of this component; the AppComponent adapters below
+ * ask the app component again on every get().
+ */
+public final class WalletComponentImpl implements WalletActivityInjector {
+  public Provider<Appboy> appboyProvider;
+
+  public Provider<ApplicationConfig> sessionCacheProvider;
+
+  public Provider<TrackerGroup> walletRepositoryProvider;
+
+  public Provider<ProposalCache> tracerProvider;
+
+  public final AppComponent appComponent;
+
+  public Provider<WalletBalanceSubcomponent.Builder> walletBalanceSubcomponentFactoryProvider;
+
+  public Provider<TopUpSubcomponent.Builder> topUpSubcomponentFactoryProvider;
+
+  public Provider<ToppingUpSubcomponent.Builder> toppingUpSubcomponentFactoryProvider;
+
+  public Provider<AddNewCardSubcomponent.Builder> addNewCardSubcomponentFactoryProvider;
+
+  public Provider<CardVerificationSubcomponent.Builder> cardVerificationSubcomponentFactoryProvider;
+
+  public Provider<PaymentSubcomponent.Builder> cardSubcomponentFactoryProvider;
+
+  public Provider<CardInfoSubcomponent.Builder> cardInfoSubcomponentFactoryProvider;
+
+  public Provider<WalletNavigator> injectorFactoryProvider;
+
+  public Provider<WalletBalanceUseCase> analyticsSessionProvider;
+
+  public Provider<CardsListUseCase> analyticsEventProvider;
+
+  public Provider<TopUpAnalytics> walletStoreProvider;
+
+  public Provider<FeedManager> userSessionProvider;
+
+  public Provider<DispatcherProvider> localeProvider;
+
+  public Provider<PaymentApi> cardRepositoryProvider;
+
+  public Provider<LastUsedCardRepository> networkProvider;
+
+  public Provider<AppResources> userProvider;
+
+  public Provider<ApiService> walletApiProvider;
+
+  public Provider<UserManager> sdkProvider;
+
+  public Provider<AuthStateStorage> authStateStorageProvider;
+
+  public Provider<Configuration> configuration;
+
+  public Provider<PaymentRequestFactory> paymentServiceProvider;
+
+  public Provider<AddCardFlow> paymentRepositoryProvider;
+
+  public Provider<Context> contextProvider;
+
+  public Provider<AdyenPaymentProvider> paymentClientProvider;
+
+  public Provider<UpdateBrazeUserAttributesInteractor> mapperProvider;
+
+  /**
+   * All three arguments must be non-null; the builder enforces this before it calls here.
+   */
+  public WalletComponentImpl(WalletModule walletModuleParam, ActivityModule activityModuleParam,
+      AppComponent appComponentParam) {
+    // Assigned before initialize because injectActivity and the inner subcomponents read this
+    // field, while initialize itself works from the parameter.
+    this.appComponent = appComponentParam;
+    initialize(walletModuleParam, activityModuleParam, appComponentParam);
+
+  }
+
+  /**
+   * Each build() on a fresh builder yields a separate graph, so scoped objects are not shared
+   * between two wallet activities.
+   */
+  public static WalletComponentBuilder builder() {
+    return new WalletComponentBuilder();
+  }
+
+  /**
+   * Builds a new fragment map and a new dispatching injector on every call. Nothing from earlier
+   * calls is reused.
+   */
+  @SuppressWarnings("unchecked")
+  public final DispatchingAndroidInjector<Object> androidInjector() {
+    // The second map is empty, so no non-fragment types get an injector from here.
+    return l.c.b.a(fragmentInjectorMap(), Collections.emptyMap());
+  }
+
+  /**
+   * Order matters: a factory captures the provider fields it is given at the moment it is created.
+   * Assigning a dependency after its consumer would hand the consumer a null provider.
+   */
+  @SuppressWarnings("unchecked")
+  public final void initialize(final WalletModule walletModuleParam,
+      final ActivityModule activityModuleParam, final AppComponent appComponentParam) {
+    // Every get() returns a new factory. Each one builds a new subcomponent, so fragment-level
+    // scoped objects live per injected fragment, not per activity.
+    this.walletBalanceSubcomponentFactoryProvider = new Provider<WalletBalanceSubcomponent.Builder>() {
+      @Override
+      public WalletBalanceSubcomponent.Builder get() {
+        return new WalletBalanceSubcomponentFactory();
+      }
+    };
+    this.topUpSubcomponentFactoryProvider = new Provider<TopUpSubcomponent.Builder>() {
+      @Override
+      public TopUpSubcomponent.Builder get() {
+        return new TopUpSubcomponentFactory();
+      }
+    };
+    this.toppingUpSubcomponentFactoryProvider = new Provider<ToppingUpSubcomponent.Builder>() {
+      @Override
+      public ToppingUpSubcomponent.Builder get() {
+        return new ToppingUpSubcomponentFactory();
+      }
+    };
+    this.addNewCardSubcomponentFactoryProvider = new Provider<AddNewCardSubcomponent.Builder>() {
+      @Override
+      public AddNewCardSubcomponent.Builder get() {
+        return new AddNewCardSubcomponentFactory();
+      }
+    };
+    this.cardVerificationSubcomponentFactoryProvider = new Provider<CardVerificationSubcomponent.Builder>() {
+      @Override
+      public CardVerificationSubcomponent.Builder get() {
+        return new CardVerificationSubcomponentFactory();
+      }
+    };
+    this.cardSubcomponentFactoryProvider = new Provider<PaymentSubcomponent.Builder>() {
+      @Override
+      public PaymentSubcomponent.Builder get() {
+        return new CardSubcomponentFactory();
+      }
+    };
+    this.cardInfoSubcomponentFactoryProvider = new Provider<CardInfoSubcomponent.Builder>() {
+      @Override
+      public CardInfoSubcomponent.Builder get() {
+        return new CardInfoSubcomponentFactory();
+      }
+    };
+    // Single WalletNavigator shared by every fragment injected through this component.
+    this.injectorFactoryProvider = DoubleCheck.provider(WalletModuleFactory.create(walletModuleParam));
+    this.analyticsSessionProvider = new AnalyticsSessionProvider(appComponentParam);
+    this.analyticsEventProvider = new AnalyticsEventProvider(appComponentParam);
+    this.walletStoreProvider = new WalletStoreProvider(appComponentParam);
+    this.userSessionProvider = new UserSessionProvider(appComponentParam);
+    this.localeProvider = new LocaleProvider(appComponentParam);
+    this.cardRepositoryProvider = new CardRepositoryProvider(appComponentParam);
+    this.networkProvider = new NetworkProvider(appComponentParam);
+    // Scoped here, so every ToppingUpFragment injected through this component gets the same
+    // AppResources instance.
+    this.userProvider = DoubleCheck.provider(ResourcesModule.provideResources(activityModuleParam));
+    this.walletApiProvider = new WalletApiProvider(appComponentParam);
+    this.sdkProvider = new SdkProvider(appComponentParam);
+    this.authStateStorageProvider = new AuthStateStorageProvider(appComponentParam);
+    this.configuration = new ConfigurationProvider(appComponentParam);
+    // authStateStorageProvider and configuration must already be assigned above this line.
+    this.paymentServiceProvider = DoubleCheck.provider(AuthRepositoryFactory.create(walletModuleParam, authStateStorageProvider, configuration));
+    // Depends on paymentServiceProvider, so it must stay after the line above.
+    this.paymentRepositoryProvider = DoubleCheck.provider(AdapterFactory.create(walletModuleParam, paymentServiceProvider));
+    this.contextProvider = new ContextProvider(appComponentParam);
+    // Needs contextProvider and paymentRepositoryProvider, both assigned above.
+    this.paymentClientProvider = DoubleCheck.provider(StoreFactory.create(walletModuleParam, contextProvider, paymentRepositoryProvider));
+    this.mapperProvider = new MapperProvider(appComponentParam);
+    // These four are read only when a subcomponent initializes, which happens after construction
+    // finishes, so their place at the end is enough.
+    this.appboyProvider = new AppboyProvider(appComponentParam);
+    this.sessionCacheProvider = new SessionCacheProvider(appComponentParam);
+    this.walletRepositoryProvider = new WalletRepositoryProvider(appComponentParam);
+    this.tracerProvider = new TracerProvider(appComponentParam);
+  }
+
+  @Override
+  public void inject(WalletActivity walletActivity) {
+    injectActivity(walletActivity);
+  }
+
+  /**
+   * Injection order: translation source, then fragment injector, then tracker. A null from either
+   * component method throws NullPointerException with the given message, and any members set
+   * before that point stay set.
+   */
+  @SuppressWarnings("unchecked")
+  public final WalletActivity injectActivity(WalletActivity instance) {
+    BaseActivityMembersInjector.injectTranslationSource(instance, Preconditions.checkNotNull(appComponent.getTranslationSource(), "Cannot return null from a non-@Nullable component method"));
+    // Calls androidInjector(), which builds a fresh map for each activity injected.
+    WalletActivityMembersInjector.injectAndroidInjector(instance, androidInjector());
+    WalletActivityMembersInjector.injectTracker(instance, Preconditions.checkNotNull(appComponent.getFeedManager(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * Keys are fragment classes and values are providers of their injector factories. A fragment
+   * type missing here gets no injector from this component.
+   */
+  @SuppressWarnings("unchecked")
+  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorMap() {
+    // The 7 is the expected size; keep it equal to the number of put calls when adding or removing
+    // fragments.
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+        .put(WalletBalanceFragment.class, (Provider) walletBalanceSubcomponentFactoryProvider)
+        .put(TopUpFragment.class, (Provider) topUpSubcomponentFactoryProvider)
+        .put(ToppingUpFragment.class, (Provider) toppingUpSubcomponentFactoryProvider)
+        .put(AddNewCardFragment.class, (Provider) addNewCardSubcomponentFactoryProvider)
+        .put(CardVerificationFragment.class, (Provider) cardVerificationSubcomponentFactoryProvider)
+        .put(CardListFragment.class, (Provider) cardSubcomponentFactoryProvider)
+        .put(CardInfoFragment.class, (Provider) cardInfoSubcomponentFactoryProvider)
+        .build();
+  }
+
+  /**
+   * Inner, non-static class so the built subcomponent can read the outer component's providers.
+   */
+  public final class WalletBalanceSubcomponentFactory implements WalletBalanceSubcomponent.Builder {
+    @Override
+    public WalletBalanceSubcomponent create(WalletBalanceFragment fragment) {
+      // A null fragment fails here with NullPointerException, before any subcomponent state is
+      // built.
+      Preconditions.checkNotNull(fragment);
+      return new WalletBalanceSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class TopUpSubcomponentFactory implements TopUpSubcomponent.Builder {
+    @Override
+    public TopUpSubcomponent create(TopUpFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TopUpSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class ToppingUpSubcomponentFactory implements ToppingUpSubcomponent.Builder {
+    @Override
+    public ToppingUpSubcomponent create(ToppingUpFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ToppingUpSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class AddNewCardSubcomponentFactory implements AddNewCardSubcomponent.Builder {
+    @Override
+    public AddNewCardSubcomponent create(AddNewCardFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AddNewCardSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class CardVerificationSubcomponentFactory implements CardVerificationSubcomponent.Builder {
+    @Override
+    public CardVerificationSubcomponent create(CardVerificationFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CardVerificationSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class CardSubcomponentFactory implements PaymentSubcomponent.Builder {
+    @Override
+    public PaymentSubcomponent create(CardListFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CardSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class CardInfoSubcomponentFactory implements CardInfoSubcomponent.Builder {
+    @Override
+    public CardInfoSubcomponent create(CardInfoFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CardInfoSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Adapters over AppComponent. Each get() calls the component method again with no caching, and a
+   * null result throws NullPointerException with the given message.
+   */
+  public static class AppboyProvider implements Provider<Appboy> {
+    public final AppComponent appComponent;
+
+    public AppboyProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public Appboy get() {
+      return Preconditions.checkNotNull(appComponent.getAppboy(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class SessionCacheProvider implements Provider<ApplicationConfig> {
+    public final AppComponent appComponent;
+
+    public SessionCacheProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public ApplicationConfig get() {
+      return Preconditions.checkNotNull(appComponent.getApplicationConfig(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class WalletRepositoryProvider implements Provider<TrackerGroup> {
+    public final AppComponent appComponent;
+
+    public WalletRepositoryProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public TrackerGroup get() {
+      return Preconditions.checkNotNull(appComponent.getBasketTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class TracerProvider implements Provider<ProposalCache> {
+    public final AppComponent appComponent;
+
+    public TracerProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public ProposalCache get() {
+      return Preconditions.checkNotNull(appComponent.getTokenStore(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class MapperProvider implements Provider<UpdateBrazeUserAttributesInteractor> {
+    public final AppComponent appComponent;
+
+    public MapperProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public UpdateBrazeUserAttributesInteractor get() {
+      return Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ContextProvider implements Provider<Context> {
+    public final AppComponent appComponent;
+
+    public ContextProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ConfigurationProvider implements Provider<Configuration> {
+    public final AppComponent appComponent;
+
+    public ConfigurationProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public Configuration get() {
+      return Preconditions.checkNotNull(appComponent.getAuthConfiguration(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class AuthStateStorageProvider implements Provider<AuthStateStorage> {
+    public final AppComponent appComponent;
+
+    public AuthStateStorageProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public AuthStateStorage get() {
+      return Preconditions.checkNotNull(appComponent.getAuthStateStorage(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class SdkProvider implements Provider<UserManager> {
+    public final AppComponent appComponent;
+
+    public SdkProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public UserManager get() {
+      return Preconditions.checkNotNull(appComponent.getOrderRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class WalletApiProvider implements Provider<ApiService> {
+    public final AppComponent appComponent;
+
+    public WalletApiProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public ApiService get() {
+      return Preconditions.checkNotNull(appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class NetworkProvider implements Provider<LastUsedCardRepository> {
+    public final AppComponent appComponent;
+
+    public NetworkProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public LastUsedCardRepository get() {
+      return Preconditions.checkNotNull(appComponent.getNetworkModule(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class CardRepositoryProvider implements Provider<PaymentApi> {
+    public final AppComponent appComponent;
+
+    public CardRepositoryProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public PaymentApi get() {
+      return Preconditions.checkNotNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class LocaleProvider implements Provider<DispatcherProvider> {
+    public final AppComponent appComponent;
+
+    public LocaleProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public DispatcherProvider get() {
+      return Preconditions.checkNotNull(appComponent.getDispatchers(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class UserSessionProvider implements Provider<FeedManager> {
+    public final AppComponent appComponent;
+
+    public UserSessionProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public FeedManager get() {
+      return Preconditions.checkNotNull(appComponent.getFeedManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class WalletStoreProvider implements Provider<TopUpAnalytics> {
+    public final AppComponent appComponent;
+
+    public WalletStoreProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public TopUpAnalytics get() {
+      return Preconditions.checkNotNull(appComponent.getTopUpAnalytics(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class AnalyticsEventProvider implements Provider<CardsListUseCase> {
+    public final AppComponent appComponent;
+
+    public AnalyticsEventProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public CardsListUseCase get() {
+      return Preconditions.checkNotNull(appComponent.getCardsListUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class AnalyticsSessionProvider implements Provider<WalletBalanceUseCase> {
+    public final AppComponent appComponent;
+
+    public AnalyticsSessionProvider(AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
+    @SuppressWarnings("GoogleJavaFormat")
+    @Override
+    public WalletBalanceUseCase get() {
+      return Preconditions.checkNotNull(appComponent.getWalletBalanceUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * All three inputs are required; build() fails on any one left unset.
+   */
+  public static final class WalletComponentBuilder {
+    public WalletModule walletModule;
+
+    public ActivityModule activityModule;
+
+    public AppComponent appComponent;
+
+    public WalletComponentBuilder() {
+    }
+
+    public WalletComponentBuilder setDependencies(ActivityModule activityModuleParam) {
+      // Null is rejected at once. Calling a setter again replaces the earlier value.
+      this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+      return this;
+    }
+
+    public WalletComponentBuilder setAppComponent(AppComponent appComponentParam) {
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
+      return this;
+    }
+
+    /**
+     * checkBuilderRequirement throws IllegalStateException naming the class of the first missing
+     * input, checked in the order walletModule, activityModule, appComponent.
+     */
+    public WalletActivityInjector build() {
+      Preconditions.checkBuilderRequirement(walletModule, WalletModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new WalletComponentImpl(walletModule, activityModule, appComponent);
+    }
+
+    public WalletComponentBuilder setWalletModule(WalletModule walletModuleParam) {
+      this.walletModule = Preconditions.checkNotNull(walletModuleParam);
+      return this;
+    }
+  }
+
+  /**
+   * One instance per injected WalletBalanceFragment, holding that fragment's presenter.
+   */
+  public final class WalletBalanceSubcomponentImpl implements WalletBalanceSubcomponent {
+    public Provider<WalletBalanceFragment> walletBalanceFragmentProvider;
+
+    public Provider<WalletBalancePresenter> walletBalancePresenterProvider;
+
+    public WalletBalanceSubcomponentImpl(WalletBalanceFragment walletBalanceFragmentParam) {
+
+      initialize(walletBalanceFragmentParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(final WalletBalanceFragment walletBalanceFragmentParam) {
+      // Wraps the given fragment so factories can take it as a Provider. It is the same instance
+      // on every get().
+      this.walletBalanceFragmentProvider = InstanceFactory.create(walletBalanceFragmentParam);
+      // Scoped within this subcomponent: one presenter per fragment injection, built on the first
+      // get().
+      this.walletBalancePresenterProvider = DoubleCheck.provider(WalletBalancePresenterFactory.create(walletBalanceFragmentProvider, analyticsSessionProvider, analyticsEventProvider, walletStoreProvider, userSessionProvider, localeProvider));
+    }
+
+    @Override
+    public void inject(WalletBalanceFragment walletBalanceFragment) {
+      injectWalletBalance(walletBalanceFragment);
+    }
+
+    /**
+     * The presenter is scoped, but the tracker is fetched from the app component on every
+     * injection. A null from getChatConfig throws NullPointerException after the presenter and
+     * factory are already set.
+     */
+    @SuppressWarnings("unchecked")
+    public final WalletBalanceFragment injectWalletBalance(WalletBalanceFragment instance) {
+      WalletBalanceFragmentMembersInjector.injectPresenter(instance, walletBalancePresenterProvider.get());
+      WalletBalanceFragmentMembersInjector.injectViewModelFactory(instance, injectorFactoryProvider.get());
+      WalletBalanceFragmentMembersInjector.injectTracker(instance, Preconditions.checkNotNull(appComponent.getChatConfig(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+  }
+
+  /**
+   * Per-fragment graph for TopUpFragment.
+   */
+  public final class TopUpSubcomponentImpl implements TopUpSubcomponent {
+    public Provider<TopUpFragment> topUpFragmentProvider;
+
+    public Provider<WalletFetcher> walletFetcherProvider;
+
+    public Provider<LastUsedCardUseCase> lastUsedCardUseCaseProvider;
+
+    public Provider<TopUpPresenter> topUpPresenterProvider;
+
+    public TopUpSubcomponentImpl(TopUpFragment topUpFragmentParam) {
+
+      initialize(topUpFragmentParam);
+    }
+
+    /**
+     * walletFetcherProvider and lastUsedCardUseCaseProvider must be assigned before the presenter
+     * factory that takes them.
+     */
+    @SuppressWarnings("unchecked")
+    public final void initialize(final TopUpFragment topUpFragmentParam) {
+      this.topUpFragmentProvider = InstanceFactory.create(topUpFragmentParam);
+      // Scoped per subcomponent, so the presenter and any later get() see one fetcher.
+      this.walletFetcherProvider = DoubleCheck.provider(ConverterFactory.create(cardRepositoryProvider));
+      this.lastUsedCardUseCaseProvider = DoubleCheck.provider(ClientFactory.create(analyticsEventProvider, networkProvider));
+      this.topUpPresenterProvider = DoubleCheck.provider(TopUpPresenterFactory.create(topUpFragmentProvider, walletFetcherProvider, lastUsedCardUseCaseProvider, analyticsSessionProvider, walletStoreProvider, userSessionProvider, localeProvider));
+    }
+
+    @Override
+    public void inject(TopUpFragment topUpFragment) {
+      injectTopUp(topUpFragment);
+    }
+
+    public final TopUpFragment injectTopUp(TopUpFragment instance) {
+      TopUpFragmentMembersInjector.injectPresenter(instance, topUpPresenterProvider.get());
+      TopUpFragmentMembersInjector.injectViewModelFactory(instance, injectorFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-fragment graph for ToppingUpFragment.
+   */
+  public final class ToppingUpSubcomponentImpl implements ToppingUpSubcomponent {
+    public Provider<ToppingUpFragment> toppingUpFragmentProvider;
+
+    public Provider<TopUpUseCase> topUpUseCaseProvider;
+
+    public Provider<ThreeDsVerifyUseCase> threeDsVerifyUseCaseProvider;
+
+    public Provider<ToppingUpPresenter> toppingUpPresenterProvider;
+
+    public ToppingUpSubcomponentImpl(ToppingUpFragment toppingUpFragmentParam) {
+
+      initialize(toppingUpFragmentParam);
+    }
+
+    /**
+     * Both use cases are scoped and created before the presenter factory that captures their
+     * providers.
+     */
+    @SuppressWarnings("unchecked")
+    public final void initialize(final ToppingUpFragment toppingUpFragmentParam) {
+      this.toppingUpFragmentProvider = InstanceFactory.create(toppingUpFragmentParam);
+      this.topUpUseCaseProvider = DoubleCheck.provider(TokenFactory.create(cardRepositoryProvider, analyticsSessionProvider));
+      this.threeDsVerifyUseCaseProvider = DoubleCheck.provider(ThreeDsVerifyUseCaseFactory.create(cardRepositoryProvider, analyticsSessionProvider));
+      this.toppingUpPresenterProvider = DoubleCheck.provider(ToppingUpPresenterFactory.create(toppingUpFragmentProvider, topUpUseCaseProvider, threeDsVerifyUseCaseProvider, walletStoreProvider, localeProvider));
+    }
+
+    @Override
+    public void inject(ToppingUpFragment toppingUpFragment) {
+      injectToppingUp(toppingUpFragment);
+    }
+
+    /**
+     * The tracker comes from the activity-level userProvider, so it is shared with other
+     * ToppingUpFragment injections in the same activity.
+     */
+    public final ToppingUpFragment injectToppingUp(ToppingUpFragment instance) {
+      ToppingUpFragmentMembersInjector.injectPresenter(instance, toppingUpPresenterProvider.get());
+      ToppingUpFragmentMembersInjector.injectViewModelFactory(instance, injectorFactoryProvider.get());
+      ToppingUpFragmentMembersInjector.injectTracker(instance, userProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-fragment graph for AddNewCardFragment.
+   */
+  public final class AddNewCardSubcomponentImpl implements AddNewCardSubcomponent {
+    public Provider<AddNewCardFragment> addCardFragmentProvider;
+
+    public Provider<CardFormPresenter> addCardPresenterProvider;
+
+    public Provider<CardFormView> addCardViewProvider;
+
+    public AddNewCardSubcomponentImpl(AddNewCardFragment addCardFragmentParam) {
+
+      initialize(addCardFragmentParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(final AddNewCardFragment addCardFragmentParam) {
+      this.addCardFragmentProvider = InstanceFactory.create(addCardFragmentParam);
+      // No arguments, so there is nothing to order it against. It must still be assigned before
+      // the next line captures it.
+      this.addCardPresenterProvider = DoubleCheck.provider(AddCardPresenterModuleFactory.getInstance());
+      this.addCardViewProvider = DoubleCheck.provider(AddCardPresenterFactory.create(addCardFragmentProvider, addCardPresenterProvider, walletStoreProvider));
+    }
+
+    @Override
+    public void inject(AddNewCardFragment addNewCardFragment) {
+      injectAddNewCard(addNewCardFragment);
+    }
+
+    /**
+     * The view-model factory is injected first, then the presenter, then a new PaymentIconMapper
+     * for each injection.
+     */
+    public final AddNewCardFragment injectAddNewCard(AddNewCardFragment instance) {
+      AddNewCardFragmentMembersInjector.injectViewModelFactory(instance, injectorFactoryProvider.get());
+      AddNewCardFragmentMembersInjector.injectPresenter(instance, addCardViewProvider.get());
+      AddNewCardFragmentMembersInjector.injectNavigator(instance, new PaymentIconMapper());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-fragment graph for CardVerificationFragment.
+   */
+  public final class CardVerificationSubcomponentImpl implements CardVerificationSubcomponent {
+    public Provider<CardVerificationFragment> verificationFragmentProvider;
+
+    public Provider<UpdateUserPaymentInteractor> verificationPresenterProvider;
+
+    public Provider<AddCardInteractor> addCardInteractorProvider;
+
+    public Provider<AppboyUserTracker> appboyUserTrackerProvider;
+
+    public Provider<UpdateBrazeUserCardsUseCase> updateBrazeUserCardsUseCaseProvider;
+
+    public Provider<VerifyCardUseCase> verifyCardUseCaseProvider;
+
+    public Provider<UpdateCardsListUseCase> updateCardsListUseCaseProvider;
+
+    public Provider<CardVerificationPresenter> cardVerificationPresenterProvider;
+
+    public CardVerificationSubcomponentImpl(CardVerificationFragment cardVerificationFragmentParam) {
+
+      initialize(cardVerificationFragmentParam);
+    }
+
+    /**
+     * Assignment order follows dependencies: verificationPresenterProvider feeds
+     * addCardInteractorProvider and verifyCardUseCaseProvider, and the tracker chain feeds
+     * verifyCardUseCaseProvider. All of them must exist before the final presenter factory.
+     */
+    @SuppressWarnings("unchecked")
+    public final void initialize(final CardVerificationFragment cardVerificationFragmentParam) {
+      this.verificationFragmentProvider = InstanceFactory.create(cardVerificationFragmentParam);
+      this.verificationPresenterProvider = DoubleCheck.provider(ManagerFactory.create(walletApiProvider, sdkProvider, networkProvider));
+      this.addCardInteractorProvider = DoubleCheck.provider(TransactionServiceFactory.create(verificationPresenterProvider, paymentRepositoryProvider, paymentClientProvider, mapperProvider, localeProvider));
+      // Not scoped, so each get() builds a new tracker.
+      this.appboyUserTrackerProvider = AppboyUserTrackerFactory.create(appboyProvider, sessionCacheProvider);
+      // Not scoped either. Because verifyCardUseCaseProvider is scoped, it fetches one of these
+      // only once.
+      this.updateBrazeUserCardsUseCaseProvider = UpdateBrazeUserCardsUseCaseFactory.create(analyticsEventProvider, appboyUserTrackerProvider);
+      this.verifyCardUseCaseProvider = DoubleCheck.provider(PresenterFactory.create(verificationPresenterProvider, paymentRepositoryProvider, updateBrazeUserCardsUseCaseProvider, localeProvider));
+      // Unscoped, so each get() builds a new instance. The scoped presenter below fetches it on
+      // its first creation.
+      this.updateCardsListUseCaseProvider = UpdateCardsListUseCaseFactory.create(cardRepositoryProvider, tracerProvider);
+      // One presenter per fragment injection, built with all providers assigned above.
+      this.cardVerificationPresenterProvider = DoubleCheck.provider(CardVerificationFactory.create(verificationFragmentProvider, addCardInteractorProvider, verifyCardUseCaseProvider, walletRepositoryProvider, updateCardsListUseCaseProvider, walletStoreProvider, localeProvider));
+    }
+
+    @Override
+    public void inject(CardVerificationFragment cardVerificationFragment) {
+      injectCardVerification(cardVerificationFragment);
+    }
+
+    public final CardVerificationFragment injectCardVerification(CardVerificationFragment instance) {
+      CardVerificationFragmentMembersInjector.injectPresenter(instance, cardVerificationPresenterProvider.get());
+      CardVerificationFragmentMembersInjector.injectViewModelFactory(instance, injectorFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-fragment graph for CardListFragment.
+   */
+  public final class CardSubcomponentImpl implements PaymentSubcomponent {
+    public Provider<CardListFragment> cardFragmentProvider;
+
+    public Provider<CardListPresenter> cardPresenterProvider;
+
+    public CardSubcomponentImpl(CardListFragment cardFragmentParam) {
+
+      initialize(cardFragmentParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(final CardListFragment cardFragmentParam) {
+      this.cardFragmentProvider = InstanceFactory.create(cardFragmentParam);
+      // Scoped per subcomponent, so there is one presenter per injected CardListFragment.
+      this.cardPresenterProvider = DoubleCheck.provider(TransactionFactory.create(cardFragmentProvider, analyticsEventProvider, localeProvider));
+    }
+
+    @Override
+    public void inject(CardListFragment cardListFragment) {
+      injectCard(cardListFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final CardListFragment injectCard(CardListFragment instance) {
+      CardListFragmentMembersInjector.injectPresenter(instance, cardPresenterProvider.get());
+      // Gets the same activity-wide navigator as the other wallet fragments.
+      CardListFragmentMembersInjector.injectNavigator(instance, injectorFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds no state; each injection creates its own PaymentIconMapper.
+   */
+  public final class CardInfoSubcomponentImpl implements CardInfoSubcomponent {
+    public CardInfoSubcomponentImpl(CardInfoFragment cardInfoFragmentParam) {
+
+    }
+
+    @Override
+    public void inject(CardInfoFragment cardInfoFragment) {
+      injectCardInfo(cardInfoFragment);
+    }
+
+    public final CardInfoFragment injectCardInfo(CardInfoFragment instance) {
+      CardInfoFragmentMembersInjector.injectNavigator(instance, new PaymentIconMapper());
+      return instance;
+    }
+  }
+}

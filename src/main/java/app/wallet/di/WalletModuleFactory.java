@@ -1,0 +1,29 @@
+package app.wallet.di;
+
+import app.injection.wallet.WalletNavigator;
+import l.d.g_2;
+
+public final class WalletModuleFactory implements l.d.d<WalletNavigator> {
+    public final WalletModule module;
+
+    public WalletModuleFactory(WalletModule module) {
+        this.module = module;
+    }
+
+    public static WalletModuleFactory create(WalletModule module) {
+        return new WalletModuleFactory(module);
+    }
+
+    /**
+     * Yields the same WalletNavigator type as WalletRepositoryFactory, but takes it from
+     * WalletModule with no arguments.
+     */
+    public static WalletNavigator provideWallet(WalletModule instance) {
+        return g_2.c(instance.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public WalletNavigator get() {
+        return provideWallet(this.module);
+    }
+}

@@ -1,0 +1,45 @@
+package app.wallet.di;
+
+import app.wallet.usecase.UpdateCardsListUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import payment.api.PaymentApi2;
+import payment.repository.ProposalCache;
+
+/**
+ * Yields UpdateCardsListUseCase through the static CardVerificationModule method. sourceProvider
+ * holds PaymentApi2 and mapperProvider holds ProposalCache.
+ */
+public final class WalletRepositoryFactory2 implements Factory<UpdateCardsListUseCase> {
+  public final Provider<PaymentApi2> sourceProvider;
+
+  public final Provider<ProposalCache> mapperProvider;
+
+  public WalletRepositoryFactory2(
+      Provider<PaymentApi2> sourceProvider,
+      Provider<ProposalCache> mapperProvider) {
+    this.sourceProvider = sourceProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public UpdateCardsListUseCase get() {
+    // Both providers are resolved on every call, so each call builds a new use case unless the
+    // module reuses one.
+    return proxyProvideWallet(sourceProvider.get(), mapperProvider.get());
+  }
+
+  public static WalletRepositoryFactory2 create(
+          Provider<PaymentApi2> sourceProvider, Provider<ProposalCache> mapperProvider) {
+    return new WalletRepositoryFactory2(sourceProvider, mapperProvider);
+  }
+
+  public static UpdateCardsListUseCase proxyProvideWallet(
+      PaymentApi2 source,
+      ProposalCache mapper) {
+    // A null result throws NullPointerException with this message.
+    return Preconditions.checkNotNull(CardVerificationModule.provideUpdateCardsListUseCase(source, mapper),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

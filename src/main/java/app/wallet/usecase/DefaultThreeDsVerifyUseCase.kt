@@ -1,0 +1,20 @@
+package app.wallet.usecase
+
+import network.result.executeCatching
+import payment.api.PaymentApi2
+import payment.usecases.WalletBalanceUseCase2
+
+class DefaultThreeDsVerifyUseCase(
+    private val api: PaymentApi2,
+    private val walletBalanceUseCase: WalletBalanceUseCase2
+) : ThreeDsVerifyUseCase {
+
+    /**
+     * A failed call or null flag gives false; the balance refreshes only on success.
+     */
+    override suspend fun verify(response: ThreeDsVerifyUseCase.ThreeDsResponse): Boolean =
+        api.followUpWallet(response.clientReference, response.md, response.paResponse)
+            .executeCatching().getOrNull()?.isSuccess
+            ?.also { if (it) walletBalanceUseCase.run(true) }
+            ?: false
+}

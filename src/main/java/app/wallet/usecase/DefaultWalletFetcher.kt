@@ -1,0 +1,16 @@
+package app.wallet.usecase
+
+import network.result.executeCatching
+import payment.api.PaymentApi2
+import payment.model.TopUpOptions
+
+class DefaultWalletFetcher(
+    private val api: PaymentApi2
+) : WalletFetcher {
+
+    /**
+     * Errors from the top-up options call come back inside the returned Result.
+     */
+    override suspend fun fetch(id: String): Result<TopUpOptions> =
+        api.getTopUpOptions(id).executeCatching()
+}

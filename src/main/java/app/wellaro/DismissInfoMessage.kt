@@ -1,0 +1,20 @@
+package app.wellaro
+
+import app.domain.common.SuspendUseCase
+import app.menu.Message
+
+/**
+ * Failure carries no cause; callers only learn that marking the message closed did not succeed.
+ */
+interface DismissInfoMessage : SuspendUseCase<DismissInfoMessage.Output, DismissInfoMessage.Input> {
+
+    data class Input(
+        val message: Message
+    )
+
+    sealed class Output {
+
+        object Success : Output()
+        object Failure : Output()
+    }
+}

@@ -1,0 +1,12 @@
+package auth.livedata
+
+import androidx.lifecycle.Observer
+
+/**
+ * Passes each emitted value, null included if T allows it, straight to callback.
+ */
+class ChangedCallbackObserver<T>(private val callback: (T) -> Unit) : Observer<T> {
+    override fun onChanged(value: T) {
+        callback(value)
+    }
+}

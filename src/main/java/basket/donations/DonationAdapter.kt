@@ -1,0 +1,28 @@
+package basket.donations
+
+import android.widget.CheckedTextView
+import app.adapter.BindDelegate
+import app.adapter.TypedDelegate
+import app.main.common.click.setSafeOnClickListener
+import app.main.common.extensions.setTextColorRes
+import app.main.food.orderfood.R
+import app.main.list.delegate.ContainerViewHolder
+import app.main.list.delegate.bind
+import app.main.list.delegate.create
+
+/**
+ * Builds the donation row delegate. A tap reports the row's adapter position, so onSelect receives
+ * an index into the list in its shown order.
+ */
+fun createDonationsAdapter(onSelect: (Int) -> Unit): BindDelegate<DonationItem, ContainerViewHolder<DonationItem>> {
+    return TypedDelegate(DonationItem::class.java, R.layout.item_donation) { ContainerViewHolder<DonationItem>(it) }
+        .create {
+            itemView.setSafeOnClickListener { onSelect(adapterPosition) }
+        }
+        .bind {
+            containerView.findViewById<CheckedTextView>(R.id.donationTv).text = it.title
+            containerView.findViewById<CheckedTextView>(R.id.donationTv)
+                .setTextColorRes(if (it.checked) R.color.white else R.color.black90)
+            containerView.findViewById<CheckedTextView>(R.id.donationTv).isChecked = it.checked
+        }
+}

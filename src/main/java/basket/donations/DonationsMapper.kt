@@ -1,0 +1,22 @@
+package basket.donations
+
+import payment.Currency
+import orderfood.donations.model.Basket
+import app.main.food.orderfood.domain.model.Donations
+import mirorex.CartItem
+
+interface DonationsMapper {
+    /**
+     * tipId marks the checked row. With null, no row is checked.
+     */
+    fun mapTips(
+        tipId: Int?,
+        currency: Currency,
+        tips: List<Donations.Donation>
+    ): List<DonationItem>
+
+    fun mapState(
+        basket: Basket,
+        donations: Donations
+    ): CartItem.Donations
+}

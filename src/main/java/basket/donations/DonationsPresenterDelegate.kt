@@ -1,0 +1,129 @@
+package basket.donations
+
+import app.coroutines.DispatcherProvider
+import app.main.common.util.coroutines.launchScope
+import app.main.common.util.letIfNotNull3
+import app.resources.WeakViewModel
+import k.h.d.t.repository.LocationItemsRepository
+import app.orderfood.navigation.NavigationRouter
+import orderfood.donations.DonationsSource
+import mirorex.BasketSummaryStore
+import mirorex.CartItem
+import mirorex.Updater
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
+
+class DonationsPresenterDelegate(
+    private val orderFoodRepository: BasketSummaryStore,
+    private val locationItemsRepository: LocationItemsRepository,
+    private val fetcher: DonationsSource,
+    private val mapper: DonationsMapper,
+    private val router: NavigationRouter,
+    private val dispatchers: DispatcherProvider
+) : WeakViewModel<DonationsBasketView>(), DonationsView {
+
+    private var donationsJob: Job? by jobDelegate()
+    private var addressJob: Job? by jobDelegate()
+    private var state = CartItem.Donations()
+    private var updater: Updater? = null
+
+    /**
+     * Keeps the copy that later selections build on, and pushes it to the view if one is attached.
+     */
+    private fun applyState(state: CartItem.Donations) {
+        this.state = state
+        view?.showState(state)
+    }
+
+    override fun onItemSelected(position: Int) {
+        letIfNotNull3(orderFoodRepository.basket, orderFoodRepository.summary, updater) { basket, donations, updater ->
+            // Selecting the donation that is already applied clears it
+            val selectedTip = donations.donations[position].let { tip ->
+                if (tip.id == basket.csr?.csr?.id) null
+                else tip
+            }
+            // The previous choice is read from the shown state before it is replaced, so a failed
+            // update can restore it.
+            val selectedTipPosition = state.donations.indexOfFirst { it.checked }
+            val oldSelectedTip = if (selectedTipPosition < 0) null
+            else donations.donations[selectedTipPosition]
+            applyState(
+                state.copy(
+                    donations = mapper.mapTips(
+                        selectedTip?.id,
+                        basket.restaurant.currency,
+                        donations.donations
+                    )
+                )
+            )
+
+            // Tip 0 is sent when the applied donation was tapped again. The state is read when the
+            // callbacks run, so the new selection stays visible while loading.
+            updater.updateAdditional(
+                promo = basket.promoCode?.code,
+                selectedPaymentGateway = orderFoodRepository.selectedPayment,
+                tip = selectedTip?.id ?: 0,
+                onStart = {
+                    applyState(state.copy(isLoading = true))
+                },
+                onFinish = { result ->
+                    // On failure the previous selection is shown again
+                    if (result.isSuccess) applyState(state.copy(isLoading = false))
+                    else applyState(
+                        state.copy(
+                            isLoading = false,
+                            donations = mapper.mapTips(
+                                oldSelectedTip?.id,
+                                basket.restaurant.currency,
+                                donations.donations
+                            )
+                        )
+                    )
+                },
+                ignoreStartpage = true
+            )
+        }
+    }
+
+    override fun setUpdater(updater: Updater) {
+        this.updater = updater
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Stops the collection started by an earlier resume. Resume starts a fresh one.
+        addressJob?.cancel()
+    }
+
+    override fun resume() {
+        super.resume()
+        // Every emission refetches donations and rebuilds the state.
+        addressJob = launchScope(dispatchers.defaultDispatcher) {
+            r.c.b3.g_2.i(locationItemsRepository.observeItems()).collect {
+                fetcher.refresh()
+                update()
+            }
+        }
+    }
+
+    override fun update() {
+        donationsJob = launchScope(dispatchers.defaultDispatcher) {
+            // The loading flag is shown only if the block is already enabled.
+            if (state.enabled) applyState(state.copy(isLoading = true))
+            val summary =
+                fetcher.fetch().getOrNull()
+            // Stored even when null, so onItemSelected and onInfoClicked also see a failed fetch.
+            orderFoodRepository.summary = summary
+            // A failed fetch resets to the default state. With no basket, the current state is
+            // left as it is.
+            if (summary == null) applyState(CartItem.Donations())
+            else orderFoodRepository.basket
+                ?.let { basket -> applyState(mapper.mapState(basket, summary)) }
+        }
+    }
+
+    override fun onInfoClicked() {
+        // Does nothing until a fetched summary carries details.
+        orderFoodRepository.summary?.details?.let(router::showDonationsInfo)
+    }
+}

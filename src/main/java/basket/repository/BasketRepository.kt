@@ -1,0 +1,51 @@
+package basket.repository
+
+import orderfood.donations.model.Basket
+import orderfood.donations.model.BasketMenuItem
+import java.io.IOException
+
+/**
+ * Suspending operations report their outcome as a Result rather than a nullable Basket.
+ */
+interface BasketRepository {
+    fun observeBasket(basketId: Int): kotlinx.coroutines.flow.Flow<Basket?>
+    fun observeBasketIds(): kotlinx.coroutines.flow.Flow<Set<Int>>
+    fun observeBasketItems(basketId: Int): kotlinx.coroutines.flow.Flow<Basket?>
+    /**
+     * Only loadBasket declares IOException, so Java callers are forced to catch it.
+     */
+    @Throws(IOException::class)
+    fun loadBasket(basketId: Int): Basket?
+    fun findBasket(basketId: Int): Basket?
+    fun getBasket(basketId: Int): Basket?
+    fun getBasketById(basketId: Int): Basket?
+    fun hasBasket(restaurantId: Int): Boolean
+    fun isBasketActive(basketId: Int, vendorId: Int): Boolean
+    fun getAll(): List<Basket>
+    fun clear()
+    fun updateQuantity(basketId: Int, quantity: Int)
+    fun updateBasketItem(basketId: Int, itemId: Int, quantity: Int): Boolean
+    fun setBasketNote(basketId: Int, note: String?)
+    fun getVendorName(basketId: Int): String?
+    suspend fun reorderBasket(
+        restaurantId: Int,
+        addressId: Int,
+        paymentId: Int,
+        oldBasketId: Int,
+        itemIds: List<Int>,
+        note: String?
+    ): Result<Basket>
+
+    suspend fun createBasket(
+        vendorId: Int,
+        vendorBranchId: Int,
+        paymentType: Int,
+        items: List<Int>,
+        orderDate: String?,
+        merchantId: Int
+    ): Result<Basket>
+
+    suspend fun applyPromoCode(basketId: Int, item: BasketMenuItem): Result<Basket>
+
+    suspend fun createBasketFromOffer(vendorId: Int, offerUuid: String?, offerCode: String?, basketListId: Int?, quantity: Int?): Result<Basket>
+}

@@ -1,0 +1,29 @@
+package chat.connection
+
+import android.content.Context
+import chat.channel.events.ChannelEventHandler
+import app.chat.message.ChatUser
+import app.chat.message.CompletionCallback
+import app.chat.message.OriginPrefix
+import app.chat.message.ResultCallback
+
+/**
+ * Handlers are keyed by string, and removeHandler takes the key that was given to addHandler.
+ */
+interface ChatConnection {
+    val isConnected: Boolean
+
+    val origin: OriginPrefix
+
+    fun connect(context: Context, userId: String, origin: OriginPrefix): Boolean
+
+    fun disconnect(completionCallback: CompletionCallback)
+
+    fun addHandler(key: String, handler: ChannelEventHandler)
+
+    fun removeHandler(key: String)
+
+    fun updateUser(name: String, profileUrl: String, callback: ResultCallback<ChatUser>)
+
+    fun markAsRead(channelId: String, callback: CompletionCallback)
+}

@@ -1,0 +1,34 @@
+package chat.injection.fragment
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.ComponentHolder
+import dagger.android.DispatchingAndroidInjector
+import l.c.c
+
+/**
+ * Injectors come from the nearest enclosing scope that has one, so a fragment nested in a fragment
+ * of type c never reaches the activity or app injector.
+ */
+object FragmentInjector : ComponentHolder<DispatchingAndroidInjector<Any>>() {
+
+    // Uses the nearest parent fragment's injector, then the activity's, then the app component.
+    fun inject(fragment: Fragment) {
+        var parentFragment = fragment.parentFragment
+        // Walks outward from the immediate parent, so the innermost c ancestor wins over any outer
+        // one.
+        while (parentFragment != null) {
+            if (parentFragment is c) {
+                parentFragment.o().inject(fragment)
+                return
+            }
+            parentFragment = parentFragment.parentFragment
+        }
+        val activity = fragment.activity
+        if (activity is c) {
+            activity.o().inject(fragment)
+            return
+        }
+        // Reached only when neither a parent fragment nor the activity is a c.
+        provideComponent().inject(fragment)
+    }
+}

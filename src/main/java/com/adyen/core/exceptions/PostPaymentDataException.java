@@ -1,0 +1,4 @@
+package com.adyen.core.exceptions;
+
+public class PostPaymentDataException extends Exception {
+}

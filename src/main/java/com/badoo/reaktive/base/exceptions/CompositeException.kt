@@ -1,0 +1,36 @@
+package com.badoo.reaktive.base.exceptions
+
+class CompositeException(val cause1: Throwable, val cause2: Throwable) : RuntimeException() {
+
+    init {
+        initCause(cause1)
+        // Appends cause2 at the end of cause1's chain. It is skipped when cause2 is already in
+        // that chain, since linking it again would make a cycle.
+        if (!cause1.containsCause(cause2)) {
+            cause1.rootCause.initCause(cause2)
+        }
+    }
+
+    private fun Throwable.containsCause(other: Throwable?): Boolean {
+        var cause: Throwable? = this
+        while (cause != null) {
+            if (cause === other) {
+                return true
+            }
+
+            cause = cause.cause
+        }
+
+        return false
+    }
+
+    private val Throwable.rootCause: Throwable
+        get() {
+            var res = this
+            while (true) {
+                res = res.cause ?: break
+            }
+
+            return res
+        }
+}

@@ -1,0 +1,8 @@
+package com.calvator.auth.core.idp.deviceId
+
+/**
+ * Source of an identifier for this device, read on each access.
+ */
+internal interface DeviceIdGenerator {
+    val deviceId: String
+}

@@ -1,0 +1,61 @@
+package com.calvator.auth.core.sms
+
+import android.content.BroadcastReceiver
+import android.content.IntentFilter
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.regex.Pattern
+
+fun createSmsBroadcastReceiver(
+    broadcastListener: (BroadcastReceiver, SmsBrReceiver) -> Unit
+): BroadcastReceiver {
+    return SmsBroadcastReceiver()
+        .also {
+            it.addOnResumeCoroutine(broadcastListener)
+        }
+}
+
+/**
+ * Returns the first run of numberOfDigit digits, so for 4, "code 123456" gives "1234"; no run
+ * gives null.
+ */
+fun SmsBrReceiver.SmsResult.getOtpCode(numberOfDigit: Int): String? {
+    val regex = "\\d{$numberOfDigit}"
+    val matcher = Pattern.compile(regex).matcher(text)
+    return if (matcher.find()) matcher.group(0) else null
+}
+
+suspend fun SmsRetrieverClient.startSmsRetrieverService(): SmsBrReceiver {
+    return suspendCancellableCoroutine { continuation ->
+        val smsBr = createSmsBroadcastReceiver { receiver, smsBrReceiver ->
+            continuation.resume(smsBrReceiver)
+            // The receiver comes from the callback argument because smsBr is not yet assigned
+            // inside its own lambda; unregistering makes it fire once.
+            applicationContext.unregisterReceiver(receiver)
+        }
+        continuation.invokeOnCancellation {
+            applicationContext.unregisterReceiver(smsBr)
+        }
+        // The receiver is registered only after the retriever starts successfully; on failure the
+        // coroutine resumes with Failure.
+        startSmsRetriever().apply {
+            addOnSuccessListener {
+                applicationContext.apply {
+                    // SEND_PERMISSION limits the broadcasts this receiver accepts to senders
+                    // holding that permission.
+                    registerReceiver(
+                        smsBr,
+                        IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+                        SmsRetriever.SEND_PERMISSION,
+                        null
+                    )
+                }
+            }
+            addOnFailureListener {
+                continuation.resume(SmsBrReceiver.Failure(it))
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.calvator.auth.util
+
+interface MultiValidatorBuilder {
+    var digitNumber: Int
+}

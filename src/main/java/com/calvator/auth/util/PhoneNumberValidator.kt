@@ -1,0 +1,73 @@
+package com.calvator.auth.util
+
+import com.calvator.auth.view.component.util.StringUtils
+import com.google.i18n.phonenumbers.NumberParseException
+import k.l.f.a.h
+
+class PhoneNumberValidator(
+    private val isLenient: Boolean,
+    private val invalidPhoneNumberErrorMsgResId: Int,
+    private val phoneValidationCallback: PhoneValidationCallback
+) : BaseValidator() {
+
+
+    /**
+     * Blank input, or input that throws NumberParseException, counts as invalid.
+     */
+    private fun isNumberValid(mobileNumber: String): Boolean {
+        if (StringUtils.isBlank(mobileNumber)) {
+            return false
+        }
+        val util = h.t()
+        try {
+            // The null second argument means no default region, so input without a country prefix
+            // may throw.
+            val phone = util.W(mobileNumber, null)
+            return util.F(phone)
+        } catch (ignored: NumberParseException) {
+            return false
+        }
+    }
+
+    private fun isNumberPossible(mobileNumber: String): Boolean {
+        val util = h.t()
+        try {
+            val phone = util.W(mobileNumber, null)
+            return util.I(phone)
+        } catch (ignored: NumberParseException) {
+            return false
+        }
+    }
+
+    /**
+     * Requires non-blank input that also passes isNumberPossible.
+     */
+    private fun validateMobileNumber(mobileNumber: String): Boolean {
+        return StringUtils.isNotBlank(mobileNumber) && isNumberPossible(mobileNumber)
+    }
+
+    override fun isValid(input: String): InputFieldsValidatorErrorModel {
+        var isValid = validateMobileNumber(input)
+        // Despite its name, this holds the isNumberValid result.
+        val isPossibleNumber = isNumberValid(input)
+
+        // The callback fires when isNumberValid accepts the input but validateMobileNumber rejects
+        // it.
+        if (isPossibleNumber && !isValid) {
+            phoneValidationCallback.onInvalidPhoneNumberEntered(input)
+        }
+
+        // Lenient mode uses the isNumberValid result; strict mode uses validateMobileNumber.
+        isValid = if (isLenient) isPossibleNumber else isValid
+
+        return InputFieldsValidatorErrorModel(invalidPhoneNumberErrorMsgResId, isValid)
+    }
+
+    interface PhoneValidationCallback {
+        fun onInvalidPhoneNumberEntered(input: String)
+    }
+
+    companion object {
+        const val IS_LENIENT_PHONE_VALIDATION_ENABLED = "is_lenient_phone_validation"
+    }
+}

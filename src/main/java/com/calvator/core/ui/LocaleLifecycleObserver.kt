@@ -1,0 +1,50 @@
+package com.calvator.core.ui
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import app.resources.ContextTransformer
+import app.platform.core.LocaleManager
+import app.platform.core.toNowContext
+import app.translations.cache.TranslationContextWrapper
+import app.translations.cache.TranslationSource
+import kotlin.properties.Delegates
+
+class LocaleLifecycleObserver() : ContextTransformer {
+
+    /**
+     * A newly assigned wrapper receives the current locale straight away.
+     */
+    private var translationWrapper: TranslationContextWrapper? by Delegates.observable<TranslationContextWrapper?>(null) { _, _, newValue ->
+        newValue?.setRepository(locale)
+    }
+
+    var locale: TranslationSource? = null
+        private set
+
+    /**
+     * Ignores the stored locale.
+     */
+    override fun transform(base: Context): Context {
+        return base.toNowContext()
+    }
+
+    /**
+     * The locale is kept so that a wrapper set later still gets it. It is also pushed to the
+     * current wrapper.
+     */
+    fun applyLocale(locale: TranslationSource?) {
+        this.locale = locale
+        translationWrapper?.setRepository(locale)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun setLocale(owner: LifecycleOwner) {
+        // Only Activity owners are wrapped; any other owner is ignored.
+        when (owner) {
+            is Activity -> LocaleManager.getLocale().wrapContext(owner)
+        }
+    }
+}

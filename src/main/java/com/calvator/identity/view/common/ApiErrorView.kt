@@ -1,0 +1,12 @@
+package com.calvator.identity.view.common
+
+/**
+ * showRequestFailedError takes no text, unlike showApiError with its server message.
+ */
+internal interface ApiErrorView {
+    fun showApiError(errorMessage: CharSequence)
+
+    fun hideApiError()
+
+    fun showRequestFailedError()
+}

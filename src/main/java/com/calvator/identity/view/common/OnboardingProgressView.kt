@@ -1,0 +1,10 @@
+package com.calvator.identity.view.common
+
+/**
+ * A plain show and hide pair with no percentage or state.
+ */
+internal interface OnboardingProgressView {
+    fun showProgress()
+
+    fun hideProgress()
+}

@@ -1,0 +1,34 @@
+package com.calvator.now.app.presentation.base
+
+import app.coroutines.DispatcherProvider
+import app.coroutines.Dispatchers
+import com.platform.core.util.coroutines.launchScope
+import com.platform.core.util.coroutines.runScope
+import app.presentation.base.Refreshable
+import app.deeplink.NavigationTarget
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
+
+open class AppBasePresenterImpl<V>(val dispatchers: DispatcherProvider):
+    BasePresenterImpl<V>(), Refreshable<V> {
+
+    /**
+     * The no-argument form uses the default Dispatchers.
+     */
+    constructor(): this(Dispatchers)
+
+    open val sectionName: String? = null
+
+    /**
+     * Does nothing unless a subclass sets sectionName; the name is captured once before launching.
+     */
+    override fun onShowDebugScreen() {
+        sectionName?.let { capturedSectionName ->
+            launchScope(dispatchers.mainDispatcher()) {
+                val target = runScope(dispatchers.mainDispatcher()) {
+                    NavigationTarget.LaunchableTarget.FileTarget.ModelDebug(capturedSectionName)
+                }
+                withView(ShowDebugScreenConsumer(target))
+            }
+        }
+    }
+}

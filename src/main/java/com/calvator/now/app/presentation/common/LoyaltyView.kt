@@ -1,0 +1,258 @@
+package com.calvator.now.app.presentation.common
+
+import android.animation.Animator
+import android.animation.AnimatorInflater
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import api.model.Loyalty
+import com.calvator.now.app.R
+import app.ui.util.Interpolators
+import com.calvator.ui.extensions.asPadding
+import com.calvator.ui.extensions.setBackgroundRes
+import com.calvator.ui.view.inflate
+import g.m.a.d
+import g.m.a.e_2
+
+/**
+ * Shows the loyalty points, or the gift icon when there is no loyalty yet. Only one animation mode
+ * runs at a time, and cancelAnimations() clears the mode, pending rotations and the end action.
+ */
+class LoyaltyView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    enum class AnimationMode {
+        SCALE,
+        SHAKE
+    }
+
+    /**
+     * Null means no animation is running. startShake() reads this so it does not restart a shake
+     * that is already running.
+     */
+    private var animationMode: AnimationMode? = null
+
+    /**
+     * Built on the first playScale() and reused for later calls.
+     */
+    private val scaleAnimation: Animator by lazy {
+        fun getSpring(dampingRatio: Float, stiffness: Float) =
+            e_2().apply {
+                this.d(dampingRatio)
+                this.e(stiffness)
+            }
+
+        // The same spring force drives both axes
+        val spring = getSpring(0.2f, 1.0f)
+
+        val springAnimationX = d(this, g.m.a.b.m).apply {
+            this.m(spring)
+
+            this.b(object: g.m.a.b.i {
+                override fun a(animation: g.m.a.b<out g.m.a.b<*>>?, canceled: Boolean, value: Float, velocity: Float) {
+                    // Keep the callback, cancelAnimations() resets it
+                    val endAction = onEndAction
+                    // Turns clipping back on for the ancestors whose clipping was switched off
+                    // when the scale-up started.
+                    setAllParentsClip(true)
+                    cancelAnimations()
+                    endAction()
+                }
+            })
+        }
+
+        val springAnimationY = d(this, g.m.a.b.n).apply { m(spring) }
+
+        // When the inflated scale-up animator ends, it starts both springs, so the spring phase
+        // follows the scale-up.
+        buildScaleUpAnimator(springAnimationX, springAnimationY)
+    }
+
+    private val rotateAnimation: Animator by lazy {
+        // Swings the icon to ±30°, then to ±15°, and settles at 0 over one second.
+        ObjectAnimator.ofFloat(
+            findViewById<ImageView>(R.id.giftIcon),
+            "rotation",
+            0f,
+            30f,
+            -30f,
+            30f,
+            -30f,
+            15f,
+            -15f,
+            0f)
+        .apply {
+            duration = 1000L
+            interpolator = Interpolators.overshootInterpolator
+
+            // Each rotation schedules the next one, so the shake loops until cancelAnimations()
+            // removes the pending runnable.
+            addListener(object: Animator.AnimatorListener {
+                override fun onAnimationEnd(animator: Animator) {
+                    scheduleGiftIconRotate()
+                }
+
+                override fun onAnimationCancel(animator: Animator) {}
+
+                override fun onAnimationRepeat(animator: Animator) {}
+
+                override fun onAnimationStart(animator: Animator) {}
+            })
+        }
+    }
+
+    private val giftIconRotateRunnable by lazy {
+        Runnable { rotateAnimation.start() }
+    }
+
+    /**
+     * playScale() replaces this and cancelAnimations() resets it, so a caller's callback runs at
+     * most once.
+     */
+    private var onEndAction: () -> Unit = { }
+
+    init {
+        val padding = resources.getDimensionPixelOffset(R.dimen.margin_normal)
+        asPadding(this)
+            .setPaddingStart(padding)
+        asPadding(this)
+            .setPaddingEnd(padding)
+
+        val minWidth = resources.getDimensionPixelOffset(R.dimen.loyalty_view_min_width)
+        this.minimumWidth = minWidth
+        setBackgroundRes(R.drawable.bg_loyalty_silver)
+
+        inflate(R.layout.view_loyalty, attach = true)
+    }
+
+    var loyalty: Loyalty = EmptyLoyalty.get()
+        set(value) {
+            // An empty loyalty is ignored, so the field and the views keep their current state.
+            if (value != EmptyLoyalty.get()) {
+                findViewById<ImageView>(R.id.giftIcon).visibility = View.GONE
+
+                findViewById<TextView>(R.id.rewardsAmount).text = formatPoints(value.points)
+                findViewById<TextView>(R.id.rewardsAmount).visibility = View.VISIBLE
+
+                setBackgroundRes(
+                    if (value.status == Loyalty.LoyaltyStatus.GOLD) {
+                        R.drawable.bg_loyalty_gold
+                    } else {
+                        R.drawable.bg_loyalty_silver
+                    }
+                )
+
+                field = value
+            }
+        }
+
+    fun playScale(onEnd: () -> Unit) {
+        // Clears any shake or earlier scale, and its end action, before the new scale starts.
+        cancelAnimations()
+
+        onEndAction = onEnd
+        animationMode = AnimationMode.SCALE
+
+        scaleAnimation.start()
+    }
+
+    fun startShake() {
+        // Repeated calls during a shake do nothing, so the current cycle keeps its timing.
+        if (animationMode != AnimationMode.SHAKE) {
+            cancelAnimations()
+
+            animationMode = AnimationMode.SHAKE
+
+            scheduleGiftIconRotate()
+        }
+    }
+
+    fun buildScaleUpAnimator(springAnimationX: d, springAnimationY: d): Animator {
+        return AnimatorInflater.loadAnimator(context, R.animator.scale_up).apply {
+            setTarget(this@LoyaltyView)
+
+            addListener(object: Animator.AnimatorListener {
+                override fun onAnimationRepeat(animation: Animator?) {}
+
+                override fun onAnimationEnd(animation: Animator?) {}
+
+                override fun onAnimationCancel(animation: Animator?) {}
+
+                override fun onAnimationStart(animation: Animator?) {
+                    setAllParentsClip(false)
+                }
+            })
+
+            addListener(object:  Animator.AnimatorListener {
+                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationStart(animation: Animator?) {}
+
+                override fun onAnimationEnd(animation: Animator?) {
+                    springAnimationX.h()
+                    springAnimationY.h()
+                }
+
+                override fun onAnimationCancel(animation: Animator?) {}
+            })
+        }
+    }
+
+    /**
+     * The wait starts after each 1000 ms rotation ends, which leaves an 1100 ms pause between
+     * shakes. The first shake also waits 1100 ms.
+     */
+    fun scheduleGiftIconRotate() = postDelayed(giftIconRotateRunnable, 1100L)
+
+    /**
+     * For example, 42 gives "42 pts", 500 gives "500", and 1500 formats "1.5" into the thousands
+     * string. A negative value falls into the thousands branch. The decimal separator follows the
+     * default locale.
+     */
+    fun formatPoints(points: Int): String {
+        return when (points) {
+            in 0..99        -> "$points pts"
+            in 100..999     -> points.toString()
+            else            -> {
+                val thousandPoints = String.format("%.1f", points / 1000f)
+                resources.getString(R.string.discover_loyaltyThousandPoints, thousandPoints)
+            }
+        }
+    }
+
+    fun cancelAnimations() {
+        animationMode = null
+
+        scaleAnimation.cancel()
+        rotateAnimation.cancel()
+
+        // Must come after rotateAnimation.cancel(): cancelling a running animator also calls
+        // onAnimationEnd, which posts the runnable again.
+        removeCallbacks(giftIconRotateRunnable)
+
+        // Dropped so that a cancelled scale never calls the caller's callback later.
+        onEndAction = { }
+    }
+
+    // Lets the scale animation draw outside of every ancestor's bounds
+    private fun setAllParentsClip(enabled: Boolean) {
+        var view: View = this
+
+        // Stops at the first parent that is not a ViewGroup.
+        while (view.parent != null && view.parent is ViewGroup) {
+            val viewGroup = view.parent as ViewGroup
+
+            viewGroup.setClipChildren(enabled)
+            viewGroup.setClipToPadding(enabled)
+
+            view = viewGroup
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.calvator.now.app.presentation.screens.discover
+
+import app.discover.view.PayHomeListener
+import g.w.g_2
+
+class AddItemLambda(val items: g_2) : Function1<PayHomeListener, Unit> {
+    override fun invoke(listener: PayHomeListener) {
+        // Items are handed over first, and only then does onMoreClicked run.
+        listener.onItemsLoaded(items)
+        listener.onMoreClicked()
+    }
+}

@@ -1,0 +1,12 @@
+package com.calvator.now.app.presentation.screens.discover
+
+import app.analytics.adjust.AnalyticsTracker
+
+/**
+ * Stateless singleton that reports a completed logout to the tracker.
+ */
+object ClearAction : Function1<AnalyticsTracker, Unit> {
+    override fun invoke(tracker: AnalyticsTracker) {
+        tracker.trackLogoutCompleted()
+    }
+}

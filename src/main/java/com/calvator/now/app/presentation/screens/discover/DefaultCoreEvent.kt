@@ -1,0 +1,11 @@
+package com.calvator.now.app.presentation.screens.discover
+
+import core.shop.delivery.app.ui.navigation.ExpectedArrival
+import app.discover.view.PayHomeListener
+
+/**
+ * Takes no constructor arguments; the target is always the OpenRewards activity target.
+ */
+private object DefaultCoreEvent : (PayHomeListener) -> Unit {
+    override fun invoke(listener: PayHomeListener) = listener.navigateToSection(ExpectedArrival.ActivityTarget.OpenRewards)
+}

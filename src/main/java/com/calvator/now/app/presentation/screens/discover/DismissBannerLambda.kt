@@ -1,0 +1,12 @@
+package com.calvator.now.app.presentation.screens.discover
+
+import app.discover.view.PayHomeListener
+
+/**
+ * Makes the same call as DismissLambda, forwarding onStop to the listener.
+ */
+object DismissBannerLambda : Function1<PayHomeListener, Unit> {
+    override fun invoke(listener: PayHomeListener) {
+        listener.onStop()
+    }
+}

@@ -1,0 +1,11 @@
+package com.calvator.now.app.presentation.screens.discover
+
+import core.shop.delivery.app.ui.navigation.ExpectedArrival
+import app.discover.view.PayHomeListener
+
+/**
+ * Navigates the listener to the arrival fixed when this callable was built.
+ */
+private class LogCoreEventB(private val arrival: ExpectedArrival) : (PayHomeListener) -> Unit {
+    override fun invoke(listener: PayHomeListener) = listener.navigateToSection(arrival)
+}

@@ -1,0 +1,164 @@
+package com.calvator.now.app.presentation.screens.listings.filter
+
+import androidx.lifecycle.Lifecycle
+import api.model.Cuisine
+import app.coroutines.DispatcherProvider
+import app.core.common.util.coroutines.asyncScope
+import app.core.common.util.coroutines.launchScope
+import tags.Tag
+import app.analytics.adjust.TrackerGroup
+import app.domain.managers.FilterState
+import app.discover.model.PromoType
+import app.tags.repository.GlobalTagsRepository
+import app.favorites.listings.FavoritesTab
+import app.offers.members.FilterPresenter2
+import app.offers.members.FilterView
+import com.calvator.now.app.presentation.base.AppBasePresenterImpl
+import io.reactivex.disposables.CompositeDisposable
+
+class FilterPresenter(
+    private val globalTagsRepository: GlobalTagsRepository,
+    private val listingsFilterManager: FilterState,
+    private val offersFilterManager: FilterState,
+    private val trackersManager: TrackerGroup,
+    dispatchers: DispatcherProvider
+) : AppBasePresenterImpl<FilterView>(dispatchers), FilterPresenter2 {
+
+    private var isVegetarian = false
+    private var isFreeDelivery = false
+    private var isOpenNow = false
+
+    /**
+     * Must be assigned by attachView before loadFilterOptions or any select/deselect call, or
+     * access throws UninitializedPropertyAccessException.
+     */
+    private lateinit var filterManager: FilterState
+    private var screenName: String = ""
+
+    private var disposables = CompositeDisposable()
+
+    override fun loadFilterOptions() {
+        launchScope(dispatchers.defaultDispatcher()) {
+            // Both fetches start before either is awaited, so they run concurrently and the view
+            // is updated only once both finish.
+            val cuisinesJob = asyncScope(dispatchers.mainDispatcher()) {
+                globalTagsRepository.getCuisines()
+            }
+
+            val dietaryJob = asyncScope(dispatchers.mainDispatcher()) {
+                globalTagsRepository.getDietary()
+            }
+
+            val cuisines = cuisinesJob.await()
+            val tags = dietaryJob.await()
+
+            withView {
+                showCuisineOptions(cuisines, filterManager.getSelectedCuisines())
+                showDietaryOptions(tags, filterManager.getSelectedTags())
+                showPromotionOptions(filterManager.getFilterPromos(), filterManager.getSelectedPromos())
+            }
+        }
+    }
+
+    override fun onSaveFilter() {
+        trackersManager.forEachTracker { trackSearchSuggestionTapped(screenName) }
+        filterManager.resetOpenNow()
+    }
+
+    override fun selectPromotion(filterPromo: PromoType) {
+        filterManager.removePromo(filterPromo)
+    }
+
+    override fun setDietaryExpanded(expanded: Boolean) {
+        // Forced false whenever expanded is true, otherwise flipped: starting false, false gives
+        // true, then true gives false.
+        isFreeDelivery = !isFreeDelivery
+        if (expanded) {
+            isFreeDelivery = false
+        }
+        withView { showDietaryExpanded(isFreeDelivery) }
+    }
+
+    override fun setPromotionsExpanded(expanded: Boolean) {
+        isVegetarian = !isVegetarian
+        if (expanded) {
+            isVegetarian = false
+        }
+        withView { showPromotionsExpanded(isVegetarian) }
+    }
+
+    override fun setCuisinesExpanded(expanded: Boolean) {
+        isOpenNow = !isOpenNow
+        if (expanded) {
+            isOpenNow = false
+        }
+        withView { showCuisinesExpanded(isOpenNow) }
+    }
+
+    override fun attachView(view: FilterView, lifecycle: Lifecycle) {
+        super.attachView(view, lifecycle)
+
+        trackersManager.forEachTracker {
+            trackScreenOpened("filter")
+        }
+
+        // Keeps the previous screen name when the extra is absent.
+        screenName = view.extras?.getString("SCREEN_NAME") ?: screenName
+
+        // A missing or non-FavoritesTab extra gives null, which selects the listings filters.
+        selectFilterManager(view.extras?.getSerializable("FILTER_SOURCE_SCREEN") as? FavoritesTab)
+
+        // Each emission reports whether no filters remain. When empty, options are reloaded so the
+        // view re-renders with empty selections.
+        disposables.add(filterManager.getRefreshFlow().subscribe { isEmpty ->
+            view.setClearFilterVisible(!isEmpty)
+            view.refreshSelectedLabels()
+            if(isEmpty){
+                loadFilterOptions()
+            }
+        })
+
+        // Sets the initial visibility from the current state, without waiting for an emission.
+        view.setClearFilterVisible(!filterManager.hasNoFilters())
+    }
+
+    // Listings filters are used unless the screen was opened from offers.
+    fun selectFilterManager(sourceScreen: FavoritesTab?) {
+        // Covers null and every FavoritesTab value, so no else branch is needed.
+        filterManager = when (sourceScreen) {
+            null, FavoritesTab.LISTINGS -> listingsFilterManager
+            FavoritesTab.OFFERS -> offersFilterManager
+        }
+    }
+
+    override fun deselectCuisine(cuisine: Cuisine) {
+        filterManager.addCuisine(cuisine)
+    }
+
+    override fun onClearFilter() {
+        filterManager.clearFilters()
+    }
+
+    override fun deselectDietary(tags: Tag) {
+        filterManager.addTag(tags)
+    }
+
+    override fun selectCuisine(cuisine: Cuisine) {
+        filterManager.removeCuisine(cuisine)
+    }
+
+    override fun deselectPromotion(filterPromo: PromoType) {
+        filterManager.addPromo(filterPromo)
+    }
+
+    override fun selectDietary(tags: Tag) {
+        filterManager.removeTag(tags)
+    }
+
+    override fun onViewDetached() {
+        super.onViewDetached()
+        // Ends the refresh subscription so the detached view is no longer called.
+        disposables.dispose()
+    }
+
+}

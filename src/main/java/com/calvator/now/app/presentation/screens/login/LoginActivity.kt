@@ -1,0 +1,83 @@
+package com.calvator.now.app.presentation.screens.login
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import com.calvator.now.app.presentation.screens.main.MainActivity
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_login.*
+import org.platform.client.app.R
+import app.domain.managers.CpsLoginManager
+import app.presentation.base.BaseFragmentActivity
+import app.auth.view.AuthRequestFactory
+import app.auth.view.LoginView
+import org.platform.extensions.showToast
+
+class LoginActivity : BaseFragmentActivity(), LoginView {
+    @Inject
+    lateinit var sessionStorage: CpsLoginManager
+
+    override fun initInjection() {
+        appComponent.inject(this)
+        // Attach only after inject(): presenter is lateinit, so using it earlier throws
+        // UninitializedPropertyAccessException.
+        presenter.attach(this, this)
+    }
+
+    @Inject
+    lateinit var presenter: AuthRequestFactory
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        x.a.a.g("onActivityResult -> $resultCode")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_login)
+        setupClickListeners()
+    }
+
+
+    private fun setupClickListeners() {
+        loginButton.setOnClickListener {
+            submitCredentials()
+        }
+        // Continue leaves the screen the same way a successful login does.
+        continueButton.setOnClickListener {
+            hideLoading()
+        }
+        prepopulateDebugCredentialsView.apply {
+            setOnClickListener {
+                prefillDebugCredentials()
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun prefillDebugCredentials() {
+    }
+
+    /**
+     * The presenter calls this for every non-success login result, so it shows the error toast.
+     */
+    override fun showLoading() {
+        showToast(this, R.string.error_error)
+    }
+
+    private fun submitCredentials() {
+        val username = loginEmailEditText.text.toString()
+        val password = loginPasswordEditText.text.toString()
+        // Raw field text is passed untrimmed; empty strings are sent as they are.
+        presenter.createRequest(username, password)
+    }
+
+    override fun hideLoading() {
+        // When started for a result, skip MainActivity so that finish() hands control back to the
+        // caller.
+        if (callingActivity == null) {
+            startActivity(Intent(this, MainActivity::class.java))
+        }
+        finish()
+    }
+}

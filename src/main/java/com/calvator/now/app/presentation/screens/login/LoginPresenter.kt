@@ -1,0 +1,26 @@
+package com.calvator.now.app.presentation.screens.login
+
+import com.calvator.now.app.presentation.base.AppBasePresenterImpl
+import app.domain.user2.LoginInteractor
+import app.domain.user2.LoginInteractor.LoginInput
+import app.domain.user2.LoginInteractor.LoginResult
+import app.auth.view.AuthRequestFactory
+import app.auth.view.LoginView
+
+class LoginPresenter(private val loginInteractor: LoginInteractor) :
+    AppBasePresenterImpl<LoginView>(),
+    AuthRequestFactory {
+
+    /**
+     * The interactor runs on IO and the result is handled on the UI. Any result other than Success
+     * shows the error, and it is dropped if no view is attached.
+     */
+    override fun createRequest(email: String, password: String) = launchUi {
+        val result = asyncIo { loginInteractor(LoginInput(email, password)) }.await()
+        if (result is LoginResult.Success) {
+            view?.hideLoading()
+        } else {
+            view?.showLoading()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.calvator.now.app.presentation.screens.modal
+
+import androidx.fragment.app.Fragment
+import org.platform.client.app.R
+import app.modal.ModalActivity2
+import app.popup.list.TransitionCallback
+import org.platform.extensions.backStack
+import org.platform.extensions.fragmentByTag
+import org.platform.extensions.isEmptyFm
+import org.platform.extensions.lastEntry
+
+class ModalActivity : ModalActivity2(), TransitionCallback {
+    override fun onTransitionFinished(fragment: Fragment) {
+        val fragments = supportFragmentManager.fragments
+        // Needs at least one fragment, because last() throws on an empty list.
+        popBackStackTo(fragments.last(), fragment)
+    }
+
+    override fun onBackPressed() {
+        backStack(supportFragmentManager)
+        // With an empty back stack, the holder's fragment is current; otherwise it is the one
+        // tagged by the top entry.
+        val currentFragment = if (supportFragmentManager.isEmptyFm()) {
+            supportFragmentManager.findFragmentById(R.id.fragmentHolderLayout)
+        } else {
+            val item = supportFragmentManager.lastEntry()
+            item.fragmentByTag(supportFragmentManager)
+        }
+        // The fragment gets the first chance to consume back.
+        if (!isBackHandled(currentFragment)) {
+            super.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package com.calvator.now.app.presentation.screens.offers
+
+import androidx.lifecycle.LifecycleOwner
+import app.menu.Restaurant
+import k.h.d.t.repository.LocationItemsRepository
+import app.feed.FeedManager
+import app.platform.kit.coroutines.scope.launchScope
+import app.platform.kit.coroutines.scope.runScope
+import app.coroutines.DispatcherProvider
+import app.paging.DefaultPagedConfig
+import app.paging.RxPagedListFactory
+import app.analytics.adjust.TrackerGroup
+import app.listing.paging.ItemDataSourceFactory
+import app.domain.managers.FilterState
+import app.restaurant.favorite.ToggleFavoriteUseCase
+import app.domain.search.GetTagsUseCase
+import app.domain.search.SearchRestaurantsUseCase
+import app.discover.model.GetListingsRequest
+import app.deeplink.DeepLinkManager
+import app.deeplink.NavigationTarget
+import app.offers.listings.TagsPresenter
+import app.offers.listings.TagsView2
+import app.ui.util.IntToLongMapper
+import app.platform.product.main.util.rx.observeOnUiFlowable
+import tags.Tag
+import app.platform.product.shared.resources.strings.CacheRepository
+import com.calvator.now.app.presentation.base.AppBasePresenterImpl
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.plusAssign
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class OffersPresenter(
+  private val toggleFavoriteInteractor: ToggleFavoriteUseCase,
+  private val getTagsByCuisinesOrTagsInteractor: SearchRestaurantsUseCase,
+  private val filterManager: FilterState,
+  private val getCuisinesByTagsInteractor: GetTagsUseCase,
+  private val trackersManager: TrackerGroup,
+  private val pagingUtils: RxPagedListFactory,
+  private val deepLinkManager: DeepLinkManager,
+  private val locationItemsRepository: LocationItemsRepository,
+  private val featureManager: FeedManager,
+  private val delayProvider: IntToLongMapper,
+  private val legacyStringRes: CacheRepository,
+  dispatchers: DispatcherProvider
+) : AppBasePresenterImpl<TagsView2>(dispatchers), TagsPresenter {
+
+  private val screenName = "offers"
+  private val compositeDisposable = CompositeDisposable()
+  private var loadDisposable: Disposable? = null
+  private var locationJob: Job? = null
+
+  override fun selectedTag(tag: Tag) {
+    trackersManager.forEachTracker { it.trackDialogShown(screenName, tag.name) }
+    filterManager.addExcludedTag(tag)
+    launchScope(dispatchers.defaultDispatcher()) {
+      // The view stays disabled while the new request is built.
+      withView { v ->
+        v.setEnabled(false)
+        v.reset()
+      }
+      loadListings()
+      withContext(dispatchers.mainDispatcher()) { getCuisinesByTagsInteractor.execute(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
+      // loadTags starts its own coroutine, so re-enabling below does not wait for the tag result.
+      loadTags(true)
+      withView { it.setEnabled(true) }
+    }
+  }
+
+
+  override fun deselectedTag(tag: Tag) {
+    trackersManager.forEachTracker { it.trackSearchQuery(screenName, tag.name) }
+    filterManager.removeExcludedTag(tag)
+    launchScope(dispatchers.defaultDispatcher()) {
+      withView { v ->
+        v.setEnabled(false)
+        v.reset()
+      }
+      loadListings()
+      withContext(dispatchers.mainDispatcher()) { getCuisinesByTagsInteractor.execute(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
+      loadTags(true)
+      withView { it.setEnabled(true) }
+    }
+  }
+
+  override fun toggleFavoriteButton(restaurant: Restaurant) {
+    launchScope(dispatchers.defaultDispatcher()) {
+      // Success results need no action here, because only guest rejection and failure are handled.
+      when (val result = runScope(dispatchers.mainDispatcher()) { toggleFavoriteInteractor.execute(ToggleFavoriteUseCase.ToggleFavoriteInput(restaurant)) }) {
+        is ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteGuestRejected -> {
+          withView { view -> view.navigateToSection(NavigationTarget.Section.Account.Auth.PromptLogin(legacyStringRes)) }
+        }
+        is ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteFailure -> Timber.e(IllegalStateException("onToggleRestaurant"))
+      }
+    }
+  }
+
+  override fun updateTagAt(restaurant: Restaurant, position: Int) {
+    trackersManager.forEachTracker { it.trackRestaurantViewed(restaurant, position, screenName, screenName) }
+  }
+
+  override fun clearTags() {
+    withView { it.showSubtitle(screenName) }
+  }
+
+  override fun removeTagAt(restaurant: Restaurant, position: Int) {
+    trackersManager.forEachTracker {
+      it.trackRestaurantTapped(restaurant, position, screenName, screenName)
+      it.trackRestaurantSaved(restaurant)
+    }
+    val navigationTarget = deepLinkManager.parseDeepLink(restaurant.link)
+    // Links that do not parse to a target are ignored.
+    if (navigationTarget != null) withView { v ->
+      v.bindTag(
+        navigationTarget,
+        restaurant
+      )
+    }
+  }
+
+  override fun onViewDetached() {
+    compositeDisposable.dispose()
+    // The job is cancelled and cleared so a detached view gets no more location reloads.
+    locationJob?.cancel()
+    locationJob = null
+    super.onViewDetached()
+  }
+
+  override fun showAll() {
+    reload()
+  }
+
+  override fun hideAll() {
+    withView { it.showTitle(screenName) }
+  }
+
+  override fun onViewAttached(view: TagsView2, lifecycleOwner: LifecycleOwner) {
+    super.onViewAttached(view, lifecycleOwner)
+    // Every attach starts from cleared filters, before the observers below subscribe.
+    filterManager.clearFilters()
+    observeSortChanges()
+    observeFilterChanges()
+    observeCurrentLocationChanges()
+    trackersManager.forEachTracker { it.trackScreenOpened(screenName) }
+    reload()
+  }
+
+  private fun loadRestaurants(request: GetListingsRequest) {
+    // Disposing the previous load first means an older paged list can never overwrite results from
+    // a newer request.
+    loadDisposable?.dispose()
+    loadDisposable = pagingUtils
+      .createObservable(ItemDataSourceFactory(request), DefaultPagedConfig.defaultConfig)
+      .subscribe({ withView { v -> v.showSuggestions(it) } }, {
+        Timber.e(it, "Error loading Restaurants")
+
+        withView { v -> v.showHint("") }
+      })
+    // Detaching disposes this through the composite. RxJava disposes anything added to an already
+    // disposed composite right away.
+    compositeDisposable.add(loadDisposable)
+  }
+
+  private fun reload() {
+    withView { it.reset() }
+    loadListings()
+    loadTags(true)
+    withView { it.setCollapsed(true) }
+  }
+
+  private fun loadListings() {
+    val recommendationConfig = featureManager.config.listingsConfig.recommendation
+    // The recommendation header is sent only when a recommendation is configured. Otherwise no
+    // extra headers are sent.
+    val additionalHeaders = recommendationConfig?.let {
+      mapOf("recommendation" to it)
+    }
+    loadRestaurants(
+      GetListingsRequest(
+        url = "listings/offers",
+        sortingOption = filterManager.sortingOption,
+        cuisineIds = filterManager.getCuisineIdsParam(),
+        tagIds = filterManager.getTagIdsParam(),
+        additionalHeaders = additionalHeaders,
+        promoParams = filterManager.promoParams
+      )
+    )
+  }
+
+  private fun loadTags(preselect: Boolean = false) {
+    launchScope(dispatchers.defaultDispatcher()) {
+      val cuisines = filterManager.getCuisineIdsParam()
+      // With no excluded tags the parameter is null. Otherwise it is the comma-joined ids, e.g.
+      // ids 3 and 7 give "3,7".
+      val exclude =
+        if (filterManager.excludedTags.isEmpty()) null
+        else filterManager.excludedTags.map { it.id }.joinToString(",")
+      // With preselect, the excluded tag ids are passed so the view can mark them as chosen.
+      // Otherwise no ids are passed.
+      val tags = if (preselect) filterManager.excludedTags.map { it.id } else null
+
+      Timber.d("TAGS -> Preselecting: $tags")
+      Timber.d("TAGS -> Fetching tags: $exclude - cuisines: $cuisines")
+
+      val result = runScope(dispatchers.mainDispatcher()) {
+        getTagsByCuisinesOrTagsInteractor.execute(
+          SearchRestaurantsUseCase.Input(
+            cuisines,
+            exclude,
+            "offers"
+          )
+        )
+      }
+
+      withView { it.setExpanded(false) }
+      when (result) {
+        is SearchRestaurantsUseCase.Result.Success -> withView { v ->
+          v.updateTags(
+            result.tags.filterNot { it.isGlobal },
+            tags
+          )
+        }
+        is SearchRestaurantsUseCase.Result.Failure -> withView { it.updateTags(listOf()) }
+      }
+    }
+  }
+
+  private fun observeCurrentLocationChanges() {
+    locationJob = launchScope(dispatchers.defaultDispatcher()) {
+      val delay = delayProvider.map(LOCATION_DATASTORE_DEBOUNCE_DELAY_MILLIS)
+      // Identical consecutive location emissions do not trigger a reload.
+      locationItemsRepository.observeItems()
+        .distinctUntilChanged()
+        .run {
+          // The constant is passed through the mapper first. A mapped delay of zero or less skips
+          // debouncing, so every distinct emission reloads.
+          if (delay > 0L) debounce(delay) else this
+        }
+        .flowOn(dispatchers.mainDispatcher())
+        .catch { e -> Timber.e(e) }
+        .collect {
+          reload()
+        }
+    }
+  }
+
+  private fun observeFilterChanges() {
+    compositeDisposable += filterManager.applyFilters
+      .observeOnUiFlowable()
+      .subscribe {
+        withView {
+          it.setExpanded(true)
+        }
+        // A filter change reloads tags without preselection, unlike reload().
+        loadTags()
+        loadListings()
+      }
+  }
+
+  private companion object {
+    const val LOCATION_DATASTORE_DEBOUNCE_DELAY_MILLIS = 200
+  }
+
+  private fun observeSortChanges() {
+    compositeDisposable += filterManager.sortBy
+      .observeOnUiFlowable()
+      .subscribe {
+        // A sort change reloads listings only and leaves the tags as they are.
+        withView { it.reset() }
+        loadListings()
+      }
+  }
+}

@@ -1,0 +1,332 @@
+package com.calvator.now.app.presentation.screens.onboarding
+
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.transition.Transition
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.calvator.android.isRtl
+import app.ui.extensions.ActivityGuard
+import com.calvator.android.view.click.setRtl
+import com.calvator.core.permissions.PermissionResult
+import com.calvator.now.app.R
+import app.discover.model.AppOptions
+import com.calvator.now.app.order.tracking.fadeIn
+import com.calvator.now.app.order.tracking.fadeOut
+import com.calvator.now.app.order.tracking.forEachReferencedInGroup
+import app.presentation.base.BaseFragmentActivity
+import app.deeplink.NavigationTarget
+import com.calvator.now.app.presentation.deeplink.navigateWithLeadingSection
+import com.calvator.now.app.presentation.deeplink.openAppSections
+import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity
+import app.onboarding.OnboardingFragment
+import com.calvator.now.app.presentation.transitions.TransitionListenerAdapter
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import kotlinx.android.synthetic.main.activity_onboarding.*
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class OnboardingActivity : BaseFragmentActivity(), RootView {
+
+    lateinit var presenter: PermissionPresenter
+
+    private val disposables = CompositeDisposable()
+
+    private val handler = Handler()
+
+    private var isLoggingIn = false
+
+    private var hasStartedAnimations = AtomicBoolean(false)
+
+    private var loginContinuation: Continuation<OperationResult>? = null
+
+    override fun initInjection() {
+        appComponent.inject(this)
+    }
+
+    override fun reset() {
+        // The click chains in onCreate check this flag, and only resetLoginState sets it back to
+        // false.
+        isLoggingIn = true
+        onBoardingPager.setSwipeable(false)
+        groupLogin.forEachReferencedInGroup { view ->
+            view.fadeOut()
+        }
+        onboardingProgress.fadeIn()
+    }
+
+    override fun dismiss() {
+        startActivityForResult(
+            CalvatorLoginActivity.newIntent(this, true, true),
+            CALVATOR_LOGIN_EXTENSION_REQUEST_CODE
+        )
+    }
+
+    /**
+     * Granted and AlreadyGranted both map to GRANTED. The coroutine stays suspended until the
+     * permission callback fires.
+     */
+    override suspend fun awaitPermissionResult(): PermissionStatus = suspendCoroutine { cont ->
+        requestPermission(ACCESS_FINE_LOCATION, R.string.error_turnOnLocation) { result ->
+            when (result) {
+                is PermissionResult.Granted,
+                is PermissionResult.AlreadyGranted -> cont.resume(PermissionStatus.GRANTED)
+                is PermissionResult.Denied -> cont.resume(PermissionStatus.DENIED)
+            }
+        }
+    }
+
+    override fun showRoot(appSection: NavigationTarget, options: AppOptions?) {
+        router.navigateWithLeadingSection(
+            appSection,
+            options = options
+        )
+    }
+
+    override suspend fun awaitOperationResult(): OperationResult {
+        router.openAppSections(
+            NavigationTarget.Screens.LocationSearchTarget.OnboardingLocationSearch(LOCATION_SEARCH_REQUEST_CODE)
+        )
+
+        // Suspends until onActivityResult delivers the location-search result or onDestroy resumes
+        // it with CANCELLED. The stored continuation is never cleared after resuming, so a later
+        // resume throws IllegalStateException.
+        return suspendCoroutine { loginContinuation = it }
+    }
+
+    override fun showRootLoading() = startActivityForResult(
+        CalvatorLoginActivity.newIntent(this),
+        CALVATOR_LOGIN_REQUEST_CODE
+    )
+
+    override fun clearRoot() {
+        resetLoginState()
+        AlertDialog.Builder(this).apply {
+            q(R.string.error_error)
+            g(R.string.error_loginError)
+            n(R.string.default_ok, null)
+            s()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when {
+            // A cancelled login restores the swipeable pager and the login views. RESULT_OK for
+            // either login request code changes nothing here.
+            resultCode == Activity.RESULT_CANCELED && requestCode == CALVATOR_LOGIN_REQUEST_CODE -> resetLoginState()
+
+            resultCode == Activity.RESULT_CANCELED && requestCode == CALVATOR_LOGIN_EXTENSION_REQUEST_CODE -> resetLoginState()
+            // Only the location-search result resumes the awaiting coroutine. With no pending wait
+            // the safe call does nothing, and any other resultCode for this request is ignored.
+            resultCode == Activity.RESULT_OK && requestCode == LOCATION_SEARCH_REQUEST_CODE -> loginContinuation?.resume(OperationResult.SUCCESS)
+            resultCode == Activity.RESULT_CANCELED && requestCode == LOCATION_SEARCH_REQUEST_CODE -> loginContinuation?.resume(OperationResult.CANCELLED)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_onboarding)
+
+        val deepLink = intent?.getStringExtra(DEEP_LINK_INTENT_EXTRA)
+
+        presenter.requestPermission(this, this, deepLink)
+
+        // With three slides, a limit of 2 keeps every page alive from any position, including the
+        // last page where RTL starts.
+        onBoardingPager.offscreenPageLimit = 2
+
+        val adapter = OnboardingPagerAdapter(this, supportFragmentManager)
+        onBoardingPager.adapter = adapter
+
+        signInTv.setRtl(isRtl().not())
+
+        // In RTL the slides are reversed, so the pager starts on the last page.
+        if (isRtl()) {
+            onBoardingPager.currentItem = adapter.count - 1
+        }
+        pageIndicatorTl.setupWithViewPager(onBoardingPager, true)
+
+        RxView.clicks(seeRestaurantsTv)
+            .u { isLoggingIn.not() }
+            .P(1, TimeUnit.SECONDS)
+            .H {
+                reset()
+                presenter.observeResult()
+            }.let { disposables += it }
+
+        createAccountTextViewClick.text = getString(R.string.onboarding_createTextPlaceholder, getString(R.string.onboarding_createText))
+
+        RxView.clicks(createAccountTextViewClick)
+            .u { isLoggingIn.not() }
+            .P(2, TimeUnit.SECONDS)
+            .subscribe({
+                reset()
+                presenter.observeSuccess()
+            }, {
+                resetLoginState()
+            }).let { disposables += it }
+
+        RxView.clicks(signInTv)
+                .u { isLoggingIn.not() }
+                .P(2, TimeUnit.SECONDS)
+                .subscribe({
+                    reset()
+                    presenter.observeCancel()
+                }, {
+                    resetLoginState()
+                }).let { disposables += it }
+
+        // Hide the views until the entrance animations play.
+        groupViewPager.forEachReferencedInGroup { view ->
+            view.alpha = 0f
+            // Offset of 100 px, which startEntranceAnimations brings back to 0 while fading in.
+            // The login group below starts 200 px down and with a later delay.
+            view.translationY += 100
+        }
+
+        groupLogin.forEachReferencedInGroup { view ->
+            view.alpha = 0f
+            view.translationY += 200
+        }
+
+        window.sharedElementEnterTransition.addListener(
+            object : TransitionListenerAdapter() {
+                override fun onTransitionEnd(transition: Transition?) {
+                    super.onTransitionEnd(transition)
+                    startEntranceAnimations()
+                }
+            }
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.d()
+        // Resumes any coroutine still waiting in awaitOperationResult so it does not stay
+        // suspended after the screen is gone.
+        try {
+            loginContinuation?.resume(OperationResult.CANCELLED)
+        } catch (e: IllegalStateException) {
+            // The continuation may already have been resumed.
+            x.a.a.e(e)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Start the entrance animations if the transition has not started them yet.
+        groupLogin.postDelayed({
+            if (!hasStartedAnimations.get()) {
+                startEntranceAnimations()
+            }
+        }, 500)
+    }
+
+    fun resetLoginState() {
+        isLoggingIn = false
+        onBoardingPager.setSwipeable(true)
+        groupLogin.forEachReferencedInGroup { view ->
+            view.fadeIn()
+        }
+        onboardingProgress.fadeOut()
+    }
+
+    private fun startEntranceAnimations() {
+        // Both the shared-element transition end and the onResume fallback call this.
+        // compareAndSet lets only the first call run the animations.
+        if (hasStartedAnimations.compareAndSet(false, true)) {
+            groupViewPager.forEachReferencedInGroup { view ->
+                view.animate()
+                    .setDuration(200)
+                    .translationY(0f)
+                    .alpha(1f)
+                    .setStartDelay(300)
+                    .start()
+            }
+
+            groupLogin.forEachReferencedInGroup { view ->
+                view.animate()
+                    .setDuration(200)
+                    .translationY(0f)
+                    .alpha(1f)
+                    .setStartDelay(350)
+                    .start()
+            }
+
+            // The login group finishes at 350 + 200 = 550 ms, so the image starts loading well
+            // after both groups are visible.
+            handler.postDelayed({
+                loadOnboardingImage()
+            }, 1350)
+        }
+    }
+
+    private fun loadOnboardingImage() {
+        // When no request manager is returned, the safe calls skip the image load entirely.
+        ActivityGuard.getRequestManagerOrNull(this)
+            ?.n()
+            ?.W0(R.raw.onboarding)
+            ?.y0(true)
+            ?.l(k.g.a.o.o.j_2.a_4)
+            ?.z0(k.g.a.o.q.d.i())
+            ?.T0(imageView)
+            ?.l()
+    }
+
+    inner class OnboardingPagerAdapter(context: Context, fm: FragmentManager) : g.o.d.p_2(fm) {
+        inner class Slide(val titleRes: Int, val descRes: Int)
+        private var slides = listOf(
+            Slide(R.string.onboarding_title1, R.string.onboarding_desc1),
+            Slide(R.string.onboarding_title2, R.string.onboarding_desc2),
+            Slide(R.string.onboarding_title3, R.string.onboarding_desc3)
+        )
+
+        init {
+            /**
+             * In RTL, position 0 holds the third slide. With count 3, onCreate then starts the
+             * pager on index 2.
+             */
+            if (context.isRtl()) slides = slides.reversed()
+        }
+
+        override fun getCount(): Int {
+            return slides.size
+        }
+
+        override fun getItem(position: Int): Fragment {
+            val slide = slides[position]
+            return OnboardingFragment.newInstance(slide.titleRes, slide.descRes)
+        }
+    }
+
+    companion object {
+        private const val DEEP_LINK_INTENT_EXTRA = "DEEP_LINK"
+        /**
+         * These codes must stay distinct, because onActivityResult dispatches on them alone.
+         */
+        const val CALVATOR_LOGIN_REQUEST_CODE = 176
+        const val CALVATOR_LOGIN_EXTENSION_REQUEST_CODE = 177
+        const val LOCATION_SEARCH_REQUEST_CODE = 201
+
+        fun createIntent(context: Context, deepLink: String?) =
+            Intent(context, OnboardingActivity::class.java).apply {
+                // The extra is added only for a non-null deep link, so onCreate reads null when
+                // none was given.
+                deepLink?.let {
+                    putExtra(DEEP_LINK_INTENT_EXTRA, deepLink)
+                }
+            }
+    }
+}

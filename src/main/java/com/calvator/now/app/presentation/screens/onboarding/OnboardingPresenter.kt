@@ -1,0 +1,139 @@
+package com.calvator.now.app.presentation.screens.onboarding
+
+import androidx.lifecycle.LifecycleOwner
+import com.calvator.now.app.presentation.base.AppBasePresenterImpl
+import app.domain.configuration.FirstOpenRepository
+import app.domain.user2.CurrentUserInteractor
+import app.domain.user2.UserStateOperation
+import app.domain.managers.CpsLoginManager
+import app.domain.managers.ShowcaseManager
+import app.discover.model.AppOptions
+import app.analytics.adjust.TrackerGroup
+import app.discover.DiscoverFetcher
+import app.deeplink.NavigationTarget
+import app.onboarding.members.PermissionPresenter
+import app.onboarding.members.PermissionResult
+import app.onboarding.members.RootView
+import app.ui.util.IntToLongMapper
+import com.platform.food.app.util.rx.observeOnUiFlowable
+import com.platform.food.app.util.rx.subscribeOnIo
+import com.platform.kit.coroutines.scope.launchScope
+import com.platform.kit.coroutines.scope.runScope
+import app.coroutines.DispatcherProvider
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import kotlinx.coroutines.Job
+import java.util.concurrent.TimeUnit
+
+class OnboardingPresenter(
+    private val isUserLoggedInInteractor: CurrentUserInteractor,
+    private val createGuestUserInteractor: UserStateOperation,
+    private val cpsLoginManager: CpsLoginManager,
+    private val updateFirstOpenInteractor: FirstOpenRepository,
+    private val trackersManager: TrackerGroup,
+    private val delayProvider: IntToLongMapper,
+    private val showcaseManager: ShowcaseManager,
+    private val appInitUseCase: DiscoverFetcher,
+    dispatchers: DispatcherProvider
+) : AppBasePresenterImpl<RootView>(dispatchers), PermissionPresenter {
+
+    private var setupJob: Job? = null
+    private var deepLink: String? = null
+
+    override fun clickCreateAccount() = launchScope(dispatchers.defaultDispatcher) {
+        trackersManager.track { trackScreenEntered("onboarding") }
+
+        withView { showRootLoading() }
+    }
+
+    override fun clickedSeeRestaurants() = launchScope(dispatchers.defaultDispatcher) {
+        // Both branches end in setupAppState. Any non-Success result first creates a guest user
+        // and tracks that result.
+        when (runScope(dispatchers.mainDispatcher) { isUserLoggedInInteractor.run() }) {
+            is CurrentUserInteractor.Result.Success -> setupAppState()
+            else -> {
+                // Otherwise continue with a newly created guest user
+                val result = runScope(dispatchers.mainDispatcher) { createGuestUserInteractor.run() }
+                trackersManager.track { trackTicketCreated(result) }
+                setupAppState()
+            }
+        }
+    }
+    override fun clickedLogin() = launchScope(dispatchers.defaultDispatcher) {
+        trackersManager.track { trackVoucherApplied("onboarding") }
+        withView { dismiss() }
+    }
+    private val disposables = CompositeDisposable()
+
+    override fun requestPermission(
+        view: RootView,
+        lifecycleOwner: LifecycleOwner,
+        deepLink: String?
+    ) {
+        super.attach(view, lifecycleOwner)
+        // Stored before the login subscription below, so any setupAppState it triggers sees this
+        // call's deep link.
+        this.deepLink = deepLink
+
+        trackersManager.track { trackScreenShown("onboarding") }
+
+        disposables +=
+            cpsLoginManager
+                .loggedInResults
+                .g(delayProvider.delay(1), TimeUnit.SECONDS)
+                .subscribeOnIo()
+                .observeOnUiFlowable()
+                .v { result ->
+                    trackersManager.track { trackOrderDetails(result) }
+                    // Only a successful login result starts setup. Any other result clears the
+                    // root instead.
+                    if (result.isSuccess()) setupAppState() else withView { clearRoot() }
+                }
+    }
+    fun setupAppState() {
+        // A repeat call returns here without starting a second setup while the previous job's h()
+        // is true. With no previous job, setup always starts.
+        if (setupJob?.h() == true) return
+        setupJob = launchScope(dispatchers.defaultDispatcher) {
+
+            withView { reset() }
+
+            val permissionResult = runScope(dispatchers.defaultDispatcher) {
+                view?.awaitPermissionResult()
+            }
+
+            // A null view makes permissionResult null, which is not DENIED, so that case is
+            // tracked as toggled on and skips awaitOperationResult.
+            if (permissionResult == PermissionResult.DENIED) {
+                trackersManager.track { trackToggle(isOn = false) }
+                runScope(dispatchers.defaultDispatcher) { view?.awaitOperationResult() }
+            } else {
+                trackersManager.track { trackToggle(isOn = true) }
+            }
+
+            runScope(dispatchers.mainDispatcher) {
+                appInitUseCase.fetchDiscover()
+            }
+
+            runScope(dispatchers.mainDispatcher) {
+                updateFirstOpenInteractor.run()
+            }
+
+            // A deep link takes precedence over any pending showcase. Navigation happens only
+            // after the discover fetch and the first-open update have returned.
+            if (deepLink == null) {
+                when (val showcase = showcaseManager.nextShowcase) {
+                    null -> withView { showRoot(NavigationTarget.ParcelableTarget.Dismiss) }
+                    else -> withView { showRoot(NavigationTarget.ActivityTarget.OpenShowcase(showcase)) }
+                }
+            } else {
+                withView { showRoot(NavigationTarget.ParcelableTarget.Dismiss, AppOptions(deepLink = deepLink)) }
+            }
+        }
+    }
+    override fun onViewDetached() {
+        super.onViewDetached()
+        disposables.g()
+    }
+
+}

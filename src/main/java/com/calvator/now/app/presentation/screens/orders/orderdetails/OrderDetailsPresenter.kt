@@ -1,0 +1,477 @@
+package com.calvator.now.app.presentation.screens.orders.orderdetails
+
+import androidx.lifecycle.LifecycleOwner
+import app.res.drawable.ChannelManager
+import app.chat.channel.ChannelStateProvider
+import app.chat.care.services.ChatStarterCallback
+import app.chat.care.services.TicketSessionApi
+import app.chat.unreadbadge.ChatButtonPresenterDelegate
+import app.popup.list.CircleRevealParams
+import app.order.model.Order
+import app.order.model.OrderPayment
+import app.core.domain.orders.model.order.OrderStatus
+import app.pricing.PaymentIconProvider
+import app.pricing.PriceFormatterFactory
+import app.cache.inject.AuthRepository
+import app.cache.inject.UserManager
+import payment.PaymentType
+import app.user.model.UserType
+import app.core.food.data.strings.legacy.CacheRepository
+import app.res.strings.StringResourceIds
+import app.domain.orders.OrderChatFactory
+import app.domain.orders.OrderChatItemFactory
+import app.core.food.main.domain.chat.toChatOrderInfo
+import app.order.GetOrderByIdInteractor
+import app.analytics.adjust.TrackerGroup
+import app.deeplink.DeepLinkManager
+import app.deeplink.NavigationTarget
+import app.deeplink.TicketRouter
+import app.orderdetails.ui.OrdersListPresenter
+import app.orderdetails.ui.OrdersListView
+import app.core.food.main.utils.price.priceOriginalFormatted
+import app.core.food.main.utils.price.priceTotalFormatted
+import app.core.food.main.utils.price.promoCodeDiscountFormatted
+import app.core.food.main.utils.price.resolveCardType
+import app.core.food.main.utils.price.taxFormatted
+import app.core.food.main.utils.price.taxPercentageFormatted
+import app.core.food.main.utils.price.totalBasketFormatted
+import app.resources4.MainContact
+import app.android.AppResources
+import app.coroutines.DispatcherProvider
+import app.core.platform.extensions.coroutines.launchScope
+import app.core.platform.extensions.coroutines.runScope
+import com.calvator.now.app.presentation.base.AppBasePresenterImpl
+
+class OrderDetailsPresenter(
+    private val getOrderByIdInteractor: GetOrderByIdInteractor,
+    private val chatAvailabilityFactory: OrderChatFactory,
+    private val chatConnector: ChatStarterCallback,
+    private val channelEventDispatcher: ChannelStateProvider,
+    private val userRepository: UserManager,
+    private val deepLinkManager: DeepLinkManager,
+    private val chatAnalytics: ChannelManager,
+    private val configRepository: AuthRepository,
+    private val trackersManager: TrackerGroup,
+    private val resManager: AppResources,
+    private val paymentMapper: PaymentIconProvider,
+    private val chatInitializer: TicketSessionApi,
+    private val legacyStringRes: CacheRepository,
+    private val priceMapper: PriceFormatterFactory,
+    dispatchers: DispatcherProvider
+) : AppBasePresenterImpl<OrdersListView>(dispatchers), OrdersListPresenter {
+
+    private val router = TicketRouter(::withView)
+    private var orderUpdates: ChatButtonPresenterDelegate? = null
+    private var order: Order? = null
+    private val chatUserHelper = OrderChatItemFactory(userRepository)
+
+    override fun attach(view: OrdersListView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
+        prepareChat()
+
+        trackersManager.forEachTracker { trackScreenEntered(SCREEN_NAME) }
+        val bundle = view.extras
+        if (bundle != null) {
+            val order = bundle.getParcelable<Order>(ORDER)
+            // The parcelled order is bound first, so the screen can fill in before the fetch below
+            // returns and rebinds it.
+            order?.let { bindOrder(order) }
+            // An id from a parcelled order takes precedence over the ORDER_ID extra; with neither
+            // present, -1 is what gets loaded.
+            val orderId = this.order?.id ?: bundle.getInt(ORDER_ID, -1)
+            loadOrderDetails(orderId)
+        } else {
+            withView { showRetry() }
+        }
+    }
+
+    private fun loadOrderDetails(orderId: Int) {
+        launchScope(dispatchers.defaultDispatcher()) {
+            withView { setRefreshing(true) }
+            // The outer coroutine runs on the default dispatcher, but the interactor call is
+            // switched to the main dispatcher and its result is awaited before refreshing stops.
+            val result = runScope(dispatchers.mainDispatcher()) {
+                getOrderByIdInteractor.run(orderId)
+            }
+            withView { setRefreshing(false) }
+            when (result) {
+                is GetOrderByIdInteractor.GetOrderByIdResult.Success -> onOrderLoaded(result.order)
+                is GetOrderByIdInteractor.GetOrderByIdResult.NotFound -> withView { showRetry() }
+            }
+        }
+    }
+
+    override fun loadOrders() {
+        refreshOrderView()
+    }
+
+    private fun onOrderLoaded(order: Order) {
+        bindOrder(order)
+
+        // After a load, showOrderDetails is pushed only for an order that is both delivered and
+        // rateable; every other order stops at bindOrder.
+        if (!order.orderStatus.isDelivered) return
+        if (!order.canRate) return
+
+        refreshOrderView()
+    }
+
+    override fun onItemClicked(position: Int) {
+        withView { showPageCount(position) }
+        // Retrying reloads the currently bound order by its id; if nothing has been bound yet,
+        // there is no id to use, so no network is shown instead.
+        order?.let { loadOrderDetails(it.id) } ?: run {
+            withView { showNoNetwork() }
+        }
+    }
+
+    private fun refreshOrderView() {
+        order?.let { order -> withView { showOrderDetails(order) } }
+    }
+
+    private fun bindOrder(order: Order) {
+        this.order = order
+        // Each bind replaces the chat delegate, so its availability and user details always come
+        // from the newest order. resume() runs at once rather than waiting for the next onResume.
+        orderUpdates = ChatButtonPresenterDelegate(
+            viewSelector = ::withView,
+            router = router,
+            chatAvailability = chatAvailabilityFactory.createChatAvailability(order),
+            startChat = { chatConnector.startChat(chatUserHelper.create(order.toChatOrderInfo())) },
+            getChatUserDetails = { chatUserHelper.create(order.toChatOrderInfo()) },
+            channelEventDispatcher = channelEventDispatcher,
+            channelAnalytics = chatAnalytics,
+            channelSource = "order_details",
+            autoOpenChat = false,
+            dispatcher = dispatchers.defaultDispatcher()
+        ).also { it.resume() }
+
+        showOrderHeader(order)
+        showOrderSummary(order)
+        showPaymentMethod(order.payment)
+        val orderStatus = order.orderStatus
+        withView { showOrderStatus(orderStatus, order) }
+        showOrderStatusBanner(order, orderStatus)
+    }
+
+    /**
+     * Branch order matters: a processing order always shows progress, and a delivered, rateable
+     * food order hides loading even if its merchant is inactive.
+     */
+    private fun showOrderStatusBanner(order: Order, orderStatus: OrderStatus) = withView {
+        when {
+            orderStatus.isProcessing -> showProgress()
+            order is Order.Food && orderStatus.isDelivered && order.canRate -> hideLoading()
+            order is Order.Food && !order.merchant.isActive -> showNoNetwork()
+            else -> withView { showProgress() }
+        }
+    }
+
+    private fun showOrderSummary(order: Order) {
+        when (order) {
+            is Order.Food -> showBasketSummary(order)
+            is Order.OrderDetail -> showOrderAdjustments(order)
+        }
+    }
+
+    private fun showOrderHeader(order: Order) = withView {
+        if (order is Order.Food) {
+            showPaymentInfo(
+                null,
+                order.merchant.nameLocalized,
+                order.merchant.locationLocalized
+            )
+        } else if (order is Order.OrderDetail) {
+            showPaymentInfo(
+                order.pickup,
+                order.pickup.title,
+                order.pickup.subtitle
+            )
+        }
+
+        showAddress(
+            order.dropOff,
+            order.dropOff.title,
+            order.dropOff.subtitle
+        )
+    }
+
+    private fun showBasketSummary(order: Order.Food) = withView {
+        // A missing promotion counts as 0%. For example, 10% with total 25.0 shows the promotion
+        // block, while 10% with total 0.0 does not.
+        val hasPromotion = (order.promotion?.percentage ?: 0) != 0 && order.price2.total != 0.0
+        val taxIncluded = order.price2.taxIncluded
+
+        order.promotion?.let {
+            if (hasPromotion) {
+                showTitledMessage(
+                    when {
+                        taxIncluded -> resManager.getString(StringResourceIds.basket_originalBasketIncludeTax)
+                        else -> resManager.getString(StringResourceIds.basket_originalBasketExcludeTax)
+                    },
+                    priceOriginalFormatted(order, configRepository.getSession(), false)
+                )
+                // Inside the promotion block, the tax line appears only when tax is excluded. The
+                // check at the later no-promotion branch covers the other case, so tax is shown at
+                // most once.
+                if (!taxIncluded) {
+                    showMessage(
+                        taxPercentageFormatted(
+                            order.price2,
+                            configRepository.getSession(),
+                            resManager.getString(StringResourceIds.orderDetails_labelTax)
+                        ), taxFormatted(
+                            order.price2,
+                            configRepository.getSession(),
+                            order.currency,
+                            false
+                        )
+                    )
+                }
+                setLocation(it, order.price2.total, order.currency)
+            }
+        }
+
+        showBasketTotal(order)
+
+        // This is the tax line for orders without an active promotion; promoted orders already
+        // showed it above.
+        if (!hasPromotion && !taxIncluded) {
+            showInfo(
+                taxPercentageFormatted(
+                    order.price2,
+                    configRepository.getSession(),
+                    resManager.getString(StringResourceIds.orderDetails_labelTax)
+                ), taxFormatted(
+                    order.price2,
+                    configRepository.getSession(),
+                    order.currency,
+                    false
+                )
+            )
+        }
+
+        showFilteredOrdersPlaceholder(
+            if (order.price2.deliveryFee == 0.0) {
+                resManager.getString(StringResourceIds.default_free)
+            } else {
+                priceMapper.formatterFor(order.currency)
+                    .formatPrice(order.price2.deliveryFee, withVat = false)
+            }
+        )
+
+        order.promoCode?.let {
+            // Codes that are empty or only whitespace are skipped along with null ones, and the
+            // description is tracked only for a code that is shown.
+            if (!it.isNullOrBlank()) {
+                logEvent(
+                    resManager.formatString(
+                        StringResourceIds.basket_promoCodeWithParam,
+                        it
+                    ), promoCodeDiscountFormatted(
+                        order.price2,
+                        configRepository.getSession(),
+                        order.currency,
+                        false
+                    )
+                )
+
+                order.promoCodeDescription?.let { trackScreen(it) }
+            }
+        }
+
+        showError(priceTotalFormatted(order, configRepository.getSession(), showSymbol = false))
+        showItemsFor(order.merchant)
+        showOrderItems(order)
+    }
+
+    private fun showBasketTotal(order: Order.Food) {
+        val title = if (order.price2.taxIncluded) {
+            resManager.getString(StringResourceIds.basket_basketTotalIncludeTax)
+        } else {
+            resManager.getString(StringResourceIds.basket_basketTotalExcludeTax)
+        }
+        val total = totalBasketFormatted(order, configRepository.getSession(), false)
+        withView { showTotalPrice(title, total) }
+    }
+
+    private fun showOrderItems(order: Order) = withView {
+        if (order is Order.Food) {
+            showBasketItems(order.basketItems, order.currency)
+        } else if (order is Order.OrderDetail.Buy) {
+            showItems(order.items)
+        }
+    }
+
+    private fun showOrderAdjustments(order: Order.OrderDetail) {
+        showOrderNote(order)
+        when (order) {
+            is Order.OrderDetail.Buy -> if (order.items.isNotEmpty()) withView { showItems(order.items) }
+        }
+        showOrderPrices(order)
+        if (order is Order.OrderDetail.Buy) showOrderValue(order)
+    }
+
+    private fun showOrderNote(order: Order) {
+        order.instructions?.let {
+            if (it.isNotEmpty())
+                withView { showInstructions(it) }
+        }
+    }
+
+    private fun showOrderValue(order: Order.OrderDetail.Buy) = withView {
+        order.currency.let { currency ->
+            val estimate = order.price.estimatedOrderValue
+            // A known order value wins over the estimated low-to-high range; with neither, the
+            // empty state is shown. The total is shown in every case.
+            if (order.price.orderValue != null) {
+                val orderValueText = priceMapper.formatterFor(currency)
+                    .formatPrice(order.price.orderValue, withVat = true, removeTrailingZeros = true)
+                openLink(
+                    resManager.getString(StringResourceIds.melneTo_orderDetailsOrderValueTitle),
+                    orderValueText
+                )
+            } else if (estimate != null) {
+                val orderValueText = priceMapper.formatterFor(currency)
+                    .formatRange(estimate.low, estimate.high)
+                openLink(
+                    resManager.getString(StringResourceIds.melneTo_orderDetailsEstimatedOrderValue),
+                    orderValueText
+                )
+            } else {
+                showEmptyState()
+            }
+            val errorText = priceMapper.formatterFor(currency)
+                .formatPrice(order.price.total, withVat = true, removeTrailingZeros = true)
+
+            showError(errorText)
+        }
+    }
+
+    private fun showOrderPrices(order: Order.OrderDetail) = withView {
+        order.currency.let { currency ->
+            val estimate = order.price.estimatedDeliveryFee
+            val priceTotal = order.price.deliveryFee
+            // The fee must be strictly positive to be shown as a price; null or 0.0 falls through
+            // to the estimate, and then to the plain total.
+            if (priceTotal != null && priceTotal > 0.0) {
+                val orderValueText = priceMapper.formatterFor(currency)
+                    .formatPrice(order.price.deliveryFee, withVat = false, removeTrailingZeros = true)
+                showConfirmation(
+                    resManager.getString(StringResourceIds.melneTo_orderDetailsDeliveryFeeTitle),
+                    orderValueText
+                )
+                showError(orderValueText)
+            } else if (estimate != null) {
+                val estimateText = priceMapper.formatterFor(currency)
+                    .formatRange(estimate.low, estimate.high)
+                showConfirmation(
+                    resManager.getString(StringResourceIds.melneTo_orderDetailsEstimatedDeliveryFee),
+                    estimateText
+                )
+                showError(estimateText)
+            } else {
+                // With no fee and no estimate, the error state is hidden, but the total is still
+                // passed to showError.
+                hideErrorState()
+                showError(
+                    priceMapper.formatterFor(currency)
+                        .formatPrice(order.price.total, withVat = false, removeTrailingZeros = true)
+                )
+            }
+        }
+    }
+
+    private fun showPaymentMethod(payment: OrderPayment) = withView {
+        when (payment.paymentType) {
+            PaymentType.CARD -> {
+                // A card payment that has no card details is labelled as cash.
+                val card = payment.card
+                if (card != null) {
+                    val icon = paymentMapper.iconForMethod(resolveCardType(card))
+                    // A card without last4 gets an empty string, not null.
+                    showSnackbar(icon, card.last4 ?: "")
+                } else {
+                    showTitle(resManager.getString(StringResourceIds.orderDetails_labelPaymentMethodCash))
+                }
+            }
+            // Any type other than CARD or WALLET is labelled as cash.
+            PaymentType.WALLET -> showLoadingState()
+            else -> showTitle(resManager.getString(StringResourceIds.orderDetails_labelPaymentMethodCash))
+        }
+    }
+
+    override fun getSectionName(): String? {
+        return order?.toHtml()
+    }
+
+    override fun onReorderClicked() {
+        // No bound order, no reorder link, or a null parse result all lead to hideRefresh instead
+        // of navigation.
+        val deepLink = order?.reorderLink?.let { deepLinkManager.parseDeepLink(it) }
+        if (deepLink != null) {
+            withView { navigateToSection(deepLink) }
+        } else {
+            withView { hideRefresh() }
+
+        }
+    }
+
+    override fun onHelpClicked() {
+        val food = order as? Order.Food
+        // A merchant contact exists only for food orders whose merchant has a phone; other orders
+        // open help centre with a null contact.
+        val contact = food?.merchant?.contact?.phone?.let {
+            MainContact.fromPhone(it, legacyStringRes)
+        }
+        withView {
+            navigateToSection(
+                NavigationTarget.LaunchableTarget.HelpTarget.HelpCentre(
+                    isMerchantSupported = order is Order.Food,
+                    contact = contact
+                )
+            )
+        }
+    }
+
+    override fun onPause() {
+        // Chat jobs are cancelled before the base class pauses, and resumed only after it resumes,
+        // keeping the delegate's work inside the base presenter's active window.
+        orderUpdates?.cancelJobs()
+
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        orderUpdates?.resume()
+    }
+
+    override fun onChatButtonClick(circleRevealParams: CircleRevealParams) {
+        orderUpdates?.onChatButtonClick(circleRevealParams)
+    }
+
+    /**
+     * Only users of type USER have a ticket closed, and nothing happens when getUser returns null.
+     */
+    fun prepareChat() {
+        launchScope(coroutineDispatcher = dispatchers.mainDispatcher()) {
+            userRepository.getUser()?.let { user ->
+                if (user.userType == UserType.USER) {
+                    chatInitializer.closeTicket(user.id)
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val ORDER = "ORDER"
+        /**
+         * Visible outside the class, unlike ORDER, so extras carrying only an id can be built
+         * elsewhere.
+         */
+        const val ORDER_ID = "ORDER_ID"
+        private const val SCREEN_NAME = "order_details"
+    }
+}

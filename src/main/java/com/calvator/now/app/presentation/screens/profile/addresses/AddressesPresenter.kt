@@ -1,0 +1,165 @@
+package com.calvator.now.app.presentation.screens.profile.addresses
+
+import api.model.LocationInfo
+import app.analytics.adjust.TrackerGroup
+import app.cache.location.AddressesUseCase
+import app.cache.location.AddressesUseCase.AddressesResult
+import app.coroutines.DispatcherProvider
+import app.core.kit.coroutines.async
+import app.deeplink.NavigationTarget.LaunchableTarget.LocationTarget.EditDetails
+import app.deeplink.NavigationTarget.LaunchableTarget.LocationTarget.LocationPicker
+import app.profile.addresses.AddressItem
+import app.profile.addresses.AddressesPresenter2
+import app.profile.addresses.AddressesView
+import app.core.kit.util.coroutines.launchScope
+import address.usecase.RemoveAddressUseCase
+import address.usecase.SelectAddressUseCase
+import com.calvator.now.app.presentation.base.AppBasePresenterImpl
+import g.r.q_2
+
+class AddressesPresenter(
+    private val getAllAddressesUseCase: AddressesUseCase,
+    private val removeAddressUseCase: RemoveAddressUseCase,
+    private val toggleHideAddressUseCase: SelectAddressUseCase,
+    private val trackersManager: TrackerGroup,
+    dispatchers: DispatcherProvider
+) :
+    AppBasePresenterImpl<AddressesView>(dispatchers),
+    AddressesPresenter2 {
+
+  /**
+   * Replaced only by a successful fetch. Failure branches redraw from it, so the last good list
+   * stays on screen.
+   */
+  private var addresses = listOf<LocationInfo>()
+
+  override fun onNewAddressClick() {
+    withView { navigateToSection(LocationPicker()) }
+  }
+
+  override fun onAddressItemClick(address: AddressItem.ExistingAddressItem) {
+    // Clicks on items whose id is not in the cached list are ignored, which includes any click
+    // before the first successful load.
+    addresses.firstOrNull { it.id == address.itemId }?.let {
+      withView {
+        navigateToSection(EditDetails(it))
+      }
+    }
+  }
+
+  override fun onToggleHideAddressClick(address: AddressItem.ExistingAddressItem) {
+    launchScope(dispatchers.defaultDispatcher()) {
+      // Sent with the request and also picks which confirmation is shown.
+      val newState = !address.isVerified
+      withView { replaceAddress(address, address.copy(loading = true)) }
+      val result = async(dispatchers.mainDispatcher()) {
+        // The toggle's own result is ignored; success depends only on the refetch that follows.
+        toggleHideAddressUseCase.run(address.itemId, newState)
+        return@async getAllAddressesUseCase.fetchAddresses()
+      }.await()
+      when (result) {
+        is AddressesResult.AddressesSuccess -> {
+          addresses = result.addresses
+          withView {
+            showAddresses(toAddressItems(result.addresses))
+            if (newState) showHideAddressSuccess() else showUnhideAddressSuccess()
+          }
+        }
+        else -> {
+          withView {
+            // Rebuilding from the cache replaces the item shown as loading; no error message is
+            // shown here.
+            showAddresses(toAddressItems(addresses))
+          }
+        }
+      }
+    }
+  }
+
+  private fun loadAddresses() {
+    launchScope(dispatchers.defaultDispatcher()) {
+      withView { setProgressVisible(true) }
+      val result = async(dispatchers.mainDispatcher()) {
+        return@async getAllAddressesUseCase.fetchAddresses()
+      }.await()
+      when (result) {
+        is AddressesResult.AddressesSuccess -> {
+          addresses = result.addresses
+          withView {
+            showAddresses(toAddressItems(result.addresses))
+          }
+        }
+        else -> {
+          withView {
+            errorView.showLoadingError()
+          }
+        }
+      }
+      // Runs after both branches, so the progress indicator is hidden on failure too.
+      withView { setProgressVisible(false) }
+    }
+  }
+
+  private fun toAddressItems(list: List<LocationInfo>) =
+      mutableListOf<AddressItem>(AddressItem.NewAddressItem).also {
+        list.forEach { location ->
+          val type = location.type ?: LocationInfo.PlaceType.OTHER
+          it.add(
+              AddressItem.ExistingAddressItem(
+                  itemId = location.id,
+                  title = location.nickname,
+                  subtitle = location.formatWithSeparator(),
+                  type = type,
+                  usable = location.isUsable,
+                  hidden = location.isHidden
+              )
+          ) }
+        }
+
+  override fun attach(view: AddressesView, lifecycle: q_2) {
+    super.attach(view, lifecycle)
+    trackersManager.forEachTracker { trackScreen("addresses") }
+  }
+
+  override fun onDeleteAddressClick(address: AddressItem.ExistingAddressItem) {
+    launchScope(dispatchers.defaultDispatcher()) {
+      withView { replaceAddress(address, address.copy(loading = true)) }
+      val result = async(dispatchers.mainDispatcher()) {
+
+        // A failed removal is reported as an empty result so the error branch runs
+        val removeAddressResult = removeAddressUseCase.run(address.itemId)
+        if (removeAddressResult.exceptionOrNull() != null) {
+          return@async AddressesResult.AddressesEmpty
+        }
+
+        return@async getAllAddressesUseCase.fetchAddresses()
+      }.await()
+
+      // Any result other than success, including the empty result from a failed removal, keeps the
+      // cached list and shows a request error.
+      when (result) {
+        is AddressesResult.AddressesSuccess -> {
+          addresses = result.addresses
+          withView {
+            showAddresses(toAddressItems(result.addresses))
+            showAddressRemovedConfirmation()
+          }
+        }
+        else -> {
+          withView {
+            showAddresses(toAddressItems(addresses))
+            errorView.showRequestError()
+          }
+        }
+      }
+
+    }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Refetches on every resume, so changes made on the picker or edit screens appear on return.
+    loadAddresses()
+  }
+
+}

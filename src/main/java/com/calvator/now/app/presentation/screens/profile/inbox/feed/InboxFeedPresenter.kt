@@ -1,0 +1,67 @@
+package com.calvator.now.app.presentation.screens.profile.inbox.feed
+
+import androidx.lifecycle.LifecycleOwner
+import com.appboy.Appboy
+import com.appboy.models.cards.Card
+import app.analytics.adjust.TrackerGroup
+import com.calvator.now.app.domain.repository.inbox.InboxRepository
+import com.calvator.now.app.order.tracking.observeOnUiFlowable
+import com.calvator.now.app.presentation.base.AppBasePresenterImpl
+import app.deeplink.NavigationTarget
+import app.inbox.feed.FeedPresenter
+import app.inbox.feed.FeedView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+class InboxFeedPresenter(
+        private val inboxRepository: InboxRepository,
+        private val appboy: Appboy,
+        private val trackersManager: TrackerGroup
+) : AppBasePresenterImpl<FeedView>()
+        , FeedPresenter {
+
+    private val disposables = CompositeDisposable()
+
+    override fun onCardClicked(card: Card) {
+        card.logClick()
+        withView { navigateToSection(NavigationTarget.LaunchableTarget.HelpTarget.CardTarget.CardDetails(card.id)) }
+    }
+
+    override fun onCardDismissed(card: Card) {
+        card.setViewed(true)
+        card.logImpression()
+    }
+
+    override fun onViewAttached(view: FeedView, lifecycleOwner: LifecycleOwner) {
+        super.onViewAttached(view, lifecycleOwner)
+
+        trackersManager.track { trackScreenView("inbox") }
+        // Cards from an earlier attach are removed so only what this subscription emits is shown.
+        view.clearCards()
+
+        inboxRepository.refresh()
+        // Errors are only logged, and an error ends this subscription until the view attaches
+        // again.
+        disposables += inboxRepository.feedFlow.subscribeOn(Schedulers.io()).observeOnUiFlowable()
+                .subscribe({ event ->
+                    withView {
+                        onDataReady()
+                        showCards(event)
+                    }
+                }, Timber::e)
+    }
+
+    override fun onViewDetached() {
+        super.onViewDetached()
+        // Clear rather than dispose keeps the composite reusable, so the next attach can add a
+        // fresh feed subscription instead of having it disposed at once.
+        disposables.clear()
+    }
+
+    // Reports to Appboy that the feed has been shown.
+    override fun loadCards() {
+        appboy.logFeedDisplayed()
+    }
+}

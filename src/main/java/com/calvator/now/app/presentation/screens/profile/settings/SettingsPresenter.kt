@@ -1,0 +1,62 @@
+package com.calvator.now.app.presentation.screens.profile.settings
+
+import androidx.lifecycle.LifecycleOwner
+import com.calvator.now.app.presentation.base.AppBasePresenterImpl
+import app.analytics.adjust.TrackerGroup
+import app.usecase.HasFeedUseCase
+import app.usecase.StoreNotificationsUseCase
+import app.deeplink.DeepLinkManager
+import app.deeplink.NavigationTarget
+import app.presentation.settings.SettingsPresenter2
+import app.presentation.settings.SettingsView
+import app.coroutines.DispatcherProvider
+import core.base.utils.extensions.coroutines.launchScope
+import core.base.utils.extensions.coroutines.runScope
+
+/**
+ * Drives the settings screen: the notification switch, language and app info navigation, and
+ * opening links.
+ */
+class SettingsPresenter(
+    private val getNotificationsStateInteractor: HasFeedUseCase,
+    private val toggleNotificationsInteractor: StoreNotificationsUseCase,
+    private val trackersManager: TrackerGroup,
+    private val deepLinkManager: DeepLinkManager,
+    dispatchers: DispatcherProvider
+) : AppBasePresenterImpl<SettingsView>(dispatchers), SettingsPresenter2 {
+
+    override fun toggleNotifications(enabled: Boolean) {
+        // The toggle's outcome is not reported back, so the switch keeps whatever state the user
+        // set.
+        launchScope(dispatchers.mainScope()) {
+            toggleNotificationsInteractor.run(enabled)
+        }
+    }
+
+    override fun onViewCreated(view: SettingsView, lifecycleOwner: LifecycleOwner) {
+        super.onViewCreated(view, lifecycleOwner)
+        trackersManager.forEachTracker { trackScreen("general_settings") }
+
+        launchScope(dispatchers.defaultScope()) {
+            // Read the state on the other dispatcher, then update the view
+            val state = runScope(dispatchers.mainScope()) {
+                getNotificationsStateInteractor.run()
+            }
+            // Set once per view creation; later toggles are not re-read here.
+            withView { setPushNotificationsChecked(state) }
+        }
+    }
+
+    override fun openLanguageSettings() {
+        withView { navigateToSection(NavigationTarget.Profile.Settings.Language.Screen) }
+    }
+
+    override fun onVersionClicked() {
+        withView { navigateToSection(NavigationTarget.Profile.AppInfo.Screen) }
+    }
+
+    override fun openUrl(link: String) {
+        // A link the manager cannot parse yields null and is dropped without navigating.
+        deepLinkManager.parseLink(link)?.let { target -> withView { navigateToSection(target) } }
+    }
+}

@@ -1,0 +1,25 @@
+package com.calvator.now.app.presentation.screens.restaurant
+
+import core.platform.food.app.domain.basket.usecase.BasketItemDeletion
+import core.platform.kit.coroutines.scope.runScope
+import app.menu.MenuItem2
+import r.c.i0
+
+class DeleteItemFromBasketCoroutine(
+    val presenter: RestaurantPresenter,
+    val basketId: Int,
+    val restaurantId: Int,
+    val menuItem: MenuItem2
+) {
+
+    suspend operator fun invoke(scope: i0) {
+        // The outcome is computed within runScope on presenter.repository.io() first.
+        val result = runScope(presenter.repository.io()) {
+            DeleteItemResultCoroutine(this@DeleteItemFromBasketCoroutine)(this)
+        }
+        // Only a Failure outcome reaches the view, as the basket error.
+        if (result is BasketItemDeletion.Outcome.Failure) {
+            presenter.updateView(ShowBasketErrorAction)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.calvator.now.app.presentation.screens.restaurant
+
+import app.basket.model.AddToBasketState
+import app.order.tracking.OrderOptions
+import app.menu.MenuItem2
+import r.c.i0
+
+/**
+ * Adds the item described by state to a basket; every argument is read from state.
+ */
+class LoadBasketCoroutine(
+    private val state: AddToBasketState,
+    private val presenter: RestaurantPresenter,
+    private val menuItem: MenuItem2
+) {
+
+    suspend operator fun invoke(scope: i0) {
+        val basketId = state.basketId
+        val id = state.restaurant.id
+        val id2 = state.menuItem.id
+        val itemCount = state.itemCount
+        val toOptionIdsOrNull = OrderOptions.toOptionIdsOrNull(state.selectedOptions.values)
+        val comment = state.comment
+        // Arguments are positional: basket, restaurant, item, count, options, comment.
+        presenter.addItemToBasketUseCase.run(basketId, id, id2, itemCount, toOptionIdsOrNull, comment)
+    }
+}

@@ -1,0 +1,15 @@
+package com.calvator.now.app.presentation.screens.restaurant
+
+import app.home.search.RestaurantTransitionListener
+
+/**
+ * Forwards set, fixed at construction, to onSelectedItemsChanged as is.
+ */
+class ReceiverY4Action(
+    private val set: Set<Int>
+) : (RestaurantTransitionListener) -> Unit {
+
+    override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
+        restaurantTransitionListener.onSelectedItemsChanged(set)
+    }
+}

@@ -1,0 +1,12 @@
+package com.calvator.now.app.presentation.screens.restaurant
+
+import app.home.search.RestaurantTransitionListener
+
+object ShowRestaurantErrorAction : (RestaurantTransitionListener) -> Unit {
+
+    override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
+        // The restaurant failure message goes out through onRestaurantIdChanged, like the basket
+        // error.
+        restaurantTransitionListener.onRestaurantIdChanged("Failed Loading Restaurant")
+    }
+}

@@ -1,0 +1,16 @@
+package com.calvator.now.app.presentation.screens.restaurant.search
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.menu.Restaurant
+import orderfood.donations.model.Basket
+import x.a.a
+
+object ObserveBasketErrorHandler {
+    /**
+     * Emits nothing to the collector, so the caught flow simply ends.
+     */
+    suspend fun create(collector: FlowCollector<Pair<Basket, Restaurant>>, error: Throwable) {
+        a.e(error)
+    }
+
+}

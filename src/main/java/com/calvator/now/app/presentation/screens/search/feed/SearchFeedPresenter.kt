@@ -1,0 +1,266 @@
+package com.calvator.now.app.presentation.screens.search.feed
+
+import androidx.lifecycle.LifecycleOwner
+import com.calvator.now.app.presentation.base.AppBasePresenterImpl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOn
+import lib.platform.core.coroutines.extensions.launchScope
+import lib.platform.core.coroutines.extensions.runScope
+import app.coroutines.DispatcherProvider
+import api.model.AddressItem
+import api.model.Cuisine
+import k.h.d.t.repository.LocationItemsRepository
+import app.analytics.adjust.TrackerGroup
+import app.search.usecase.ClearSearch
+import app.search.usecase.SaveSearchQueryUseCase
+import app.search.usecase.SearchFeedUseCase
+import app.discover.model.PromotionBanner
+import app.discover.model.Trending
+import app.display.mapper.SearchMapper
+import app.deeplink.DeepLinkManager
+import app.deeplink.NavigationTarget
+import app.search.feed.SearchFeedPresenter2
+import app.search.feed.SearchFeedView
+import x.a.a
+
+class SearchFeedPresenter(
+    private val getSearchFeedInteractor: SearchFeedUseCase,
+    private val clearSearchFeedCacheInteractor: ClearSearch,
+    private val saveSearchQueryToHistoryInteractor: SaveSearchQueryUseCase,
+    private val deepLinkManager: DeepLinkManager,
+    private val locationItemsRepository: LocationItemsRepository,
+    private val trackersManager: TrackerGroup,
+    private val searchItemsMapper: SearchMapper,
+    dispatchers: DispatcherProvider
+) : AppBasePresenterImpl<SearchFeedView>(dispatchers),
+    SearchFeedPresenter2 {
+
+    private var locationJob: Job? = null
+    private val disposables = o.c.v.a()
+
+    override fun showCuisineRestaurants(cuisine: Cuisine, sectionTitle: String) {
+
+        trackersManager.forEachTracker {
+            trackSearchFilter("Cuisine", cuisine.name)
+        }
+
+        launchScope(dispatchers.defaultDispatcher) {
+
+            val stringLink = cuisine.link
+
+            // A missing link, or one the deep link manager cannot parse, falls back to a plain
+            // search.
+            val navigationTarget: NavigationTarget? =
+                if (stringLink != null) deepLinkManager.parseDeepLink(stringLink) else null
+
+            if (navigationTarget != null)  {
+
+                // List targets take the section title; every other target takes the cuisine's
+                // localized name.
+                if (navigationTarget is NavigationTarget.LaunchableTarget.ListTarget) {
+
+                    navigationTarget.setTitle(sectionTitle)
+                }
+                else {
+                    navigationTarget.setTitle(cuisine.nameLocalized)
+                }
+
+                withView {
+                    navigateToSection(navigationTarget)
+                }
+            }
+            else {
+                // The query is saved to history before navigating, because the save suspends
+                // first.
+                addQueryToHistory(cuisine.nameLocalized)
+
+                withView {
+                    navigateToSearchResult(
+                        NavigationTarget.LaunchableTarget.SearchTarget.SearchResult(
+                            query = cuisine.nameLocalized
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onTrendingSelected(trending: Trending) {
+
+        trackersManager.forEachTracker {
+            trackSearchFilter("Trending", trending.name)
+        }
+
+        launchScope(dispatchers.defaultDispatcher) {
+
+            val stringLink = trending.link
+
+            val navigationTarget: NavigationTarget? =
+                if (stringLink != null) deepLinkManager.parseDeepLink(stringLink) else null
+
+            // A parsed trending link opens its section under the trending's localized name;
+            // otherwise the name is searched.
+            if (navigationTarget != null) {
+
+                navigationTarget.setTitle(trending.nameLocalized)
+
+                withView {
+                    navigateToSection(navigationTarget)
+                }
+            }
+            else {
+                addQueryToHistory(trending.nameLocalized)
+
+                withView {
+                    navigateToSearchResult(
+                        NavigationTarget.LaunchableTarget.SearchTarget.SearchResult(
+                            query = trending.nameLocalized
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onBannerClick(banner: PromotionBanner, position: Int) {
+
+        trackersManager.forEachTracker {
+            trackBannerViewed(
+                screen = ANALYTIC_SCREEN_NAME,
+                sectionId = "",
+                bannerId = banner.id,
+                bannerName = banner.title,
+                position = position
+            )
+        }
+    }
+
+    override fun onBannerImpression(banner: PromotionBanner, position: Int) {
+
+        trackersManager.forEachTracker {
+
+            trackBannerClicked(
+                screen = ANALYTIC_SCREEN_NAME,
+                sectionId = "",
+                bannerId = banner.id,
+                bannerName = banner.title,
+                position = position
+            )
+        }
+
+        // Navigation happens only when the banner has a link that parses; otherwise only the event
+        // is tracked.
+        banner.link?.let { stringLink ->
+            deepLinkManager.parseDeepLink(stringLink)?.let { navigationTarget ->
+
+                navigationTarget.setTitle(banner.titleLocalized)
+
+                withView {
+                    navigateToSection(navigationTarget)
+                }
+            }
+        }
+    }
+
+    override fun attach(view: SearchFeedView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
+
+        trackersManager.forEachTracker {
+            trackScreenEntered(ANALYTIC_SCREEN_NAME)
+        }
+
+        loadSearchFeed()
+        observeLocationChanges()
+    }
+
+    override fun onRefresh() {
+        reloadSearchFeed()
+    }
+
+    fun loadSearchFeed() = launchScope(dispatchers.defaultDispatcher) {
+        withView { setLoading(true) }
+
+        // The feed use case runs on the main dispatcher, while the result is handled back in this
+        // coroutine.
+        when(val result = runScope(dispatchers.mainDispatcher) {
+            getSearchFeedInteractor.execute()
+        }) {
+            is SearchFeedUseCase.Result.Success -> {
+                withView {
+
+                    val searchItemsList = searchItemsMapper
+                        .toSearchFeedItems(result.searchFeed)
+
+                    showSearchResults(searchItemsList)
+                    setLoading(false)
+                }
+            }
+            is SearchFeedUseCase.Result.Failure -> {
+                withView { showEmptyState() }
+            }
+        }
+        // This runs after both branches, so a failure also clears the loading indicator.
+        withView { setLoading(false) }
+    }
+
+    fun observeLocationChanges() {
+        a.a("Subscribed to location changes...")
+
+        // The job is kept so that detaching can cancel it, because every attach starts a new
+        // collector.
+        locationJob = launchScope(dispatchers.defaultDispatcher) {
+            locationItemsRepository.observeItems()
+                .filter { (it is AddressItem.DefaultAddress || it is AddressItem.RecentAddress) && it.isSelected }
+                .debounce(200L)
+                .flowOn(dispatchers.mainDispatcher)
+                .catch { a.e(it) }
+                .collect {
+                    if (reloadSearchFeed().isActive) {
+                        a.a("Reload in progress. Cancelling...")
+                        reloadSearchFeed().cancel()
+                    }
+                    reloadSearchFeed()
+                }
+        }
+    }
+
+    suspend fun addQueryToHistory(query: String) {
+        runScope(dispatchers.mainDispatcher) {
+            saveSearchQueryToHistoryInteractor.run(
+                SaveSearchQueryUseCase.Input(query = query)
+            )
+        }
+    }
+
+    fun reloadSearchFeed() : Job = launchScope(dispatchers.defaultDispatcher) {
+        // The cache is cleared before loading so the reload fetches a fresh feed instead of the
+        // cached one.
+        runScope(dispatchers.mainDispatcher) {
+            clearSearchFeedCacheInteractor.run()
+        }
+        loadSearchFeed()
+    }
+
+    override fun onViewDetached() {
+        // Cancelling here keeps the next attach from leaving two location collectors running.
+        locationJob?.cancel()
+        locationJob = null
+        disposables.d()
+        super.onViewDetached()
+    }
+
+    override fun onRetry() {
+        loadSearchFeed()
+    }
+
+    private companion object {
+        /**
+         * The same screen name is used for the screen-entered event and for banner events.
+         */
+        const val ANALYTIC_SCREEN_NAME = "search"
+    }
+}

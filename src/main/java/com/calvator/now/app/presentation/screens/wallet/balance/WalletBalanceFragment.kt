@@ -1,0 +1,128 @@
+package com.calvator.now.app.presentation.screens.wallet.balance
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.BaseFragment2
+import lib.core.base.model.payment.Card
+import lib.core.delivery.app.R
+import app.injection.wallet.VerificationResult
+import app.injection.wallet.VerificationViewModel
+import app.injection.wallet.WalletEvent
+import app.injection.wallet.WalletNavigator
+import lib.core.delivery.app.presentation.screens.wallet.adapters.balance.WalletBalanceAdapter
+import app.cache.inject.AuthRepository
+import wallet.balance.BalanceState
+import wallet.balance.WalletBalancePresenter
+import wallet.balance.WalletBalanceView
+import lib.core.util.views.setChangeAnimationEnabled
+
+class WalletBalanceFragment : BaseFragment2(),
+    WalletBalanceView {
+
+    companion object {
+        // When set, the next onStart forces a full reload of the balance data.
+        private var shouldRefresh = false
+        fun setShouldRefresh(value: Boolean) {
+            shouldRefresh = value
+        }
+    }
+
+    lateinit var presenter: WalletBalancePresenter
+
+    lateinit var navigator: WalletNavigator
+
+    lateinit var configRepository: AuthRepository
+
+    /**
+     * Lazy so that the lateinit presenter and configRepository are read on first use rather than
+     * at construction, which would throw before they are assigned.
+     */
+    private val adapter by lazy {
+        WalletBalanceAdapter(
+            configRepository,
+            presenter::clickOnTopUp,
+            presenter::clickOnCard,
+            presenter::clickOnAddNewCard
+        )
+    }
+
+    override val layoutRes = R.layout.fragment_wallet_balance
+
+    /**
+     * Scoped to the activity, so other fragments of the same activity see the same instance.
+     * Throws if read while detached.
+     */
+    private val sharedViewModel by lazy {
+        activity?.run {
+            ViewModelProviders.of(this).get(VerificationViewModel::class.java)
+        } ?: throw IllegalStateException("You can not get shared view model, because Activity is not attached to fragment")
+    }
+
+    /**
+     * onStart runs after onViewCreated, so the presenter is already bound when loading begins.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (shouldRefresh) {
+            presenter.loadData(true)
+            // Cleared after one use, so only one forced reload happens per setShouldRefresh(true).
+            shouldRefresh = false
+        } else {
+            presenter.loadData()
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs on every view creation, replacing any earlier result held in the shared model.
+        sharedViewModel.setState(VerificationResult.Failure)
+        requireView().findViewById<Toolbar>(R.id.toolbar)
+            .setNavigationOnClickListener {
+                requireActivity().onBackPressed()
+            }
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter =
+            adapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).setChangeAnimationEnabled(
+            false
+        )
+        // Bound after the adapter is attached, so items the presenter pushes through showItems
+        // reach an attached list.
+        presenter.bindView(this)
+    }
+
+    override fun openTopUp() {
+        navigator.handleEvent(WalletEvent.ShowTopUp(R.id.action_walletBalanceFragment_to_topUpFragment))
+    }
+
+    override fun openWalletHistory() {
+        navigator.handleEvent(WalletEvent.AddCardEvent.OpenAddCardScreen)
+    }
+
+    override fun openAddNewCard() {
+        navigator.handleEvent(
+            WalletEvent.AddCardEvent.AddCardDetails(
+                R.id.action_walletBalanceFragment_to_addNewCardFragment,
+                false
+            )
+        )
+    }
+
+    override fun showCardDetails(card: Card) {
+        navigator.handleEvent(
+            WalletEvent.ShowCardInfo(
+                R.id.action_walletBalanceFragment_to_cardInfoFragment,
+                card
+            )
+        )
+    }
+
+    override fun showItems(list: List<BalanceState>) {
+        adapter.setItems(list)
+    }
+}

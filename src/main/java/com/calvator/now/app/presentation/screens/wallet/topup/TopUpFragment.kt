@@ -1,0 +1,179 @@
+package com.calvator.now.app.presentation.screens.wallet.topup
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.navigation.NavDirections
+import app.platform.android.fragment.showToast
+import app.platform.android.hideKeyboard
+import app.platform.android.showSingle
+import app.platform.android.ui.setChangeAnimationEnabled
+import app.platform.client.main.R
+import app.payment.cardlist.CardListFragment
+import app.injection.wallet.GotItDialog
+import app.injection.wallet.WalletEvent
+import app.injection.wallet.WalletNavigator
+import app.platform.client.main.presentation.screens.wallet.topup.list.TopUpAdapter
+import app.resources.BaseFragment2
+import payment.model.Card2
+import app.topup.model.TopUp
+import app.wallet.topup.ToppingUpView
+import app.wallet.topup.TopUpOption
+import app.wallet.topup.TopUpPresenter
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_wallet_top_up.*
+
+class TopUpFragment : BaseFragment2(), ToppingUpView, TopUpAdapter.Listener, CardListFragment.Listener {
+
+    @Inject
+    lateinit var navigator: WalletNavigator
+
+    @Inject
+    lateinit var presenter: TopUpPresenter
+
+    lateinit var adapter: TopUpAdapter
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_wallet_top_up
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+        // Retry repeats the same load that runs when the view is first created.
+        technicalIssuesLayout.findViewById<View>(R.id.errorRetryButton).setOnClickListener { presenter.loadData() }
+
+        topUpBtn.setOnClickListener { presenter.submitPayment() }
+
+        // Item updates from typing an amount or CVV are redrawn without change animations.
+        recyclerView.setChangeAnimationEnabled(false)
+
+        adapter = TopUpAdapter(
+            this,
+            presenter::updateCustomAmount,
+            presenter::changeSelectedCard,
+            this::cvvIsChanged
+        )
+        recyclerView.adapter = adapter
+
+        // The adapter must exist before binding, because loadData can lead to showSavedCards,
+        // which uses the lateinit adapter.
+        presenter.bindView(this)
+        presenter.loadData()
+    }
+
+    override fun setSubmitEnabled(enabled: Boolean) {
+        topUpBtn.isEnabled = enabled
+    }
+
+    private fun cvvIsChanged(cvv: String) {
+        presenter.setCvv(cvv)
+    }
+
+    override fun onAddNewCard() {
+        presenter.onTopUpClicked()
+    }
+
+    // Offers adding a card. Confirming hands on to the presenter the same way onAddNewCard does.
+    override fun showProgress() {
+        GotItDialog.create(
+            R.string.wallet_addCard,
+            R.string.wallet_addCardDescription,
+            R.drawable.ic_card,
+            R.string.wallet_addCard
+        )
+            .apply {
+                onGotIt = { presenter.onTopUpClicked() }
+            }
+            .show(requireFragmentManager(), null)
+    }
+
+    override fun onOptionSelected(position: Int) {
+        presenter.selectOption(position)
+    }
+
+    // List state: list and button shown, progress and error layout hidden. With showForm and
+    // hideKeyboard, exactly one of these three states is visible at a time.
+    override fun showSavedCards(items: List<TopUpOption>) {
+        progressBar.isGone = true
+        technicalIssuesLayout.isGone = true
+        recyclerView.isVisible = true
+        topUpBtn.isVisible = true
+        adapter.submitList(items)
+    }
+
+    // Loading state: only the progress bar is shown.
+    override fun showForm() {
+        progressBar.isVisible = true
+        technicalIssuesLayout.isGone = true
+        recyclerView.isGone = true
+        topUpBtn.isGone = true
+    }
+
+    // Error state: only the error layout with its retry button is shown.
+    override fun hideKeyboard() {
+        progressBar.isGone = true
+        technicalIssuesLayout.isVisible = true
+        recyclerView.isGone = true
+        topUpBtn.isGone = true
+    }
+
+    override fun showAmountError(amountMinimum: Int) {
+        getString(R.string.error_validationAmountSmall, amountMinimum.toString())
+            .let { showToast(it) }
+    }
+
+    override fun showAmountPreset(amountMaximum: Int) {
+        getString(R.string.error_validationAmountBig, amountMaximum.toString())
+            .let { showToast(it) }
+    }
+
+    override fun clearErrors() = navigator.handleEvent(WalletEvent.AddCardEvent.OpenAddCardScreen)
+
+    override fun onCardSelected2(card: Card2) = presenter.selectCard(card)
+
+    // The card list opens with this card preselected and reports the choice back through
+    // onCardSelected2.
+    override fun showPaymentMethod(paymentMethod: Card2) {
+        val cardListFragment = CardListFragment.create(paymentMethod.id)
+        cardListFragment.listener = this
+        showSingle(cardListFragment, childFragmentManager)
+    }
+
+    override fun showThreeDsChallenge(topup: TopUp) {
+        navigator.handleEvent(
+            WalletEvent.ShowToppingUp(
+                R.id.action_topUpFragment_to_toppingUpFragment,
+                topup
+            )
+        )
+    }
+
+    override fun openAddCard() {
+        navigator.handleEvent(
+            WalletEvent.AddCardEvent.AddCardDetails(
+                R.id.action_topUpFragment_to_addNewCardFragment,
+                true
+            )
+        )
+    }
+
+    override fun onDestroyView() {
+        // Unbinding before super.onDestroyView keeps the presenter from reaching views that are
+        // torn down there.
+        presenter.unbindView()
+        super.onDestroyView()
+        activity?.hideKeyboard()
+    }
+
+    companion object {
+        fun createArgs(data: WalletEvent.ShowTopUp): NavDirections =
+            object : NavDirections {
+                override fun getActionId() = data.amount
+
+                override fun getArguments() = Bundle.EMPTY
+            }
+    }
+
+}

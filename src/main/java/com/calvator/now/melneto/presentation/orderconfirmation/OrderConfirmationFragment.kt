@@ -1,0 +1,287 @@
+package com.calvator.now.melneto.presentation.orderconfirmation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.calvator.common.BaseFragment
+import k.h.d.callback.IndexedCallback
+import com.calvator.common.card.ui.input.cardInput
+import com.calvator.common.card.ui.verification.cardVerification
+import payment.model.PaymentSource
+import k.h.d.util.PresenterDelegate
+import com.calvator.core.fragment.showToastResource
+import com.calvator.core.getSharedViewModel
+import com.calvator.core.lazyNone
+import com.calvator.core.util.letIfNotNull2
+import com.calvator.core.view.setChangeAnimationEnabled
+import com.calvator.design.views.list.StickyItemLayoutManager
+import app.list.delegate.DelegatingDiffAdapter
+import app.list.delegate.DiffListManager
+import app.resource.ids.MelneToRouter
+import com.calvator.now.melneto.R
+import k.h.n.e.navigation.OneShotFlag
+import k.h.n.e.common.HelpAttachable
+import app.ui.layout.sync.ListenerPairs
+import com.calvator.now.ui.listeners.attachListeners
+import kotlinx.android.synthetic.main.fragment_order_confirmation.*
+
+class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View,
+    OrderSummaryCallbacks, IndexedCallback, HelpAttachable {
+
+    var presenter: OrderConfirmationContract.Presenter by PresenterDelegate(
+        this,
+        this,
+        OrderConfirmationContract.View::class.java,
+        OrderConfirmationContract.Presenter::class.java
+    )
+
+    lateinit var router: MelneToRouter
+
+    private val stateHolder by lazy<OneShotFlag>(this::getSharedViewModel)
+    private var scrollRunnable: Runnable? = null
+    private var stickyHelper: ListenerPairs? = null
+
+    override val layoutRes: Int
+        get() = R.layout.fragment_order_confirmation
+
+    // Built once per fragment and reused across view recreations. The presenter method references
+    // are bound on first access.
+    private val adapter by lazyNone {
+        DelegatingDiffAdapter<Any>(
+            { it: RecyclerView.Adapter<*> ->
+                DiffListManager<Any>(it) { old, new -> OrderSummaryDiffCallback(old, new) }
+            },
+            locationDelegate(presenter::editAddress),
+            buyingItemsHeaderDelegate(presenter::editBuyingItems),
+            buyingItemsDelegate(
+                presenter::editBuyingItems,
+                presenter::increaseItemAmount,
+                presenter::decreaseItemAmount
+            ),
+            getEmptyBuyingItemsDelegate(),
+            showMoreLessDelegate(presenter::switchBuyingItemsExpandedState),
+            notesDelegate(presenter::editNotes, presenter::switchNoteExpandedState),
+            getDeliveryDelegate(),
+            getTotalShopDelegate(),
+            getDividerDelegate(),
+            // 321 comes back through onItemChanged, 132 through onActivityResult
+            cardInput(presenter::typeCvv) { presenter.retryCvv(321, 132) },
+            cardVerification {
+                presenter.retryCardVerification(132, 222)
+            }
+        )
+    }
+
+    // Only position 321 is handled, the code passed to retryCvv. Any other position, or an item
+    // that is not a PaymentSource, is ignored.
+    override fun onItemChanged(position: Int, item: Any?) {
+        when(position){
+            321 -> (item as? PaymentSource)?.let { presenter.selectPaymentSource(it) }
+        }
+    }
+
+    // yes runs only from the positive button; the negative button just closes the dialog.
+    override fun confirmItemRemoval(item: ConfirmationItem.BuyingItem, yes: () -> Unit) {
+        showConfirmDialog(
+            R.string.melneTo_itemBuyingRemoveTitle,
+            getString(R.string.melneTo_itemBuyingRemoveDescription, item.name),
+            yes
+        )
+    }
+
+    override fun setOnClick(cb: () -> Unit) {
+        showErrorDialog(messageRes = R.string.checkout_chargeCardError, onOk = cb)
+    }
+
+    override fun submitItems(list: List<Any>) {
+        adapter.submitList(list)
+    }
+
+    override fun showLoading() {
+        showErrorDialog(messageRes = R.string.wallet_missingCvv)
+    }
+
+    override fun hideLoading() {
+        showErrorDialog(messageRes = R.string.wallet_invalidCvv)
+    }
+
+    override fun showOrderConfirmationTitle() {
+        toolbar.setTitle(R.string.melneTo_orderConfirmationTitle)
+    }
+
+    override fun markPending() {
+        stateHolder.pending = true
+    }
+
+    override fun showContent() {
+        showErrorDialog(R.string.melneTo_statusTempOffTitle,R.string.melneTo_statusTempOffDescription)
+    }
+
+    override fun showError() {
+        showErrorDialog(R.string.checkout_noAvailabePaymentsErrorTitle,R.string.checkout_noAvailabePaymentsErrorDescription)
+    }
+
+    override fun showServiceUnavailable() {
+        showErrorDialog(R.string.melneTo_errorServiceUnavailableTitle, R.string.melneTo_errorServiceUnavailable)
+    }
+
+    override fun showEmptyState() {
+        showErrorDialog(R.string.melneTo_statusCityOffTitle, R.string.melneTo_statusCityOffDescription)
+    }
+
+    override fun dismiss() {
+        showToastResource(R.string.error_unknown)
+    }
+
+    override fun onRetry() {
+        showErrorDialog(R.string.melneTo_statusHoursClosedTitle, R.string.melneTo_statusHoursClosedDescription)
+    }
+
+    override val presenterView: OrderSummaryCallbacks = this
+
+    override fun showOrderDetails() {
+        toolbar.setTitle(R.string.melneTo_itemBuyingTitle)
+    }
+
+    // Listeners and the pending runnable are removed before super so none of them run against a
+    // destroyed view.
+    override fun onDestroyView() {
+        stickyHelper?.removeListeners()
+        stickyHelper = null
+        scrollRunnable?.let(appBarLayout::removeCallbacks)
+        contentRv.apply {
+            clearOnScrollListeners()
+            // The adapter is held by the fragment and outlives the view; detaching it here drops
+            // the old RecyclerView's hold on it.
+            adapter = null
+        }
+        super.onDestroyView()
+    }
+
+    override fun showMessage(msg: String) {
+        context?.let {
+            AlertDialog.Builder(it).apply {
+                q(R.string.error_error)
+                h(msg)
+                n(R.string.default_ok, null)
+                s()
+            }
+        }
+    }
+
+    // Stays false until the first pause, so the first onResume does not refresh; the initial load
+    // comes from showCheckout in onViewCreated. It is never reset, so every later resume
+    // refreshes.
+    private var wasPaused = false
+
+    override fun onPause() {
+        super.onPause()
+        wasPaused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if(wasPaused){
+            presenter.refresh()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar()
+
+        with(contentRv) {
+            layoutManager = StickyItemLayoutManager(context)
+            setChangeAnimationEnabled(false)
+            // The adapter is attached before showCheckout below, so the first submitItems already
+            // has a list to fill.
+            adapter = this@OrderConfirmationFragment.adapter
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val isAtTop = when (recyclerView.childCount) {
+                        0 -> true
+                        else -> (recyclerView.layoutManager as LinearLayoutManager).b2() == 0
+                    }
+                    // The field keeps only the latest runnable so onDestroyView can remove it
+                    // before the view goes away.
+                    scrollRunnable = Runnable { appBarLayout.v(isAtTop.not()) }
+                    appBarLayout.post(scrollRunnable!!)
+                }
+            })
+            stickyHelper = attachListeners(this)
+        }
+
+        presenter.showCheckout()
+    }
+
+    private fun setupToolbar() {
+        appBarLayout.t(true)
+        toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+        toolbar.attachHelp(presenter::openHelp)
+    }
+
+    private fun showErrorDialog(
+        @StringRes titleRes: Int = R.string.error_error,
+        @StringRes messageRes: Int,
+        onOk: () -> Unit = {}
+    ) {
+        // With no context the dialog is skipped and onOk never runs.
+        context?.let {
+            AlertDialog.Builder(it).apply {
+                q(titleRes)
+                g(messageRes)
+                n(R.string.default_ok) { _, _ -> onOk() }
+                s()
+            }
+        }
+    }
+
+    private fun showConfirmDialog(@StringRes titleRes: Int, message: String, onYes: () -> Unit) {
+        context?.let {
+            AlertDialog.Builder(it).apply {
+                q(titleRes)
+                h(message)
+                n(R.string.default_yes) { _, _ -> onYes() }
+                i(R.string.default_no, null)
+                s()
+            }
+        }
+    }
+
+    // Only RESULT_OK is acted on for 132 and 222. A cancelled 132 does nothing, while any other
+    // result for 222 goes to showLoadingIndicator.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+       if(resultCode == Activity.RESULT_OK) {
+           when (requestCode) {
+               132 -> presenter.showCheckout()
+               // 222 returns the card verification result
+               222 -> {
+                   // Both extras come from the same Intent, so a null data gives null for both.
+                   data?.getStringExtra("card_verification_md")
+                       .letIfNotNull2(data?.getStringExtra("card_verification_pa_response"))
+                       { md, paRes -> presenter.showNotes(md, paRes) }
+               }
+           }
+       } else if(requestCode == 222) {
+           presenter.showLoadingIndicator()
+       }
+    }
+
+    companion object {
+        /**
+         * The returned directions always carry an empty arguments Bundle.
+         */
+        fun navDirections(actionId: Int): NavDirections = object : NavDirections {
+            override fun getArguments(): Bundle = Bundle()
+
+            override fun getActionId(): Int = actionId
+        }
+    }
+
+}

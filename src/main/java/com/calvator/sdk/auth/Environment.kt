@@ -1,0 +1,17 @@
+package com.calvator.sdk.auth
+
+import java.io.Serializable
+
+/**
+ * Class represents the authentication environment
+ */
+enum class Environment constructor(val authHost: String,
+                                   val cpsHost: String,
+                                   val skipAppSignatureVerifications: Boolean = false) : Serializable {
+
+    /**
+     * Only QA skips app signature verification; PROD keeps the default false.
+     */
+    PROD("identity.provider.example", "cps.provider.example"), QA("identity.qa.provider-dev.example", "cps.qa.provider-dev.example", true)
+
+}

@@ -1,0 +1,19 @@
+package cta.placement
+
+import android.widget.TextView
+import app.modules.common.extensions.setHidableText
+import app.modules.lists.delegate.ContainerViewHolder
+import app.resources.ViewIds
+import com.calvator.design.views.ProgressButton
+
+internal object CtaBinder : (ContainerViewHolder<CtaPlacementItem>, CtaPlacementItem) -> Unit {
+    override fun invoke(h: ContainerViewHolder<CtaPlacementItem>, item: CtaPlacementItem) {
+        with(h) {
+            // Each bind writes the error, text and loading state, so a recycled holder shows
+            // nothing left over from an earlier item.
+            containerView.findViewById<TextView>(ViewIds.errorTv).setHidableText(item.error)
+            containerView.findViewById<ProgressButton>(ViewIds.proceedBtn).text = item.text
+            containerView.findViewById<ProgressButton>(ViewIds.proceedBtn).setLoading(item.isLoading)
+        }
+    }
+}

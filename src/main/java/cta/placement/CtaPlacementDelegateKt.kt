@@ -1,0 +1,19 @@
+package cta.placement
+
+import app.adapter.BindDelegate
+import app.adapter.TypedDelegate
+import app.modules.common.click.setSafeOnClickListener
+import app.modules.lists.delegate.ContainerViewHolder
+import app.modules.lists.delegate.bind
+import app.modules.lists.delegate.onCreated
+import app.resources.LayoutIds
+import app.resources.ViewIds
+import com.calvator.design.views.ProgressButton
+
+/** Adapter delegate for [CtaPlacementItem]; taps on the proceed button call [onClick]. */
+fun create(onClick : () -> Unit): BindDelegate<CtaPlacementItem, ContainerViewHolder<CtaPlacementItem>> =
+    TypedDelegate(CtaPlacementItem::class.java, LayoutIds.item_placement_cta, CtaViewHolderFactory).onCreated {
+    // The listener is attached once per created holder, not in CtaBinder, so rebinding a recycled
+    // holder adds no listeners. Every row calls the same onClick.
+    containerView.findViewById<ProgressButton>(ViewIds.proceedBtn).setSafeOnClickListener { onClick() }
+}.bind(CtaBinder)

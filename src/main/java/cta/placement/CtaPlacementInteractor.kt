@@ -1,0 +1,13 @@
+package cta.placement
+
+interface CtaPlacementInteractor {
+  fun onCleared2()
+  fun showMessage(title: String, description: String)
+  /**
+   * A suspend function, so it must be called from a coroutine or another suspend function.
+   */
+  suspend fun placeOrderWithRetry(
+    numOfRetries: Int,
+    initialDelay: Int,
+    execute: (Throwable) -> Unit): Unit
+}

@@ -1,0 +1,14 @@
+package cta.placement
+
+import k.h.d.callback.ValueCallback
+import api.model.Authorize3ds
+import app.order.model.Order
+
+/**
+ * Navigation out of placement: back, to the result, or to the Authorize3ds payment step.
+ */
+interface CtaRouter : ValueCallback {
+  fun navigateBack()
+  fun navigateToResult(order: Order)
+  fun navigateToPayment(authorize3ds: Authorize3ds, requestCode: Int)
+}

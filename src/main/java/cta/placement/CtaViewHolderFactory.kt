@@ -1,0 +1,11 @@
+package cta.placement
+
+import android.view.View
+import app.modules.lists.delegate.ContainerViewHolder
+
+/**
+ * A stateless singleton, so one instance serves every holder it creates.
+ */
+internal object  CtaViewHolderFactory : (View) -> ContainerViewHolder<CtaPlacementItem> {
+    override fun invoke(view: View) = ContainerViewHolder<CtaPlacementItem>(view)
+}

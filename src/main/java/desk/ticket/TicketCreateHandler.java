@@ -1,0 +1,36 @@
+package desk.ticket;
+
+import com.sendbird.android.SendBirdException;
+
+import k.r.a.m_2;
+
+/**
+ * The created ticket is upserted, then its channel message is loaded. The callback fires only
+ * after that load finishes or fails.
+ */
+final class TicketCreateHandler implements DeskApiClient.NewAddressItem {
+    final Ticket.TicketResultCallback callback;
+
+    TicketCreateHandler(Ticket.TicketResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(k.r.a.j0.a.a.a.e_2 result, final SendBirdException exception) {
+        if (exception != null) {
+            if (callback != null) {
+                DeskSession.runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onResult(null, exception);
+                    }
+                });
+            }
+            return;
+        }
+
+        final Ticket ticket = Ticket.fromEvent(result);
+
+        m_2.A(Ticket.channelUrlOf(ticket), new TicketCreateLoadHandler(this, ticket));
+    }
+}

@@ -1,0 +1,24 @@
+package k.h.a.job
+
+import r.d.c0.a
+import velnotec.network.EventSender
+import sdk.kmp.common.jobs.JobFactory
+import app.jobs.model.RetryHandler
+
+class JobCreator(
+    private val json: a,
+    private val networkRepository: EventSender,
+    private val scheduleConfiguration: ScheduleConfiguration,
+) : JobFactory {
+    /**
+     * Only "event_job_type" is known. Other types throw Error, which catch (Exception) blocks do
+     * not catch.
+     */
+    override fun createJob(type: String, params: Map<String, String>): RetryHandler = when (type) {
+        "event_job_type" -> {
+            EventUploadJob(json, networkRepository, params, scheduleConfiguration)
+        }
+
+        else -> throw Error("No Job !")
+    }
+}

@@ -1,0 +1,6 @@
+package k.h.a.platform
+
+/**
+ * Any value other than "JVM" makes untyped configurations decode as device configurations.
+ */
+val platformName = "Android"

@@ -1,0 +1,34 @@
+package k.h.a.storage
+
+import app.state.collections.c
+import sdk.kmp.analytics.core.model.AnalyticsEvent
+import velnotec.storage2.EventStorage
+
+/**
+ * Every add is kept, so addEvent always returns true.
+ */
+class MemoryEventStore : EventStorage {
+
+    private val events = c<AnalyticsEvent>()
+
+    override fun addEvent(event: AnalyticsEvent): Boolean {
+        events.add(event)
+        return true
+    }
+
+    override fun clear() {
+        events.clear()
+    }
+
+    /**
+     * Returns the store's own collection rather than a snapshot.
+     */
+    override fun getEvents(): List<AnalyticsEvent> {
+        return events
+    }
+
+    override fun getCount(): Int {
+        return events.size
+    }
+
+}

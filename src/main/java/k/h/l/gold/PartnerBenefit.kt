@@ -1,0 +1,9 @@
+package k.h.l.gold
+
+/**
+ * Represents the partner [title] and icon [imageUrl].
+ */
+internal data class PartnerBenefit(
+    val title: String?,
+    val imageUrl: String?
+)

@@ -1,0 +1,61 @@
+package k.h.l.gold
+
+import app.base.DimenRes
+import app.base.DrawableIds
+import app.base.ResourceLayouts
+import app.loyalty.databinding.ImageTitleBindingBase
+import app.ui.list.BaseListItem
+import k.g.a.o.q.d.y
+
+/**
+ * A single benefit item in the list.
+ */
+internal class PartnerBenefitItem(
+    private val requestManager: k.g.a.j_2,
+    private val benefit: PartnerBenefit
+) : BaseListItem<ImageTitleBindingBase>(benefit.hashCode()) {
+
+    /**
+     * The item id is benefit.hashCode(); PartnerBenefit is a data class, so benefits with the same
+     * title and imageUrl share an id.
+     */
+    override fun getViewType(): Int {
+        return ResourceLayouts.partner_benefit_item
+    }
+
+    /**
+     * Sizes come from dimension resources in pixels, so the icon matches the layout on any
+     * density.
+     */
+    override fun onBind(binding: ImageTitleBindingBase) {
+        val context = binding.root.context
+        // Corner radius of the rounded benefit image.
+        val cornerRadius = context.resources.getDimensionPixelSize(
+            DimenRes.loyalty_burn_option_rounded_corner
+        )
+
+        // A null title shows as empty text.
+        binding.title.text = benefit.title
+
+        // Load the benefit icon.
+        requestManager.v(benefit.imageUrl)
+            .j0(
+                context.resources.getDimensionPixelSize(DimenRes.loyalty_burn_option_image_width),
+                context.resources.getDimensionPixelSize(DimenRes.loyalty_burn_option_image_height)
+            )
+            .E0(
+                k.g.a.o.q.d.i(),
+                y(cornerRadius)
+            )
+            .p(
+                g.b.l.a.a.d(context, DrawableIds.ic_gift_64_grey)
+            )
+            .T0(binding.image)
+    }
+
+    override fun onUnbind(binding: ImageTitleBindingBase) {
+        // Runs on every unbind with the same image view that onBind loaded into.
+        requestManager.o(binding.image)
+    }
+
+}

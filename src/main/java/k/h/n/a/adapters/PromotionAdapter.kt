@@ -1,0 +1,120 @@
+package k.h.n.a.adapters
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.example.delivery.app.R
+import app.order.tracking.ImageType
+import com.example.delivery.app.common.util.downloadSizedImage
+import com.example.delivery.app.common.util.loadSizedImageRequest
+import app.discover.model.PromotionBanner
+import app.discover.view.ItemWidthAdjuster
+import app.list.delegate.ItemViewHolder
+import app.ui.extensions.ActivityGuard
+import com.example.ui.views.inflate
+import k.g.a.e_2
+import k.g.a.i
+import k.g.a.j_2
+import k.g.a.u.l_2
+import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.item_promotion.imageView
+
+/**
+ * Banner list that reports each banner's click and reports its first display once per position.
+ */
+class PromotionAdapter : RecyclerView.Adapter<PromotionAdapter.PromotionViewHolder>() {
+
+    private val banners = ArrayList<PromotionBanner>()
+    private var requestManager: j_2? = null
+    /**
+     * Positions already reported to the shown listener. They are cleared whenever new banners are
+     * set.
+     */
+    private val shownPositions = LinkedHashSet<Int>()
+    private var onItemClickListener: ((banner: PromotionBanner, position: Int) -> Unit)? = null
+    private var onItemShownListener: ((banner: PromotionBanner, position: Int) -> Unit)? = null
+    val tracker: l_2<PromotionBanner> = l_2()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionViewHolder {
+        val itemView = parent.inflate(R.layout.item_promotion)
+        ItemWidthAdjuster.adjustWidth(parent, itemView)
+        // Holders keep the request manager and click listener present at creation. Later changes
+        // reach only holders created afterwards.
+        return PromotionViewHolder(itemView, requestManager, onItemClickListener)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // May be null. Then releaseImage does nothing and the provider returns no request.
+        requestManager = ActivityGuard.getRequestManagerOrNull(recyclerView.context)
+    }
+
+    override fun onBindViewHolder(holder: PromotionViewHolder, position: Int) {
+        banners[position]?.let {holder.bind(it) }
+
+    }
+
+    override fun onViewRecycled(holder: PromotionViewHolder) {
+        super.onViewRecycled(holder)
+        holder.releaseImage()
+    }
+
+    override fun getItemCount(): Int {
+        return banners.size
+    }
+
+    // Reports a banner to the shown listener only the first time its position is seen.
+    fun getColorInt(position: Int) {
+        if (shownPositions.add(position)) {
+            onItemShownListener?.invoke(banners[position], position)
+        }
+    }
+
+    fun setOnItemClickListener(onItemClickListener: ((banner: PromotionBanner, position: Int) -> Unit)?) {
+        this.onItemClickListener = onItemClickListener
+    }
+
+    fun setOnItemShownListener(onItemShownListener: ((banner: PromotionBanner, position: Int) -> Unit)?) {
+        this.onItemShownListener = onItemShownListener
+    }
+
+    fun setBanners(banners: List<PromotionBanner>) {
+        this.banners.clear()
+        // Cleared together with the banners so the new banners at the same positions are reported
+        // again.
+        this.shownPositions.clear()
+        this.banners.addAll(banners)
+        notifyDataSetChanged()
+    }
+
+    class PromotionViewHolder(
+        override val containerView: View,
+        private val requestManager: j_2?,
+        private val clickListener: ((banner: PromotionBanner, position: Int) -> Unit)?
+    ) :
+        ItemViewHolder(containerView), LayoutContainer {
+
+        fun bind(banner: PromotionBanner) {
+            imageView.downloadSizedImage(ImageType.RESTAURANT_ROUNDED_CORNERS,
+                banner.imageUrl)
+            // position is read when the click happens, not when the view is bound.
+            containerView.setOnClickListener { clickListener?.invoke(banner, position) }
+        }
+
+        fun releaseImage() {
+            requestManager?.o(imageView)
+        }
+    }
+
+    // Supplies the banner at a position and its image request for preloading.
+    inner class PromotionItemProvider : e_2.a<PromotionBanner> {
+
+        /**
+         * Each position maps to exactly one banner.
+         */
+        override fun a(position: Int): List<PromotionBanner> = arrayOf(banners[position]).asList()
+
+        override fun b(item: PromotionBanner): i<*>? = requestManager?.loadSizedImageRequest(
+            ImageType.RESTAURANT_ROUNDED_CORNERS, item.imageUrl)
+    }
+}

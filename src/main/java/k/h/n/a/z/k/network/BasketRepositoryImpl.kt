@@ -1,0 +1,290 @@
+package k.h.n.a.z.k.network
+
+import app.discover.model.AddItemsToBasketBody
+import app.discover.model.OptionId
+import app.discover.model.StoreBasketRequestBody
+import app.discover.model.UpdateItemRequestBody
+import app.network.api.ApiService
+import app.storage.PrefsStore
+import orderfood.donations.model.Basket
+import orderfood.donations.model.BasketMenuItem
+import basket.repository.BasketRepository
+import com.delivery.payment.errors.mapResult
+import com.google.gson.Gson
+import r.c.a3.r_2
+import r.c.b3.e_2
+import r.c.b3.g_2
+
+class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, private val prefManager: PrefsStore) :
+  BasketRepository {
+  /**
+   * Holders are keyed by restaurant id. cacheBasket writes this map and basketsById together.
+   */
+  private val storeBaskets = HashMap<Int, r_2<Basket?>>()
+  private val basketsById = HashMap<Int, r_2<Basket?>>()
+  /**
+   * The state holds this same mutable set, so each change must be republished through d().
+   */
+  private val pendingBasketIds = linkedSetOf<Int>()
+  private val pendingBasketIdsState = r_2<Set<Int>>(pendingBasketIds)
+  // Basket instructions keyed by basket id, persisted as JSON in preferences
+  private val instructionsMap by lazy {
+    // Both a missing preference and JSON that parses to null give an empty map.
+    val instructionsString = prefManager.getString(BASKET_INSTRUCTIONS, null)
+    if (instructionsString != null) {
+      val map = gson.fromJson<HashMap<Int, String>?>(instructionsString, InstructionsTypeToken().type)
+      if (map == null) HashMap<Int, String>() else map
+    } else HashMap<Int, String>()
+  }
+
+  /**
+   * Pending ids are not reset here.
+   */
+  override fun clear() {
+    storeBaskets.clear()
+    basketsById.clear()
+    instructionsMap.clear()
+    prefManager.remove(BASKET_INSTRUCTIONS)
+  }
+
+  override suspend fun createBasket(
+    restaurantId: Int,
+    itemId: Int,
+    menuItemId: Int,
+    instructions: Int,
+    optionsIds: List<Int>?,
+    removedItems: String?
+  ): Result<Basket> {
+    // Pending is cleared after the call whether it succeeds or fails, because runCatching captures
+    // the failure.
+    markBasketPending(menuItemId)
+
+    val result = runCatching {
+      val storeBody = AddItemsToBasketBody(itemId, menuItemId, instructions, optionsIds?.map { OptionId(it) }, removedItems)
+      api.addBasketItem(restaurantId, storeBody)
+    }
+
+    result.onSuccess(::cacheBasket)
+
+    unmarkPending(menuItemId)
+
+    return result
+  }
+
+  override suspend fun applyPromoCode(basketId: Int, item: BasketMenuItem): Result<Basket> {
+    return reorderBasket(
+        basketId,
+        item.id,
+        item.count,
+        item.options.map { o -> o.menuOption.a() },
+        item.comment,
+        item.menuItem.d()
+    )
+  }
+
+  override fun loadBasket(basketId: Int): Basket {
+    val response = api.reorderBasket(basketId).execute()
+    return if (response.f()) {
+      val basket = response.a() ?: error("Could not create basket")
+      cacheBasket(basket)
+      basket
+    } else {
+      error("Could not create basket")
+    }
+  }
+
+  override fun getBasket(restaurantId: Int): Basket? {
+    try {
+      val response =
+        api.createBasket(StoreBasketRequestBody(restaurantId)).execute()
+      return if (response.f()) {
+        val basket = response.a()
+        if (basket != null) cacheBasket(basket)
+        basket
+      } else null
+    } catch (e: Exception) {
+      x.a.a.e(e)
+      return null
+    }
+  }
+
+  override fun getBasketById(basketId: Int): Basket? {
+    try {
+      val response = api.getBasket(basketId).execute()
+      return if (response.f()) {
+        val basket = response.a()
+        if (basket != null) cacheBasket(basket)
+        basket
+      } else null
+    } catch (e: Exception) {
+      x.a.a.e(e)
+      return null
+    }
+  }
+
+  override suspend fun reorderBasket(
+    id: Int,
+    itemId: Int,
+    instructions: Int,
+    optionsIds: List<Int>?,
+    removedItems: String?,
+    menuItemId: Int
+  ): Result<Basket> {
+    // Only a positive instructions value marks the item pending. The check at the end must use the
+    // same condition.
+    if (instructions > 0) {
+      markBasketPending(menuItemId)
+    }
+
+    val result = runCatching {
+      val body = UpdateItemRequestBody(instructions, optionsIds?.map { OptionId(it) }, removedItems)
+      api.updateBasketItem(id, itemId, body)
+    }
+
+    result.onSuccess(::cacheBasket)
+
+    if (instructions > 0) unmarkPending(menuItemId)
+    return result
+  }
+
+  override fun updateBasketItem(restaurantId: Int, basketItemId: Int, itemId: Int): Boolean {
+    // The success path and the failure or exception path each unmark before returning.
+    markBasketPending(itemId)
+    try {
+      val response =
+        api.deleteBasketItem(restaurantId, basketItemId).execute()
+      if (response.f()) {
+        val basket = response.a()
+        if (basket != null) cacheBasket(basket)
+
+        unmarkPending(itemId)
+        return true
+      }
+    } catch (e: Exception) {
+      x.a.a.e(e)
+    }
+    unmarkPending(itemId)
+    return false
+  }
+
+  override fun updateQuantity(itemId: Int, menuItemId: Int) {
+    // This puts fresh holders in the maps. Later cacheBasket writes go to them, not to holders
+    // handed out earlier.
+    basketsById[itemId] = r_2()
+    storeBaskets[menuItemId] = r_2()
+    removeInstructions(itemId)
+  }
+
+  override fun setBasketNote(basketId: Int, note: String) {
+    // An empty note removes the entry instead of storing "".
+    if (note.isNotEmpty()) {
+      instructionsMap[basketId] = note
+      // The whole map is rewritten to preferences on every change.
+      prefManager.putString(BASKET_INSTRUCTIONS, gson.toJson(instructionsMap))
+    } else {
+      removeInstructions(basketId)
+    }
+  }
+
+  override fun getVendorName(menuItemId: Int): String {
+    return instructionsMap[menuItemId] ?: ""
+  }
+
+  override fun observeBasket(menuItemId: Int): e_2<Basket?> {
+    return g_2.a(basketStateByStoreId(menuItemId))
+  }
+
+  override fun observeBasketIds(): e_2<Set<Int>> = g_2.a(pendingBasketIdsState)
+
+  override suspend fun createBasketFromOffer(
+    restaurantId: Int,
+    offerId: String?,
+    validityId: String?,
+    menuItemId: Int?,
+    quantity: Int?
+  ): Result<Basket> {
+    val result = runCatching { api.updateBasket(restaurantId, quantity, offerId, validityId, menuItemId) }
+      .mapResult(gson)
+    result.onSuccess(::cacheBasket)
+
+    return result
+  }
+
+  override fun getAll(): List<Basket>? {
+    try {
+      val response = api.getBaskets().execute()
+      return if (response.f()) {
+        val baskets = response.a()?.baskets
+        if (baskets != null) {
+          // The list is walked from last to first. If two baskets share a restaurant, the one
+          // earlier in the list is the one left cached.
+          var i = baskets.size - 1
+          while (i >= 0) {
+            cacheBasket(baskets[i])
+            i--
+          }
+        }
+        baskets
+      } else null
+    } catch (e: Exception) {
+      x.a.a.e(e)
+      return null
+    }
+  }
+
+  override fun hasBasket(restaurantId: Int): Boolean {
+    return findBasket(restaurantId) != null
+  }
+
+  override fun findBasket(basketId: Int): Basket? {
+    // This reads only the cache, with no network call. It creates an empty holder if none exists.
+    return basketStateById(basketId).g()
+  }
+
+  override fun observeBasketItems(basketId: Int): e_2<Basket?> {
+    return g_2.a(basketStateById(basketId))
+  }
+
+  override fun isBasketActive(id: Int, itemId: Int): Boolean {
+    try {
+      // Caches and instructions are cleared before the delete request, even if that request fails.
+      updateQuantity(id, itemId)
+      val response = api.deleteBasket(id).execute()
+
+      if (response.f()) return true
+    } catch (e: Exception) {
+      x.a.a.e(e)
+    }
+
+    return false
+  }
+
+  private fun basketStateById(basketId: Int) = basketsById.getOrPut(basketId) { r_2() }
+
+  private fun basketStateByStoreId(storeId: Int) = storeBaskets.getOrPut(storeId) { r_2() }
+
+  private fun markBasketPending(basketId: Int) {
+    pendingBasketIds += basketId
+    pendingBasketIdsState.d(pendingBasketIds)
+  }
+
+  private fun unmarkPending(basketId: Int) {
+    pendingBasketIds -= basketId
+    pendingBasketIdsState.d(pendingBasketIds)
+  }
+
+  private fun cacheBasket(basket: Basket) {
+    // The restaurant key comes from restaurant.k(), and the basket key comes from basket.id.
+    basketStateByStoreId(basket.restaurant.k()).d(basket)
+    basketStateById(basket.id).d(basket)
+  }
+
+  private fun removeInstructions(itemId: Int) {
+    instructionsMap.remove(itemId)
+    prefManager.putString(BASKET_INSTRUCTIONS, gson.toJson(instructionsMap))
+  }
+
+  companion object {
+    private const val BASKET_INSTRUCTIONS = "basket_instructions"
+  }
+}

@@ -1,0 +1,10 @@
+package k.h.n.e.common.heldamount;
+
+public final class ItemSheetMembersInjector implements l.b<HeldAmountFragment> {
+  /**
+   * Goes through setPresenter rather than a field, so any logic in that setter runs.
+   */
+  public static void injectPresenter(HeldAmountFragment instance, HeldAmountPresenter presenter) {
+    instance.setPresenter(presenter);
+  }
+}

@@ -1,0 +1,6 @@
+package k.h.p.c.analytics.attribution
+
+/**
+ * Marker interface with no members.
+ */
+interface AttributionSource

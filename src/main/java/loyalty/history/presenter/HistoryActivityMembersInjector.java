@@ -1,0 +1,18 @@
+package loyalty.history.presenter;
+
+import com.calvator.loyalty.history.HistoryActivity;
+
+public final class HistoryActivityMembersInjector implements l.b<HistoryActivity> {
+  public static void injectViewModelFactory(HistoryActivity instance,
+      LoyaltyHistoryPresenter viewModelFactory) {
+    instance.presenter = viewModelFactory;
+  }
+
+  /**
+   * Sets the activity's userLanguage field from the given provider, not a subtitle field.
+   */
+  public static void injectSubtitleProvider(HistoryActivity instance,
+      q.c0.c.a<String> subtitleProvider) {
+    instance.userLanguage = subtitleProvider;
+  }
+}

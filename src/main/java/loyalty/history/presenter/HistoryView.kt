@@ -1,0 +1,11 @@
+package loyalty.history.presenter
+
+import com.calvator.loyalty.voucher.model.VoucherDetailResponse
+
+/**
+ * Receives the outcome of a voucher load: showVoucher on success, hideProgress on failure.
+ */
+interface HistoryView {
+    fun showVoucher(response: VoucherDetailResponse)
+    fun hideProgress()
+}

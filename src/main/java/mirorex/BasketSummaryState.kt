@@ -1,0 +1,55 @@
+package mirorex
+
+import api.model.AddressItem
+import orderfood.donations.model.Basket
+import orderfood.donations.model.Donations
+import orderfood.donations.model.PromoCode
+import payment.model.PaymentSource
+import subtitle.SubtitleState
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Mutable basket summary state. The amount is derived from the basket, and changing the payment
+ * goes through the updater in scope.
+ */
+class BasketSummaryState : BasketSummaryStore {
+    override var basket: Basket? = null
+    override var selectedPayment: PaymentSource = PaymentSource.UnknownPayment
+
+    override var label: String = ""
+    override var promoApplied: Boolean = false
+    override var promos = listOf<PromoCode>()
+    override var message: String = ""
+    override var displayMode: SubtitleState.Mode = SubtitleState.Mode.Default
+    override var cvv: String = ""
+
+    /**
+     * Reads 0.0 when there is no basket or the basket has no price.
+     */
+    override val amount: Double
+        get() = basket?.price?.total ?: 0.0
+
+    override var subtitle: String = ""
+
+    /**
+     * The cvv is cleared because it belongs to the previously selected source. The result of the
+     * refresh is mapped to Unit, so a failure is passed on unchanged.
+     */
+    override suspend fun savePayment(payment: PaymentSource): Result<Unit> {
+        selectedPayment = payment
+        cvv = ""
+        // Suspends until the updater reports the basket update result
+        return suspendCoroutine { continuation ->
+            scope?.updateAdditional(message, selectedPayment, onClickPayMethod = {
+
+            }, onResult = { result ->
+                continuation.resume(result.map { })
+            }, refresh = true)
+        }
+    }
+
+    override var scope: Updater? = null
+    override var summary: Donations? = null
+    override var priceInfo: AddressItem? = null
+}

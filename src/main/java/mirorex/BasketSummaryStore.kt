@@ -1,0 +1,27 @@
+package mirorex
+
+import api.model.AddressItem
+import orderfood.donations.model.Basket
+import orderfood.donations.model.Donations
+import orderfood.donations.model.PromoCode
+import payment.card.form.PayRepository
+import subtitle.SubtitleState
+
+/**
+ * Summary state shared with the payment form. It also carries the updater used to refresh the
+ * basket.
+ */
+interface BasketSummaryStore : PayRepository {
+    var message: String
+    var basket: Basket?
+    var label: String
+    var promos: List<PromoCode>
+
+    var displayMode: SubtitleState.Mode
+    var promoApplied: Boolean
+    var subtitle: String
+    var scope: Updater?
+
+    var priceInfo: AddressItem?
+    var summary: Donations?
+}

@@ -1,0 +1,6 @@
+package payment.api2
+
+/**
+ * Marker type with no members; implementing it adds no behaviour.
+ */
+interface WalletApiMarker

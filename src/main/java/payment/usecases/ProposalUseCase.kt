@@ -1,0 +1,12 @@
+package payment.usecases
+
+import app.order.types.DeliveryType
+import payment.model.PaymentSource
+
+internal interface ProposalUseCase {
+
+    /**
+     * Returns a source directly rather than wrapping failures in Result.
+     */
+    suspend fun run(amount: Double, deliveryType: DeliveryType?): PaymentSource
+}

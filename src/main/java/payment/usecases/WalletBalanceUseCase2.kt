@@ -1,0 +1,10 @@
+package payment.usecases
+
+import payment.model.WalletBalance
+
+/**
+ * Callers that omit refresh, such as handleWallet, pass false.
+ */
+interface WalletBalanceUseCase2 {
+    suspend fun run(refresh: Boolean = false): Result<WalletBalance>
+}

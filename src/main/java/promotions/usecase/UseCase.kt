@@ -1,0 +1,10 @@
+package promotions.usecase
+
+import app.order.model.PlaceOrderRequest
+
+/**
+ * Builds an order request; failures come back inside Result rather than thrown.
+ */
+interface UseCase {
+    fun run(): Result<PlaceOrderRequest>
+}

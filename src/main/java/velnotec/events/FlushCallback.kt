@@ -1,0 +1,8 @@
+package velnotec.events
+
+/**
+ * Implemented by SessionRecoveryService. onFlush takes no arguments and returns nothing.
+ */
+fun interface FlushCallback {
+    fun onFlush()
+}

@@ -1,0 +1,6 @@
+package velnotec.model
+
+/**
+ * Each implementation is encoded with its class serial name as the type discriminator.
+ */
+interface SystemConfiguration

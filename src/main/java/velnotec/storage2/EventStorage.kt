@@ -1,0 +1,13 @@
+package velnotec.storage2
+
+import velnotec.model.VelnotecEvent
+
+/**
+ * Event persistence obtained through StorageProvider. addEvent reports its outcome as a Boolean.
+ */
+interface EventStorage {
+    fun getEvents(): List<VelnotecEvent>
+    val count: Int
+    fun addEvent(event: VelnotecEvent): Boolean
+    fun clear()
+}
