@@ -5,10 +5,10 @@ import app.android.IdGenerator;
 /**
  * Builds a new OrderDraft on each get() call, passing it the provider's IdGenerator.
  */
-public final class ApiServiceFactory implements l.d.d<OrderDraft> {
-  public final p.a.a<IdGenerator> addressStoreProvider;
+public final class ApiServiceFactory implements dagger.internal.Factory<OrderDraft> {
+  public final javax.inject.Provider<IdGenerator> addressStoreProvider;
 
-  public ApiServiceFactory(p.a.a<IdGenerator> addressStoreProvider) {
+  public ApiServiceFactory(javax.inject.Provider<IdGenerator> addressStoreProvider) {
     this.addressStoreProvider = addressStoreProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ApiServiceFactory implements l.d.d<OrderDraft> {
     );
   }
 
-  public static ApiServiceFactory create(p.a.a<IdGenerator> addressStoreProvider) {
+  public static ApiServiceFactory create(javax.inject.Provider<IdGenerator> addressStoreProvider) {
     return new ApiServiceFactory( addressStoreProvider);
   }
 }

@@ -7,13 +7,13 @@ import k.h.n.e.api.OrdersApi;
  * Builds a new OrdersOrdersFaqFetcherPlaceholder on each get() call from an OrdersApi and a
  * DispatcherProvider, in that order.
  */
-public final class GatewayFactory implements l.d.d<OrdersOrdersFaqFetcherPlaceholder> {
-  public final p.a.a<OrdersApi> orderRepositoryProvider;
+public final class GatewayFactory implements dagger.internal.Factory<OrdersOrdersFaqFetcherPlaceholder> {
+  public final javax.inject.Provider<OrdersApi> orderRepositoryProvider;
 
-  public final p.a.a<DispatcherProvider> analyticsProvider;
+  public final javax.inject.Provider<DispatcherProvider> analyticsProvider;
 
-  public GatewayFactory(p.a.a<OrdersApi> orderRepositoryProvider,
-      p.a.a<DispatcherProvider> analyticsProvider) {
+  public GatewayFactory(javax.inject.Provider<OrdersApi> orderRepositoryProvider,
+      javax.inject.Provider<DispatcherProvider> analyticsProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -29,8 +29,8 @@ public final class GatewayFactory implements l.d.d<OrdersOrdersFaqFetcherPlaceho
   /**
    * Only stores the providers; they are first read when get() runs.
    */
-  public static GatewayFactory create(p.a.a<OrdersApi> orderRepositoryProvider,
-      p.a.a<DispatcherProvider> analyticsProvider) {
+  public static GatewayFactory create(javax.inject.Provider<OrdersApi> orderRepositoryProvider,
+      javax.inject.Provider<DispatcherProvider> analyticsProvider) {
     return new GatewayFactory( orderRepositoryProvider,  analyticsProvider);
   }
 }

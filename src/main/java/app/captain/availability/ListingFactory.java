@@ -8,15 +8,15 @@ import k.h.n.e.api.OrdersApi;
  * Builds a new ShopGlobalOAConfigFetcher on each get() call. It takes the same three input types
  * as ProductFactory's fetcher.
  */
-public final class ListingFactory implements l.d.d<ShopGlobalOAConfigFetcher> {
-  public final p.a.a<OrdersApi> orderRepositoryProvider;
+public final class ListingFactory implements dagger.internal.Factory<ShopGlobalOAConfigFetcher> {
+  public final javax.inject.Provider<OrdersApi> orderRepositoryProvider;
 
-  public final p.a.a<FeedManager> locationProvider;
+  public final javax.inject.Provider<FeedManager> locationProvider;
 
-  public final p.a.a<DispatcherProvider> analyticsProvider;
+  public final javax.inject.Provider<DispatcherProvider> analyticsProvider;
 
-  public ListingFactory(p.a.a<OrdersApi> orderRepositoryProvider,
-      p.a.a<FeedManager> locationProvider, p.a.a<DispatcherProvider> analyticsProvider) {
+  public ListingFactory(javax.inject.Provider<OrdersApi> orderRepositoryProvider,
+      javax.inject.Provider<FeedManager> locationProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.locationProvider = locationProvider;
     this.analyticsProvider = analyticsProvider;
@@ -33,8 +33,8 @@ public final class ListingFactory implements l.d.d<ShopGlobalOAConfigFetcher> {
     );
   }
 
-  public static ListingFactory create(p.a.a<OrdersApi> orderRepositoryProvider,
-      p.a.a<FeedManager> locationProvider, p.a.a<DispatcherProvider> analyticsProvider) {
+  public static ListingFactory create(javax.inject.Provider<OrdersApi> orderRepositoryProvider,
+      javax.inject.Provider<FeedManager> locationProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
     return new ListingFactory( orderRepositoryProvider,  locationProvider,  analyticsProvider);
   }
 }

@@ -8,15 +8,15 @@ import k.h.n.e.api.OrdersApi;
  * Builds a new CourierGlobalOaConfigFetcher on each get() call, asking each provider for a fresh
  * value.
  */
-public final class ProductFactory implements l.d.d<CourierGlobalOaConfigFetcher> {
-  public final p.a.a<OrdersApi> orderRepositoryProvider;
+public final class ProductFactory implements dagger.internal.Factory<CourierGlobalOaConfigFetcher> {
+  public final javax.inject.Provider<OrdersApi> orderRepositoryProvider;
 
-  public final p.a.a<FeedManager> locationProvider;
+  public final javax.inject.Provider<FeedManager> locationProvider;
 
-  public final p.a.a<DispatcherProvider> analyticsProvider;
+  public final javax.inject.Provider<DispatcherProvider> analyticsProvider;
 
-  public ProductFactory(p.a.a<OrdersApi> orderRepositoryProvider,
-      p.a.a<FeedManager> locationProvider, p.a.a<DispatcherProvider> analyticsProvider) {
+  public ProductFactory(javax.inject.Provider<OrdersApi> orderRepositoryProvider,
+      javax.inject.Provider<FeedManager> locationProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.locationProvider = locationProvider;
     this.analyticsProvider = analyticsProvider;
@@ -33,8 +33,8 @@ public final class ProductFactory implements l.d.d<CourierGlobalOaConfigFetcher>
     );
   }
 
-  public static ProductFactory create(p.a.a<OrdersApi> orderRepositoryProvider,
-      p.a.a<FeedManager> locationProvider, p.a.a<DispatcherProvider> analyticsProvider) {
+  public static ProductFactory create(javax.inject.Provider<OrdersApi> orderRepositoryProvider,
+      javax.inject.Provider<FeedManager> locationProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
     return new ProductFactory( orderRepositoryProvider,  locationProvider,  analyticsProvider);
   }
 }

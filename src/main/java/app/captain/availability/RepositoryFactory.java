@@ -8,18 +8,18 @@ import com.google.gson.Gson;
  * Builds an ApiCaptainAvailabilityFetcher from four providers. Every get() call constructs a new
  * fetcher and calls each provider's get() once.
  */
-public final class RepositoryFactory implements l.d.d<ApiCaptainAvailabilityFetcher> {
-  public final p.a.a<RestaurantItem> restaurantItemProvider;
+public final class RepositoryFactory implements dagger.internal.Factory<ApiCaptainAvailabilityFetcher> {
+  public final javax.inject.Provider<RestaurantItem> restaurantItemProvider;
 
-  public final p.a.a<OrdersApi> orderRepositoryProvider;
+  public final javax.inject.Provider<OrdersApi> orderRepositoryProvider;
 
-  public final p.a.a<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final p.a.a<DispatcherProvider> analyticsProvider;
+  public final javax.inject.Provider<DispatcherProvider> analyticsProvider;
 
-  public RepositoryFactory(p.a.a<RestaurantItem> restaurantItemProvider,
-      p.a.a<OrdersApi> orderRepositoryProvider, p.a.a<Gson> gsonProvider,
-      p.a.a<DispatcherProvider> analyticsProvider) {
+  public RepositoryFactory(javax.inject.Provider<RestaurantItem> restaurantItemProvider,
+      javax.inject.Provider<OrdersApi> orderRepositoryProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<DispatcherProvider> analyticsProvider) {
     this.restaurantItemProvider = restaurantItemProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.gsonProvider = gsonProvider;
@@ -41,9 +41,9 @@ public final class RepositoryFactory implements l.d.d<ApiCaptainAvailabilityFetc
   /**
    * Only stores the providers; none of them is read until get() runs.
    */
-  public static RepositoryFactory create(p.a.a<RestaurantItem> restaurantItemProvider,
-      p.a.a<OrdersApi> orderRepositoryProvider, p.a.a<Gson> gsonProvider,
-      p.a.a<DispatcherProvider> analyticsProvider) {
+  public static RepositoryFactory create(javax.inject.Provider<RestaurantItem> restaurantItemProvider,
+      javax.inject.Provider<OrdersApi> orderRepositoryProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<DispatcherProvider> analyticsProvider) {
     return new RepositoryFactory( restaurantItemProvider,  orderRepositoryProvider,  gsonProvider,  analyticsProvider);
   }
 }

@@ -9,20 +9,20 @@ import com.google.gson.Gson;
  * Builds an ApiEtaFetcher. Each get() creates a new fetcher and asks each of the five providers
  * for a value once.
  */
-public final class ViewModelFactory2 implements l.d.d<ApiEtaFetcher> {
-  public final p.a.a<Gson> gsonProvider;
+public final class ViewModelFactory2 implements dagger.internal.Factory<ApiEtaFetcher> {
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final p.a.a<RestaurantItem> orderApiProvider;
+  public final javax.inject.Provider<RestaurantItem> orderApiProvider;
 
-  public final p.a.a<OrdersApi> orderRepositoryProvider;
+  public final javax.inject.Provider<OrdersApi> orderRepositoryProvider;
 
-  public final p.a.a<DispatcherProvider> analyticsProvider;
+  public final javax.inject.Provider<DispatcherProvider> analyticsProvider;
 
-  public final p.a.a<FeedManager> locationProvider;
+  public final javax.inject.Provider<FeedManager> locationProvider;
 
-  public ViewModelFactory2(p.a.a<Gson> gsonProvider,
-      p.a.a<RestaurantItem> orderApiProvider, p.a.a<OrdersApi> orderRepositoryProvider,
-      p.a.a<DispatcherProvider> analyticsProvider, p.a.a<FeedManager> locationProvider) {
+  public ViewModelFactory2(javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<RestaurantItem> orderApiProvider, javax.inject.Provider<OrdersApi> orderRepositoryProvider,
+      javax.inject.Provider<DispatcherProvider> analyticsProvider, javax.inject.Provider<FeedManager> locationProvider) {
     this.gsonProvider = gsonProvider;
     this.orderApiProvider = orderApiProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
@@ -44,9 +44,9 @@ public final class ViewModelFactory2 implements l.d.d<ApiEtaFetcher> {
     );
   }
 
-  public static ViewModelFactory2 create(p.a.a<Gson> gsonProvider,
-      p.a.a<RestaurantItem> orderApiProvider, p.a.a<OrdersApi> orderRepositoryProvider,
-      p.a.a<DispatcherProvider> analyticsProvider, p.a.a<FeedManager> locationProvider) {
+  public static ViewModelFactory2 create(javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<RestaurantItem> orderApiProvider, javax.inject.Provider<OrdersApi> orderRepositoryProvider,
+      javax.inject.Provider<DispatcherProvider> analyticsProvider, javax.inject.Provider<FeedManager> locationProvider) {
     return new ViewModelFactory2( gsonProvider,  orderApiProvider,  orderRepositoryProvider,  analyticsProvider,  locationProvider);
   }
 }

@@ -2,14 +2,14 @@ package app.payment.factory;
 
 import app.wallet.common.payment.data.OutletDataSource;
 
-public final class ServiceFactory implements l.d.d<OutletDataSourceFactory> {
-  public final p.a.a<OutletDataSource> serviceProvider;
+public final class ServiceFactory implements dagger.internal.Factory<OutletDataSourceFactory> {
+  public final javax.inject.Provider<OutletDataSource> serviceProvider;
 
-  public ServiceFactory(p.a.a<OutletDataSource> serviceProvider) {
+  public ServiceFactory(javax.inject.Provider<OutletDataSource> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static ServiceFactory create(p.a.a<OutletDataSource> serviceProvider) {
+  public static ServiceFactory create(javax.inject.Provider<OutletDataSource> serviceProvider) {
     return new ServiceFactory(serviceProvider);
   }
 

@@ -9,24 +9,24 @@ import l.d.g_2;
 /**
  * Builds the CardFormPresenter through the static AddNewCardModule.provideAddNewCardViewModel.
  */
-public final class AddCardPresenterFactory implements l.d.d<CardFormPresenter> {
-    public final p.a.a<AddNewCardFragment> fragmentProvider;
+public final class AddCardPresenterFactory implements dagger.internal.Factory<CardFormPresenter> {
+    public final javax.inject.Provider<AddNewCardFragment> fragmentProvider;
 
-    public final p.a.a<CardValidator> presenterProvider;
+    public final javax.inject.Provider<CardValidator> presenterProvider;
 
-    public final p.a.a<TopUpAnalytics> sessionProvider;
+    public final javax.inject.Provider<TopUpAnalytics> sessionProvider;
 
     /**
      * presenterProvider carries the CardValidator, which is a type AddCardPresenterModuleFactory
      * can supply.
      */
-    public AddCardPresenterFactory(p.a.a<AddNewCardFragment> fragmentProvider, p.a.a<CardValidator> presenterProvider, p.a.a<TopUpAnalytics> sessionProvider) {
+    public AddCardPresenterFactory(javax.inject.Provider<AddNewCardFragment> fragmentProvider, javax.inject.Provider<CardValidator> presenterProvider, javax.inject.Provider<TopUpAnalytics> sessionProvider) {
         this.fragmentProvider = fragmentProvider;
         this.presenterProvider = presenterProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static AddCardPresenterFactory create(p.a.a<AddNewCardFragment> fragmentProvider, p.a.a<CardValidator> presenterProvider, p.a.a<TopUpAnalytics> sessionProvider) {
+    public static AddCardPresenterFactory create(javax.inject.Provider<AddNewCardFragment> fragmentProvider, javax.inject.Provider<CardValidator> presenterProvider, javax.inject.Provider<TopUpAnalytics> sessionProvider) {
         return new AddCardPresenterFactory(fragmentProvider, presenterProvider, sessionProvider);
     }
 

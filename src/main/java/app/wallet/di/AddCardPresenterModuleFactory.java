@@ -3,7 +3,7 @@ package app.wallet.di;
 import app.card.form.CardValidator;
 import l.d.g_2;
 
-public final class AddCardPresenterModuleFactory implements l.d.d<CardValidator> {
+public final class AddCardPresenterModuleFactory implements dagger.internal.Factory<CardValidator> {
     /**
      * Has no dependencies, so one shared INSTANCE serves. The validator still comes from the
      * static module method on each call.

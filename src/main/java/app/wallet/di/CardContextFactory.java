@@ -8,20 +8,20 @@ import payment.addcard.AddCardFlow;
 /**
  * Builds AdyenPaymentProvider from a Context and the AddCardFlow that CardStoreFactory produces.
  */
-public final class CardContextFactory implements l.d.d<AdyenPaymentProvider> {
+public final class CardContextFactory implements dagger.internal.Factory<AdyenPaymentProvider> {
     public final AddCardModule module;
 
-    public final p.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public final p.a.a<AddCardFlow> cardStoreProvider;
+    public final javax.inject.Provider<AddCardFlow> cardStoreProvider;
 
-    public CardContextFactory(AddCardModule module, p.a.a<Context> contextProvider, p.a.a<AddCardFlow> cardStoreProvider) {
+    public CardContextFactory(AddCardModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AddCardFlow> cardStoreProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.cardStoreProvider = cardStoreProvider;
     }
 
-    public static CardContextFactory create(AddCardModule module, p.a.a<Context> contextProvider, p.a.a<AddCardFlow> cardStoreProvider) {
+    public static CardContextFactory create(AddCardModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AddCardFlow> cardStoreProvider) {
         return new CardContextFactory(module, contextProvider, cardStoreProvider);
     }
 

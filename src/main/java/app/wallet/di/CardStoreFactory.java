@@ -7,17 +7,17 @@ import payment.addcard.PaymentRequestFactory;
 /**
  * The AddCardFlow built here feeds both CardContextFactory and TransactionServiceFactory.
  */
-public final class CardStoreFactory implements l.d.d<AddCardFlow> {
+public final class CardStoreFactory implements dagger.internal.Factory<AddCardFlow> {
     public final AddCardModule module;
 
-    public final p.a.a<PaymentRequestFactory> cardProvider;
+    public final javax.inject.Provider<PaymentRequestFactory> cardProvider;
 
-    public CardStoreFactory(AddCardModule module, p.a.a<PaymentRequestFactory> cardProvider) {
+    public CardStoreFactory(AddCardModule module, javax.inject.Provider<PaymentRequestFactory> cardProvider) {
         this.module = module;
         this.cardProvider = cardProvider;
     }
 
-    public static CardStoreFactory create(AddCardModule module, p.a.a<PaymentRequestFactory> cardProvider) {
+    public static CardStoreFactory create(AddCardModule module, javax.inject.Provider<PaymentRequestFactory> cardProvider) {
         return new CardStoreFactory(module, cardProvider);
     }
 

@@ -76,63 +76,63 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
     // base component, can be used to access any exposed thing.
     private final AppComponent walletComponent;
 
-    private p.a.a<WalletBalanceSubcomponent.Builder> walletBalanceInjectorFactory;
+    private javax.inject.Provider<WalletBalanceSubcomponent.Builder> walletBalanceInjectorFactory;
 
-    private p.a.a<TopUpSubcomponent.Builder> topUpInjectorFactory;
+    private javax.inject.Provider<TopUpSubcomponent.Builder> topUpInjectorFactory;
 
-    private p.a.a<ToppingUpSubcomponent.Builder> toppingUpInjectorFactory;
+    private javax.inject.Provider<ToppingUpSubcomponent.Builder> toppingUpInjectorFactory;
 
-    private p.a.a<AddNewCardSubcomponent.Builder> addNewCardInjectorFactory;
+    private javax.inject.Provider<AddNewCardSubcomponent.Builder> addNewCardInjectorFactory;
 
-    private p.a.a<CardVerificationSubcomponent.Builder> cardVerificationInjectorFactory;
+    private javax.inject.Provider<CardVerificationSubcomponent.Builder> cardVerificationInjectorFactory;
 
-    private p.a.a<PaymentSubcomponent.Builder> cardInfoInjectorFactory;
+    private javax.inject.Provider<PaymentSubcomponent.Builder> cardInfoInjectorFactory;
 
-    private p.a.a<CardInfoSubcomponent.Builder> cardInfoInjectorProvider;
+    private javax.inject.Provider<CardInfoSubcomponent.Builder> cardInfoInjectorProvider;
 
-    private p.a.a<Context> contextProvider;
+    private javax.inject.Provider<Context> contextProvider;
 
-    private p.a.a<AppResources> localeProvider;
+    private javax.inject.Provider<AppResources> localeProvider;
 
-    private p.a.a<Configuration> configProvider;
+    private javax.inject.Provider<Configuration> configProvider;
 
-    private p.a.a<ApiService> walletApiProvider;
+    private javax.inject.Provider<ApiService> walletApiProvider;
 
-    private p.a.a<UserManager> authTokenProvider;
+    private javax.inject.Provider<UserManager> authTokenProvider;
 
-    private p.a.a<PaymentApi2> tokenProvider;
+    private javax.inject.Provider<PaymentApi2> tokenProvider;
 
-    private p.a.a<AdyenPaymentProvider> cardRepositoryProvider;
+    private javax.inject.Provider<AdyenPaymentProvider> cardRepositoryProvider;
 
-    private p.a.a<WalletNavigator> dispatchingProvider;
+    private javax.inject.Provider<WalletNavigator> dispatchingProvider;
 
-    private p.a.a<WalletBalanceUseCase2> cardInfoProvider;
+    private javax.inject.Provider<WalletBalanceUseCase2> cardInfoProvider;
 
-    private p.a.a<CardsListUseCase> walletBalanceProvider;
+    private javax.inject.Provider<CardsListUseCase> walletBalanceProvider;
 
-    private p.a.a<TopUpAnalytics> topUpProvider;
+    private javax.inject.Provider<TopUpAnalytics> topUpProvider;
 
-    private p.a.a<FeedManager> sessionProvider;
+    private javax.inject.Provider<FeedManager> sessionProvider;
 
-    private p.a.a<DispatcherProvider> clockProvider;
+    private javax.inject.Provider<DispatcherProvider> clockProvider;
 
-    private p.a.a<LastUsedCardRepository> networkProvider;
+    private javax.inject.Provider<LastUsedCardRepository> networkProvider;
 
-    private p.a.a<PaymentRequestFactory> cardFragmentProvider;
+    private javax.inject.Provider<PaymentRequestFactory> cardFragmentProvider;
 
-    private p.a.a<AuthStateStorage> authProvider;
+    private javax.inject.Provider<AuthStateStorage> authProvider;
 
-    private p.a.a<PaymentService> cardSettingsProvider;
+    private javax.inject.Provider<PaymentService> cardSettingsProvider;
 
-    private p.a.a<UpdateBrazeUserAttributesInteractor> currencyProvider;
+    private javax.inject.Provider<UpdateBrazeUserAttributesInteractor> currencyProvider;
 
-    private p.a.a<ProposalCache> analyticsProvider;
+    private javax.inject.Provider<ProposalCache> analyticsProvider;
 
-    private p.a.a<Appboy> appboyProvider;
+    private javax.inject.Provider<Appboy> appboyProvider;
 
-    private p.a.a<TrackerGroup> userProvider;
+    private javax.inject.Provider<TrackerGroup> userProvider;
 
-    private p.a.a<ApplicationConfig> paymentClientProvider;
+    private javax.inject.Provider<ApplicationConfig> paymentClientProvider;
 
     /**
      * The constructor is private, so instances come only from WalletComponentBuilder.build(),
@@ -160,8 +160,8 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
      */
     private final class WalletBalanceMembersInjector implements WalletBalanceSubcomponent {
 
-        private  final p.a.a<WalletBalancePresenter> walletBalancePresenterProvider;
-        private p.a.a<WalletBalanceFragment> fragmentProvider;
+        private  final javax.inject.Provider<WalletBalancePresenter> walletBalancePresenterProvider;
+        private javax.inject.Provider<WalletBalanceFragment> fragmentProvider;
 
         private WalletBalanceMembersInjector(WalletBalanceFragment fragment) {
 
@@ -232,10 +232,10 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
      * providers made per subcomponent, and five outer providers.
      */
     private final class TopUpMembersInjector implements TopUpSubcomponent{
-        private  p.a.a<TopUpFragment> fragmentProvider;
-        private p.a.a<WalletFetcher> walletFetcherProvider;
-        private p.a.a<LastUsedCardUseCase>lastUsedCardUseCaseProvider;
-        private p.a.a<TopUpPresenter> topUpPresenterProvider;
+        private  javax.inject.Provider<TopUpFragment> fragmentProvider;
+        private javax.inject.Provider<WalletFetcher> walletFetcherProvider;
+        private javax.inject.Provider<LastUsedCardUseCase>lastUsedCardUseCaseProvider;
+        private javax.inject.Provider<TopUpPresenter> topUpPresenterProvider;
 
         private TopUpMembersInjector(TopUpFragment fragment) {
             // initialize() sets fragmentProvider, walletFetcherProvider and
@@ -297,13 +297,13 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
      */
     private final class ToppingUpMembersInjector implements ToppingUpSubcomponent{
 
-        private  p.a.a<ToppingUpFragment> fragmentProvider;
+        private  javax.inject.Provider<ToppingUpFragment> fragmentProvider;
 
-        private  p.a.a<TopUpUseCase> topUpUseCaseProvider;
+        private  javax.inject.Provider<TopUpUseCase> topUpUseCaseProvider;
 
-        private  p.a.a<ThreeDsVerifyUseCase> threeDsVerifyUseCaseProvider;
+        private  javax.inject.Provider<ThreeDsVerifyUseCase> threeDsVerifyUseCaseProvider;
 
-        private  p.a.a<ToppingUpPresenter> toppingUpPresenterProvider;
+        private  javax.inject.Provider<ToppingUpPresenter> toppingUpPresenterProvider;
 
         public ToppingUpMembersInjector(ToppingUpFragment fragment) {
 
@@ -359,11 +359,11 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
      */
     private final class AddNewCardMembersInjector implements AddNewCardSubcomponent{
 
-        private p.a.a<AddNewCardFragment> fragmentProvider;
+        private javax.inject.Provider<AddNewCardFragment> fragmentProvider;
 
-        private  p.a.a<CardValidator> cardValidatorProvider;
+        private  javax.inject.Provider<CardValidator> cardValidatorProvider;
 
-        private p.a.a<CardFormPresenter> cardFormPresenterProvider;
+        private javax.inject.Provider<CardFormPresenter> cardFormPresenterProvider;
 
         public AddNewCardMembersInjector(AddNewCardFragment fragment) {
             initialize(fragment);
@@ -413,21 +413,21 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
      */
     private final class CardVerificationMembersInjector implements CardVerificationSubcomponent{
 
-        private p.a.a<CardVerificationFragment> fragmentProvider;
+        private javax.inject.Provider<CardVerificationFragment> fragmentProvider;
 
-        private p.a.a<UpdateUserPaymentInteractor> updateUserPaymentInteractorProvider;
+        private javax.inject.Provider<UpdateUserPaymentInteractor> updateUserPaymentInteractorProvider;
 
-        private p.a.a<AddCardInteractor> addCardInteractorProvider;
+        private javax.inject.Provider<AddCardInteractor> addCardInteractorProvider;
 
-        private p.a.a<UpdateBrazeUserCardsUseCase> updateBrazeUserCardsUseCaseProvider;
+        private javax.inject.Provider<UpdateBrazeUserCardsUseCase> updateBrazeUserCardsUseCaseProvider;
 
-        private p.a.a<AppboyUserTracker> appboyUserTrackerProvider;
+        private javax.inject.Provider<AppboyUserTracker> appboyUserTrackerProvider;
 
-        private p.a.a<VerifyCardUseCase> verifyCardUseCaseProvider;
+        private javax.inject.Provider<VerifyCardUseCase> verifyCardUseCaseProvider;
 
-        private p.a.a<UpdateCardsListUseCase> updateCardsListUseCaseProvider;
+        private javax.inject.Provider<UpdateCardsListUseCase> updateCardsListUseCaseProvider;
 
-        private p.a.a<CardVerificationPresenter> cardVerificationPresenterProvider;
+        private javax.inject.Provider<CardVerificationPresenter> cardVerificationPresenterProvider;
 
         public CardVerificationMembersInjector(CardVerificationFragment fragment) {
             initialize(fragment);
@@ -525,8 +525,8 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
      */
     private final class CardVerificationViewInjector implements PaymentSubcomponent{
 
-        private p.a.a<CardListFragment> fragmentProvider;
-        private p.a.a<CardListPresenter> presenterProvider;
+        private javax.inject.Provider<CardListFragment> fragmentProvider;
+        private javax.inject.Provider<CardListPresenter> presenterProvider;
 
         private CardVerificationViewInjector(CardListFragment fragment) {
             initialize(fragment);
@@ -595,46 +595,46 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
                                              final AppComponent walletComponent) {
         // These anonymous providers build nothing until get() is called. Each call returns a new
         // builder, so no builder instance is shared between two lookups.
-        this.walletBalanceInjectorFactory = new p.a.a<WalletBalanceSubcomponent.Builder>() {
+        this.walletBalanceInjectorFactory = new javax.inject.Provider<WalletBalanceSubcomponent.Builder>() {
             @Override
             public WalletBalanceSubcomponent.Builder get() {
                 return new WalletBalanceMembersInjectorFactory();
             }
         };
-        this.topUpInjectorFactory = new p.a.a<TopUpSubcomponent.Builder>() {
+        this.topUpInjectorFactory = new javax.inject.Provider<TopUpSubcomponent.Builder>() {
             @Override
             public TopUpSubcomponent.Builder get() {
                 return new TopUpMembersInjectorFactory();
             }
         };
-        this.toppingUpInjectorFactory = new p.a.a<ToppingUpSubcomponent.Builder>() {
+        this.toppingUpInjectorFactory = new javax.inject.Provider<ToppingUpSubcomponent.Builder>() {
             @Override
             public ToppingUpSubcomponent.Builder get() {
                 return new ToppingUpMembersInjectorFactory();
             }
         };
         this.addNewCardInjectorFactory =
-                new p.a.a<AddNewCardSubcomponent.Builder>() {
+                new javax.inject.Provider<AddNewCardSubcomponent.Builder>() {
                     @Override
                     public AddNewCardSubcomponent.Builder get() {
                         return new AddNewCardMembersInjectorFactory();
                     }
                 };
         this.cardVerificationInjectorFactory =
-                new p.a.a<CardVerificationSubcomponent.Builder>() {
+                new javax.inject.Provider<CardVerificationSubcomponent.Builder>() {
                     @Override
                     public CardVerificationSubcomponent.Builder get() {
                         return new CardVerificationMembersInjectorFactory();
                     }
                 };
         this.cardInfoInjectorFactory =
-                new p.a.a<PaymentSubcomponent.Builder>() {
+                new javax.inject.Provider<PaymentSubcomponent.Builder>() {
                     @Override
                     public PaymentSubcomponent.Builder get() {
                         return new CardVerificationViewInjectorFactory();
                     }
                 };
-        this.cardInfoInjectorProvider = new p.a.a<CardInfoSubcomponent.Builder>() {
+        this.cardInfoInjectorProvider = new javax.inject.Provider<CardInfoSubcomponent.Builder>() {
             @Override
             public CardInfoSubcomponent.Builder get() {
                 return new CardInfoMembersInjectorFactory();
@@ -719,7 +719,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
     /**
      * Returns a map from each fragment class to the factory of its subcomponent.
      */
-    private Map<Class<?>, p.a.a<l.c.a.a_2<?>>> injectorFactories() {
+    private Map<Class<?>, javax.inject.Provider<l.c.a.a_2<?>>> injectorFactories() {
         // The 7 equals the number of entries put below. Adding or removing a fragment means
         // changing both.
         l.d.f_2 mapBuilder = l.d.f_2.b(7);
@@ -740,7 +740,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
      * itself. The getter each one calls is the one written, so here getSessionStore() supplies the
      * CardsListUseCase.
      */
-    private static final class ProvidesCardRepositoryProvider implements p.a.a<CardsListUseCase> {
+    private static final class ProvidesCardRepositoryProvider implements javax.inject.Provider<CardsListUseCase> {
 
         private  final AppComponent appComponent;
 
@@ -757,7 +757,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
     }
 
 
-    private static final class ProvidesConnectivityProvider implements p.a.a<FeedManager> {
+    private static final class ProvidesConnectivityProvider implements javax.inject.Provider<FeedManager> {
 
         private final AppComponent appComponent;
 
@@ -774,7 +774,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesUserProvider implements p.a.a<DispatcherProvider> {
+    private static final class ProvidesUserProvider implements javax.inject.Provider<DispatcherProvider> {
 
         private final AppComponent appComponent;
 
@@ -791,7 +791,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
     }
 
 
-    private static final class ProvidesRouterProvider implements p.a.a<TopUpAnalytics> {
+    private static final class ProvidesRouterProvider implements javax.inject.Provider<TopUpAnalytics> {
 
         private  final AppComponent appComponent;
 
@@ -808,7 +808,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesAnalyticsProvider implements p.a.a<PaymentApi2>{
+    private static final class ProvidesAnalyticsProvider implements javax.inject.Provider<PaymentApi2>{
 
             private final AppComponent appComponent;
 
@@ -825,7 +825,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             }
     }
 
-    private static final class ProvidesCurrencyProvider implements p.a.a<WalletBalanceUseCase2> {
+    private static final class ProvidesCurrencyProvider implements javax.inject.Provider<WalletBalanceUseCase2> {
 
         private final AppComponent appComponent;
 
@@ -843,7 +843,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
     }
 
 
-    private static final class ProvidesLocaleProvider implements p.a.a<LastUsedCardRepository> {
+    private static final class ProvidesLocaleProvider implements javax.inject.Provider<LastUsedCardRepository> {
 
         private  final AppComponent appComponent;
 
@@ -859,7 +859,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesWalletApiProvider implements p.a.a<ApiService>{
+    private static final class ProvidesWalletApiProvider implements javax.inject.Provider<ApiService>{
 
         private final AppComponent appComponent;
 
@@ -875,7 +875,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesAuthTokenProvider implements p.a.a<UserManager> {
+    private static final class ProvidesAuthTokenProvider implements javax.inject.Provider<UserManager> {
 
         private  final AppComponent appComponent;
 
@@ -891,7 +891,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesAuthStateStorageProvider implements p.a.a<AuthStateStorage> {
+    private static final class ProvidesAuthStateStorageProvider implements javax.inject.Provider<AuthStateStorage> {
         private  final AppComponent appComponent;
 
         ProvidesAuthStateStorageProvider( AppComponent appComponent) {
@@ -906,7 +906,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesConfigurationProvider implements p.a.a<Configuration> {
+    private static final class ProvidesConfigurationProvider implements javax.inject.Provider<Configuration> {
         private  final AppComponent appComponent;
 
         ProvidesConfigurationProvider( AppComponent appComponent) {
@@ -921,7 +921,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesContextProvider implements p.a.a<Context> {
+    private static final class ProvidesContextProvider implements javax.inject.Provider<Context> {
         private  final AppComponent appComponent;
 
         ProvidesContextProvider( AppComponent appComponent) {
@@ -936,7 +936,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesCardSettingsProvider implements p.a.a<UpdateBrazeUserAttributesInteractor>{
+    private static final class ProvidesCardSettingsProvider implements javax.inject.Provider<UpdateBrazeUserAttributesInteractor>{
         private final AppComponent appComponent;
 
         ProvidesCardSettingsProvider( AppComponent appComponent) {
@@ -952,7 +952,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
     }
 
 
-    private static final class ProvidesAppboyProvider implements p.a.a<Appboy>{
+    private static final class ProvidesAppboyProvider implements javax.inject.Provider<Appboy>{
         private final AppComponent appComponent;
 
         ProvidesAppboyProvider( AppComponent appComponent) {
@@ -967,7 +967,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesPaymentClientProvider implements p.a.a<ApplicationConfig>{
+    private static final class ProvidesPaymentClientProvider implements javax.inject.Provider<ApplicationConfig>{
         private final AppComponent appComponent;
 
         ProvidesPaymentClientProvider( AppComponent appComponent) {
@@ -982,7 +982,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesWalletRepositoryProvider implements p.a.a<TrackerGroup>{
+    private static final class ProvidesWalletRepositoryProvider implements javax.inject.Provider<TrackerGroup>{
         private final AppComponent appComponent;
 
         ProvidesWalletRepositoryProvider( AppComponent appComponent) {
@@ -997,7 +997,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesPaymentStoreProvider implements p.a.a<ProposalCache>{
+    private static final class ProvidesPaymentStoreProvider implements javax.inject.Provider<ProposalCache>{
 
         private final AppComponent appComponent;
 

@@ -5,17 +5,17 @@ import l.d.g_2;
 import payment.api.PaymentApi2;
 import payment.usecases.WalletBalanceUseCase2;
 
-public final class TokenFactory implements l.d.d<TopUpUseCase> {
-    public final p.a.a<PaymentApi2> tokenProvider;
+public final class TokenFactory implements dagger.internal.Factory<TopUpUseCase> {
+    public final javax.inject.Provider<PaymentApi2> tokenProvider;
 
-    public final p.a.a<WalletBalanceUseCase2> contextProvider;
+    public final javax.inject.Provider<WalletBalanceUseCase2> contextProvider;
 
-    public TokenFactory(p.a.a<PaymentApi2> tokenProvider, p.a.a<WalletBalanceUseCase2> contextProvider) {
+    public TokenFactory(javax.inject.Provider<PaymentApi2> tokenProvider, javax.inject.Provider<WalletBalanceUseCase2> contextProvider) {
         this.tokenProvider = tokenProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static TokenFactory create(p.a.a<PaymentApi2> tokenProvider, p.a.a<WalletBalanceUseCase2> contextProvider) {
+    public static TokenFactory create(javax.inject.Provider<PaymentApi2> tokenProvider, javax.inject.Provider<WalletBalanceUseCase2> contextProvider) {
         return new TokenFactory(tokenProvider, contextProvider);
     }
 

@@ -10,24 +10,24 @@ import payment.usecases.CardsListUseCase;
  * Builds a CardListPresenter through the static CardListModule.provideCardListViewModel, so no
  * module instance is held.
  */
-public final class TransactionFactory implements l.d.d<CardListPresenter> {
-    public final p.a.a<CardListFragment> repositoryProvider;
+public final class TransactionFactory implements dagger.internal.Factory<CardListPresenter> {
+    public final javax.inject.Provider<CardListFragment> repositoryProvider;
 
-    public final p.a.a<CardsListUseCase> storeProvider;
+    public final javax.inject.Provider<CardsListUseCase> storeProvider;
 
-    public final p.a.a<DispatcherProvider> contextProvider;
+    public final javax.inject.Provider<DispatcherProvider> contextProvider;
 
     /**
      * Wire by type: repositoryProvider carries the CardListFragment and contextProvider carries
      * the DispatcherProvider.
      */
-    public TransactionFactory(p.a.a<CardListFragment> repositoryProvider, p.a.a<CardsListUseCase> storeProvider, p.a.a<DispatcherProvider> contextProvider) {
+    public TransactionFactory(javax.inject.Provider<CardListFragment> repositoryProvider, javax.inject.Provider<CardsListUseCase> storeProvider, javax.inject.Provider<DispatcherProvider> contextProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static TransactionFactory create(p.a.a<CardListFragment> repositoryProvider, p.a.a<CardsListUseCase> storeProvider, p.a.a<DispatcherProvider> contextProvider) {
+    public static TransactionFactory create(javax.inject.Provider<CardListFragment> repositoryProvider, javax.inject.Provider<CardsListUseCase> storeProvider, javax.inject.Provider<DispatcherProvider> contextProvider) {
         return new TransactionFactory(repositoryProvider, storeProvider, contextProvider);
     }
 

@@ -12,23 +12,23 @@ import payment.addcard.AddCardFlow;
  * Builds AddCardInteractor through the static CardVerificationModule.provideAddCardInteractor. It
  * needs both an AddCardFlow and an AdyenPaymentProvider.
  */
-public final class TransactionServiceFactory implements l.d.d<AddCardInteractor> {
-    public final p.a.a<UpdateUserPaymentInteractor> transactionProvider;
+public final class TransactionServiceFactory implements dagger.internal.Factory<AddCardInteractor> {
+    public final javax.inject.Provider<UpdateUserPaymentInteractor> transactionProvider;
 
-    public final p.a.a<AddCardFlow> cardStoreProvider;
+    public final javax.inject.Provider<AddCardFlow> cardStoreProvider;
 
-    public final p.a.a<AdyenPaymentProvider> cardProvider;
+    public final javax.inject.Provider<AdyenPaymentProvider> cardProvider;
 
-    public final p.a.a<UpdateBrazeUserAttributesInteractor> balanceProvider;
+    public final javax.inject.Provider<UpdateBrazeUserAttributesInteractor> balanceProvider;
 
-    public final p.a.a<DispatcherProvider> analyticsProvider;
+    public final javax.inject.Provider<DispatcherProvider> analyticsProvider;
 
     /**
      * Wire by type: transactionProvider carries UpdateUserPaymentInteractor, balanceProvider
      * carries UpdateBrazeUserAttributesInteractor and analyticsProvider carries
      * DispatcherProvider.
      */
-    public TransactionServiceFactory(p.a.a<UpdateUserPaymentInteractor> transactionProvider, p.a.a<AddCardFlow> cardStoreProvider, p.a.a<AdyenPaymentProvider> cardProvider, p.a.a<UpdateBrazeUserAttributesInteractor> balanceProvider, p.a.a<DispatcherProvider> analyticsProvider) {
+    public TransactionServiceFactory(javax.inject.Provider<UpdateUserPaymentInteractor> transactionProvider, javax.inject.Provider<AddCardFlow> cardStoreProvider, javax.inject.Provider<AdyenPaymentProvider> cardProvider, javax.inject.Provider<UpdateBrazeUserAttributesInteractor> balanceProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
         this.transactionProvider = transactionProvider;
         this.cardStoreProvider = cardStoreProvider;
         this.cardProvider = cardProvider;
@@ -40,7 +40,7 @@ public final class TransactionServiceFactory implements l.d.d<AddCardInteractor>
         return g_2.c(CardVerificationModule.provideAddCardInteractor(transactionService, cardStore, cardProvider, balanceService, analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TransactionServiceFactory create(p.a.a<UpdateUserPaymentInteractor> transactionProvider, p.a.a<AddCardFlow> cardStoreProvider, p.a.a<AdyenPaymentProvider> cardProvider, p.a.a<UpdateBrazeUserAttributesInteractor> balanceProvider, p.a.a<DispatcherProvider> analyticsProvider) {
+    public static TransactionServiceFactory create(javax.inject.Provider<UpdateUserPaymentInteractor> transactionProvider, javax.inject.Provider<AddCardFlow> cardStoreProvider, javax.inject.Provider<AdyenPaymentProvider> cardProvider, javax.inject.Provider<UpdateBrazeUserAttributesInteractor> balanceProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
         return new TransactionServiceFactory(transactionProvider, cardStoreProvider, cardProvider, balanceProvider, analyticsProvider);
     }
 

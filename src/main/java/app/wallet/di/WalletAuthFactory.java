@@ -8,20 +8,20 @@ import payment.addcard.PaymentRequestFactory;
 /**
  * Yields the PaymentRequestFactory that CardStoreFactory passes to provideAdyenManager.
  */
-public final class WalletAuthFactory implements l.d.d<PaymentRequestFactory> {
+public final class WalletAuthFactory implements dagger.internal.Factory<PaymentRequestFactory> {
     public final AddCardModule module;
 
-    public final p.a.a<AuthStateStorage> storageProvider;
+    public final javax.inject.Provider<AuthStateStorage> storageProvider;
 
-    public final p.a.a<Configuration> configurationProvider;
+    public final javax.inject.Provider<Configuration> configurationProvider;
 
-    public WalletAuthFactory(AddCardModule module, p.a.a<AuthStateStorage> storageProvider, p.a.a<Configuration> configurationProvider) {
+    public WalletAuthFactory(AddCardModule module, javax.inject.Provider<AuthStateStorage> storageProvider, javax.inject.Provider<Configuration> configurationProvider) {
         this.module = module;
         this.storageProvider = storageProvider;
         this.configurationProvider = configurationProvider;
     }
 
-    public static WalletAuthFactory create(AddCardModule module, p.a.a<AuthStateStorage> storageProvider, p.a.a<Configuration> configurationProvider) {
+    public static WalletAuthFactory create(AddCardModule module, javax.inject.Provider<AuthStateStorage> storageProvider, javax.inject.Provider<Configuration> configurationProvider) {
         return new WalletAuthFactory(module, storageProvider, configurationProvider);
     }
 

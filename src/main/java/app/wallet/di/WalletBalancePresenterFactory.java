@@ -13,24 +13,24 @@ import wallet.balance.WalletBalancePresenter;
  * Builds through the static WalletBalanceModule.provideWalletBalanceViewModel, so no module
  * instance is stored.
  */
-public final class WalletBalancePresenterFactory implements l.d.d<WalletBalancePresenter> {
-    public final p.a.a<WalletBalanceFragment> fragmentProvider;
+public final class WalletBalancePresenterFactory implements dagger.internal.Factory<WalletBalancePresenter> {
+    public final javax.inject.Provider<WalletBalanceFragment> fragmentProvider;
 
-    public final p.a.a<WalletBalanceUseCase2> scopeProvider;
+    public final javax.inject.Provider<WalletBalanceUseCase2> scopeProvider;
 
-    public final p.a.a<CardsListUseCase> storeProvider;
+    public final javax.inject.Provider<CardsListUseCase> storeProvider;
 
-    public final p.a.a<TopUpAnalytics> sessionProvider;
+    public final javax.inject.Provider<TopUpAnalytics> sessionProvider;
 
-    public final p.a.a<FeedManager> clockProvider;
+    public final javax.inject.Provider<FeedManager> clockProvider;
 
-    public final p.a.a<DispatcherProvider> analyticsProvider;
+    public final javax.inject.Provider<DispatcherProvider> analyticsProvider;
 
     /**
      * The fragment arrives through a provider like any other dependency. Wire by type:
      * clockProvider carries FeedManager and analyticsProvider carries DispatcherProvider.
      */
-    public WalletBalancePresenterFactory(p.a.a<WalletBalanceFragment> fragmentProvider, p.a.a<WalletBalanceUseCase2> scopeProvider, p.a.a<CardsListUseCase> storeProvider, p.a.a<TopUpAnalytics> sessionProvider, p.a.a<FeedManager> clockProvider, p.a.a<DispatcherProvider> analyticsProvider) {
+    public WalletBalancePresenterFactory(javax.inject.Provider<WalletBalanceFragment> fragmentProvider, javax.inject.Provider<WalletBalanceUseCase2> scopeProvider, javax.inject.Provider<CardsListUseCase> storeProvider, javax.inject.Provider<TopUpAnalytics> sessionProvider, javax.inject.Provider<FeedManager> clockProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
         this.fragmentProvider = fragmentProvider;
         this.scopeProvider = scopeProvider;
         this.storeProvider = storeProvider;
@@ -39,7 +39,7 @@ public final class WalletBalancePresenterFactory implements l.d.d<WalletBalanceP
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static WalletBalancePresenterFactory create(p.a.a<WalletBalanceFragment> fragmentProvider, p.a.a<WalletBalanceUseCase2> scopeProvider, p.a.a<CardsListUseCase> storeProvider, p.a.a<TopUpAnalytics> sessionProvider, p.a.a<FeedManager> clockProvider, p.a.a<DispatcherProvider> analyticsProvider) {
+    public static WalletBalancePresenterFactory create(javax.inject.Provider<WalletBalanceFragment> fragmentProvider, javax.inject.Provider<WalletBalanceUseCase2> scopeProvider, javax.inject.Provider<CardsListUseCase> storeProvider, javax.inject.Provider<TopUpAnalytics> sessionProvider, javax.inject.Provider<FeedManager> clockProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
         return new WalletBalancePresenterFactory(fragmentProvider, scopeProvider, storeProvider, sessionProvider, clockProvider, analyticsProvider);
     }
 

@@ -3,7 +3,7 @@ package app.wallet.di;
 import app.injection.wallet.WalletNavigator;
 import l.d.g_2;
 
-public final class WalletModuleFactory implements l.d.d<WalletNavigator> {
+public final class WalletModuleFactory implements dagger.internal.Factory<WalletNavigator> {
     public final WalletModule module;
 
     public WalletModuleFactory(WalletModule module) {

@@ -3,7 +3,7 @@ package app.wallet.di;
 import app.injection.wallet.WalletNavigator;
 import l.d.g_2;
 
-public final class WalletRepositoryFactory implements l.d.d<WalletNavigator> {
+public final class WalletRepositoryFactory implements dagger.internal.Factory<WalletNavigator> {
     public final AddCardModule module;
 
     public WalletRepositoryFactory(AddCardModule module) {
