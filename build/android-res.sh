@@ -7,12 +7,16 @@
 set -euo pipefail
 T=$1; B=$2; PKG=$3
 python3 "$B/build/aar-res-fix.py" "$T"
+# pin the numeric id tables' resources to their numbers (public.xml made from the tables)
+mkdir -p "$T/public-res/values"
+(cd "$B" && python3 build/gen-public.py "$T/public-res/values/public.xml")
 M="$B/src/main/AndroidManifest.xml"
 if [ ! -f "$M" ]; then   # survey only: the project has no manifest yet
   M="$T/generated-manifest/AndroidManifest.xml"; mkdir -p "$(dirname "$M")"
   printf '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s">\n  <uses-sdk android:minSdkVersion="21" android:targetSdkVersion="35"/>\n  <application/>\n</manifest>\n' "$PKG" > "$M"
 fi
 S=()
+S+=(-S "$T/public-res")
 [ -d "$B/src/main/res" ] && S+=(-S "$B/src/main/res")          # first -S wins: app overrides libraries
 for d in "$T"/aar-res/*/; do S+=(-S "$d"); done
 PK=$( { for d in "$T"/aar/*/; do [ -f "$d/AndroidManifest.xml" ] && grep -oE 'package="[^"]+"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2; done; grep -hv '^#' "$B/build/r-packages.txt" 2>/dev/null || true; } | sort -u | grep -vx "$PKG" | paste -sd: -)

@@ -8,10 +8,10 @@ import app.menu.diff.MenuItemDiffCallback
 /**
  * Passed to DelegatingDiffAdapter so item updates are diffed with MenuItemDiffCallback.
  */
-object AdapterFactory : Function1<RecyclerView.Adapter<*>, DifferListWrapper<app.basket.model.OptionListItem>> {
+internal object AdapterFactory : Function1<RecyclerView.Adapter<*>, DifferListWrapper<app.basket.model.OptionListItem>> {
 
     override fun invoke(adapter: RecyclerView.Adapter<*>): DifferListWrapper<OptionListItem> {
-        return DifferListWrapper(g.y.e.d(adapter, MenuItemDiffCallback()))
+        return DifferListWrapper(androidx.recyclerview.widget.AsyncListDiffer(adapter, MenuItemDiffCallback()))
     }
 
 }

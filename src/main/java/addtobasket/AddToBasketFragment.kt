@@ -14,14 +14,14 @@ import app.android.showSingle
 import app.basket.model.AddBasketViewModel
 import app.basket.model.OptionListItem
 import app.list.delegate.DelegatingDiffAdapter
-import app.menu.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.adapter2.CountAdapterDelegate
 import app.menu.adapter2.MenuItemAdapterDelegate
 import app.menu.adapter2.MenuOptionHeaderDelegate
 import app.menu.adapter2.MultipleOptionAdapter
 import app.menu.adapter2.OptionSelectListener
 import app.menu.adapter2.SingleOptionAdapter
-import app.order.tracking.OrderOptions
+import app.order.tracking.formatUnavailable
 import app.order.tracking.setTextOrHideBlank
 import app.presentation.base.BaseLegacyFragment
 import app.res.strings.LayoutIds
@@ -31,7 +31,7 @@ import app.typing.TypingDialog
 import app.ui.extensions.setChangeAnimationEnabled
 import com.calvator.design.views.ProgressButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import g.y.e.p_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectListener, CountAdapterDelegate.CountListener {
 
@@ -42,7 +42,7 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
          * Keys must match the ones onViewCreated reads. restaurantId comes before basketId here
          * but after it in loadItem. A basketItemId of -1 is passed to loadItem unchanged.
          */
-        fun createArguments(itemId: Int, restaurantId: Int, basketId: Int, basketItemId: Int = -1): AddToBasketFragment {
+        fun newInstance(itemId: Int, restaurantId: Int, basketId: Int, basketItemId: Int = -1): AddToBasketFragment {
             val fragment = AddToBasketFragment()
             val bundle = Bundle()
             bundle.putInt("itemId", itemId)
@@ -82,13 +82,13 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
     fun showDialog(titleRes: Int, message: String, action: () -> Unit = {}) {
         val context: Context? = getContext()
         if (context != null) {
-            val builder = g.b.k.c.a(context)
-            builder.q(titleRes)
-            builder.h(message)
-            builder.n(StringResourceIds.default_ok, DialogInterface.OnClickListener { dialog, which ->
+            val builder = androidx.appcompat.app.AlertDialog.Builder(context)
+            builder.setTitle(titleRes)
+            builder.setMessage(message)
+            builder.setPositiveButton(StringResourceIds.default_ok, DialogInterface.OnClickListener { dialog, which ->
                 action()
             })
-            builder.s()
+            builder.show()
         }
     }
 
@@ -103,7 +103,7 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
     fun updateAddButton(s: String, z1: Boolean, z2: Boolean) {
         val i1 = if (z1) StringResourceIds.menu_buttonUpdateBasket else StringResourceIds.menu_buttonAddToBasket
 
-        requireView().findViewById<ProgressButton>(ViewIds.addToBasketButton).setText(fragmentRouter?.buildSpannable(" ")  {
+        requireView().findViewById<ProgressButton>(ViewIds.addToBasketButton).text = (fragmentRouter?.buildSpannable(" ")  {
             appendString(i1)
             appendStyled(s, FontConfigurer)
         } ?: "")
@@ -120,7 +120,7 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
 
         // Only the first show expands the sheet. renderItem rebinds in place without changing the
         // sheet state.
-        getBottomSheetBehavior()?.k0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     fun bindItem(model: AddBasketViewModel) {
@@ -131,7 +131,7 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
         updateAddButton(model.totalPrice, model.isUpdate, model.isAddingEnable)
 
         val closedTextView = requireView().findViewById<TextView>(ViewIds.closedTextView)
-        setTextOrHideBlank(closedTextView, model.closedStatus)
+        closedTextView.setTextOrHideBlank(model.closedStatus)
 
         // 8 and 0 are View.GONE and View.VISIBLE, so a closed restaurant hides the button
         // entirely.
@@ -139,14 +139,14 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
 
         requireView().findViewById<ProgressButton>(ViewIds.addToBasketButton).isEnabled = model.isActive
         if (!model.isActive) {
-            requireView().findViewById<ProgressButton>(ViewIds.addToBasketButton).setText(OrderOptions.formatUnavailable(model.menuItem, requireContext(), false))
+            requireView().findViewById<ProgressButton>(ViewIds.addToBasketButton).text = model.menuItem.formatUnavailable(requireContext(), false)
         }
     }
 
-    override fun showRequestSheet(request: String) {
+    override fun onCommentChanged(request: String) {
         val typing = TypingDialog.newInstance(StringResourceIds.menu_requests, StringResourceIds.menu_requestsPlaceholder, request);
-        typing.setResultCallback(presenter::onCommentChanged);
-        showSingle(typing, childFragmentManager, "TypingBottomSheet");
+        typing.setResultCallback(presenter::updateComment);
+        typing.showSingle(childFragmentManager, "TypingBottomSheet");
     }
 
     override fun showInvalidSelection() {
@@ -157,29 +157,29 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
     }
 
     override fun showDishUnavailable(menuItem: MenuItem2) {
-        val builder: g.b.k.c.a
+        val builder: androidx.appcompat.app.AlertDialog.Builder
         val context: Context? = getContext()
         if (context != null) {
-            builder = g.b.k.c.a(context)
+            builder = androidx.appcompat.app.AlertDialog.Builder(context)
         }
         else {
             return
         }
-        builder.q(StringResourceIds.alerts_dishUnavailableTitle)
+        builder.setTitle(StringResourceIds.alerts_dishUnavailableTitle)
         // Falls back to item when itemLocalized is null.
         val s = getString(StringResourceIds.alerts_dishUnavailableMessage, menuItem.itemLocalized ?: menuItem.item);
-        builder.h(s)
-        builder.n(StringResourceIds.default_ok, DialogInterface.OnClickListener { dialog, which ->
+        builder.setMessage(s)
+        builder.setPositiveButton(StringResourceIds.default_ok, DialogInterface.OnClickListener { dialog, which ->
             presenter.confirmUnavailable()
         })
-        builder.s()
+        builder.show()
     }
 
-    override fun resetState() {
+    override fun onPlusClicked() {
         presenter.clearSelection()
     }
 
-    override fun dismissSheet() {
+    fun dismissSheet() {
         dismiss()
     }
 
@@ -187,7 +187,7 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
         showDialog(StringResourceIds.error_singleItemQuantityLimitExceededTitle, message)
     }
 
-    override fun setLoading4(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         requireView().findViewById<ProgressButton>(ViewIds.addToBasketButton).setLoading(loading)
     }
 
@@ -205,7 +205,7 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
         val findViewById = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
         findViewById.setChangeAnimationEnabled(false)
 
-        val createImageAdapter = MenuItemAdapterDelegate(presenter.isAddEnabled(), presenter::onImageExpandTooltipClicked)
+        val createImageAdapter = MenuItemAdapterDelegate(presenter.isAddEnabled(), presenter::expandImage)
 
         adapter = DelegatingDiffAdapter(AdapterFactory,
             MenuOptionHeaderDelegate(100),
@@ -218,8 +218,8 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
         findViewById.setAdapter(adapter)
     }
 
-    override fun refreshContent() {
-        presenter.refresh3()
+    override fun onMinusClicked() {
+        presenter.refresh()
     }
 
     override fun getLayoutRes(): Int {
@@ -229,22 +229,22 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
     override fun renderItem(model: AddBasketViewModel) {
         bindItem(model)
         val scrollPosition = model.scrollToPosition
-        // A negative scrollToPosition means no scroll. Scrolling is also skipped when g2() already
+        // A negative scrollToPosition means no scroll. Scrolling is also skipped when findFirstVisibleItemPosition() already
         // equals the target.
         if (scrollPosition >= 0){
             val layoutManager = requireView().findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager
             val manager = (layoutManager as? LinearLayoutManager)
-            if (manager != null && manager.g2() != scrollPosition){
+            if (manager != null && manager.findFirstVisibleItemPosition() != scrollPosition){
                 // The scroll goes through delayRunnable instead of starting immediately. The
                 // target position is captured before the delay.
-                delayRunnable(requireView().findViewById<RecyclerView>(ViewIds.recyclerView), 400) {
-                    val scroller = object : p_2(it.context) {
-                        override fun B(): Int {
+                requireView().findViewById<RecyclerView>(ViewIds.recyclerView).delay(400) {
+                    val scroller = object : LinearSmoothScroller(it.context) {
+                        override fun getVerticalSnapPreference(): Int {
                             return -1
                         }
                     }
-                    scroller.p(scrollPosition)
-                    manager.O1(scroller)
+                    scroller.setTargetPosition(scrollPosition)
+                    manager.startSmoothScroll(scroller)
                 }
             }
         }

@@ -13,10 +13,10 @@ interface AddToBasketPresenter2 : Refreshable<AddToBasketView> {
     fun addToBasket()
 
     fun confirmUnavailable()
-    fun onImageExpandTooltipClicked()
+    fun expandImage()
 
-    fun refresh3()
-    fun onCommentChanged(comment: String)
+    override fun refresh()
+    fun updateComment(comment: String)
 
     /**
      * basketId comes before restaurantId, the reverse of createArguments. Callers must keep this

@@ -1,6 +1,6 @@
 package addtobasket
 
-import app.menu.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.basket.model.AddBasketViewModel
 import app.presentation.base.BaseView
 
@@ -20,11 +20,11 @@ interface AddToBasketView : BaseView {
 
     fun showDishUnavailable(menuItem: MenuItem2)
 
-    fun dismissSheet()
+    fun dismiss()
 
     fun showSingleItemLimitError(message: String)
 
-    fun setLoading4(loading: Boolean)
+    fun setLoading(loading: Boolean)
 
     fun renderItem(model: AddBasketViewModel)
 

@@ -6,6 +6,6 @@ package addtobasket
 object DismissAction : Function1<AddToBasketView, Unit> {
 
     override fun invoke(view: AddToBasketView) {
-        view.dismissSheet()
+        view.dismiss()
     }
 }

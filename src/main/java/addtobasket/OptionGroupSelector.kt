@@ -12,7 +12,7 @@ class OptionGroupSelector {
      */
     fun isGroupSatisfied(group: MenuItemGroup, selectedOptions: Map<Int, Set<Option>>): Boolean {
         var z = false
-        if (!group.isSingleChoice()) {
+        if (!group.isSingleChoice) {
             val size = group.options.size
 
             val set = selectedOptions[group.id]
@@ -46,11 +46,11 @@ class OptionGroupSelector {
         for (group in groupsList) {
 
             // Single choice group without a selection
-            if (group.isSingleChoice() && !selectedOptions.containsKey(group.id)) {
+            if (group.isSingleChoice && !selectedOptions.containsKey(group.id)) {
                 return group
             }
 
-            if (!group.isSingleChoice()) {
+            if (!group.isSingleChoice) {
                 if (group.min > (selectedOptions[group.id]?.size ?: 0)) {
                     return group
                 }
@@ -77,10 +77,10 @@ class OptionGroupSelector {
             return null
         }
         groupsList.subList(index + 1, groupsList.size).forEach {
-            if (it.isSingleChoice() && !selectedOptionIds.containsKey(it.id)) {
+            if (it.isSingleChoice && !selectedOptionIds.containsKey(it.id)) {
                 return it
             }
-            if (!it.isSingleChoice()) {
+            if (!it.isSingleChoice) {
                 // A max of 0 counts as still accepting a selection.
                 if (it.max == 0 || ((selectedOptionIds[it.id]?.size ?: 0) < it.max)) {
                     return it

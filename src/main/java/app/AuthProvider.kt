@@ -2,11 +2,11 @@ package app
 
 import app.cache.inject.UserManager
 import app.payments.events.PaymentConfig
-import t.w_2
+import okhttp3.Interceptor
 
 class AuthProvider(
     private val userRepository: UserManager,
-    private val tokenRefreshInterceptor: w_2
+    private val tokenRefreshInterceptor: Interceptor
 ) : PaymentConfig {
     override fun getBaseUrl(): String = APP_ID
     override fun getApiKey(): String =
@@ -20,5 +20,5 @@ class AuthProvider(
         private const val APP_ID = "YOUR_APP_ID"
     }
 
-    override fun getLogger(): w_2 = tokenRefreshInterceptor
+    override fun getLogger(): Interceptor = tokenRefreshInterceptor
 }

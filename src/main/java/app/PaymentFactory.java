@@ -1,19 +1,19 @@
 package app;
 
 import app.cache.inject.UserManager;
-import t.w_2;
+import okhttp3.Interceptor;
 
-public final class PaymentFactory implements l.d.d<AuthProvider> {
-  public final p.a.a<UserManager> configProvider;
+public final class PaymentFactory implements dagger.internal.Factory<AuthProvider> {
+  public final javax.inject.Provider<UserManager> configProvider;
 
-  public final p.a.a<w_2> serviceProvider;
+  public final javax.inject.Provider<Interceptor> serviceProvider;
 
-  public PaymentFactory(p.a.a<UserManager> configProvider, p.a.a<w_2> serviceProvider) {
+  public PaymentFactory(javax.inject.Provider<UserManager> configProvider, javax.inject.Provider<Interceptor> serviceProvider) {
     this.configProvider = configProvider;
     this.serviceProvider = serviceProvider;
   }
 
-  public static PaymentFactory create(p.a.a<UserManager> configProvider, p.a.a<w_2> serviceProvider) {
+  public static PaymentFactory create(javax.inject.Provider<UserManager> configProvider, javax.inject.Provider<Interceptor> serviceProvider) {
     return new PaymentFactory(configProvider, serviceProvider);
   }
 

@@ -3,13 +3,13 @@ package app;
 import app.bootstrap.config.ApplicationConfig;
 import app.location.data.LocationRepository;
 
-public final class RepositoryFactory implements l.d.d<ConfigurationProvider> {
-  public final p.a.a<LocationRepository> sourceProvider;
+public final class RepositoryFactory implements dagger.internal.Factory<ConfigurationProvider> {
+  public final javax.inject.Provider<LocationRepository> sourceProvider;
 
-  public final p.a.a<ApplicationConfig> analyticsProvider;
+  public final javax.inject.Provider<ApplicationConfig> analyticsProvider;
 
-  public RepositoryFactory(p.a.a<LocationRepository> sourceProvider,
-      p.a.a<ApplicationConfig> analyticsProvider) {
+  public RepositoryFactory(javax.inject.Provider<LocationRepository> sourceProvider,
+      javax.inject.Provider<ApplicationConfig> analyticsProvider) {
     this.sourceProvider = sourceProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -18,8 +18,8 @@ public final class RepositoryFactory implements l.d.d<ConfigurationProvider> {
    * Keep the argument order: location repository first, application config second. Both types
    * differ, so a swap fails to compile.
    */
-  public static RepositoryFactory create(p.a.a<LocationRepository> sourceProvider,
-      p.a.a<ApplicationConfig> analyticsProvider) {
+  public static RepositoryFactory create(javax.inject.Provider<LocationRepository> sourceProvider,
+      javax.inject.Provider<ApplicationConfig> analyticsProvider) {
     return new RepositoryFactory(sourceProvider, analyticsProvider);
   }
 

@@ -5,20 +5,20 @@ import app.payments.events.NameProvider;
 import app.payments.events.PaymentConfig;
 import app.analytics.adjust.TrackerGroup;
 
-public final class ScreenFactory implements l.d.d<AnalyticsProvider> {
-  public final p.a.a<TrackerGroup> contextProvider;
+public final class ScreenFactory implements dagger.internal.Factory<AnalyticsProvider> {
+  public final javax.inject.Provider<TrackerGroup> contextProvider;
 
-  public final p.a.a<NameProvider> repositoryProvider;
+  public final javax.inject.Provider<NameProvider> repositoryProvider;
 
-  public final p.a.a<AppContext> dataSourceProvider;
+  public final javax.inject.Provider<AppContext> dataSourceProvider;
 
-  public final p.a.a<PaymentConfig> helperProvider;
+  public final javax.inject.Provider<PaymentConfig> helperProvider;
 
   public ScreenFactory(
-      p.a.a<TrackerGroup> contextProvider,
-      p.a.a<NameProvider> repositoryProvider,
-      p.a.a<AppContext> dataSourceProvider,
-      p.a.a<PaymentConfig> helperProvider) {
+      javax.inject.Provider<TrackerGroup> contextProvider,
+      javax.inject.Provider<NameProvider> repositoryProvider,
+      javax.inject.Provider<AppContext> dataSourceProvider,
+      javax.inject.Provider<PaymentConfig> helperProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -29,10 +29,10 @@ public final class ScreenFactory implements l.d.d<AnalyticsProvider> {
    * Only stores the four providers. Nothing is resolved until get() is called.
    */
   public static ScreenFactory create(
-      p.a.a<TrackerGroup> contextProvider,
-      p.a.a<NameProvider> repositoryProvider,
-      p.a.a<AppContext> dataSourceProvider,
-      p.a.a<PaymentConfig> helperProvider) {
+      javax.inject.Provider<TrackerGroup> contextProvider,
+      javax.inject.Provider<NameProvider> repositoryProvider,
+      javax.inject.Provider<AppContext> dataSourceProvider,
+      javax.inject.Provider<PaymentConfig> helperProvider) {
     return new ScreenFactory(contextProvider, repositoryProvider, dataSourceProvider, helperProvider);
   }
 

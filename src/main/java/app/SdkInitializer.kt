@@ -73,7 +73,7 @@ object SdkInitializer {
 
               factory { ProgressDialogInfo() }
 
-              factory { k.l.f.a.h_2.t() }
+              factory { com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance() }
 
               factory { TimeoutDefaults() }
 

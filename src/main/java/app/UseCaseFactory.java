@@ -2,14 +2,14 @@ package app;
 
 import app.cache.inject.UserManager;
 
-public final class UseCaseFactory implements l.d.d<UserInfoProvider> {
-  public final p.a.a<UserManager> gatewayProvider;
+public final class UseCaseFactory implements dagger.internal.Factory<UserInfoProvider> {
+  public final javax.inject.Provider<UserManager> gatewayProvider;
 
-  public UseCaseFactory(p.a.a<UserManager> gatewayProvider) {
+  public UseCaseFactory(javax.inject.Provider<UserManager> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
-  public static UseCaseFactory create(p.a.a<UserManager> gatewayProvider) {
+  public static UseCaseFactory create(javax.inject.Provider<UserManager> gatewayProvider) {
     return new UseCaseFactory(gatewayProvider);
   }
 

@@ -74,10 +74,10 @@ class BasketUpdater(
         if (paymentSource != PaymentSource.UnknownPayment) {
             // Only the latest additional update runs; a pending one is dropped.
             additionalUpdateJob?.cancelQuietly()
-            additionalUpdateJob = launchScope(dispatchers.main) {
+            additionalUpdateJob = launchScope(dispatchers.defaultDispatcher) {
                 if (!immediate) delayer.delay(ADDITIONAL_UPDATE_DELAY)
                 onStart()
-                val updatedBasket = runScope(dispatchers.io) {
+                val updatedBasket = runScope(dispatchers.mainDispatcher) {
                     return@runScope if (paymentSource == PaymentSource.UnknownPayment) {
                         Result.failure(
                             IllegalArgumentException("Payment should be defined"),
@@ -110,11 +110,11 @@ class BasketUpdater(
         // Restarts the 1000 ms wait, while ids already queued stay in the set and go out with this
         // run.
         cancel()
-        basketUpdateJob = launchScope(dispatchers.main) {
+        basketUpdateJob = launchScope(dispatchers.defaultDispatcher) {
             if (!immediate) delayer.delay(DISH_UPDATE_DELAY)
             // Snapshot, so every item in this run is matched against the same basket.
             val currentBasket = basket
-            val updatedBasket = runScope(dispatchers.io) {
+            val updatedBasket = runScope(dispatchers.mainDispatcher) {
                 // The result is that of the last matched item; if none match, it stays the
                 // starting failure.
                 updatedItemIds.toList().fold(Result.failure<Basket>(Exception())) { prev, itemId ->

@@ -1,9 +1,9 @@
 package mirorex;
 
 import app.theme.inject.cache.CacheRepository;
-import l.b;
+import dagger.MembersInjector;
 
-public final class CheckoutMembersInjector implements b<MiroRexFragment> {
+public final class CheckoutMembersInjector implements MembersInjector<MiroRexFragment> {
 
     public static void injectSession(MiroRexFragment instance, BasketSummaryStore
             summaryStore) {

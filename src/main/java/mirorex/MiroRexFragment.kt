@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.android.getFontCompat
 import app.android.hideKeyboard as hideSoftKeyboard
 import app.decor.DividerFactory
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.list.delegate.DelegatingDiffAdapter
 import app.orderfood.navigation.R
 import app.orderfood.navigation.R.font as FontIds

@@ -17,12 +17,12 @@ import app.basket.promo.PromoDetailsView
 import app.basket.promo.PromoListView
 import app.basket.promo.PromoScreen
 import app.coroutines.DispatcherProvider
-import common.extensions.coroutines.launchScope
-import common.extensions.coroutines.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import app.proxy.ProxyFactory
 import app.resources.PresenterOrchestraViewModel
 import api.model.ApiErrorCode
-import core.api.model.ApiException
+import api.model.ServerError as ApiException
 import core.api.model.LocationItem
 import app.menu.Restaurant
 import k.h.d.util.ListUpdateBatcher
@@ -89,7 +89,7 @@ class MiroRexPresenter(
 
     override fun showPromoCode(uiStr: String) {
         // The subtitle is cleared to empty when the promo subtitle feature is off.
-        val promoMessage = if (!featureManager.getFeedState().isPromoSubtitleEnabled()) {
+        val promoMessage = if (!featureManager.feedState.isPromoSubtitleEnabled()) {
             ""
         } else {
             uiStr
@@ -104,8 +104,8 @@ class MiroRexPresenter(
         // Get basket from repository for reordering
         val basket = basketRepository.findBasket(basketId)
 
-        launchScope(dispatchers.defaultDispatcher()) {
-            val result = runScope(dispatchers.mainDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
+            val result = runScope(dispatchers.mainDispatcher) {
                 getBasketUseCase.getBasketById(basketId)
             }
             // Loading is cleared on failure too. A failed fetch renders nothing further.
@@ -122,8 +122,8 @@ class MiroRexPresenter(
     }
 
     override fun restoreAll() {
-        launchScope(dispatchers.defaultDispatcher()) {
-            runScope(dispatchers.mainDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
+            runScope(dispatchers.mainDispatcher) {
                 basketRepository.findBasket(basketId)
             }?.let {
                 onBasketLoaded(it)
@@ -149,7 +149,7 @@ class MiroRexPresenter(
         // The payment-unavailable state is shown only when the restaurant is closed. An open
         // restaurant changes nothing.
         if (restaurant.closedStatus()) {
-            launchScope(dispatchers.defaultDispatcher()) { getView()?.showPaymentUnavailable() }
+            launchScope(dispatchers.defaultDispatcher) { getView()?.showPaymentUnavailable() }
         }
     }
 

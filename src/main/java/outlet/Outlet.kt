@@ -7,7 +7,7 @@ import api.model.PriceRange
 import api.model.Promotion
 import api.model.Rating
 import app.menu.Delivery
-import app.order.types.geo.Location
+import geo.Location
 import payment.Currency
 import com.google.gson.annotations.SerializedName
 

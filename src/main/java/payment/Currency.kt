@@ -49,12 +49,12 @@ data class Currency constructor(
             // silently shifts values into wrong fields.
             return Currency(
                     source.readInt(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
                     source.readInt()
             )
         }

@@ -39,7 +39,7 @@ data class DefaultPayment constructor(
         override fun createFromParcel(source: Parcel): DefaultPayment {
             return DefaultPayment(
                     if (source.readInt() != 0) source.readInt() else null,
-                    source.readString(),
+                    source.readString()!!,
                     source.readString()
             )
         }

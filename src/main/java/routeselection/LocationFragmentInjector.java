@@ -2,7 +2,7 @@ package routeselection;
 
 import app.bootstrap.config.ApplicationConfig;
 
-public final class LocationFragmentInjector implements l.b<RouteSelectionFragment> {
+public final class LocationFragmentInjector implements dagger.MembersInjector<RouteSelectionFragment> {
   /**
    * Stores the ApplicationConfig only. The FlowView presenter is set by injectOrderType through
    * setPresenter.

@@ -16,7 +16,7 @@ import app.android.lazyNone
 import app.bootstrap.config.ApplicationConfig
 import k.h.d.callback.IndexedCallback
 import app.decor.BottomSpaceDecoration
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.list.delegate.DelegatingDiffAdapter
 import app.list.delegate.DiffListManager
 import app.listener.Listener
@@ -95,14 +95,14 @@ class RouteSelectionFragment :
         )
     }
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_route_selection
 
     /**
      * Sets up the toolbar's back and help actions
      */
     private fun setupToolbar() {
-        appBarLayout.t(true)
+        appBarLayout.setLiftable(true)
 
         // hide the back icon when not running as super app
         if (!applicationConfig.runningSuperapp) {
@@ -238,14 +238,14 @@ class RouteSelectionFragment :
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // An empty list counts as being at the top.
                 val isAtTop = if (recyclerView.childCount != 0) {
-                    (recyclerView.layoutManager as LinearLayoutManager).b2() == 0
+                    (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
                 } else {
                     true
                 }
                 // isAtTop is captured at scroll time and applied on a later frame. Only the latest
                 // runnable is kept for removal in onDestroyView.
                 scrollRunnable = Runnable {
-                    appBarLayout.v(!isAtTop)
+                    appBarLayout.setLifted(!isAtTop)
                 }
                 appBarLayout.post(scrollRunnable)
             }

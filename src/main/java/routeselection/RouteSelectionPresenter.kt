@@ -1,8 +1,8 @@
 package routeselection
 
 import app.coroutines.DispatcherProvider
-import com.calvator.common.util.coroutines.launchScope
-import com.calvator.common.util.coroutines.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import app.resources.WeakViewModel
 import api.model.AddressItem
 import com.calvator.core.api.model.ApiError
@@ -173,7 +173,7 @@ class RouteSelectionPresenter(
                 // Cancels the pending availability fetch before leaving, so its warning cannot
                 // appear over the next page.
                 resetFetchState()
-                launchScope(dispatchers.defaultDispatcher()) {
+                launchScope(dispatchers.defaultDispatcher) {
                     openNextPage()
                 }
             }
@@ -190,8 +190,8 @@ class RouteSelectionPresenter(
         // State stays FETCHING unless a low-availability warning is actually shown. Success, other
         // errors and a detached view all leave it FETCHING.
         state = RouteSelectionState.FETCHING
-        fetchCaptainAvailabilityJob = launchScope(dispatchers.defaultDispatcher()) {
-            val fetchEtaResult = runScope(dispatchers.mainDispatcher()) {
+        fetchCaptainAvailabilityJob = launchScope(dispatchers.defaultDispatcher) {
+            val fetchEtaResult = runScope(dispatchers.mainDispatcher) {
                 captainAvailabilityFetcher.fetch().exceptionOrNull()
             }
             // exceptionOrNull() is null on success. Only the low-availability failure produces a
@@ -214,7 +214,7 @@ class RouteSelectionPresenter(
      * and returns an unavailable config as is, so callers must check isAvailable().
      */
     private suspend fun fetchConfig(silent: Boolean = false): ServiceConfig? {
-        val result = runScope(dispatchers.mainDispatcher()) { configFetcher.fetch() }
+        val result = runScope(dispatchers.mainDispatcher) { configFetcher.fetch() }
         if (!silent) {
             result.onSuccess { config ->
                 if (!config.isAvailable()) {
@@ -244,7 +244,7 @@ class RouteSelectionPresenter(
      * before loading is cleared.
      */
     private fun fetchEtaAndProceed() {
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             actionItem = actionItem.copy(loading = true)
             buildItems()
             view?.showItems(items)
@@ -301,7 +301,7 @@ class RouteSelectionPresenter(
         ) {
             etaFetcher.preFetch()
         }
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             view?.setEditable(true)
             config = fetchConfig(silent = silent)
             buildItems()

@@ -101,7 +101,7 @@ internal class DeviceInfoCollector(context: Context) : VelnotecContext {
             osMajorVersion = osMajorVersion,
             osBuild = Build.VERSION.INCREMENTAL,
             packageId = packageName,
-            buildId = packageInfo?.let { g.i.k.c.a.a(it).toString() }.orEmpty(),
+            buildId = packageInfo?.let { androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(it).toString() }.orEmpty(),
             releaseId = packageInfo?.versionName.orEmpty(),
             appName = appName,
 

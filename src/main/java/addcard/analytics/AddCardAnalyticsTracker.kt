@@ -1,6 +1,6 @@
 package addcard.analytics
 
-import app.payments.events.AnalyticsEvent
+import app.payments.events.PayEvent
 import app.payments.events.EventListener
 import app.payments.events.EventType2
 import app.payments.events.ProductArea
@@ -21,7 +21,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to errorCode
       )
       val eventNamePrefix = "credit_card_error"
-      analyticsProvider.onEvent(AnalyticsEvent(EventType2.ADD_CARD_FAILURE, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_FAILURE, eventNamePrefix, eventAttributes))
    }
 
    /**
@@ -36,7 +36,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to cardBrand(card)
       )
       val eventNamePrefix = "add_credit_card"
-      analyticsProvider.onEvent(AnalyticsEvent(EventType2.ADD_CARD_SUCCESS, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_SUCCESS, eventNamePrefix, eventAttributes))
    }
 
    /**
@@ -51,7 +51,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to "finish_3ds_add_card"
       )
       val eventNamePrefix = "3ds_add_card_finish"
-      analyticsProvider.onEvent(AnalyticsEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
    }
 
    override fun trackThreeDsSuccess() {
@@ -62,7 +62,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to "add_card_success"
       )
       val eventNamePrefix = "3ds_add_card_success"
-      analyticsProvider.onEvent(AnalyticsEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
    }
 
    /**
@@ -73,7 +73,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "screen_name" to "add_credit_card"
       )
       val eventNamePrefix = "open_screen"
-      analyticsProvider.onEvent(AnalyticsEvent(EventType2.ADD_CARD_SCREEN, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_SCREEN, eventNamePrefix, eventAttributes))
    }
 
    override fun trackThreeDsRedirect() {
@@ -84,7 +84,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to "redirect_3ds_add_card"
       )
       val eventNamePrefix = "3ds_redirect_add_card"
-      analyticsProvider.onEvent(AnalyticsEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
    }
 
    override fun trackSubmitCard() {
@@ -95,7 +95,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to "submit_credit_card"
       )
       val eventNamePrefix = "submit_credit_card"
-      analyticsProvider.onEvent(AnalyticsEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
    }
 
    override fun trackThreeDsFailure() {
@@ -106,7 +106,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to "add_card_failure"
       )
       val eventNamePrefix = "3ds_add_card_failure"
-      analyticsProvider.onEvent(AnalyticsEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
    }
 
    // The brand is guessed from the first digit; anything unrecognised is reported as VISA

@@ -10,7 +10,7 @@ import addcard.model.EmptyWallet
 import addcard.model.ErrorResult
 import addcard.model.NoCard
 import addcard.model.RedirectTransaction
-import com.app.pay.addcard.addcard.model.Result
+import addcard.model.Result
 import addcard.model.Unavailable
 import addcard.model.WalletResult
 import addcard.model.WalletSuccess
@@ -29,9 +29,13 @@ class DefaultAddCardInteractor(
     private val consumerService: ConsumerService
 ) :
     CoroutineScopedPresenter(Dispatchers.Main), ThreeDsAuthPresenter {
-    override lateinit var interactorOut: ThreeDsAuthCallbacks
+    private lateinit var interactorOut: ThreeDsAuthCallbacks
 
     private var retryCount = 0
+
+    override fun onResult(result: ThreeDsAuthCallbacks?) {
+        result?.let { interactorOut = it }
+    }
 
     override fun start() {
         startWalletIdLoad()
@@ -83,8 +87,8 @@ class DefaultAddCardInteractor(
             is RedirectTransaction -> {
                 val redirectionInfo = responseStatus.redirectionInfo
                 val threeDsAuthRequest = ThreeDsAuthRequest(
-                    redirectionInfo.issuerUrl, redirectionInfo.data.paRequest,
-                    redirectionInfo.data.md
+                    redirectionInfo.issuerUrl, redirectionInfo.data.requestData,
+                    redirectionInfo.data.messageDigest
                 )
                 interactorOut.onAuthRequired(responseStatus.transactionReference, threeDsAuthRequest)
             }
@@ -98,6 +102,7 @@ class DefaultAddCardInteractor(
             when (val cardIdResponse =
                 consumerService.getCardId(paymentResponse.transactionReference)) {
                 is ApiResult.ApiSuccess -> handleCardIdResult(cardIdResponse.value)
+                is ApiResult.ApiFailure -> Unit
             }
         }
     }

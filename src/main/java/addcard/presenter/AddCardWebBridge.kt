@@ -32,14 +32,16 @@ class AddCardWebBridge(
     private var cardBin = ""
     private var last4Digits = ""
 
-    override lateinit var view: ThreeDsAuthView
+    lateinit var view: ThreeDsAuthView
 
     override fun onStart() {
         interactor.start()
-        eventsListener.trackStart()
+        eventsListener.trackScreenOpened()
     }
 
-    override fun attachView(view: ThreeDsAuthView) = super.attachView(view)
+    override fun attachView(view: ThreeDsAuthView) {
+        this.view = view
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 11: 3-D Secure verification finished, 2: card added
@@ -60,7 +62,7 @@ class AddCardWebBridge(
     }
 
     @JavascriptInterface
-    fun onSubmitClicked() = eventsListener.trackSubmit()
+    fun onSubmitClicked() = eventsListener.trackSubmitCard()
 
     @JavascriptInterface
     fun getToken(): String = if (configurationProvider.isLoggedIn) {
@@ -101,7 +103,7 @@ class AddCardWebBridge(
     }
 
     override fun onAuthRequired(transactionReference: String, threeDsAuthRequest: ThreeDsAuthRequest) {
-        eventsListener.trackThreeDsStarted()
+        eventsListener.trackThreeDsRedirect()
         view.showAuthRequest(threeDsAuthRequest, transactionReference)
     }
 
@@ -118,14 +120,14 @@ class AddCardWebBridge(
     override fun onUrl(errorCode: String) {
         view.showCompleted()
         view.showRequestFailedError()
-        eventsListener.trackFailure(errorCode)
+        eventsListener.trackError(errorCode)
     }
 
-    override fun onCancel() = eventsListener.trackCancelled()
+    override fun onCancel() = eventsListener.trackFinishThreeDs()
 
-    override fun onComplete() = eventsListener.trackComplete()
+    override fun onComplete() = eventsListener.trackThreeDsSuccess()
 
-    override fun onSuccess() = eventsListener.trackSuccess()
+    override fun onSuccess() = eventsListener.trackThreeDsFailure()
 
     override fun onPause() {
         view.showCardError()
@@ -144,14 +146,14 @@ class AddCardWebBridge(
 
     private fun showFailure(failureMessage: String) {
         view.showRequestFailedError()
-        eventsListener.trackFailure(failureMessage)
+        eventsListener.trackError(failureMessage)
     }
 
     private fun completeWithCard() {
         val cardLast4Digits = cardBin + "*****" + "-" + last4Digits
         val card = Card(cardType, "", cardLast4Digits, "", "")
         view.showCard(card)
-        eventsListener.trackCardAdded(card)
+        eventsListener.trackAddCardSuccess(card)
     }
 
     private fun verifyThreeDs(transactionReference: String, paRequest: String) {

@@ -1,36 +1,36 @@
 package address.api
 
 import address.model.AddressesResponse
-import api.model.Address
-import w.a0.f_2
-import w.a0.r_2
+import api.model.Address2 as Address
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface AddressApi {
 
     /**
      * All three calls send the coordinates as lat and lng query values.
      */
-    @f_2("v1/addresses/search")
+    @GET("v1/addresses/search")
     suspend fun searchAddresses(
-        @r_2("lat") lat: Double,
-        @r_2("lng") lng: Double,
-        @r_2("q") query: String
+        @Query("lat") lat: Double,
+        @Query("lng") lng: Double,
+        @Query("q") query: String
     ): AddressesResponse
 
-    @f_2("v1/addresses/nearby")
+    @GET("v1/addresses/nearby")
     suspend fun getNearbyAddresses(
-        @r_2("lat") lat: Double,
-        @r_2("lng") lng: Double
+        @Query("lat") lat: Double,
+        @Query("lng") lng: Double
     ): AddressesResponse
 
     /**
      * Same path as getNearbyAddresses, but with first set and the result read as a single Address.
      */
-    @f_2("v1/addresses/nearby")
+    @GET("v1/addresses/nearby")
     suspend fun getNearby(
-        @r_2("lat") lat: Double,
-        @r_2("lng") lng: Double,
-        @r_2("first") first: Boolean = true
+        @Query("lat") lat: Double,
+        @Query("lng") lng: Double,
+        @Query("first") first: Boolean = true
     ): Address
 
 }

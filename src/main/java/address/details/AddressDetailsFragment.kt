@@ -19,14 +19,14 @@ import address.form.AddressFormValidator
 import address.form.changeHelperTextToGreenOnFocus
 import address.form.toDomainType
 import api.model.LocationInfo
-import app.address.picker.LayoutResources
+import app.res.strings.LayoutIds as LayoutResources
 import app.address.picker.StringResources
 import app.address.picker.ViewIds
 import app.android.finishOk
 import app.android.hideKeyboard
 import app.android.lazyNone
 import app.fragment.showToast
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.resources.BaseFragment2
 import app.ui.extensions.showKeyboard
 import app.ui.text.CallbackTextWatcher
@@ -37,7 +37,7 @@ class AddressDetailsFragment : BaseFragment2(), AddressDetailsView {
     /**
      * The presenter is bound to this fragment as its view.
      */
-    var presenter: NewAddressDetailsContract.Presenter by PresenterDelegate(this, this, AddressDetailsView::class.java, NewAddressDetailsContract.Presenter::class.java)
+    var presenter: AddressDetailsContract by PresenterDelegate(this, this, AddressDetailsView::class.java, AddressDetailsContract::class.java)
     private var validation: AddressDetailsValidation? = null
     /**
      * Read once on first access. Throws if the fragment was built without newInstance, because the
@@ -56,7 +56,7 @@ class AddressDetailsFragment : BaseFragment2(), AddressDetailsView {
         return validation ?: NoOpAddressDetailsValidation
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return LayoutResources.fragment_add_address_details
     }
 
@@ -86,7 +86,7 @@ class AddressDetailsFragment : BaseFragment2(), AddressDetailsView {
                 view.findViewById<TextInputLayout>(ViewIds.areaTil))
         )
 
-        presenter.onScreenReady()
+        presenter.onInitialize()
         // Listeners are attached after onScreenReady, so text set during that call is not reported
         // back to the presenter as edits.
         setupListeners()
@@ -102,7 +102,7 @@ class AddressDetailsFragment : BaseFragment2(), AddressDetailsView {
 
         requireView().findViewById<NicknameInputView>(ViewIds.nicknameNiv).isVisible = !visible
 
-        requireView().findViewById<ProgressButton>(ViewIds.saveAddressBtn).setTextRes( if(visible) StringResources.address_addAddressCta else StringResources.address_saveAddress)
+        requireView().findViewById<ProgressButton>(ViewIds.saveAddressBtn).text = getString( if(visible) StringResources.address_addAddressCta else StringResources.address_saveAddress)
 
     }
 
@@ -194,10 +194,10 @@ class AddressDetailsFragment : BaseFragment2(), AddressDetailsView {
 
         // Picking a type also re-sends the current nickname text, so the presenter gets both.
         requireView().findViewById<NicknameInputView>(ViewIds.nicknameNiv)
-                .setNicknameTypeListener { type -> presenter.onLocationTypeSelected(type.toDomainType()); presenter.onNicknameChanged(requireView().findViewById<NicknameInputView>(ViewIds.nicknameNiv).nickname) }
+                .nicknameTypeListener = { type -> presenter.onAddressTypeChanged(toDomainType(type)); presenter.onNicknameChanged(requireView().findViewById<NicknameInputView>(ViewIds.nicknameNiv).nickname) }
         requireView().findViewById<NicknameInputView>(ViewIds.nicknameNiv)
                 .addTextWatcher(CallbackTextWatcher(
-                        onTextChangeAfter = { text, _, _, _ ->
+                        now = { text, _, _, _ ->
                             presenter.onNicknameChanged(text.toString())
                         })
                 )
@@ -256,7 +256,7 @@ class AddressDetailsFragment : BaseFragment2(), AddressDetailsView {
 
         // The checkbox only reports its state. Saving starts from the button.
         requireView().findViewById<CheckBox>(ViewIds.saveCb).setOnCheckedChangeListener { _, checked ->
-            presenter.onSaveOptionalChanged(checked)
+            presenter.onSaveToggled(checked)
         }
 
 
@@ -288,7 +288,7 @@ class AddressDetailsFragment : BaseFragment2(), AddressDetailsView {
 
 
     companion object {
-        fun newInstance(args: AddressDetailsArgs): AddressDetailsFragment {
+        fun create(args: AddressDetailsArgs): AddressDetailsFragment {
 
             // The only supported way to create this fragment, because args are read from the
             // "args" key.

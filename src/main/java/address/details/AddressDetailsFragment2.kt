@@ -15,27 +15,26 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import api.model.LocationInfo
 import app.address.picker.ColorResources
-import app.address.picker.DimenResources
-import app.address.picker.LayoutResources
+import app.res.strings.DimenIds as DimenResources
+import app.res.strings.LayoutIds as LayoutResources
 import app.address.picker.StringResources
 import app.address.picker.ViewIds
 import app.android.finishOk
 import app.android.hideKeyboard
 import app.android.lazyNone
 import app.fragment.showToast
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.resources.BaseFragment2
 import k.h.d.util.PresenterDelegate
 import app.ui.extensions.asMargin
 import app.ui.extensions.setTitleRes
-import app.ui.extensions.setTopMargin
 import app.ui.extensions.showKeyboard
-import app.ui.loading.Shimmer
-import app.ui.loading.ShimmerHandle
+import com.ethanhua.skeleton.Skeleton as Shimmer
+import com.ethanhua.skeleton.SkeletonScreen as ShimmerHandle
 import app.ui.text.CallbackTextWatcher
 import address.form.AddressFormErrors
 import address.form.AddressFormValidator
-import address.form.LocationTypeMapper
+import address.form.toDomainType
 import address.form.changeHelperTextToGreenOnFocus
 import com.calvator.design.views.ProgressButton
 import com.calvator.design.views.input.NicknameInputView
@@ -44,12 +43,12 @@ import com.google.android.material.textfield.TextInputLayout
 
 class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
 
-    override fun getLayoutRes() = LayoutResources.fragment_new_address_details
+    override val layoutRes get() = LayoutResources.fragment_new_address_details
 
     private val presenterDelegate = PresenterDelegate(this, this,
-            AddressDetailsView::class.java, AddressDetailsContract.Presenter::class.java)
+            AddressDetailsView::class.java, AddressDetailsContract::class.java)
 
-    var presenter: AddressDetailsContract.Presenter by presenterDelegate
+    var presenter: AddressDetailsContract by presenterDelegate
 
     override fun setReadOnly(readOnly: Boolean) {
     }
@@ -75,7 +74,7 @@ class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
 
     private var loadingDialog: ShimmerHandle? = null
 
-    override fun showLoading(isLoading: Boolean) {
+    override fun setBusy(isLoading: Boolean) {
         if (isLoading) {
             // The handle is kept so the shimmer can be hidden later. The holder and the scroll
             // view are swapped so that only one of them shows at a time.
@@ -104,8 +103,8 @@ class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
      * Falls back to a no-op before onViewCreated and after onDestroyView, so presenter callbacks
      * never touch input layouts that are gone.
      */
-    override val listener: AddressDetailsValidation
-        get() = listener0 ?: AddressDetailsDefaults.noValidation
+    override fun getValidation(): AddressDetailsValidation =
+        listener0 ?: NoOpAddressDetailsValidation
 
     private var listener0: AddressDetailsValidation? = null;
 
@@ -167,23 +166,23 @@ class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
                 view.findViewById<NicknameInputView>(ViewIds.nicknameNiv),
                 areaTil
         )
-        // The listener is set before presenter.start() so that validation callbacks raised during
+        // The listener is set before presenter.onInitialize() so that validation callbacks raised during
         // start reach the form. Until then the getter returns the no-op default.
         listener0 = ViewDelegate(formValidator)
-        presenter.start()
-        // Watchers are attached after presenter.start(), so text set during start raises no change
+        presenter.onInitialize()
+        // Watchers are attached after presenter.onInitialize(), so text set during start raises no change
         // callbacks. Any setText after this point is reported back to the presenter as an edit.
         bindListeners()
     }
 
-    override fun setAddMode(showSaveUi: Boolean) {
+    override fun setOptionalSaveVisible(showSaveUi: Boolean) {
         // Helper text is turned off in the save UI and turned on otherwise.
         requireView().findViewById<TextInputLayout>(ViewIds.doorNumberTil).isHelperTextEnabled = !showSaveUi
         requireView().findViewById<TextInputLayout>(ViewIds.areaTil).isHelperTextEnabled = !showSaveUi
         requireView().findViewById<CheckBox>(ViewIds.saveCb).visibility = if (showSaveUi) View.VISIBLE else View.GONE
         requireView().findViewById<NicknameInputView>(ViewIds.nicknameNiv).visibility = if (showSaveUi) View.GONE else View.VISIBLE
         requireView().findViewById<Toolbar>(ViewIds.toolbar).setTitleRes(if (showSaveUi) StringResources.address_addAddressTitle else StringResources.address_sectionNewAddressTitle)
-        requireView().findViewById<ProgressButton>(ViewIds.saveAddressBtn).setTextRes(if (showSaveUi) StringResources.address_addAddressCta else StringResources.address_saveAddress)
+        requireView().findViewById<ProgressButton>(ViewIds.saveAddressBtn).text = getString(if (showSaveUi) StringResources.address_addAddressCta else StringResources.address_saveAddress)
     }
 
     /**
@@ -225,7 +224,7 @@ class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
             // A type change also re-sends the current nickname, so the presenter sees both
             // together.
             nicknameTypeListener = { type ->
-                presenter.onNicknameTypeChanged(LocationTypeMapper.toDomainType(type))
+                presenter.onAddressTypeChanged(toDomainType(type))
                 presenter.onNicknameChanged(nickname)
             }
 
@@ -280,7 +279,7 @@ class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
         })
 
         requireView().findViewById<CheckBox>(ViewIds.saveCb).setOnCheckedChangeListener { _, isChecked ->
-            presenter.onSaveCheckedChanged(isChecked)
+            presenter.onSaveToggled(isChecked)
         }
 
         requireView().findViewById<ProgressButton>(ViewIds.saveAddressBtn).setOnClickListener {
@@ -295,22 +294,22 @@ class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
     inner class ViewDelegate(val validator: AddressFormErrors)
         : AddressDetailsValidation, AddressFormErrors {
 
-        override fun onAddressLimitReached() {
+        override fun showAddressLimitReached() {
             showToastResource(StringResources.error_addressLimitReached)
         }
 
-        override fun onCityNotSupported() {
+        override fun showCityNotSupported() {
             showMessageDialog(StringResources.error_addressCityNotSupportedTitle, StringResources.error_addressCityNotSupportedDescription)
         }
 
-        override fun onSaveError(message: String?) {
+        override fun showSavingError(message: String?) {
             // A null message falls back to the generic saving-error text.
             message?.also {
                 showToast(it)
             } ?: showToastResource(StringResources.address_addressSavingError)
         }
 
-        override fun onOutOfServiceArea() {
+        override fun showOutOfServiceArea() {
             showMessageDialog(StringResources.error_addressOutOfServiceAreaTitle, StringResources.error_addressOutOfServiceAreaDescription)
         }
 
@@ -344,7 +343,7 @@ class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
         val declaredStyles = requireView().findViewById<LinearLayout>(ViewIds.addressDetailsContentLL)
 
         declaredStyles.asMargin()
-        declaredStyles.setTopMargin(
+        declaredStyles.asMargin().top = (
                 requireView().context.resources.getDimensionPixelSize(DimenResources.margin_large)
         )
     }
@@ -369,7 +368,7 @@ class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
     }
 
     /**
-     * Throws on first access if the fragment was not built by newInstance. The "args" key must
+     * Throws on first access if the fragment was not built by create. The "args" key must
      * match the one used there.
      */
     val args: AddressDetailsArgs by lazyNone {
@@ -378,7 +377,7 @@ class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
 
     companion object Factory {
 
-        fun newInstance(args: AddressDetailsArgs) = AddressDetailsFragment2().apply {
+        fun create(args: AddressDetailsArgs) = AddressDetailsFragment2().apply {
             arguments = Bundle().apply {
                 putParcelable("args", args)
             }

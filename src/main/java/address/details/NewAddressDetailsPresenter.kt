@@ -10,7 +10,7 @@ import api.model.ServerError
 import app.address.picker.AddressPickerActions
 import app.coroutines.DispatcherProvider
 import app.domain.user.UserRemovalAction
-import geo.Location2
+import geo.Location as Location2
 import app.resources.WeakViewModel
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
@@ -26,8 +26,8 @@ internal class NewAddressDetailsPresenter constructor(
   private val fullLocationInfoValidator: ToggleableLocationValidator,
   private val analytics: AddressPickerActions,
   private val dispatchers: DispatcherProvider
-) : WeakViewModel<NewAddressDetailsView>(),
-  NewAddressDetailsContract {
+) : WeakViewModel<AddressDetailsView>(),
+  AddressDetailsContract {
 
   private var addressDraft = LocationInfo()
 
@@ -37,13 +37,13 @@ internal class NewAddressDetailsPresenter constructor(
   }
 
   override fun onInitialize() {
-    analytics.detailsCallbacks.onDetailsShown()
+    analytics.detailsCallbacks.trackDetailsOpened()
     with(args) {
       when {
         // Only the first non-null source is used, so a draft takes precedence over a saved
         // address, and both take precedence over a bare location.
-        draft != null -> saveDraft(draft, isSaveAddress = false)
-        savedAddress != null -> saveDraft(savedAddress.toLocationInfo(), isSaveAddress = true)
+        locationInfo != null -> saveDraft(locationInfo, isSaveAddress = false)
+        address != null -> saveDraft(address.toDraft(), isSaveAddress = true)
         location != null -> prefillFromLocation(location)
       }
     }
@@ -54,7 +54,7 @@ internal class NewAddressDetailsPresenter constructor(
   }
 
   override fun onAddressTypeChanged(type: LocationInfo.PlaceType?) {
-    updateDraft { copy(placeType = type) }
+    updateDraft { copy(type = type) }
   }
 
   override fun onAreaChanged(area: String) {
@@ -69,37 +69,37 @@ internal class NewAddressDetailsPresenter constructor(
     updateDraft { copy(street = street) }
   }
 
-  override fun onNumberChanged(number: String) {
+  override fun onDoorNumberChanged(number: String) {
     updateDraft { copy(number = number) }
   }
 
-  override fun onNoteChanged(note: String) {
-    updateDraft { copy(notes = note) }
+  override fun onDirectionsChanged(note: String) {
+    updateDraft { copy(note = note) }
   }
 
   override fun onSaveToggled(isOn: Boolean) {
     saveAddress = isOn
     // While editing, switching the toggle off also disables it, so it cannot be switched back on
     // from the view.
-    view?.setSaveToggleEnabled(!args.isEditing || isOn)
+    view?.setReadOnly(args.fromCheckout && !isOn)
   }
 
-  override fun onNextClicked() {
+  override fun onSaveClicked() {
     val buildRules = fullLocationInfoValidator.buildRules(addressDraft)
     if (buildRules.isEmpty()) {
       // Editing without saving only shows a review and makes no request; outside editing the
       // created address is always saved.
-      if (args.isEditing && !saveAddress) {
-        view?.showDraftReview(addressDraft, isSaveAddressVisible = false)
+      if (args.fromCheckout && !saveAddress) {
+        view?.returnResult(addressDraft, optionalSave = false)
       } else {
-        createAddress(addressDraft, isSavingAddress = !args.isEditing)
+        createAddress(addressDraft, isSavingAddress = !args.fromCheckout)
       }
     } else {
       view?.run {
         // Every failing rule is applied, so all invalid fields are marked at once rather than only
         // the first.
         buildRules.values.forEach { buildRule ->
-          buildRule(validation)
+          buildRule(getValidation())
         }
       }
     }
@@ -107,59 +107,59 @@ internal class NewAddressDetailsPresenter constructor(
 
   private fun createAddress(draft: LocationInfo, isSavingAddress: Boolean) {
     launchScope(dispatchers.defaultDispatcher) {
-      view?.setCreating(true)
+      view?.setSaveLoading(true)
       runScope(dispatchers.mainDispatcher) {
-        createAddressUseCase(
+        createAddressUseCase.run(
             draft,
             isSavingAddress,
-            args.cityId
+            args.openKeyBoard
         )
       }
         .onSuccess { address ->
           if (isSavingAddress) {
             updateAppState(address.cityId)
           }
-          view?.showSavedAddress(address)
+          view?.onAddressSaved(address)
         }
         .onFailure { error ->
           if (error is ServerError) {
-            view?.validation?.let {
+            view?.getValidation()?.let {
               showError(error, it)
             }
           }
         }
-      view?.setCreating(false)
+      view?.setSaveLoading(false)
     }
   }
 
-  private fun showError(error: ServerError, validation: Validation) {
-    if (error.isValidationError) {
+  private fun showError(error: ServerError, validation: AddressDetailsValidation) {
+    if (error.isValidationError()) {
       showValidationErrors(error, validation)
     } else {
       // Codes not in AddressErrorCode give null and fall through to the generic error.
-      val errorCode = AddressErrorCode.values().find { it.code == error.code }
+      val errorCode = AddressErrorCode.values().find { it.code == error.getCode() }
 
       when (errorCode) {
-        AddressErrorCode.LIMIT_REACHED -> validation.showLimitReached()
+        AddressErrorCode.LIMIT_REACHED -> validation.showAddressLimitReached()
         AddressErrorCode.CITY_NOT_SUPPORTED -> validation.showCityNotSupported()
-        AddressErrorCode.NOT_OPERATIONAL_AREA -> validation.showNotOperationalArea()
-        else -> validation.showGenericError()
+        AddressErrorCode.NOT_OPERATIONAL_AREA -> validation.showOutOfServiceArea()
+        else -> validation.showSavingError(null)
       }
     }
   }
 
-  private fun showValidationErrors(error: ServerError, validation: Validation) {
-    error.errors.forEach { apiError ->
+  private fun showValidationErrors(error: ServerError, validation: AddressDetailsValidation) {
+    error.getErrors().forEach { apiError ->
 
       when (apiError.field) {
-        "building" -> validation.showBuildingError()
-        "number" -> validation.showNumberError()
-        "area" -> validation.showAreaError()
+        "building" -> validation.showBuildingMissing()
+        "number" -> validation.showUnitNumberMissing()
+        "area" -> validation.showAreaMissing()
         "nickname" -> {
           // REQUIRED is checked first, so it wins when both rules fail; any other nickname rule
           // shows nothing.
           if (apiError.hasErrorOfType(ApiError.FieldError.ValidationRule.REQUIRED)) {
-            validation.showNicknameRequired()
+            validation.showNicknameMissing()
           } else if (apiError.hasErrorOfType(ApiError.FieldError.ValidationRule.MIN)) {
             validation.showNicknameTooShort()
           }
@@ -167,7 +167,7 @@ internal class NewAddressDetailsPresenter constructor(
         else -> {
           Timber.e(IllegalStateException("Unknown validation error: $apiError"))
           // Fields with no dedicated error still show the server's message.
-          validation.showFieldError(apiError.localizedMessage)
+          validation.showSavingError(apiError.localizedMessage)
         }
       }
     }
@@ -175,21 +175,21 @@ internal class NewAddressDetailsPresenter constructor(
 
   private fun refreshValidity() {
     // Next is enabled by the required rules only; the full rules are checked on click.
-    view?.setNextEnabled(requiredLocationInfoValidator.buildRules(addressDraft).isEmpty())
+    view?.setSaveEnabled(requiredLocationInfoValidator.buildRules(addressDraft).isEmpty())
   }
 
   private fun lookupLocation(location: Location2) {
     launchScope(dispatchers.defaultDispatcher) {
-      view?.setLookingUp(true)
+      view?.setBusy(true)
       runScope(dispatchers.mainDispatcher) {
-        reverseGeocodeLocationUseCase(location)
+        reverseGeocodeLocationUseCase.run(location)
       }
         .onSuccess {
           // The geocoded result replaces the whole draft; on failure the draft keeps just the
           // location.
           setDraft(it)
         }
-      view?.setLookingUp(false)
+      view?.setBusy(false)
     }
   }
 
@@ -200,7 +200,7 @@ internal class NewAddressDetailsPresenter constructor(
 
   private fun setDraft(value: LocationInfo) {
     addressDraft = value
-    view?.showDraft(value, isSaveAddressVisible, args.isEditing)
+    view?.showAddress(value, isSaveAddressVisible, args.fromCheckout)
     refreshValidity()
   }
 
@@ -210,8 +210,8 @@ internal class NewAddressDetailsPresenter constructor(
     isSaveAddressVisible = isSaveAddress
     // Every assignment runs validateFields through the observable, even if the value is unchanged,
     // so the validators are set before the draft is shown.
-    this.saveAddress = !args.isEditing
-    view?.setSaveToggleChecked(args.isEditing)
+    this.saveAddress = !args.fromCheckout
+    view?.setOptionalSaveVisible(args.fromCheckout)
     setDraft(value)
   }
 
@@ -223,14 +223,14 @@ internal class NewAddressDetailsPresenter constructor(
 
   private suspend fun updateAppState(cityId: Int) {
     runScope(dispatchers.mainDispatcher) {
-      updateAppStateUseCase(cityId)
+      updateAppStateUseCase.run(cityId)
     }
   }
 
   private fun validateFields() {
     // Both validators switch together so the Next state and the click check apply the same rules.
-    requiredLocationInfoValidator.useLocalValidator = args.isEditing && !saveAddress
-    fullLocationInfoValidator.useLocalValidator = args.isEditing && !saveAddress
+    requiredLocationInfoValidator.setUseLocalValidator(args.fromCheckout && !saveAddress)
+    fullLocationInfoValidator.setUseLocalValidator(args.fromCheckout && !saveAddress)
     refreshValidity()
   }
 

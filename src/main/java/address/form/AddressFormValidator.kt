@@ -28,7 +28,7 @@ class AddressFormValidator(
     override fun showNicknameMissing() {
         // The nickname view sets its error through its own setter, not through a layout error
         // property.
-        nicknameView.setError(context.getStringWithArgs(StringResources.error_validationNoField, StringResources.address_nicknameLabel))
+        nicknameView.error = context.getStringWithArgs(StringResources.error_validationNoField, StringResources.address_nicknameLabel)
     }
 
     override fun showBuildingMissing() {
@@ -36,7 +36,7 @@ class AddressFormValidator(
     }
 
     override fun showNicknameTooShort() {
-        nicknameView.setError(context.getStringWithArgs(StringResources.error_validationSmallField, StringResources.address_nicknameLabel))
+        nicknameView.error = context.getStringWithArgs(StringResources.error_validationSmallField, StringResources.address_nicknameLabel)
     }
 
     override fun showAreaMissing() {

@@ -10,12 +10,10 @@ import com.google.android.material.textfield.TextInputLayout
 fun TextInputLayout.changeHelperTextToGreenOnFocus() {
     editText?.setOnFocusChangeListener { _, hasFocus ->
         setHelperTextColor(
-            if (hasFocus) getColorStateListCompat(
-                context,
+            if (hasFocus) context.getColorStateListCompat(
                 ColorResources.calvatorGreen100
             )
-            else getColorStateListCompat(
-                context,
+            else context.getColorStateListCompat(
                 ColorResources.black80
             )
         )

@@ -4,6 +4,12 @@ import dagger.MembersInjector;
 
 public final class ActionRelay implements MembersInjector<AddressPickerFragment> {
 
+    // Injection goes through the static methods only.
+    @Override
+    public void injectMembers(AddressPickerFragment instance) {
+        throw new UnsupportedOperationException();
+    }
+
     /**
      * Static injection step that hands the presenter to the fragment's setter.
      */

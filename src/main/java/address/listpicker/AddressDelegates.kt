@@ -1,19 +1,19 @@
 package address.listpicker
 
-import api.model.LocationDetails
+import api.model.AddressItem as LocationDetails
 import app.adapter.BindDelegate
 import app.adapter.ClickDelegate
-import app.adapter.LayoutDelegate
+import app.adapter.TypedDelegate as LayoutDelegate
 import app.address.picker.ColorResources
 import app.address.picker.FontIds
-import app.address.picker.LayoutIds
-import app.address.picker.listpicker.AddressListItem.AddNewAddressItem
-import app.address.picker.listpicker.AddressListItem.BuyingItem
-import app.address.picker.listpicker.AddressListItem.NewAddressItem
-import app.list.delegate.DelegateViewHolder
-import app.list.delegate.bindModel
-import app.list.delegate.clickListener
-import app.ui.extensions.setBackgroundRes
+import app.res.strings.LayoutIds
+import address.listpicker.LocationState.Idle as AddNewAddressItem
+import address.listpicker.LocationState.CurrentLocation as BuyingItem
+import address.listpicker.LocationState.Search as NewAddressItem
+import app.list.delegate.ContainerViewHolder as DelegateViewHolder
+import app.list.delegate.bind as bindModel
+import app.list.delegate.click as clickListener
+import app.ui.extensions.backgroundRes as setBackgroundRes
 import app.ui.extensions.setHidableText
 import app.ui.extensions.setSelectableItemBackground
 import app.ui.extensions.setTypefaceRes
@@ -30,7 +30,7 @@ inline fun currentLocationDelegate(
 
             // Both branches set background and typeface, so a reused view keeps no styling from
             // the item it showed before.
-            if (item.locationItem.isDefault) {
+            if (item.locationItem.selected) {
                 itemView.setBackgroundRes(ColorResources.calvatorGreen60)
                 titleTv.setTypefaceRes(FontIds.inter_bold)
             } else {

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.address.picker.LayoutResources
+import app.res.strings.LayoutIds as LayoutResources
 import app.address.picker.SearchBarView
 import app.address.picker.SearchBarView.SearchBarListener
 import app.address.picker.StringResources
@@ -22,7 +22,7 @@ import app.android.lazyNone
 import app.android.showForResult
 import app.android.showSingleFromCaller
 import app.decor.DividerFactory
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.list.delegate.DelegatingDiffAdapter
 import app.resources.BottomSheetPermissionDialog
 import k.h.d.util.PermissionResult
@@ -30,7 +30,7 @@ import k.h.d.util.PresenterDelegate
 import app.ui.extensions.setChangeAnimationEnabled
 import app.ui.extensions.setTextRes
 import api.model.LocationInfo
-import app.address.picker.LocationItem
+import api.model.AddressItem as LocationItem
 import com.appboy.services.AppboyLocationService
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.coroutines.resume
@@ -93,7 +93,7 @@ class AddressPickerFragment : BottomSheetPermissionDialog(), AddressPickerView, 
      * Read on first use, not at creation. A fragment built without newInstance therefore fails
      * only when mode or another field is first needed.
      */
-    private val args by lazyNone {
+    val args by lazyNone {
         arguments?.getParcelable<Args>(ARG_ARGS)
             ?: throw IllegalArgumentException("Probably you didn't call one of showFor methods or newInstance method")
     }
@@ -107,7 +107,7 @@ class AddressPickerFragment : BottomSheetPermissionDialog(), AddressPickerView, 
             addNewAddressDelegate(presenter::onAddNewAddressClick),
             currentLocationDelegate(presenter::onAddressSelected),
             SavedAddressDelegate(
-                AddressItem.Saved::class.java,
+                LocationState.Saved::class.java,
                 { presenter.onAddressSelected(it.locationItem) },
                 presenter::onEditAddressClicked,
                 this::onRemoveAddressClicked,
@@ -198,8 +198,8 @@ class AddressPickerFragment : BottomSheetPermissionDialog(), AddressPickerView, 
         dismiss()
     }
 
-    override fun showAddresses(items: List<AddressItem>) {
-        adapter.items = items
+    override fun showAddresses(items: List<LocationState>) {
+        adapter.setItems(items)
     }
 
     override fun showProgress(show: Boolean) {
@@ -251,7 +251,7 @@ class AddressPickerFragment : BottomSheetPermissionDialog(), AddressPickerView, 
      * Removal only reaches the presenter after the user confirms. The negative button just closes
      * the dialog.
      */
-    private fun onRemoveAddressClicked(address: AddressItem.Saved) {
+    private fun onRemoveAddressClicked(address: LocationState.Saved) {
         AlertDialog.Builder(requireContext()).setTitle(StringResources.address_removeAddress)
             .setMessage(StringResources.address_removeAddressMessage)
             .setPositiveButton(StringResources.default_yes) { _, _ ->
@@ -272,7 +272,7 @@ class AddressPickerFragment : BottomSheetPermissionDialog(), AddressPickerView, 
         return asFragment()
     }
 
-    override fun asFragment(): AddressPickerFragment = this
+    fun asFragment(): AddressPickerFragment = this
 
     override fun onQueryChanged(text: String) {
         presenter.onSearchTextChanged(text)

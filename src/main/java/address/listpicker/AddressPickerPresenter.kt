@@ -1,6 +1,6 @@
 package address.listpicker
 
-import app.address.picker.LocationItem
+import api.model.AddressItem as LocationItem
 import app.resources.Presenter
 
 /**
@@ -10,15 +10,12 @@ import app.resources.Presenter
 interface AddressPickerPresenter : Presenter<AddressPickerView> {
 
     fun onAddressSelected(locationItem: LocationItem)
-    fun onSearchedAddressClicked(searchedAddress: AddressItem.Search)
+    fun onSearchedAddressClicked(searchedAddress: LocationState.Search)
     fun onAddNewAddressClick()
     fun onBackPressed()
-    fun onEditAddressClicked(address: AddressItem.Saved)
-    fun onHideAddressClicked(address: AddressItem.Saved)
-    /**
-     * Nullable here, although the fragment always passes a non-null query.
-     */
-    fun onSearchTextChanged(text: String?)
-    fun confirmRemoveAddress(address: AddressItem.Saved)
+    fun onEditAddressClicked(address: LocationState.Saved)
+    fun onHideAddressClicked(address: LocationState.Saved)
+    fun onSearchTextChanged(text: String)
+    fun confirmRemoveAddress(address: LocationState.Saved)
     fun onSearchClicked()
 }

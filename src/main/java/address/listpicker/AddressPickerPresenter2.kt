@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class AddressPickerPresenter(
-    private val args: AddressPickerArgs,
+class AddressPickerPresenter2(
+    private val args: Args,
     private val getLocationAndAddressesUseCase: GetLocationAndAddressesUseCase,
     private val updateAppStateUseCase: UserRemovalAction,
     private val locationManager: LocationRepository,
@@ -38,7 +38,7 @@ class AddressPickerPresenter(
     private val addressesRepository: AddressesRepository,
     private val router: AddressCallbacks,
     private val dispatchers: DispatcherProvider
-) : WeakViewModel<AddressPickerView>(), AddressPickerContract {
+) : WeakViewModel<AddressPickerView>(), AddressPickerPresenter {
 
     private var locationJob: Job? = null
     private var appStateJob: Job? = null
@@ -68,8 +68,7 @@ class AddressPickerPresenter(
         }
 
         locationJob = launchScope(dispatchers.defaultDispatcher) {
-            locationManager.stateFlow
-                .flowOn(dispatchers.mainDispatcher)
+            locationManager.getStateFlow()
                 .catch { Timber.e(it) }
                 .collect {
                     when (it) {
@@ -78,7 +77,7 @@ class AddressPickerPresenter(
                     }
                 }
         }
-        analytics.pickerCallbacks.onOpened()
+        analytics.pickerCallbacks.trackPickerOpened()
     }
 
     override fun onViewUnbound() {
@@ -93,7 +92,7 @@ class AddressPickerPresenter(
 
     override fun onBackPressed() {
         searchActive = false
-        addressSearcher.isEnabled = false
+        addressSearcher.enabled = false
         // Clearing the search results makes any later click on an old search item a no-op.
         addresses = listOf()
         loadAddresses()
@@ -129,7 +128,7 @@ class AddressPickerPresenter(
         launchScope(dispatchers.defaultDispatcher) {
             view?.showProgress(true)
             val list: List<AddressItem> = runScope(dispatchers.mainDispatcher) {
-                getLocationAndAddressesUseCase.run(restaurantId = args.restaurantId)
+                getLocationAndAddressesUseCase.run(cityId = args.restaurantId)
             }
             // Selection is adjusted before anything is shown, so the view never sees the
             // unadjusted state.
@@ -150,10 +149,11 @@ class AddressPickerPresenter(
                         // When a restaurant id is given, the device-location entry is kept only if
                         // it is already selected or current location was chosen at the start.
                         // Otherwise it is left out of the list entirely.
-                        if (args.restaurantId != null && !it.isSelected && !args.isCurrentLocationSelectedInitially) return@forEach
+                        if (args.restaurantId != null && !it.selected && !args.isCurrentLocationSelectedInitially) return@forEach
                         add(LocationState.CurrentLocation(it, it.locationInfo.formatAddress()))
                     }
                     is AddressItem.RecentAddress -> add(LocationState.Saved(it, it.locationInfo.nickname, it.locationInfo.formatWithSeparator()))
+                    else -> Unit
                 }
             }
         }
@@ -161,14 +161,14 @@ class AddressPickerPresenter(
 
     private fun Address2.toSearchItem() = LocationState.Search(
         locationItem = AddressItem.SearchedAddress(
-            line1 = name ?: building ?: street ?: "",
-            line2 = area ?: "",
-            addressDraft = this.toDraft()
+            title = getName() ?: getBuilding() ?: getStreet() ?: "",
+            subtitle = getArea() ?: "",
+            locationInfo = this.toDraft()
         ),
         id = id,
-        title = name ?: building ?: street ?: "",
-        subtitle = area ?: "",
-        distance = distanceLocalized ?: ""
+        title = getName() ?: getBuilding() ?: getStreet() ?: "",
+        subTitle = getArea() ?: "",
+        distance = getDistanceLocalized() ?: ""
     )
 
     // 3004 is the request code of the address screen result
@@ -184,9 +184,8 @@ class AddressPickerPresenter(
         // current-location entry is never preselected here.
         val defaultItem = displayItems.firstOrNull { it is LocationState.Saved && it.locationItem.locationInfo == args.preselectedLocationInfo } as? LocationState.Saved
         if (defaultItem != null) {
-            updateFirst(
-                displayItems,
-                defaultItem.copy(locationItem = defaultItem.locationItem.copy(isSelected = true)),
+            displayItems.updateFirst(
+                defaultItem.copy(locationItem = defaultItem.locationItem.copy(selected = true)),
                 { it == defaultItem }
             )
         }
@@ -209,8 +208,8 @@ class AddressPickerPresenter(
     override fun onSearchTextChanged(query: String) {
         addressSearcher.search(
             query,
-            doOnBeforeSearch = { view?.showProgress(true) },
-            doOnSuccess = { it ->
+            startCb = { view?.showProgress(true) },
+            endCb = { it ->
                 addresses = it
                 view?.showAddresses(it.map { it.toSearchItem() })
                 view?.showProgress(false)
@@ -221,8 +220,8 @@ class AddressPickerPresenter(
     private fun clearSelection() {
         displayItems = displayItems.map {
             when {
-                it is LocationState.Saved && it.locationItem.isSelected -> it.copy(locationItem = it.locationItem.copy(isSelected = false))
-                it is LocationState.CurrentLocation && it.locationItem.isSelected -> it.copy(locationItem = it.locationItem.copy(isSelected = false))
+                it is LocationState.Saved && it.locationItem.selected -> it.copy(locationItem = it.locationItem.copy(selected = false))
+                it is LocationState.CurrentLocation && it.locationItem.selected -> it.copy(locationItem = it.locationItem.copy(selected = false))
                 else -> it
             }
         }.toMutableList()
@@ -240,7 +239,7 @@ class AddressPickerPresenter(
             set(
                 index,
                 location.copy(
-                    locationItem = AddressItem.DefaultAddress(locationInfo, location.locationItem.isSelected),
+                    locationItem = AddressItem.DefaultAddress(locationInfo, location.locationItem.selected),
                     subtitle = locationInfo.formatAddress()
                 )
             )
@@ -254,7 +253,7 @@ class AddressPickerPresenter(
         searchActive = true
         // clear visible addresses
         view?.showAddresses(listOf())
-        addressSearcher.isEnabled = true
+        addressSearcher.enabled = true
     }
 
     override fun onHideAddressClicked(addressItem: LocationState.Saved) {
@@ -263,8 +262,7 @@ class AddressPickerPresenter(
             // The copy shows the loading row without changing displayItems, which is replaced
             // after the reload.
             val progressItems = displayItems.toMutableList()
-            updateFirst(
-                progressItems,
+            progressItems.updateFirst(
                 addressItem.copy(isLoading = true),
                 { it == index }
             )
@@ -274,7 +272,7 @@ class AddressPickerPresenter(
             // hidden address.
             val list = runScope(dispatchers.mainDispatcher) {
                 toggleHideAddressUseCase.run(addressItem.locationItem.locationInfo.id, true)
-                getLocationAndAddressesUseCase.run(restaurantId = args.restaurantId)
+                getLocationAndAddressesUseCase.run(cityId = args.restaurantId)
             }
             displayItems = list.toAddressItems().toMutableList()
             view?.showAddresses(displayItems)
@@ -300,11 +298,11 @@ class AddressPickerPresenter(
             // Selecting an item that is not yet selected first updates app state on the main
             // dispatcher. A device-location item is returned only after permission is granted; if
             // it is denied, nothing is returned.
-            !locationItem.isSelected && isDefaultOrCheckoutFlow -> {
+            !locationItem.selected && isDefaultOrCheckoutFlow -> {
                 launchScope(dispatchers.defaultDispatcher) {
                     withContext(dispatchers.mainDispatcher) {
                         updateAppStateUseCase.run(
-                            selectedLocation = locationItem
+                            addressItem = locationItem
                         )
                     }
                     if (locationItem !is AddressItem.DefaultAddress) {
@@ -327,7 +325,7 @@ class AddressPickerPresenter(
             // present, an error is reported and nothing is removed.
             val currentIndex = displayItems.indexOfFirst { it == addressItem }
             if (currentIndex == -1) {
-                view?.removalListener?.onRemovalError()
+                view?.getRemovalListener()?.onRemovalError()
                 return@launchScope
             }
             val removeProgress = addressItem.copy(isLoading = true)
@@ -349,7 +347,7 @@ class AddressPickerPresenter(
                 }
             }
             when {
-                mapCatching.exceptionOrNull() != null -> view?.removalListener?.onRemovalError()
+                mapCatching.exceptionOrNull() != null -> view?.getRemovalListener()?.onRemovalError()
             }
             view?.showAddresses(displayItems)
         }

@@ -1,13 +1,13 @@
 package address.listpicker
 
-import app.address.picker.LocationItem
+import api.model.AddressItem as LocationItem
 import k.h.d.util.PermissionResult
 
 interface AddressPickerView {
 
     fun showProgress(show: Boolean)
     fun close()
-    fun showAddresses(items: List<AddressItem>)
+    fun showAddresses(items: List<LocationState>)
     fun returnSelectedLocation(locationItem: LocationItem)
     /**
      * Suspends until the user answers the location permission request.

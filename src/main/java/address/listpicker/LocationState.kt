@@ -30,14 +30,14 @@ sealed class LocationState {
          * Read on every access, unlike the overrides below, which are fixed at construction.
          */
         override val isDefault: Boolean
-            get() = locationItem.isSelected
+            get() = locationItem.selected
         /**
          * A missing place type falls back to OTHER, so locationType is never null.
          */
         override val locationType: LocationInfo.PlaceType =
             locationItem.locationInfo.type ?: LocationInfo.PlaceType.OTHER
-        override val isSelected: Boolean = locationItem.locationInfo.isUsable
-        override val isVerified: Boolean = locationItem.locationInfo.isHidden()
+        override val isSelected: Boolean = locationItem.locationInfo.usable
+        override val isVerified: Boolean = locationItem.locationInfo.hidden
     }
 
     data class Search(

@@ -11,19 +11,19 @@ import app.adapter.ResourceViewHolder
 import app.address.picker.ColorResources
 import app.address.picker.DrawableIds
 import app.address.picker.FontIds
-import app.address.picker.LayoutIds
+import app.res.strings.LayoutIds
 import app.address.picker.LocationItem
 import app.address.picker.SavedAddressIds
 import app.address.picker.StringResources
 import app.address.picker.ViewIds
 import app.list.delegate.TypedDelegate
 import app.menu2.MenuPopupView
-import app.ui.extensions.setBackgroundRes
+import app.ui.extensions.backgroundRes as setBackgroundRes
 import app.ui.extensions.setImageRes
 import app.ui.extensions.setSelectableItemBackground
 import app.ui.extensions.setTitleRes
 import app.ui.extensions.setTypefaceRes
-import app.view.inflate
+import app.view.click.inflate
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_saved_address.*
 
@@ -44,9 +44,9 @@ class SavedAddressDelegate<T : LocationItem> constructor(
     ) {
         viewHolder.setAddress(item)
 
-        // Deletable items show only the progress bar; isInvisible keeps the content's space, so
+        // Loading items show only the progress bar; isInvisible keeps the content's space, so
         // the row height stays the same.
-        if (item.isDeletable) {
+        if (item.isLoading) {
             viewHolder.progressBar.isVisible = true
             viewHolder.contentGr.isInvisible = true
         } else {
@@ -87,7 +87,7 @@ class SavedAddressDelegate<T : LocationItem> constructor(
                         StringResources.address_doorNumberMissing,
                         { addForegroundColor(ColorResources.black70) }
                     )
-                    appendStyled(item.subtitle)
+                    append(item.subtitle)
                 }
             }
 
@@ -159,6 +159,7 @@ class SavedAddressDelegate<T : LocationItem> constructor(
                             onHideAddressClicked(address)
                             return@setOnMenuItemClickListener true
                         }
+                        else -> Unit
                     }
                 }
                 return@setOnMenuItemClickListener false

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.address.picker.ColorResources
 import app.address.picker.DrawableIds
-import app.address.picker.LayoutIds
+import app.res.strings.LayoutIds
 import app.address.picker.MapStyleIds
 import app.address.picker.SearchBarView
 import app.address.picker.ViewIds
@@ -31,7 +31,7 @@ import app.list.delegate.click
 import app.resources.BaseFragment2
 import k.h.d.callback.ConditionCheck
 import k.h.d.util.PresenterDelegate
-import app.theme.inject.map.MapControllerBase
+import app.util.deferred.MapControllerBase
 import com.calvator.design.views.MapToolbar
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -42,7 +42,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import geo.Location2
+import geo.Location as Location2
+import address.mappicker.AddressListItem as NewAddressesItem
 
 class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, SearchBarView.SearchBarListener,
     BottomSheetController.BottomSheetListener {
@@ -51,37 +52,37 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
   private var resultsController: SearchBarView? = null
   private var locationRequested = false
   private var idleCallback: Runnable? = null
-  private var presenter: AddNewAddressContract.Presenter by PresenterDelegate(this, this, MapCallbacks::class.java,
-      AddNewAddressContract.Presenter::class.java)
+  var presenter: RestaurantMapView by PresenterDelegate(this, this, MapCallbacks::class.java,
+      RestaurantMapView::class.java)
   private val mapHelper = MapControllerBase()
   private val addressAdapter by lazy {
-    DelegatingDiffAdapter(arrayOf(
-        click(TypedDelegate(NewAddressesItem.HeaderItem::class.java, LayoutIds.item_new_address_pin,
-            AddressViewHolderFactory)) { showConfirmPinState() },
-        suggestions(),
-        noSuggestions(),
-        loading(),
-        listAddresses(presenter::onAddressItemClick))
+    DelegatingDiffAdapter<NewAddressesItem>(
+        TypedDelegate(NewAddressesItem.HeaderItem::class.java, LayoutIds.item_new_address_pin,
+            AddressViewHolderFactory).click { showConfirmPinState() },
+        AddressItemBindings.suggestionBinding,
+        AddressItemBindings.noSuggestionBinding,
+        AddressItemBindings.loadingBinding,
+        AddressItemBindings.addressBinding(presenter::showEvent)
     )
   }
 
   private var showCircle = true
 
-  private val args by lazyNone {
-    // Arguments are set only by newInstance under the "args" key.
+  val args by lazyNone {
+    // Arguments are set only by create under the "args" key.
     arguments?.getParcelable<Args>("args") ?: throw IllegalArgumentException(
         "Probably you didn't call newInstance method")
   }
 
   private var showBackArrow = true
 
-  override fun getLayoutRes() = LayoutIds.fragment_add_new_adress
+  override val layoutRes get() = LayoutIds.fragment_add_new_adress
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     // Request 3004 with RESULT_OK finishes the activity and passes the returned data on.
     if (requestCode == 3004 && resultCode == Activity.RESULT_OK) {
-      activity?.let { finishOk(it, data) }
+      activity?.finishOk(data)
     }
   }
 
@@ -150,24 +151,24 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
 
   private fun initMap() {
     val options = GoogleMapOptions().apply {
-      Q1(false)
-      R1(true)
-      J0(true)
-      o1(true)
-      b1(true)
-      Z(false)
-      p0(false)
+      zoomControlsEnabled(false)
+      zoomGesturesEnabled(true)
+      rotateGesturesEnabled(true)
+      tiltGesturesEnabled(true)
+      scrollGesturesEnabled(true)
+      compassEnabled(false)
+      mapToolbarEnabled(false)
     }
 
     val mapFragment = SupportMapFragment.newInstance(options)
     childFragmentManager.beginTransaction()
-        .b(ViewIds.mapFragmentContainerFl, mapFragment)
-        .j()
+        .add(ViewIds.mapFragmentContainerFl, mapFragment)
+        .commit()
     mapFragment.getMapAsync { onMapReady(it) }
   }
 
   private fun onMapReady(googleMap: GoogleMap) {
-    mapHelper.setMap(googleMap)
+    mapHelper.selected = googleMap
     googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, MapStyleIds.map_style))
     // The my-location layer is enabled only when fine location is granted; enabling it without the
     // permission throws SecurityException.
@@ -176,7 +177,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
           PackageManager.PERMISSION_GRANTED) {
         googleMap.isMyLocationEnabled = true
       }
-      googleMap.uiSettings.a(false)
+      googleMap.uiSettings.setMyLocationButtonEnabled(false)
     }
   }
 
@@ -191,7 +192,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
   }
 
   override fun showLocation(lat: Double, lng: Double) {
-    mapHelper.whenMapReady {
+    mapHelper.whenSelected {
       val position = LatLng(lat, lng)
       val newPosition = CameraUpdateFactory.newLatLngZoom(position, 16f)
       // Cancel any report still pending from an earlier move so it cannot send a stale position
@@ -201,7 +202,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
       idleCallback = Runnable {
         if (!locationRequested) {
           bottomSheetController.expandToHalf()
-          mapHelper.whenMapReady {
+          mapHelper.whenSelected {
             val projection = it.projection
             requireView().findViewById<ImageView>(ViewIds.markerIv).let {
               // Pin tip is the bottom-centre of the marker: x=500, y=800, width=40, height=60
@@ -216,13 +217,13 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
       // Cleared before the camera moves, so this move reports unless the current-location button
       // is pressed before the report runs.
       locationRequested = false
-      it.g(newPosition)
+      it.moveCamera(newPosition)
       // The circle is added on the first call only; showCircle is never set back to true, so later
       // calls add no circles.
       if (showCircle) {
         // Without a context the circle colour falls back to 0.
         val circleColor = context?.getColorCompat(ColorResources.maps_circle) ?: 0
-        it.addCircle(CircleOptions().center(position).S(false).radius(100.0).Z(circleColor).C0(0f))
+        it.addCircle(CircleOptions().center(position).clickable(false).radius(100.0).fillColor(circleColor).strokeWidth(0f))
         showCircle = false
       }
       // Replaces any earlier listener. A new move cancels the pending report, so only a camera
@@ -236,8 +237,8 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
           requireView().findViewById<TextView>(ViewIds.pinDescriptionLabel).visibility = View.GONE
         }
       })
-      it.j(object : GoogleMap.b {
-        override fun x0() {
+      it.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
+        override fun onCameraIdle() {
           // The report runs 300 ms later; a move starting within that time removes it first.
           view?.postDelayed(idleCallback, 300L)
         }
@@ -254,7 +255,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
       insets
     }
     requireView().findViewById<MapToolbar>(ViewIds.toolbar).apply {
-      setUp()
+      applyControlsElevation()
       // Tapping the toolbar reopens the sheet only in search mode.
       if (args.initialLocation == null) {
         setOnClickListener { bottomSheetController.expandToHalf() }
@@ -298,7 +299,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
   }
 
   override fun showNearbyRestaurants(addressList: List<NewAddressesItem>) {
-    requireView().findViewById<RecyclerView>(ViewIds.addressesList).itemAnimator?.k()
+    requireView().findViewById<RecyclerView>(ViewIds.addressesList).itemAnimator?.endAnimations()
     addressAdapter.setItems(addressList)
   }
 
@@ -328,7 +329,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
 
   companion object {
 
-    fun newInstance(
+    fun create(
         initialLocation: Location2?,
         showOptionalSave: Boolean,
         inputRowId: Int?): AddNewAddressFragment {
@@ -338,8 +339,8 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
       fragment.arguments = Bundle().apply {
         putParcelable("args", Args(
             initialLocation = initialLocation,
-            showOptionalSave = showOptionalSave,
-            inputRowId = inputRowId))
+            optionalSave = showOptionalSave,
+            restaurantId = inputRowId))
       }
       return fragment
     }

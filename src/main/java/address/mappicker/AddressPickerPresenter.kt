@@ -1,7 +1,7 @@
 package address.mappicker
 
 import address.usecase.NearbyAddressesUseCase
-import api.model.Address
+import api.model.Address2 as Address
 import app.address.picker.AddressPickerActions
 import app.address.search.AddressSearcher
 import app.coroutines.DispatcherProvider
@@ -9,7 +9,7 @@ import app.engagement.LocationRepository
 import app.resources.WeakViewModel
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
-import geo.Location2
+import geo.Location as Location2
 
 class AddressPickerPresenter(
         private val args: Args,
@@ -33,18 +33,18 @@ class AddressPickerPresenter(
         val location = Location2(lat, lng)
         // fetchNearby receives the location as an argument, so assigning selectedLocation after it
         // does not change what is fetched.
-        addressSearcher.setLocation(location)
+        addressSearcher.updateLocation(location)
         fetchNearby(location)
         selectedLocation = location
     }
 
     override fun onViewBound() {
         super.onViewBound()
-        analytics.searchCallbacks.onScreenOpened()
+        analytics.searchCallbacks.trackMapOpened()
     }
 
     override fun showProgress() {
-        analytics.searchCallbacks.onLocationSelected()
+        analytics.searchCallbacks.trackLocationSet()
         router.returnLocation(
                 selectedLocation,
                 args.optionalSave,
@@ -56,7 +56,7 @@ class AddressPickerPresenter(
     override fun hideProgress() {
         // The searcher is disabled before fetching because renderItems shows NEARBY results only
         // while it is disabled.
-        addressSearcher.setEnabled(false)
+        addressSearcher.enabled = false
         view?.setSaveEnabled(false)
         fetchNearby(selectedLocation)
     }
@@ -64,11 +64,11 @@ class AddressPickerPresenter(
     override fun finishScreen() {
         // Once search is enabled, nearby results still in flight are dropped by renderItems.
         view?.showNearbyRestaurants(listOf())
-        addressSearcher.setEnabled(true)
+        addressSearcher.enabled = true
     }
 
     override fun showEvent(addressesItem: AddressListItem.AddressItem) {
-        analytics.searchCallbacks.onLocationSelected()
+        analytics.searchCallbacks.trackLocationSet()
         // Looks up only the last shown results. An unknown id routes nothing, though the selection
         // event has already been logged.
         addresses.firstOrNull { it.id == addressesItem.id }
@@ -97,13 +97,13 @@ class AddressPickerPresenter(
 
     private fun fetchNearby(location: Location2) {
         launchScope(
-                dispatchers.defaultDispatcher()
+                dispatchers.defaultDispatcher
         ) {
             // Header, suggestion and loading rows stay up until renderItems replaces them.
             view?.showNearbyRestaurants(
                     listOf(AddressListItem.HeaderItem, AddressListItem.SuggestionItem, AddressListItem.LoadingItem)
             )
-            val nearby = runScope(dispatchers.mainDispatcher()) {
+            val nearby = runScope(dispatchers.mainDispatcher) {
                 nearbyUseCase.run(location)
             }
             renderItems(nearby, AddressListSource.NEARBY)
@@ -111,10 +111,10 @@ class AddressPickerPresenter(
     }
 
     private fun shouldFetchNearby(source: AddressListSource) =
-            source == AddressListSource.NEARBY && !addressSearcher.isEnabled()
+            source == AddressListSource.NEARBY && !addressSearcher.enabled
 
     private fun shouldShowSearchResults(source: AddressListSource) =
-            source == AddressListSource.SEARCH && addressSearcher.isEnabled()
+            source == AddressListSource.SEARCH && addressSearcher.enabled
 
     /**
      * NEARBY lists start with header and suggestion rows, and an empty NEARBY result adds
@@ -136,9 +136,9 @@ class AddressPickerPresenter(
             results.forEach {
                 val dataModel = AddressListItem.AddressItem(
                         it.id,
-                        it.name ?: it.building ?: it.street ?: "",
-                        it.area ?: "",
-                        it.distanceLocalized ?: "",
+                        it.getName() ?: it.getBuilding() ?: it.getStreet() ?: "",
+                        it.getArea() ?: "",
+                        it.getDistanceLocalized() ?: "",
                         source
                 )
                 list.add(dataModel)

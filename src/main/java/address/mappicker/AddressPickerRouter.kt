@@ -1,7 +1,7 @@
 package address.mappicker
 
-import api.model.Address
-import geo.Location2
+import api.model.Address2 as Address
+import geo.Location as Location2
 
 interface AddressPickerRouter {
 

@@ -2,6 +2,7 @@ package address.mappicker
 
 import android.view.View
 import app.list.delegate.ContainerViewHolder
+import address.mappicker.AddressListItem as NewAddressesItem
 
 /**
  * Wraps the header row view. Its click is attached by the click wrapper in the fragment's adapter.

@@ -2,7 +2,7 @@ package address.mappicker
 
 import android.os.Parcel
 import android.os.Parcelable
-import geo.Location2
+import geo.Location as Location2
 
 data class Args(
     val initialLocation: Location2?,

@@ -22,7 +22,7 @@ class BottomSheetController(val view: View, val listener: BottomSheetListener) {
     private var isCollapsing = false
 
     init {
-        behavior.b0(object: BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setBottomSheetCallback(object: BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(sheet: View, offset: Float) {
                 lastSlideOffset = offset
                 if (isDragging.not() && lastState != BottomSheetBehavior.STATE_SETTLING) {
@@ -44,9 +44,9 @@ class BottomSheetController(val view: View, val listener: BottomSheetListener) {
                         // branch.
                         if (slideOffset >= 0.7f && lastSlideOffset >= 0.3) {
                             // Posted so it runs after this callback returns.
-                            sheet.post { behavior.k0(BottomSheetBehavior.STATE_HALF_EXPANDED) }
+                            sheet.post { behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED) }
                         } else if (slideOffset <= 0.2f && lastSlideOffset <= 0.5) {
-                            sheet.post { behavior.k0(BottomSheetBehavior.STATE_HALF_EXPANDED) }
+                            sheet.post { behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED) }
                         }
                     }
                     isCollapsing = false
@@ -63,35 +63,35 @@ class BottomSheetController(val view: View, val listener: BottomSheetListener) {
     }
 
     fun collapse() {
-        x.a.a.a("Collapse bottom sheet")
+        timber.log.Timber.d("Collapse bottom sheet")
         isCollapsing = true
         // Above 0.7 only STATE_HALF_EXPANDED is given. Otherwise STATE_COLLAPSED follows in a
         // posted call.
         if (lastSlideOffset > 0.7f) {
-            behavior.k0(BottomSheetBehavior.STATE_HALF_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
         } else {
-            behavior.k0(BottomSheetBehavior.STATE_HALF_EXPANDED)
-            view.post { behavior.k0(BottomSheetBehavior.STATE_COLLAPSED) }
+            behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
+            view.post { behavior.setState(BottomSheetBehavior.STATE_COLLAPSED) }
         }
     }
 
     fun expand() {
-        x.a.a.a("Expand bottom sheet")
+        timber.log.Timber.d("Expand bottom sheet")
         isCollapsing = true
-        behavior.k0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     fun expandToHalf() {
-        x.a.a.a("Expand to half bottom sheet")
+        timber.log.Timber.d("Expand to half bottom sheet")
         isCollapsing = true
-        behavior.k0(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
     }
 
     fun hide() {
-        x.a.a.a("Hide bottom sheet")
+        timber.log.Timber.d("Hide bottom sheet")
         isCollapsing = true
-        behavior.f0(true)
-        behavior.k0(BottomSheetBehavior.STATE_COLLAPSED)
+        behavior.setHideable(true)
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         // The view goes GONE 100 ms later. show() sets VISIBLE before changing state.
         view.postDelayed({
@@ -100,11 +100,11 @@ class BottomSheetController(val view: View, val listener: BottomSheetListener) {
     }
 
     fun show() {
-        x.a.a.a("Show bottom sheet")
+        timber.log.Timber.d("Show bottom sheet")
         isCollapsing = true
         view.visibility = View.VISIBLE;
-        behavior.f0(false)
-        behavior.k0(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        behavior.setHideable(false)
+        behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
     }
 
 

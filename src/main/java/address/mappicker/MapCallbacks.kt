@@ -1,7 +1,7 @@
 package address.mappicker
 
 interface MapCallbacks {
-    fun showNearbyRestaurants(places: List<RestaurantItem>)
+    fun showNearbyRestaurants(places: List<AddressListItem>)
     fun setSaveEnabled(enabled: Boolean)
     /**
      * Takes the same separate latitude/longitude pair as RestaurantMapView.moveCamera.

@@ -10,7 +10,7 @@ interface RestaurantMapView : Presenter<MapCallbacks> {
     fun showProgress()
     fun hideProgress()
     fun finishScreen()
-    fun showEvent(event: RestaurantItem.RestaurantEvent)
+    fun showEvent(event: AddressListItem.AddressItem)
     fun showEmptyState()
     fun showMessage(message: String)
 }

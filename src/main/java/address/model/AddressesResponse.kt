@@ -1,11 +1,11 @@
 package address.model
 
-import api.model.Address
-import k.l.e.s.c
+import api.model.Address2 as Address
+import com.google.gson.annotations.SerializedName
 
 /**
  * addresses may be null; both address use cases turn that into an empty list.
  */
 data class AddressesResponse(
-    @field:c(alternate = ["autocomplete_addresses"], value = "addresses") val addresses: List<Address>?
+    @field:SerializedName(alternate = ["autocomplete_addresses"], value = "addresses") val addresses: List<Address>?
 )

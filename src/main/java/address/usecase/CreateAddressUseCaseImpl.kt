@@ -2,7 +2,7 @@ package address.usecase
 
 import address.api.AddressErrorCode
 import api.model.AddressItem
-import api.model.ApiError
+import api.model.ServerError
 import api.model.LocationInfo
 import k.h.d.t.repository.AddressesRepository
 import k.h.d.t.repository.LocationItemsRepository
@@ -23,12 +23,12 @@ class CreateAddressUseCaseImpl(
                     // The success value becomes the city list's matching entry, not the fetched
                     // one; a null list counts as no match.
                     addresses?.firstOrNull { a -> a.id == it.id }
-                        ?: throw ApiError(
+                        ?: throw ServerError(
                             "",
                             AddressErrorCode.NOT_OPERATIONAL_AREA.code,
                             errors = emptyList(),
-                            orderStatus = "",
-                            eventId = ""
+                            _localized = null,
+                            message = ""
                         )
                 } else {
                     it

@@ -33,7 +33,7 @@ class RemoveAddressUseCaseImpl(
                 Result.failure(Exception())
             }
         } catch (e: Exception) {
-            x.a.a.e(e)
+            timber.log.Timber.e(e)
             Result.failure(e)
         }
     }

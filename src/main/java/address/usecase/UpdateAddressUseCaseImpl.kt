@@ -18,22 +18,22 @@ class UpdateAddressUseCaseImpl(
         when (val result = addressesRepository.validate(locationInfo)) {
             is AddressesRepository.Result.Success -> {
                 // The value returned by validation is stored together with the submitted location.
-                locationItemsRepository.setLocations(locationInfo, result.value)
+                locationItemsRepository.setLocations(locationInfo, result.locationInfo)
                 Result.success(Unit)
             }
             is AddressesRepository.Result.Empty,
             is AddressesRepository.Result.ValidationError -> Result.failure(Exception())
             is AddressesRepository.Result.InnerError -> {
-                x.a.a.e(result.error)
+                timber.log.Timber.e(result.e)
                 // The repository's own error is passed on, while Empty and ValidationError fail
                 // with a bare Exception carrying no detail.
-                Result.failure(result.error)
+                Result.failure(result.e)
             }
             is AddressesRepository.Result.Initial -> Result.failure(
-                UpdateAddressUseCase.AddressError(UpdateAddressUseCase.AddressError.Type.LIMIT_REACHED)
+                UpdateAddressUseCase.AddressError(UpdateAddressUseCase.AddressError.AddressErrorReason.LIMIT_REACHED)
             )
             is AddressesRepository.Result.Loading -> Result.failure(
-                UpdateAddressUseCase.AddressError(UpdateAddressUseCase.AddressError.Type.OUT_OF_AREA)
+                UpdateAddressUseCase.AddressError(UpdateAddressUseCase.AddressError.AddressErrorReason.OUT_OF_AREA)
             )
         }
 }

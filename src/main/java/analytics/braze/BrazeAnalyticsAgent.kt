@@ -4,9 +4,9 @@ import android.content.Context
 import com.appboy.Appboy
 import com.appboy.models.outgoing.AppboyProperties
 import k.h.p.c.analytics.AnalyticsAgent
-import com.example.superapp.common.analytics.EventType
+import k.h.p.c.analytics.EventType
 import app.miniapp2.MiniApp
-import com.example.superapp.core.analytics.impl.events.source.EventSourceMapper
+import app.auth.session.MiniAppIdMapper as EventSourceMapper
 import app.persistence.api.KeyValueStore
 import app.persistence.api.KeyValueStoreFactory
 import kotlinx.coroutines.GlobalScope
@@ -22,14 +22,14 @@ class BrazeAnalyticsAgent(
 
   private var cache: KeyValueStore? = null
 
-  override val eventTypes: List<EventType> =
-    super.defaultEventTypes + listOf(EventType.BRAZE)
+  val eventTypes: List<EventType> =
+    super.defaultEventTypes() + listOf(EventType.BRAZE)
 
   /**
    * Only keys in userAttributeKeys are accepted; true means the write was queued, not that it
    * reached Braze.
    */
-  override fun setUserAttribute(name: String, value: Any?): Boolean {
+  override fun setAttribute(name: String, value: Any?): Boolean {
     if (userAttributeKeys.contains(name)) {
       GlobalScope.launch {
         setUserAttributeInternal(name, value)
@@ -55,7 +55,7 @@ class BrazeAnalyticsAgent(
     map?.forEach { (key, value) ->
       addPropertyValue(key, value, properties)
     }
-    properties.addProperty("app_id", EventSourceMapper.map(eventSource))
+    properties.addProperty("app_id", EventSourceMapper.getAppId(eventSource))
     appboy.logCustomEvent(eventName, properties)
     return true
   }
@@ -64,13 +64,13 @@ class BrazeAnalyticsAgent(
    * Only the local cache is cleared; the Braze user keeps its attributes, and later values are
    * resent because nothing matches the cache.
    */
-  override fun clearUserAttributes(): Boolean {
+  override fun isEnabled(): Boolean {
     // Clear the cached attribute values
-    GlobalScope.launch { resolveCache().clear() }
+    GlobalScope.launch { resolveCache().clearAll() }
     return true
   }
 
-  override val userAttributeKeys: List<String> = listOf(
+  val userAttributeKeys: List<String> = listOf(
     "first_name",
     "last_name",
     "email",
@@ -103,16 +103,16 @@ class BrazeAnalyticsAgent(
    * The store is created on first use and reused afterwards.
    */
   private suspend fun resolveCache(): KeyValueStore =
-    cache ?: cacheFactory.create("com.calvator.acma.braze_user_attribute_store")
+    cache ?: cacheFactory.get("com.calvator.acma.braze_user_attribute_store")
       .also { cache = it }
 
   // Returns true when the cached value for the key already equals the given value
   private suspend fun doesAttributeMatchCache(key: String, value: Any?): Boolean {
     return when (value) {
-      is Int -> resolveCache().getInt(key, -1) == value
-      is Long -> resolveCache().getLong(key, -1L) == value
-      is Boolean -> resolveCache().getBoolean(key, false) == value
-      else -> resolveCache().getString(key) == value
+      is Int -> resolveCache().readInt(key, -1) == value
+      is Long -> resolveCache().readLong(key, -1L) == value
+      is Boolean -> resolveCache().readBoolean(key, false) == value
+      else -> resolveCache().readString(key) == value
     }
   }
 
@@ -122,7 +122,7 @@ class BrazeAnalyticsAgent(
   private suspend fun updateCacheValue(key: String, value: Any?) {
     value ?: resolveCache().remove(key)
     value ?: return
-    resolveCache().put(key, value)
+    resolveCache().saveValue(key, value)
   }
 
   private suspend fun setUserAttributeInternal(key: String, value: Any?) {

@@ -2,7 +2,7 @@ package api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import geo.Location2
+import geo.Location as Location2
 
 data class Address2(
     val id: String,
@@ -17,7 +17,7 @@ data class Address2(
     private val nickname:String? = null,
     private val number:String? = null,
     private val formattedAddress: String? = null,
-    private val distanceLocalized: String?
+    private val distanceLocalized: String? = null
 ) : Parcelable {
 
     fun getShortAddress(): String {

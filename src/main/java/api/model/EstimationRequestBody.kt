@@ -2,7 +2,7 @@ package api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import geo.Location2
+import geo.Location as Location2
 
 class EstimationRequestBody(
     val pickup: Location2,

@@ -3,7 +3,7 @@ package api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import geo.Location2
+import geo.Location as Location2
 
 data class LocationInfo(
 	val id: Int = 0,

@@ -17,7 +17,7 @@ data class ServerError(
     }
 
     fun getErrorCode(): ApiErrorCode {
-        return ApiErrorCode.getErrorCodeFromString(code)
+        return ApiErrorCode.fromCode(code)
     }
 
     fun getErrors(): List<ApiError> {
@@ -36,12 +36,12 @@ data class ServerError(
         return clz.contains("ValidationException") || message.equals("Validation failed")
     }
     fun findError(name: String): ApiError? {
-        return errors.find { it.getField() == name }
+        return errors.find { it.field == name }
     }
 
     /**
      * Falls back to message when no "localizedMessage" value was supplied.
      */
-    override val localizedMessage: String?
-        get() = _localized ?: message
+    override fun getLocalizedMessage(): String? =
+        _localized ?: message
 }

@@ -3,6 +3,11 @@ package api.model
 enum class ServiceProvider(private val trackable : Boolean) {
     CALVATOR(true),MERCHANT(false);
 
+    /**
+     * The lowercase name, the form fromValue reads and the cards API takes as the delivery type.
+     */
+    val value: String get() = name.lowercase()
+
     companion object {
         /**
          * Only the exact lowercase "merchant" maps to MERCHANT. Null or any other value gives
@@ -16,7 +21,7 @@ enum class ServiceProvider(private val trackable : Boolean) {
         }
     }
 
-    fun isTrackable(): Boolean {
+    val isTrackable: Boolean get() {
         return trackable
 
     }

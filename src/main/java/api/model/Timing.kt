@@ -16,10 +16,10 @@ data class Timing(
      * True unless isMidnight holds for both extraFrom and extraTo.
      */
     val hasExtraDates: Boolean
-        get() = !isMidnight(extraFrom) || !isMidnight(extraTo)
+        get() = !extraFrom.isMidnight() || !extraTo.isMidnight()
 
     val hasDates: Boolean
-        get() = !isMidnight(from) || !isMidnight(to)
+        get() = !from.isMidnight() || !to.isMidnight()
 
     /**
      * Written as four Serializables in field order; the creator reads them back in that order.

@@ -15,6 +15,6 @@ open class ContainerViewHolder<I: Any>(
     fun <T> findView(@IdRes id: Int): T {
         // Unchecked cast: a wrong T fails only where the result is used. Missing ids are searched
         // again on every call.
-        return (views[id] ?: itemView.findViewById<View>(id).also { views[id] = it }) as T
+        return (views[id] ?: itemView.findViewById<View?>(id)?.also { views[id] = it }) as T
     }
 }

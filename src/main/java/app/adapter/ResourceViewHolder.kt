@@ -3,8 +3,7 @@ package app.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.android.SpannableResources
-import app.android.asContext
-import app.android.resources
+import app.android.AppResourcesManager
 
 /**
  * Resource lookups are delegated to resources, which by default is built from the item view's
@@ -12,5 +11,5 @@ import app.android.resources
  */
 abstract class ResourceViewHolder(
 	itemView: View,
-	private val resources: SpannableResources = itemView.context.asContext().resources()
+	private val resources: SpannableResources = AppResourcesManager.of(itemView.context)
 ) : RecyclerView.ViewHolder(itemView), SpannableResources by resources

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 
-class TypedDelegate<T, V : ItemViewHolder<T>>(
+class TypedDelegate<T : Any, V : ItemViewHolder<T>>(
 	override val modelClass: Class<out T>,
 	@param:LayoutRes private val layoutResId: Int,
 	private val holderFactory: (View) -> V,

@@ -11,7 +11,10 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleableRes
-import app.resources3.TEXT_APPEARANCE_SUPPORTED_ATTRS
+import app.resources3.ContextExtensions.getColorCompat
+import app.resources3.ContextExtensions.getFontCompat
+import app.resources3.ContextExtensions.isRtl
+import app.resources3.FontAttrs
 import app.resources3.TypedArrayWrapper
 import app.ui.span.SpanAppender
 import app.ui.span.SpanBuilder
@@ -21,28 +24,28 @@ import java.util.Formatter
 import java.util.Locale
 
 /**
- * This value class wraps only the Context; used as ResourcesManager it is boxed.
+ * This value class wraps only the Context; used as AppResources it is boxed.
  */
 @JvmInline
 value class AppResourcesManager(
     private val context: Context
-) : ResourcesManager {
+) : AppResources {
 
     /**
      * Fewer args than the placeholders need makes formatting throw; extra args are ignored.
      */
-    override fun FormattedString(resId: Int, vararg args: Any): String = context.getString(resId, *args)
+    override fun formatString(resId: Int, vararg args: Any): String = context.getString(resId, *args)
 
-    override fun Drawable(@DrawableRes id: Int): Drawable? = context.getDrawable(id)
+    override fun getDrawable(@DrawableRes id: Int): Drawable? = context.getDrawable(id)
 
     override fun getTypeface(id: Int) = getFontCompat(context, id)
 
 
     @SuppressLint("SupportAnnotationUsage")
-    override fun <T : Any> formatWithSpanArgs(@StringRes id: Int, vararg spanArgs: SpanDsl.Span<T>): CharSequence {
+    override fun <T : Any> getSpannedString(@StringRes id: Int, vararg spanArgs: SpanDsl.Span<T>): CharSequence {
         // Each span's init block runs against a new SpanBuilder, giving a value-and-spans pair.
         val spanPairs = spanArgs.map { spanArg ->
-            val value = spanArg.value
+            val value = spanArg.text
             val spanInit = spanArg.spanInit
             val spanBuilder = SpanBuilder(this)
             spanInit.invoke(spanBuilder)
@@ -59,19 +62,20 @@ value class AppResourcesManager(
         val formatter = Formatter(SpanAppender(builder, *spanArgs), Locale.getDefault())
         // Only the values are passed to format, in the same order as spanArgs.
         formatter.format(getString(id), *Array<Any>(spanArgs.size) { spanArgs[it].first })
-        return builder.toCharSequence()
+        return builder.build()
     }
 
-    override fun DimensionPixelSize(@DimenRes id: Int) = context.resources.getDimensionPixelSize(id)
+    override fun getDimensionPixelSize(@DimenRes id: Int) = context.resources.getDimensionPixelSize(id)
 
-    override fun isTablet() : Boolean {
+    // Mended: this was isTablet(), which returned the layout direction; SpannableResources names it isRtlLayout.
+    override fun isRtlLayout() : Boolean {
             return isRtl(context)
     }
 
-        override fun declaredAttributes(@StyleableRes id : Int, parser: TypedArrayWrapper.() -> Unit) {
+        override fun buildSpannableRes(@StyleableRes id : Int, parser: TypedArrayWrapper.() -> Unit) {
 
-            // Only the attributes in TEXT_APPEARANCE_SUPPORTED_ATTRS are read for this style id.
-            val typedArray = context.obtainStyledAttributes(id, TEXT_APPEARANCE_SUPPORTED_ATTRS)
+            // Only the attributes in FontAttrs.getAttrs() are read for this style id.
+            val typedArray = context.obtainStyledAttributes(id, FontAttrs.getAttrs())
             // recycle runs in finally, so the TypedArray is released even if parser throws; parser
             // must not keep it.
             try {
@@ -82,12 +86,12 @@ value class AppResourcesManager(
 
         }
 
-        override fun Color(@ColorRes id: Int) = getColor(context, id)
+        override fun getColorInt(@ColorRes id: Int) = getColorCompat(context, id)
 
 
         override fun getString(@StringRes resId: Int): String = context.getString(resId)
 
-    override fun buildSpannedText(text: CharSequence, spanInit: SpanBuilder.() -> Unit) : CharSequence {
+    override fun spannedText(text: CharSequence, spanInit: SpanBuilder.() -> Unit) : CharSequence {
         val spannableString = SpannableString(text)
         val spans = SpanBuilder(this)
         spanInit.invoke(spans)
@@ -103,7 +107,20 @@ value class AppResourcesManager(
     /**
      * The DSL resolves its resources through this manager.
      */
-    override fun createSpannable (separator: CharSequence, escape: Boolean, init: SpanDsl.() -> Unit): Spannable = SpanDsl(
+    override fun buildSpannable (separator: CharSequence, escape: Boolean, init: SpanDsl.() -> Unit): Spannable = SpanDsl(
         this, separator, escape
     ).apply(init).build()
+
+    /**
+     * How the DI modules obtain AppResources for a screen: initialize (or asContext) with the
+     * screen's context, then of(context).
+     */
+    companion object {
+        // Every lookup goes through the context passed to of(), so there is nothing global to set up.
+        fun initialize(context: Context) = Unit
+
+        fun asContext(context: Context) = initialize(context)
+
+        fun of(context: Context): AppResources = AppResourcesManager(context)
+    }
 }

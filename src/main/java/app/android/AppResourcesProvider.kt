@@ -11,11 +11,11 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleableRes
-import app.resources3.TEXT_APPEARANCE_SUPPORTED_ATTRS
+import app.resources3.FontAttrs
 import app.resources3.TypedArrayWrapper
-import app.resources3.getColorCompat
-import app.resources3.getTypefaceCompat
-import app.resources3.isRtlLayout
+import app.resources3.ContextExtensions.getColorCompat
+import app.resources3.ContextExtensions.getFontCompat
+import app.resources3.ContextExtensions.isRtl
 import app.ui.span.SpanAppender
 import app.ui.span.SpanBuilder
 import app.ui.span.SpanDsl
@@ -24,19 +24,19 @@ import java.util.Formatter
 import java.util.Locale
 
 /**
- * This value class wraps only the Context; used as ResourcesProvider it is boxed.
+ * This value class wraps only the Context; used as AppResources it is boxed.
  */
 @JvmInline
 value class AppResourcesProvider(
     private val context: Context
-) : ResourcesProvider {
+) : AppResources {
 
 
         /**
          * Fewer args than the resource's placeholders makes formatting throw; extra args are
          * ignored.
          */
-        override fun FormattedString(resId: Int, vararg args: Any): String =
+        override fun formatString(resId: Int, vararg args: Any): String =
                 context.getString(resId, *args)
 
 
@@ -44,11 +44,11 @@ value class AppResourcesProvider(
 
 
     @SuppressLint("SupportAnnotationUsage")
-    override fun <T : Any> formatWithSpanArgs(@StringRes id: Int, vararg spanArgs: SpanDsl.Span<T>): CharSequence {
+    override fun <T : Any> getSpannedString(@StringRes id: Int, vararg spanArgs: SpanDsl.Span<T>): CharSequence {
         // Each span's init block is run on a new SpanBuilder, pairing the value with the spans it
         // built.
         val spanPairs = spanArgs.map { spanArg ->
-            val value = spanArg.value
+            val value = spanArg.text
             val spanInit = spanArg.spanInit
             val spanBuilder = SpanBuilder(this)
             spanInit.invoke(spanBuilder)
@@ -65,18 +65,19 @@ value class AppResourcesProvider(
         val formatter = Formatter(SpanAppender(builder, *spanArgs), Locale.getDefault())
         // The values go to format in spanArgs order, so placeholder positions match the pairs.
         formatter.format(getString(id), *Array<Any>(spanArgs.size) { spanArgs[it].first })
-        return builder.toCharSequence()
+        return builder.build()
     }
 
     override fun getDimensionPixelSize(@DimenRes id: Int) = context.resources.getDimensionPixelSize(id)
 
-    override fun isTablet() = isRtlLayout(context)
+    // Mended: this was isTablet(), which returned the layout direction; SpannableResources names it isRtlLayout.
+    override fun isRtlLayout() = isRtl(context)
 
-        override fun parseAttributes(@StyleableRes id : Int, parser: TypedArrayWrapper.() -> Unit) {
+        override fun buildSpannableRes(@StyleableRes id : Int, parser: TypedArrayWrapper.() -> Unit) {
 
-            // Only the attributes listed in TEXT_APPEARANCE_SUPPORTED_ATTRS are read for this
+            // Only the attributes listed in FontAttrs.getAttrs() are read for this
             // style id.
-            val typedArray = context.obtainStyledAttributes(id, TEXT_APPEARANCE_SUPPORTED_ATTRS)
+            val typedArray = context.obtainStyledAttributes(id, FontAttrs.getAttrs())
             // The finally block recycles the TypedArray even when parser throws, so parser must
             // not hold on to it.
             try {
@@ -87,13 +88,13 @@ value class AppResourcesProvider(
 
         }
 
-        override fun getColor(@ColorRes id: Int) = getColorCompat(context, id)
+        override fun getColorInt(@ColorRes id: Int) = getColorCompat(context, id)
 
-        override fun getTypeface(id: Int) = getTypefaceCompat(context,id)
+        override fun getTypeface(id: Int) = getFontCompat(context,id)
 
         override fun getString(@StringRes resId: Int): String = context.getString(resId)
 
-    override fun buildSpannedText(text: CharSequence, spanInit: SpanBuilder.() -> Unit) : CharSequence {
+    override fun spannedText(text: CharSequence, spanInit: SpanBuilder.() -> Unit) : CharSequence {
         val spannableString = SpannableString(text)
         val spans = SpanBuilder(this)
         spanInit.invoke(spans)
@@ -109,7 +110,7 @@ value class AppResourcesProvider(
     /**
      * The DSL looks up its resources through this provider.
      */
-    override fun createSpannable (separator: CharSequence, escape: Boolean, init: SpanDsl.() -> Unit): Spannable = SpanDsl(
+    override fun buildSpannable (separator: CharSequence, escape: Boolean, init: SpanDsl.() -> Unit): Spannable = SpanDsl(
         this, separator, escape
     ).apply(init).build()
 }

@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.FontRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import app.android.resources.ContextExtensions
+import app.resources3.ContextExtensions
 
 /**
  * Scales by densityDpi / 160 and truncates toward zero, e.g. 10 dp at 480 dpi gives 30 px.
@@ -19,12 +19,12 @@ import app.android.resources.ContextExtensions
 fun Context.dpToPx(dp: Int): Int =
   (dp * (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
 
-fun Context.getColorCompat(@ColorRes colorRes: Int) = ContextExtensions.getColor(this, colorRes)
+fun Context.getColorCompat(@ColorRes colorRes: Int) = ContextExtensions.getColorCompat(this, colorRes)
 
 fun Context.getColorStateListCompat(@ColorRes colorRes: Int): ColorStateList? =
   ContextCompat.getColorStateList(this, colorRes)
 
-fun Context.getFontCompat(@FontRes fontRes: Int) = ContextExtensions.getFont(this, fontRes)
+fun Context.getFontCompat(@FontRes fontRes: Int) = ContextExtensions.getFontCompat(this, fontRes)
 
 fun Context.screenHeight() = DisplayMetrics().also { windowManager().defaultDisplay.getMetrics(it) }.heightPixels
 

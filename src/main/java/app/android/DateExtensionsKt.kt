@@ -1,9 +1,9 @@
 package app.android
 
-import app.android.util.calendar.daysBetween
-import app.android.util.calendar.getMinute
-import app.android.util.calendar.isCurrentYear
-import app.android.util.calendar.toCalendar
+import app.util.calendar.daysBetween
+import app.util.calendar.minute
+import app.util.calendar.isCurrentYear
+import app.util.calendar.toCalendar
 import java.text.DateFormat
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -50,7 +50,7 @@ fun timePattern(date: Date?): String =
       val showAmPm = it.contains("a")
       if (date != null) {
         Calendar.getInstance().apply { time = date }
-        if (date.toCalendar().getMinute() == 0) when (showAmPm) {
+        if (date.toCalendar().minute == 0) when (showAmPm) {
           true -> "h a"
 
           else -> "HH"

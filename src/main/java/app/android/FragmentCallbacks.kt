@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 
 interface FragmentCallbacks {
 
-  fun replaceFragment(fragment: Fragment, addToBackStack: Boolean)
-
   /**
-   * Callers omitting animate get false; overrides cannot change that default.
+   * Callers omitting adaptive get false; overrides cannot change that default.
    */
-  fun addFragment(fragment: Fragment, addToBackStack: Boolean, animate: Boolean = false)
+  fun replaceFragment(fragment: Fragment, addToBackStack: Boolean, adaptive: Boolean = false)
+
+  fun addFragment(fragment: Fragment, addToBackStack: Boolean)
 
   fun removeFragment(fragment: Fragment)
 }

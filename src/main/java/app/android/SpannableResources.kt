@@ -7,7 +7,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
 import androidx.annotation.StringRes
-import app.android.resources.ResourceBuilder
+import app.resources3.TypedArrayWrapper as ResourceBuilder
 import app.ui.span.SpanBuilder
 import app.ui.span.SpanDsl
 
@@ -29,9 +29,9 @@ interface SpannableResources {
 
   fun getColorInt(@ColorRes resId: Int): Int
 
-  fun getDimension2(@DimenRes resId: Int): Int
+  fun getDimensionPixelSize(@DimenRes resId: Int): Int
 
-  fun getDrawable(@DrawableRes resId: Int): Drawable
+  fun getDrawable(@DrawableRes resId: Int): Drawable?
 
   fun isRtlLayout(): Boolean
 
@@ -40,11 +40,11 @@ interface SpannableResources {
   /**
    * All spans passed in one call must share the same value type T.
    */
-  fun <T> getSpannedString(@StringRes resId: Int, vararg spans: SpanDsl.Span<T>): CharSequence
+  fun <T : Any> getSpannedString(@StringRes resId: Int, vararg spans: SpanDsl.Span<T>): CharSequence
 
   fun getString(@StringRes resId: Int): String
 
-  fun getTypeface(@FontRes resId: Int): Typeface
+  fun getTypeface(@FontRes resId: Int): Typeface?
 
   fun spannedText(text: CharSequence, spanInit: SpanBuilder.() -> Unit): CharSequence
 }

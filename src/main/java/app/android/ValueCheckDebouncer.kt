@@ -11,7 +11,7 @@ class ValueCheckDebouncer<V> : TimeoutTask<V> {
   var lastValue: V? = null
   var cancelled = false
 
-  override suspend fun debounce(timeout: Long, unit: TimeUnit, value: V, block: suspend () -> Unit) {
+  override suspend fun runWithTimeout(timeout: Long, unit: TimeUnit, value: V, block: suspend () -> Unit) {
     cancelled = false
 
     // A repeated value returns at once, so only the first call for that value waits and can run

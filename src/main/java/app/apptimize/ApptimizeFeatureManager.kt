@@ -44,11 +44,11 @@ class ApptimizeFeatureManager(
      * Starts as soon as the manager is built. The sync runs first, so that the enrollment setup
      * and addUserParams see synced experiment data.
      */
-    private val initAwaitJob = launchScope(dispatchers.defaultDispatcher()) {
+    private val initAwaitJob = launchScope(dispatchers.defaultDispatcher) {
         experimentProvider.sync()
         // Enrollment setup is launched on the main dispatcher. The remaining steps of this block
         // do not run on the main thread.
-        launchScope(dispatchers.mainDispatcher()) {
+        launchScope(dispatchers.mainDispatcher) {
             setupApptimizeEnrollmentsUseCase.run()
         }
         addUserParams(
@@ -58,8 +58,8 @@ class ApptimizeFeatureManager(
         )
     }
 
-    override fun getFeedState() = flags
-    override fun getConfig() = enumFeatures
+    override val feedState get() = flags
+    override val config get() = enumFeatures
 
     // Waits for the init job to finish, giving up after the timeout.
     override suspend fun awaitInit(timeout: Long) {
@@ -258,15 +258,15 @@ class ApptimizeFeatureManager(
             }
         }
 
-        override fun getCtaVariant() = deliveryUi
-        override fun getLayoutVariant() = discoverUi
-        override fun getSortOrder() = discoverReorder
-        override fun getToggleVariant() = selfDeliveryLabel
+        override val ctaVariant get() = deliveryUi
+        override val layoutVariant get() = discoverUi
+        override val sortOrder get() = discoverReorder
+        override val toggleVariant get() = selfDeliveryLabel
         /**
          * Fetched on each call, blocking the caller, so a changed experiment value shows up
          * without reload().
          */
-        override fun getAnimationVariant(): AnimationVariant {
+        override val animationVariant: AnimationVariant get() {
             return EnumSet.allOf(AnimationVariant::class.java).let { variants ->
                 runBlocking {
                     ExperimentVarValueFetch(
@@ -278,7 +278,7 @@ class ApptimizeFeatureManager(
             }
         }
 
-        override fun getIconVariant(): IconVariant {
+        override val iconVariant: IconVariant get() {
             return EnumSet.allOf(IconVariant::class.java).let { variants ->
                 runBlocking {
                     ExperimentVarValueFetch(
@@ -290,7 +290,7 @@ class ApptimizeFeatureManager(
             }
         }
 
-        override fun getExperimentVariant(): ExperimentVariant {
+        override val experimentVariant: ExperimentVariant get() {
             return EnumSet.allOf(ExperimentVariant::class.java).let { variants ->
                 runBlocking {
                     ExperimentVarValueFetch(
@@ -302,7 +302,7 @@ class ApptimizeFeatureManager(
             }
         }
 
-        override fun getCollectionVariant(): RestaurantCollection {
+        override val collectionVariant: RestaurantCollection get() {
             return EnumSet.allOf(RestaurantCollection::class.java).let { variants ->
                 runBlocking {
                     ExperimentVarValueFetch(

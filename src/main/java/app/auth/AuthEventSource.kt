@@ -1,10 +1,10 @@
 package app.auth
 
-import r.c.a3.z
+import kotlinx.coroutines.channels.ReceiveChannel
 
 interface AuthEventSource {
     /**
      * The element type is fixed to AuthEvent, so only login and logout values flow here.
      */
-    val events: z<AuthEvent>
+    val events: ReceiveChannel<AuthEvent>
 }

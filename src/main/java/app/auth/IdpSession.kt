@@ -9,8 +9,9 @@ interface IdpSession {
     val storage: AndroidIdpStorage
 
     /**
-     * fetchToken is a call separate from the token property; both return a non-null Token.
+     * fetchToken refreshes and returns the new token, or null when the refresh fails; the token
+     * property returns the stored token and throws when there is none.
      */
-    fun fetchToken(): Token
+    fun fetchToken(): Token?
     fun logout()
 }

@@ -2,9 +2,10 @@ package app.base;
 
 /**
  * These compile-time constants are copied into every class that reads them, so a changed value
- * does not reach code compiled against the old one. The ids are not contiguous: fade_in is
- * 2130772016 and fade_out is 2130772018, with nothing at 2130772017. Never derive one id by adding
- * an offset to another.
+ * does not reach code compiled against the old one. The ids are not contiguous. Never derive one
+ * id by adding an offset to another. The anim fields the code reads (fade_in, fade_out, slide_*,
+ * translate_horizontal) take the generated R's value: aapt v1 gives type 0x01 to attr, so anim ids
+ * cannot be pinned to the numbers above.
  */
 public final class AnimationResources {
     public static final int abc_fade_in = 2130771968;
@@ -39,8 +40,8 @@ public final class AnimationResources {
     public static final int design_bottom_sheet_slide_out = 2130772009;
     public static final int design_snackbar_in = 2130772010;
     public static final int design_snackbar_out = 2130772011;
-    public static final int fade_in = 2130772016;
-    public static final int fade_out = 2130772018;
+    public static final int fade_in = com.calvator.now.app.R.anim.fade_in;
+    public static final int fade_out = com.calvator.now.app.R.anim.fade_out;
     public static final int fragment_close_enter = 2130772019;
     public static final int fragment_close_exit = 2130772020;
     public static final int fragment_fade_enter = 2130772021;
@@ -54,9 +55,9 @@ public final class AnimationResources {
     public static final int mtrl_card_lowers_interpolator = 2130772030;
     public static final int slide_from_bottom = 2130772042;
     public static final int slide_from_left = 2130772043;
-    public static final int slide_from_right = 2130772044;
+    public static final int slide_from_right = com.calvator.now.app.R.anim.slide_from_right;
     public static final int slide_to_bottom = 2130772054;
-    public static final int slide_to_left = 2130772055;
-    public static final int slide_to_right = 2130772056;
-    public static final int translate_horizontal = 2130772062;
+    public static final int slide_to_left = com.calvator.now.app.R.anim.slide_to_left;
+    public static final int slide_to_right = com.calvator.now.app.R.anim.slide_to_right;
+    public static final int translate_horizontal = com.calvator.now.app.R.anim.translate_horizontal;
 }

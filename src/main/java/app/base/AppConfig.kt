@@ -17,5 +17,5 @@ interface AppConfig {
 
     val version: String
 
-    val settings: t.w_2
+    val settings: okhttp3.Interceptor
 }

@@ -5,5 +5,5 @@ import app.loyalty.sidemenu.RewardsSideMenuWidget;
 /**
  * Declares nothing itself; the type argument ties it to RewardsSideMenuWidget.
  */
-public interface FragmentInjector extends l.c.a<RewardsSideMenuWidget> {
+public interface FragmentInjector extends dagger.android.AndroidInjector<RewardsSideMenuWidget> {
 }

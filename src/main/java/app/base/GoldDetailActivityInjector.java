@@ -3,7 +3,7 @@ package app.base;
 import com.calvator.loyalty.gold.GoldDetailActivity;
 
 /**
- * Binds l.c.a to GoldDetailActivity and declares no members of its own.
+ * Binds dagger.android.AndroidInjector to GoldDetailActivity and declares no members of its own.
  */
-public interface GoldDetailActivityInjector extends l.c.a<GoldDetailActivity> {
+public interface GoldDetailActivityInjector extends dagger.android.AndroidInjector<GoldDetailActivity> {
 }

@@ -3,7 +3,7 @@ package app.base;
 import app.loyalty.recommendations.OfferRecommendationsFragment;
 
 /**
- * Despite the name, this binds l.c.a to OfferRecommendationsFragment and adds nothing.
+ * Despite the name, this binds dagger.android.AndroidInjector to OfferRecommendationsFragment and adds nothing.
  */
-public interface LoyaltyAddonInjector extends l.c.a<OfferRecommendationsFragment> {
+public interface LoyaltyAddonInjector extends dagger.android.AndroidInjector<OfferRecommendationsFragment> {
 }

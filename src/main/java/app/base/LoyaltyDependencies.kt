@@ -2,7 +2,7 @@ package app.base
 
 import android.content.Context
 import com.calvator.loyalty.model.ServiceArea
-import r.c.b3.u_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Contract the host supplies; each method hands out one dependency.
@@ -11,7 +11,7 @@ interface LoyaltyDependencies {
     fun context(): Context
     fun injectorProvider(): AppConfig
     fun getAnalytics(): Callback
-    fun serviceAreaStream(): u_2<ServiceArea>
+    fun serviceAreaStream(): StateFlow<ServiceArea>
 
     fun eventLogger(): AppEnvironment
     fun errorHandler(): ErrorHandler

@@ -3,7 +3,7 @@ package app.base;
 import k.h.l.rewards.injection.PreDispatchDiscoveryWidget;
 
 /**
- * Despite the name, this binds l.c.a to PreDispatchDiscoveryWidget and adds nothing.
+ * Despite the name, this binds dagger.android.AndroidInjector to PreDispatchDiscoveryWidget and adds nothing.
  */
-public interface LoyaltyFeatureInjector extends l.c.a<PreDispatchDiscoveryWidget> {
+public interface LoyaltyFeatureInjector extends dagger.android.AndroidInjector<PreDispatchDiscoveryWidget> {
 }

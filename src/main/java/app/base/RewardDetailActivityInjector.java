@@ -3,7 +3,7 @@ package app.base;
 import com.calvator.loyalty.reward.rewarddetail.RewardDetailActivity;
 
 /**
- * Binds l.c.a to RewardDetailActivity and declares no members of its own.
+ * Binds dagger.android.AndroidInjector to RewardDetailActivity and declares no members of its own.
  */
-public interface RewardDetailActivityInjector extends l.c.a<RewardDetailActivity> {
+public interface RewardDetailActivityInjector extends dagger.android.AndroidInjector<RewardDetailActivity> {
 }

@@ -62,7 +62,7 @@ import app.loyalty.databinding.VoucherPartnerBinding;
 import app.loyalty.databinding.VoucherSuccessBinding;
 import app.loyalty.databinding.ViewMoreBinding;
 
-public class RewardsDataBinderMapper extends g.l.c {
+public class RewardsDataBinderMapper extends androidx.databinding.DataBinderMapper {
   /**
    * These indexes must stay contiguous from 1. The value 0 is what layoutIds.get returns for an
    * unknown id, and b() picks the builder by (index - 1) / 50. So indexes 1..50 must be cased in
@@ -188,15 +188,15 @@ public class RewardsDataBinderMapper extends g.l.c {
   }
 
   @Override
-  public List<g.l.c> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Builds a new one-element list on every call; nothing is cached between calls.
-    ArrayList<g.l.c> result = new ArrayList<g.l.c>(1);
-    result.add(new g.l.j.b.a());
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding c(g.l.e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is never read from
     // an empty array.
     if(views == null || views.length == 0) {
@@ -236,7 +236,7 @@ public class RewardsDataBinderMapper extends g.l.c {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -252,7 +252,7 @@ public class RewardsDataBinderMapper extends g.l.c {
    * different layout than the index, IllegalArgumentException is thrown, so a view is never bound
    * with another layout's binding class.
    */
-  public final ViewDataBinding buildLayoutBinding(g.l.e_2 component, View view, int layoutId,
+  public final ViewDataBinding buildLayoutBinding(androidx.databinding.DataBindingComponent component, View view, int layoutId,
       Object tag) {
     switch(layoutId) {
       case  LAYOUT_ACTIVITYGOLDDETAILS: {
@@ -570,7 +570,7 @@ public class RewardsDataBinderMapper extends g.l.c {
    * so any other index returns null. Adding a 53rd layout means adding its case here, not in
    * buildLayoutBinding.
    */
-  public final ViewDataBinding buildLayoutBindingGroup(g.l.e_2 component, View view,
+  public final ViewDataBinding buildLayoutBindingGroup(androidx.databinding.DataBindingComponent component, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
       case  LAYOUT_VOUCHERWALLETGROUP: {
@@ -590,7 +590,7 @@ public class RewardsDataBinderMapper extends g.l.c {
   }
 
   @Override
-  public ViewDataBinding b(g.l.e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
     // The incoming id is a resource id from ResourceLayouts, not one of the LAYOUT_ constants, so
     // it is turned into the local 1..52 index first. SparseIntArray.get returns 0 for a missing
     // key, so an id this mapper does not own comes back as 0 and the method returns null instead

@@ -3,7 +3,7 @@ package app.base;
 import com.calvator.loyalty.home.RewardsHomeScreenBadge;
 
 /**
- * Binds l.c.a to RewardsHomeScreenBadge and declares no members of its own.
+ * Binds dagger.android.AndroidInjector to RewardsHomeScreenBadge and declares no members of its own.
  */
-public interface RewardsHomeScreenBadgeInjector extends l.c.a<RewardsHomeScreenBadge> {
+public interface RewardsHomeScreenBadgeInjector extends dagger.android.AndroidInjector<RewardsHomeScreenBadge> {
 }

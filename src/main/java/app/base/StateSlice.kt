@@ -1,6 +1,6 @@
 package app.base
 
-import r.c.a3.x_2
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * viewState reads and writes go through the given lambdas; everything else delegates to
@@ -9,7 +9,7 @@ import r.c.a3.x_2
 class StateSlice<ViewState: Any>(
     private val get: () -> ViewState,
     private val set: (viewState: ViewState) -> Unit,
-    private val outerScope: x_2<ViewState>) : x_2<ViewState> by outerScope {
+    private val outerScope: SendChannel<ViewState>) : SendChannel<ViewState> by outerScope {
 
     var viewState: ViewState
         get() = get.invoke()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.cancel
 open class Store<T> {
     var value: T? = null
     val subject = MainScope()
-    val disposables = o.c.v.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     open fun attach(value: T) {
         this.value = value
@@ -16,6 +16,6 @@ open class Store<T> {
         value = null
         // Once the scope is cancelled, nothing launched in subject runs again.
         subject.cancel()
-        disposables.d()
+        disposables.clear()
     }
 }

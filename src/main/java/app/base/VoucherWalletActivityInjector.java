@@ -5,5 +5,5 @@ import com.calvator.loyalty.voucher.VoucherWalletActivity;
 /**
  * Declares nothing itself; the type argument ties it to VoucherWalletActivity.
  */
-public interface VoucherWalletActivityInjector extends l.c.a<VoucherWalletActivity> {
+public interface VoucherWalletActivityInjector extends dagger.android.AndroidInjector<VoucherWalletActivity> {
 }

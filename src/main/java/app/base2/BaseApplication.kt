@@ -3,7 +3,7 @@ package app.base2
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
-import app.auth.api.ApiModule
+import k.h.p.a.d.b.factory.AgentFactory
 import app.auth.component.AnalyticsComponent
 import app.auth.component.AuthComponent
 import app.bootstrap.ContextInitializer
@@ -51,7 +51,7 @@ abstract class BaseApplication: Application(), SyncConfigHolder, MiniAppComponen
         val builder = AuthComponent.builder()
         builder.setCoreComponent(getFeatureComponent())
         builder.setAppModule(PayModule(libraryModule.analytics, hostDependencies))
-        builder.setApiModule(ApiModule(hostDependencies, miniAppFactories))
+        builder.setApiModule(AgentFactory(hostDependencies, miniAppFactories))
         val component = builder.build()
         return component
     }
@@ -65,13 +65,13 @@ abstract class BaseApplication: Application(), SyncConfigHolder, MiniAppComponen
     override fun attachBaseContext(base: Context) {
         // The base context is wrapped by LocaleHandler before being attached.
         super.attachBaseContext(
-            LocaleHandler.wrap(base)
+            LocaleHandler.wrapContext(base)
         )
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        LocaleHandler.wrap(this)
+        LocaleHandler.wrapContext(this).resources.configuration.let { resources.updateConfiguration(it, resources.displayMetrics) }
     }
 
     /**
@@ -82,11 +82,11 @@ abstract class BaseApplication: Application(), SyncConfigHolder, MiniAppComponen
         initializeEarly()
         // Both dependency arguments share the one lazily created base library component.
         WorkerComponentImpl.builder()
-            .dependencies(
+            .create(
                 getBaseLibraryComponent(),
                 FeatureLibComponentHolder.initComponent(getBaseLibraryComponent()),
                 InitializersHolder(libraryModule)
-            ).inject(this)
+            ).initialize(this)
         // Initializers run in list order, before super.onCreate.
         initializers.forEach { it.initialize(this) }
         super.onCreate()

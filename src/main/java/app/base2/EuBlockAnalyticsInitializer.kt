@@ -8,7 +8,7 @@ import app.auth.AuthEvent
 import app.bootstrap.ContextInitializer
 import app.location.area.LocationResult2
 import app.store.LocalStore
-import com.app.superapp.data.eublock.EuBlockDataSource
+import superapp.core.eublock.EuBlockDataSource
 import app.identity.UserSessionBroadcaster
 import app.location.LocationSource
 import app.core.preferences.UserInfoRepository
@@ -30,13 +30,13 @@ import kotlinx.coroutines.withContext
  * user related data when the user logs in.
  */
 internal class EuBlockAnalyticsInitializer(
-    private val euBlockProvider: l.a<EuBlockDataSource>,
-    private val analyticsAgents: l.a<Set<@JvmSuppressWildcards CrashReportingBridge>>,
-    private val userSessionBroadcaster: l.a<UserSessionBroadcaster>,
-    private val userInfoRepository: l.a<UserInfoRepository>,
-    private val serviceTileRepo: l.a<ServiceTilesRepository>,
-    private val experimentProvider: l.a<LocalStore>,
-    private val locationProvider: l.a<LocationSource>
+    private val euBlockProvider: dagger.Lazy<EuBlockDataSource>,
+    private val analyticsAgents: dagger.Lazy<Set<@JvmSuppressWildcards CrashReportingBridge>>,
+    private val userSessionBroadcaster: dagger.Lazy<UserSessionBroadcaster>,
+    private val userInfoRepository: dagger.Lazy<UserInfoRepository>,
+    private val serviceTileRepo: dagger.Lazy<ServiceTilesRepository>,
+    private val experimentProvider: dagger.Lazy<LocalStore>,
+    private val locationProvider: dagger.Lazy<LocationSource>
 ) : ContextInitializer {
 
     /**
@@ -51,10 +51,10 @@ internal class EuBlockAnalyticsInitializer(
         // lifecycle.
         val scope = GlobalScope + exceptionHandler
         scope.launch {
-            val blockEU = euBlockProvider.get().fetchEuBlockStatus()
+            val blockEU = euBlockProvider.get().checkEuBlock()
             // Analytics only run for users that are not EU-blocked
             if (blockEU.status != "blocked") {
-                analyticsAgents.get().forEach { it.start(context) }
+                analyticsAgents.get().forEach { it.initialize(context) }
                 FirebaseAnalytics.getInstance(context)
                     .setAnalyticsCollectionEnabled(true)
             }
@@ -104,13 +104,13 @@ internal class EuBlockAnalyticsInitializer(
         withContext(Dispatchers.Default) {
             try {
                 // User info and service tiles are fetched concurrently.
-                val userInfoDeferred: Deferred<*> = async { userInfoRepository.get().refreshUserInfo() }
+                val userInfoDeferred: Deferred<*> = async { userInfoRepository.get().refreshGet() }
                 val sttDeferred = async {
                     val availableLocation =
                         locationProvider.get().getNetworkStatus() as? LocationResult2.Available
                     // Tiles are fetched only when the location result is Available; otherwise this
                     // yields null.
-                    availableLocation?.run { serviceTileRepo.get().getAllServiceTiles(availableLocation.getAvailableLocation()) }
+                    availableLocation?.run { serviceTileRepo.get().getAllServiceTiles(availableLocation.location) }
                 }
                 userInfoDeferred.await()
                 sttDeferred.await()

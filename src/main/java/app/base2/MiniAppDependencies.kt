@@ -6,7 +6,7 @@ import app.auth.deps.AuthDependencies
 import app.bootstrap.provider.ConfigProvider
 import app.component.AppComponent
 import app.flags.FeatureFlags
-import app.list.group.ExperimentDependenciesFactory
+import app.list.group.ExperimentProviderFactory
 import app.miniapp2.MiniApp
 import app.module.impl.ModuleFactory
 import app.network3.NetworkDependencies
@@ -15,13 +15,13 @@ import app.store.deps.StoreDependencies
 /**
  * All members except storeDependencies are shared by every mini-app component.
  */
-class MiniAppDependencies(
+internal class MiniAppDependencies(
     private val appContext: Context,
     private val baseDependencies: ConfigProvider,
     private val analyticsDependencies: AgentProvider,
     private val euBlockDependencies: FeatureFlags,
     private val identityDependencies: AuthDependencies,
-    private val experimentDependenciesFactory: ExperimentDependenciesFactory,
+    private val experimentDependenciesFactory: ExperimentProviderFactory,
     private val superAppLocaleDependencies: ModuleFactory,
     networkDependencies: NetworkDependencies,
 ) {

@@ -1,15 +1,15 @@
 package app.base2
 
 import app.network3.NetworkDependencies
-import t.z
+import okhttp3.OkHttpClient
 
 /**
  * Supplies the app's network dependencies.
  */
 @Suppress("IllegalIdentifier")
 internal class NetworkClientsInitializer(
-    calvatorClient: l.a<z>,
-    baseClient: l.a<z>
+    calvatorClient: dagger.Lazy<OkHttpClient>,
+    baseClient: dagger.Lazy<OkHttpClient>
 ) : NetworkDependencies {
 
     /**

@@ -8,5 +8,5 @@ class UserIdProvider(
 ) : IdentifiableEntity {
 
     override val id: String
-        get() = userRepository.user?.userId.orEmpty()
+        get() = userRepository.getUser()?.id.orEmpty()
 }

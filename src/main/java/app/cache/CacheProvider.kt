@@ -1,16 +1,15 @@
 package app.cache
 
-import r.d.c0.a
-import r.d.c0.d
+import kotlinx.serialization.json.Json
 
 object CacheProvider {
 
     /**
      * Built on the first read of cache and reused afterwards; lazy synchronizes that first build.
      */
-    private val cacheLazy: Lazy<a> = lazy {
-        a(d.d(d.p.b(), false, true, true, true, false, false, false, null, true, null, null, 1777, null), null, 2, null)
+    private val cacheLazy: Lazy<Json> = lazy {
+        Json { ignoreUnknownKeys = true; isLenient = true; allowSpecialFloatingPointValues = true; useArrayPolymorphism = true }
     }
 
-    val cache: a by cacheLazy
+    val cache: Json by cacheLazy
 }

@@ -5,15 +5,15 @@ import com.calvator.now.app.domain.orders.CancelOrderUseCase
 /**
  * Additional data structure to support different item type in RecyclerView.
  */
-sealed class CancelReason {
+sealed class OrderCancellationItem {
 
     /**
-     * Data class, so equality covers title and isSelected, while the diff matches Reasons by id.
+     * Data class, so equality covers title and selected, while the diff matches ReasonItems by reasonId.
      */
-    data class Reason(val id: Int, val title: String, val isSelected: Boolean) : CancelReason()
+    data class ReasonItem(val reasonId: Int, val title: String, val selected: Boolean) : OrderCancellationItem()
 
     data class Comment(
         val comment: String,
         val error: CancelOrderUseCase.CommentError.CommentErrorType?
-    ) : CancelReason()
+    ) : OrderCancellationItem()
 }

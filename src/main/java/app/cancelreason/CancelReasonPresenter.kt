@@ -9,6 +9,6 @@ interface CancelReasonPresenter : Presenter<CancelReasonView> {
     fun submitComment(description: String)
     fun goBack(): Unit
     fun loadReasons(): Unit
-    fun selectReason(reason: CancelReason.Reason)
+    fun selectReason(reason: OrderCancellationItem.ReasonItem)
     fun submit(): Unit
 }

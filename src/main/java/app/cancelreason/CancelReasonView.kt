@@ -10,7 +10,7 @@ interface CancelReasonView {
     /**
      * oldReasons is nullable, so reasons can be shown without a prior value.
      */
-    fun showReasons(reasons: List<CancelReason>, oldReasons: String?)
+    fun showReasons(reasons: List<OrderCancellationItem>, oldReasons: String?)
     fun setCommentEnabled(commentEnabled: Boolean)
     fun showError()
     fun showEmpty()

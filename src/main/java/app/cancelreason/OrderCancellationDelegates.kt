@@ -20,7 +20,7 @@ fun createReasonDelegate(callback: (OrderCancellationItem.ReasonItem) -> Unit) =
         OrderCancellationItem.ReasonItem::class.java,
         R.layout.item_order_cancellation_reason,
         ReasonRowFactory
-).click(callback).bind<ContainerViewHolder<OrderCancellationItem.ReasonItem>> {
+).click(callback).bind {
     containerView.findViewById<TextView>(R.id.reasonRowTv).apply {
         text = it.title
         val textColor =
@@ -45,13 +45,13 @@ fun createCommentFooterDelegate(onType: (String) -> Unit) = TypedDelegate(
         OrderCancellationItem.Comment::class.java,
         R.layout.item_order_cancellation_reason_footer,
         CommentFooterFactory
-).create<ContainerViewHolder<OrderCancellationItem.Comment>> {
+).create {
     containerView.findViewById<TextInputEditText>(R.id.commentText).apply {
         // Added in create, not bind, so a recycled holder has one watcher and never stacks
         // listeners.
         addTextChangedListener(TextChangedWatcher(onType))
     }
-}.bind<ContainerViewHolder<OrderCancellationItem.Comment>> {
+}.bind {
     containerView.findViewById<TextInputEditText>(R.id.commentText).apply {
         // The watcher from create stays attached, so text written here also reaches onType.
         setStringIfChanged(it.comment)

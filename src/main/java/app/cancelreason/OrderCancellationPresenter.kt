@@ -1,6 +1,6 @@
 package app.cancelreason
 
-import api.model.ApiError
+import api.model.ServerError as ApiError
 import api.model.ApiErrorCode
 import app.analytics.adjust.TrackerGroup
 import app.coroutines.DispatcherProvider

@@ -2,13 +2,13 @@ package app.cancelreason
 
 import app.view.ext.diff.ListDiffCallback
 
-class ReasonDiffCallback(oldList: List<CancelReason>, newList: List<CancelReason>) :
-    ListDiffCallback<CancelReason>(oldList, newList) {
-    override fun areItemsTheSame3(old: CancelReason, new: CancelReason): Boolean {
+class ReasonDiffCallback(oldList: List<OrderCancellationItem>, newList: List<OrderCancellationItem>) :
+    ListDiffCallback<OrderCancellationItem>(oldList, newList) {
+    override fun itemsEqual(old: OrderCancellationItem, new: OrderCancellationItem): Boolean {
         // Conditions passed: any two Comments, two Reasons with equal id, or full equality.
-        return itemsMatch(
-            old is CancelReason.Comment && new is CancelReason.Comment,
-            old is CancelReason.Reason && new is CancelReason.Reason && old.id == new.id,
+        return anyTrue(
+            old is OrderCancellationItem.Comment && new is OrderCancellationItem.Comment,
+            old is OrderCancellationItem.ReasonItem && new is OrderCancellationItem.ReasonItem && old.reasonId == new.reasonId,
             old == new
         )
     }

@@ -27,7 +27,7 @@ import app.chat.binding.WhiteBubbleBindingImpl;
  * Inflated chat views are matched to their binding classes by layout id first, then by the view's
  * root tag.
  */
-public class ChatDataBinderMapper extends g.l.c {
+public class ChatDataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     // Maps layout resource ids to the internal index used by the switch below
     public static final SparseIntArray layoutIdMap = new SparseIntArray(13);
@@ -51,14 +51,14 @@ public class ChatDataBinderMapper extends g.l.c {
     }
 
     @Override
-    public List<g.l.c> a() {
-        ArrayList<g.l.c> result = new ArrayList<g.l.c>(1);
-        result.add(new g.l.j.b.a());
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(g.l.e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layout id yields 0, skips the whole block and ends in the null at the bottom,
         // so other mappers can be tried.
         int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -162,7 +162,7 @@ public class ChatDataBinderMapper extends g.l.c {
      * Never builds a binding for multiple root views; it only checks the first view's tag.
      */
     @Override
-    public ViewDataBinding c(g.l.e_2 bindingComponent, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] view, int layoutId) {
         // The length check must come before view[0], or an empty array would throw an
         // out-of-bounds error. Null is returned for an unknown layout or a tagged first view, so
         // only a known layout with an untagged first view throws.
@@ -173,7 +173,7 @@ public class ChatDataBinderMapper extends g.l.c {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // Null and unknown tags both give 0, the same "absent" value that layoutIdMap uses.
         if (tag == null) {
             return 0;
@@ -183,8 +183,8 @@ public class ChatDataBinderMapper extends g.l.c {
     }
 
     /**
-     * Keys must match the tag strings checked in b exactly, one per entry in layoutIdMap. With 13
-     * entries each way, a layout added to one table but not the other makes b and d disagree.
+     * Keys must match the tag strings checked in getDataBinder exactly, one per entry in layoutIdMap. With 13
+     * entries each way, a layout added to one table but not the other makes getDataBinder and getLayoutId disagree.
      */
     public static class LayoutTagLookup {
         public static final HashMap<String, Integer> layoutTagIds = new HashMap<String, Integer>(13);

@@ -3,7 +3,7 @@ package app.component
 import android.content.Context
 import app.analytics.provider.AgentProvider
 import app.auth.deps.AuthDependencies
-import app.bootstrap.config.StartupInitializer
+import app.bootstrap.config.MiniAppAnalyticsConfig
 import app.bootstrap.provider.ConfigProvider
 import app.flags.FeatureFlags
 import app.module.impl.ModuleFactory
@@ -11,9 +11,9 @@ import app.store.deps.StoreDependencies
 
 interface AppComponentFactory {
     /**
-     * startupInitializer is nullable, so a factory may supply none.
+     * The analytics sources a mini app asks the platform to build for it.
      */
-    val startupInitializer: StartupInitializer?
+    val startupInitializer: MiniAppAnalyticsConfig
     fun createComponent(parent: AppComponent): AppStartupComponent
 
     /**

@@ -12,7 +12,7 @@ interface AppStartupComponent {
 
     val preferences: PushCallback
 
-    val analytics: BrazeSilentMessageHandler
+    val analytics: BrazeSilentMessageHandler?
 
     /**
      * startupHook suspends, so it must be invoked from a coroutine.

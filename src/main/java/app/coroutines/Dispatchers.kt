@@ -2,12 +2,11 @@ package app.coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher
-import r.c.a1
 
 /**
- * As an object there is one shared provider, and each call asks a1 again.
+ * As an object there is one shared provider, and each call asks kotlinx.coroutines.Dispatchers again.
  */
 object Dispatchers : DispatcherProvider {
-  override fun mainDispatcher(): CoroutineDispatcher = a1.b()
-  override fun defaultDispatcher(): MainCoroutineDispatcher = a1.c()
+  override val mainDispatcher: CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
+  override val defaultDispatcher: MainCoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.Main
 }

@@ -2,7 +2,7 @@ package app.crashlytics
 
 import k.h.p.c.analytics.AnalyticsAgent
 import k.h.p.c.analytics.CrashReporter
-import app.analytics.core.EventType
+import k.h.p.c.analytics.EventType
 import app.miniapp2.MiniApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
@@ -16,7 +16,7 @@ class CrashlyticsAgent(private val enabled: Boolean = true) : AnalyticsAgent,
     private val crashlyticsLazy = lazy { FirebaseCrashlytics.getInstance() }
     private val crashlytics by crashlyticsLazy
 
-    override fun log(message: String, vararg args: Any) {
+    override fun log(message: String, vararg args: Any?) {
         if (!enabled) return
         // The number of args selects the behaviour: none logs the message, one sets a custom key,
         // more formats the message. For example, log("screen", "home") sets key "screen" to
@@ -38,7 +38,7 @@ class CrashlyticsAgent(private val enabled: Boolean = true) : AnalyticsAgent,
         return true
     }
 
-    override fun resetUserId(): Boolean {
+    override fun isEnabled(): Boolean {
         setUserId("-")
         return true
     }

@@ -35,48 +35,48 @@ public class AddCardBindingImpl extends AddCardBinding {
   }
 
   /**
-   * -1 sets every bit, so q() reports pending work even before s() first runs.
+   * -1 sets every bit, so hasPendingBindings() reports pending work even before invalidateAll() first runs.
    */
   public long mDirtyFlags = -1L;
 
-  public AddCardBindingImpl(g.l.e_2 bindingComponent, View root) {
+  public AddCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void i() {
-    // Flags are cleared under the lock, and the action bar is handed to k only after the lock is
+  public void executeBindings() {
+    // Flags are cleared under the lock, and the action bar is handed to executeBindingsOn only after the lock is
     // released.
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    ViewDataBinding.k(actionBar);
+    ViewDataBinding.executeBindingsOn(actionBar);
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (actionBar.q()) {
+    if (actionBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Marks this binding with 2, passes the same call to the action bar, and then calls z.
+      // Marks this binding with 2, passes the same call to the action bar, and then calls requestRebind.
       mDirtyFlags = 2L;
     }
-    actionBar.s();
-    z();
+    actionBar.invalidateAll();
+    requestRebind();
   }
 
-  public AddCardBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+  public AddCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (app.pay.databinding.ActionBarBindingBase) bindings[1], (android.widget.LinearLayout) bindings[0]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (android.widget.ProgressBar) bindings[4]
@@ -88,6 +88,6 @@ public class AddCardBindingImpl extends AddCardBinding {
     // binding.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    s();
+    invalidateAll();
   }
 }

@@ -26,23 +26,23 @@ public class ProgressBindingImpl extends ProgressBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   /**
-   * All bits set until i() runs, so a fresh binding always reports pending work.
+   * All bits set until executeBindings() runs, so a fresh binding always reports pending work.
    */
   public long mDirtyFlags = -1L;
 
-  public ProgressBindingImpl(g.l.e_2 bindingComponent, View root) {
+  public ProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     // With no child binding, only this binding's own flags decide the result.
     synchronized (this) {
       if (mDirtyFlags != 0L) {
@@ -53,15 +53,15 @@ public class ProgressBindingImpl extends ProgressBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     // Flag 1 here, with no child to pass the call to, followed by z.
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 
-  public ProgressBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+  public ProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, unlike the bindings that contain an action bar.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.Guideline) bindings[4], (android.widget.TextView) bindings[5]
@@ -71,6 +71,6 @@ public class ProgressBindingImpl extends ProgressBinding {
     // Tag cleared on the root view before the root is tagged with this binding.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    s();
+    invalidateAll();
   }
 }

@@ -32,47 +32,47 @@ public class SuccessBindingImpl extends SuccessBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   /**
-   * Starts with all bits set, so q() is true until i() clears it.
+   * Starts with all bits set, so hasPendingBindings() is true until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
-  public SuccessBindingImpl(g.l.e_2 bindingComponent, View root) {
+  public SuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    ViewDataBinding.k(actionBar);
+    ViewDataBinding.executeBindingsOn(actionBar);
   }
 
   @Override
-  public boolean q() {
-    // Own flags are checked under the lock. The action bar's q() is called outside it.
+  public boolean hasPendingBindings() {
+    // Own flags are checked under the lock. The action bar's hasPendingBindings() is called outside it.
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (actionBar.q()) {
+    if (actionBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Sets flag 2, cascades s() into the included action bar, then calls z.
+      // Sets flag 2, cascades invalidateAll() into the included action bar, then calls requestRebind.
       mDirtyFlags = 2L;
     }
-    actionBar.s();
-    z();
+    actionBar.invalidateAll();
+    requestRebind();
   }
 
-  public SuccessBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+  public SuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (app.pay.databinding.ActionBarBindingBase) bindings[1], (android.widget.Button) bindings[7]
         , (androidx.constraintlayout.widget.Guideline) bindings[2], (androidx.constraintlayout.widget.Guideline) bindings[5]
@@ -82,6 +82,6 @@ public class SuccessBindingImpl extends SuccessBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    s();
+    invalidateAll();
   }
 }

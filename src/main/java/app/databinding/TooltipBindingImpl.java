@@ -26,23 +26,23 @@ public class TooltipBindingImpl extends TooltipBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   /**
-   * -1 means every bit is dirty, so q() returns true until i() resets it to 0.
+   * -1 means every bit is dirty, so hasPendingBindings() returns true until executeBindings() resets it to 0.
    */
   public long mDirtyFlags = -1L;
 
-  public TooltipBindingImpl(g.l.e_2 bindingComponent, View root) {
+  public TooltipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     // Only this binding's flags count, since nothing is contained.
     synchronized (this) {
       if (mDirtyFlags != 0L) {
@@ -53,15 +53,15 @@ public class TooltipBindingImpl extends TooltipBinding {
   }
 
   @Override
-  public void s() {
-    // Sets flag 1 under the lock, then calls z outside it.
+  public void invalidateAll() {
+    // Sets flag 1 under the lock, then calls requestRebind outside it.
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 
-  public TooltipBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+  public TooltipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Constructor argument order differs from slot order. For example, cardImageHint comes from
     // slot 5 and handle from slot 1.
     super(bindingComponent, root, 0
@@ -72,6 +72,6 @@ public class TooltipBindingImpl extends TooltipBinding {
     // Root tag is cleared first, then setRootTag tags the root with this binding.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    s();
+    invalidateAll();
   }
 }

@@ -26,23 +26,23 @@ public class TooltipVariantBindingImpl extends TooltipVariantBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   /**
-   * All bits set at creation, so q() is true until i() stores 0.
+   * All bits set at creation, so hasPendingBindings() is true until executeBindings() stores 0.
    */
   public long mDirtyFlags = -1L;
 
-  public TooltipVariantBindingImpl(g.l.e_2 bindingComponent, View root) {
+  public TooltipVariantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     // No contained binding is consulted, so pending work depends only on these flags.
     synchronized (this) {
       if (mDirtyFlags != 0L) {
@@ -53,15 +53,15 @@ public class TooltipVariantBindingImpl extends TooltipVariantBinding {
   }
 
   @Override
-  public void s() {
-    // Flag 1 is set under the lock, and z is called after the lock is released.
+  public void invalidateAll() {
+    // Flag 1 is set under the lock, and requestRebind is called after the lock is released.
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 
-  public TooltipVariantBindingImpl(g.l.e_2 bindingComponent, View root,
+  public TooltipVariantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots are cast in constructor order, not id order. The close button is slot 2 and
     // gotItButton is slot 6.
@@ -73,6 +73,6 @@ public class TooltipVariantBindingImpl extends TooltipVariantBinding {
     // Root tag is cleared before the root is tagged with this binding.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    s();
+    invalidateAll();
   }
 }

@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.R
 
 /**
+ * The list dividers callers build as DividerFactory.createX.
+ */
+object DividerFactory {
+
+/**
  * @param dividerResId maps to color resource which determines the color of the divider
  */
 fun createDivider(
@@ -27,7 +32,8 @@ fun createDrawableDivider(
     skipEdge: Boolean = true
 ): EdgeSkipDivider {
   val divider = EdgeSkipDivider(context, orientation, skipEdge)
-  // If the drawable resolves to null, h is never called and the divider is returned as built.
-  context.getDrawable(dividerResId)?.let { divider.h(it) }
+  // If the drawable resolves to null, setDrawable is never called and the divider is returned as built.
+  context.getDrawable(dividerResId)?.let { divider.setDrawable(it) }
   return divider
+}
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.android.isRtl
 
 class EdgeSkipDivider(context: Context, orientation: Int,
-    private val skipEdge: Boolean = true) : g.y.e.i(context, orientation) {
+    private val skipEdge: Boolean = true) : androidx.recyclerview.widget.DividerItemDecoration(context, orientation) {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Leaves out the last item, or the first one in right-to-left layouts

@@ -11,7 +11,7 @@ import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
 import app.android.getColorCompat
 import app.list.delegate.DelegatingDiffAdapter
-import g.w.h_2
+import androidx.paging.PagedListAdapter
 
 /**
  * Puts a colored divider above each item whose selector returns a dimension resource. A null
@@ -47,7 +47,7 @@ internal class SelectorDividerDecoration(
 
   fun getDividerDrawable(parent: RecyclerView, child: View): Drawable? {
     // Any other adapter type yields no list, so its items get no divider.
-    val list = parent.adapter.let { it as? h_2 }?.a() ?: (parent.adapter as? DelegatingDiffAdapter<*>)?.items
+    val list = parent.adapter.let { it as? PagedListAdapter<*, *> }?.currentList ?: (parent.adapter as? DelegatingDiffAdapter<*>)?.items
     return list?.let {
       getDividerDrawableAt(it, parent.getChildAdapterPosition(child))
     }

@@ -3,7 +3,7 @@ package app.deeplink
 import android.net.Uri
 import app.feed.FeedManager
 import app.order.types.StoreCategory
-import x.a.a
+import timber.log.Timber
 
 class DeepLinkManager(
     private val featureManager: FeedManager,
@@ -91,7 +91,7 @@ class DeepLinkManager(
         "MaxLineLength"
     )
     fun parseDeepLink(link: String): NavigationTarget? {
-        a.g("DeepLinkManager parsing -> $link")
+        Timber.i("DeepLinkManager parsing -> $link")
         try {
             when {
                 restaurantPattern.containsMatchIn(link) -> {
@@ -116,7 +116,7 @@ class DeepLinkManager(
                     val restaurantId = result.groupValues[1]
                     val itemId = result.groupValues[2]
                     val queryMap = getQueryParams(link)
-                    a.g("DeepLinkManager - resolved restaurant menu item -> restaurantId: $restaurantId, itemId: $itemId, queryParams: $queryMap")
+                    Timber.i("DeepLinkManager - resolved restaurant menu item -> restaurantId: $restaurantId, itemId: $itemId, queryParams: $queryMap")
                     return RestaurantTarget.MenuTarget(restaurantId.toInt(), itemId.toInt(), queryMap)
                 }
 
@@ -174,7 +174,7 @@ class DeepLinkManager(
                     val cuisines = getQueryParam(link, "cuisine_ids")
 
                     val queryMap = getQueryParams(link, "section", "tag_ids", "cuisine_ids", "controls")
-                    a.g("DeepLinkManager - parsed restaurant listing -> section: $section, tags: $tags, cuisines: $cuisines, map: $queryMap")
+                    Timber.i("DeepLinkManager - parsed restaurant listing -> section: $section, tags: $tags, cuisines: $cuisines, map: $queryMap")
                     // Controls stay on unless controls=false occurs anywhere in the raw link.
                     return ListTarget.RestaurantsList(
                         section = section,
@@ -206,7 +206,7 @@ class DeepLinkManager(
                     val cuisines = getQueryParam(link, "cuisine_ids")
 
                     val queryMap = getQueryParams(link, "section", "tag_ids", "cuisine_ids", "controls")
-                    a.g("DeepLinkManager - parsed hybrid -> section: $section, tags: $tags, cuisines: $cuisines, dishesWthFiltersUrl: $dishesWthFiltersUrl, dishesUrl: $dishesUrl, restaurantsUrl: $restaurantsUrl")
+                    Timber.i("DeepLinkManager - parsed hybrid -> section: $section, tags: $tags, cuisines: $cuisines, dishesWthFiltersUrl: $dishesWthFiltersUrl, dishesUrl: $dishesUrl, restaurantsUrl: $restaurantsUrl")
                     return ListTarget.HybridList(
                         section = section,
                         id = id,
@@ -234,7 +234,7 @@ class DeepLinkManager(
                     val cuisines = getQueryParam(link, "cuisine_ids")
 
                     val queryMap = getQueryParams(link, "section", "tag_ids", "cuisine_ids", "controls")
-                    a.g("DeepLinkManager - parsed dishes listing -> section: $section, tags: $tags, cuisines: $cuisines, map: $queryMap")
+                    Timber.i("DeepLinkManager - parsed dishes listing -> section: $section, tags: $tags, cuisines: $cuisines, map: $queryMap")
                     return ListTarget.MenuItemsList(
                         section = section,
                         id = id,
@@ -296,7 +296,7 @@ class DeepLinkManager(
         } catch (e: Exception) {
             // Any exception thrown by a branch, such as toInt on a non-numeric id, ends here and
             // null is returned.
-            a.e(e)
+            Timber.e(e)
         }
         return null
     }

@@ -4,7 +4,7 @@ import app.feed.FeedManager
 import app.order.model.Order
 import app.order.model.OrderRequest
 import app.order.model.PlaceOrderRequest
-import geo.Location2
+import geo.Location as Location2
 
 /**
  * Each method returns an OrderScreen with a bundle when feedState is enabled, else a dedicated

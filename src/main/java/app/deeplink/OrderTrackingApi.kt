@@ -3,7 +3,7 @@ package app.deeplink
 import app.order.model.Order
 import app.order.model.OrderRequest
 import app.order.model.PlaceOrderRequest
-import geo.Location2
+import geo.Location as Location2
 
 interface OrderTrackingApi {
     /**

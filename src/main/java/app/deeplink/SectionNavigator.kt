@@ -34,7 +34,7 @@ class SectionNavigator(
         val callback = activity as FragmentCallbacks
         routingStack.popSection()?.let {
             when (it) {
-                is NavigationTarget.LaunchableTarget -> it.launch(callback)
+                is NavigationTarget.LaunchableTarget -> it.invoke(callback)
                 is NavigationTarget.ParcelableTarget -> {
                     (activity as? MainActivity)?.navigateTo(it)
                 }
@@ -173,6 +173,12 @@ class SectionNavigator(
                         fragment: Fragment? = null) {
         navigateToSections(appSections, transitionData, subsectionActivityClass, fragment)
     }
+
+    /**
+     * Opens one section the way openAppSections does; the screens' bases navigate through this.
+     */
+    fun navigateToSections(appSection: NavigationTarget, transitionData: TransitionData? = null) =
+        openAppSections(arrayOf(appSection), transitionData)
 
     fun navigateWithLeadingSection(appSections: Array<NavigationTarget>, transitionData: TransitionData? = null, appOptions: AppOptions? = null,
                                    subsectionActivityClass: Class<out ModalActivity2> = ModalActivity::class.java,

@@ -2,7 +2,7 @@ package app.di
 
 import androidx.fragment.app.Fragment
 import app.bootstrap.ComponentHolder
-import app.injection.InjectorProvider
+import dagger.android.HasAndroidInjector
 import dagger.android.DispatchingAndroidInjector
 
 object FragmentInjector : ComponentHolder<DispatchingAndroidInjector<Any>>() {
@@ -10,8 +10,8 @@ object FragmentInjector : ComponentHolder<DispatchingAndroidInjector<Any>>() {
         // Nearest ancestor fragment with an injector wins, then the activity, then the app component
         var parentFragment = fragment.parentFragment
         while (parentFragment != null) {
-            if (parentFragment is InjectorProvider) {
-                parentFragment.injector()
+            if (parentFragment is HasAndroidInjector) {
+                parentFragment.androidInjector()
                         .inject(fragment)
                 // Return at once so the fragment is injected only by the nearest provider.
                 return
@@ -19,13 +19,13 @@ object FragmentInjector : ComponentHolder<DispatchingAndroidInjector<Any>>() {
             parentFragment = parentFragment.parentFragment
         }
         val activity = fragment.activity
-        if (activity is InjectorProvider) {
-            activity.injector()
+        if (activity is HasAndroidInjector) {
+            activity.androidInjector()
                     .inject(fragment)
             return
         }
         // Fallback used when no ancestor fragment and not the activity implements
-        // InjectorProvider.
+        // HasAndroidInjector.
         provideComponent().inject(fragment)
     }
 }

@@ -29,15 +29,15 @@ class AppInitUseCaseImpl(
 
         // Started before the city lookup so the feature fetch overlaps it instead of running after
         // it.
-        val apptimizeInitResult = asyncScope(dispatchers.mainDispatcher()) {
+        val apptimizeInitResult = asyncScope(dispatchers.mainDispatcher) {
             featureManager.fetchFeedIfNeedAsync(5000L)
         }
 
         // These four are not awaited, so the returned city never depends on them.
-        launchScope(dispatchers.mainDispatcher()) { translationRepository.fetchTranslations() }
-        launchScope(dispatchers.mainDispatcher()) { setupAppOpenUseCase.run(true) }
-        launchScope(dispatchers.mainDispatcher()) { getInfoConfigUseCase() }
-        launchScope(dispatchers.mainDispatcher()) { setupCuisinesTagsUseCase.run() }
+        launchScope(dispatchers.mainDispatcher) { translationRepository.fetchTranslations() }
+        launchScope(dispatchers.mainDispatcher) { setupAppOpenUseCase.run(true) }
+        launchScope(dispatchers.mainDispatcher) { getInfoConfigUseCase() }
+        launchScope(dispatchers.mainDispatcher) { setupCuisinesTagsUseCase.run() }
 
         // Only wait for the feature fetch when the city lookup succeeded
         return initCityByLocationUseCase.getCity().also {

@@ -35,7 +35,7 @@ class CreateUserFromSuperAppUseCaseImpl(
 
         // Subscribed before didLogin is called so the result that call produces is received rather
         // than missed.
-        val loginResult = asyncScope(dispatchers.defaultDispatcher()) {
+        val loginResult = asyncScope(dispatchers.defaultDispatcher) {
             suspendCoroutine { continuation ->
                 cpsLoginManager.loginResults.subscribe({
                     continuation.resume(it)

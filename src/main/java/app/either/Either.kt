@@ -5,13 +5,13 @@ import app.render.Stringer
 /**
  * Sum type holding either a [Left] or a [Right] value.
  */
-sealed class Either {
+sealed class Either<out A, out B> {
 
     /**
      * Equality looks only at value, so Left(1) equals Left(1) whatever type argument either was
      * built with.
      */
-    data class Left<A>(val value: A) : Either() {
+    data class Left<out A>(val value: A) : Either<A, Nothing>() {
 
         /**
          * Pretty prints either value into Left(`a`).
@@ -47,7 +47,7 @@ sealed class Either {
              * @param left Value to be stored in result [Either.Left] value.
              * @return An [Either.Left] type with [left] value stored in it.
              */
-            fun <A> left(left: A): Either = Left(left)
+            fun <A> left(left: A): Either<A, Nothing> = Left(left)
 
         }
     }
@@ -55,7 +55,7 @@ sealed class Either {
     /**
      * Mirrors Left: equality and hash use only value, and Right(5).toString() gives "Right(5)".
      */
-    data class Right<B>(val value: B) : Either() {
+    data class Right<out B>(val value: B) : Either<Nothing, B>() {
 
         /**
          * Pretty prints either value into Right(`b`).
@@ -107,7 +107,7 @@ sealed class Either {
          * @param left Value to be stored in result [Either.Left] value.
          * @return An [Either.Left] type with [left] value stored in it.
          */
-        fun <A> left(left: A): Either = Left(left)
+        fun <A> left(left: A): Either<A, Nothing> = Left(left)
 
         /**
          * Creates [Either.Right] value.
@@ -115,7 +115,7 @@ sealed class Either {
          * @param right Value to be stored in result [Either.Right] value.
          * @return An [Either.Right] type with [right] value stored in it.
          */
-        fun <B> right(right: B): Either = Right(right)
+        fun <B> right(right: B): Either<Nothing, B> = Right(right)
 
     }
 

@@ -7,7 +7,7 @@ package app.either
  * @param left Left value to be stored in [Either.Left]
  * @return An [Either.Left] with [left] value stored in it.
  */
-fun <L> left(left: L): Either = Either.left(left)
+fun <L> left(left: L): Either<L, Nothing> = Either.left(left)
 
 /**
  * Creates an [Either.Right] through [Either.right].
@@ -16,4 +16,4 @@ fun <L> left(left: L): Either = Either.left(left)
  * @param right Right value to be stored in [Either.Right].
  * @return An [Either.Right] with [right] value stored in it.
  */
-fun <R> right(right: R): Either = Either.right(right)
+fun <R> right(right: R): Either<Nothing, R> = Either.right(right)

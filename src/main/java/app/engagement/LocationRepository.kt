@@ -1,7 +1,7 @@
 package app.engagement
 
 import api.model.LocationInfo
-import geo.Location2
+import geo.Location as Location2
 import kotlinx.coroutines.flow.StateFlow
 
 /**

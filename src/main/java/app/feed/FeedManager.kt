@@ -3,11 +3,11 @@ package app.feed
 interface FeedManager {
   fun refresh()
   fun addListener(listener: FeedManager.Listener)
-  suspend fun scheduleRefresh(delayMillis: Long)
+  suspend fun awaitInit(timeout: Long)
   /**
    * feedState and config are read-only here; only an implementation can change them.
    */
-  val feedState: BuyItem
+  val feedState: FeedState
   val config: FeedConfig
   fun removeListener(listener: FeedManager.Listener)
 

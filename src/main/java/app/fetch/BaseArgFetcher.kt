@@ -31,7 +31,7 @@ abstract class BaseArgFetcher<R, A>(private val dispatcher: CoroutineDispatcher)
     }
 
     open fun preFetch(args: A) {
-        dispatcher.launchScope {
+        launchScope(dispatcher) {
             fetcherMutex.withLock {
                 refresh(args)
             }
@@ -48,7 +48,7 @@ abstract class BaseArgFetcher<R, A>(private val dispatcher: CoroutineDispatcher)
     }
 
     private fun runAsync(args: A) =
-            dispatcher.asyncScope {
+            asyncScope(dispatcher) {
                 loadData(args)
             }
 

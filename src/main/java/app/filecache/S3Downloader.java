@@ -5,7 +5,7 @@ import android.util.Log;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
-import k.c.t.e_2;
+import com.amazonaws.regions.Regions;
 
 public class S3Downloader implements Downloader {
     public final boolean verbose;
@@ -21,9 +21,9 @@ public class S3Downloader implements Downloader {
         }
         // A new client is built on every call and pinned to the EU_WEST_1 region. Nothing is
         // reused between downloads.
-        k.c.v.a.a client = new k.c.v.a.a((k.c.m.c) null);
-        client.q(k.c.t.a.e(e_2.EU_WEST_1));
+        com.amazonaws.services.s3.AmazonS3Client client = new com.amazonaws.services.s3.AmazonS3Client((com.amazonaws.auth.AWSCredentials) null);
+        client.setRegion(com.amazonaws.regions.Region.getRegion(Regions.EU_WEST_1));
         // Closing the returned reader also closes the wrapped object stream.
-        return new BufferedReader(new InputStreamReader(client.G(new k.c.v.a.f.d(file, dir)).c()));
+        return new BufferedReader(new InputStreamReader(client.getObject(new com.amazonaws.services.s3.model.GetObjectRequest(file, dir)).getObjectContent()));
     }
 }

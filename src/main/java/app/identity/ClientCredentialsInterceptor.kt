@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okio.Buffer
 
-// Appends the client credentials to the form-encoded body of each request.
+// Appends the client credentials to the form-encoded body of each form request.
 class ClientCredentialsInterceptor(private val clientConfig: ClientConfig) : Interceptor {
 
     /**
@@ -27,6 +27,9 @@ class ClientCredentialsInterceptor(private val clientConfig: ClientConfig) : Int
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
+        // Only form-encoded bodies (the token calls) get the credentials; JSON and bodiless
+        // requests go out unchanged.
+        if (request.body?.contentType()?.subtype != "x-www-form-urlencoded") return chain.proceed(request)
         val newBuilder = request.newBuilder()
         val credentials = FormBody.Builder()
             .add("client_id", clientConfig.clientId)
@@ -39,8 +42,7 @@ class ClientCredentialsInterceptor(private val clientConfig: ClientConfig) : Int
         val separator = if (body.isNotEmpty()) "&" else ""
         body += separator + bodyToString(credentials)
 
-        // This always sends a POST with a form content type, whatever the original method and body
-        // type were.
+        // The extended form is sent as a POST with the form content type.
         newBuilder.post(body.toRequestBody("application/x-www-form-urlencoded;charset=UTF-8".toMediaType()))
         request = newBuilder.build()
         return chain.proceed(request)

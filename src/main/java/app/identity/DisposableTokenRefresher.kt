@@ -38,19 +38,19 @@ class DisposableTokenRefresher(
     /**
      * Compared in epoch milliseconds; reaching the exact expiry time already counts as expired.
      */
-    private fun isExpiredNow() = System.currentTimeMillis() >= identityManager.getStorage().tokenExpirationTime
+    private fun isExpiredNow() = System.currentTimeMillis() >= identityManager.storage.tokenExpirationTime
 
     suspend fun run(force: Boolean): Boolean = withContext(Dispatchers.Default) {
         // Without a stored token there is nothing to refresh, so this returns false and makes no
         // request.
-        val oldToken = withContext(Dispatchers.IO) { identityManager.getStorage().token } ?: return@withContext false
+        val oldToken = withContext(Dispatchers.IO) { identityManager.storage.getToken() } ?: return@withContext false
         // The network call is skipped only when not forced, all required scopes are present and
         // the token has not expired.
         if (!force && containsRequiredScopes(oldToken) && !isExpiredNow()) return@withContext true
 
         when (val response = withContext(Dispatchers.IO) {
             createRefreshRequest().perform(
-                TokenRefreshRequestParameters("token", grantType = "refresh_token", refreshToken = oldToken.refreshToken)
+                TokenRefreshRequestParameters("token", grant_type = "refresh_token", refresh_token = oldToken.refreshToken)
             )
         }) {
             is TokenRefreshResponse.Success -> {
@@ -67,7 +67,7 @@ class DisposableTokenRefresher(
                     )
                 }
                 // Saved only on success; on Failure or Error the stored token stays unchanged.
-                identityManager.getStorage().saveToken(newToken)
+                identityManager.storage.saveToken(newToken)
                 true
             }
             is TokenRefreshResponse.Failure -> {

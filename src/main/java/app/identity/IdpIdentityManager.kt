@@ -25,29 +25,30 @@ class IdpIdentityManager (
     }
 
 
-    override fun isLoggedIn(): Boolean = idp.token != null
+    override val isLoggedIn: Boolean get() = idp.token != null
 
     /**
      * Returns a new storage instance on every call.
      */
-    override fun getStorage(): AndroidIdpStorage = AndroidIdpStorage(context)
+    override val storage: AndroidIdpStorage get() = AndroidIdpStorage(context)
 
-    override fun logout() {}
+    // Signing out clears the stored IdP token, so isLoggedIn turns false.
+    override fun logout() = idp.clear()
 
     /**
      * Returns null on any non-Success response or when nothing is stored. It throws
-     * IllegalStateException via getToken when idp.token is null.
+     * IllegalStateException via token when idp.token is null.
      */
     override fun fetchToken(): Token? {
         val token = idp.networkFactory
             .createTokenRefreshRequest()
             .perform(
-                TokenRefreshRequestParameters("token", grantType = "refresh_token", refreshToken = getToken().refreshToken)
+                TokenRefreshRequestParameters("token", grant_type = "refresh_token", refresh_token = this.token.refreshToken)
             )
 
         when (token) {
             is TokenRefreshResponse.Success -> {
-                val oldToken = getStorage().token
+                val oldToken = storage.getToken()
                 // The refresh result is saved only if a token was already stored.
                 oldToken?.let {
                     val newToken = with(token.data) {
@@ -56,16 +57,16 @@ class IdpIdentityManager (
                             refreshToken = refreshToken,
                             authV1Token = it.authV1Token, tokenType = tokenType, scope = scope)
                     }
-                    getStorage().saveToken(newToken)
+                    storage.saveToken(newToken)
                     return newToken
                 }
             }
+            else -> Unit
         }
 
         return null
     }
 
-    override fun getToken(): Token {
-        return idp.token ?: throw IllegalStateException("Token is Null!")
-    }
+    override val token: Token
+        get() = idp.token ?: throw IllegalStateException("Token is Null!")
 }

@@ -7,6 +7,6 @@ class ContextDatabaseHolder(val context: Context): DatabaseHolder {
     get() {
       val factory = JobDatabaseProvider.JobDatabaseFactory
       // Every access calls create again over jobs.db. The result is not cached.
-      return factory.create(k.t.b.f.d(factory.schema(), context, "jobs.db"))
+      return factory.create(com.squareup.sqldelight.android.AndroidSqliteDriver(factory.schema(), context, "jobs.db"))
     }
 }

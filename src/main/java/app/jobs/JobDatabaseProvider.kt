@@ -11,7 +11,7 @@ interface JobDatabaseProvider {
   val store: JobStore
 
   companion object JobDatabaseFactory {
-    fun schema(): k.t.b.g.b.b_2 = JobDatabaseProvider::class.schema
-    fun create(driver: k.t.b.g.b): JobDatabaseProvider = JobDatabaseProvider::class.newInstance(driver)
+    fun schema(): com.squareup.sqldelight.db.SqlDriver.Schema = JobDatabaseProvider::class.schema()
+    fun create(driver: com.squareup.sqldelight.db.SqlDriver): JobDatabaseProvider = JobDatabaseProvider::class.newInstance(driver)
   }
 }

@@ -1,7 +1,7 @@
 package app.jobs
 
 interface JobStore {
-  val jobs: k.t.b.a<JobInfo>
+  val jobs: com.squareup.sqldelight.Query<JobInfo>
 
   /**
    * updateJob and deleteJob both address a job by its jobId string.

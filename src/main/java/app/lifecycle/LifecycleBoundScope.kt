@@ -1,9 +1,9 @@
 package app.lifecycle
 
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.LifecycleCoroutineScope
 
 /**
- * Return type of the coroutineScope and lifecycleScope extensions; it adds no members to
- * CoroutineScope.
+ * Return type of the coroutineScope and lifecycleScope extensions: the lifecycle's own
+ * coroutine scope.
  */
-abstract class LifecycleBoundScope : CoroutineScope
+typealias LifecycleBoundScope = LifecycleCoroutineScope

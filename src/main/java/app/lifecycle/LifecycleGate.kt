@@ -1,9 +1,9 @@
 package app.lifecycle
 
-import g.r.j_2
+import androidx.lifecycle.Lifecycle
 
 class LifecycleGate {
-    var state: j_2.b? = null
+    var state: Lifecycle.State? = null
     var queue: LifecycleQueue? = null
 
     fun close() {

@@ -1,11 +1,11 @@
 package app.lifecycle
 
-import g.r.q_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Delegates to the lifecycle, so every caller on one owner shares the same scope.
  */
-val q_2.lifecycleScope : LifecycleBoundScope
+val LifecycleOwner.lifecycleScope : LifecycleBoundScope
     get() {
         val lifecycle = this.lifecycle
         return lifecycle.coroutineScope

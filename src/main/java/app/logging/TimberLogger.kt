@@ -6,12 +6,12 @@ import timber.log.Timber
 class TimberLogger : ILogger {
 
     override fun debug(message: String) {
-        Timber.a(message)
+        Timber.d(message)
     }
 
     override fun error(message: String, e: Throwable?) {
         // A null throwable is replaced, so an exception object is always passed along with the
         // message.
-        Timber.f(e ?: IllegalArgumentException("Identity exception $message"), message)
+        Timber.e(e ?: IllegalArgumentException("Identity exception $message"), message)
     }
 }

@@ -7,7 +7,7 @@ import api.model.PriceRange
 import api.model.Promotion
 import api.model.Rating
 import api.model.ServiceProvider
-import geo.Location2
+import geo.Location as Location2
 import payment.Currency
 import com.google.gson.annotations.SerializedName
 
@@ -42,7 +42,7 @@ data class Restaurant(
     /**
      * True when the provider resolved from deliveryType is not trackable.
      */
-    fun getHasDeliveryType(): Boolean = !(ServiceProvider.fromName(deliveryType).isTrackable)
+    fun getHasDeliveryType(): Boolean = !(ServiceProvider.fromValue(deliveryType).isTrackable)
 
     fun hasClosedStatus(): Boolean {
         // A blank status counts the same as a missing one.

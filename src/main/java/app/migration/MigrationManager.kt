@@ -1,6 +1,6 @@
 package app.migration
 
-class AppMigrationManager(
+class MigrationManager(
     private val appInfo: AppVersionProvider, vararg migrationsArg: Migration
 ) : Migratable {
 
@@ -24,7 +24,7 @@ class AppMigrationManager(
                 // Saved after each step, so a failure partway resumes after the last completed
                 // migration.
                 versionState.lastStoredVersion = it.version
-                x.a.a.g("Migration to v-${it.version} is completed")
+                timber.log.Timber.i("Migration to v-${it.version} is completed")
             }
         }
 

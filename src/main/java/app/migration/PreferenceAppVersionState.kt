@@ -31,7 +31,7 @@ internal class PreferenceAppVersionState(
             cachedVersion = value
             prefManager.putInt(LAST_STORED_VERSION_KEY, value)
 
-            x.a.a.g("Version is updated from $oldVersion to $value")
+            timber.log.Timber.i("Version is updated from $oldVersion to $value")
         }
 
     /**

@@ -30,33 +30,33 @@ abstract class MiniAppBase(
 
     private val initializer by lazy {
         // Callers from several threads share this one synchronized initializer.
-        SynchronizedInitializer(TracedInitializer(baseDependencies.getRuntimeConfig(), mainComponent, "com.example.miniapp.initializer"))
+        SynchronizedInitializer(TracedInitializer(baseDependencies.runtimeConfig, mainComponent, "com.example.miniapp.initializer"))
     }
 
-    override fun getAppInitializer(): ContextInitializer {
+    override val appInitializer: ContextInitializer get() {
         return initializer
     }
 
-    override fun getPreferences(): PushCallback {
+    override val preferences: PushCallback get() {
         // Initializes first so the component is ready before its push recipient is taken.
         initializer.initialize(context)
-        return mainComponent.getPushMessageRecipient()
+        return mainComponent.pushMessageRecipient
     }
 
     // Makes sure the mini app is initialized before running the logout use case.
-    override fun provideOnLogoutCallback(): suspend () -> Unit = {
+    override val startupHook: suspend () -> Unit = {
         initializer.initialize(context)
-        AppComponentHolder.component.logoutUseCase().run()
+        AppComponentHolder.component().logoutUseCase().run()
     }
 
-    override fun getNavigator(): Navigator {
+    override val navigator: Navigator get() {
         return Navigator()
     }
 
     /**
      * No handler is provided, so callers must accept null.
      */
-    override fun getAnalytics(): BrazeSilentMessageHandler? {
+    override val analytics: BrazeSilentMessageHandler? get() {
         return null
     }
 

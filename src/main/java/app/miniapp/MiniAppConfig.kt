@@ -3,16 +3,16 @@ package app.miniapp
 import app.bootstrap.config.MiniAppAnalyticsConfig
 import app.component.AppComponentFactory
 
-open class MiniAppConfig : AppComponentFactory, AppComponentFactory.Factory2 {
+abstract class MiniAppConfig : AppComponentFactory, AppComponentFactory.Provider {
 
-    override fun getStartupInitializer(): MiniAppAnalyticsConfig {
-        // Every flag is enabled except areAmplitudeEventsEnabled; subclasses can override this to
+    override val startupInitializer: MiniAppAnalyticsConfig get() {
+        // Every flag is enabled except the two Adjust ones; subclasses can override this to
         // change them.
-        return MiniAppAnalyticsConfig(areAtomicEventsEnabled = true,
-                areSvEventsEnabled = true,
-                areAmplitudeEventsEnabled = false,
-                areCrashlyticsExceptionsEnabled = true,
-                areTimberExceptionsEnabled = true,
-                areFlutterExceptionsEnabled = true)
+        return MiniAppAnalyticsConfig(enableFirebase = true,
+                enableAppboy = true,
+                enableAdjustSdk = false,
+                enableCrashlytics = true,
+                enableNewRelic = true,
+                enableApptimize = true)
     }
 }

@@ -18,5 +18,8 @@ enum class MiniApp(val key: String, val packageName: String) {
     Intercity("intercity", "com.calvator.intercity"),
     PrayerTimes("prayertimes", "com.calvator.prayertimes");
 
+    /** The "app_id" a push payload names this mini app by. */
+    val pushNotificationAppId: String get() = key
+
     companion object
 }

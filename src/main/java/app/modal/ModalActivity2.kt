@@ -18,11 +18,8 @@ abstract class ModalActivity2 : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_modal)
 
-        // A pending transition is optional, so null means there is nothing to start.
-        router.currentTransition()?.start()
-
-        // Cleared after starting so the same transition is not picked up again.
-        router.clearTransition()
+        // Opens the section the router queued for this modal; an empty queue opens nothing.
+        router.checkAppSectionQueue()
     }
 
     fun scheduleStartPostponedTransition(sharedElement: View) {

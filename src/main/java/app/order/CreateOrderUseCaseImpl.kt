@@ -2,6 +2,7 @@ package app.order
 
 import android.annotation.SuppressLint
 import api.model.Address2
+import api.model.Price
 import app.menu.Restaurant
 import app.order.model.MenuItemTotal
 import app.order.model.Order
@@ -47,14 +48,14 @@ class CreateOrderUseCaseImpl(
         return Order.Food(
             id = 0,
             status = OrderStatus.PROCESSING.responseName,
-            paymentTypeId = "",
+            link = "",
             null,
             promoCode = basket.promoCode?.code,
-            promoCodeDesc = basket.promoCodeDescription,
-            promoDescLocalized = basket.promotion,
+            promoCodeDescription = basket.promoCodeDescription,
+            promotion = basket.promotion,
             createdAt = Date(),
             updatedAt = Date(),
-            formattedPrice = "",
+            instructions = "",
             null,
             null,
             null,
@@ -62,12 +63,12 @@ class CreateOrderUseCaseImpl(
             null,
             false,
             payment = orderPayment,
-            address = address,
+            dropOff = address,
             false,
             null,
             price = basket.price,
-            itemsTotal = basket.items.map { it.toOrderItem() },
-            restaurant = restaurant,
+            items = basket.items.map { it.toOrderItem() },
+            merchant = restaurant,
             basketId = basket.id,
             restaurantId = restaurant.id,
             null
@@ -78,27 +79,27 @@ class CreateOrderUseCaseImpl(
      * The address uses only the restaurant's location and coordinate.
      */
     fun buildAddress(restaurant: Restaurant): Address2 {
-        return Address2(location = restaurant.locationLocalized, point = restaurant.coordinate)
+        return Address2(id = "", name = restaurant.locationLocalized, location = restaurant.coordinate)
     }
 
     fun BasketMenuItem.toOrderItem(): MenuItemTotal {
         return MenuItemTotal(
             id = id,
-            quantity = count,
+            count = count,
             price = price,
             menuItem = menuItem,
-            selectedOptions = options.map { it.toOrderItemOption() },
+            options = options.map { it.toOrderItemOption() },
             comment = comment,
-            menuItem.nameLocalized,
-            menuItem.name
+            name = menuItem.item,
+            nameLocalized = menuItem.itemLocalized
         )
     }
 
     fun BasketItemOption.toOrderItemOption(): OrderItemOption {
         return OrderItemOption(
-            id = id, name = menuOption.nameLocalized,
-            menuOptionPrice = menuOption.price,
-            price = price, menuOption = menuOption
+            id = id, name = menuOption?.item.orEmpty(),
+            nameLocalized = menuOption?.itemLocalized.orEmpty(),
+            price = price ?: menuOption?.price ?: Price(0.0, 0.0, 0.0, null, null), menuOption = menuOption
         )
     }
 
@@ -122,7 +123,7 @@ class CreateOrderUseCaseImpl(
                 CreateOrderUseCase.Result.Empty
             }
         } catch (e: Exception) {
-            x.a.a.f(e, "Failed getting processing order")
+            timber.log.Timber.e(e, "Failed getting processing order")
             CreateOrderUseCase.Result.Empty
         }
     }

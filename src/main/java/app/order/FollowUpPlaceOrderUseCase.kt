@@ -1,6 +1,6 @@
 package app.order
 
-import api.model.ApiError
+import api.model.ServerError as ApiError
 import app.domain.user.SaveLocationUseCase
 import app.network.api.ApiService
 import app.order.model.FollowUpOrderRequest
@@ -36,7 +36,7 @@ class FollowUpPlaceOrderUseCase(
                 } else {
                     // Only non-HTTP failures reach this call; HTTP errors go back to the caller
                     // without it.
-                    x.a.a.f(exception, "Failed placing an order.")
+                    timber.log.Timber.e(exception, "Failed placing an order.")
                     exception
                 }
             )

@@ -1,7 +1,7 @@
 package app.order
 
-import app.discover.orders.DismissedOrdersRepository
-import app.discover.orders.OrdersRepository
+import app.orders.repository.DismissedOrdersRepository
+import app.orders.repository.OrdersRepository
 import app.order.GetActiveOrderInteractor.GetActiveOrderResult
 
 class GetActiveOrderInteractorImpl(
@@ -11,8 +11,8 @@ class GetActiveOrderInteractorImpl(
 
     override suspend fun run(): GetActiveOrderResult {
         return try {
-            val dismissedOrders = dismissedOrdersRepository.getDismissedOrders()
-            val activeOrders = dismissedOrdersRepository.getActiveOrders()
+            val dismissedOrders = dismissedOrdersRepository.getCancelledOrderUniques()
+            val activeOrders = dismissedOrdersRepository.getUnratedOrderUniques()
             // Ids from both lists are excluded, so a returned order is in neither. Ids in both
             // lists appear twice.
             val excludeList = dismissedOrders + activeOrders
@@ -25,7 +25,7 @@ class GetActiveOrderInteractorImpl(
         } catch (exception: Exception) {
             // An exception from either repository yields Failure, which callers can tell apart
             // from Empty.
-            x.a.a.f(exception, "Failed fetching active order")
+            timber.log.Timber.e(exception, "Failed fetching active order")
             GetActiveOrderResult.Failure
         }
     }

@@ -1,6 +1,6 @@
 package app.order
 
-import app.domain.common.SuspendUseCase
+import app.domain.common.SuspendFunction as SuspendUseCase
 import app.order.model.Order
 
 interface GetOrderByIdInteractor : SuspendUseCase<GetOrderByIdInteractor.GetOrderByIdResult, Int> {

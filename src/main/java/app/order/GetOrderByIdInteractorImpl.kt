@@ -1,6 +1,6 @@
 package app.order
 
-import app.discover.orders.OrdersRepository
+import app.orders.repository.OrdersRepository
 import app.order.GetOrderByIdInteractor.GetOrderByIdResult
 
 class GetOrderByIdInteractorImpl(
@@ -15,7 +15,7 @@ class GetOrderByIdInteractorImpl(
         } catch (exception: Exception) {
             // An exception is reported as NotFound, the same as a null lookup, so callers cannot
             // tell the two apart.
-            x.a.a.f(exception, "Failed getting order by id")
+            timber.log.Timber.e(exception, "Failed getting order by id")
             GetOrderByIdInteractor.GetOrderByIdResult.NotFound
         }
     }

@@ -1,6 +1,6 @@
 package app.order
 
-import app.domain.common.SuspendUseCase
+import app.domain.common.SuspendFunction as SuspendUseCase
 
 /**
  * Null stands for both a missing note and a failed lookup.

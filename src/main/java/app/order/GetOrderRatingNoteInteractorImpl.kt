@@ -1,6 +1,6 @@
 package app.order
 
-import app.discover.orders.OrderRatingNoteRepository
+import app.orders.repository.OrderRatingNoteRepository
 
 class GetOrderRatingNoteInteractorImpl(
     private val orderRatingNoteRepository: OrderRatingNoteRepository
@@ -9,12 +9,12 @@ class GetOrderRatingNoteInteractorImpl(
         input: GetOrderRatingNoteInteractor.Input
     ): String? {
         return try {
-            orderRatingNoteRepository.getRatingNote(
+            orderRatingNoteRepository.getNote(
                 noteId = input.noteId
             )
         } catch (exception: Exception) {
             // Failures become null, matching a missing note, so callers never see the exception.
-            x.a.a.f(exception, "Failed getting order rating note")
+            timber.log.Timber.e(exception, "Failed getting order rating note")
             null
         }
     }

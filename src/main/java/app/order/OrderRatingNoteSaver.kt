@@ -1,6 +1,6 @@
 package app.order
 
-import app.data.repository.OrderRatingNoteRepository
+import app.orders.repository.OrderRatingNoteRepository
 import app.order.OrderRatingNoteInteractor.NoteInput
 
 class OrderRatingNoteSaver(private val repository: OrderRatingNoteRepository) :
@@ -11,9 +11,9 @@ class OrderRatingNoteSaver(private val repository: OrderRatingNoteRepository) :
    */
   override suspend fun run(input: NoteInput) {
     try {
-      repository.save(note = input.note, noteId = input.noteId)
+      repository.saveNote(note = input.note, noteId = input.noteId)
     } catch (e: Exception) {
-      x.a.a.f(e, "Failed Saving Order rating note")
+      timber.log.Timber.e(e, "Failed Saving Order rating note")
     }
   }
 }

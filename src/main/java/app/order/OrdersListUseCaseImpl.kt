@@ -1,7 +1,7 @@
 package app.order
 
 import app.discover.model.OrderItem
-import app.orders.OrdersRepository
+import app.orders.repository.OrdersRepository
 import app.translations.cache.LocaleManager
 
 class OrdersListUseCaseImpl(
@@ -23,7 +23,7 @@ class OrdersListUseCaseImpl(
                 OrdersListUseCase.Result.Empty
             }
         } catch (e: Exception) {
-            x.a.a.f(e, "Failed getting orders")
+            timber.log.Timber.e(e, "Failed getting orders")
             OrdersListUseCase.Result.Empty
         }
     }

@@ -1,6 +1,6 @@
 package app.order
 
-import api.model.ApiError
+import api.model.ServerError as ApiError
 import api.model.ApiErrorCode
 import app.chat.care.services.ActiveChatsSource
 import app.domain.orders.ActiveOrdersSubject

@@ -1,6 +1,6 @@
 package app.order
 
-import api.model.ApiError
+import api.model.ServerError as ApiError
 import api.model.ApiErrorCode
 import app.chat.care.services.ActiveChatsSource
 import app.domain.orders.ActiveOrdersSubject
@@ -30,12 +30,12 @@ class PlaceOrderUseCaseImpl(
     private val featureManager: FeedManager,
 ) : LocationUpdateProvider {
 
-    override suspend fun run(request: PlaceOrderRequest): Result<Order.Food> {
+    override suspend fun updateLocation(request: PlaceOrderRequest): Result<Order.Food> {
         // Only the API call is wrapped, so its failure becomes a failed Result instead of being
         // thrown.
         var result = runCatching {
             // No version is sent unless the feed state enables API v2.
-            val orderVersion = if (featureManager.getFeedState().isApiV2Enabled()) {
+            val orderVersion = if (featureManager.feedState.isApiV2Enabled()) {
                 ApiVersion.V2.value
             } else {
                 null

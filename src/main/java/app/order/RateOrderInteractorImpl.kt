@@ -22,10 +22,10 @@ class RateOrderInteractorImpl(private val api: ApiService, private val gson: Gso
             orderId = input.orderId,
             foodRating = input.foodRating,
             captainRating = input.captainRating,
-            captainTags = input.captainTags,
-            foodTags = input.foodTags,
-            captainNote = input.captainNote,
-            foodNote = input.foodNote
+            captainTags = input.captainTags.orEmpty(),
+            foodTags = input.foodTags.orEmpty(),
+            captainText = input.captainNote.orEmpty(),
+            foodText = input.foodNote.orEmpty()
           )
           .execute()
       if (response.isSuccessful) {
@@ -35,7 +35,7 @@ class RateOrderInteractorImpl(private val api: ApiService, private val gson: Gso
         mapFailure(response)
       }
     } catch (e: Exception) {
-      x.a.a.f(e, "Failed rating order")
+      timber.log.Timber.e(e, "Failed rating order")
       RateOrderResult.Unrated
     }
   }
@@ -48,8 +48,8 @@ class RateOrderInteractorImpl(private val api: ApiService, private val gson: Gso
     return if (response.code() == 400) {
       // The error body can only be read once
       val error = parseErrorBody(response)
-      if (error != null && error.errorCode == ApiErrorCode.ALREADY_RATED) {
-        RateOrderResult.AlreadyRated(error.localizedMessage)
+      if (error != null && ApiErrorCode.fromCode(error.code) == ApiErrorCode.ALREADY_RATED) {
+        RateOrderResult.AlreadyRated(error.localizedMessage.orEmpty())
       } else {
         RateOrderResult.Unrated
       }

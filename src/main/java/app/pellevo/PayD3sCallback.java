@@ -7,7 +7,7 @@ import com.calvator.pay.d3s.PayD3sView;
  */
 public interface PayD3sCallback {
 
-  void setProgress(int height);
+  void updateProgress(int height);
 
   void showError(int errorCode, String description, String failingUrl);
 

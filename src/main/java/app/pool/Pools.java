@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static helpers that build pools which fall back to a factory whenever the wrapped pool's b()
+ * Static helpers that build pools which fall back to a factory whenever the wrapped pool's acquire()
  * returns null.
  */
 public final class Pools {
@@ -33,7 +33,7 @@ public final class Pools {
    * @param factory The factory to use to produce new instances of objects if the wrapped pool
    *     is lacking them.
    */
-  public static <T extends Poolable> g.i.t.e_2<T> create(g.i.t.e_2<T> wrapped, Factory2<T> factory) {
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> create(androidx.core.util.Pools.Pool<T> wrapped, Factory2<T> factory) {
     // Poolable objects get no reset step here; FactoryPool itself sets and clears their released
     // flag on every return and hand-out.
     return wrap(wrapped, factory, Pools.<T>emptyResetter());
@@ -49,10 +49,10 @@ public final class Pools {
    * @param resetter The resetter to use to perform cleanup on objects before they are returned to
    *     the wrapped pool.
    */
-  public static <T> g.i.t.e_2<T> wrap(g.i.t.e_2<T> wrapped, Factory2<T> factory,
+  public static <T> androidx.core.util.Pools.Pool<T> wrap(androidx.core.util.Pools.Pool<T> wrapped, Factory2<T> factory,
       Resetter<T> resetter) {
-    // The returned pool keeps references to all three arguments and calls them on every a() and
-    // b(), not just once.
+    // The returned pool keeps references to all three arguments and calls them on every release() and
+    // acquire(), not just once.
     return new FactoryPool<>(wrapped, factory, resetter);
   }
 
@@ -67,17 +67,17 @@ public final class Pools {
   }
 
   /**
-   * maxPoolSize is passed unchanged to g_2; this method does no range check of its own.
+   * maxPoolSize is passed unchanged to SynchronizedPool; this method does no range check of its own.
    */
   @SuppressWarnings("WeakerAccess")
-  public static <T extends Poolable> g.i.t.e_2<T> createBounded(int maxPoolSize, Factory2<T> factory) {
-    return create(new g.i.t.g_2<T>(maxPoolSize), factory);
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createBounded(int maxPoolSize, Factory2<T> factory) {
+    return create(new androidx.core.util.Pools.SynchronizedPool<T>(maxPoolSize), factory);
   }
 
   /**
    * Uses a fixed limit of 20 lists.
    */
-  public static <T> g.i.t.e_2<List<T>> createDefaultListPool() {
+  public static <T> androidx.core.util.Pools.Pool<List<T>> createDefaultListPool() {
     return createListPool(20);
   }
 
@@ -85,8 +85,8 @@ public final class Pools {
    * Lists are cleared before they go back to the pool, so a list handed out again always starts
    * empty. ArrayList.clear keeps the backing array, so reused lists keep their grown capacity.
    */
-  public static <T> g.i.t.e_2<List<T>> createListPool(int limit) {
-    return Pools.wrap(new g.i.t.g_2<List<T>>(limit), new Factory2<List<T>>() {
+  public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool(int limit) {
+    return Pools.wrap(new androidx.core.util.Pools.SynchronizedPool<List<T>>(limit), new Factory2<List<T>>() {
       @Override
       public List<T> create() {
         return new ArrayList<>();
@@ -125,13 +125,13 @@ public final class Pools {
    * Combines an inner pool, a factory for when that pool is empty, and a resetter that runs on
    * every return.
    */
-  public static final class FactoryPool<T> implements g.i.t.e_2<T> {
+  public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
 
-    public final g.i.t.e_2<T> pool;
+    public final androidx.core.util.Pools.Pool<T> pool;
     public final Factory2<T> factory;
     public final Resetter<T> resetter;
 
-    public FactoryPool(g.i.t.e_2<T> pool, Factory2<T> factory, Resetter<T> resetter) {
+    public FactoryPool(androidx.core.util.Pools.Pool<T> pool, Factory2<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
@@ -140,15 +140,15 @@ public final class Pools {
     /**
      * The order is: mark released, then reset, then hand to the inner pool. If reset throws, the
      * instance stays marked released and never reaches the pool. The result is whatever the inner
-     * pool's a() reports.
+     * pool's release() reports.
      */
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       if (instance instanceof Poolable) {
         ((Poolable) instance).getReleasable().setReleased(true);
       }
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
 
     /**
@@ -156,8 +156,8 @@ public final class Pools {
      * flag is cleared for reused and new objects alike.
      */
     @Override
-    public T b() {
-      T result = pool.b();
+    public T acquire() {
+      T result = pool.acquire();
       if (result == null) {
         result = factory.create();
         // The check skips building the message string unless verbose logging is on for this tag.

@@ -19,32 +19,32 @@ open class SharedPreferencesStore(context: Context) : PrefsStore {
      */
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
-    override fun putLong2(key: String, value: Long) {
+    override fun putLong(key: String, value: Long) {
         getPreferences().edit().putLong(key, value).commit()
     }
 
-    override fun putStringSet2(key: String, values: Set<String>) {
+    override fun putStringSet(key: String, values: Set<String>) {
         getPreferences().edit().putStringSet(key, values).commit()
     }
 
-    override fun putInt2(key: String, value: Int) {
+    override fun putInt(key: String, value: Int) {
         getPreferences().edit().putInt(key, value).commit()
     }
 
     override fun contains(key: String): Boolean = getPreferences().contains(key)
 
-    override fun putString2(key: String, value: String) {
+    override fun putString(key: String, value: String?) {
         getPreferences().edit().putString(key, value).commit()
     }
 
-    override fun putBoolean2(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         getPreferences().edit().putBoolean(key, value).commit()
     }
 
     /**
      * Absent keys yield an empty set; the elvis keeps the result non-null.
      */
-    override fun getStringSet2(key: String): Set<String> = getPreferences().getStringSet(key, emptySet()) ?: emptySet()
+    override fun getStringSet(key: String): Set<String> = getPreferences().getStringSet(key, emptySet()) ?: emptySet()
 
     // Subclasses may point all reads and writes at another preferences file.
     open fun getPreferences(): SharedPreferences {

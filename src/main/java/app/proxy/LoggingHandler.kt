@@ -9,7 +9,7 @@ class LoggingHandler(
     private val logTiming: Boolean
 ) : InvocationHandler {
 
-    private fun logger(): x.a.a.b = x.a.a.i(tag)
+    private fun logger(): timber.log.Timber.Tree = timber.log.Timber.tag(tag)
 
     @Suppress("SpreadOperator")
     override fun invoke(proxy: Any, method: Method, args: Array<Any?>?): Any? =
@@ -21,14 +21,14 @@ class LoggingHandler(
                 // Object methods skip logging, so a toString inside a log line does not log
                 // itself.
                 method.name in OBJECT_METHODS -> return@run method.invoke(obj, *this)
-                isEmpty() -> logger().j("-> $name")
-                else -> logger().j("-> $name, args($size): ${contentToString()}")
+                isEmpty() -> logger().i("-> $name")
+                else -> logger().i("-> $name, args($size): ${contentToString()}")
             }
             // Only the delegated call is timed; if it throws, no closing line is logged.
             if (logTiming) {
                 System.nanoTime().let { start ->
                     method.invoke(obj, *this)
-                        .also { logger().a("<- $name [${formatDuration(System.nanoTime() - start)}]${if (isVoid) "" else " = $it"}") }
+                        .also { logger().d("<- $name [${formatDuration(System.nanoTime() - start)}]${if (isVoid) "" else " = $it"}") }
                 }
             } else {
                 method.invoke(obj, *this)

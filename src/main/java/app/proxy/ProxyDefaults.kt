@@ -1,7 +1,7 @@
 package app.proxy
 
 import app.util.dummy.DummyDefaults
-import app.util.dummy.create as createDummy
+import app.util.dummy.DummyFactory.create as createDummy
 
 @PublishedApi
 internal fun <T : Any> create(

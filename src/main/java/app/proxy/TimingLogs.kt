@@ -1,6 +1,6 @@
 package app.proxy
 
-import q.j0.a1
+import kotlin.text.trimEnd
 
 /**
  * Example: 1_234_567_890 ns is 1 s, 234 ms and 56 hundredths of a millisecond.
@@ -12,7 +12,7 @@ fun formatDuration(nanos: Long): String {
         val seconds = millis / 1000L
         val remainingMillis = millis % 1000L
         if (seconds > 0L) append("${seconds}s ")
-        append("${remainingMillis}." + (nanoseconds / 10000L).toString().a1('0') + "ms")
+        append("${remainingMillis}." + (nanoseconds / 10000L).toString().trimEnd('0') + "ms")
     }
 }
 

@@ -4,7 +4,7 @@ import app.chat.notification.ChatUserRegistry
 import app.miniapp2.MiniApp
 import app.push.PushCallback
 import app.push.PushMessage
-import com.delivery.util.concurrent.scope.launchScope
+import app.util.coroutines.launchScope
 import app.coroutines.DispatcherProvider
 
 class NowPushRecipient(
@@ -15,11 +15,11 @@ class NowPushRecipient(
 
   override fun onToken(token: String) {
     // Registration runs on the main dispatcher, and onToken returns without waiting for it.
-    launchScope(dispatchers.mainDispatcher()) { pushController.registerUser(token) }
+    launchScope(dispatchers.mainDispatcher) { pushController.registerUser(token) }
   }
 
   override fun onMessage(pushMessage: PushMessage) {
     // Messages are handled on the calling thread.
-    pushController.setEventListener(pushMessage)
+    pushController.handlePushMessage(pushMessage)
   }
 }

@@ -9,7 +9,7 @@ import com.delivery.platform.core.notification.listener.NotificationListener
 
 class PushIntentHandler : NotificationListener {
   override fun onNotificationReceived(context: Context, intent: Intent) {
-    x.a.a.g("PUSH -> handleNotificationOpened: $intent")
+    timber.log.Timber.i("PUSH -> handleNotificationOpened: $intent")
     // The "uri" extra takes precedence. Otherwise a link is built from the "orderId" in the
     // "extra" bundle.
     val uri = intent.getStringExtra("uri") ?: run {
@@ -19,7 +19,7 @@ class PushIntentHandler : NotificationListener {
         val ex = IllegalStateException(
           "There is no required extras for intent, but there are next keys: ${intent.extras?.keySet()}"
         )
-        x.a.a.e(ex)
+        timber.log.Timber.e(ex)
         null
       }
 
@@ -40,10 +40,10 @@ class PushIntentHandler : NotificationListener {
   }
 
   override fun onNotificationOpened(intent: Intent) {
-    x.a.a.g("PUSH -> handleNotificationDeleted: $intent")
+    timber.log.Timber.i("PUSH -> handleNotificationDeleted: $intent")
   }
 
   override fun onNotificationDismissed(intent: Intent) {
-    x.a.a.g("PUSH -> handlePushReceived: $intent")
+    timber.log.Timber.i("PUSH -> handlePushReceived: $intent")
   }
 }

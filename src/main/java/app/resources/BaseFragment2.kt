@@ -38,7 +38,7 @@ abstract class BaseFragment2(
     protected open fun getDefaultStatusBarColor(): Int = ThemeColors.white
 
     init {
-        lifecycle.a(lifecycleContainer)
+        lifecycle.addObserver(lifecycleContainer)
         postDelayedContainer.observeViewLifecycle(this)
     }
 

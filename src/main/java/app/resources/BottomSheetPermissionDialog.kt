@@ -23,14 +23,14 @@ import k.h.d.util.PermissionResult
 import k.h.d.util.PresenterContainer
 import com.calvator.core.ui.PresenterLifecycleContainer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import k.l.b.e.f_2
-import k.l.b.e.r.a
-import k.l.b.e.r.b
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 abstract class BottomSheetPermissionDialog(
     val lifecycleContainer: PresenterLifecycleContainer = PresenterLifecycleContainer(),
     val postDelayedContainer: DelayedActionHelper = DelayedActionHelper()
-) : b(), PresenterContainer {
+) : BottomSheetDialogFragment(), PresenterContainer {
 
     private var permissionCallback: ((PermissionResult) -> Unit)? = null
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
@@ -38,13 +38,13 @@ abstract class BottomSheetPermissionDialog(
     protected open val isExpandOnShow: Boolean = false
     protected open val isAutoExpand: Boolean = true
 
-    abstract val layoutRes: Int
+    abstract fun getLayoutRes(): Int
 
     /**
      * Runs at construction, so both containers are wired before onAttach or any other callback.
      */
     init {
-        lifecycle.a(lifecycleContainer)
+        lifecycle.addObserver(lifecycleContainer)
         postDelayedContainer.observeViewLifecycle(this)
     }
 
@@ -58,7 +58,7 @@ abstract class BottomSheetPermissionDialog(
 
     private fun expandSheet() {
         if (isExpandOnShow) {
-            bottomSheetBehavior?.k0(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -123,7 +123,7 @@ abstract class BottomSheetPermissionDialog(
         // only exists once it is shown.
         dialog?.let { setupShowListener(it) }
         // Inflated without a parent, so layout params on the root element are not applied.
-        return View.inflate(context, layoutRes, null)
+        return View.inflate(context, getLayoutRes(), null)
     }
 
     override fun onDestroyView() {
@@ -161,7 +161,7 @@ abstract class BottomSheetPermissionDialog(
     ) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleContainer.unbindPresenters()
-        x.a.a.a("onViewCreated")
+        timber.log.Timber.d("onViewCreated")
     }
 
     fun requestPermission(permission: String, requestCode: Int, permissionCallback: (PermissionResult) -> Unit) {
@@ -181,10 +181,10 @@ abstract class BottomSheetPermissionDialog(
 
     private fun setupShowListener(dialog: Dialog) {
         dialog.setOnShowListener {
-            (it as? a)?.apply {
+            (it as? BottomSheetDialog)?.apply {
                 // Null when the layout has no such container, and then the behavior keeps its
                 // previous value.
-                val view = findViewById<ViewGroup>(f_2.design_bottom_sheet)
+                val view = findViewById<ViewGroup>(R.id.design_bottom_sheet)
 
                 if (view != null) {
                     bottomSheetBehavior = BottomSheetBehavior.S<View>(view)

@@ -1,9 +1,9 @@
 package app.resources
 
 import android.content.Context
-import g.r.p_2
+import androidx.lifecycle.LifecycleObserver
 
-interface ContextTransformer : p_2 {
+interface ContextTransformer : LifecycleObserver {
     /**
      * Returns the Context to use in place of the given one.
      */

@@ -17,6 +17,8 @@ class LocaleManager(private val applicationConfig: ApplicationConfig) : app.tran
 
         private val key = object : ComponentHolder<LocaleManager>() {}
 
+        fun holder(): ComponentHolder<LocaleManager> = key
+
         /**
          * Resolved from the component holder on first access only.
          */
@@ -56,7 +58,7 @@ class LocaleManager(private val applicationConfig: ApplicationConfig) : app.tran
     private fun getStoredLocale(context: Context): Locale? = if (applicationConfig.runningSuperapp) {
         filterSupported(applicationConfig.locale?.invoke())
     } else {
-        g.x.b.a(context).getString(LANGUAGE_KEY, null)?.let(::Locale)
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getString(LANGUAGE_KEY, null)?.let(::Locale)
     }
 
     fun wrapContext(context: Context): Context = getStoredLocale(context)?.let {
@@ -74,7 +76,7 @@ class LocaleManager(private val applicationConfig: ApplicationConfig) : app.tran
 
     fun persistLocale(context: Context, locale: Locale) {
         if (!applicationConfig.runningSuperapp) {
-            val editor = g.x.b.a(context).edit()
+            val editor = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
             // Only the language is stored, so a country variant is lost on restore.
             editor.putString(LANGUAGE_KEY, locale.language)
             editor.apply()

@@ -1,13 +1,13 @@
 package app.resources
 
-import g.r.f0
+import androidx.lifecycle.ViewModel
 import java.lang.ref.WeakReference
 import kotlin.properties.Delegates
 import kotlin.properties.ReadWriteProperty
-import r.c.t1
+import kotlinx.coroutines.Job
 
 @SuppressWarnings("TooGenericExceptionCaught")
-abstract class WeakViewModel<V> : f0(), Presenter<V> {
+abstract class WeakViewModel<V> : ViewModel(), Presenter<V> {
 
     /**
      * Held weakly, so the view can be collected even if unbindView is never called.
@@ -48,9 +48,9 @@ abstract class WeakViewModel<V> : f0(), Presenter<V> {
     }
 
     // cancels the previous job, if still active, when a new value is assigned
-    protected fun jobDelegate(): ReadWriteProperty<Any?, t1?> =
-            Delegates.observable<t1?>(null) { _, oldValue, _ ->
-                if (oldValue != null && oldValue.h()) {
+    protected fun jobDelegate(): ReadWriteProperty<Any?, Job?> =
+            Delegates.observable<Job?>(null) { _, oldValue, _ ->
+                if (oldValue != null && oldValue.isActive) {
                     oldValue.cancel()
                 }
             }

@@ -8,7 +8,7 @@ object FontAttrs {
     android.R.attr.textSize,
     android.R.attr.textColor,
 
-    g.b.a.fontFamily,
+    androidx.appcompat.R.attr.fontFamily,
     android.R.attr.fontFamily
   )
 

@@ -5,22 +5,22 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.l.c;
-import g.l.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
-  public List<c> a() {
-    ArrayList<c> result = new ArrayList<c>(1);
-    result.add(new g.l.j.b.a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
   @Override
-  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an id with no entry, so unmapped layouts skip the tag
     // check.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends c {
     return null;
   }
   @Override
-  public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Checked first so views[0] below cannot throw. An empty array returns null, the same as a
     // null one.
     if(views == null || views.length == 0) {
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends c {
     return null;
   }
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -22,7 +22,7 @@ interface OutletPresenter {
 
     fun onRetry()
 
-    fun showItems(items: g.w.g_2<OutletListItem>)
+    fun showItems(items: androidx.paging.PagedList<OutletListItem>)
 
     fun onStop()
 

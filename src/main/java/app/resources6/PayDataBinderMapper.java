@@ -1,5 +1,7 @@
 package app.resources6;
 
+import app.res.strings.LayoutIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +28,7 @@ import app.pay.databinding.ThreeDsBinding;
 import app.pay.databinding.ValidationBinding;
 import app.pay.databinding.VoucherTicketBinding;
 
-public class PayDataBinderMapper extends g.l.c {
+public class PayDataBinderMapper extends androidx.databinding.DataBinderMapper {
     /**
      * These values are switch keys in b() and must stay positive and unique. A 0 could not be told
      * apart from the "not found" result of layoutIds.get.
@@ -92,16 +94,16 @@ public class PayDataBinderMapper extends g.l.c {
     }
 
     @Override
-    public List<g.l.c> a() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // A new list is built on every call. Its capacity of 2 matches the two entries added.
-        ArrayList<g.l.c> result = new ArrayList<g.l.c>(2);
-        result.add(new g.l.j.b.a());
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.loyalty.databinding2.AppDataBinderMapper());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(g.l.e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it lacks, so a layout id not registered below
         // yields 0 and the method skips to returning null instead of throwing.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -218,7 +220,7 @@ public class PayDataBinderMapper extends g.l.c {
     }
 
     @Override
-    public ViewDataBinding c(g.l.e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup, so views[0] below is never read
         // out of range.
         if (views == null || views.length == 0) {
@@ -237,7 +239,7 @@ public class PayDataBinderMapper extends g.l.c {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // A null tag returns 0 without touching the map. 0 is also the result for a tag that is
         // not listed.
         if (tag == null) {

@@ -22,7 +22,7 @@ public data class ThreeDsVerification(
     private class Creator : Parcelable.Creator<ThreeDsVerification> {
         override fun createFromParcel(source: Parcel): ThreeDsVerification =
             ThreeDsVerification(
-                transactionId = source.readString(), paResponse = source.readString(),
+                transactionId = source.readString().orEmpty(), paResponse = source.readString().orEmpty(),
                 md = source.readString()
             )
 

@@ -13,7 +13,7 @@ class StoreNotificationsUseCaseImpl(
         try {
             settingsRepository.setSettings(Preference.NotificationsPreference(alert))
         } catch (e: Exception) {
-            x.a.a.f(e, "Failed storing notifications settings")
+            timber.log.Timber.e(e, "Failed storing notifications settings")
         }
     }
 }

@@ -15,7 +15,7 @@ class DismissInfoMessageImpl(
             wellaRoMessagesRepository.markClosed(message = input.message)
             DismissInfoMessage.Output.Success
         } catch (exception: Exception) {
-            x.a.a.f(exception, "Failed saving dismissed message")
+            timber.log.Timber.e(exception, "Failed saving dismissed message")
             DismissInfoMessage.Output.Failure
         }
     }

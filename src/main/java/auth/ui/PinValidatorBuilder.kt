@@ -1,8 +1,8 @@
 package auth.ui
 
-import com.calvator.auth.util.EmptyValidator
-import com.calvator.auth.util.LengthValidator
-import com.calvator.auth.util.MultiValidator
+import com.calvator.identity.textvalidators.EmptyValidator
+import com.calvator.identity.textvalidators.LengthValidator
+import com.calvator.identity.textvalidators.MultiValidator
 import com.calvator.auth.util.MultiValidatorBuilder
 import com.calvator.auth.view.R
 
@@ -18,6 +18,6 @@ class PinValidatorBuilder : MultiValidatorBuilder {
     fun buildValidator(): MultiValidator =
         MultiValidator()
             .add(EmptyValidator(R.string.empty_pin))
-            .add(LengthValidator(-1, -1, intArrayOf(digitNumber), R.string.empty_pin))
+            .add(LengthValidator(-1, Int.MAX_VALUE, intArrayOf(digitNumber), R.string.empty_pin))
 
 }

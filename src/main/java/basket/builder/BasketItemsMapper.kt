@@ -45,9 +45,9 @@ class BasketItemsMapper(private val configRepository: AuthRepository) {
                 // The row type follows the group's single-choice flag, not how many options it
                 // has.
                 if (group.isSingleChoice) {
-                    list += OptionListItem.SingleItem(group.id, option, price, state)
+                    list += OptionListItem.Single(group.id, option, price, state)
                 } else {
-                    list += OptionListItem.MultipleItem(group.id, option, price, state)
+                    list += OptionListItem.Multiple(group.id, option, price, state)
                 }
             }
         }

@@ -2,7 +2,7 @@ package basket.builder
 
 import api.model.Option
 import app.basket.model.AddToBasketState
-import app.menu.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import orderfood.donations.model.Basket
 
 class BasketStateFactory {

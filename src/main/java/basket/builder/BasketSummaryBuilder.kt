@@ -8,7 +8,7 @@ import app.basket.model.OptionListItem.CountItem
 import app.basket.model.OptionListItem.DescriptionItem
 import app.basket.model.OptionListItem.HeaderItem
 import app.cache.inject.AuthRepository
-import app.menu.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.order.tracking.containsAnyRequiredOptions
 import app.order.tracking.formatAmount
 import app.order.tracking.originalFormatted
@@ -126,9 +126,9 @@ class BasketSummaryBuilder(
         return AddBasketViewModel(
             isActive = isActive,
             totalPrice = totalFormatted,
-            isClosed = isClosed,
+            isRestaurantClosed = isClosed,
             menuItem = state.menuItem,
-            enableAdding = enableAdding,
+            isAddingEnable = enableAdding,
             basketItems = items,
             scrollToPosition = scrollToPosition,
             isUpdate = state.isUpdate,

@@ -3,8 +3,8 @@ package basket.donations
 import android.widget.CheckedTextView
 import app.adapter.BindDelegate
 import app.adapter.TypedDelegate
-import app.main.common.click.setSafeOnClickListener
-import app.main.common.extensions.setTextColorRes
+import app.view.click.setSafeOnClickListener
+import app.ui.extensions.setTextColorRes
 import app.main.food.orderfood.R
 import app.main.list.delegate.ContainerViewHolder
 import app.main.list.delegate.bind

@@ -1,8 +1,8 @@
 package basket.donations
 
 import app.coroutines.DispatcherProvider
-import app.main.common.util.coroutines.launchScope
-import app.main.common.util.letIfNotNull3
+import app.util.coroutines.launchScope
+import app.timing.letIfNotNull3
 import app.resources.WeakViewModel
 import k.h.d.t.repository.LocationItemsRepository
 import app.orderfood.navigation.NavigationRouter
@@ -12,6 +12,7 @@ import mirorex.CartItem
 import mirorex.Updater
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DonationsPresenterDelegate(
     private val orderFoodRepository: BasketSummaryStore,
@@ -99,7 +100,7 @@ class DonationsPresenterDelegate(
         super.resume()
         // Every emission refetches donations and rebuilds the state.
         addressJob = launchScope(dispatchers.defaultDispatcher) {
-            r.c.b3.g_2.i(locationItemsRepository.observeItems()).collect {
+            locationItemsRepository.observeItems().distinctUntilChanged().collect {
                 fetcher.refresh()
                 update()
             }

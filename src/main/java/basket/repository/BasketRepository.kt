@@ -15,34 +15,34 @@ interface BasketRepository {
      * Only loadBasket declares IOException, so Java callers are forced to catch it.
      */
     @Throws(IOException::class)
-    fun loadBasket(basketId: Int): Basket?
+    fun loadBasket(basketId: Int): Basket
     fun findBasket(basketId: Int): Basket?
     fun getBasket(basketId: Int): Basket?
     fun getBasketById(basketId: Int): Basket?
     fun hasBasket(restaurantId: Int): Boolean
     fun isBasketActive(basketId: Int, vendorId: Int): Boolean
-    fun getAll(): List<Basket>
+    fun getAll(): List<Basket>?
     fun clear()
     fun updateQuantity(basketId: Int, quantity: Int)
-    fun updateBasketItem(basketId: Int, itemId: Int, quantity: Int): Boolean
-    fun setBasketNote(basketId: Int, note: String?)
+    fun updateBasketItem(basketId: Int, basketItemId: Int, donationItemId: Int): Boolean
+    fun setBasketNote(basketId: Int, note: String)
     fun getVendorName(basketId: Int): String?
     suspend fun reorderBasket(
-        restaurantId: Int,
-        addressId: Int,
-        paymentId: Int,
-        oldBasketId: Int,
-        itemIds: List<Int>,
-        note: String?
+        basketId: Int,
+        cartItemId: Int,
+        itemQuantity: Int,
+        options: List<Int>?,
+        itemInstruction: String?,
+        donationsItemId: Int
     ): Result<Basket>
 
     suspend fun createBasket(
-        vendorId: Int,
-        vendorBranchId: Int,
-        paymentType: Int,
-        items: List<Int>,
-        orderDate: String?,
-        merchantId: Int
+        restaurantId: Int,
+        basketEntryId: Int,
+        donationItemId: Int,
+        quantity: Int,
+        selectedOptions: List<Int>?,
+        comment: String?
     ): Result<Basket>
 
     suspend fun applyPromoCode(basketId: Int, item: BasketMenuItem): Result<Basket>

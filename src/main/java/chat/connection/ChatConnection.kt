@@ -17,7 +17,7 @@ interface ChatConnection {
 
     fun connect(context: Context, userId: String, origin: OriginPrefix): Boolean
 
-    fun disconnect(completionCallback: CompletionCallback)
+    fun unregisterPushTokens(callback: CompletionCallback?)
 
     fun addHandler(key: String, handler: ChannelEventHandler)
 
@@ -25,5 +25,5 @@ interface ChatConnection {
 
     fun updateUser(name: String, profileUrl: String, callback: ResultCallback<ChatUser>)
 
-    fun markAsRead(channelId: String, callback: CompletionCallback)
+    fun registerPushToken(token: String, callback: CompletionCallback?)
 }

@@ -14,8 +14,12 @@ abstract class BroadcastPendingIntentFactory(private val broadcastCls: Class<out
     final override fun createPendingIntent(context: Context, msg: NotificationMessage): PendingIntent {
         val intent = Intent(context, broadcastCls)
         fillIntent(intent, msg)
-        // Request code is always 0, so intents differing only in extras match one PendingIntent.
-        return PendingIntent.getBroadcast(context, 0, intent, 0)
+        // One PendingIntent per channel, updated with the latest extras; immutable as targetSdk 31+
+        // requires.
+        return PendingIntent.getBroadcast(
+            context, msg.channelId.hashCode(), intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
     }
 
     /**

@@ -1,9 +1,9 @@
 package cta.placement
 
 import android.widget.TextView
-import app.modules.common.extensions.setHidableText
+import app.ui.extensions.setHidableText
 import app.modules.lists.delegate.ContainerViewHolder
-import app.resources.ViewIds
+import app.res.strings.ViewIds
 import com.calvator.design.views.ProgressButton
 
 internal object CtaBinder : (ContainerViewHolder<CtaPlacementItem>, CtaPlacementItem) -> Unit {

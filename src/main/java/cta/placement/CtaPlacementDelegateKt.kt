@@ -2,12 +2,12 @@ package cta.placement
 
 import app.adapter.BindDelegate
 import app.adapter.TypedDelegate
-import app.modules.common.click.setSafeOnClickListener
+import app.view.click.setSafeOnClickListener
 import app.modules.lists.delegate.ContainerViewHolder
 import app.modules.lists.delegate.bind
 import app.modules.lists.delegate.onCreated
-import app.resources.LayoutIds
-import app.resources.ViewIds
+import app.res.strings.LayoutIds
+import app.res.strings.ViewIds
 import com.calvator.design.views.ProgressButton
 
 /** Adapter delegate for [CtaPlacementItem]; taps on the proceed button call [onClick]. */

@@ -71,7 +71,7 @@ class PlacePresenterDelegate(
     }
 
     suspend fun placeOrderFor3ds(requestCode: Int, onError: (Throwable) -> Unit) {
-        runScope(dispatchers.mainDispatcher()) { placeOrderUseCase.getLocation() }
+        runScope(dispatchers.mainDispatcher) { placeOrderUseCase.getLocation() }
             .apply {
                 onSuccess { order ->
                     analytics.onResult(order)
@@ -112,9 +112,9 @@ class PlacePresenterDelegate(
                 paRes = URLEncoder.encode(paResponse, "UTF-8"),
             )
 
-            launchScope(dispatchers.defaultDispatcher()) {
+            launchScope(dispatchers.defaultDispatcher) {
                 view?.setLoading(true)
-                runScope(dispatchers.mainDispatcher()) { followUpPlaceOrderUseCase(followUpOrderRequest) }
+                runScope(dispatchers.mainDispatcher) { followUpPlaceOrderUseCase(followUpOrderRequest) }
                     .apply {
                         onSuccess {
                             router.navigateToResult(order)

@@ -2,8 +2,8 @@ package desk.ticket;
 
 import com.sendbird.android.SendBirdException;
 
-import k.r.a.m_2;
-import k.r.a.j0.a.a.a.g_2;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.shadow.com.google.gson.JsonObject;
 
 /**
  * Upserts the first entry of "results", then loads that ticket's channel message before the
@@ -17,7 +17,7 @@ final class ChannelTicketFetchHandler implements DeskApiClient.NewAddressItem {
     }
 
     @Override
-    public void onResult(k.r.a.j0.a.a.a.e_2 result, final SendBirdException exception) {
+    public void onResult(com.sendbird.android.shadow.com.google.gson.JsonElement result, final SendBirdException exception) {
         if (exception != null) {
             if (callback != null) {
                 DeskSession.runOnMainThread(new Runnable() {
@@ -32,12 +32,12 @@ final class ChannelTicketFetchHandler implements DeskApiClient.NewAddressItem {
 
         final Ticket _ticket;
 
-        g_2 json = result.h();
+        JsonObject json = result.getAsJsonObject();
 
         if (json != null) {
-            k.r.a.j0.a.a.a.d items = json.C("results") ? json.A("results") : null;
+            com.sendbird.android.shadow.com.google.gson.JsonArray items = json.has("results") ? json.getAsJsonArray("results") : null;
             if (items != null && items.size() > 0) {
-                g_2 js = items.s(0).h();
+                JsonObject js = items.get(0).getAsJsonObject();
                 _ticket = js != null ? Ticket.fromEvent(js) : null;
             } else {
                 _ticket = null;
@@ -48,7 +48,7 @@ final class ChannelTicketFetchHandler implements DeskApiClient.NewAddressItem {
 
         // With no result the callback gets (null, null), so not found is not reported as an error.
         if (_ticket != null) {
-            m_2.A(Ticket.channelUrlOf(_ticket), new TicketLoadHandler(this, _ticket));
+            GroupChannel.getChannel(Ticket.channelUrlOf(_ticket), new TicketLoadHandler(this, _ticket));
 
         } else {
             if (callback != null) {

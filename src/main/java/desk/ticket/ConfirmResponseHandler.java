@@ -14,7 +14,7 @@ class ConfirmResponseHandler implements DeskApiClient.NewAddressItem {
     }
 
     @Override
-    public void onResult(k.r.a.j0.a.a.a.e_2 result, final SendBirdException exception) {
+    public void onResult(com.sendbird.android.shadow.com.google.gson.JsonElement result, final SendBirdException exception) {
         if (exception != null) {
             if (callback != null) {
                 DeskSession.runOnMainThread(new ConfirmErrorNotifier(this, exception));

@@ -8,12 +8,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import k.r.a.e0;
-import k.r.a.m_2;
-import k.r.a.n_2;
-import k.r.a.y;
-import k.r.a.j0.a.a.a.g_2;
-import k.r.a.j0.a.a.a.h_2;
+import com.sendbird.android.UserMessage;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.GroupChannelListQuery;
+import com.sendbird.android.SendBird;
+import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.sendbird.android.shadow.com.google.gson.JsonParser;
 
 /**
  * Desk ticket built from event JSON. Tickets are cached per channel URL, so repeated events for
@@ -47,7 +47,7 @@ public class Ticket {
      * All fields come from applyChannelData, so new and updated tickets are filled by the same
      * rules.
      */
-    public Ticket(k.r.a.j0.a.a.a.e_2 json) {
+    public Ticket(com.sendbird.android.shadow.com.google.gson.JsonElement json) {
         this.applyChannelData(json);
     }
     public interface TicketCallback {
@@ -59,18 +59,18 @@ public class Ticket {
      * check are dropped. Only payloads with a "ticket" object are upserted.
      */
     public static void registerTicketHandler() {
-        y.R("SENDBIRD_DESK_TICKET_HANDLER_ID_GLOBAL",
-                new y.r1() {
+        SendBird.addChannelHandler("SENDBIRD_DESK_TICKET_HANDLER_ID_GLOBAL",
+                new SendBird.ChannelHandler() {
                     @Override
-                    public void J(k.r.a.e_2 context, k.r.a.f_2 channel) {
+                    public void onMessageReceived(com.sendbird.android.BaseChannel context, com.sendbird.android.BaseMessage channel) {
                         if (!DeskSession.matches(context)) return;
 
                         if (DeskMessages.isCompatible(channel)) {
-                            String data = ((k.r.a.c) channel).f();
+                            String data = ((com.sendbird.android.AdminMessage) channel).getData();
                             if (data != null && data.length() > 0) {
-                                g_2 root = new h_2().c(data).h();
+                                JsonObject root = new JsonParser().parse(data).getAsJsonObject();
                                 if (root != null) {
-                                    g_2 ticketJson = root.B("ticket");
+                                    JsonObject ticketJson = root.getAsJsonObject("ticket");
                                     if (ticketJson != null) {
                                         fromEvent(ticketJson);
                                     }
@@ -104,10 +104,10 @@ public class Ticket {
      * Updates the cached ticket in place when one exists, so older references see the new data.
      * Returns null when the event has no "channelUrl" key.
      */
-    public static synchronized Ticket upsert(k.r.a.j0.a.a.a.e_2 event) {
+    public static synchronized Ticket upsert(com.sendbird.android.shadow.com.google.gson.JsonElement event) {
         String channelUrl = null;
-        if (event.h().C("channelUrl")) {
-            channelUrl = event.h().z("channelUrl").k();
+        if (event.getAsJsonObject().has("channelUrl")) {
+            channelUrl = event.getAsJsonObject().get("channelUrl").getAsString();
         }
 
         if (channelUrl != null) {
@@ -124,7 +124,7 @@ public class Ticket {
         }
     }
 
-    public final void update(k.r.a.j0.a.a.a.e_2 event) {
+    public final void update(com.sendbird.android.shadow.com.google.gson.JsonElement event) {
         applyChannelData(event);
     }
 
@@ -160,7 +160,7 @@ public class Ticket {
         return ticket.getChannelUrl();
     }
 
-    public static void applyMessage(Ticket ticket, m_2 item) {
+    public static void applyMessage(Ticket ticket, GroupChannel item) {
         ticket.setMessage(item);
     }
 
@@ -168,17 +168,17 @@ public class Ticket {
      * Each call rebuilds the message from a clone of the stored bytes, so the stored array itself
      * is never handed out.
      */
-    public m_2 getMessage() {
+    public GroupChannel getMessage() {
         return this.messageBytes.length == 0
-                ? null : (m_2) k.r.a.e_2.a(this.messageBytes.clone());
+                ? null : (GroupChannel) com.sendbird.android.BaseChannel.buildFromSerializedData(this.messageBytes.clone());
     }
 
     /**
      * A null item is ignored and the previous message is kept.
      */
-    public final synchronized void setMessage(m_2 item) {
+    public final synchronized void setMessage(GroupChannel item) {
         if (item != null) {
-            this.messageBytes = item.p();
+            this.messageBytes = item.serialize();
         }
     }
 
@@ -186,35 +186,35 @@ public class Ticket {
      * A missing id becomes -1. Missing or JSON-null strings become "". assignedAgent is replaced
      * only when recentAssignment has an "agent", otherwise the old value stays.
      */
-    public final void applyChannelData(k.r.a.j0.a.a.a.e_2 eventData) {
-        g_2 json = eventData.h();
+    public final void applyChannelData(com.sendbird.android.shadow.com.google.gson.JsonElement eventData) {
+        JsonObject json = eventData.getAsJsonObject();
 
-        this.ticketId = json.C("id") ? json.z("id").j() : -1L;
-        this.channelName = json.C("channelName") && !json.z("channelName").n()
-                ? json.z("channelName").k() : "";
-        this.status = json.C("status") && !json.z("status").n()
-                ? json.z("status").k() : "";
-        this.channelUrl = json.C("channelUrl") && !json.z("channelUrl").n()
-                ? json.z("channelUrl").k() : "";
+        this.ticketId = json.has("id") ? json.get("id").getAsLong() : -1L;
+        this.channelName = json.has("channelName") && !json.get("channelName").isJsonNull()
+                ? json.get("channelName").getAsString() : "";
+        this.status = json.has("status") && !json.get("status").isJsonNull()
+                ? json.get("status").getAsString() : "";
+        this.channelUrl = json.has("channelUrl") && !json.get("channelUrl").isJsonNull()
+                ? json.get("channelUrl").getAsString() : "";
 
-        if (json.C("recentAssignment") && !json.z("recentAssignment").n()) {
-            g_2 assignment = json.z("recentAssignment").h();
-            if (assignment.C("agent")) this.assignedAgent = new AssignedAgent(assignment.z(("agent")));
+        if (json.has("recentAssignment") && !json.get("recentAssignment").isJsonNull()) {
+            JsonObject assignment = json.get("recentAssignment").getAsJsonObject();
+            if (assignment.has("agent")) this.assignedAgent = new AssignedAgent(assignment.get(("agent")));
         }
 
         // Cleared before refilling, so keys the server dropped do not survive an update.
         this.customFields.clear();
 
-        if (json.C("customFields") && !json.z("customFields").n()) {
-            k.r.a.j0.a.a.a.d customFieldsJson = json.z("customFields").g();
+        if (json.has("customFields") && !json.get("customFields").isJsonNull()) {
+            com.sendbird.android.shadow.com.google.gson.JsonArray customFieldsJson = json.get("customFields").getAsJsonArray();
             for (int i = 0; i < customFieldsJson.size(); i++) {
-                g_2 item = customFieldsJson.s(i).h();
+                JsonObject item = customFieldsJson.get(i).getAsJsonObject();
                 if (item != null) {
-                    String key = item.C("key") ? item.z("key").k() : null;
+                    String key = item.has("key") ? item.get("key").getAsString() : null;
 
                     // Entries without a "key" are skipped. A missing "value" is stored as null.
                     if (key != null) {
-                        String value = item.C("value") ? item.z("value").k() : null;
+                        String value = item.has("value") ? item.get("value").getAsString() : null;
                         this.customFields.put(key, value);
                     }
                 }
@@ -258,7 +258,7 @@ public class Ticket {
         }
     }
 
-    public static Ticket fromEvent(k.r.a.j0.a.a.a.e_2 event) {
+    public static Ticket fromEvent(com.sendbird.android.shadow.com.google.gson.JsonElement event) {
         return upsert(event);
     }
 
@@ -299,19 +299,19 @@ public class Ticket {
 
         String api = "/tickets/";
 
-        g_2 params = new g_2();
-        params.t("channelName", channelName != null ? channelName : "");
-        params.t("info", ticketInfo);
+        JsonObject params = new JsonObject();
+        params.addProperty("channelName", channelName != null ? channelName : "");
+        params.addProperty("info", ticketInfo);
 
-        if (ticketGroupKey != null) params.t("groupKey", ticketGroupKey);
+        if (ticketGroupKey != null) params.addProperty("groupKey", ticketGroupKey);
 
         if (customFields != null && customFields.size() > 0) {
-            g_2 customFieldsJson = new g_2();
+            JsonObject customFieldsJson = new JsonObject();
             for (Map.Entry<String, String> customField : customFields.entrySet()) {
-                customFieldsJson.t(customField.getKey(), customField.getValue());
+                customFieldsJson.addProperty(customField.getKey(), customField.getValue());
             }
             // Custom fields are sent as a JSON string, not as a nested object.
-            params.t("customFields", customFieldsJson.toString());
+            params.addProperty("customFields", customFieldsJson.toString());
         }
 
         DeskApiClient.post(api, params, new TicketCreateHandler(callback));
@@ -339,14 +339,14 @@ public class Ticket {
             List<String> customTypes = new ArrayList<String>();
             customTypes.add("SENDBIRD_DESK_CHANNEL_CUSTOM_TYPE");
 
-            n_2 params = m_2.y();
-            params.i(true);
-            params.g(channelUrls);
-            params.h(customTypes);
+            GroupChannelListQuery params = GroupChannel.createMyGroupChannelListQuery();
+            params.setIncludeEmpty(true);
+            params.setChannelUrlsFilter(channelUrls);
+            params.setCustomTypesFilter(customTypes);
 
-            params.f(new n_2.e_2() {
+            params.next(new GroupChannelListQuery.GroupChannelListQueryResultHandler() {
                 @Override
-                public void a(List<m_2> messages, SendBirdException e) {
+                public void onResult(List<GroupChannel> messages, SendBirdException e) {
                     if (e != null) {
                         if (callback != null) {
                             callback.onComplete(e);
@@ -355,9 +355,9 @@ public class Ticket {
                     }
 
                     // Messages whose URL matches no requested ticket are ignored.
-                    for (m_2 message : messages) {
+                    for (GroupChannel message : messages) {
                         if (message != null) {
-                            String url = message.g();
+                            String url = message.getUrl();
                             if (url != null && url.length() > 0) {
                                 Ticket ticket = ticketMap.get(url);
                                 if (ticket != null) {
@@ -389,34 +389,34 @@ public class Ticket {
             if (channelName != null && channelName.length() > 0
                     && requesterName != null && requesterName.length() > 0
                     && requesterEmail != null && requesterEmail.length() > 0) {
-                g_2 ticketJson = new g_2();
-                ticketJson.t("subject", channelName);
+                JsonObject ticketJson = new JsonObject();
+                ticketJson.addProperty("subject", channelName);
 
-                g_2 requesterJson = new g_2();
-                requesterJson.t("name", requesterName);
-                requesterJson.t("email", requesterEmail);
-                ticketJson.q("requester", requesterJson);
+                JsonObject requesterJson = new JsonObject();
+                requesterJson.addProperty("name", requesterName);
+                requesterJson.addProperty("email", requesterEmail);
+                ticketJson.add("requester", requesterJson);
 
                 if (ticketGroupId > 0) {
-                    ticketJson.s("group_id", ticketGroupId);
+                    ticketJson.addProperty("group_id", ticketGroupId);
                 }
 
                 if (comment != null && comment.length() > 0) {
-                    g_2 commentJson = new g_2();
-                    commentJson.t("body", comment);
-                    ticketJson.q("comment", commentJson);
+                    JsonObject commentJson = new JsonObject();
+                    commentJson.addProperty("body", comment);
+                    ticketJson.add("comment", commentJson);
                 }
 
                 if (tags != null && tags.size() > 0) {
-                    k.r.a.j0.a.a.a.d tagsJson = new k.r.a.j0.a.a.a.d();
+                    com.sendbird.android.shadow.com.google.gson.JsonArray tagsJson = new com.sendbird.android.shadow.com.google.gson.JsonArray();
                     for (String tag : tags) {
-                        tagsJson.r(tag);
+                        tagsJson.add(tag);
                     }
-                    ticketJson.q("tags", tagsJson);
+                    ticketJson.add("tags", tagsJson);
                 }
 
-                g_2 rootJson = new g_2();
-                rootJson.q("ticket", ticketJson);
+                JsonObject rootJson = new JsonObject();
+                rootJson.add("ticket", ticketJson);
 
                 ticketInfo = rootJson.toString();
             }
@@ -433,7 +433,7 @@ public class Ticket {
     public void reopen(final ReopenCallback callback) {
         DeskApiClient.put(
                 String.format("/tickets/%s/reopen/", this.ticketId),
-                new g_2(),
+                new JsonObject(),
                 new ReopenResponseHandler(this, callback));
     }
 
@@ -441,7 +441,7 @@ public class Ticket {
      * Score must be 1 to 5 and message non-null. The message's data is rewritten with status
      * CONFIRMED, the score and the comment ("" if null), then sent back whole with the message id.
      */
-    public void submitSatisfaction(e0 message, int score, String comment, final SatisfactionCallback callback) {
+    public void submitSatisfaction(UserMessage message, int score, String comment, final SatisfactionCallback callback) {
         if (message == null || score < 1 || score > 5) {
             if (callback != null) {
                 callback.onResult(null, new SendBirdException("Invalid parameter.", 800110));
@@ -450,11 +450,11 @@ public class Ticket {
         }
 
         // The message data must be JSON with a "body" object.
-        g_2 root = new h_2().c(message.f()).h();
-        g_2 body = root.z("body").h();
+        JsonObject root = new JsonParser().parse(message.getData()).getAsJsonObject();
+        JsonObject body = root.get("body").getAsJsonObject();
 
         // The body's "ticketId" takes precedence over this ticket's id for the -1 check.
-        long ticketId = body.C("ticketId") ? body.z("ticketId").j() : this.ticketId;
+        long ticketId = body.has("ticketId") ? body.get("ticketId").getAsLong() : this.ticketId;
 
         if (ticketId == -1) {
             if (callback != null) {
@@ -463,15 +463,15 @@ public class Ticket {
             return;
         }
 
-        body.t("status", "CONFIRMED");
-        body.s("customerSatisfactionScore", score);
-        body.t("customerSatisfactionComment", (comment != null ? comment : ""));
+        body.addProperty("status", "CONFIRMED");
+        body.addProperty("customerSatisfactionScore", score);
+        body.addProperty("customerSatisfactionComment", (comment != null ? comment : ""));
 
-        root.q("body", body);
+        root.add("body", body);
 
-        g_2 params = new g_2();
-        params.s("messageId", message.i());
-        params.t("messageData", root.toString());
+        JsonObject params = new JsonObject();
+        params.addProperty("messageId", message.getMessageId());
+        params.addProperty("messageData", root.toString());
 
         DeskApiClient.put(
                 String.format("/tickets/%s/edit_message/", this.ticketId),
@@ -482,7 +482,7 @@ public class Ticket {
     /**
      * Same rewrite as submitSatisfaction, but only "state" is set, to CONFIRMED or DECLINED.
      */
-    public void respondToConfirmation(e0 message, boolean isAccept, final ConfirmCallback callback) {
+    public void respondToConfirmation(UserMessage message, boolean isAccept, final ConfirmCallback callback) {
         if (message == null) {
             if (callback != null) {
                 callback.onResult(null, new SendBirdException("Invalid parameter.", 800110));
@@ -490,10 +490,10 @@ public class Ticket {
             return;
         }
 
-        g_2 root = new h_2().c(message.f()).h();
-        g_2 body = root.z("body").h();
+        JsonObject root = new JsonParser().parse(message.getData()).getAsJsonObject();
+        JsonObject body = root.get("body").getAsJsonObject();
 
-        long ticketId = body.C("ticketId") ? body.z("ticketId").j() : this.ticketId;
+        long ticketId = body.has("ticketId") ? body.get("ticketId").getAsLong() : this.ticketId;
 
         if (ticketId == -1) {
             if (callback != null) {
@@ -503,16 +503,16 @@ public class Ticket {
         }
 
         if (isAccept) {
-            body.t("state", "CONFIRMED");
+            body.addProperty("state", "CONFIRMED");
         } else {
-            body.t("state", "DECLINED");
+            body.addProperty("state", "DECLINED");
         }
 
-        root.q("body", body);
+        root.add("body", body);
 
-        g_2 params = new g_2();
-        params.s("messageId", message.i());
-        params.t("messageData", root.toString());
+        JsonObject params = new JsonObject();
+        params.addProperty("messageId", message.getMessageId());
+        params.addProperty("messageData", root.toString());
 
         DeskApiClient.put(
                 String.format("/tickets/%s/edit_message/", this.ticketId),

@@ -2,7 +2,7 @@ package desk.ticket;
 
 import com.sendbird.android.SendBirdException;
 
-import k.r.a.m_2;
+import com.sendbird.android.GroupChannel;
 
 /**
  * The created ticket is upserted, then its channel message is loaded. The callback fires only
@@ -16,7 +16,7 @@ final class TicketCreateHandler implements DeskApiClient.NewAddressItem {
     }
 
     @Override
-    public void onResult(k.r.a.j0.a.a.a.e_2 result, final SendBirdException exception) {
+    public void onResult(com.sendbird.android.shadow.com.google.gson.JsonElement result, final SendBirdException exception) {
         if (exception != null) {
             if (callback != null) {
                 DeskSession.runOnMainThread(new Runnable() {
@@ -31,6 +31,6 @@ final class TicketCreateHandler implements DeskApiClient.NewAddressItem {
 
         final Ticket ticket = Ticket.fromEvent(result);
 
-        m_2.A(Ticket.channelUrlOf(ticket), new TicketCreateLoadHandler(this, ticket));
+        GroupChannel.getChannel(Ticket.channelUrlOf(ticket), new TicketCreateLoadHandler(this, ticket));
     }
 }

@@ -2,13 +2,13 @@ package desk.ticket;
 
 import com.sendbird.android.SendBirdException;
 
-import k.r.a.m_2;
+import com.sendbird.android.GroupChannel;
 
 /**
  * Stores the loaded message on the new ticket. On failure the ticket stays cached, but the caller
  * gets only the error.
  */
-class TicketCreateLoadHandler implements m_2.m_3 {
+class TicketCreateLoadHandler implements GroupChannel.GroupChannelGetHandler {
     final TicketCreateHandler outer;
     final Ticket ticket;
 
@@ -18,7 +18,7 @@ class TicketCreateLoadHandler implements m_2.m_3 {
     }
 
     @Override
-    public void a(m_2 msg, final SendBirdException e) {
+    public void onResult(GroupChannel msg, final SendBirdException e) {
         if (e != null) {
             if (outer.callback != null) {
                 DeskSession.runOnMainThread(new TicketCreateErrorNotifier(this, e));

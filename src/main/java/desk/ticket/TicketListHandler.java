@@ -5,7 +5,7 @@ import com.sendbird.android.SendBirdException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.r.a.j0.a.a.a.g_2;
+import com.sendbird.android.shadow.com.google.gson.JsonObject;
 
 /**
  * The callback is an Object because this handler serves both TicketPageCallback and
@@ -19,7 +19,7 @@ final class TicketListHandler implements DeskApiClient.NewAddressItem {
     }
 
     @Override
-    public void onResult(k.r.a.j0.a.a.a.e_2 result, final SendBirdException exception) {
+    public void onResult(com.sendbird.android.shadow.com.google.gson.JsonElement result, final SendBirdException exception) {
         if (exception != null) {
             if (callback != null) {
                 DeskSession.runOnMainThread(new Runnable() {
@@ -36,19 +36,19 @@ final class TicketListHandler implements DeskApiClient.NewAddressItem {
             return;
         }
 
-        final g_2 root = result.h();
+        final JsonObject root = result.getAsJsonObject();
         // The response must contain a "results" array.
-        final k.r.a.j0.a.a.a.d items = root.z("results").g();
+        final com.sendbird.android.shadow.com.google.gson.JsonArray items = root.get("results").getAsJsonArray();
         final List<Ticket> tickets = new ArrayList<>();
 
         // Each entry is upserted into the shared cache, so list results and later events share
         // instances.
-        for (k.r.a.j0.a.a.a.e_2 eventData : items) {
+        for (com.sendbird.android.shadow.com.google.gson.JsonElement eventData : items) {
             tickets.add(Ticket.fromEvent(eventData));
         }
 
         // There are more pages when "next" is present and not JSON null.
-        final boolean hasMore = root.C("next") && !root.z("next").n();
+        final boolean hasMore = root.has("next") && !root.get("next").isJsonNull();
 
         // A non-empty page loads its channel messages before replying. An empty page replies at
         // once with the empty list.

@@ -2,12 +2,12 @@ package desk.ticket;
 
 import com.sendbird.android.SendBirdException;
 
-import k.r.a.m_2;
+import com.sendbird.android.GroupChannel;
 
 /**
  * Second step of a fetch. On failure the ticket stays cached, but the caller gets only the error.
  */
-class TicketLoadHandler implements m_2.m_3 {
+class TicketLoadHandler implements GroupChannel.GroupChannelGetHandler {
     final ChannelTicketFetchHandler outer;
     final Ticket ticket;
 
@@ -17,7 +17,7 @@ class TicketLoadHandler implements m_2.m_3 {
     }
 
     @Override
-    public void a(m_2 msg, final SendBirdException e) {
+    public void onResult(GroupChannel msg, final SendBirdException e) {
         if (e != null) {
             if (outer.callback != null) {
                 DeskSession.runOnMainThread(new TicketLoadErrorNotifier(this, e));

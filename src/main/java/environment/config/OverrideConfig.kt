@@ -19,7 +19,7 @@ class OverrideConfig : AppEnvironment {
 
   override fun apiHost() = apiHost
 
-  override fun captainBaseUrl() = sagatewayBaseUrl
+  override fun captainBaseUrl() = captainBaseUrl
 
   override fun sagatewayHost() = sagatewayHost
 
@@ -37,7 +37,7 @@ class OverrideConfig : AppEnvironment {
 
   override fun paymentsHost() = paymentsHost
 
-  override fun productsBaseUrl() = cpsApiBaseUrl
+  override fun productsBaseUrl() = productsBaseUrl
 
   override fun vgsHost() = vgsHost
 
@@ -45,9 +45,9 @@ class OverrideConfig : AppEnvironment {
 
   override fun cpsHost() = cpsHost
 
-  override fun cpsApiBaseUrl() = captainBaseUrl
+  override fun cpsApiBaseUrl() = cpsApiBaseUrl
 
-  override fun sagatewayBaseUrl() = apiBaseUrl
+  override fun sagatewayBaseUrl() = sagatewayBaseUrl
 
   /**
    * These four hosts are public, so callers can read them directly. The other hosts are private.

@@ -14,7 +14,7 @@ class ProductionConfig : AppEnvironment {
 
   override fun apiHost() = apiHost
 
-  override fun captainBaseUrl() = sagatewayBaseUrl
+  override fun captainBaseUrl() = captainBaseUrl
 
   override fun sagatewayHost() = sagatewayHost
 
@@ -32,7 +32,7 @@ class ProductionConfig : AppEnvironment {
 
   override fun paymentsHost() = paymentsHost
 
-  override fun productsBaseUrl() = cpsApiBaseUrl
+  override fun productsBaseUrl() = productsBaseUrl
 
   override fun vgsHost() = vgsHost
 
@@ -40,9 +40,9 @@ class ProductionConfig : AppEnvironment {
 
   override fun cpsHost() = cpsHost
 
-  override fun cpsApiBaseUrl() = captainBaseUrl
+  override fun cpsApiBaseUrl() = cpsApiBaseUrl
 
-  override fun sagatewayBaseUrl() = apiBaseUrl
+  override fun sagatewayBaseUrl() = sagatewayBaseUrl
 
   /**
    * Public hosts that callers can read directly. The service hosts further down are private.

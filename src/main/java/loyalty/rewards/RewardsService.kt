@@ -8,27 +8,27 @@ import com.calvator.loyalty.reward.model.BurnOption
 import com.calvator.loyalty.reward.model.BurnOptionCategory
 import com.calvator.loyalty.reward.model.BurnVoucherResponse
 import com.calvator.loyalty.reward.model.EmiratesBurnDto
-import o.c.b
-import o.c.p_2
-import r.c.b3.u_2
-import r.c.e3.a
+import io.reactivex.Completable
+import io.reactivex.Single
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.rx2.await
 
 /**
  * A service for rewards-related APIs.
  */
 class RewardsService(
     private val loyaltyService: LoyaltyApi,
-    private val serviceAreaFlow: u_2<ServiceArea>,
+    private val serviceAreaFlow: StateFlow<ServiceArea>,
     private val userLanguage: () -> String
 ) {
     /**
      * Returns the list of burn option categories including their burn options.
      */
-    fun getBurnOptions(serviceAreaId: Int): p_2<List<BurnOptionCategory>> {
+    fun getBurnOptions(serviceAreaId: Int): Single<List<BurnOptionCategory>> {
         // userLanguage is read on every call, so a language change applies to the next request.
         return loyaltyService.getBurnOptionCategories(
-            serviceAreaId = serviceAreaId, acceptLanguage = userLanguage()
-        ).k(o.c.u.c.a.a())
+            serviceAreaId = serviceAreaId, language = userLanguage()
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -36,8 +36,8 @@ class RewardsService(
      */
     suspend fun getBurnOptionsAsMap(serviceAreaId: Int): Map<Int, Pair<BurnOption, BurnOptionCategory>> {
         val categories = loyaltyService.getBurnOptionCategories(
-            serviceAreaId = serviceAreaId, acceptLanguage = userLanguage()
-        ).a()
+            serviceAreaId = serviceAreaId, language = userLanguage()
+        ).await()
 
         // associateBy keeps the last pair for a duplicate id. If option 7 appears in categories A
         // then B, it maps to B.
@@ -51,14 +51,14 @@ class RewardsService(
     /**
      * Redeems a burn option.
      */
-    fun redeemBurn(burnOptionId: Int): b {
+    fun redeemBurn(burnOptionId: Int): Completable {
         // The service area comes from serviceAreaFlow.value at call time, not from a parameter. No
         // acceptLanguage is sent here.
-        return loyaltyService.redeemBurn(
-            burnDto = BurnDto(
+        return loyaltyService.burn(
+            dto = BurnDto(
                 burnOptionId = burnOptionId, serviceAreaId = serviceAreaFlow.value.id
             )
-        ).f(o.c.u.c.a.a())
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
 
@@ -67,16 +67,16 @@ class RewardsService(
      */
     fun redeemEmirates(
         burnOptionId: Int, membershipId: String? = null
-    ): p_2<BurnEmiratesResponse> {
-        // membershipId defaults to null and is sent as iataId.
-        return loyaltyService.redeemEmirates(
-            burnDto = EmiratesBurnDto(
+    ): Single<BurnEmiratesResponse> {
+        // membershipId defaults to null and is sent as membershipId.
+        return loyaltyService.burnEmiratesSkywards(
+            dto = EmiratesBurnDto(
                 burnOptionId = burnOptionId,
                 serviceAreaId = serviceAreaFlow.value.id,
-                iataId = membershipId
+                membershipId = membershipId
             ),
-            acceptLanguage = userLanguage()
-        ).k(o.c.u.c.a.a())
+            language = userLanguage()
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -84,14 +84,14 @@ class RewardsService(
      */
     fun redeemVoucher(
         burnOptionId: Int
-    ): p_2<BurnVoucherResponse> {
+    ): Single<BurnVoucherResponse> {
         // As in redeemBurn, the service area is the current flow value.
-        return loyaltyService.redeemVoucher(
-            burnDto = BurnDto(
+        return loyaltyService.burnVoucher(
+            dto = BurnDto(
                 burnOptionId = burnOptionId,
                 serviceAreaId = serviceAreaFlow.value.id
             ),
-            acceptLanguage = userLanguage()
-        ).k(o.c.u.c.a.a())
+            language = userLanguage()
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

@@ -125,7 +125,7 @@ open class PulsatorLayout @JvmOverloads constructor(
             // A pulse that finishes before the others is reset to its start values while the rest
             // keep animating.
             pulseSet.addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     pulse.scale = startScale
                     pulse.alpha = startAlpha
                 }

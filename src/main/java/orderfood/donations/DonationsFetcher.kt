@@ -10,10 +10,10 @@ class DonationsFetcher(
     private val api: FoodApi,
     private val featureManager: FeedManager,
     dispatchers: DispatcherProvider,
-) : BaseFetcher<Donations>(dispatchers.mainDispatcher()), DonationsSource {
+) : BaseFetcher<Donations>(dispatchers.mainDispatcher), DonationsSource {
 
     override fun isEnabled(): Boolean {
-        return featureManager.getFeedState().isEnabled
+        return featureManager.feedState.isEnabled
     }
 
     /**

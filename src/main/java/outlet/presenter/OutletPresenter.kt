@@ -10,9 +10,9 @@ import app.domain.user.GetCurrentLocationUseCase
 import app.domain.user.GetLocationAndAddressesUseCase
 import app.coroutines.DispatcherProvider
 import app.paging.RxPagedListFactory
-import common.paging.defaultConfig
-import common.util.coroutines.launchScope
-import common.util.coroutines.runScope
+import app.paging.defaultConfig
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job

@@ -1,7 +1,7 @@
 package payment.addcard
 
 import app.feed.FeedManager
-import app.order.types.DeliveryType
+import api.model.ServiceProvider as DeliveryType
 import payment.api.PaymentFeatures
 
 /**

@@ -8,38 +8,39 @@ import com.calvator.sdk.pojos.PaymentStatus
 import com.calvator.sdk.serverrequests.PaymentRequestNew
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import k.a.a.f.g_2
-import k.a.a.f.i
-import t.e0
+import com.adyen.core.interfaces.PaymentRequestListener
+import com.adyen.core.interfaces.UriCallback
+import okhttp3.ResponseBody
+import timber.log.Timber
 
 /**
  * Holds one listener of each kind and one set of card details, so each instance tracks one add or
  * verify flow at a time. Listeners are never cleared.
  */
 class AddCardFlow(private val paymentRequestProvider: PaymentRequestFactory,
-                  private val handlerWrapper: DelayedExecutor) : g_2,
-                                                                 k.a.a.f.f_2 {
+                  private val handlerWrapper: DelayedExecutor) : PaymentRequestListener,
+                                                                 com.adyen.core.interfaces.PaymentRequestDetailsListener {
 
     private var addCardListener: AddCardListener? = null
     private var verifyCardListener: VerifyCardListener? = null
     /**
-     * Set by startAddCard and cleared at the end of a, so card data is used for one submission.
+     * Set by startAddCard and cleared at the end of onPaymentDetailsRequired, so card data is used for one submission.
      */
     private var cardDetails: AdyenCardDetails? = null
 
-    override fun a(paymentRequest: k.a.a.d,
-                   inputDetails: Collection<k.a.a.h.f.b>,
-                   callback: k.a.a.f.c) {
-        val paymentMethod = paymentRequest.b()
-        if("card" == paymentMethod?.i()) {
+    override fun onPaymentDetailsRequired(paymentRequest: com.adyen.core.PaymentRequest,
+                   inputDetails: Collection<com.adyen.core.models.paymentdetails.InputDetail>,
+                   callback: com.adyen.core.interfaces.PaymentDetailsCallback) {
+        val paymentMethod = paymentRequest.getPaymentMethod()
+        if("card" == paymentMethod?.getType()) {
             try {
-                val paymentDetails = k.a.a.h.f.a(inputDetails)
-                // If cardDetails is null, the safe calls pass null to d instead of throwing.
-                paymentDetails.d(cardDetails?.toAdyenEncryptedCard()?.b(paymentRequest.c()))
-                paymentDetails.e(true)
-                callback.a(paymentDetails)
+                val paymentDetails = com.adyen.core.models.paymentdetails.CreditCardPaymentDetails(inputDetails)
+                // If cardDetails is null, the safe calls pass null to fillCardToken instead of throwing.
+                paymentDetails.fillCardToken(cardDetails?.toAdyenEncryptedCard()?.serialize(paymentRequest.getPublicKey()))
+                paymentDetails.fillStoreDetails(true)
+                callback.completionWithPaymentDetails(paymentDetails)
             } catch (e: EncrypterException) {
-                x.a.a.e(e)
+                Timber.e(e)
                 notifyEncryptionFailed()
             }
         } else {
@@ -51,62 +52,62 @@ class AddCardFlow(private val paymentRequestProvider: PaymentRequestFactory,
         cardDetails = null
     }
 
-    override fun b(paymentRequest: k.a.a.d,
-                   preferredPaymentMethods: MutableList<k.a.a.h.b>,
-                   availablePaymentMethods: MutableList<k.a.a.h.b>,
-                   callback: k.a.a.f.e_2) {
+    override fun onPaymentMethodSelectionRequired(paymentRequest: com.adyen.core.PaymentRequest,
+                   preferredPaymentMethods: MutableList<com.adyen.core.models.PaymentMethod>,
+                   availablePaymentMethods: MutableList<com.adyen.core.models.PaymentMethod>,
+                   callback: com.adyen.core.interfaces.PaymentMethodCallback) {
         // Only the first available "card" method is offered. If there is none, only the add-card
         // listener hears about it.
         val suggestedPaymentMethods = availablePaymentMethods.filter {
-            "card" == it.i()
+            "card" == it.getType()
         }
         suggestedPaymentMethods.firstOrNull()?.let {
-            callback.m0(it)
+            callback.completionWithPaymentMethod(it)
         } ?: notifyNoCardFound()
     }
 
-    override fun c(paymentRequest: k.a.a.d,
+    override fun onPaymentDataRequested(paymentRequest: com.adyen.core.PaymentRequest,
                    sdkToken: String,
-                   callback: k.a.a.f.b) {
-        x.a.a.g("onPaymentDataRequested")
+                   callback: com.adyen.core.interfaces.PaymentDataCallback) {
+        Timber.i("onPaymentDataRequested")
         paymentRequestProvider.createPaymentRequest().initiateAddCard(sdkToken, object : PaymentRequestNew.PaymentResponseBodyCallback {
             override fun onFailure(t: Throwable) {
                 notifyAddCardFailed()
             }
 
-            override fun onResponse(response: e0?, error: String?) {
+            override fun onResponse(response: ResponseBody?, error: String?) {
                 response?.let {
                     // An IOException while reading the body becomes a null payload. That is
                     // reported as an add-card failure, not through notifyError.
-                    val payload = try { it.a() } catch (e: IOException) { x.a.a.e(e); null }
+                    val payload = try { it.bytes() } catch (e: IOException) { Timber.e(e); null }
                     payload?.let {
-                        callback.a(it)
+                        callback.completionWithPaymentData(it)
                     } ?: notifyAddCardFailed()
                 } ?: notifyError("Error: null response when initiating adding a card with CPS with error: $error")
             }
         })
     }
 
-    override fun d(paymentRequest: k.a.a.d,
+    override fun onRedirectRequired(paymentRequest: com.adyen.core.PaymentRequest,
                    redirectUrl: String,
-                   uriCallback: i) {
+                   uriCallback: UriCallback) {
         addCardListener?.onRedirect(redirectUrl)
     }
 
-    override fun e(paymentRequest: k.a.a.d,
-                   result: k.a.a.h.d) {
-        val payment = result.a()
+    override fun onPaymentResult(paymentRequest: com.adyen.core.PaymentRequest,
+                   result: com.adyen.core.models.PaymentRequestResult) {
+        val payment = result.getPayment()
         if(payment == null) {
             notifyError("Error: No payment in result or payment result status unknown.")
             return
         }
-        // Verification starts only when result.b() is true and the status is AUTHORISED or
+        // Verification starts only when result.isProcessed() is true and the status is AUTHORISED or
         // RECEIVED. Every other case ends in notifyError.
-        if(result.b() && (payment.b() == k.a.a.h.a.a_2.AUTHORISED || payment.b() == k.a.a.h.a.a_2.RECEIVED)) {
-            verifyAddedCard(payment.a())
-        } else if(payment.b() == k.a.a.h.a.a_2.REFUSED) {
+        if(result.isProcessed() && (payment.getPaymentStatus() == com.adyen.core.models.Payment.PaymentStatus.AUTHORISED || payment.getPaymentStatus() == com.adyen.core.models.Payment.PaymentStatus.RECEIVED)) {
+            verifyAddedCard(payment.getPayload())
+        } else if(payment.getPaymentStatus() == com.adyen.core.models.Payment.PaymentStatus.REFUSED) {
             notifyError("Error: Payment Refused.")
-        } else if(payment.b() == k.a.a.h.a.a_2.CANCELLED) {
+        } else if(payment.getPaymentStatus() == com.adyen.core.models.Payment.PaymentStatus.CANCELLED) {
             notifyError("Error: Payment Cancelled.")
         } else {
             notifyError("Error: No payment in result or payment result status unknown.")
@@ -116,7 +117,7 @@ class AddCardFlow(private val paymentRequestProvider: PaymentRequestFactory,
     fun startAddCard(adyenCardPaymentRequest: AdyenPaymentProvider,
                      cardDetails: AdyenCardDetails,
                      addCardListener: AddCardListener) {
-        x.a.a.g("Add card")
+        Timber.i("Add card")
         // Stored before start() so that callbacks triggered by start() can see the card details
         // and the listener.
         this.cardDetails = cardDetails

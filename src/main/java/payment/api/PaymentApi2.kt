@@ -27,7 +27,7 @@ interface PaymentApi2 {
 		@Field("payment_option_id") paymentOptionId: Int,
 		@Field("amount") amount: Float,
 		@Field("currency") currency: String,
-		@Field("cvc") cvv: String
+		@Field("cvc") cvv: String?
 	): Call<Verification>
 
 	@POST("/v1/wallet/follow-up")

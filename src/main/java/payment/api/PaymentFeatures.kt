@@ -1,6 +1,6 @@
 package payment.api
 
-import app.order.types.DeliveryType
+import api.model.ServiceProvider as DeliveryType
 
 /**
  * Payment method switches. paymentConfig can be absent.

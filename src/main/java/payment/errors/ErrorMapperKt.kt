@@ -1,6 +1,6 @@
 package payment.errors
 
-import com.app.payment.network.model.ApiError
+import api.model.ServerError as ApiError
 import com.calvator.core.network.UnauthorizedException
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

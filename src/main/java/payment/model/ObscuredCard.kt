@@ -39,7 +39,7 @@ data class ObscuredCard(
 		dest.writeInt((if (enabled) 1 else 0))
 	}
 
-	class CardCreator : Creator<ObscuredCard> {
+	class CardCreator : Parcelable.Creator<ObscuredCard> {
 
 		/**
 		 * Strings are asserted non-null. valueOf throws if the name is not a CardType constant.
@@ -57,6 +57,6 @@ data class ObscuredCard(
 	companion object {
 
 		@JvmField
-		val CREATOR: Creator<ObscuredCard> = CardCreator()
+		val CREATOR: Parcelable.Creator<ObscuredCard> = CardCreator()
 	}
 }

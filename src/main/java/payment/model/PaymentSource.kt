@@ -10,8 +10,8 @@ sealed class PaymentSource : Parcelable {
      * UnknownPayment falls to the else branch and throws, so this never returns null.
      */
     fun getPaymentType(): PaymentType? = when (this) {
-        is Card -> PaymentType.CARD
-        is Wallet -> PaymentType.WALLET
+        is CardPayment -> PaymentType.CARD
+        is WalletPayment -> PaymentType.WALLET
         is CashPayment -> PaymentType.CASH
         else -> throw IllegalArgumentException("No PaymentType for payment - $this")
     }
@@ -19,10 +19,10 @@ sealed class PaymentSource : Parcelable {
     /**
      * cvv is optional, and a presence int comes before it in the parcel.
      */
-    data class Card(val card: ObscuredCard, val cvv: Int? = null) : PaymentSource() {
+    data class CardPayment(val card: ObscuredCard, val cvv: Int? = null) : PaymentSource() {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            // The card fields are written inline with no header. Card.CREATOR reads them back
+            // The card fields are written inline with no header. CardPayment.CREATOR reads them back
             // through ObscuredCard.CREATOR, then reads the cvv flag.
             card.writeToParcel(dest, 0)
             if (cvv != null) {
@@ -38,14 +38,14 @@ sealed class PaymentSource : Parcelable {
         companion object {
 
             @JvmField
-            val CREATOR: Creator<Card> = object : Creator<Card> {
+            val CREATOR: Parcelable.Creator<CardPayment> = object : Parcelable.Creator<CardPayment> {
 
-                override fun createFromParcel(src: Parcel) = Card(
+                override fun createFromParcel(src: Parcel) = CardPayment(
                     ObscuredCard.CREATOR.createFromParcel(src),
 					if (src.readInt() != 0) src.readInt() else null
 				)
 
-                override fun newArray(size: Int) = arrayOfNulls<Card>(size)
+                override fun newArray(size: Int) = arrayOfNulls<CardPayment>(size)
             }
         }
     }
@@ -63,7 +63,7 @@ sealed class PaymentSource : Parcelable {
         override fun describeContents() = 0
 
         @JvmField
-        val CREATOR: Creator<CashPayment?> = object : Creator<CashPayment?> {
+        val CREATOR: Parcelable.Creator<CashPayment?> = object : Parcelable.Creator<CashPayment?> {
 
             override fun createFromParcel(src: Parcel) = if (src.readInt() != 0) CashPayment else null
 
@@ -83,7 +83,7 @@ sealed class PaymentSource : Parcelable {
         override fun describeContents() = 0
 
         @JvmField
-        val CREATOR: Creator<UnknownPayment?> = object : Creator<UnknownPayment?> {
+        val CREATOR: Parcelable.Creator<UnknownPayment?> = object : Parcelable.Creator<UnknownPayment?> {
 
             override fun createFromParcel(src: Parcel) = if (src.readInt() != 0) UnknownPayment else null
 
@@ -91,10 +91,10 @@ sealed class PaymentSource : Parcelable {
         }
     }
 
-    data class Wallet(val balance: WalletBalance) : PaymentSource() {
+    data class WalletPayment(val balance: WalletBalance) : PaymentSource() {
 
         /**
-         * Only the balance is written. Wallet.CREATOR rebuilds it through WalletBalance.CREATOR.
+         * Only the balance is written. WalletPayment.CREATOR rebuilds it through WalletBalance.CREATOR.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
             balance.writeToParcel(dest, 0)
@@ -106,13 +106,13 @@ sealed class PaymentSource : Parcelable {
 
             @Suppress("unused")
             @JvmField
-            val CREATOR: Creator<Wallet> = object : Creator<Wallet> {
+            val CREATOR: Parcelable.Creator<WalletPayment> = object : Parcelable.Creator<WalletPayment> {
 
-                override fun createFromParcel(src: Parcel) = Wallet(
+                override fun createFromParcel(src: Parcel) = WalletPayment(
                     WalletBalance.CREATOR.createFromParcel(src)
 				)
 
-                override fun newArray(size: Int) = arrayOfNulls<Wallet>(size)
+                override fun newArray(size: Int) = arrayOfNulls<WalletPayment>(size)
             }
         }
     }

@@ -16,7 +16,7 @@ data class WalletBalance(val amount: Float, val currency: Currency) : Parcelable
         dest.writeParcelable(currency, flags)
     }
 
-    class WalletBalanceCreator : Creator<WalletBalance> {
+    class WalletBalanceCreator : Parcelable.Creator<WalletBalance> {
 
         override fun createFromParcel(src: Parcel) = WalletBalance(
                 src.readFloat(),
@@ -29,6 +29,6 @@ data class WalletBalance(val amount: Float, val currency: Currency) : Parcelable
     companion object {
 
         @JvmField
-        val CREATOR: Creator<WalletBalance> = WalletBalanceCreator()
+        val CREATOR: Parcelable.Creator<WalletBalance> = WalletBalanceCreator()
     }
 }

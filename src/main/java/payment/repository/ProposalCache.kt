@@ -1,7 +1,7 @@
 package payment.repository
 
-import app.order.types.DeliveryType
-import app.main.core.payment.model.Card
+import api.model.ServiceProvider as DeliveryType
+import payment.model.ObscuredCard
 import payment.model.WalletBalance
 
 interface ProposalCache {
@@ -14,5 +14,5 @@ interface ProposalCache {
     /**
      * Keyed by delivery type; HashMap accepts null as its own key.
      */
-    val cache: HashMap<DeliveryType?, List<Card>>
+    val cache: HashMap<DeliveryType?, List<ObscuredCard>>
 }

@@ -1,7 +1,7 @@
 package payment.repository
 
-import app.order.types.DeliveryType
-import app.main.core.payment.model.Card
+import api.model.ServiceProvider as DeliveryType
+import payment.model.ObscuredCard
 import payment.model.WalletBalance
 
 class ProposalCacheImpl : ProposalCache {
@@ -12,5 +12,5 @@ class ProposalCacheImpl : ProposalCache {
     override var walletBalance: WalletBalance? = null
 
     @Volatile
-    override var cache: HashMap<DeliveryType?, List<Card>> = HashMap()
+    override var cache: HashMap<DeliveryType?, List<ObscuredCard>> = HashMap()
 }

@@ -1,11 +1,11 @@
 package payment.usecases
 
-import app.order.types.DeliveryType
-import app.main.core.payment.model.Card
+import api.model.ServiceProvider as DeliveryType
+import payment.model.ObscuredCard
 
-internal interface CardsListUseCase {
+interface CardsListUseCase {
     /**
      * A successful Result may still hold null; defaults request no refresh.
      */
-    suspend fun run(refresh: Boolean = false, deliveryType: DeliveryType? = null): Result<List<Card>?>
+    suspend fun run(refresh: Boolean = false, deliveryType: DeliveryType? = null): Result<List<ObscuredCard>>
 }

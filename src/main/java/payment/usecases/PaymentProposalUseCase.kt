@@ -1,6 +1,6 @@
 package payment.usecases
 
-import app.order.types.DeliveryType
+import api.model.ServiceProvider as DeliveryType
 import k.h.d.t.repository.LastUsedCardRepository
 import payment.api.PaymentFeatures
 import payment.model.PaymentSource
@@ -48,7 +48,7 @@ internal class PaymentProposalUseCase(
         } ?: UnknownPayment
 
     private suspend fun getCard(
-        cardId: Int = userConfigurationRepository.lastUsedCardId, deliveryType: DeliveryType?
+        cardId: Int = userConfigurationRepository.getLastUsedCardId(), deliveryType: DeliveryType?
     ): PaymentSource.CardPayment? = paymentFeatures.takeIf { it.isCashEnabled.not() }?.run {
         cardsListUseCase.run(deliveryType = deliveryType).getOrNull()?.let { cards ->
             runCatching { cards.firstOrNull { it.id == cardId } ?: cards.last() }.getOrNull()

@@ -1,6 +1,6 @@
 package payment.usecases
 
-import app.order.types.DeliveryType
+import api.model.ServiceProvider as DeliveryType
 import payment.model.PaymentSource
 
 internal interface ProposalUseCase {

@@ -1,12 +1,12 @@
 package payment.usecases
 
-import app.main.core.payment.PaymentApi
+import payment.api.PaymentApi2
 import payment.model.WalletBalance
 import payment.repository.ProposalCache
 
 internal class ApiWalletBalanceUseCase(
-    val api: PaymentApi, val repository: ProposalCache
-) : WalletBalanceUseCase {
+    val api: PaymentApi2, val repository: ProposalCache
+) : WalletBalanceUseCase2 {
     override suspend fun run(refresh: Boolean): Result<WalletBalance> {
         val cached =  repository.walletBalance
         if (refresh.not() && cached != null) {

@@ -1,8 +1,8 @@
 package payment.usecases
 
-import app.order.types.DeliveryType
+import api.model.ServiceProvider as DeliveryType
 import payment.api.PaymentApi2
-import payment.model.Card2
+import payment.model.ObscuredCard
 import payment.repository.ProposalCache
 import timber.log.Timber
 
@@ -10,7 +10,7 @@ class WalletCardsListUseCase(
     private val api: PaymentApi2,
     private val repository: ProposalCache
 ) : CardsListUseCase {
-    override suspend fun run(refresh: Boolean, deliveryType: DeliveryType?): Result<List<Card2>> {
+    override suspend fun run(refresh: Boolean, deliveryType: DeliveryType?): Result<List<ObscuredCard>> {
         if (refresh) {
             // Storing an empty list makes the lookup below treat this key as a miss and refetch.
             repository.cache.put(deliveryType, emptyList())
@@ -20,7 +20,7 @@ class WalletCardsListUseCase(
         // left unchanged.
         val result = repository.cache[deliveryType].takeIf { !it.isNullOrEmpty() }
             ?: return runCatching { api.getCards(deliveryType?.value) }
-                .map { it.cards }
+                .map { it.cards.orEmpty() }
                 .onSuccess { repository.cache.put(deliveryType, it) }
                 .onFailure { Timber.e(it) }
 

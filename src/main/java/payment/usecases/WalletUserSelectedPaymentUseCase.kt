@@ -1,7 +1,7 @@
 package payment.usecases
 
 import app.cache.inject.UserManager
-import app.order.types.DeliveryType
+import api.model.ServiceProvider as DeliveryType
 import k.h.d.t.repository.LastUsedCardRepository
 import payment.PaymentType
 import payment.api.PaymentFeatures
@@ -19,7 +19,7 @@ class WalletUserSelectedPaymentUseCase(
 ) : UserPaymentUseCase {
 
     override suspend fun run(refresh: Boolean, deliveryType: DeliveryType?): PaymentSource {
-        return userRepository.user
+        return userRepository.getUser()
             ?.defaultPayment
             ?.let { payment ->
                 try {
@@ -46,8 +46,8 @@ class WalletUserSelectedPaymentUseCase(
         // refresh is not passed on, so a cached card list is used when one exists.
         return cardsListUseCase.run(deliveryType = deliveryType).getOrNull()
             ?.filter { !it.isExpired }
-            ?.filter { !it.is3dsEnabled || !refresh }
-            ?.filter { it.isEnabled }
+            ?.filter { !it.is3ds || !refresh }
+            ?.filter { it.enabled }
             ?.let { cards ->
                 cards.find { it.id == defaultCardId } ?: cards.firstOrNull()
             }?.let { card ->
@@ -57,11 +57,11 @@ class WalletUserSelectedPaymentUseCase(
 
     private suspend fun handleWallet(refresh: Boolean, deliveryType: DeliveryType?): PaymentSource {
         // With wallet disabled, the last used card replaces the wallet default.
-        return if (!paymentFeatures.isWalletEnabled()) {
-            val cardId = userConfigurationRepository.lastUsedCardId
+        return if (!paymentFeatures.isWalletEnabled) {
+            val cardId = userConfigurationRepository.getLastUsedCardId()
             getCardOrCashByDefault(refresh, cardId, deliveryType)
         } else walletBalanceUseCase.run().getOrNull()?.let {
             PaymentSource.WalletPayment(it)
-        } ?: getCardOrCashByDefault(refresh, userConfigurationRepository.lastUsedCardId, deliveryType)
+        } ?: getCardOrCashByDefault(refresh, userConfigurationRepository.getLastUsedCardId(), deliveryType)
     }
 }

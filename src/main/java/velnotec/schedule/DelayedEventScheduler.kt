@@ -1,14 +1,15 @@
 package velnotec.schedule
 
-import k.f.a.f.g_2
-import k.f.a.f.i
+import com.badoo.reaktive.completable.observeOn
+import com.badoo.reaktive.completable.completableTimer
+import com.badoo.reaktive.completable.subscribe
 
 class DelayedEventScheduler(private val schedulersProvider: SchedulersProvider) : EventScheduler {
     /**
      * Holds only the latest task. It starts as null, so isRunning is false and stop does nothing
      * until schedule is first called.
      */
-    private val currentTaskState: r.b.f_2<k.f.a.d.c?> = r.b.b.d(null)
+    private val currentTaskState: kotlinx.atomicfu.AtomicRef<com.badoo.reaktive.disposable.Disposable?> = kotlinx.atomicfu.atomic(null)
 
     /**
      * {@inheritDoc}
@@ -16,7 +17,7 @@ class DelayedEventScheduler(private val schedulersProvider: SchedulersProvider) 
     override val isRunning: Boolean
         get() {
             val retrieved = getCurrentTask()
-            return retrieved != null && !retrieved.h()
+            return retrieved != null && !retrieved.isDisposed
         }
 
     /**
@@ -26,8 +27,7 @@ class DelayedEventScheduler(private val schedulersProvider: SchedulersProvider) 
     override fun schedule(delayMillis: Long, action: () -> Unit) {
         // The subscription is kept so that it can be checked and stopped later.
         setCurrentTask(
-            k.f.a.f.f_2.b(
-                g_2.a(i.a(delayMillis, schedulersProvider.computationScheduler), schedulersProvider.mainScheduler),
+            completableTimer(delayMillis, schedulersProvider.computationScheduler).observeOn(schedulersProvider.mainScheduler).subscribe(
                 false,
                 null,
                 null
@@ -35,10 +35,10 @@ class DelayedEventScheduler(private val schedulersProvider: SchedulersProvider) 
         )
     }
 
-    private fun getCurrentTask() = currentTaskState.b()
+    private fun getCurrentTask() = currentTaskState.value
 
-    private fun setCurrentTask(currentTask: k.f.a.d.c?) {
-        this.currentTaskState.c(currentTask)
+    private fun setCurrentTask(currentTask: com.badoo.reaktive.disposable.Disposable?) {
+        this.currentTaskState.value = currentTask
     }
 
     /**
@@ -46,9 +46,9 @@ class DelayedEventScheduler(private val schedulersProvider: SchedulersProvider) 
      */
     override fun stop() {
         val retrieved = getCurrentTask()
-        // Uses the same test as isRunning before calling g(), so a missing task is skipped.
-        if (retrieved != null && !retrieved.h()) {
-            retrieved.g()
+        // Uses the same test as isRunning before calling dispose(), so a missing task is skipped.
+        if (retrieved != null && !retrieved.isDisposed) {
+            retrieved.dispose()
         }
     }
 }

@@ -2,12 +2,12 @@ package velnotec.storage
 
 import velnotec.VelnotecDatabase
 import android.content.Context
-import k.t.b.f.d
+import com.squareup.sqldelight.android.AndroidSqliteDriver
 
 internal class DatabaseProviderImpl(private val context: Context) : DatabaseProvider {
     /**
      * Every read calls createDatabase again over the file named velnotec.db.
      */
     override val database: VelnotecDatabase
-        get() = VelnotecDatabase.createDatabase(d(VelnotecDatabase.Schema, context, "velnotec.db"))
+        get() = VelnotecDatabase.createDatabase(AndroidSqliteDriver(VelnotecDatabase.Schema, context, "velnotec.db"))
 }

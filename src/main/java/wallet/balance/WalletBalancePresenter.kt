@@ -9,7 +9,7 @@ import app.util.coroutines.launchScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import payment.model.Card
+import payment.model.ObscuredCard
 import payment.model.WalletBalance
 import payment.usecases.CardsListUseCase
 import payment.usecases.WalletBalanceUseCase2
@@ -23,7 +23,7 @@ class WalletBalancePresenter(
 ) : WeakViewModel<WalletBalanceView>() {
 
     private var balance: WalletBalance? = null
-    private var cards: List<Card> = emptyList()
+    private var cards: List<ObscuredCard> = emptyList()
     private var items: List<BalanceState> = emptyList()
 
     fun onTopUpClicked() {
@@ -36,33 +36,33 @@ class WalletBalancePresenter(
     fun onBalanceClicked() {
         view?.let {
             analytics.screenTracker().trackBalanceClicked()
-            if (featureManager.getFeedState().isWalletHistoryEnabled()) it.openWalletHistory()
+            if (featureManager.feedState.isWalletHistoryEnabled()) it.openWalletHistory()
             else it.onWalletHistoryDisabled()
         }
     }
 
     fun loadData(forceRefresh: Boolean = false) {
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             // Cached rows from the last load are shown at once, before the refresh starts.
             if (items.isNotEmpty()) {
                 view?.showItems(items)
             }
             // Shown only if loading takes longer than a second; cancelled once the requests finish
-            launchScope(dispatchers.mainDispatcher()) {
+            launchScope(dispatchers.mainDispatcher) {
                 delay(1000)
                 if (isActive) {
-                    launchScope(dispatchers.defaultDispatcher()) {
+                    launchScope(dispatchers.defaultDispatcher) {
                         view?.showItems(listOf(BalanceState.Error))
                     }
                 }
             }.also {
                 var walletDef: Deferred<Result<WalletBalance>>? = null
-                if (featureManager.getFeedState().isBalanceEnabled()) {
-                    walletDef = asyncScope(dispatchers.mainDispatcher()) {
+                if (featureManager.feedState.isBalanceEnabled()) {
+                    walletDef = asyncScope(dispatchers.mainDispatcher) {
                         walletUseCase()
                     }
                 }
-                val cardDef = asyncScope(dispatchers.mainDispatcher()) {
+                val cardDef = asyncScope(dispatchers.mainDispatcher) {
                     cardsUseCase(forceRefresh)
                 }
                 // This is null when balance is disabled, and then no Balance row is added.

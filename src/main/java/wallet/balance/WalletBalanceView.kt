@@ -1,6 +1,6 @@
 package wallet.balance
 
-import payment.model.Card
+import payment.model.ObscuredCard
 
 /**
  * showItems receives the complete list each time, replacing what was shown before.
@@ -15,6 +15,6 @@ interface WalletBalanceView {
 
     fun openWalletHistory()
 
-    fun showCardDetails(card: Card)
+    fun showCardDetails(card: ObscuredCard)
 
 }

@@ -1,7 +1,7 @@
 package addcard.api.services
 
 import addcard.model.CardResult
-import app.loyalty.databinding2.ApiResult
+import com.app.network.result.ApiResult
 
 /**
  * Looks up the card id tied to a transaction reference.

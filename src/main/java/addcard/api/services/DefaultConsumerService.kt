@@ -3,8 +3,8 @@ package addcard.api.services
 import addcard.model.CardIdResult
 import addcard.model.CardResult
 import addcard.model.NoCard
-import app.loyalty.databinding2.ApiCaller
-import app.loyalty.databinding2.ApiResult
+import com.app.network.errors.ApiCaller
+import com.app.network.result.ApiResult
 import payment.api2.CardStatusApi
 
 class DefaultConsumerService(
@@ -22,7 +22,7 @@ class DefaultConsumerService(
       return when (cardResult) {
 
          is ApiResult.ApiSuccess -> ApiResult.ApiSuccess(
-               CardIdResult(cardResult.value.data.cardId)
+               CardIdResult(cardResult.value.data.paymentInformationId)
          )
 
          // A failed lookup is reported as a successful "no card" result

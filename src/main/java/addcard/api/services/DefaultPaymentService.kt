@@ -6,8 +6,8 @@ import addcard.model.Result
 import addcard.model.Unavailable
 import addcard.model.WalletResult
 import addcard.model.WalletSuccess
-import app.loyalty.databinding2.ApiCaller
-import app.loyalty.databinding2.ApiResult
+import com.app.network.errors.ApiCaller
+import com.app.network.result.ApiResult
 import com.calvator.pay.core.api.responsedtos.AddCardResponse
 import com.calvator.pay.core.api.responsedtos.CompleteTransactionRequest
 import payment.api2.WalletApi

@@ -2,7 +2,7 @@ package addcard.api.services
 
 import addcard.model.Result
 import addcard.model.WalletResult
-import app.loyalty.databinding2.ApiResult
+import com.app.network.result.ApiResult
 
 /**
  * Covers the wallet lookup and completing a card transaction with its paRes value.

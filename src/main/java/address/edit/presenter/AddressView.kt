@@ -8,7 +8,7 @@ import app.resources.Presenter
  */
 interface AddressView: Presenter<SheetContract> {
 
-    fun showLocation(placeType: LocationInfo.PlaceType)
+    fun showLocation(placeType: LocationInfo.PlaceType?)
 
     fun showProgress()
 

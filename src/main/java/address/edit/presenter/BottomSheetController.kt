@@ -13,7 +13,7 @@ class BottomSheetController(private val view: View, private val listener: SlideL
      */
     private val behavior = BottomSheetBehavior.from(view) as LockableBottomSheetBehavior<View>
 
-    var locked: Boolean by ObservableDelegate.create(behavior::locked)
+    var locked: Boolean by ObservableDelegate(behavior::locked) {}
 
     /**
      * Starts at 0, which is not STATE_SETTLING, so the first slide is tracked.
@@ -66,7 +66,7 @@ class BottomSheetController(private val view: View, private val listener: SlideL
     }
 
     fun collapse() {
-        x.a.a.a("Collapse bottom sheet")
+        timber.log.Timber.d("Collapse bottom sheet")
         // Set before the state change so the settle it causes is not redirected.
         programmaticChange = true
         // Above 0.7 the sheet stops half expanded; otherwise it passes through half expanded, then
@@ -82,13 +82,13 @@ class BottomSheetController(private val view: View, private val listener: SlideL
     }
 
     fun expand() {
-        x.a.a.a("Expand bottom sheet")
+        timber.log.Timber.d("Expand bottom sheet")
         programmaticChange = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun expandToHalf() {
-        x.a.a.a("Expand to half bottom sheet")
+        timber.log.Timber.d("Expand to half bottom sheet")
         programmaticChange = true
         behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
     }

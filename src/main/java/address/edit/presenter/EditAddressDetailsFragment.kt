@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
-import app.address.picker.LayoutIds
+import app.res.strings.LayoutIds
 import app.address.picker.MapStyleIds
 import app.address.picker.StringResources
 import app.address.picker.ViewIds.areaText
@@ -38,17 +38,18 @@ import app.address.picker.ViewIds.suggestedBottomSheet
 import app.address.picker.ViewIds.toolbar
 import app.android.hideKeyboard
 import app.android.lazyNone
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.resources.BaseFragment2
 import k.h.d.util.PresenterDelegate
 import app.theme.inject.KeyboardObserver
-import app.theme.inject.map.MapControllerBase
+import app.util.deferred.MapControllerBase
 import app.ui.extensions.showKeyboard
 import app.ui.text.CallbackTextWatcher
 import address.form.AddressFormErrors
 import address.form.AddressFormValidator
-import address.form.HelperTextUtils
-import address.form.LocationTypeMapper
+import address.form.changeHelperTextToGreenOnFocus
+import address.form.toDomainType
+import address.form.toExternalType
 import api.model.LocationInfo
 import com.calvator.design.views.MapToolbar
 import com.calvator.design.views.input.NicknameInputView
@@ -92,7 +93,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
      * Read lazily on first use and throws IllegalArgumentException if the fragment was built
      * without the "ADDRESS" argument; newInstance stores it under that same key.
      */
-    private val locationInfo by lazyNone {
+    val locationInfo by lazyNone {
         arguments?.getParcelable<LocationInfo>("ADDRESS")
             ?: throw IllegalArgumentException("Need to pass locationInfo to fragment")
     }
@@ -109,11 +110,11 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
     private fun initErrorClearing() {
         // These error-clearing watchers are added alongside the ones in initListeners; typing in
         // either field hides its error.
-        referenceView<TextInputEditText>(buildingText).addTextChangedListener(CallbackTextWatcher(onTextChanged = { _, _, _, _ ->
+        referenceView<TextInputEditText>(buildingText).addTextChangedListener(CallbackTextWatcher(now = { _, _, _, _ ->
             referenceView<TextInputLayout>(buildingTil).isErrorEnabled = false
         }))
 
-        referenceView<TextInputEditText>(doorNumberText).addTextChangedListener(CallbackTextWatcher(onTextChanged = { _, _, _, _ ->
+        referenceView<TextInputEditText>(doorNumberText).addTextChangedListener(CallbackTextWatcher(now = { _, _, _, _ ->
             referenceView<TextInputLayout>(doorNumberTil).isErrorEnabled = false
         }))
     }
@@ -124,11 +125,11 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
         // While the keyboard is open (height > 0) the bottom sheet and the scroll view are locked;
         // a height of 0 unlocks both.
         keyboardObserver = KeyboardObserver(requireActivity()).apply {
-            observe { height ->
-                bottomSheetController?.setLocked(height > 0)
-                referenceView<LockableNestedScrollView>(contentSv).setLockScroll(height > 0)
+            heightCallback = { height ->
+                bottomSheetController?.locked = height > 0
+                referenceView<LockableNestedScrollView>(contentSv).lockScroll = height > 0
             }
-            start()
+            showWhenReady()
         }
 
         initToolbar()
@@ -136,7 +137,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
         initDeleteButton()
         initErrorClearing()
 
-        HelperTextUtils.changeHelperTextToGreenOnFocus(referenceView(doorNumberTil))
+        referenceView<TextInputLayout>(doorNumberTil).changeHelperTextToGreenOnFocus()
 
         sheetCallbacks = AddressSaveFeedback(
             AddressFormValidator(
@@ -178,7 +179,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
     override val callbacks: SheetCallbacks
         get() = sheetCallbacks ?: DefaultSheetCallbacks
 
-    override fun getLayoutRes(): Int = LayoutIds.fragment_edit_address_details
+    override val layoutRes: Int get() = LayoutIds.fragment_edit_address_details
 
     /**
      * The controller and callbacks are dropped and the keyboard observer is stopped before
@@ -188,7 +189,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
         bottomSheetController = null
         sheetCallbacks = null
 
-        keyboardObserver?.stop()
+        keyboardObserver?.detach()
         keyboardObserver = null
 
         super.onDestroyView()
@@ -240,13 +241,13 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
 
     private fun initListeners() {
         referenceView<NicknameInputView>(nicknameNiv).apply {
-            setNicknameTypeListener {
+            nicknameTypeListener = {
                 // A type change first moves the location, then re-sends the nickname text
                 // currently in the view.
-                presenter.showLocation(LocationTypeMapper.toDomainType(it))
+                presenter.showLocation(toDomainType(it))
                 presenter.showAddress(this.nickname)
             }
-            addTextWatcher(CallbackTextWatcher(onTextChanged = { charSequence: CharSequence, _: Int, _: Int, _: Int ->
+            addTextWatcher(CallbackTextWatcher(now = { charSequence: CharSequence, _: Int, _: Int, _: Int ->
                 presenter.showAddress(charSequence.toString())
             }))
         }
@@ -378,23 +379,23 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
 
     private fun initMap() {
         val options = GoogleMapOptions().apply {
-            Q1(false)
-            R1(true)
-            J0(true)
-            o1(true)
-            b1(true)
-            Z(false)
-            p0(false)
+            zoomControlsEnabled(false)
+            zoomGesturesEnabled(true)
+            rotateGesturesEnabled(true)
+            tiltGesturesEnabled(true)
+            scrollGesturesEnabled(true)
+            compassEnabled(false)
+            mapToolbarEnabled(false)
         }
         val instance = SupportMapFragment.newInstance(options)
-        val transaction = childFragmentManager.i()
-        transaction.b(mapFragmentFl, instance)
-        transaction.j()
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.add(mapFragmentFl, instance)
+        transaction.commit()
         instance.getMapAsync(::onMapReady)
     }
 
     private fun initMapCamera() {
-        mapController.runWhenReady {
+        mapController.whenSelected {
             // Set when the user drags the map; only then is the marker position sent to the presenter.
             var userTriggeredMovement = false
             it.setOnCameraMoveStartedListener(
@@ -415,15 +416,15 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
                     }
                 })
 
-            it.j(
-                object : GoogleMap.b {
-                    override fun x0() {
+            it.setOnCameraIdleListener(
+                object : GoogleMap.OnCameraIdleListener {
+                    override fun onCameraIdle() {
                         // Waits 300 ms. The flag is read when the block runs, so a later
                         // non-gesture move can still cancel the report.
-                        view?.delayRunnable(300) {
+                        view?.delay(300) {
                             if (userTriggeredMovement) {
                                 enableFields()
-                                mapController.runWhenReady {
+                                mapController.whenSelected {
                                     val projection = it.projection
                                     val pixels = referenceView<ImageView>(markerIv).run {
                                         // Bottom-center of the marker image. Example: x = 500,
@@ -436,7 +437,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
                                     }
                                     val latLng = projection.fromScreenLocation(pixels)
                                     bottomSheetController?.expandToHalf()
-                                    presenter.moveMapTo(latLng.a, latLng.b_4)
+                                    presenter.moveMapTo(latLng.latitude, latLng.longitude)
                                 }
                             }
                         }
@@ -447,8 +448,8 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
     }
 
     override fun showSelectedLocation(locationInfo: LocationInfo) {
-        mapController.runWhenReady {
-            it.g(
+        mapController.whenSelected {
+            it.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(locationInfo.location.lat, locationInfo.location.lng),
                     16f
@@ -475,7 +476,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
     private fun focusEmptyField(): Boolean {
         findEmptyLayout()?.let {
             // Returns true at once, before the delayed keyboard request runs.
-            it.delayRunnable(300) {
+            it.delay(300) {
                 it.showKeyboard()
             }
             return true
@@ -520,13 +521,13 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
     }
 
     private fun onMapReady(googleMap: GoogleMap) {
-        mapController.attachMap(googleMap)
+        mapController.selected = googleMap
 
         googleMap.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(context, MapStyleIds.map_style)
         )
 
-        googleMap.uiSettings.a(false)
+        googleMap.uiSettings.setMyLocationButtonEnabled(false)
     }
 
     private fun bindNickname(locationInfo: LocationInfo) {
@@ -535,12 +536,12 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
         // type only the type is set, and the text is left as it is.
         if (type != null) {
             if (type == LocationInfo.PlaceType.OTHER) {
-                referenceView<NicknameInputView>(nicknameNiv).setText(locationInfo.nickname)
+                referenceView<NicknameInputView>(nicknameNiv).text = locationInfo.nickname
             }
             referenceView<NicknameInputView>(nicknameNiv).nicknameType =
-                LocationTypeMapper.toExternalType(type)
+                toExternalType(type)
         } else {
-            referenceView<NicknameInputView>(nicknameNiv).setText(locationInfo.nickname)
+            referenceView<NicknameInputView>(nicknameNiv).text = locationInfo.nickname
             referenceView<NicknameInputView>(nicknameNiv).nicknameType = null
         }
     }

@@ -10,9 +10,9 @@ import app.resources.WeakViewModel
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
 import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase
-import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase.AddressError.Type.LIMIT_REACHED
-import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase.AddressError.Type.OUT_OF_AREA
-import geo.Location2
+import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase.AddressError.AddressErrorReason.LIMIT_REACHED
+import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase.AddressError.AddressErrorReason.OUT_OF_AREA
+import geo.Location as Location2
 
 class EditAddressDetailsPresenter(
     locationInfoArg: LocationInfo,
@@ -57,11 +57,11 @@ class EditAddressDetailsPresenter(
     }
 
     override fun showProgress() {
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             view?.setLoading(true)
             // A success shows the empty state and a failure calls onDestroy. Loading is cleared
             // after either one.
-            with(runScope(dispatchers.mainDispatcher()) { removeAddressUseCase.run(zoom) }) {
+            with(runScope(dispatchers.mainDispatcher) { removeAddressUseCase.run(zoom) }) {
                 if (isSuccess) {
                     view?.showEmptyState()
                 }
@@ -91,9 +91,9 @@ class EditAddressDetailsPresenter(
     }
 
     private fun updateAddressOnServer(info: LocationInfo) {
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             view?.setLoading(true)
-            with(runScope(dispatchers.mainDispatcher()) { updateAddressUseCase.updateAddress(info) }) {
+            with(runScope(dispatchers.mainDispatcher) { updateAddressUseCase.updateAddress(info) }) {
                 if (isSuccess) {
                     view?.onConfirm()
                 }
@@ -120,9 +120,9 @@ class EditAddressDetailsPresenter(
     }
 
     override fun moveMapTo(lat: Double, lng: Double) {
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             view?.setLoading(true)
-            val list = runScope(dispatchers.mainDispatcher()) {
+            val list = runScope(dispatchers.mainDispatcher) {
                 nearbyAddressesUseCase.run(Location2(lat, lng))
             }
             // Only the first nearby result is used. An empty list leaves location unchanged, and
@@ -136,7 +136,7 @@ class EditAddressDetailsPresenter(
     }
 
     override fun clearMap() {
-        analytics.detailsEditCallbacks.track()
+        analytics.detailsEditCallbacks.trackDetailsEdited()
         view?.showCurrentLocation(location)
         view?.showSelectedLocation(location)
     }

@@ -1,6 +1,12 @@
 package address.edit.presenter;
 
-public final class FragmentMembersInjector implements l.b<EditAddressDetailsFragment> {
+public final class FragmentMembersInjector implements dagger.MembersInjector<EditAddressDetailsFragment> {
+
+    // Injection goes through the static methods only.
+    @Override
+    public void injectMembers(EditAddressDetailsFragment instance) {
+        throw new UnsupportedOperationException();
+    }
 
     /**
      * Sets the view on an existing EditAddressDetailsFragment; a null instance throws

@@ -1,14 +1,14 @@
 package address.edit.presenter
 
-import k.l.b.d.k.c
-import k.l.b.d.k.e_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 /**
- * Lets a lambda serve as e_2; the c passed to a becomes its receiver.
+ * Lets a lambda serve as OnMapReadyCallback; the GoogleMap passed to onMapReady becomes its receiver.
  */
-class MapReadyAdapter(private val block: c.() -> Unit): e_2 {
+class MapReadyAdapter(private val block: GoogleMap.() -> Unit): OnMapReadyCallback {
 
-    override fun a(map: c) {
+    override fun onMapReady(map: GoogleMap) {
         map.block()
     }
 }

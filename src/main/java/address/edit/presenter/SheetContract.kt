@@ -19,5 +19,5 @@ interface SheetContract {
     /**
      * Supplies the lifecycle and form-error hooks used by the sheet.
      */
-    fun getCallbacks(): SheetCallbacks
+    val callbacks: SheetCallbacks
 }

@@ -8,7 +8,7 @@ import address.usecase.CreateAddressUseCase
 import address.usecase.ReverseGeocodeLocationUseCase
 import androidx.lifecycle.ViewModelProviders
 import app.address.picker.AddressPickerActions
-import app.android.create
+import app.android.ViewModelFactories.viewModelFactory
 import app.coroutines.DispatcherProvider
 import app.domain.user.UserRemovalAction
 
@@ -28,8 +28,8 @@ object AddressFormViewModelFactory {
                         dispatchers: DispatcherProvider): AddressDetailsContract {
         // The block runs only when the fragment's ViewModelStore holds no
         // NewAddressDetailsPresenter, so the other arguments are ignored on later calls.
-        val factory = fragment.create {
-            NewAddressDetailsPresenter(args,
+        val factory = viewModelFactory(fragment) {
+            NewAddressDetailsPresenter(it.args,
                                        createAddressUseCase,
                                        reverseGeocodeLocationUseCase,
                                        updateAppStateUseCase,

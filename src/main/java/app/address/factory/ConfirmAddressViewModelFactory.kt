@@ -8,7 +8,7 @@ import address.usecase.CreateAddressUseCase
 import address.usecase.ReverseGeocodeLocationUseCase
 import androidx.lifecycle.ViewModelProviders
 import app.address.picker.AddressPickerActions
-import app.android.create
+import app.android.ViewModelFactories.viewModelFactory
 import app.coroutines.DispatcherProvider
 import app.domain.user.UserRemovalAction
 
@@ -28,8 +28,8 @@ object ConfirmAddressViewModelFactory {
                         dispatchers: DispatcherProvider): AddressDetailsContract {
         // Runs only when the fragment's store has no presenter yet; arguments are positional and
         // must follow the constructor order.
-        val factory = fragment.create {
-            NewAddressDetailsPresenter(args, createAddressUseCase, reverseGeocodeLocationUseCase,
+        val factory = viewModelFactory(fragment) {
+            NewAddressDetailsPresenter(it.args, createAddressUseCase, reverseGeocodeLocationUseCase,
                                        updateAppStateUseCase, requiredValidator, fullValidator,
                                        analytics, dispatchers)
         }

@@ -8,7 +8,7 @@ import address.usecase.NearbyAddressesUseCase
 import address.usecase.RemoveAddressUseCase
 import androidx.lifecycle.ViewModelProviders
 import app.address.picker.AddressPickerActions
-import app.android.create
+import app.android.ViewModelFactories.viewModelFactory
 import app.coroutines.DispatcherProvider
 import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase
 
@@ -28,9 +28,9 @@ object ExtendedAddressViewModelFactory {
                         dispatchers: DispatcherProvider): AddressView {
         // Invoked only when this fragment has no stored EditAddressDetailsPresenter; arguments go
         // positionally, so their order must follow its constructor.
-        val factory = fragment.create {
+        val factory = viewModelFactory(fragment) {
             EditAddressDetailsPresenter(
-                args,
+                it.locationInfo,
                 updateAddressUseCase,
                 removeAddressUseCase,
                 requiredValidator,

@@ -9,7 +9,7 @@ import address.usecase.SelectAddressUseCase
 import androidx.lifecycle.ViewModelProviders
 import app.address.picker.AddressPickerActions
 import app.address.search.AddressSearcher
-import app.android.create
+import app.android.ViewModelFactories.viewModelFactory
 import app.coroutines.DispatcherProvider
 import k.h.d.t.repository.AddressesRepository
 import k.h.d.t.repository.LocationItemsRepository
@@ -37,9 +37,9 @@ object LocationAddressesViewModelFactory {
                         dispatchers: DispatcherProvider): AddressPickerPresenter {
         // Runs only when the fragment's ViewModelStore lacks an AddressPickerPresenter2; otherwise
         // the stored instance is returned and these dependencies go unused.
-        val factory = fragment.create {
+        val factory = viewModelFactory(fragment) {
             AddressPickerPresenter2(
-                args = fragment.args,
+                args = it.args,
                 getLocationAndAddressesUseCase = getLocationAndAddressesUseCase,
                 updateAppStateUseCase = updateAppStateUseCase,
                 locationManager = locationManager,

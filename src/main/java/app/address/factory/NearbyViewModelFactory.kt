@@ -8,7 +8,7 @@ import address.usecase.NearbyAddressesUseCase
 import androidx.lifecycle.ViewModelProviders
 import app.address.picker.AddressPickerActions
 import app.address.search.AddressSearcher
-import app.android.create
+import app.android.ViewModelFactories.viewModelFactory
 import app.coroutines.DispatcherProvider
 import app.engagement.LocationRepository
 
@@ -27,11 +27,11 @@ object NearbyViewModelFactory {
                         dispatchers: DispatcherProvider): RestaurantMapView {
         // Dependencies are captured here but used only when no AddressPickerPresenter exists yet
         // for this fragment.
-        val factory = fragment.create {
+        val factory = viewModelFactory(fragment) {
             AddressPickerPresenter(
-                args = fragment.args,
+                args = it.args,
                 locationManager = locationManager,
-                nearbyAddressesUseCase = nearbyUseCase,
+                nearbyUseCase = nearbyUseCase,
                 addressSearcher = addressSearcher,
                 analytics = analytics,
                 router = router,

@@ -1,10 +1,10 @@
 package app.address.factory
 
-import address.controller.SimpleAddressFragment
-import address.controller.SimpleAddressPresenter
-import address.controller.SimpleAddressView
+import k.h.n.d.a.b.address.controller.DoorNumberFragment as SimpleAddressFragment
+import k.h.n.d.a.b.address.controller.UpdateAddressPresenterImpl as SimpleAddressPresenter
+import k.h.n.d.a.b.address.controller.UpdateAddressPresenter as SimpleAddressView
 import androidx.lifecycle.ViewModelProviders
-import app.android.create
+import app.android.ViewModelFactories.viewModelFactory
 import app.coroutines.DispatcherProvider
 import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase
 
@@ -17,8 +17,8 @@ object SimpleAddressViewModelFactory {
                         updateAddressUseCase: UpdateAddressUseCase,
                         dispatchers: DispatcherProvider): SimpleAddressView {
         // Built once per fragment ViewModelStore; later calls return the stored presenter.
-        val factory = fragment.create {
-            SimpleAddressPresenter(args, updateAddressUseCase, dispatchers)
+        val factory = viewModelFactory(fragment) {
+            SimpleAddressPresenter(it.getLocationInfo(), updateAddressUseCase, dispatchers)
         }
         return ViewModelProviders.of(fragment, factory).get(SimpleAddressPresenter::class.java)
     }

@@ -1,6 +1,6 @@
 package app.address.picker
 
-import app.analytics.AnalyticsTracker
+import app.analytics.adjust.AnalyticsTracker
 
 class AddressPickerActionsImpl(private val analyticsTracker: AnalyticsTracker) :
     AddressPickerActions {
@@ -12,13 +12,13 @@ class AddressPickerActionsImpl(private val analyticsTracker: AnalyticsTracker) :
     override val searchCallbacks: AddressPickerActions.SearchCallbacks by lazy {
         object : AddressPickerActions.SearchCallbacks {
             override fun trackMapOpened() {
-                analyticsTracker.events().trackScreenOpened("location_search_map")
+                analyticsTracker.trackScreen("location_search_map")
             }
 
             override fun trackLocationSet() {
                 // The four strings are positional, so their order must match the trackEvent
                 // parameters.
-                analyticsTracker.events().trackEvent(
+                analyticsTracker.trackCustomEvent(
                     "ask_location_search",
                     "user_engagement",
                     "set_location_click",
@@ -33,7 +33,7 @@ class AddressPickerActionsImpl(private val analyticsTracker: AnalyticsTracker) :
             override fun trackDetailsEdited() {
                 // Editing reports the same screen name as opening the details, so both count as
                 // address_details views.
-                analyticsTracker.events().trackScreenOpened(SCREEN_NAME)
+                analyticsTracker.trackScreen(SCREEN_NAME)
             }
         }
     }
@@ -41,7 +41,7 @@ class AddressPickerActionsImpl(private val analyticsTracker: AnalyticsTracker) :
     override val pickerCallbacks: AddressPickerActions.PickerCallbacks by lazy {
         object : AddressPickerActions.PickerCallbacks {
             override fun trackPickerOpened() {
-                analyticsTracker.events().trackScreenOpened("address_picker")
+                analyticsTracker.trackScreen("address_picker")
             }
         }
     }
@@ -49,7 +49,7 @@ class AddressPickerActionsImpl(private val analyticsTracker: AnalyticsTracker) :
     override val detailsCallbacks: AddressPickerActions.DetailsCallbacks by lazy {
         object : AddressPickerActions.DetailsCallbacks {
             override fun trackDetailsOpened() {
-                analyticsTracker.events().trackScreenOpened(SCREEN_NAME)
+                analyticsTracker.trackScreen(SCREEN_NAME)
             }
         }
     }

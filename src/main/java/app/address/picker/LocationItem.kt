@@ -11,6 +11,6 @@ interface LocationItem {
     val isDefault: Boolean
     val isVerified: Boolean
     val isSelected: Boolean
-    val isDeletable: Boolean
+    val isLoading: Boolean
     val locationType: PlaceType
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
-import app.ui.extensions.hideKeyboard
+import app.view.click.hideKeyboard
 
 /**
  * Binds to views already inside parent; with showCancel false the cancel button is hidden and gets
@@ -75,7 +75,7 @@ internal class SearchBarView(parent: View, private val listener: SearchBarListen
     }
 
     fun hideKeyboard() {
-        hideKeyboard(searchField)
+        searchField.hideKeyboard()
     }
 
     interface SearchBarListener {

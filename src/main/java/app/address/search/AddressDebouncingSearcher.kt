@@ -3,12 +3,12 @@ package app.address.search
 import api.model.Address2
 import address.usecase.AutocompleteAddressesUseCase
 import app.android.TimeoutTask
-import app.android.debounce
+import app.android.withOneSecondTimeout
 import app.coroutines.DispatcherProvider
 import app.engagement.LocationRepository
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
-import geo.Location2
+import geo.Location as Location2
 import kotlin.jvm.Volatile
 
 class AddressDebouncingSearcher(
@@ -30,7 +30,7 @@ class AddressDebouncingSearcher(
         }
 
     @Volatile
-    private var location = locationManager.addressProvider
+    private var location = locationManager.getAddressProvider()
 
     override fun updateLocation(location: Location2) {
         this.location = location
@@ -46,7 +46,7 @@ class AddressDebouncingSearcher(
                     endCb(emptyList())
                 } else {
                     startCb()
-                    debounce(debounceDelegate, query) {
+                    debounceDelegate.withOneSecondTimeout(query) {
                         // Location is read when the debounced request fires, so later
                         // updateLocation calls apply.
                         endCb(runScope(dispatchers.mainDispatcher) { autocompleteUseCase.run(location, query) })

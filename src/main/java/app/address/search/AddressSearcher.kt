@@ -1,7 +1,7 @@
 package app.address.search
 
 import api.model.Address2
-import geo.Location2
+import geo.Location as Location2
 
 interface AddressSearcher {
     var enabled: Boolean

@@ -2,13 +2,13 @@ package app.analytics.adjust
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import api.model.CalvatorError
+import api.model.ServerError as CalvatorError
 import api.model.LocationInfo
 import api.model.Option
 import app.analytics.firebase.FirebaseTracker
 import app.domain.managers.CpsLoginManager
 import app.domain.user2.UserStateOperation
-import app.menu.MenuItem2
+import app.discover.model.MenuItem2
 import app.menu.Restaurant
 import api.model.OrderModels
 import app.resources.LocaleManager

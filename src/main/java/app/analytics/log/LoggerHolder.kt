@@ -1,13 +1,15 @@
 package app.analytics.log
 
+import kotlinx.atomicfu.atomic
+
 internal class LoggerHolder {
 
-    private val loggerProvider = r.b.b.d(LeveledLogger(ConsoleLogger()))
+    private val loggerProvider = atomic(LeveledLogger(ConsoleLogger()))
 
     var logger: LeveledLogger
-        get() = loggerProvider.b()
+        get() = loggerProvider.value
         set(value) {
-            loggerProvider.c(value)
+            loggerProvider.value = value
         }
 
 

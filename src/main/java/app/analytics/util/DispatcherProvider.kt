@@ -1,26 +1,25 @@
 package app.analytics.util
 
 import velnotec.schedule.SchedulersProvider
-import k.f.a.e.f_2
-import k.f.a.e.m_2
-import k.f.a.e.n_2
+import com.badoo.reaktive.scheduler.createMainScheduler
+import com.badoo.reaktive.scheduler.Scheduler
 
 internal open class DispatcherProvider : SchedulersProvider {
 
-  override val ioScheduler: m_2
-    get() = n_2.b()
-  override val computationScheduler: m_2
-    get() = n_2.a()
+  override val ioScheduler: Scheduler
+    get() = com.badoo.reaktive.scheduler.ioScheduler
+  override val computationScheduler: Scheduler
+    get() = com.badoo.reaktive.scheduler.computationScheduler
   /**
    * Unlike the other schedulers, this one is fixed once from a shared companion value rather than
    * fetched on every access.
    */
-  override val mainScheduler: m_2 = defaultDispatcher
-  override val singleScheduler: m_2
-    get() = n_2.c()
+  override val mainScheduler: Scheduler = defaultDispatcher
+  override val singleScheduler: Scheduler
+    get() = com.badoo.reaktive.scheduler.singleScheduler
 
   private companion object {
 
-    val defaultDispatcher: m_2 = f_2.a()
+    val defaultDispatcher: Scheduler = createMainScheduler()
   }
 }

@@ -7,8 +7,8 @@ import k.h.p.c.analytics.AttributeEvent
 import k.h.p.c.analytics.CrashReportingBridge
 import k.h.p.c.analytics.CustomEvent
 import k.h.p.c.analytics.EmptyEvent
-import k.h.p.c.analytics.Event2
-import k.h.p.c.analytics.EventType2
+import k.h.p.c.analytics.Event as Event2
+import k.h.p.c.analytics.EventType as EventType2
 import k.h.p.c.analytics.UserIdEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -51,7 +51,7 @@ class LazyYetStudiousAnalyticsAgent(
         }
     }
 
-    override fun setUserAttribute(
+    override fun setAttribute(
         name: String,
         value: Any?
     ): Boolean {
@@ -62,11 +62,11 @@ class LazyYetStudiousAnalyticsAgent(
         return true
     }
 
-    override fun logEvent(
+    override fun recordCustomEvent(
         eventSource: MiniApp,
         eventName: String,
         eventType: EventType2,
-        attributes: Map<String, Any?>?
+        attributes: Map<String, Any>?
     ): Boolean {
         GlobalScope.launch {
             eventQueue.send(CustomEvent(eventSource, eventName, eventType, attributes))
@@ -74,7 +74,7 @@ class LazyYetStudiousAnalyticsAgent(
         return true
     }
 
-    override fun clearUserAttributes(): Boolean {
+    override fun isEnabled(): Boolean {
         GlobalScope.launch {
             eventQueue.send(EmptyEvent)
         }
@@ -93,16 +93,16 @@ class LazyYetStudiousAnalyticsAgent(
      */
     fun dispatchEvent(event: Event2) {
         when (event) {
-            is CustomEvent -> actualAgent.logEvent(
+            is CustomEvent -> actualAgent.recordCustomEvent(
                 event.eventSource,
                 event.eventName,
                 event.eventType,
                 event.attributes,
             )
 
-            is AttributeEvent -> actualAgent.setUserAttribute(event.name, event.value)
+            is AttributeEvent -> actualAgent.setAttribute(event.name, event.value)
             is UserIdEvent -> actualAgent.setUserId(event.userId)
-            is EmptyEvent -> actualAgent.clearUserAttributes()
+            is EmptyEvent -> actualAgent.isEnabled()
         }
     }
 

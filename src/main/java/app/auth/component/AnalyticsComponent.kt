@@ -28,7 +28,7 @@ import k.h.p.c.analytics.CrashReportingBridge
 import superapp.core.eublock.EuBlockDataSource
 import superapp.core.lifecycle.wiring.LifecycleInitializer
 import okhttp3.OkHttpClient
-import w.t_2
+import retrofit2.Retrofit
 
 /**
  * Each property is identified by its type, not its name.
@@ -36,66 +36,66 @@ import w.t_2
 interface AnalyticsComponent {
   val context: Context
 
-  val environment: LocalStore
+  val localStore: LocalStore
 
-  val analyticsConfig: UserInfoRepository
+  val userInfoRepository: UserInfoRepository
 
   /**
    * A Set, so the same bridge appears at most once and no order is implied.
    */
-  val agents: Set<CrashReportingBridge>
+  val crashReporters: Set<CrashReportingBridge>
 
-  val deviceInfo: ApplicationConfig
+  val applicationConfig: ApplicationConfig
 
-  val activityLifecycleListener: LifecycleRegistrar
+  val lifecycleRegistrar: LifecycleRegistrar
 
-  val crashReporterProvider: FeatureFlags
+  val featureFlags: FeatureFlags
 
   /**
    * At most one factory per MiniApp key.
    */
-  val miniAppFactories: Map<MiniApp, AppComponentFactory>
+  val componentFactories: Map<MiniApp, AppComponentFactory>
 
-  val analyticsMultiplexerConfig: RefreshFirebaseRemoteConfigHelper
+  val refreshHelper: RefreshFirebaseRemoteConfigHelper
 
-  val eventBroadcaster: RemoteConfigExperimentProvider
+  val remoteConfigExperimentProvider: RemoteConfigExperimentProvider
 
-  val router: FcmSyncer
+  val fcmSyncer: FcmSyncer
 
-  val analyticsRouter: LifecycleInitializer
+  val lifecycleInitializer: LifecycleInitializer
 
-  val networkProvider: ApptimizeProvider
+  val apptimizeProvider: ApptimizeProvider
 
   val userSessionBroadcaster: UserSessionBroadcaster
 
   /**
-   * okHttpClient and secondaryOkHttpClient share one type and carry no qualifier, so nothing here
+   * appCallback and applicationScope share one type and carry no qualifier, so nothing here
    * tells them apart.
    */
-  val okHttpClient: OkHttpClient
+  val appCallback: OkHttpClient
 
-  val locationProvider: ConfigProvider
+  val configProvider: ConfigProvider
 
-  val identityProvider: AuthDependencies
+  val authDependencies: AuthDependencies
 
-  val geoProvider: EuBlockDataSource
+  val euBlockDataSource: EuBlockDataSource
 
-  val secondaryOkHttpClient: OkHttpClient
+  val applicationScope: OkHttpClient
 
-  val blockProvider: LocationFlow
+  val locationFlow: LocationFlow
 
-  val localeProvider: AgentProvider
+  val analyticsProvider: AgentProvider
 
-  val lifecycleCallbacks: t_2.b
-  val logger: StoreMarker
-  val sharedPrefs: KeyValueStoreFactory
-  val featureFlags: LocaleHandler
-  val performanceListener: ModuleFactory
-  val notificationProvider: LocationSource
-  val trackingProvider: FirebaseInitializer
-  val storage: DisposableTokenRefresher
+  val retrofitProvider: Retrofit.Builder
+  val storeMarker: StoreMarker
+  val keyValueStoreFactory: KeyValueStoreFactory
+  val localeHandler: LocaleHandler
+  val moduleFactory: ModuleFactory
+  val locationSource: LocationSource
+  val firebaseInitializer: FirebaseInitializer
+  val disposableTokenRefresher: DisposableTokenRefresher
   /**
-   * A list of the same type as environment. It may be empty or repeat entries.
+   * A list of the same type as localStore. It may be empty or repeat entries.
    */
-  val configurations: List<LocalStore>
+  val localStores: List<@JvmWildcard LocalStore>
 }

@@ -202,10 +202,10 @@ import app.shell.platform.network.interceptors.SslInterceptorFactory;
 import app.config.hosts.S3HostResolver;
 import app.shell.platform.network.s3.S3HostResolverFactory;
 
-import t.q_2;
-import t.z;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 
-import w.t_2;
+import retrofit2.Retrofit;
 
 public final class AuthComponent implements AnalyticsComponent {
     public Provider<JsonParser> sessionManager;
@@ -222,26 +222,26 @@ public final class AuthComponent implements AnalyticsComponent {
     public Provider<AttributionSource> accountRepository;
     public Provider<S3HostResolver> networkModule;
     public Provider<AgentProvider> authProvider;
-    public Provider<q_2> httpClient;
+    public Provider<Dns> httpClient;
     public Provider<LocaleHandler> deviceInfo;
-    public Provider<z> retrofit;
+    public Provider<OkHttpClient> retrofit;
     public Provider<ModuleApi> analyticsTracker;
-    public Provider<t_2.b> jsonConverterFactory;
+    public Provider<Retrofit.Builder> jsonConverterFactory;
     public Provider<ModuleRegistry> analyticsLogger;
     public Provider<UserInfoService> sessionTracker;
     public Provider<ListSource> otpRequester;
     public Provider<UserInfoRepository> authApi;
     public Provider<ClientCredentialsInterceptor> idpOptions;
     public Provider<Repository> locationProvider;
-    public Provider<z> apiClient;
+    public Provider<OkHttpClient> apiClient;
     public Provider<RepositorySource> localeProvider;
-    public Provider<t_2> retrofitBuilder;
+    public Provider<Retrofit> retrofitBuilder;
     public Provider<SignoutUserTask> idpSession;
     public Provider<IdpApi> idpApi;
     public Provider<SignoutUserListener> authInterceptor;
     public Provider<TokenRefreshService> tokenRefreshServiceProvider;
     public Provider<IdpIdentityManager> tokenRepository;
-    public Provider<t_2.b> converterBuilder;
+    public Provider<Retrofit.Builder> converterBuilder;
     public Provider<DefaultAnalyticsAgent> analyticsAgent;
     public Provider<TokenApi> socialProvider;
     public Provider<BrazeAnalyticsAgent> accountCache;
@@ -271,17 +271,17 @@ public final class AuthComponent implements AnalyticsComponent {
     public Provider<Map<MiniApp, AppComponentFactory>> errorMessages;
     public Provider<UserSessionBroadcaster> networkMonitor;
     public Provider<NavigationDefaults> cryptoProvider;
-    public Provider<z> gsonConverter;
+    public Provider<OkHttpClient> gsonConverter;
     public Provider<AreaIdSource> secureStorage;
-    public Provider<q_2> authClient;
+    public Provider<Dns> authClient;
     public Provider<ConfigProvider> eventTracker;
-    public Provider<q_2> refreshClient;
+    public Provider<Dns> refreshClient;
     public Provider<ConsumerGateway> cookieStore;
-    public Provider<q_2> signupClient;
+    public Provider<Dns> signupClient;
     public Provider<EuBlockRepository> cookieJar;
-    public Provider<q_2> oauthClient;
+    public Provider<Dns> oauthClient;
     public Provider<EuBlockDataSource> cookieManager;
-    public Provider<z> jsonConverter;
+    public Provider<OkHttpClient> jsonConverter;
     public Provider<FeatureFlags> networkStatus;
     public Provider<BuildInfo> configuration;
     public Provider<AuthDependencies> sessionProvider;
@@ -293,9 +293,9 @@ public final class AuthComponent implements AnalyticsComponent {
     public Provider<Set<CrashReporter>> networkInterceptors;
     public Provider<TokenRefreshInterceptor> tokenRefreshInterceptor;
     public Provider<Set<AnalyticsAgent>> requestInterceptors;
-    public Provider<k.t.a.t_2> httpFactory;
+    public Provider<com.squareup.moshi.Moshi> httpFactory;
     public Provider<Set<AnalyticsPlugin>> pluginSet;
-    public Provider<t_2.b> clientBuilder;
+    public Provider<Retrofit.Builder> clientBuilder;
     public Provider<Set<AnalyticsPlugin>> moduleSet;
     public Provider<S3ConfigApi> tokenService;
     public Provider<List<AnalyticsSource>> dataSources;
@@ -332,12 +332,12 @@ public final class AuthComponent implements AnalyticsComponent {
     }
 
     @Override
-    public LocalStore getAuthMethod() {
+    public LocalStore getLocalStore() {
         return this.otpRequester.get();
     }
 
     @Override
-    public UserInfoRepository getAuthApi() {
+    public UserInfoRepository getUserInfoRepository() {
         return this.authApi.get();
     }
 
@@ -346,7 +346,7 @@ public final class AuthComponent implements AnalyticsComponent {
      * on every call.
      */
     @Override
-    public Set<CrashReportingBridge> getInterceptors() {
+    public Set<CrashReportingBridge> getCrashReporters() {
         SetBuilder<CrashReportingBridge> setBuilder = SetBuilder.newSetBuilder(1);
         setBuilder.addAll(buildInterceptors());
         return setBuilder.build();
@@ -506,7 +506,7 @@ public final class AuthComponent implements AnalyticsComponent {
         DoubleCheck.provider(SessionFactory.create(this.authProvider));
     }
 
-    public t_2.b getRetrofitBuilder() {
+    public Retrofit.Builder getRetrofitBuilder() {
         // retrofit is handed over as a Lazy, so it is built on the first get() through the
         // builder, while httpFactory is resolved now. The Lazy shares the component's single
         // retrofit instance.
@@ -535,7 +535,7 @@ public final class AuthComponent implements AnalyticsComponent {
     }
 
     @Override
-    public ApplicationConfig getSettings() {
+    public ApplicationConfig getApplicationConfig() {
         return this.settingsReader.get();
     }
 
@@ -544,32 +544,32 @@ public final class AuthComponent implements AnalyticsComponent {
      * resourceProvider instance.
      */
     @Override
-    public LifecycleRegistrar getEnvironment() {
+    public LifecycleRegistrar getLifecycleRegistrar() {
         return LifecycleModule.provideLifecycle(this.resourceProvider.get());
     }
 
     @Override
-    public FeatureFlags getNetworkStatus() {
+    public FeatureFlags getFeatureFlags() {
         return this.networkStatus.get();
     }
 
     @Override
-    public Map<MiniApp, AppComponentFactory> getErrorMessages() {
+    public Map<MiniApp, AppComponentFactory> getComponentFactories() {
         return this.errorMessages.get();
     }
 
     @Override
-    public RemoteConfigRefreshHelper getOtpConfig() {
+    public RemoteConfigRefreshHelper getRefreshHelper() {
         return this.otpConfig.get();
     }
 
     @Override
-    public RemoteConfigExperimentProvider getOtpVerifier() {
+    public RemoteConfigExperimentProvider getRemoteConfigExperimentProvider() {
         return this.otpVerifier.get();
     }
 
     @Override
-    public FcmSyncer getSocialAuthenticator() {
+    public FcmSyncer getFcmSyncer() {
         return this.socialAuthenticator.get();
     }
 
@@ -578,32 +578,32 @@ public final class AuthComponent implements AnalyticsComponent {
      * instances.
      */
     @Override
-    public DeviceIdentity getDeviceIdentity() {
+    public DeviceIdentity getLifecycleInitializer() {
         return new DeviceIdentity(this.deviceIdProvider.get(), this.resourceProvider.get());
     }
 
     @Override
-    public ExperimentProvider getPhoneValidator() {
+    public ExperimentProvider getApptimizeProvider() {
         return this.phoneValidator.get();
     }
 
     @Override
-    public UserSessionBroadcaster getNetworkMonitor() {
+    public UserSessionBroadcaster getUserSessionBroadcaster() {
         return this.networkMonitor.get();
     }
 
     @Override
-    public z getJsonConverter() {
+    public OkHttpClient getAppCallback() {
         return this.jsonConverter.get();
     }
 
     @Override
-    public ConfigProvider getEventTracker() {
+    public ConfigProvider getConfigProvider() {
         return this.eventTracker.get();
     }
 
     @Override
-    public AuthDependencies getSessionProvider() {
+    public AuthDependencies getAuthDependencies() {
         return this.sessionProvider.get();
     }
 
@@ -611,22 +611,22 @@ public final class AuthComponent implements AnalyticsComponent {
      * Bypasses the cookieManager field but wraps the same scoped cookieJar.
      */
     @Override
-    public EuBlockDataSource getCookieManager() {
+    public EuBlockDataSource getEuBlockDataSource() {
         return EuBlockDataSourceFactory.provide(this.cookieJar.get());
     }
 
     @Override
-    public z getRetrofit() {
+    public OkHttpClient getApplicationScope() {
         return this.retrofit.get();
     }
 
     @Override
-    public LocationFlow getAnalyticsSink() {
+    public LocationFlow getLocationFlow() {
         return this.analyticsSink.get();
     }
 
     @Override
-    public AgentProvider getAuthProvider() {
+    public AgentProvider getAnalyticsProvider() {
         return this.authProvider.get();
     }
 
@@ -635,42 +635,42 @@ public final class AuthComponent implements AnalyticsComponent {
      * shared retrofit and current settings.
      */
     @Override
-    public t_2.b getRetrofitProvider() {
+    public Retrofit.Builder getRetrofitProvider() {
         return ConfiguredServiceBuilderFactory.provide(getRetrofitBuilder(), this.settingsReader.get());
     }
 
     @Override
-    public ExperimentConfig getSessionConfig() {
+    public ExperimentConfig getStoreMarker() {
         return ExperimentConfigFactory.provide(this.phoneValidator.get());
     }
 
     @Override
-    public KeyValueStoreFactory getLoginService() {
+    public KeyValueStoreFactory getKeyValueStoreFactory() {
         return this.loginService.get();
     }
 
     @Override
-    public LocaleHandler getDeviceInfo() {
+    public LocaleHandler getLocaleHandler() {
         return this.deviceInfo.get();
     }
 
     @Override
-    public ModuleRegistry getAnalyticsLogger() {
+    public ModuleRegistry getModuleFactory() {
         return this.analyticsLogger.get();
     }
 
     @Override
-    public LocationSource getUserPrefs() {
+    public LocationSource getLocationSource() {
         return this.preferences.get();
     }
 
     @Override
-    public Tracker getTracker() {
+    public Tracker getFirebaseInitializer() {
         return this.baseUrlProvider.get();
     }
 
     @Override
-    public DisposableTokenRefresher getTokenRefresher() {
+    public DisposableTokenRefresher getDisposableTokenRefresher() {
         // Returns a new refresher per call around the shared tokenRepository.
         // tokenRefreshServiceProvider is unscoped, so each refresher's Lazy builds its own service
         // on first use, then keeps it.
@@ -683,7 +683,7 @@ public final class AuthComponent implements AnalyticsComponent {
      * every call.
      */
     @Override
-    public List<? extends LocalStore> getAuthMethods() {
+    public List<? extends LocalStore> getLocalStores() {
         return ListBindingFactory.provide(this.settingsReader.get(), this.phoneValidator.get(), this.phoneInputFormatter.get(), this.otpVerifier, EmptyListFactory.provide());
     }
 

@@ -53,7 +53,7 @@ class RegistrationHolder(
         return if (experimentKey != null) {
             // The lookup runs on the Default dispatcher, off the caller's thread.
             withContext(Dispatchers.Default) {
-                experiment.isEnabled(experimentKey, default = true)
+                experiment.boolean(experimentKey, default = true)
             }
         } else {
             true

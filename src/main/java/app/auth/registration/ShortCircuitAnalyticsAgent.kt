@@ -6,7 +6,7 @@ import app.miniapp2.MiniApp
 import kotlin.reflect.KClass
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import r.c.a1
+import kotlinx.coroutines.Dispatchers
 
 internal class ShortCircuitAnalyticsAgent(
   private val impl: AnalyticsAgent,
@@ -21,7 +21,7 @@ internal class ShortCircuitAnalyticsAgent(
 
   init {
     // The short-circuit manager decides whether this agent keeps reporting
-    GlobalScope.launch(a1.b()) {
+    GlobalScope.launch(Dispatchers.IO) {
       // Each wrapper launches its own check, and the result can switch reporting off after
       // construction.
       analyticsShortCircuitManager.isAnalyticsConfigurationEnabled(rootAgent)
@@ -70,10 +70,9 @@ internal class ShortCircuitAnalyticsAgent(
     }
   }
 
-  override val isEnabled: Boolean
-    get() {
+  override fun isEnabled(): Boolean {
       // Reports enabled only when this gate and impl both are.
-      return enabled && impl.isEnabled
+      return enabled && impl.isEnabled()
     }
 
   override fun isOfType(type: KClass<out AnalyticsAgent>): Boolean =

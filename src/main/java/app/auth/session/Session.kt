@@ -11,6 +11,6 @@ class Session(
      * may be null.
      */
     private val agent: AnalyticsAgent? by lazy {
-        analyticsProvider.getAnalytics().getAgent()
+        analyticsProvider.agent.agent
     }
 }

@@ -4,7 +4,7 @@ import app.auth.IdpSession
 import app.bootstrap.config.ApplicationConfig
 import app.cache.inject.UserManager
 import app.network.api.TokenApi
-import app.user.model.Token2
+import app.user.model.Token
 import app.user.model.UserType
 import com.calvator.sdk.auth.AuthState
 import com.calvator.sdk.auth.AuthStateStorage
@@ -30,9 +30,9 @@ class TokenRefreshUseCaseImpl(
         if (!userRepository.isTokenExpired(threshold)) return
 
         // A null user or any other user type does nothing.
-        when (userRepository.user?.userType) {
-            UserType.GUEST -> refreshGuestToken(userRepository.refreshToken)
-            UserType.USER -> refreshCalvatorToken2(userRepository.refreshToken)
+        when (userRepository.getUser()?.getUserType()) {
+            UserType.GUEST -> refreshGuestToken(userRepository.getRefreshToken())
+            UserType.USER -> refreshCalvatorToken2(userRepository.getRefreshToken())
         }
     }
 
@@ -49,10 +49,10 @@ class TokenRefreshUseCaseImpl(
             Timber.d("refreshCalvatorToken() -> Got new token back, updating in User Repo")
             // The new values are read from identityAgent after fetchToken() returns.
             userRepository.updateToken(
-                token = Token2(
+                token = Token(
                     accessToken = identityAgent.token.accessToken,
                     refreshToken = identityAgent.token.refreshToken,
-                    expiresAt = identityAgent.storage.tokenExpirationTime
+                    expireAt = identityAgent.storage.tokenExpirationTime
                 )
             )
         } else {
@@ -63,7 +63,7 @@ class TokenRefreshUseCaseImpl(
                 Timber.d("refreshCalvatorToken() -> Posting refresh token to CPS...")
                 refresher.refreshToken(refreshToken)
                 Timber.d("refreshCalvatorToken() -> Got new token back, updating in User Repo")
-                with(authStateStorage.state) {
+                with(authStateStorage.getState()) {
                     when {
                         this != null -> updateTokenFromAuthState(this)
                         else -> {
@@ -120,10 +120,10 @@ class TokenRefreshUseCaseImpl(
         if (refreshToken != null) {
             if (result.accessToken.isNotEmpty()) {
                 userRepository.updateToken(
-                    Token2(
+                    Token(
                         accessToken = result.accessToken,
                         refreshToken = refreshToken,
-                        expiresAt = result.expiresAt
+                        expireAt = result.expiresAt
                     )
                 )
             } else {

@@ -6,7 +6,7 @@ import app.domain.managers.CpsLoginManager;
 import dagger.MembersInjector;
 
 /**
- * LoginActivity lives in another package, so loginManager and presenter must be public for these
+ * LoginActivity lives in another package, so sessionStorage and presenter must be public for these
  * writes to compile.
  */
 public final class LoginMembersInjector implements MembersInjector<LoginActivity> {
@@ -18,7 +18,7 @@ public final class LoginMembersInjector implements MembersInjector<LoginActivity
     }
 
     public static void injectLoginManager(LoginActivity activity, CpsLoginManager loginManager) {
-        activity.loginManager = loginManager;
+        activity.sessionStorage = loginManager;
     }
 
     public static void injectPresenter(LoginActivity activity, AuthRequestFactory presenter) {

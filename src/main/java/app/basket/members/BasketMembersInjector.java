@@ -17,7 +17,7 @@ public final class BasketMembersInjector implements MembersInjector<OrdersFragme
     }
 
     public static void injectFeedManager(OrdersFragment fragment, FeedManager feedManager) {
-        fragment.feedManager = feedManager;
+        fragment.helper = feedManager;
     }
 
     public static void injectPresenter(OrdersFragment fragment, OrdersScreenPresenter presenter) {

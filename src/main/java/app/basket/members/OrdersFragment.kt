@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.OrdersAdapter
+import k.h.n.a.adapters.OrdersAdapter
 import app.android.lazyNone
 import app.deeplink.NavigationTarget
-import app.deeplink.navigateWithLeadingSection
 import app.feed.FeedManager
 import app.order.model.Order
 import app.order.view.OrderViewData
@@ -39,7 +38,7 @@ class OrdersFragment : BaseFragment2(), OrdersScreenView, OrdersAdapter.OrderCli
         override fun onClick(view: View) = action()
     }
 
-    private enum class EmptyState { EMPTY_SIGNED_IN, EMPTY_SIGNED_OUT, GENERIC }
+    enum class EmptyState { EMPTY_SIGNED_IN, EMPTY_SIGNED_OUT, GENERIC }
 
     override fun setupViews() {
         // presenter and helper are usable only after this injection runs.
@@ -63,14 +62,14 @@ class OrdersFragment : BaseFragment2(), OrdersScreenView, OrdersAdapter.OrderCli
         setupSwipeRefresh()
         // Attached last so every view is set up before the presenter can reach it; bound to
         // viewLifecycleOwner so it follows the view, not the fragment.
-        presenter.attachView(this, viewLifecycleOwner)
+        presenter.attach(this, viewLifecycleOwner)
     }
 
     override fun onOrderClick(order: Order) {
         presenter.onOrderSelected(order)
     }
 
-    override fun showOrders(orders: g.w.g_2<OrderViewData>) {
+    override fun showOrders(orders: androidx.paging.PagedList<OrderViewData>) {
         // Arriving data ends any swipe refresh that is still showing.
         swipeToRefreshListContainer.isRefreshing = false
         adapter.submitList(orders)
@@ -102,7 +101,7 @@ class OrdersFragment : BaseFragment2(), OrdersScreenView, OrdersAdapter.OrderCli
     }
 
     private fun setupToolbar() {
-        setTitleRes(toolbar, StringResourceIds.order_screenTitle)
+        toolbar.setTitleRes(StringResourceIds.order_screenTitle)
         toolbar.setNavigationOnClickListener { goBack() }
     }
 
@@ -163,7 +162,7 @@ class OrdersFragment : BaseFragment2(), OrdersScreenView, OrdersAdapter.OrderCli
                 genericErrorActionCtaResId = StringResourceIds.order_placeOrderCta
                 // This CTA navigates through the router instead of calling the presenter.
                 action = {
-                    router.navigateWithLeadingSection(NavigationTarget.ParcelableTarget.Dismiss)
+                    router.navigateWithLeadingSection(arrayOf(NavigationTarget.ParcelableTarget.Dismiss))
                 }
             }
         }

@@ -5,7 +5,7 @@ import app.presentation.base.BaseView
 
 interface OrdersScreenView : BaseView {
 
-    fun showOrders(orders: g.w.g_2<OrderViewData>)
+    fun showOrders(orders: androidx.paging.PagedList<OrderViewData>)
     fun showGenericError()
     fun updateRange(start: Int, end: Int)
     fun showSignedOutState()

@@ -1,16 +1,16 @@
 package app.basket.model
 
-import app.menu.MenuItem2
+import app.menu.MenuItem as MenuItem2
 
 /**
  * One snapshot of the add-to-basket screen. basketItems holds the rendered option rows.
  */
 data class AddBasketViewModel(
-    val active: Boolean,
+    val isActive: Boolean,
     val totalPrice: String,
-    val restaurantClosed: Boolean,
+    val isRestaurantClosed: Boolean,
     val menuItem: MenuItem2,
-    val addingEnable: Boolean,
+    val isAddingEnable: Boolean,
     val basketItems: List<OptionListItem>,
     val scrollToPosition: Int,
     val isUpdate: Boolean,

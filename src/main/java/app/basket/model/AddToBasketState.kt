@@ -1,7 +1,7 @@
 package app.basket.model
 
 import api.model.Option
-import app.menu.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.MenuItemGroup
 import app.menu.Restaurant
 

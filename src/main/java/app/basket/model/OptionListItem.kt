@@ -15,7 +15,7 @@ sealed class OptionListItem {
         UNAVAILABLE,
     }
 
-    data class Description(
+    data class DescriptionItem(
         val name: String,
         val description: String,
         val originalPrice: String,
@@ -25,7 +25,7 @@ sealed class OptionListItem {
         val imageUrl: String?
     ) : OptionListItem()
 
-    data class Header(
+    data class HeaderItem(
         val groupId: Int,
         val name: String,
         val isSingleChoice: Boolean,
@@ -48,7 +48,7 @@ sealed class OptionListItem {
         val state: OptionState
     ) : OptionListItem()
 
-    data class Count(
+    data class CountItem(
         val count: Int,
         val comment: String,
         val isCommentVisible: Boolean

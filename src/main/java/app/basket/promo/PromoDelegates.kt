@@ -2,20 +2,20 @@ package app.basket.promo
 
 import android.view.View
 import app.adapter.TypedDelegate
-import com.app.android.click.setSafeOnClickListener
-import com.app.android.keyboard.hideKeyboard
-import com.app.list.delegate.ContainerViewHolder
-import com.app.list.delegate.bind
-import com.app.list.delegate.create
+import app.view.click.setSafeOnClickListener
+import app.view.click.hideKeyboard
+import app.adapter.ContainerViewHolder
+import app.adapter.bind
+import app.adapter.create
 import com.app.orderfood.navigation.R
 import kotlinx.android.synthetic.main.item_promo.view.*
 
 fun createAdapterDelegate(onSelect: (Int) -> Unit, onInfo: (Int) -> Unit) =
-        bind(
-                create(TypedDelegate(
+
+                TypedDelegate(
                         PromoTag.Bank::class.java, R.layout.item_promo,
                         { ContainerViewHolder<PromoTag.Bank>(it) }
-                )) { holder, _ ->
+                ).create { holder, _ ->
                     holder.itemView.setSafeOnClickListener {
                         // The keyboard is hidden before the callback runs.
                         holder.itemView.hideKeyboard()
@@ -28,21 +28,21 @@ fun createAdapterDelegate(onSelect: (Int) -> Unit, onInfo: (Int) -> Unit) =
                         onInfo(holder.adapterPosition)
                     }
                 }
-        ) { holder, item ->
+        .bind { holder, item ->
             holder.containerView.promoLabel.text = item.label
             if (item.imgUrl != null) {
-                val options = k.g.a.s.h_2()
-                options.q()
-                options.m0(R.drawable.shape_promo_placeholder)
-                options.s(k.g.a.o.b.PREFER_RGB_565)
+                val options = com.bumptech.glide.request.RequestOptions()
+                options.fitCenter()
+                options.placeholder(R.drawable.shape_promo_placeholder)
+                options.format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                 // This is shown again here because a recycled holder may have been hidden by an
                 // earlier item without an image.
                 holder.containerView.promoIcon.visibility = View.VISIBLE
-                val request = k.g.a.b.v(holder.containerView.promoIcon)
-                        .v(item.imgUrl)
-                        .a(options)
-                request.f1(k.g.a.o.q.f.c.o(150))
-                val target = request.T0(holder.containerView.promoIcon)
+                val request = com.bumptech.glide.Glide.with(holder.containerView.promoIcon)
+                        .load(item.imgUrl)
+                        .apply(options)
+                request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(150))
+                val target = request.into(holder.containerView.promoIcon)
                 // Only a non-null target keeps the icon visible; a null result falls through and
                 // hides it.
                 if (target != null) {

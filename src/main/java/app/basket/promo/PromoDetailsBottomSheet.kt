@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TypedDelegate
-import com.app.android.click.setSafeOnClickListener
-import com.app.android.isRtl
-import com.app.android.showForResult
-import com.app.list.delegate.ContainerViewHolder
+import app.view.click.setSafeOnClickListener
+import app.android.isRtl
+import app.android.showForResult
+import app.adapter.ContainerViewHolder
 import app.list.delegate.DelegatingDiffAdapter
-import com.app.list.delegate.bind
+import app.adapter.bind
 import com.app.orderfood.navigation.R
 import orderfood.donations.model.PromoCode
 import app.resources.BottomSheetPermissionDialog
@@ -39,7 +39,7 @@ class PromoDetailsBottomSheet : BottomSheetPermissionDialog() {
         // Without a promo there is nothing to show, so the error is reported and the sheet closes
         // before any views are bound.
         if (promo == null) {
-            x.a.a.e(IllegalArgumentException("Arguments should contain promo code"))
+            timber.log.Timber.e(IllegalArgumentException("Arguments should contain promo code"))
             dismiss()
             return
         }
@@ -51,15 +51,15 @@ class PromoDetailsBottomSheet : BottomSheetPermissionDialog() {
         subtitle.text = details?.description
 
         val adapter = DelegatingDiffAdapter(
-                bind(
+
                         TypedDelegate(
                                 String::class.java, R.layout.item_explanation_condition,
                                 { ContainerViewHolder<String>(it) }
-                        ),
+                        ).bind
                         {
                             h, item -> h.findConditionView().text = item
                         }
-                )
+
         )
         // Null details or null conditions show an empty list.
         adapter.setItems(details?.conditions ?: emptyList<String>())
@@ -82,7 +82,7 @@ class PromoDetailsBottomSheet : BottomSheetPermissionDialog() {
         }
         // For example, name "Gold" and short "10% off" give "Gold - 10% off" in LTR and "10% off -
         // Gold" in RTL. Null details give just "10% off".
-        return if (requireActivity().isRtl) {
+        return if (requireActivity().isRtl()) {
             "$shortDescription${promo.details?.let { " - ${it.name}" } ?: ""}"
         } else {
             "${promo.details?.let { "${it.name} - " } ?: ""}$shortDescription"

@@ -114,7 +114,7 @@ internal class PromoPresenterDelegate(
    * The basket's own code wins over typed text; the status stays pending until it is checked.
    */
   override fun close() {
-    launchScope(dispatchers.defaultDispatcher()) {
+    launchScope(dispatchers.defaultDispatcher) {
       orderFoodRepository.message = orderFoodRepository.basket?.promoCode?.code ?: orderFoodRepository.message
       if (orderFoodRepository.basket?.promoCode?.code.isNullOrEmpty().not()) {
         orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.PendingStatus
@@ -124,7 +124,7 @@ internal class PromoPresenterDelegate(
         orderFoodRepository.message.isNotEmpty() -> emptyList()
         orderFoodRepository.promos.isNotEmpty() -> orderFoodRepository.promos
         else -> {
-          runScope(dispatchers.mainDispatcher()) {
+          runScope(dispatchers.mainDispatcher) {
             applicablePromoCodesUseCase.getApplicablePromoCodes(orderFoodRepository.basket?.id)
           }
         }

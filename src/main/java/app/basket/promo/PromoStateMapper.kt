@@ -1,7 +1,7 @@
 package app.basket.promo
 
 import api.model.ApiErrorCode
-import api.model.ApiError
+import api.model.ServerError as ApiError
 import app.android.AppResources
 import app.orderfood.navigation.ColorResources
 import app.orderfood.navigation.StringResources

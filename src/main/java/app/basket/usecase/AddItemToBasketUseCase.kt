@@ -7,11 +7,11 @@ interface AddItemToBasketUseCase {
      * Result wraps the basket on success, or the failure otherwise.
      */
     suspend fun run(
+        basketId: Int,
         restaurantId: Int,
-        basketEntryId: Int,
-        donationItemId: Int,
+        menuItemId: Int,
         quantity: Int,
-        selectedOptions: List<Int>,
-        comment: String
+        optionIds: List<Int>?,
+        comment: String?
     ): Result<Basket>
 }

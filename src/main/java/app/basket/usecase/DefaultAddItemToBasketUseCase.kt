@@ -18,17 +18,14 @@ class DefaultAddItemToBasketUseCase(
         basketEntryId: Int,
         donationItemId: Int,
         quantity: Int,
-        selectedOptions: List<Int>,
-        comment: String
-    ): Result<Basket> = mapResult(
-        result = basketRepository.createBasket(
+        selectedOptions: List<Int>?,
+        comment: String?
+    ): Result<Basket> = basketRepository.createBasket(
             restaurantId = restaurantId,
             basketEntryId = basketEntryId,
             donationItemId = donationItemId,
             quantity = quantity,
             selectedOptions = selectedOptions,
             comment = comment
-        ),
-        gson = gson
-    )
+        ).mapResult(gson)
 }

@@ -17,18 +17,15 @@ class RepositoryUpdateBasketItemUseCase(
         basketId: Int,
         cartItemId: Int,
         newItemId: Int,
-        selectedOptions: List<Int>,
-        comment: String,
+        selectedOptions: List<Int>?,
+        comment: String?,
         selectedQuantity: Int
-    ): Result<Basket> = mapResult(
-        result = basketRepository.reorderBasket(
+    ): Result<Basket> = basketRepository.reorderBasket(
             basketId = basketId,
             cartItemId = cartItemId,
             donationsItemId = newItemId,
             options = selectedOptions,
             itemInstruction = comment,
             itemQuantity = selectedQuantity
-        ),
-        gson = gson
-    )
+        ).mapResult(gson)
 }

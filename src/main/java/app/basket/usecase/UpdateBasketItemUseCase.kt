@@ -9,10 +9,10 @@ interface UpdateBasketItemUseCase {
      */
     suspend fun run(
         basketId: Int,
-        cartItemId: Int,
-        newItemId: Int,
-        selectedOptions: List<Int>,
-        comment: String,
-        selectedQuantity: Int
+        basketItemId: Int,
+        menuItemId: Int,
+        optionIds: List<Int>?,
+        comment: String?,
+        quantity: Int
     ): Result<Basket>
 }

@@ -9,7 +9,7 @@ data class ApplicationConfig(
   val environment: Environment2,
   val analytics: Analytics,
 
-  val isRunningSuperapp: Boolean = false,
+  val runningSuperapp: Boolean = false,
 
   /** Overrides the [Locale] of the [Application]. */
   val locale: (() -> Locale)? = null,

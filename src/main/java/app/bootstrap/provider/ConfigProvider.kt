@@ -3,7 +3,7 @@ package app.bootstrap.provider
 import app.bootstrap.ListenerRegistry
 import app.bootstrap.LifecycleRegistrar
 import app.bootstrap.config.ApplicationConfig
-import app.bootstrap.runtime.RuntimeConfig
+import app.performance.PerformanceLogger
 import app.area.id.AreaIdSource
 
 /**
@@ -26,8 +26,8 @@ interface ConfigProvider {
   val listenerRegistry: ListenerRegistry
 
   /**
-   * Provides the [RuntimeConfig], kept apart from [applicationConfig], whose fields are all
+   * Provides the runtime config (a [PerformanceLogger]), kept apart from [applicationConfig], whose fields are all
    * read-only.
    */
-  val runtimeConfig: RuntimeConfig
+  val runtimeConfig: PerformanceLogger
 }

@@ -17,7 +17,7 @@ class ClearLanguageStateInteractorImpl(
 ) : ClearLanguageStateInteractor {
 
     override suspend fun run() {
-        // Runs in this order; the first exception skips every later step and goes to x.a.a.f
+        // Runs in this order; the first exception skips every later step and goes to timber.log.Timber.e
         // rather than to the caller.
         try {
             addressesRepository.clearAddresses()
@@ -28,7 +28,7 @@ class ClearLanguageStateInteractorImpl(
             // Being last, translations stay unrefreshed whenever an earlier step fails.
             translationRepository.refresh()
         } catch (e: Exception) {
-            x.a.a.f(e, "Failed clearing language state")
+            timber.log.Timber.e(e, "Failed clearing language state")
         }
     }
 }

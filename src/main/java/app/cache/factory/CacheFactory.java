@@ -1,8 +1,8 @@
 package app.cache.factory;
 
-import l.d.d;
+import dagger.internal.Factory;
 
-public final class CacheFactory implements d<CacheStore> {
+public final class CacheFactory implements Factory<CacheStore> {
   @Override
   public CacheStore get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package app.cache.factory;
 
-import l.d.d;
+import dagger.internal.Factory;
 
-public final class DetailFactory implements d<DetailModel> {
+public final class DetailFactory implements Factory<DetailModel> {
   @Override
   public DetailModel get() {
     return newInstance();

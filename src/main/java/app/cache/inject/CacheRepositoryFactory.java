@@ -4,30 +4,30 @@ import app.storage.PrefsStore;
 import app.bootstrap.config.ApplicationConfig;
 import app.auth.IdpSession;
 import com.google.gson.Gson;
-import l.d.d;
-import p.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CachingUserManager from four supplied parts. Each get() call constructs a new manager.
  */
-public final class CacheRepositoryFactory implements d<CachingUserManager> {
+public final class CacheRepositoryFactory implements Factory<CachingUserManager> {
     /**
      * A field's type parameter, not its name, says what it supplies. This one yields the
      * PrefsStore, and clockProvider yields the IdpSession.
      */
-    public final a<PrefsStore> apiProvider;
-    public final a<Gson> gsonProvider;
-    public final a<ApplicationConfig> storeProvider;
-    public final a<IdpSession> clockProvider;
+    public final Provider<PrefsStore> apiProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<ApplicationConfig> storeProvider;
+    public final Provider<IdpSession> clockProvider;
 
-    public CacheRepositoryFactory(a<PrefsStore> apiProvider, a<Gson> gsonProvider, a<ApplicationConfig> storeProvider, a<IdpSession> clockProvider) {
+    public CacheRepositoryFactory(Provider<PrefsStore> apiProvider, Provider<Gson> gsonProvider, Provider<ApplicationConfig> storeProvider, Provider<IdpSession> clockProvider) {
         this.apiProvider = apiProvider;
         this.gsonProvider = gsonProvider;
         this.storeProvider = storeProvider;
         this.clockProvider = clockProvider;
     }
 
-    public static CacheRepositoryFactory create(a<PrefsStore> apiProvider, a<Gson> gsonProvider, a<ApplicationConfig> storeProvider, a<IdpSession> clockProvider) {
+    public static CacheRepositoryFactory create(Provider<PrefsStore> apiProvider, Provider<Gson> gsonProvider, Provider<ApplicationConfig> storeProvider, Provider<IdpSession> clockProvider) {
         return new CacheRepositoryFactory(apiProvider, gsonProvider, storeProvider, clockProvider);
     }
 

@@ -9,9 +9,10 @@ import app.user.model.UserType
 import com.google.gson.Gson
 import geo.City
 import payment.Payment
-import r.c.a3.r_2
-import r.c.b3.e_2
-import r.c.b3.g_2
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.concurrent.TimeUnit
 
 class CachingUserManager(
@@ -23,9 +24,9 @@ class CachingUserManager(
 
     private var user: User? = null
 
-    private val userTypeFlow = r_2<UserType>()
+    private val userTypeFlow = ConflatedBroadcastChannel<UserType>()
 
-    private val userFlow = r_2<User>()
+    private val userFlow = ConflatedBroadcastChannel<User>()
 
     init {
         // Restores the persisted user at construction, emitting it to both flows.
@@ -40,8 +41,8 @@ class CachingUserManager(
     override fun getRefreshToken(): String? =
         getUser()?.token?.refreshToken
 
-    override fun observeUserType(): e_2<UserType> =
-        g_2.i(g_2.a(userTypeFlow))
+    override fun observeUserType(): Flow<UserType> =
+        userTypeFlow.asFlow().distinctUntilChanged()
 
     override fun isTokenExpired(minutes: Int): Boolean {
         // No user or no token counts as expired.
@@ -78,7 +79,7 @@ class CachingUserManager(
 
         prefsManager.remove(USER_KEY)
         // Needed because setUser(null) emits nothing.
-        userTypeFlow.d(UserType.UNKNOWN)
+        userTypeFlow.trySend(UserType.UNKNOWN)
     }
 
     override fun expireToken() {
@@ -92,7 +93,7 @@ class CachingUserManager(
         prefsManager.putString(USER_KEY, updatedUserJson)
     }
 
-    override fun observeUser(): e_2<User> = g_2.i(g_2.a(userFlow))
+    override fun observeUser(): Flow<User> = userFlow.asFlow().distinctUntilChanged()
 
     override fun updateToken(token: Token) {
         val user = getUser()
@@ -107,12 +108,12 @@ class CachingUserManager(
     }
 
     override fun updateUser(user: User) {
-        x.a.a.a("Update user $user")
+        timber.log.Timber.d("Update user $user")
         val currentToken = getUser()?.token
 
         // Rejects users when no token exists on either side.
         if (currentToken == null && user.token == null) {
-            x.a.a.e(IllegalArgumentException("Try to update invalid user"))
+            timber.log.Timber.e(IllegalArgumentException("Try to update invalid user"))
             return
         }
 
@@ -120,14 +121,14 @@ class CachingUserManager(
 
         // An existing token always replaces the incoming one.
         currentToken?.let {
-            x.a.a.a("UserRepository -> copied over token...")
+            timber.log.Timber.d("UserRepository -> copied over token...")
             updUser = updUser.copy(token = currentToken.copy())
         }
 
         setUser(updUser)
 
         if (getUser()?.token == null) {
-            x.a.a.e(IllegalArgumentException("User doesn't have token"))
+            timber.log.Timber.e(IllegalArgumentException("User doesn't have token"))
         }
 
         val updatedUserJson = gson.toJson(getUser())
@@ -139,9 +140,9 @@ class CachingUserManager(
         this.user = user
 
         // Only non-null users are emitted, user before its type.
-        this.user?.let { userFlow.d(it) }
+        this.user?.let { userFlow.trySend(it) }
 
-        this.user?.let { userTypeFlow.d(it.getUserType()) }
+        this.user?.let { userTypeFlow.trySend(it.getUserType()) }
     }
 
     companion object {

@@ -2,11 +2,11 @@ package app.cache.inject
 
 import geo.City
 import geo.Location
-import r.c.b3.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface CityStore {
 
-    fun observeCities(): e_2<City>
+    fun observeCities(): Flow<City>
 
     fun saveCity(city: City)
 

@@ -5,7 +5,7 @@ import app.user.model.User
 import app.user.model.UserType
 import geo.City
 import payment.Payment
-import r.c.b3.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface UserManager {
 
@@ -35,7 +35,7 @@ interface UserManager {
      */
     fun expireToken()
 
-    fun observeUserType(): e_2<UserType>
+    fun observeUserType(): Flow<UserType>
 
-    fun observeUser(): e_2<User>
+    fun observeUser(): Flow<User>
 }

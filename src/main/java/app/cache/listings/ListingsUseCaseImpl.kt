@@ -22,7 +22,7 @@ class ListingsUseCaseImpl(
                 else -> ListingsResult.ListingsUnknown
             }
         } catch (e: Exception) {
-            x.a.a.f(e, "Failed getting listings")
+            timber.log.Timber.e(e, "Failed getting listings")
             // Failures look the same as a null response to callers.
             ListingsResult.ListingsEmpty
         }

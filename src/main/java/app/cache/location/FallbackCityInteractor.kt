@@ -2,7 +2,7 @@ package app.cache.location
 
 import app.domain.common.SuspendFunction
 import geo.City
-import geo.Location2
+import geo.Location as Location2
 
 interface FallbackCityInteractor : SuspendFunction<City?, FallbackCityInteractor.Input> {
     /**

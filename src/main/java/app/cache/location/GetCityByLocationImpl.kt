@@ -30,7 +30,7 @@ class GetCityByLocationImpl(
         } catch (e: Exception) {
             // Exceptions, including those from execute(), become a GeneralNetworkException failure
             // instead of being thrown.
-            x.a.a.e(e)
+            timber.log.Timber.e(e)
             Result.failure(GeneralNetworkException(e.message ?: "Exception during get city by location"))
         }
     }

@@ -5,7 +5,7 @@ import api.model.Address2
 import api.model.LocationInfo
 import app.engagement.LocationRepository
 import app.order.tracking.asyncIO
-import x.a.a
+import timber.log.Timber
 
 class SaveFallbackAddressLocationInteractorImpl(
     private val reverseGeocodeLocationUseCase: ReverseGeocodeLocationUseCase,
@@ -16,7 +16,7 @@ class SaveFallbackAddressLocationInteractorImpl(
      * which source filled the location info.
      */
     override suspend fun run(input: Address2): Boolean {
-        a.g("SaveFallbackAddressLocationInteractor -> consuming $input")
+        Timber.i("SaveFallbackAddressLocationInteractor -> consuming $input")
 
         // When reverse geocoding fails, build the location info from the address itself
         val locationInfo =
@@ -31,7 +31,7 @@ class SaveFallbackAddressLocationInteractorImpl(
         // Stored whatever its source, replacing whatever the repository held before.
         locationManager.setLocationInfo(locationInfo)
 
-        a.g("SaveFallbackAddressLocationInteractor -> Done: $locationInfo")
+        Timber.i("SaveFallbackAddressLocationInteractor -> Done: $locationInfo")
 
         return true
     }

@@ -2,7 +2,7 @@ package app.cache.location
 
 import app.analytics.adjust.EventTrackers
 import app.engagement.LocationRepository
-import x.a.a
+import timber.log.Timber
 
 class UpdateCurrentLocationInteractorImpl(
     private val locationManager: LocationRepository,
@@ -16,7 +16,7 @@ class UpdateCurrentLocationInteractorImpl(
             debugTracker.actionTracker.onLocationUpdateStarted()
             locationManager.fetchLocation()
         } catch (e: Exception) {
-            a.f(e, "Failed updating current location")
+            Timber.e(e, "Failed updating current location")
             return UpdateCurrentLocationInteractor.Result.Failure
         }
 
@@ -29,7 +29,7 @@ class UpdateCurrentLocationInteractorImpl(
             } ?: UpdateCurrentLocationInteractor.Result.NotFound
         } catch (e: Exception) {
             // An exception here yields Failure, just like a failed fetch.
-            a.f(e, "Failed updating current location")
+            Timber.e(e, "Failed updating current location")
             UpdateCurrentLocationInteractor.Result.Failure
         }
     }

@@ -14,7 +14,7 @@ import app.util.coroutines.asyncScope
 import app.util.coroutines.launchScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import geo.Location2
+import geo.Location as Location2
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -29,7 +29,7 @@ class OrdersApiFaqFetcher(
     }
 
     override fun preFetch() {
-        launchScope(dispatchers.io) {
+        launchScope(dispatchers.mainDispatcher) {
             mutex.withLock {
                 restartFetcher()
             }
@@ -37,7 +37,7 @@ class OrdersApiFaqFetcher(
     }
 
     private fun createFetcher(): Deferred<Result<List<Faq2>>> =
-        asyncScope(dispatchers.io) {
+        asyncScope(dispatchers.mainDispatcher) {
             // Errors from getFaqs come back as a failed Result.
             runCatching {
                 api.getFaqs().faqs

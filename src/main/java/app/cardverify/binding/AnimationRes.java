@@ -116,6 +116,6 @@ public final class AnimationRes {
   static {
     // Must be the only assignment. A blank static final has to be set exactly once, or the class
     // does not compile.
-    rorate_indefinitely = 2130772041;
+    rorate_indefinitely = com.calvator.now.app.R.anim.rorate_indefinitely;
   }
 }

@@ -1,5 +1,7 @@
 package app.cardverify.binding;
 
+import app.res.strings.LayoutIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +21,7 @@ import java.util.List;
  * Maps this module's five layouts to their binding classes and returns null for any layout it does
  * not own.
  */
-public class CardDataBinderMapper extends g.l.c {
+public class CardDataBinderMapper extends androidx.databinding.DataBinderMapper {
   // Maps layout resource ids to the internal binding index used below
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
@@ -32,10 +34,10 @@ public class CardDataBinderMapper extends g.l.c {
   }
 
   @Override
-  public List<g.l.c> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 4 matches the four mappers added below.
-    ArrayList<g.l.c> result = new ArrayList<g.l.c>(4);
-    result.add(new g.l.j.b.a());
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.loyalty.databinding2.AppDataBinderMapper());
     result.add(new app.wallet.card.ui.PayDataBinderMapper());
     result.add(new app.wallet.card.ui.sheets.PaySheetDataBinderMapper());
@@ -43,7 +45,7 @@ public class CardDataBinderMapper extends g.l.c {
   }
 
   @Override
-  public ViewDataBinding b(g.l.e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -90,7 +92,7 @@ public class CardDataBinderMapper extends g.l.c {
   }
 
   @Override
-  public ViewDataBinding c(g.l.e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -105,7 +107,7 @@ public class CardDataBinderMapper extends g.l.c {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0, the same result as an unknown tag.
     if(tag == null) {
       return 0;

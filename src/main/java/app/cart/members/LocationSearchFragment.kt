@@ -22,9 +22,9 @@ import k.h.d.callback.ConditionCheck
 import api.model.Address2
 import k.h.n.a.adapters.AddressAdapter
 import app.android.hideKeyboard
-import app.decor.createDrawableDivider
+import app.decor.DividerFactory.createDrawableDivider
 import app.discover.model.AutocompleteAddress
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.order.tracking.observeOnUiObservable
 import app.presentation.base.BaseFragment2
 import app.res.strings.ColorResources
@@ -35,7 +35,7 @@ import app.ui.extensions.setTextRes
 import app.ui.extensions.showKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding2.widget.RxTextView
-import app.view.ext.y
+import app.view.ext.setVisible
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -183,11 +183,11 @@ class LocationSearchFragment : BaseFragment2(), LocationSearchView, ConditionChe
         if (locations.isEmpty()) {
             requireView().findViewById<LinearLayout>(ViewIds.deliverToLayout).isVisible =
                 true
-            locationsRecyclerView?.let { y.a(it, false) }
+            locationsRecyclerView?.let { it.setVisible(false) }
         } else {
             requireView().findViewById<LinearLayout>(ViewIds.deliverToLayout).isVisible =
                 false
-            locationsRecyclerView?.let { y.a(it, true) }
+            locationsRecyclerView?.let { it.setVisible(true) }
             adapter.submitAddresses(locations)
         }
     }

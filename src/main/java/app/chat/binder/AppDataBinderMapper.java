@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class AppDataBinderMapper extends g.l.c {
+public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
     // Maps layout resource ids to the local index used when creating a binding
     public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
     static {
-        // Values 1 to 3 pick the switch case in b(); zero is kept free because SparseIntArray.get
+        // Values 1 to 3 pick the switch case in getDataBinder(); zero is kept free because SparseIntArray.get
         // returns 0 for a missing key.
         layoutIds.put(CircleIconDrawable.activity_captain_chat, 1);
         layoutIds.put(CircleIconDrawable.captain_onboarding_view, 2);
@@ -27,16 +27,16 @@ public class AppDataBinderMapper extends g.l.c {
     }
 
     @Override
-    public List<g.l.c> a() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // A new two-element list is built on every call.
-        ArrayList<g.l.c> result = new ArrayList<>(2);
-        result.add(new g.l.j.b.a());
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ChatDataBinderMapper());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(g.l.e_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // Unknown layout ids read back as 0 and fall through to return null.
         if (localizedLayoutId > 0) {
@@ -73,7 +73,7 @@ public class AppDataBinderMapper extends g.l.c {
     }
 
     @Override
-    public ViewDataBinding c(g.l.e_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
         // Null or empty view arrays yield null before any lookup.
         if (views == null || views.length == 0) {
             return null;
@@ -91,7 +91,7 @@ public class AppDataBinderMapper extends g.l.c {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // Null or unknown tags map to 0, the same value layoutIds gives for a missing key.
         if (tag == null) {
             return 0;
@@ -105,7 +105,7 @@ public class AppDataBinderMapper extends g.l.c {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(3);
 
         static {
-            // Keys must equal the strings checked in b(), or a tag resolves here but then throws
+            // Keys must equal the strings checked in getDataBinder(), or a tag resolves here but then throws
             // there.
             tagToLayoutId.put("layout/activity_captain_chat_0", CircleIconDrawable.activity_captain_chat);
             tagToLayoutId.put("layout/captain_onboarding_view_0", CircleIconDrawable.captain_onboarding_view);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.BuyItem;
-import g.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the left-aligned attachment item. The image view is its only field.
@@ -23,13 +23,13 @@ public abstract class AttachmentLeftBinding extends ViewDataBinding {
     }
 
     public static AttachmentLeftBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, f_2.g());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static AttachmentLeftBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
         // The cast throws ClassCastException if this layout resource produces a different binding
         // type.
-        return (AttachmentLeftBinding) ViewDataBinding.r(layoutInflater, BuyItem.khafraa_item_chat_attachment_left, viewGroup, attachToParent, component);
+        return (AttachmentLeftBinding) ViewDataBinding.inflateInternal(layoutInflater, BuyItem.khafraa_item_chat_attachment_left, viewGroup, attachToParent, component);
     }
 }

@@ -9,39 +9,39 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.ViewIds;
-import g.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class AttachmentLeftBindingImpl extends AttachmentLeftBinding {
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public final ConstraintLayout root;
 
-    public AttachmentLeftBindingImpl(e_2 bindingComponent, View view) {
+    public AttachmentLeftBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Count 3 covers the root in slot 0 plus the two ids mapped to slots 1 and 2 below.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     static {
@@ -51,13 +51,13 @@ public class AttachmentLeftBindingImpl extends AttachmentLeftBinding {
         sViewsWithIds.put(ViewIds.messageGuideLine, 2);
     }
 
-    public AttachmentLeftBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    public AttachmentLeftBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (Guideline) bindings[2]);
-        // This -1 holds only until s() below sets the flags to 1.
+        // This -1 holds only until invalidateAll() below sets the flags to 1.
         this.mDirtyFlags = -1L;
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        C(view);
-        s();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.BuyItem;
-import g.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the right-aligned attachment item. It mirrors the left one and keeps only the image
@@ -24,13 +24,13 @@ public abstract class AttachmentRightBinding extends ViewDataBinding {
     }
 
     public static AttachmentRightBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, f_2.g());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static AttachmentRightBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
         // The cast throws ClassCastException if this layout resource produces a different binding
         // type.
-        return (AttachmentRightBinding) ViewDataBinding.r(layoutInflater, BuyItem.khafraa_item_chat_attachment_right, viewGroup, attachToParent, component);
+        return (AttachmentRightBinding) ViewDataBinding.inflateInternal(layoutInflater, BuyItem.khafraa_item_chat_attachment_right, viewGroup, attachToParent, component);
     }
 }

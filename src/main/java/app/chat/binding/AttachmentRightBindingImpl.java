@@ -9,39 +9,39 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.ViewIds;
-import g.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class AttachmentRightBindingImpl extends AttachmentRightBinding {
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public final ConstraintLayout root;
 
-    public AttachmentRightBindingImpl(e_2 bindingComponent, View view) {
+    public AttachmentRightBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Count 3 is slot 0 for the root ConstraintLayout plus the image and guideline slots.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     static {
@@ -51,12 +51,12 @@ public class AttachmentRightBindingImpl extends AttachmentRightBinding {
         sViewsWithIds.put(ViewIds.messageGuideLine, 2);
     }
 
-    public AttachmentRightBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    public AttachmentRightBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (Guideline) bindings[2]);
         this.mDirtyFlags = -1L;
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        C(view);
-        s();
+        setRootTag(view);
+        invalidateAll();
     }
 }

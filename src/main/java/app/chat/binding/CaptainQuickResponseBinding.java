@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.BuyItem;
-import g.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the captain quick response view. Its root LinearLayout is exposed as the container.
@@ -22,11 +22,11 @@ public abstract class CaptainQuickResponseBinding extends ViewDataBinding {
     }
 
     public static CaptainQuickResponseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, f_2.g());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CaptainQuickResponseBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (CaptainQuickResponseBinding) ViewDataBinding.r(layoutInflater, BuyItem.khafraa_view_captain_quick_response, viewGroup, attachToParent, component);
+        return (CaptainQuickResponseBinding) ViewDataBinding.inflateInternal(layoutInflater, BuyItem.khafraa_view_captain_quick_response, viewGroup, attachToParent, component);
     }
 }

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CaptainQuickResponseBindingImpl extends CaptainQuickResponseBinding {
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * A null map means only the root is bound. Hence the count below is 1 and the constructor
      * reads bindings[0] alone.
@@ -17,38 +17,38 @@ public class CaptainQuickResponseBindingImpl extends CaptainQuickResponseBinding
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags;
 
-    public CaptainQuickResponseBindingImpl(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+    public CaptainQuickResponseBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
-    public CaptainQuickResponseBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    public CaptainQuickResponseBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         // container is the root itself, so this clears the root's tag.
         this.container.setTag(null);
-        C(view);
-        s();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.BuyItem;
-import g.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the chat messages layout. The message list is its only view field.
@@ -22,15 +22,15 @@ public abstract class ChatMessagesBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from f_2.g(). Call inflateInternal directly to pass a different
+     * Uses the default component from DataBindingUtil.getDefaultComponent(). Call inflateInternal directly to pass a different
      * one.
      */
     public static ChatMessagesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, f_2.g());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ChatMessagesBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (ChatMessagesBinding) ViewDataBinding.r(layoutInflater, BuyItem.khafraa_chat_messages_view, viewGroup, attachToParent, component);
+        return (ChatMessagesBinding) ViewDataBinding.inflateInternal(layoutInflater, BuyItem.khafraa_chat_messages_view, viewGroup, attachToParent, component);
     }
 }

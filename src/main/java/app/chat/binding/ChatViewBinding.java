@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.BuyItem;
-import g.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calvator.khafraa.widgets.KhafraaCaptainQuickResponseView;
 import com.calvator.khafraa.widgets.KhafraaChatMessagesView;
@@ -43,13 +43,13 @@ public abstract class ChatViewBinding extends ViewDataBinding {
     }
 
     public static ChatViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, f_2.g());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ChatViewBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
         // Inflates the chat view layout. The cast fails if that resource produces another binding
         // type.
-        return (ChatViewBinding) ViewDataBinding.r(layoutInflater, BuyItem.khafraa_layout_chat_view, viewGroup, attachToParent, component);
+        return (ChatViewBinding) ViewDataBinding.inflateInternal(layoutInflater, BuyItem.khafraa_layout_chat_view, viewGroup, attachToParent, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.ViewIds;
-import g.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calvator.khafraa.widgets.KhafraaCaptainQuickResponseView;
 import com.calvator.khafraa.widgets.KhafraaChatMessagesView;
@@ -17,36 +17,36 @@ import com.calvator.khafraa.widgets.KhafraaCustomerQuickResponseView;
 import com.calvator.khafraa.widgets.KhafraaUserTypingBoxView;
 
 public class ChatViewBindingImpl extends ChatViewBinding {
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public final ConstraintLayout root;
 
-    public ChatViewBindingImpl(e_2 bindingComponent, View view) {
+    public ChatViewBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Count 7 is the root in slot 0 plus the six ids mapped in the static block below.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     static {
@@ -60,13 +60,13 @@ public class ChatViewBindingImpl extends ChatViewBinding {
         sViewsWithIds.put(ViewIds.captainQuickResponse, 6);
     }
 
-    public ChatViewBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    public ChatViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (KhafraaCaptainQuickResponseView) bindings[6], (KhafraaChatMessagesView) bindings[3], (FrameLayout) bindings[2], (TextView) bindings[1], (KhafraaCustomerQuickResponseView) bindings[4], (KhafraaUserTypingBoxView) bindings[5]);
-        // -1 leaves every dirty bit set until s() below resets the flags to 1.
+        // -1 leaves every dirty bit set until invalidateAll() below resets the flags to 1.
         this.mDirtyFlags = -1L;
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        C(view);
-        s();
+        setRootTag(view);
+        invalidateAll();
     }
 }

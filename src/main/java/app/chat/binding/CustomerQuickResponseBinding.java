@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.chat.core.ViewLayouts;
+import app.res.strings.LayoutIds;
 
 public abstract class CustomerQuickResponseBinding extends ViewDataBinding {
 
@@ -25,15 +25,15 @@ public abstract class CustomerQuickResponseBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from g.l.f_2.g(); otherwise the same as the four-argument form.
+     * Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent(); otherwise the same as the four-argument form.
      */
     public static CustomerQuickResponseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.l.f_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CustomerQuickResponseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if this layout is bound to another binding type.
-        return (CustomerQuickResponseBinding) ViewDataBinding.r(inflater, ViewLayouts.khafraa_view_customer_quick_response, root, attachToRoot, component);
+        return (CustomerQuickResponseBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.khafraa_view_customer_quick_response, root, attachToRoot, component);
     }
 }

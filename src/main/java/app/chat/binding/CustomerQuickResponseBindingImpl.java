@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import app.chat.ViewIds;
 
 /**
- * Passes zero local fields, so the only flag ever set is bit 0, from s().
+ * Passes zero local fields, so the only flag ever set is bit 0, from invalidateAll().
  */
 public class CustomerQuickResponseBindingImpl extends CustomerQuickResponseBinding {
 
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -21,40 +21,40 @@ public class CustomerQuickResponseBindingImpl extends CustomerQuickResponseBindi
     }
 
     @Override
-    public synchronized void i() {
+    public synchronized void executeBindings() {
         mDirtyFlags = 0;
     }
 
-    public CustomerQuickResponseBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public CustomerQuickResponseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and quickResponseMessages at 1.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 2,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
                 sIncludes, sViewsWithIds));
     }
 
-    public CustomerQuickResponseBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public CustomerQuickResponseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (LinearLayout) bindings[1]
         );
         // The root LinearLayout is bindings[0]; its tag is cleared after the lookup.
         this.rootContainer.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public synchronized boolean q() {
+    public synchronized boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.BuyItem;
-import g.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the chat date header item. It holds a single text view for the date.
@@ -22,11 +22,11 @@ public abstract class DateHeaderBinding extends ViewDataBinding {
     }
 
     public static DateHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, f_2.g());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DateHeaderBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (DateHeaderBinding) ViewDataBinding.r(layoutInflater, BuyItem.khafraa_item_chat_date_header, viewGroup, attachToParent, component);
+        return (DateHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, BuyItem.khafraa_item_chat_date_header, viewGroup, attachToParent, component);
     }
 }

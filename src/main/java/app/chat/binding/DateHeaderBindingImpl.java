@@ -8,39 +8,39 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.ViewIds;
-import g.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DateHeaderBindingImpl extends DateHeaderBinding {
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public final LinearLayout root;
 
-    public DateHeaderBindingImpl(e_2 bindingComponent, View view) {
+    public DateHeaderBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Count 2 is the root LinearLayout in slot 0 plus the date text in slot 1.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     static {
@@ -49,13 +49,13 @@ public class DateHeaderBindingImpl extends DateHeaderBinding {
         sViewsWithIds.put(ViewIds.supportDescription, 1);
     }
 
-    public DateHeaderBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    public DateHeaderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         // The root is kept as its own field because the base binding stores only the text view.
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        C(view);
-        s();
+        setRootTag(view);
+        invalidateAll();
     }
 }

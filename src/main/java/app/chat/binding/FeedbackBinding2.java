@@ -15,7 +15,7 @@ import app.chat.ViewIds;
  */
 public class FeedbackBinding2 extends BaseFeedbackBinding {
 
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root; txtDidWeSolve 1, yes 2, no 3, start-again 4.
      */
@@ -29,16 +29,16 @@ public class FeedbackBinding2 extends BaseFeedbackBinding {
     }
 
     @Override
-    public synchronized void i() {
+    public synchronized void executeBindings() {
         mDirtyFlags = 0;
     }
 
-    public FeedbackBinding2(g.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5,
+    public FeedbackBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 sIncludes, sViewsWithIds));
     }
 
-    public FeedbackBinding2(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public FeedbackBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is fixed by BaseFeedbackBinding (no, yes, start-again, root, text), not
         // by slot number.
         super(bindingComponent, root, 0
@@ -49,24 +49,24 @@ public class FeedbackBinding2 extends BaseFeedbackBinding {
                 , (TextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         // Sets the flag to 0x1 after the all-ones initializer has run.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public synchronized boolean q() {
+    public synchronized boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag

@@ -11,38 +11,38 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.ViewIds;
-import g.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FeedbackBindingImpl extends FeedbackBinding {
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
-    public FeedbackBindingImpl(e_2 bindingComponent, View view) {
+    public FeedbackBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Count 6 is the root in slot 0 plus the five ids mapped to slots 1 to 5.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     static {
@@ -54,13 +54,13 @@ public class FeedbackBindingImpl extends FeedbackBinding {
         sViewsWithIds.put(ViewIds.btnStartChatAgain, 5);
     }
 
-    public FeedbackBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    public FeedbackBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The no button (slot 3) comes before the yes button (slot 2), matching the base
         // constructor's noButton, yesButton order.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (Button) bindings[5], (Guideline) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.root.setTag(null);
-        C(view);
-        s();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -15,7 +15,7 @@ import app.chat.ViewIds;
  */
 public class FeedbackDetailBinding extends ActionRowBinding {
 
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * View id to slot in the bindings array; slot 0 is the root ConstraintLayout, so ids start at
      * 1.
@@ -30,17 +30,17 @@ public class FeedbackDetailBinding extends ActionRowBinding {
     }
 
     @Override
-    public synchronized void i() {
+    public synchronized void executeBindings() {
         mDirtyFlags = 0;
     }
 
-    public FeedbackDetailBinding(g.l.e_2 bindingComponent, View root) {
+    public FeedbackDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four ids above.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 sIncludes, sViewsWithIds));
     }
 
-    public FeedbackDetailBinding(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public FeedbackDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -49,25 +49,25 @@ public class FeedbackDetailBinding extends ActionRowBinding {
                 , (TextView) bindings[2]
         );
         this.rootLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         // Runs after the field initializer, so the all-ones start value becomes 0x1 here.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public synchronized boolean q() {
+    public synchronized boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than adds, leaving only bit 0 set.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.BuyItem;
-import g.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the green chat bubble. It adds sending, error and retry views to the message text
@@ -40,11 +40,11 @@ public abstract class GreenBubbleBinding extends ViewDataBinding {
     }
 
     public static GreenBubbleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, f_2.g());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static GreenBubbleBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (GreenBubbleBinding) ViewDataBinding.r(layoutInflater, BuyItem.khafraa_item_chat_bubble_green, viewGroup, attachToParent, component);
+        return (GreenBubbleBinding) ViewDataBinding.inflateInternal(layoutInflater, BuyItem.khafraa_item_chat_bubble_green, viewGroup, attachToParent, component);
     }
 }

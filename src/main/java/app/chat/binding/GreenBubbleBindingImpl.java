@@ -10,38 +10,38 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.ViewIds;
-import g.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class GreenBubbleBindingImpl extends GreenBubbleBinding {
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
-    public GreenBubbleBindingImpl(e_2 bindingComponent, View view) {
+    public GreenBubbleBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Count 7 is the bubble layout in slot 0 plus the six ids mapped to slots 1 to 6.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     static {
@@ -55,13 +55,13 @@ public class GreenBubbleBindingImpl extends GreenBubbleBinding {
         sViewsWithIds.put(ViewIds.widthGuideline, 6);
     }
 
-    public GreenBubbleBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    public GreenBubbleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // errorText reads slot 4 and sendingText reads slot 3, following txtError and txtSending
         // in the map rather than the argument order.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (Guideline) bindings[6]);
         this.mDirtyFlags = -1L;
         this.bubbleLayout.setTag(null);
-        C(view);
-        s();
+        setRootTag(view);
+        invalidateAll();
     }
 }

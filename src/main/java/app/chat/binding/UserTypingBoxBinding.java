@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.chat.core.ViewLayouts;
+import app.res.strings.LayoutIds;
 
 /**
  * Views of the message input box: text field, send and image buttons, two separators and the
@@ -42,11 +42,11 @@ public abstract class UserTypingBoxBinding extends ViewDataBinding {
     }
 
     public static UserTypingBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.l.f_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static UserTypingBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (UserTypingBoxBinding) ViewDataBinding.r(inflater, ViewLayouts.khafraa_view_user_typing_box, root, attachToRoot, component);
+        return (UserTypingBoxBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.khafraa_view_user_typing_box, root, attachToRoot, component);
     }
 }

@@ -15,7 +15,7 @@ import app.chat.ViewIds;
  */
 public class UserTypingBoxBindingImpl extends UserTypingBoxBinding {
 
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots: 1 image selector, 2 message input, 3 send, 4 top separator, 5 session text, 6 bottom
      * separator; 0 is the root.
@@ -32,17 +32,17 @@ public class UserTypingBoxBindingImpl extends UserTypingBoxBinding {
     }
 
     @Override
-    public synchronized void i() {
+    public synchronized void executeBindings() {
         mDirtyFlags = 0;
     }
 
-    public UserTypingBoxBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public UserTypingBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus six ids; adding an id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 7,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
 
-    public UserTypingBoxBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public UserTypingBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, so slot 3 comes first as the send button.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -54,23 +54,23 @@ public class UserTypingBoxBindingImpl extends UserTypingBoxBinding {
                 , (EditText) bindings[2]
         );
         this.rootLayout.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public synchronized boolean q() {
+    public synchronized boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.BuyItem;
-import g.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the white chat bubble: message text and delivered label only, with no sending, error
@@ -29,12 +29,12 @@ public abstract class WhiteBubbleBinding extends ViewDataBinding {
     }
 
     public static WhiteBubbleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Inflates with the default component returned by f_2.g().
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, f_2.g());
+        // Inflates with the default component returned by DataBindingUtil.getDefaultComponent().
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static WhiteBubbleBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (WhiteBubbleBinding) ViewDataBinding.r(layoutInflater, BuyItem.khafraa_item_chat_bubble_white, viewGroup, attachToParent, component);
+        return (WhiteBubbleBinding) ViewDataBinding.inflateInternal(layoutInflater, BuyItem.khafraa_item_chat_bubble_white, viewGroup, attachToParent, component);
     }
 }

@@ -26,7 +26,7 @@ class ChannelStateRegistry(
      * Holds the map and its ReentrantReadWriteLock. Lookups take the read lock and creation takes
      * the write lock.
      */
-    val channelStates = newLockedMap<ChatStateHolder>()
+    val channelStates = newLockedMap<String, ChatStateHolder>()
 
     override fun onChannelTimestampUpdated(channel: ChatChannel, timestamp: Long) {
         val id = channel.id
@@ -53,7 +53,7 @@ class ChannelStateRegistry(
     override fun onChannelFrozen(channel: ChatGroupChannel) {
         channelStates.lock.read {
             channelStates.map[channel.id]?.let {
-                it.getTyping().setValue(true)
+                it.getTyping().value = true
             }
         }
     }
@@ -62,7 +62,7 @@ class ChannelStateRegistry(
         val id = channel.id
         channelStates.lock.read {
             channelStates.map[id]?.let {
-                it.isConnected().setValue(channel.isConnected)
+                it.isConnected().value = channel.isTyping
             }
         }
     }
@@ -81,7 +81,7 @@ class ChannelStateRegistry(
         channelStates.lock.read {
             channelStates.map[channel.id]?.let {
                 // The count is read from the channel at event time, not accumulated here.
-                it.getUnreadCount().emit(channel.getUnreadCount())
+                it.getUnreadCount().emit(channel.unreadCount)
             }
         }
     }

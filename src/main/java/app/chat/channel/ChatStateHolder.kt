@@ -21,11 +21,11 @@ class ChatStateHolder : ChatState {
 	 * Typing is not part of this combined subscription, so typing changes do not call onChange.
 	 * The values are dropped; onChange only signals that something changed.
 	 */
-	override operator fun invoke(onChange: Function0<Unit>): Disposable = getChannels()(ChannelChangeHandler(onChange)) +
-			getTimestamps()(TimestampChangeHandler(onChange)) +
-			getMessages()(MessageChangeHandler(onChange)) +
-			getUnreadCount()(UnreadCountChangeHandler(onChange)) +
-			isConnected()(ConnectedChangeHandler(onChange))
+	override operator fun invoke(onChange: Function0<Unit>): Disposable = getChannels().observe(ChannelChangeHandler(onChange)) +
+			getTimestamps().observe(TimestampChangeHandler(onChange)) +
+			getMessages().observe(MessageChangeHandler(onChange)) +
+			getUnreadCount().observe(UnreadCountChangeHandler(onChange)) +
+			isConnected().observe(ConnectedChangeHandler(onChange))
 
 	fun getTimestamps(): PlainSubject<Long> = timestampSubject.value
 

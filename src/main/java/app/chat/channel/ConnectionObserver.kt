@@ -9,5 +9,5 @@ import app.core.rx.Observable
  * subscription.
  */
 interface ConnectionObserver : Observable<ConnectionState> {
-	override fun invoke(onChange: Function1<ConnectionState, Unit>): Disposable
+	override fun observe(onChange: Function1<ConnectionState, Unit>): Disposable
 }

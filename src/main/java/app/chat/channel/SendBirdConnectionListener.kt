@@ -2,26 +2,26 @@ package app.chat.channel
 
 import app.chat.model.ConnectionState
 import app.chat.model.toConnectionState
-import k.r.a.y
+import com.sendbird.android.SendBird
 
 /**
- * Every callback below ignores which event fired and rereads the current state from y.d0().
+ * Every callback below ignores which event fired and rereads the current state from SendBird.getConnectionState().
  */
 class SendBirdConnectionListener(
     origin: ConnectionListener
-) : y.t1 {
+) : SendBird.ConnectionHandler {
 
     private val listener = origin
 
-    override fun a() {
+    override fun onReconnectFailed() {
         listener.setState(getCurrentState())
     }
 
-    override fun b() {
+    override fun onReconnectStarted() {
         listener.setState(getCurrentState())
     }
 
-    override fun c() {
+    override fun onReconnectSucceeded() {
         listener.setState(getCurrentState())
     }
 
@@ -30,7 +30,7 @@ class SendBirdConnectionListener(
      * here.
      */
     private fun getCurrentState(): ConnectionState {
-        val connectionState = y.d0()
+        val connectionState = SendBird.getConnectionState()
         return connectionState.toConnectionState()
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.features.captain.LayoutResources;
+import app.res.strings.LayoutIds;
 
 public abstract class CaptainOnboardingBinding extends ViewDataBinding {
     /**
@@ -29,6 +29,6 @@ public abstract class CaptainOnboardingBinding extends ViewDataBinding {
     @Deprecated
     public static CaptainOnboardingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast requires captain_onboarding_view to be bound to this class.
-        return (CaptainOnboardingBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources.captain_onboarding_view, viewGroup, z, obj);
+        return (CaptainOnboardingBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.captain_onboarding_view, viewGroup, z, obj);
     }
 }

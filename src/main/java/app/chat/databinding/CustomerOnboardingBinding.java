@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.features.captain.LayoutResources;
+import app.res.strings.LayoutIds;
 
 public abstract class CustomerOnboardingBinding extends ViewDataBinding {
     public final TextView bookingStatus;
@@ -30,6 +30,6 @@ public abstract class CustomerOnboardingBinding extends ViewDataBinding {
     public static CustomerOnboardingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Inflates customer_onboarding_view. The cast fails if that layout is bound to another
         // class.
-        return (CustomerOnboardingBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources.customer_onboarding_view, viewGroup, z, obj);
+        return (CustomerOnboardingBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.customer_onboarding_view, viewGroup, z, obj);
     }
 }

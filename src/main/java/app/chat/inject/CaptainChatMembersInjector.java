@@ -3,13 +3,13 @@ package app.chat.inject;
 import com.calvator.chat.captain.presentation.CaptainChatActivity;
 
 import app.captain.map.ChatPresenter;
-import l.b;
+import dagger.MembersInjector;
 
 /**
  * Captain chat presenter Injection
  */
 
-public final class CaptainChatMembersInjector  implements b<CaptainChatActivity> {
+public final class CaptainChatMembersInjector  implements MembersInjector<CaptainChatActivity> {
 
     /**
      * The field belongs to a class in another package, so it must stay public for this assignment.

@@ -7,8 +7,8 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import k.l.e.e_2;
-import k.l.e.i;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
 
 public class JsonUtils {
 
@@ -17,19 +17,19 @@ public class JsonUtils {
    */
   public static final Gson gson;
   static {
-    e_2 builder = new e_2();
-    builder.d(EnumToIdTypeAdapterFactory.INSTANCE);
-    builder.c(Date.class, (i<Date>) (json, typeOfT, context) -> new Date(json.g().q()));
-    builder.f();
-    builder.h();
-    gson = builder.b();
+    GsonBuilder builder = new GsonBuilder();
+    builder.registerTypeAdapterFactory(EnumToIdTypeAdapterFactory.INSTANCE);
+    builder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> new Date(json.getAsJsonPrimitive().getAsLong()));
+    builder.serializeNulls();
+    builder.setLenient();
+    gson = builder.create();
   }
 
   /**
    * JsonSyntaxException is unchecked, so callers are not forced to handle malformed input.
    */
   public static <T> T fromJson(String json, Type typeOfT) throws JsonSyntaxException {
-    return getGson().k(json, typeOfT);
+    return getGson().fromJson(json, typeOfT);
   }
 
   public static Gson getGson() {

@@ -1,29 +1,29 @@
 package app.chat.message
 
-import k.r.a.b0
-import k.r.a.e_2
-import k.r.a.m_2
+import com.sendbird.android.BaseChannel
+import com.sendbird.android.GroupChannel
+import com.sendbird.android.User
 
-internal fun m_2.toChatGroupChannel(): ChatGroupChannel {
+internal fun GroupChannel.toChatGroupChannel(): ChatGroupChannel {
      return ChatGroupChannel(
-        id = g(),
-        customType = C(),
-        unreadMessageCount = K(),
-        startTyping = Q(),
-        memberCount = E(),
-        members = F().map { it.toChatUser() },
+        id = getUrl(),
+        customType = getCustomType(),
+        unreadCount = getUnreadMessageCount(),
+        isTyping = isTyping(),
+        memberCount = getMemberCount(),
+        members = getMembers().map { it.toChatUser() },
     )
 }
 
-internal fun b0.toChatUser(): ChatUser {
-    // When f() is null the shared system user is returned. Otherwise f() and d() build the
+internal fun User.toChatUser(): ChatUser {
+    // When getUserId() is null the shared system user is returned. Otherwise getUserId() and getNickname() build the
     // ChatUser.
-    return f()?.let { ChatUser(it, d()) } ?: ChatUser.systemUser
+    return getUserId()?.let { ChatUser(it, getNickname()) } ?: ChatUser.systemUser
 }
 
-internal fun e_2.toChatChannel(): ChatChannel {
+internal fun BaseChannel.toChatChannel(): ChatChannel {
     return when (this) {
-        is m_2 -> toChatGroupChannel()
-        else -> ChatBaseChannel(g())
+        is GroupChannel -> toChatGroupChannel()
+        else -> ChatBaseChannel(getUrl())
     }
 }

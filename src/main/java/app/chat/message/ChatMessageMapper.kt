@@ -1,22 +1,22 @@
 package app.chat.message
 
-import k.l.e.j_2
-import k.r.a.c
-import k.r.a.e0
-import k.r.a.f_2
-import k.r.a.l_2
-import k.r.a.m_2
+import com.google.gson.JsonElement
+import com.sendbird.android.AdminMessage
+import com.sendbird.android.UserMessage
+import com.sendbird.android.BaseMessage
+import com.sendbird.android.FileMessage
+import com.sendbird.android.GroupChannel
 
-private val jsonParser = k.l.e.m_2()
+private val jsonParser = com.google.gson.JsonParser()
 
-private fun toAdminMessage(message: c): AdminChatMessage.MessageMeta? =
-    when (message.e()) {
+private fun toAdminMessage(message: AdminMessage): AdminChatMessage.MessageMeta? =
+    when (message.getCustomType()) {
         // Only messages with the admin custom type get meta. A missing or unrecognised payload
         // type still yields ReadReceiptMeta, and other custom types yield null.
         DESK_ADMIN_MESSAGE_CUSTOM_TYPE -> when (message.getMessageType()) {
-            DESK_TICKET_ASSIGN_TYPE -> AdminChatMessage.MessageMeta.AssignMeta(message.getTicketAssigneeName())
+            DESK_TICKET_ASSIGN_TYPE -> AdminChatMessage.MessageMeta.Assign(message.getTicketAssigneeName())
             DESK_TICKET_REOPEN_TYPE -> AdminChatMessage.MessageMeta.TypingMeta
-            DESK_TICKET_TRANSFER_TYPE -> AdminChatMessage.MessageMeta.ReassignMeta(
+            DESK_TICKET_TRANSFER_TYPE -> AdminChatMessage.MessageMeta.Reassign(
                 message.getTransferFromAgentName(),
                 message.getTransferToAgentName(),
             )
@@ -27,23 +27,23 @@ private fun toAdminMessage(message: c): AdminChatMessage.MessageMeta? =
     }
 
 private fun toUserMessage(
-    message: e0,
-    channel: m_2?
+    message: UserMessage,
+    channel: GroupChannel?
 ): ChatMessage {
-    val id = message.i().toString()
-    val createdAt = message.d()
-    val updatedAt = message.l()
-    val sender = message.k().toChatUser()
+    val id = message.getMessageId().toString()
+    val createdAt = message.getCreatedAt()
+    val updatedAt = message.getUpdatedAt()
+    val sender = message.getSender().toChatUser()
 
-    return when (message.e()) {
+    return when (message.getCustomType()) {
         DESK_RICH_MESSAGE_CUSTOM_TYPE -> when (message.getMessageType()) {
             DESK_CUSTOMER_SATISFACTION_TYPE -> {
                 // Unlike the rating, the status is read without a fallback, and valueOf needs an
                 // exact Status constant name.
-                val json = jsonParser.c(message.f()).f().r("body")
-                val status = json.f().r("status").h()
+                val json = jsonParser.parse(message.getData()).getAsJsonObject().get("body")
+                val status = json.getAsJsonObject().get("status").getAsString()
                 // Any failure reading the score gives 0, so a message without a rating still maps.
-                val rating = kotlin.runCatching { json.f().r("customerSatisfactionScore").c() }
+                val rating = kotlin.runCatching { json.getAsJsonObject().get("customerSatisfactionScore").getAsInt() }
                     .getOrDefault(0)
 
                 RateExperienceChatMessage(
@@ -56,16 +56,16 @@ private fun toUserMessage(
                 )
             }
             DESK_INQUIRE_TICKET_TYPE -> {
-                val json = jsonParser.c(message.f()).f().r("body")
+                val json = jsonParser.parse(message.getData()).getAsJsonObject().get("body")
                 // The state text must equal an EndChatStatus constant name, or valueOf throws.
-                val state = json.f().r("state").h()
+                val state = json.getAsJsonObject().get("state").getAsString()
 
                 EndChatMessage(
                     id = id,
                     createdAt = createdAt,
                     updatedAt = updatedAt,
                     sender = sender,
-                    message = message.s(),
+                    message = message.getMessage(),
                     status = EndChatMessage.EndChatStatus.valueOf(state),
                 )
             }
@@ -75,48 +75,48 @@ private fun toUserMessage(
     }
 }
 
-private fun toFileChatMessage(message: l_2): FileChatMessage {
-    val mediaType = MediaType(message.w())
+private fun toFileChatMessage(message: FileMessage): FileChatMessage {
+    val mediaType = MediaType(message.getType())
     val type = mediaType.messageType
     val format = mediaType.format
-    val thumbnails = message.v().map { it.toThumbnail() }
+    val thumbnails = message.getThumbnails().map { it.toThumbnail() }
 
     return FileChatMessage(
-        id = message.i().toString(),
-        createdAt = message.d(),
-        updatedAt = message.l(),
-        sender = message.k().toChatUser(),
-        name = message.s(),
+        id = message.getMessageId().toString(),
+        createdAt = message.getCreatedAt(),
+        updatedAt = message.getUpdatedAt(),
+        sender = message.getSender().toChatUser(),
+        name = message.getName(),
         type = type,
         format = format,
-        sizeBytes = message.u(),
-        url = message.x(),
+        sizeBytes = message.getSize(),
+        url = message.getUrl(),
         thumbnails = thumbnails,
     )
 }
 
-private fun l_2.c.toThumbnail(): FileChatMessage.Thumbnail {
+private fun FileMessage.Thumbnail.toThumbnail(): FileChatMessage.Thumbnail {
     return FileChatMessage.Thumbnail(
-        url = e(),
-        width = d(),
-        height = c(),
+        url = getUrl(),
+        width = getRealWidth(),
+        height = getRealHeight(),
     )
 }
 
-internal fun e0.toChatUserMessage(
-    channel: m_2? = null
+internal fun UserMessage.toChatUserMessage(
+    channel: GroupChannel? = null
 ): UserChatMessage {
-    val id = i().toString()
-    val createdAt = d()
-    val updatedAt = l()
-    val sender = k().toChatUser()
-    val message = s()
-    // The status is READ only with a channel whose E() exceeds 1 and where I(this) returns 0.
+    val id = getMessageId().toString()
+    val createdAt = getCreatedAt()
+    val updatedAt = getUpdatedAt()
+    val sender = getSender().toChatUser()
+    val message = getMessage()
+    // The status is READ only with a channel whose getMemberCount() exceeds 1 and where getReadReceipt(this) returns 0.
     // Every other case, including a null channel, is SENT.
     val status = channel
-        ?.takeIf { it.E() > 1 }
+        ?.takeIf { it.getMemberCount() > 1 }
         ?.let { groupChannel ->
-            if (groupChannel.I(this) == 0) {
+            if (groupChannel.getReadReceipt(this) == 0) {
                 UserChatMessage.MessageStatus.READ
             } else {
                 UserChatMessage.MessageStatus.SENT
@@ -135,7 +135,7 @@ internal fun e0.toChatUserMessage(
 }
 
 /**
- * The admin and rich custom types are compared with e(), and the others with the payload's "type"
+ * The admin and rich custom types are compared with getCustomType(), and the others with the payload's "type"
  * value, all by exact match.
  */
 private const val DESK_ADMIN_MESSAGE_CUSTOM_TYPE = "SENDBIRD_DESK_ADMIN_MESSAGE_CUSTOM_TYPE"
@@ -147,58 +147,58 @@ private const val DESK_TICKET_REOPEN_TYPE = "TICKET_REOPEN"
 private const val DESK_TICKET_CLOSE_TYPE = "TICKET_CLOSE"
 private const val DESK_TICKET_TRANSFER_TYPE = "TICKET_TRANSFER"
 
-private fun f_2.getMessageType(): String? = extractString("type")
+private fun BaseMessage.getMessageType(): String? = extractString("type")
 
-private fun f_2.getTicketAssigneeName(): String? =
+private fun BaseMessage.getTicketAssigneeName(): String? =
     extractString("ticket.recentAssignment.agent.displayName")
 
-private fun f_2.getTransferFromAgentName(): String? =
+private fun BaseMessage.getTransferFromAgentName(): String? =
     extractString("transfer.fromAssignment.agent.displayName")
 
-private fun f_2.getTransferToAgentName(): String? =
+private fun BaseMessage.getTransferToAgentName(): String? =
     extractString("transfer.toAssignment.agent.displayName")
 
 /**
  * runCatching turns any parse or lookup failure into null, so these getters never throw.
  */
-private fun f_2.extractString(path: String): String? {
+private fun BaseMessage.extractString(path: String): String? {
     return runCatching {
-        val json = jsonParser.c(f())
-        json.findJsonObject(path)?.h()
+        val json = jsonParser.parse(getData())
+        json.findJsonObject(path)?.getAsString()
     }.getOrNull()
 }
 
 // Follows a dot-separated path through nested JSON objects; null if any step fails.
-private fun j_2.findJsonObject(path: String): j_2? {
+private fun JsonElement.findJsonObject(path: String): JsonElement? {
     return runCatching {
         // Each key is read from the result of the previous one, so "a.b" yields key b inside
         // object a.
         path.split('.').fold(this) { json, key ->
-            json.f().r(key)
+            json.getAsJsonObject().get(key)
         }
     }.getOrNull()
 }
 
-internal fun f_2.toChatMessage(channel: m_2? = null): ChatMessage {
+internal fun BaseMessage.toChatMessage(channel: GroupChannel? = null): ChatMessage {
     // Checked in this order. Unmatched kinds become UnknownChatMessage with toString() as the
     // text, and admin and unknown messages always use the system user.
     return when (this) {
-        is e0 -> toUserMessage(this, channel)
-        is c -> AdminChatMessage(
-            id = i().toString(),
-            createdAt = d(),
-            updatedAt = l(),
+        is UserMessage -> toUserMessage(this, channel)
+        is AdminMessage -> AdminChatMessage(
+            id = getMessageId().toString(),
+            createdAt = getCreatedAt(),
+            updatedAt = getUpdatedAt(),
             sender = ChatUser.systemUser,
-            message = s(),
+            message = getMessage(),
             meta = toAdminMessage(this),
         )
-        is l_2 -> toFileChatMessage(this)
+        is FileMessage -> toFileChatMessage(this)
         else -> UnknownChatMessage(
-            id = i().toString(),
-            createdAt = d(),
-            updatedAt = l(),
+            id = getMessageId().toString(),
+            createdAt = getCreatedAt(),
+            updatedAt = getUpdatedAt(),
             sender = ChatUser.systemUser,
-            message = this.toString(),
+            meta = this.toString(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.message
 
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 
 /**
  * Type comes from the part of the media type before the slash: an empty value gives TEXT, an

@@ -1,6 +1,6 @@
 package app.chat.message
 
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class RateExperienceChatMessage(

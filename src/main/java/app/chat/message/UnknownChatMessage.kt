@@ -33,7 +33,7 @@ data class UnknownChatMessage(
                 parcel.readString()!!,
                 parcel.readLong(),
                 parcel.readLong(),
-                ChatUser.createFromParcel(parcel),
+                ChatUser.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!
             )
 

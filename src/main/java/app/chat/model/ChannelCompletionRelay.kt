@@ -1,20 +1,20 @@
 package app.chat.model
 
 import com.sendbird.android.SendBirdException
-import desk.ticket.f_2
+import desk.ticket.Ticket
 
 /**
  * [ChannelCompletionRelay] is a class that wraps a function callback that relays a ticket with an optional [SendBirdException] for error handling
  *
- * @property function The function to invoke on [ChannelCompletionRelay.a]
+ * @property function The function to invoke on [ChannelCompletionRelay.onResult]
  */
-class ChannelCompletionRelay(private val function: (f_2?, SendBirdException?) -> Unit) :
-    f_2.j_2 {
+class ChannelCompletionRelay(private val function: (Ticket?, SendBirdException?) -> Unit) :
+    Ticket.ConfirmCallback {
     /**
      * Forwards the channel and exception unchanged; the function must handle either or both being
      * null.
      */
-    override fun a(channel: f_2?, e: SendBirdException?) {
+    override fun onResult(channel: Ticket?, e: SendBirdException?) {
         function(channel, e)
     }
 }

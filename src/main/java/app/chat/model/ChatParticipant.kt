@@ -8,11 +8,11 @@ import android.os.Parcelable
 interface ChatParticipant: Parcelable {
 
     /**
-     * [getUserId] returns a unique id for this [ChatParticipant].
+     * [getOrderId] returns the id of the order this [ChatParticipant] chats about.
      *
-     * @return id of this [ChatParticipant]
+     * @return order id of this [ChatParticipant]
      */
-    fun getUserId(): String
+    fun getOrderId(): String
 
     /**
      * [getUserName] returns a name for this user which distinguishes them from other users.

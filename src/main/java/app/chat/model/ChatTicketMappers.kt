@@ -1,30 +1,30 @@
 package app.chat.model
 
 import app.chat.message.toChatMessage
-import k.r.a.y
-import desk.ticket.f_2
+import com.sendbird.android.SendBird
+import desk.ticket.Ticket
 
 /**
  * The Sendbird channel URL of this ticket
  */
-val f_2.appId: String
-    get() = l().g()
+val Ticket.appId: String
+    get() = getMessage().getUrl()
 
-fun f_2.toChatTicket(): ChatTicket {
-    // agentId is null when j() returns null; a status from q() that matches no constant becomes
+fun Ticket.toChatTicket(): ChatTicket {
+    // agentId is null when getAssignedAgent() returns null; a status from getStatus() that matches no constant becomes
     // INITIALIZED.
-    return ChatTicket(appId, j()?.a(), l().D()?.toChatMessage(), l().K(), ChatTicket.TicketStatus.fromName(q()))
+    return ChatTicket(appId, getAssignedAgent()?.getUserId(), getMessage().getLastMessage()?.toChatMessage(), getMessage().getUnreadMessageCount(), ChatTicket.TicketStatus.fromName(getStatus()))
 }
 
 /**
- * [toConnectionState] maps a [y.u1] to the corresponding [ConnectionState].
+ * [toConnectionState] maps a [SendBird.ConnectionState] to the corresponding [ConnectionState].
  */
-fun y.u1.toConnectionState(): ConnectionState {
-    // CLOSING is reported as CLOSED; the exhaustive when stops compiling if y.u1 gains a value.
+fun SendBird.ConnectionState.toConnectionState(): ConnectionState {
+    // CLOSING is reported as CLOSED; the exhaustive when stops compiling if SendBird.ConnectionState gains a value.
     return when (this) {
-        y.u1.CLOSED -> ConnectionState.CLOSED
-        y.u1.CLOSING -> ConnectionState.CLOSED
-        y.u1.CONNECTING -> ConnectionState.CONNECTING
-        y.u1.OPEN -> ConnectionState.CONNECTED
+        SendBird.ConnectionState.CLOSED -> ConnectionState.CLOSED
+        SendBird.ConnectionState.CLOSING -> ConnectionState.CLOSED
+        SendBird.ConnectionState.CONNECTING -> ConnectionState.CONNECTING
+        SendBird.ConnectionState.OPEN -> ConnectionState.CONNECTED
     }
 }

@@ -11,70 +11,69 @@ import app.chat.message.UserChatMessage
  */
 interface ChatTicketRepository {
     /**
-     * Loads a chat ticket with the given ID.
+     * Answers the agent's `Rate the experience` message of a ticket.
      *
-     * @param id The chat ticket id to load
-     * @param timestamp A unix timestamp in milliseconds of when to stop loading messages
-     * @param messageCount The amount of messages to load into the ticket
+     * @param ticketChannelUrl The chat ticket id
+     * @param messageId The id of the rating request message
+     * @param rating The rating, 1 to 5
      *
      * @return [Result] containing the [ChatTicket] if successful
      */
-    suspend fun loadTicket(id: String, timestamp: Long, messageCount: Int): Result<ChatTicket>
+    suspend fun submitFeedback(ticketChannelUrl: String, messageId: Long, rating: Int): Result<ChatTicket>
 
     /**
-     * Loads the messages of a chat ticket with the given ID.
+     * Loads the messages of a chat ticket sent before a message.
      *
-     * @param ticketId The chat ticket id to load the messages from
-     * @param timestamp A unix timestamp in milliseconds of when to stop loading messages
-     * @param messageCount The amount of messages to load
+     * @param ticketChannelUrl The chat ticket id to load the messages from
+     * @param id The id of the message to load the messages before
+     * @param pageSize The amount of messages to load
      *
      * @return [Result] containing the list of [ChatMessage]s if successful
      */
-    suspend fun loadMessages(ticketId: String, timestamp: Long, messageCount: Int): Result<List<ChatMessage>>
+    suspend fun getPrevMessages(ticketChannelUrl: String, id: Long, pageSize: Int): Result<List<ChatMessage>>
 
     /**
-     * Refreshes a chat ticket with an id
-     * and replaces its messages and properties
+     * Reopens a closed chat ticket with an id
      *
-     * @param id Chat ticket id to refresh
+     * @param ticketChannelUrl Chat ticket id to reopen
      *
      * @return [Result] containing the [ChatTicket] on success
      */
-    suspend fun refreshTicket(id: String): Result<ChatTicket>
+    suspend fun reopenTicket(ticketChannelUrl: String): Result<ChatTicket>
 
     /**
-     * Refreshes a chat ticket with an id since a specified timestamp
+     * Answers the agent's "is your issue solved?" message of a ticket; yes closes the ticket.
      *
-     * @param id The chat ticket id to refresh
-     * @param timestamp A unix timestamp in milliseconds until the messages should be refreshed to
-     * @param isForward If messages should be refreshed forwards or backwards in time
+     * @param ticketChannelUrl The chat ticket id
+     * @param messageId The id of the confirmation request message
+     * @param isYes The customer's answer
      *
      * @return [Result] containing the [ChatTicket] on success
      */
-    suspend fun getTicketSince(id: String, timestamp: Long, isForward: Boolean): Result<ChatTicket>
+    suspend fun closeTicket(ticketChannelUrl: String, messageId: Long, isYes: Boolean): Result<ChatTicket>
 
     /**
-     * Deletes a chat ticket with a id.
+     * Tells the agent that the customer stopped typing in a chat ticket.
      *
-     * @param id The chat ticket id to delete
+     * @param ticketChannelUrl The chat ticket id
      */
-    suspend fun deleteTicket(id: String): Result<Unit>
+    suspend fun finishTyping(ticketChannelUrl: String): Result<Unit>
 
     /**
-     * Gets a chat message in a ticket
+     * Sends a text message in a ticket
      *
-     * @param ticketId The channel to get the message from
-     * @param messageId The message to load
+     * @param ticketChannelUrl The channel to send the message to
+     * @param messageId The message text
      */
-    suspend fun getMessage(ticketId: String, messageId: String): Result<UserChatMessage>
+    suspend fun sendMessage(ticketChannelUrl: String, messageId: String): Result<UserChatMessage>
 
     /**
-     * Establishes a connection to the Sendbird chat ticket system.
+     * Signs the customer in to the Sendbird Desk ticket system.
      *
-     * @param url The SendBird server URL to connect to
-     * @param token The authentication token
+     * @param agentId The Sendbird user id
+     * @param ticketChannelUrl The access token
      */
-    suspend fun connect(url: String, token: String): Result<Unit>
+    suspend fun auth(agentId: String, ticketChannelUrl: String): Result<Unit>
 
     /**
      * Disconnects from the Sendbird chat server
@@ -82,30 +81,30 @@ interface ChatTicketRepository {
     suspend fun disconnect()
 
     /**
-     * Gets all tickets assigned to a specific agent.
+     * Gets the open (unassigned or assigned) tickets of an order.
      *
-     * @param agentId The Sendbird user id of the agent to retrieve tickets for.
+     * @param orderId The order id to retrieve tickets for.
      *
-     * @return [Result] containing a list of assigned [ChatTicket]s.
+     * @return [Result] containing a list of open [ChatTicket]s.
      */
-    suspend fun getAssignedTickets(agentId: String): Result<List<ChatTicket>>
+    suspend fun getOpenTickets(orderId: String): Result<List<ChatTicket>>
 
     /**
-     * Gets all unassigned tickets.
+     * Gets the closed tickets of an order.
      *
-     * @param agentId The Sendbird user id of the agent to retrieve tickets for.
+     * @param orderId The order id to retrieve tickets for.
      *
-     * @return [Result] containing a list of unassigned [ChatTicket]s.
+     * @return [Result] containing a list of closed [ChatTicket]s.
      */
-    suspend fun getUnassignedTickets(agentId: String): Result<List<ChatTicket>>
+    suspend fun getClosedTickets(orderId: String): Result<List<ChatTicket>>
 
     /**
-     * Gets information about the ticketing system.
+     * Connects the chat user to Sendbird.
      *
-     * @param endpoint The endpoint for the system information.
-     * @param sendBirdKey The SendBird key.
+     * @param userToken The Sendbird user id.
+     * @param nickName The access token.
      */
-    suspend fun getTicketDetail(endpoint: String, sendBirdKey: String): Result<ChatUser>
+    suspend fun getTicketDetail(userToken: String, nickName: String): Result<ChatUser>
 
     /**
      * Gets a chat ticket with an id
@@ -117,18 +116,18 @@ interface ChatTicketRepository {
     suspend fun getTicket(id: String): Result<ChatTicket>
 
     /**
-     * Closes a chat ticket with an id
+     * Tells the agent that the customer is typing in a chat ticket
      *
-     * @param id The chat ticket id to close
+     * @param ticketChannelUrl The chat ticket id
      */
-    suspend fun closeTicket(id: String): Result<Unit>
+    suspend fun startTyping(ticketChannelUrl: String): Result<Unit>
 
     /**
-     * Reopens a chat ticket with an id
+     * Marks the messages of a chat ticket as read
      *
-     * @param id The chat ticket id to reopen
+     * @param ticketChannelUrl The chat ticket id
      */
-    suspend fun reopenTicket(id: String): Result<Unit>
+    suspend fun markMessagesAsRead(ticketChannelUrl: String): Result<Unit>
 
     /**
      * Creates a chat ticket with a [ChatParticipant]

@@ -1,15 +1,15 @@
 package app.chat.model
 
 import com.sendbird.android.SendBirdException
-import desk.ticket.f_2
+import desk.ticket.Ticket
 
 class ClosedTicketsListener(
-    private val callback: (list: List<f_2>?, exception: SendBirdException?) -> Unit
-) : f_2.m_2 {
+    private val callback: (list: List<Ticket>?, exception: SendBirdException?) -> Unit
+) : Ticket.TicketListCallback {
     /**
      * hasMore is dropped, so the callback receives only the list and the error.
      */
-    override fun a(list: MutableList<f_2>?, hasMore: Boolean, exception: SendBirdException?) {
+    override fun onListResult(list: MutableList<Ticket>?, hasMore: Boolean, exception: SendBirdException?) {
         callback.invoke(list, exception)
     }
 }

@@ -1,15 +1,15 @@
 package app.chat.model
 
 import com.sendbird.android.SendBirdException
-import desk.ticket.f_2
+import desk.ticket.Ticket
 
 class OpenTicketsListener(
-    private val callback: (list: List<f_2>?, exception: SendBirdException?) -> Unit
-) : f_2.n_2 {
+    private val callback: (list: List<Ticket>?, exception: SendBirdException?) -> Unit
+) : Ticket.TicketPageCallback {
     /**
      * hasNext is ignored, so only the list and the error reach the callback.
      */
-    override fun a(list: MutableList<f_2>?, hasNext: Boolean, exception: SendBirdException?) {
+    override fun onPageResult(list: MutableList<Ticket>?, hasNext: Boolean, exception: SendBirdException?) {
         callback.invoke(list, exception)
     }
 }

@@ -8,17 +8,17 @@ import kotlin.coroutines.resume
  * [ResumeCallback] is a class that resumes with a successful or failed [Result] on completion
  * @param continuation A [Continuation] of a [Result] of type [T]
  */
-class ResumeCallback<T>(private val continuation: Continuation<Result<T>>): ResultCallback {
+class ResumeCallback<T>(private val continuation: Continuation<Result<T>>): ResultCallback<T> {
     /**
      * Called on success of a message operation
      *
      * @param result The result
      */
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: T) {
         // Erasure means the cast is not checked here; a wrong type fails later where the value is
         // used, and null passes as success.
         @Suppress("UNCHECKED_CAST")
-        continuation.resume(Result.success(result as T))
+        continuation.resume(Result.success(result))
     }
 
     /**

@@ -2,6 +2,7 @@ package app.chat.model
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import timber.log.Timber
 
 /**
  * Resumes the [continuation] with a successful [Result] of the value,
@@ -18,7 +19,7 @@ class ResumeWithResult<T>(private val continuation: Continuation<Result<T>>) : (
             // Neither value nor exception still resumes, as a failure, so the suspended caller
             // does not wait forever.
             val e = IllegalStateException("Both value and exception are null")
-            x.a.a.e(e)
+            Timber.e(e)
             continuation.resume(Result.failure(e))
         }
     }

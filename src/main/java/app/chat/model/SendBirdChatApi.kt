@@ -5,10 +5,10 @@ import app.chat.message.ChatMessage
 import app.chat.message.ChatUser
 import app.chat.message.UserChatMessage
 import app.chat.message.toChatMessage
-import app.chat.message.toUserMessage
+import app.chat.message.toChatUserMessage
 import com.sendbird.android.UserMessage
-import k.r.a.y
-import desk.ticket.f_2
+import com.sendbird.android.SendBird
+import desk.ticket.Ticket
 import kotlinx.coroutines.yield
 import kotlin.coroutines.suspendCoroutine
 
@@ -24,7 +24,7 @@ class SendBirdChatApi(
         // caller stops before the request goes out.
         yield()
         suspendCoroutine<Unit> { c ->
-            y.X(UnitActionCallback(DisconnectContinuation(c)))
+            SendBird.disconnect(UnitActionCallback(ResumeWithUnit(c)))
         }
     }
     suspend fun getPrevMessages(
@@ -32,16 +32,16 @@ class SendBirdChatApi(
         id: Long,
         limit: Int,
         exclusive: Boolean
-    ): Result<List<k.r.a.f_2>> {
+    ): Result<List<com.sendbird.android.BaseMessage>> {
         return getSendBirdTicket(ticketChannelUrl)
             .mapCatching { ticket ->
                 yield()
                 // getOrThrow turns a callback failure into an exception that mapCatching catches,
                 // so callers get one flat Result instead of a nested one.
-                suspendCoroutine<Result<List<k.r.a.f_2>>> { c ->
-                    ticket.l().e(
+                suspendCoroutine<Result<List<com.sendbird.android.BaseMessage>>> { c ->
+                    ticket.getMessage().getPreviousMessagesById(
                         id, exclusive, limit, false,
-                        k.r.a.e_2.i.ALL, null, MessageListCallback(ContinuationResultCallback(c))
+                        com.sendbird.android.BaseChannel.MessageTypeFilter.ALL, null, ChannelListCallback(ResumeWithResult(c))
                     )
                 }.getOrThrow()
             }
@@ -57,11 +57,11 @@ class SendBirdChatApi(
      * Most ticket operations start with this lookup. If it fails, that failure is returned
      * unchanged and the following step never runs.
      */
-    suspend fun getSendBirdTicket(ticketChannelUrl: String): Result<f_2> {
+    suspend fun getSendBirdTicket(ticketChannelUrl: String): Result<Ticket> {
         yield()
         return suspendCoroutine { c ->
-            f_2.k(
-                ticketChannelUrl, TicketCallback(ContinuationResultCallback(c))
+            Ticket.fetchByChannelUrl(
+                ticketChannelUrl, ChannelReadRelay(ResumeWithResult(c))
             )
         }
     }
@@ -72,11 +72,11 @@ class SendBirdChatApi(
         pageSize: Int
     ): Result<List<ChatMessage>> {
         // The ticket is fetched here and again inside the other getPrevMessages. Conversion uses
-        // channel.l() from this first fetch.
+        // channel.getMessage() from this first fetch.
         return getSendBirdTicket(ticketChannelUrl)
             .mapCatching { channel ->
                 getPrevMessages(ticketChannelUrl, id, pageSize, false).map { messages ->
-                    messages.map { message -> message.toChatMessage(channel.l()) }
+                    messages.map { message -> message.toChatMessage(channel.getMessage()) }
                 }.getOrThrow()
             }
     }
@@ -87,9 +87,9 @@ class SendBirdChatApi(
     ): Result<Unit> {
         yield()
         return suspendCoroutine { c ->
-            k.r.b.a.e_2.b(
+            com.sendbird.desk.android.SendBirdDesk.authenticate(
                 agentId, ticketChannelUrl,
-                ErrorCallback(AuthContinuation(c))
+                ErrorCallback(ResumeWithExceptionOrUnit(c))
             )
         }
     }
@@ -100,20 +100,20 @@ class SendBirdChatApi(
      */
     override suspend fun getOpenTickets(orderId: String): Result<List<ChatTicket>> {
         yield()
-        return suspendCoroutine<Result<List<f_2>>> { c ->
-            f_2.p(
+        return suspendCoroutine<Result<List<Ticket>>> { c ->
+            Ticket.getOpenTickets(
                 0, mapOf("order-id" to orderId),
-                OpenTicketsListener(ContinuationResultCallback(c))
+                OpenTicketsListener(ResumeWithResult(c))
             )
         }.map { chatTicketList -> chatTicketList.map { it.toChatTicket() } }
     }
 
     override suspend fun getClosedTickets(orderId: String): Result<List<ChatTicket>> {
         yield()
-        return suspendCoroutine<Result<List<f_2>>> { c ->
-            f_2.n(
+        return suspendCoroutine<Result<List<Ticket>>> { c ->
+            Ticket.getClosedTickets(
                 0, mapOf("order-id" to orderId),
-                ClosedTicketsListener(ContinuationResultCallback(c))
+                ClosedTicketsListener(ResumeWithResult(c))
             )
         }.map { chatTicketList -> chatTicketList.map { it.toChatTicket() } }
     }
@@ -137,10 +137,10 @@ class SendBirdChatApi(
                             "because message with id = $messageId is not UserMessage, but it should be"
                 )
             yield()
-            suspendCoroutine<Result<f_2>> { c ->
-                ticket.y(
+            suspendCoroutine<Result<Ticket>> { c ->
+                ticket.submitSatisfaction(
                     rateUserMsg, rating, null,
-                    SatisfactionCallback(ContinuationResultCallback(c))
+                    ChannelMessageRelay(ResumeWithResult(c))
                 )
             }.getOrThrow()
         }.map { it.toChatTicket() }
@@ -157,10 +157,10 @@ class SendBirdChatApi(
                             "because message with id = $messageId is not UserMessage, but it should be"
                 )
             yield()
-            suspendCoroutine<Result<f_2>> { c ->
-                ticket.g(
+            suspendCoroutine<Result<Ticket>> { c ->
+                ticket.respondToConfirmation(
                     confirmationUserMsg, isYes,
-                    ConfirmCallback(ContinuationResultCallback(c))
+                    ChannelCompletionRelay(ResumeWithResult(c))
                 )
             }.getOrThrow()
         }.map { it.toChatTicket() }
@@ -171,22 +171,22 @@ class SendBirdChatApi(
      */
     override suspend fun startTyping(ticketChannelUrl: String): Result<Unit> {
         return getSendBirdTicket(ticketChannelUrl).mapCatching { ticket ->
-            ticket.l().k0()
+            ticket.getMessage().startTyping()
         }
     }
 
     override suspend fun reopenTicket(ticketChannelUrl: String): Result<ChatTicket> {
         return getSendBirdTicket(ticketChannelUrl).mapCatching { ticket ->
             yield()
-            suspendCoroutine<Result<f_2>> { c ->
-                ticket.v(ReopenCallback(ContinuationResultCallback(c)))
+            suspendCoroutine<Result<Ticket>> { c ->
+                ticket.reopen(ChannelTypingRelay(ResumeWithResult(c)))
             }.getOrThrow()
         }.map { it.toChatTicket() }
     }
 
     override suspend fun markMessagesAsRead(ticketChannelUrl: String): Result<Unit> {
         return getSendBirdTicket(ticketChannelUrl).mapCatching { ticket ->
-            ticket.l().S()
+            ticket.getMessage().markAsRead()
         }
     }
 
@@ -196,13 +196,13 @@ class SendBirdChatApi(
      */
     override suspend fun createTicket(participant: ChatParticipant): Result<ChatTicket> {
         yield()
-        return suspendCoroutine<Result<f_2>> { c ->
-            f_2.h(
-                participant.title,
-                participant.userName,
+        return suspendCoroutine<Result<Ticket>> { c ->
+            Ticket.createTicket(
+                participant.getTitle(),
+                participant.getUserName(),
                 null,
-                participant.properties,
-                TicketResultCallback(ContinuationResultCallback(c))
+                participant.getProperties(),
+                ChannelUpdateRelay(ResumeWithResult(c))
             )
         }.map { it.toChatTicket() }
     }
@@ -211,16 +211,16 @@ class SendBirdChatApi(
         return getSendBirdTicket(ticketChannelUrl).mapCatching { ticket ->
             yield()
             suspendCoroutine<Result<UserMessage>> { c ->
-                ticket.l().m(
-                    messageId, ChannelCallback(ContinuationResultCallback(c))
+                ticket.getMessage().sendUserMessage(
+                    messageId, ChannelCallback(ResumeWithResult(c))
                 )
             }.getOrThrow()
-        }.map { msg -> msg.toUserMessage() }
+        }.map { msg -> msg.toChatUserMessage() }
     }
 
     override suspend fun finishTyping(ticketChannelUrl: String): Result<Unit> {
         return getSendBirdTicket(ticketChannelUrl).mapCatching { ticket ->
-            ticket.l().z()
+            ticket.getMessage().endTyping()
         }
     }
 }

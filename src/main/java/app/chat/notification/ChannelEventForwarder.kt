@@ -1,6 +1,6 @@
 package app.chat.notification
 
-import app.chat.UserProvider
+import app.res.drawable.IdentifiableEntity as UserProvider
 import chat.channel.events.ChannelEventHandler
 import chat.connection.ChatConnection
 import app.chat.message.ChatChannel
@@ -72,11 +72,11 @@ class ChannelEventForwarder(
     origin.onChannelTimestampUpdated(channel, timestamp)
   }
 
-  override fun onUserInvited(
+  override fun onUsersInvited(
     channel: ChatGroupChannel,
     inviter: ChatUser,
     invitees: List<ChatUser>
-  ) = origin.onUserInvited(channel, inviter, invitees)
+  ) = origin.onUsersInvited(channel, inviter, invitees)
 
   // Forwards only messages from other users in channels the current user belongs to,
   // skipping the notification channel itself.
@@ -86,11 +86,11 @@ class ChannelEventForwarder(
       if (isNotificationChannel(channel)) return
 
       // Members and senders are compared with this mapped id, not the raw id from userProvider.
-      val userId = chatInitializationProvider.getOrigin().mapUserId(userProvider.getId())
+      val userId = chatInitializationProvider.origin.prefixId(userProvider.id)
 
       // Updates to the current user's own messages are dropped. Updates in non-group channels are
       // always dropped, because membership is only checked for group channels.
-      if (isUserInChannel(channel, userId) && message.getSender().getId() != userId) {
+      if (isUserInChannel(channel, userId) && message.sender.id != userId) {
           origin.onMessageUpdated(channel, message)
       }
   }
@@ -103,11 +103,11 @@ class ChannelEventForwarder(
     origin.onChannelHidden(channel)
   }
 
-  override fun onSingleUserInvited(
+  override fun onUserInvited(
     channel: ChatGroupChannel,
     inviter: ChatUser,
     invitee: ChatUser
-  ) = origin.onSingleUserInvited(channel, inviter, invitee)
+  ) = origin.onUserInvited(channel, inviter, invitee)
 
   override fun onMetaDataUpdated(
     channel: ChatChannel,
@@ -143,8 +143,8 @@ class ChannelEventForwarder(
   override fun onChannelUnfrozen(channel: ChatGroupChannel) = origin.onChannelUnfrozen(channel)
 
   private fun isNotificationChannel(channel: ChatChannel) =
-    channel.getId() == chatNotificationController.getChannelId()
+    channel.id == chatNotificationController.channelId
 
   private fun isUserInChannel(channel: ChatChannel, userId: String) =
-      channel is ChatGroupChannel && channel.getMembers().any { it.getId() == userId }
+      channel is ChatGroupChannel && channel.members.any { it.id == userId }
 }

@@ -12,6 +12,6 @@ object ChatBroadcastFactory : BroadcastPendingIntentFactory(CareChatPushBlock.Br
     msg: NotificationMessage
   ) {
     // The channel id is the only message field put into the broadcast intent.
-    intent.putExtra("CHANNEL_ID", msg.getChannelId())
+    intent.putExtra("CHANNEL_ID", msg.channelId)
   }
 }

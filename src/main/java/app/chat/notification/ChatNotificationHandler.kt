@@ -10,6 +10,7 @@ import app.res.drawable.Colors
 import app.res.drawable.DrawableIds
 import chat.notification.NotificationMessage
 import chat.notification.PendingIntentFactory
+import timber.log.Timber
 
 class ChatNotificationHandler(
   private val context: Context,
@@ -29,26 +30,26 @@ class ChatNotificationHandler(
     val notificationBuilder = NotificationCompat
         .Builder(context, "CHANNEL_CHAT")
         .setSmallIcon(DrawableIds.ic_notif_wink)
-        .t(msg.getSenderName())
-        .s(msg.getMessage())
-        .D(1)
-        .r(notificationHandler.createPendingIntent(context, msg))
+        .setContentTitle(msg.senderName)
+        .setContentText(msg.message)
+        .setPriority(1)
+        .setContentIntent(notificationHandler.createPendingIntent(context, msg))
         .setColor(ContextCompat.getColor(context, Colors.green100))
-        .q(true)
-        .m(true)
+        .setColorized(true)
+        .setAutoCancel(true)
 
-    buildMessagingStyle(msg.getChannelId())?.let {
+    buildMessagingStyle(msg.channelId)?.let {
       notificationBuilder.setStyle(it)
     }
 
-    x.a.a.a("Show chat message.")
+    Timber.d("Show chat message.")
     NotificationManagerCompat.from(context)
-        .notify(msg.getChannelId().hashCode(), notificationBuilder.build())
+        .notify(msg.channelId.hashCode(), notificationBuilder.build())
   }
 
   private fun buildPerson(name: String): Person = Person
       .Builder()
-      .c(name)
+      .setName(name)
       .setIcon(IconCompat.createWithResource(context, DrawableIds.ic_agent))
       .build()
 
@@ -57,16 +58,16 @@ class ChatNotificationHandler(
       .get(channelId)
       ?.takeIf { it.isNotEmpty() }
       ?.let { msgs ->
-        NotificationCompat.MessagingStyle(buildPerson(msgs.first().getSenderName())).apply {
+        NotificationCompat.MessagingStyle(buildPerson(msgs.first().senderName)).also { style ->
           // Each line gets its own Person from its sender name. The style's own user is the first
           // stored sender.
-          msgs.forEach { addMessage(it.getMessage(), it.getTimestamp(), buildPerson(it.getSenderName())) }
+          msgs.forEach { style.addMessage(it.message, it.timestamp, buildPerson(it.senderName)) }
         }
       }
 
   private fun storeMessage(m: NotificationMessage): Boolean {
     // The list is created on a channel's first message.
-    val list = messagesByChannel.getOrPut(m.getChannelId(), { mutableListOf() })
+    val list = messagesByChannel.getOrPut(m.channelId, { mutableListOf() })
 
     return list.add(m)
   }

@@ -3,13 +3,13 @@ package app.chat.notification
 import app.push.PushMessage
 
 /**
- * registerUser and fetchUser suspend, so they must be called from a coroutine.
+ * registerUser and unregisterUser suspend, so they must be called from a coroutine.
  */
 interface ChatUserRegistry {
 
   suspend fun registerUser(userId: String = "")
 
-  suspend fun fetchUser()
+  suspend fun unregisterUser()
 
-  fun setEventListener(pushMessage: PushMessage)
+  fun handlePushMessage(pushMessage: PushMessage)
 }

@@ -6,10 +6,13 @@ import app.chat.message.ChatBaseChannel
 import app.chat.message.ChatChannel
 import app.chat.message.ChatGroupChannel
 import app.chat.message.ChatMessage
+import app.chat.message.ChatUser
 import app.chat.message.UserChatMessage
 import app.push.PushMessage
 import app.res.drawable.IdentifiableEntity
 import app.util.coroutines.delay
+import app.util.dummy.DummyDefaults
+import app.util.dummy.DummyFactory
 import chat.channel.events.ChannelEventHandler
 import chat.connection.ChatConnection
 import chat.notification.ChannelProvider
@@ -17,14 +20,15 @@ import chat.notification.NotificationMessage
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import k.l.b.d.q.e_2
-import k.l.d.m.w_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.iid.InstanceIdResult
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import timber.log.Timber
 
 /**
  * Registers the current user for chat push once the chat SDK is initialized, and turns
@@ -36,21 +40,21 @@ class SendBirdChatPushNotificationController(
     private val channelDispatcher: ChannelStateRegistry,
     private val userProvider: IdentifiableEntity,
     private val chatNotificationManager: ChatMessageNotifier
-) : PushNotificationController, ChannelProvider {
+) : ChatUserRegistry, ChannelProvider {
 
 
     /**
      * Built on first use, which happens only after a successful registration adds it as a handler.
      */
     private val chatClient: ChannelEventHandler by lazy {
-        ChannelEventForwarder(object : ChannelEventHandler {
+        ChannelEventForwarder(object : ChannelEventHandler by DummyFactory.create(ChannelEventHandler::class.java, DummyDefaults()) {
             override fun onMessageUpdated(channel: ChatChannel, message: ChatMessage) {
 
-                val channelId = channel.getId()
+                val channelId = channel.id
                 // Channels that aren't group channels give a null custom type.
                 val gChannel = channel as? ChatGroupChannel
 
-                val customType = gChannel?.getCustomType()
+                val customType = gChannel?.customType
                 notifyMessage(channelId, customType, message)
             }
         }, this, chatInitializationProvider, userProvider)
@@ -65,7 +69,7 @@ class SendBirdChatPushNotificationController(
     override suspend fun registerUser(token: String) {
 
         val isInitialized = initializer.isInitialized()
-        x.a.a.a("Sendbird is initialized $isInitialized. User registration is proceed: ${userRegistered.get()}. Token is empty: ${token.isEmpty()}")
+        Timber.d("Sendbird is initialized $isInitialized. User registration is proceed: ${userRegistered.get()}. Token is empty: ${token.isEmpty()}")
 
         if (!isInitialized) return
         // Checking and claiming happen in one atomic step, so only the first call gets past here,
@@ -80,21 +84,28 @@ class SendBirdChatPushNotificationController(
     }
 
     override fun handlePushMessage(pushMessage: PushMessage) {
-        x.a.a.a("Handle remoteMessage.")
+        Timber.d("Handle remoteMessage.")
         val data = pushMessage.data
         // Pushes without a "sendbird" entry are ignored.
         if (!data.containsKey("sendbird")) return
 
         try {
             val sendbirdPayload = Gson().fromJson(data["sendbird"], SendbirdPayload::class.java)
-            val channelInfo = sendbirdPayload.channelInfo
-            val chatChannel = ChatBaseChannel(channelInfo.channelUrl)
-            val messageText = sendbirdPayload.messageId.toString()
+            // A payload without its channel cannot be shown or opened.
+            val channelInfo = sendbirdPayload?.channelInfo ?: return
+            val chatChannel = ChatBaseChannel(channelInfo.channelUrl ?: return)
+            val messageText = sendbirdPayload.message ?: pushMessage.body ?: ""
             val createdAt = sendbirdPayload.createdAt
             val updatedAt = sendbirdPayload.createdAt
-            val metaData = sendbirdPayload.detail.metaData
+            val sender = ChatUser(sendbirdPayload.sender?.id ?: "", sendbirdPayload.sender?.name ?: "")
+            // The pushed message is shown like one that arrives while connected.
+            notifyMessage(
+                chatChannel.id,
+                channelInfo.customType,
+                UserChatMessage(sendbirdPayload.messageId.toString(), createdAt, updatedAt, sender, messageText, UserChatMessage.MessageStatus.SENT)
+            )
         } catch (ex: JsonSyntaxException) {
-            x.a.a.e(ex)
+            Timber.e(ex)
             return
         }
     }
@@ -106,7 +117,7 @@ class SendBirdChatPushNotificationController(
         if (registeredToken.length <= 0) return
 
         val result = suspendCoroutine<Result<Unit>> {
-            chatInitializationProvider.disconnect(ContinuationCallback(it))
+            chatInitializationProvider.unregisterPushTokens(ContinuationCallback(it))
         }
         if (result.isSuccess) {
             chatInitializationProvider.removeHandler("chat_lib_push_channel_handler")
@@ -115,7 +126,7 @@ class SendBirdChatPushNotificationController(
 
         val error = result.exceptionOrNull()
         if (error == null) return
-        x.a.a.e(error)
+        Timber.e(error)
         // The counter is reset on success and shared across calls, so earlier failures count
         // against a new call.
         if (unregisterRetryCount.getAndIncrement() >= 3) return
@@ -123,21 +134,21 @@ class SendBirdChatPushNotificationController(
         unregisterUser()
     }
 
-    private class TokenListener(private val continuation: Continuation<String>) : e_2<w_2> {
+    private class TokenListener(private val continuation: Continuation<String>) : OnSuccessListener<InstanceIdResult> {
 
-        override fun onSuccess(result: w_2) {
-            x.a.a.a("Firebase is connected.")
+        override fun onSuccess(result: InstanceIdResult) {
+            Timber.d("Firebase is connected.")
             continuation.resume(result.token)
         }
     }
 
     private suspend fun fetchFirebaseToken() = suspendCoroutine<String> {
-        FirebaseInstanceId.getInstance().instanceId.f(TokenListener(it))
+        FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(TokenListener(it))
     }
 
     private suspend fun registerUserForSendBird(token: String) {
-        val result = suspendCoroutine<Result<Unit>> { chatInitializationProvider.markAsRead(token, ContinuationCallback(it)) }
-        x.a.a.a("Register user result: $result")
+        val result = suspendCoroutine<Result<Unit>> { chatInitializationProvider.registerPushToken(token, ContinuationCallback(it)) }
+        Timber.d("Register user result: $result")
         if (result.isSuccess) {
             // The handler is added only after success, so events are forwarded only for a
             // registered token.
@@ -167,40 +178,46 @@ class SendBirdChatPushNotificationController(
         channelId: String,
         channelType: String?
     ): NotificationMessage {
-        val sender = message.getSender()
-        val text = message.getMessage()
-        val createdAt = message.getCreatedAt()
+        val sender = message.sender
+        val text = message.message
+        val createdAt = message.createdAt
 
-        return NotificationMessage(channelId, channelType, sender.getName(), text, createdAt)
+        return NotificationMessage(channelId, channelType, sender.name, text, createdAt)
     }
 
 
     /**
-     * Gson fills these by reflection, so a missing key leaves a non-null field null, or 0 for a
+     * Gson fills these by reflection, so a missing key leaves a field null, or 0 for a
      * Long.
      */
     private class SendbirdPayload(
 
-        @field:k.l.e.s.c("message_id")
+        @field:com.google.gson.annotations.SerializedName("message_id")
         val messageId: Long,
 
-        @field:k.l.e.s.c("created_at")
+        @field:com.google.gson.annotations.SerializedName("created_at")
         val createdAt: Long,
 
-        val channelInfo: ChannelInfo,
+        @field:com.google.gson.annotations.SerializedName("channel")
+        val channelInfo: ChannelInfo?,
 
-        val detail: PayloadDetail
+        val message: String?,
+
+        val sender: SenderInfo?
     )
 
     private class ChannelInfo(
 
-        @field:k.l.e.s.c("channel_url")
-        val channelUrl: String
+        @field:com.google.gson.annotations.SerializedName("channel_url")
+        val channelUrl: String?,
+
+        @field:com.google.gson.annotations.SerializedName("custom_type")
+        val customType: String?
     )
 
-    private class PayloadDetail {
-        // Has no backing field, so reading it always fails.
-        val metaData: String
-            get() = throw NullPointerException()
-    }
+    private class SenderInfo(
+        val id: String?,
+
+        val name: String?
+    )
 }

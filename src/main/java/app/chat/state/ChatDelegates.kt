@@ -25,8 +25,8 @@ import app.chat.message.ReassignMeta
 import app.chat.message.Status
 import app.chat.message.TypingMeta
 import app.res.drawable.R
-import app.ui.binding.setImageRes
-import app.ui.binding.setTextRes
+import app.ui.extensions.setImageRes
+import app.ui.extensions.setTextRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -33,8 +33,8 @@ import app.fragment.showToast
 import app.popup.list.BaseTransitionFragment
 import app.popup.list.CircleRevealParams
 import app.android.BuildVersion
-import app.resources3.getColorCompat
-import app.ui.binding.setTextRes
+import app.android.getColorCompat
+import app.ui.extensions.setTextRes
 import app.view.click.hideKeyboard
 import app.view.click.setSafeOnClickListener
 import com.calvator.chat.uicomponents.ContentLoadingProgressBarWithCallback
@@ -147,8 +147,7 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
     override val transitionParams
         get() = arguments?.getParcelable<CircleRevealParams>("reveal_info")
 
-    override val layoutRes: Int
-        get() =
+    override fun getLayoutRes(): Int =
             if (isFullScreen()) R.layout.fragment_chat_full_screen
             else R.layout.fragment_chat
 

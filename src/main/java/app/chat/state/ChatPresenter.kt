@@ -3,16 +3,72 @@ package app.chat.state
 import app.chat.messaging.send
 import app.chat.model.ChatTicket
 import app.core.rx.insertAt
-import app.util.coroutines.runUi
+import app.util.coroutines.runScope as runUi
+import app.util.coroutines.runScope
+import timber.log.Timber
+import android.text.SpannableString
+import android.text.util.Linkify
+import app.util.coroutines.launchScope
+import app.util.calendar.isSameDay
+import app.res.drawable.ChannelManager
+import app.res.drawable.ChannelReadListener
+import app.res.drawable.ChannelView
+import app.res.drawable.IdentifiableEntity
+import app.chat.channel.ChannelStateProvider
+import app.chat.model.ChatParticipant
+import app.chat.model.ChatTicketRepository
+import app.chat.care.services.ChatStarterCallback
+import app.chat.care.services.ChatStatusProvider
+import app.chat.care.services.TicketObservableFactory
+import app.chat.care.services.TicketSessionApi
+import chat.messages.store.MessageStoreProvider
+import chat.notification.ChannelProvider
+import com.app.chat.core.format.formatTimestamp
+import app.chat.message.AdminChatMessage
+import app.chat.message.ChatMessage
+import app.chat.message.EndChatMessage
+import app.chat.message.FileChatMessage
+import app.chat.message.RateExperienceChatMessage
+import app.chat.message.UnknownChatMessage
+import app.chat.message.UserChatMessage
+import app.timeout.TimedOperation
+import chat.viewmodel.ValueViewModel
+import app.core.rx.CompositeSubscription
+import com.app.chat.util.replaceFirst
+import app.bootstrap.config.ApplicationConfig
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
-class ChatPresenter(startState: ChatPresenterState) {
+class ChatPresenter(
+    private val chatInitializer: TicketSessionApi,
+    private val chatConnector: ChatStarterCallback,
+    private val chatApi: ChatTicketRepository,
+    private val ticketsStore: MessageStoreProvider,
+    private val chatEventDispatcher: ChannelStateProvider,
+    private val debounceDelegate: TimedOperation<String>,
+    private val chatStatusDispatcher: ChatStatusProvider,
+    private val ticketUpdateDispatcher: TicketObservableFactory,
+    private val phoneGetter: suspend () -> Result<String>,
+    private val userProvider: IdentifiableEntity,
+    private val chatController: ChannelProvider,
+    private val chatAnalytics: ChannelManager,
+    private val chatAnalyticsEndByUserMarker: ChannelReadListener,
+    private val dateMapper: FriendlyDateFormatter,
+    private val sizeMapper: SizeFormatter,
+    private val applicationConfig: ApplicationConfig,
+    private val mainContext: CoroutineContext,
+    private val ioContext: CoroutineContext
+) :
+    ValueViewModel<ChatPresenterView>(),
+    ChatView {
 
     private fun clearLoadingItems(ticket: ChatTicket) = dispatch {
         // Show a placeholder item while the history is being cleared
         setItems(items.insertAt(0, ChatState.Empty))
         runUi(ioContext) {
             val store = ticketsStore.getOrCreateMessageStore(ticket)
-            store.clearHistory()
+            store.requestPreviousMessages()
         }
         // This removes every Empty item, not just the placeholder inserted at index 0.
         setItems(items.filter { it !is ChatState.Empty })
@@ -26,7 +82,7 @@ class ChatPresenter(startState: ChatPresenterState) {
             // older messages are loaded.
             val conversation = block().getOrElse { return@runUi Result.failure(it) }
             val messageStore = ticketsStore.getOrCreateMessageStore(conversation)
-            messageStore.loadOlderMessages()
+            messageStore.requestLastMessages()
             Result.success(conversation)
         }
         if (result.isSuccess) {
@@ -59,7 +115,7 @@ class ChatPresenter(startState: ChatPresenterState) {
         updateOwnMessageState(message.id, disabled = true)
         runUi(ioContext) {
             val messageStore = ticketsStore.getOrCreateMessageStore(ticket)
-            messageStore.setArchived(message.id, archived)
+            messageStore.endChat(message.id, archived)
         }
         updateOwnMessageState(message.id, disabled = false)
         if (!archived) {
@@ -79,5 +135,587 @@ class ChatPresenter(startState: ChatPresenterState) {
          * This matches only Reopen items.
          */
         override fun invoke(p1: ChatState) = p1 is ChatState.Reopen
+    }
+
+
+    /**
+     * Sends a `Rate the experience` reply
+     */
+    private suspend fun sendReply(
+        ticket: ChatTicket,
+        message: ChatState.Message.RateExperience,
+        rating: Int
+    ) {
+        // Flag the message as loading before the IO work so its row can show progress.
+        dispatchUpdateOtherMessageState(message.id, isLoading = true)
+
+        runScope(ioContext) {
+            val store = ticketsStore.getOrCreateMessageStore(ticket)
+
+            store.rateExperience(message.id, rating)
+        }
+
+        // Runs after the IO block returns; that block's result is not checked here.
+        dispatchUpdateOtherMessageState(message.id, isLoading = false)
+    }
+
+    /**
+     * Reopen the specified ticket
+     */
+    private suspend fun reopenTicket(ticket: ChatTicket) {
+        // Shown before the request; hidden again only on failure, while success refreshes the
+        // items instead.
+        dispatchSetDividerVisible(true)
+
+        runScope(ioContext) {
+            chatApi.refreshTicket(ticket.id)
+        }.fold({
+            dispatchRefreshItems()
+        }) {
+            Timber.e(it, "Could not reopen the ticket")
+
+            dispatchSetDividerVisible(false)
+        }
+    }
+
+    private suspend fun updateSubject(ticket: ChatTicket, subject: String) {
+        val store = ticketsStore.getOrCreateMessageStore(ticket)
+
+        store.resendMessage(subject)
+    }
+
+    private suspend fun updateNote(ticket: ChatTicket, note: String) {
+        val store = ticketsStore.getOrCreateMessageStore(ticket)
+
+        store.sendMessage(note)
+    }
+
+
+    override fun showProgress() {
+        val ticket = currentTicket
+        if (ticket != null) {
+            launchScope(mainContext, ClearLoadingItems(ticket, this))
+        }
+    }
+
+    override fun showTitle(text: String) {
+        val ticket = currentTicket
+        if (ticket != null) {
+            launchScope(mainContext, LoadConversation(ticket, this, text))
+        }
+    }
+
+    override fun hideKeyboard() {
+        channelView?.setTyping(false)
+        val ticket = currentTicket
+        if (ticket != null) {
+            chatAnalyticsEndByUserMarker.onChannelRead(ticket.id)
+            launchScope(mainContext, ReopenTicketCoroutine(ticket, this))
+        }
+    }
+
+    override fun onCallUsClick() {
+        channelView?.setTyping(true)
+        launchScope(mainContext) {
+            // The phone number is fetched on ioContext, and success or failure is handled back on
+            // mainContext.
+            runScope(ioContext) { phoneGetter() }
+                .onSuccess { message -> value?.showNotice(message) }
+                .onFailure { error ->
+                    Timber.e(error, "Could not receive the phone number")
+                    value?.clearInput()
+                }
+        }
+    }
+
+    override fun onViewCreated(chatInfo: ChatParticipant, showMessage: Boolean) {
+        applyChatInfo(chatInfo)
+        setFilterEnabled(showMessage)
+        launchChatJob { chatConnector.startChat(chatInfo) }
+    }
+
+    override fun showError(text: String) {
+        // Blank or whitespace-only text is ignored, and only trimmed text is sent.
+        val messageText = text.trim()
+        if (messageText.isNotEmpty()) {
+            val ticket = currentTicket
+            if (ticket != null) {
+                // Retry is shown before the update starts on ioContext.
+                value?.showRetry()
+                launchScope(ioContext, UpdateNoteCoroutine(ticket, this, messageText))
+            }
+        }
+    }
+
+    override fun showAttachmentProgress(chatItem: ChatState.Message.RateExperience, progress: Int) {
+        channelView?.setUnreadCount(progress)
+        val ticket = currentTicket
+        if (ticket != null) {
+            launchScope(mainContext, SendReplyCoroutine(ticket, this, chatItem, progress))
+        }
+    }
+
+    override fun notifyItemProgress(chatItem: ChatState.Message.RateExperience, status: Int) {
+        val newItems = items.toMutableList()
+        val oldIndex = newItems.indexOfFirst { it is ChatState.Message && it.id == chatItem.id }
+        val oldModel = if (oldIndex > 0) newItems[oldIndex] as? ChatState.Message.RateExperience else null
+        if (oldModel != null) newItems[oldIndex] = oldModel.copy(rating = status)
+        setItems(newItems)
+    }
+
+    override fun onViewCreated(ticketId: String, showMessage: Boolean) {
+        applyChatInfo()
+        setFilterEnabled(showMessage)
+        launchChatJob {
+            // The user's ticket is closed before the requested ticket is fetched, and the fetch
+            // result is what the job delivers.
+            chatInitializer.closeTicket(userProvider.id)
+            chatApi.getTicket(ticketId)
+        }
+    }
+
+    override fun setMessageStatus(chatItem: ChatState.Message.EndConfirmation, status: Boolean) {
+        channelView?.let { view ->
+            view.setState(if (status) ChannelView.ChannelState.YES else ChannelView.ChannelState.NO)
+        }
+        val ticket = currentTicket
+        if (ticket != null) {
+            chatAnalyticsEndByUserMarker.onChannelUnread(ticket.id)
+            launchScope(mainContext, SendMessage(ticket, this, chatItem, status))
+        }
+    }
+
+    override fun showWarning(msgId: String) {
+        val ticket = currentTicket
+        if (ticket != null) {
+            launchScope(ioContext, UpdateSubjectCoroutine(ticket, this, msgId))
+        }
+    }
+
+    private var currentTicket: ChatTicket? = null
+    private var channelView: ChannelView? = null
+    private var ownMessageId: String? = null
+    private var otherMessageId: String? = null
+    private var disposables = CompositeSubscription()
+    private var items = listOf<ChatState>()
+    @Volatile
+    private var draftItem: ChatState? = null
+    @Volatile
+    private var hasPendingEnd = false
+    private var isResumed = false
+    private var isFilterEnabled = true
+    private var itemFilter: (ChatState?) -> Boolean = ItemTypeFilter.instance
+
+    fun launchChatJob(block: suspend () -> Result<ChatTicket>): Job {
+        // The block runs inside LoadTicketCoroutine on mainContext, and the Job is returned so the
+        // caller can cancel it.
+        return launchScope(mainContext, LoadTicketCoroutine(this, block))
+    }
+
+    override fun onStop() {
+        super.onStop()
+        isResumed = true
+        // Subscribing again needs a loaded ticket, and without one nothing is subscribed.
+        currentTicket?.let(::subscribeToAll)
+    }
+
+    override fun onStart() {
+        // Subscriptions are disposed and the channel id reset before super.onStart().
+        disposeSubscriptions()
+        chatController.setChannelId("")
+        isResumed = false
+        super.onStart()
+    }
+
+    private fun setItems(newItems: List<ChatState>) {
+        // Items and the view are kept in step, so every list change here goes through setItems.
+        items = newItems
+        value?.submitItems(newItems)
+    }
+
+    fun handleMessagesLoaded(result: Result<List<ChatMessage>>) {
+        result.fold(
+            { messages -> launchScope(mainContext, UpdateMessages(messages, this)) },
+            { err ->
+                Timber.tag("Invocation")
+                    .d(
+                        "Could not load messages for ticket(id = ${currentTicket?.id}, " +
+                            "msgId = ${currentTicket?.lastMsg}), " +
+                            "error: $err"
+                    )
+                // On a load failure the error is logged and the chat is still notified, so the
+                // screen updates without new messages.
+                launchScope(mainContext, NotifyChatUpdated(this))
+            }
+        )
+    }
+
+    fun mapDeliveryStatus(message: UserChatMessage): ChatState.Message.UserMessage.DeliveryStatus {
+        return when (message.status) {
+            UserChatMessage.MessageStatus.SENT -> ChatState.Message.UserMessage.DeliveryStatus.SENT
+            UserChatMessage.MessageStatus.ERROR -> ChatState.Message.UserMessage.DeliveryStatus.ERROR
+            UserChatMessage.MessageStatus.PENDING -> ChatState.Message.UserMessage.DeliveryStatus.PENDING
+            UserChatMessage.MessageStatus.READ -> ChatState.Message.UserMessage.DeliveryStatus.READ
+        }
+    }
+
+    /**
+     * Messages group only when the next one is on the same day, from the same sender and carries
+     * no meta. The last message never groups.
+     */
+    fun isGroupedWithNext(current: ChatMessage, next: ChatMessage?): Boolean {
+        return when {
+            next == null -> false
+            hasRichContent(next) -> false
+            current.sender != next.sender -> false
+            !current.createdAt.isSameDay(next.createdAt) -> false
+            else -> true
+        }
+    }
+
+    fun buildLinkedText(text: String): CharSequence {
+        val string = SpannableString(text)
+        Linkify.addLinks(string, Linkify.WEB_URLS)
+
+        return string
+    }
+
+    fun mapMessagesToItems(messages: List<ChatMessage>): List<ChatState> {
+        val newList = mutableListOf<ChatState>()
+
+        if (messages.isNotEmpty()) {
+            val title = dateMapper.toFriendlyFull(messages[0].createdAt)
+            newList.add(ChatState.Title(title))
+        }
+
+        messages.forEachIndexed { i, current ->
+            val next = messages.getOrNull(i + 1)
+            val grouped = isGroupedWithNext(current, next)
+            // The configured locale wins, and the device default is used when no provider is set
+            // or it returns null.
+            val formattedTime = formatTimestamp(current.createdAt, applicationConfig.locale?.invoke() ?: Locale.getDefault())
+            when (current) {
+                is UserChatMessage -> {
+                    val model = ChatState.Message.UserMessage(
+                        current.id,
+                        formattedTime,
+                        grouped,
+                        buildLinkedText(current.message),
+                        mapDeliveryStatus(current)
+                    )
+                    newList.add(model)
+                }
+                is AdminChatMessage -> {
+                    val meta = current.meta
+                    if (meta != null) {
+                        // An admin message with meta becomes a status row instead of a bubble, and
+                        // hasRichContent stops the message before it from grouping with it.
+                        newList.add(ChatState.StatusState(current.message, meta))
+                    } else {
+                        val model = ChatState.Message.AgentMessage(
+                            current.id,
+                            formattedTime,
+                            grouped,
+                            buildLinkedText(current.message)
+                        )
+                        newList.add(model)
+                    }
+                }
+                is EndChatMessage -> newList.add(
+                    ChatState.Message.EndConfirmation(
+                        current.id,
+                        formattedTime,
+                        grouped,
+                        current.message,
+                        current.status,
+                        current.id == ownMessageId
+                    )
+                )
+                is FileChatMessage -> {
+                    val smallSize = current.sizeBytes
+                    val name = current.name + " " + sizeMapper.format(smallSize)
+
+                    // The first thumbnail is the small preview and the last supplies the size.
+                    // With no thumbnails the full url is used as the preview and the size is 0 x
+                    // 0.
+                    val smallUrl = current.thumbnails.firstOrNull()?.url
+                    val largeThumbnail = current.thumbnails.lastOrNull()
+                    val dynamicModel = when (current.type) {
+                        FileChatMessage.Type2.IMAGE -> ChatState.Message.Image(
+                            current.id,
+                            formattedTime,
+                            grouped,
+                            current.url,
+                            current.format == "gif",
+                            largeThumbnail?.width ?: 0,
+                            largeThumbnail?.height ?: 0,
+                            smallUrl ?: current.url
+                        )
+                        FileChatMessage.Type2.VIDEO -> ChatState.Message.Video(
+                            current.id,
+                            formattedTime,
+                            grouped,
+                            name,
+                            current.url,
+                            largeThumbnail?.width ?: 0,
+                            largeThumbnail?.height ?: 0,
+                            smallUrl ?: current.url
+                        )
+                        else -> ChatState.Message.File2(
+                            current.id,
+                            formattedTime,
+                            grouped,
+                            name,
+                            current.url
+                        )
+                    }
+
+                    newList.add(dynamicModel)
+                }
+                is RateExperienceChatMessage -> newList.add(
+                    ChatState.Message.RateExperience(
+                        current.id,
+                        formattedTime,
+                        grouped,
+                        current.rating,
+                        current.status,
+                        current.id == otherMessageId
+                    )
+                )
+                is UnknownChatMessage -> when {
+                    // Unknown messages appear only in debug builds, and release builds leave them
+                    // out of the list.
+                    applicationConfig.buildInfo.isDebug -> {
+                        val model = ChatState.Message.AgentMessage(
+                            current.id,
+                            formattedTime,
+                            grouped,
+                            "Some unknown message from sendbird: " + current.meta
+                        )
+
+                        newList.add(model)
+                    }
+                }
+            }
+
+            // A day title goes in after the last message of each day. Together with the title
+            // added before the loop, every calendar day in the list opens with exactly one title.
+            if (next != null && !current.createdAt.isSameDay(next.createdAt)) {
+                newList.add(ChatState.Title(dateMapper.toFriendlyFull(next.createdAt)))
+            }
+        }
+
+        // The draft and then the Loading marker are appended after all messages, so a rebuilt list
+        // keeps them at the end in that order.
+        draftItem?.let { returnedDraft -> newList.add(returnedDraft) }
+        if (hasPendingEnd) newList.add(ChatState.Loading)
+
+        return newList
+    }
+
+
+    fun markMessagesAsRead(ticket: ChatTicket) {
+        launchScope(ioContext) { chatApi.reopenTicket(ticket.id) }
+    }
+
+    fun subscribeToAll(ticket: ChatTicket) {
+        markMessagesAsRead(ticket)
+        chatController.setChannelId(ticket.id)
+        // Subscriptions from any earlier ticket are disposed before the new ones are added.
+        disposeSubscriptions()
+        launchScope(mainContext) {
+            // This subscription is added from a coroutine, so it joins disposables after the
+            // channel subscriptions below.
+            disposables += ticketsStore.getOrCreateMessageStore(ticket)
+                .observeMessages()
+                .subscribe(ManageMessagesResultAdapter(this))
+        }
+
+        with(chatEventDispatcher.getChannelState(ticket.id)) {
+            disposables += channels
+                .subscribe { markMessagesAsRead(ticket) }
+            disposables += isConnected
+                .subscribe(::toggleAgentIsTyping)
+            disposables += chatStatusDispatcher.forTicket(ticket.id)
+                .subscribe { status -> launchScope(mainContext) { value?.openAttachment(status) } }
+            disposables += ticketUpdateDispatcher.observe(ticket.id)
+                .subscribe { launchScope(mainContext) { onTicketChanged(it) } }
+        }
+    }
+
+    fun checkPreviousItem() {
+        // With Loading last, the item before it is the one checked; with fewer than two items the
+        // filter receives null.
+        val curItem = if (items.size > 1) items[items.size - 2] else null
+        if (!itemFilter(curItem)) {
+            insertDraftItem(1)
+        }
+    }
+
+    fun setDividerVisible(visible: Boolean) {
+        // Only a Reopen draft has a loading flag, and nothing is rebuilt when the flag already
+        // matches.
+        val draft = draftItem as? ChatState.Reopen ?: return
+        if (draft.loading == visible) return
+        val newDraft = draft.copy(loading = visible)
+        val newItems = items.toMutableList()
+        newItems.replaceFirst(
+            newDraft,
+            MatchesStateFilter(
+                newDraft,
+                draft,
+                this,
+                visible
+            )
+        )
+        setItems(newItems)
+        // The new draft is stored after the list is updated so later rebuilds in
+        // mapMessagesToItems append this copy.
+        draftItem = newDraft
+    }
+
+    fun onLastItemChanged() {
+        when (items.lastOrNull()) {
+            is ChatState.Loading -> checkPreviousItem()
+            else -> {
+                if (!itemFilter(items.lastOrNull())) {
+                    insertDraftItem()
+                }
+            }
+        }
+    }
+
+    fun ensureEndMarker() {
+        when (items.lastOrNull()) {
+            is ChatState.Loading -> Unit
+            else -> {
+                // Any stray Loading is removed first so the list ends with exactly one.
+                val newItems = items.filterNot { it is ChatState.Loading }.toMutableList()
+                newItems += ChatState.Loading
+                setItems(newItems)
+            }
+        }
+    }
+
+    fun refreshItems() {
+        val filteredItems = filterItems()
+        setItems(filteredItems)
+    }
+
+    fun applyChatInfo(info: ChatParticipant? = null) {
+        val newView = chatAnalytics.getChannelView(info)
+        newView.refresh()
+        channelView = newView
+    }
+
+    fun filterItems(): List<ChatState> {
+        // Clearing the draft is a side effect every caller gets, so insertDraftItem saves and
+        // restores its own draft around this call.
+        draftItem = null
+        return items.filterNot(itemFilter)
+    }
+
+    fun onTicketChanged(newTicket: ChatTicket) {
+        // An equal ticket causes no work. Only a status change touches input or items, and other
+        // field changes just replace the stored ticket.
+        if (currentTicket == newTicket) return // ignore same ticket updates
+        val prevStatus = currentTicket?.status
+        currentTicket = newTicket
+        if (prevStatus != newTicket.status) {
+            value?.setInputEnabled(newTicket.status != ChatTicket.TicketStatus.CLOSED)
+            // A closed ticket gets a draft item at the end. Any other status drops filtered items,
+            // and the draft goes with them.
+            if (newTicket.status == ChatTicket.TicketStatus.CLOSED) {
+                onLastItemChanged()
+            } else refreshItems()
+        }
+    }
+
+    fun createDraftItem(): ChatState {
+        // A filtered chat offers a Reopen draft that starts out not loading, and an unfiltered one
+        // shows Typing.
+        return if (isFilterEnabled) ChatState.Reopen(false)
+        else ChatState.Typing
+    }
+
+    fun updateOwnMessageState(messageId: String, loading: Boolean) {
+        when {
+            // Setting the id marks that message as loading. A finished signal clears it only for
+            // the same id, so finishing another message leaves the tracked one in place.
+            loading -> ownMessageId = messageId
+            messageId == ownMessageId -> ownMessageId = null
+        }
+
+        val newItems = items.toMutableList()
+        val oldIndex = newItems.indexOfFirst { it is ChatState.Message.EndConfirmation && it.id == messageId }
+        val oldModel = if (oldIndex > 0) newItems[oldIndex] as? ChatState.Message.EndConfirmation else null
+        if (oldModel != null) newItems[oldIndex] = oldModel.copy(loading = loading)
+        setItems(newItems)
+    }
+
+    fun updateOtherMessageState(messageId: String, loading: Boolean) {
+        when {
+            // This follows the same rule as ownMessageId: a finished signal clears the id only
+            // when it names the tracked message.
+            loading -> otherMessageId = messageId
+            messageId == otherMessageId -> otherMessageId = null
+        }
+
+        val newItems = items.toMutableList()
+        val oldIndex = newItems.indexOfFirst { it is ChatState.Message.RateExperience && it.id == messageId }
+        val oldModel = if (oldIndex > 0) newItems[oldIndex] as? ChatState.Message.RateExperience else null
+        if (oldModel != null) newItems[oldIndex] = oldModel.copy(loading = loading)
+        setItems(newItems)
+    }
+
+    fun insertDraftItem(offset: Int = 0) {
+        draftItem = createDraftItem()
+        if (items.isEmpty()) return
+
+        // filterItems() clears the draft, so keep the new one across the call
+        val newDraft = draftItem
+        val newItems = filterItems().toMutableList()
+        draftItem = newDraft
+        // Offset counts back from the end: 0 appends the draft, 1 puts it before the last item,
+        // e.g. [A, B, Loading] has size 3, so the draft lands at index 2, ahead of Loading.
+        newDraft?.let { draft -> newItems.add(newItems.size - offset, draft) }
+        setItems(newItems)
+    }
+
+    fun setFilterEnabled(enabled: Boolean) {
+        isFilterEnabled = enabled
+        // The filter chosen here decides which items filterItems removes and which last item
+        // triggers a draft.
+        itemFilter = if (enabled) IsLoadingStateCheck.instance else IsErrorStateCheck.instance
+    }
+
+    private fun hasRichContent(current: ChatMessage): Boolean = current is AdminChatMessage && current.meta != null
+
+    fun disposeSubscriptions() {
+        disposables.dispose()
+        disposables = CompositeSubscription()
+    }
+
+    fun toggleAgentIsTyping(flag: Boolean) {
+        // The flag is kept even when the list is empty, so mapMessagesToItems still appends
+        // Loading on the next rebuild.
+        hasPendingEnd = flag
+        if (items.isEmpty()) return
+
+        if (flag) ensureEndMarker() else {
+            val newItems = items.filterNot { it is ChatState.Loading }
+            setItems(newItems)
+        }
+    }
+
+    fun hasPendingMessages(messageItems: List<ChatState>): Boolean {
+        // The result is true only when no own message is loading, the ticket is not closed and no
+        // end confirmation is still WAITING.
+        return ownMessageId == null &&
+            currentTicket?.status != ChatTicket.TicketStatus.CLOSED &&
+            messageItems.none { item ->
+                item is ChatState.Message.EndConfirmation &&
+                    item.status == EndChatMessage.EndChatStatus.WAITING
+            }
     }
 }

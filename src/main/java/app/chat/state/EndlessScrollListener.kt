@@ -14,7 +14,7 @@ class EndlessScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Loads fire only on upward scrolls (dy < 0); the flag is set before loadNew() so later
         // scroll events skip repeats.
-        if (shouldLoadMore(dy) && layoutManager.g2() <= VISIBLE_THRESHOLD) {
+        if (shouldLoadMore(dy) && layoutManager.findFirstVisibleItemPosition() <= VISIBLE_THRESHOLD) {
             isLoading = true
             loadNew()
         }

@@ -1,6 +1,6 @@
 package app.chat.state;
 
-public final class OverallChatsButtonContract implements l.b<ChatFragment> {
+public final class OverallChatsButtonContract implements dagger.MembersInjector<ChatFragment> {
 
     /**
      * Writes straight into the fragment's field, so that field must be visible from this package.

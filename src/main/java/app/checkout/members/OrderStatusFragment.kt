@@ -15,9 +15,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.calvator.design.views.RatingView
 import com.calvator.now.app.presentation.common.NewOrderStatusView
 import com.calvator.now.app.presentation.common.OrderStatusView
-import com.delivery.android.extensions.setImageRes
-import com.delivery.android.extensions.setTextRes
-import com.delivery.android.showSingle
+import app.ui.extensions.setImageRes
+import app.ui.extensions.setTextRes
+import app.android.showSingle
 import app.order.model.Order
 import app.feed.FeedManager
 import app.listener.Listener
@@ -27,16 +27,16 @@ import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
 import app.order.tracking.TrackingStatus
-import com.delivery.food.app.order.tracking.bounceIn
-import com.delivery.food.app.order.tracking.setOnVeryLongTwoFingerClickListener
+import app.order.tracking.bounceIn
+import app.order.tracking.setOnVeryLongTwoFingerClickListener
 import app.presentation.base.BaseFragment2
 import com.delivery.food.app.presentation.common.OrderStatusCardView
 import app.deeplink.ParcelableTarget
 import com.delivery.food.app.presentation.screens.rating.dialog.RatingFragment
-import app.view.ext.y
+import app.view.ext.setVisible
 import javax.inject.Inject
-import k.g.a.o.q.d.k_2
-import x.a.a
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import timber.log.Timber
 
 class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
     lateinit var presenter: OrderTrackingPresenter
@@ -101,18 +101,18 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
 
         // The expandable-feed flag decides which of the two layouts' views the fragment uses; both
         // lookups below follow the same flag.
-        orderStatusView = if (featureManager.getFeedState().isExpandableFeedEnabled()) {
+        orderStatusView = if (featureManager.feedState.isExpandableFeedEnabled()) {
             requireView().findViewById<NewOrderStatusView>(ViewIds.newOrderStatusView)
         } else {
             requireView().findViewById<OrderStatusView>(ViewIds.oldOrderStatusView)
         }
 
-        ratingLayout = if (featureManager.getFeedState().isExpandableFeedEnabled())
+        ratingLayout = if (featureManager.feedState.isExpandableFeedEnabled())
             requireView().findViewById<View>(ViewIds.ratingNewLayout)
         else
             requireView().findViewById<View>(ViewIds.ratingOldLayout)
 
-        dismissButton = if (featureManager.getFeedState().isExpandableFeedEnabled()) {
+        dismissButton = if (featureManager.feedState.isExpandableFeedEnabled()) {
             requireView().findViewById<ImageButton>(ViewIds.newDismissOrderStatusCardBtn)
         } else {
             requireView().findViewById<ImageButton>(ViewIds.dismissOrderStatusCardBtn)
@@ -169,7 +169,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
     }
 
     private fun refreshSection() {
-        a.a("handleNewScreenSections section: $section, this: $this ")
+        Timber.d("handleNewScreenSections section: $section, this: $this ")
         refreshCurrentCard()
     }
 
@@ -254,7 +254,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
     override fun showOrderStatus(order: Order, animate: Boolean, visible: Boolean) {
         val status = TrackingStatus.toViewModel(order, isNew = true, resManager = resManager, featureManager = featureManager)
         // The expected arrival is shown only when the expandable feed is enabled.
-        val card = if (featureManager.getFeedState().isExpandableFeedEnabled().not()) status.copy(expectedArrival = null) else status
+        val card = if (featureManager.feedState.isExpandableFeedEnabled().not()) status.copy(expectedArrival = null) else status
 
         orderStatusView.setOnClickListener {
             presenter.onDestroy()
@@ -266,7 +266,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
 
         orderStatusView.setOrderStatusCard(card)
 
-        dismissButton?.let { y.a(it, visible) }
+        dismissButton?.let { it.setVisible(visible) }
 
         dismissButton?.setOnClickListener {
             presenter.onStart3()
@@ -283,7 +283,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
         resetRatingView()
 
         if (order is Order.Food) {
-            if (!featureManager.getFeedState().isExpandableFeedEnabled()) {
+            if (!featureManager.feedState.isExpandableFeedEnabled()) {
                 val view = requireView().findViewById<ImageView>(ViewIds.restaurantImageIv)
 
                 if (view.width > 0 && view.height > 0) {
@@ -291,7 +291,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
                     // "<imageUrl>?w=144". This is why loading waits for a non-zero size.
                     val builder = Glide.with(view).load("${order.merchant.imageUrl}?w=${requireView().findViewById<ImageView>(ViewIds.restaurantImageIv).width}")
                     val options = RequestOptions().apply {
-                        transform(k_2())
+                        transform(CircleCrop())
                     }
                     builder.apply(options).into(requireView().findViewById<ImageView>(ViewIds.restaurantImageIv))
                 } else {
@@ -306,7 +306,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
                                         view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                                         val builder = Glide.with(view).load("${order.merchant.imageUrl}?w=${requireView().findViewById<ImageView>(ViewIds.restaurantImageIv).width}")
                                         val options = RequestOptions().apply {
-                                            transform(k_2())
+                                            transform(CircleCrop())
                                         }
                                         builder.apply(options).into(requireView().findViewById<ImageView>(ViewIds.restaurantImageIv))
                                     }
@@ -321,12 +321,12 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
                 presenter.onCreate()
             }
         } else if (order is Order.OrderDetail.Send) {
-            if (!featureManager.getFeedState().isExpandableFeedEnabled()) {
+            if (!featureManager.feedState.isExpandableFeedEnabled()) {
                 requireView().findViewById<ImageView>(ViewIds.restaurantImageIv).setImageRes(DrawableIds.ic_send_72dp)
             }
             ratingLayout.findViewById<TextView>(ViewIds.ratingPromptTv).setTextRes(StringResourceIds.rating_labelRateShoppingTitle)
         } else if (order is Order.OrderDetail.Buy) {
-            if (!featureManager.getFeedState().isExpandableFeedEnabled()) {
+            if (!featureManager.feedState.isExpandableFeedEnabled()) {
                 requireView().findViewById<ImageView>(ViewIds.restaurantImageIv).setImageRes(DrawableIds.ic_buy_72dp)
             }
             ratingLayout.findViewById<TextView>(ViewIds.ratingPromptTv).setTextRes(StringResourceIds.rating_labelRateShoppingTitle)
@@ -363,8 +363,8 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
 
     private fun updateRatingDrawables() {
         ratingLayout.findViewById<RatingView>(ViewIds.ratingView).apply {
-            setUnratedDrawable(if (featureManager.getFeedState().isExpandableFeedEnabled()) DrawableIds.ic_unrated_new else DrawableIds.ic_unrated)
-            setRatedDrawable(if (featureManager.getFeedState().isExpandableFeedEnabled()) DrawableIds.ic_rated_new else DrawableIds.ic_rated)
+            setUnratedDrawable(if (featureManager.feedState.isExpandableFeedEnabled()) DrawableIds.ic_unrated_new else DrawableIds.ic_unrated)
+            setRatedDrawable(if (featureManager.feedState.isExpandableFeedEnabled()) DrawableIds.ic_rated_new else DrawableIds.ic_rated)
         }
     }
 
@@ -411,7 +411,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
     }
 
     fun onScreenSectionChanged(section: ParcelableTarget) {
-        a.a("onScreenSectionChanged section: $section, this: $this ")
+        Timber.d("onScreenSectionChanged section: $section, this: $this ")
 
         this.section = section
         // When not resumed, onResume refreshes with the stored section instead.

@@ -1,7 +1,7 @@
 package app.checkout.proceed
 
 import api.model.AddressItem
-import api.model.ApiError
+import api.model.ServerError as ApiError
 import api.model.ApiErrorCode
 import app.coroutines.DispatcherProvider
 import app.orderfood.navigation.NavigationRouter
@@ -67,13 +67,13 @@ class ProceedPresenterDelegate(
                 return
             }
             view?.refresh()
-            launchScope(dispatchers.defaultDispatcher()) {
+            launchScope(dispatchers.defaultDispatcher) {
                 paymentScreen.setLoading(true)
                 // Awaited before priceInfo is read, so any change it makes to the address is seen.
                 onCheckAddress?.invoke()
                 // With no priceInfo nothing is placed, yet loading is still cleared below.
                 orderFoodRepository.priceInfo?.let { address ->
-                    placeOrderAfterAllJobIsDone(basket = basket, address = address, comment, cvcError, noContact)
+                    placeOrderAfterAllJobIsDone(basket = basket, address = address, comment, noContact, cvcError)
                 }
                 paymentScreen.setLoading(false)
             }

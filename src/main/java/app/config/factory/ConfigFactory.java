@@ -1,13 +1,13 @@
 package app.config.factory;
 
-import k.t.a.t_2;
+import com.squareup.moshi.Moshi;
 
-import l.d.d;
-import l.d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConfigFactory implements d<t_2> {
+public final class ConfigFactory implements Factory<Moshi> {
   @Override
-  public t_2 get() {
+  public Moshi get() {
     return provideConfig();
   }
 
@@ -16,12 +16,12 @@ public final class ConfigFactory implements d<t_2> {
   }
 
   /**
-   * Reads ConfigSource.instance on every call; the message passed below states that null must
+   * Reads MoshiProvider.INSTANCE on every call; the message passed below states that null must
    * never be returned here.
    */
-  public static t_2 provideConfig() {
-    t_2 provided = ConfigSource.instance.getConfig();
-    g_2.c(provided, "Cannot return null from a non-@Nullable @Provides method");
+  public static Moshi provideConfig() {
+    Moshi provided = MoshiProvider.INSTANCE.createMoshi();
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 

@@ -3,15 +3,15 @@ package app.core.binding;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import w.t_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds an S3ConfigApi from the builder through S3ApiFactory, once per get().
  */
 public final class BindingFactory implements Factory<S3ConfigApi> {
-  public final Provider<t_2.b> builderProvider;
+  public final Provider<Retrofit.Builder> builderProvider;
 
-  public BindingFactory(Provider<t_2.b> builderProvider) {
+  public BindingFactory(Provider<Retrofit.Builder> builderProvider) {
     this.builderProvider = builderProvider;
   }
 
@@ -20,11 +20,11 @@ public final class BindingFactory implements Factory<S3ConfigApi> {
     return provideBinding(builderProvider.get());
   }
 
-  public static BindingFactory create(Provider<t_2.b> builderProvider) {
+  public static BindingFactory create(Provider<Retrofit.Builder> builderProvider) {
     return new BindingFactory(builderProvider);
   }
 
-  public static S3ConfigApi provideBinding(t_2.b builder) {
+  public static S3ConfigApi provideBinding(Retrofit.Builder builder) {
     // Throws NullPointerException with this message if S3ApiFactory returns null.
     return Preconditions.checkNotNull(S3ApiFactory.INSTANCE.createS3Api(builder), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -18,7 +18,7 @@ class S3ConfigRepository(
     private val s3GatewayProvider: Provider<S3ConfigApi>,
     private val keyValueDataSourceFactory: KeyValueStoreFactory
 ) : S3ConfigProvider {
-    override suspend fun getConfig(): S3Config {
+    override suspend fun fetchConfig(): S3Config {
         val cache = cache ?: fetchCacheFromStore()
         // The cached or default config is returned at once; a refresh runs in the background and
         // only a later call sees its result.
@@ -27,7 +27,7 @@ class S3ConfigRepository(
     }
 
     suspend fun getPreferenceStore(): KeyValueStore {
-        return keyValueDataSourceFactory.create("SuperAppSharedPreferenceKey")
+        return keyValueDataSourceFactory.get("SuperAppSharedPreferenceKey")
     }
 
     // region Cache
@@ -77,8 +77,8 @@ class S3ConfigRepository(
                 val lastUpdated = System.currentTimeMillis()
                 cache = Cache(config, lastUpdated)
                 val store = getPreferenceStore()
-                store.put("s3config_data", config)
-                store.putLong("s3config_last_updated", lastUpdated)
+                store.saveObject("s3config_data", config)
+                store.saveLong("s3config_last_updated", lastUpdated)
             }
         }
     }
@@ -89,13 +89,13 @@ class S3ConfigRepository(
         return withContext(Dispatchers.IO) {
             val store = getPreferenceStore()
             val config =
-                store.get("s3config_data", S3Config::class)
+                store.readObject("s3config_data", S3Config::class)
             val cache = if (config == null) {
-                Cache(S3Config.defaultConfig, -1)
+                Cache(S3Config.getDefaultConfig(), -1)
             } else {
                 var lastUpdated: Long = -1
                 try {
-                    lastUpdated = store.getLong("s3config_last_updated", -1)
+                    lastUpdated = store.readLong("s3config_last_updated", -1)
                 } catch (e: ClassCastException) {
                     // Stored timestamp has an unexpected type; drop it
                     store.remove("s3config_last_updated")

@@ -26,7 +26,7 @@ class UserInfoRepository(
         // dataSource is only assigned inside this coroutine, so calling clear, onRefreshComplete
         // or refreshGet before it runs throws.
         GlobalScope.launch(Dispatchers.IO) {
-            dataSource = keyValueFactory.create("SuperAppSharedPreferenceKey")
+            dataSource = keyValueFactory.get("SuperAppSharedPreferenceKey")
             if (identityAgent.isLoggedIn()) {
                 try {
                     refreshGet()
@@ -44,9 +44,8 @@ class UserInfoRepository(
         return userInfoState.valueOrNull
     }
 
-    fun getUserInfoFlow(): ReceiveChannel<UserInfo?> {
-        return userInfoState.openSubscription()
-    }
+    val userInfoChannel: ReceiveChannel<UserInfo?>
+        get() = userInfoState.openSubscription()
 
     suspend fun clear() {
         dataSource.remove("userInfoRepo")
@@ -59,16 +58,16 @@ class UserInfoRepository(
         if (getCachedUserInfo() == userInfo) {
             return
         }
-        dataSource.put("userInfoRepo", userInfo)
-        dataSource.putLong("lastUserInfoUpdateTimestamp", System.currentTimeMillis())
+        if (userInfo == null) dataSource.remove("userInfoRepo") else dataSource.saveObject("userInfoRepo", userInfo)
+        dataSource.saveLong("lastUserInfoUpdateTimestamp", System.currentTimeMillis())
         userInfoState.send(userInfo)
     }
 
     suspend fun refreshGet(): UserInfo? {
-        val userInfo = dataSource.get("userInfoRepo", UserInfo::class)
+        val userInfo = dataSource.readObject("userInfoRepo", UserInfo::class)
         // A missing timestamp reads as 0, so its info counts as older than 604,800,000 ms (one
         // week) and is refetched.
-        val updateTimeStamp = dataSource.getLong("lastUserInfoUpdateTimestamp", 0)
+        val updateTimeStamp = dataSource.readLong("lastUserInfoUpdateTimestamp", 0)
 
         // Stored user info is reused for up to a week before fetching it again
         if  (userInfo != null && System.currentTimeMillis() - updateTimeStamp <= 1000 * 60 * 60 * 24 * 7) {

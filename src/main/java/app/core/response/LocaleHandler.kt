@@ -24,7 +24,7 @@ class LocaleHandler(private val keyValueDataSource: KeyValueStoreFactory) : Loca
     init {
         // Opens the locale store in the background. It's fire-and-forget here.
         GlobalScope.launch(Dispatchers.IO) {
-            store = keyValueDataSource.open("superAppLocaleFile")
+            store = keyValueDataSource.get("superAppLocaleFile")
         }
     }
 
@@ -50,7 +50,7 @@ class LocaleHandler(private val keyValueDataSource: KeyValueStoreFactory) : Loca
         return withContext(Dispatchers.IO) {
             // Defaults to "en"; an unknown stored code still becomes the locale but is reported as
             // ENGLISH.
-            val language = store.getString("superAppLocaleKey", Locale.ENGLISH.language)
+            val language = store.readStringOrDefault("superAppLocaleKey", Locale.ENGLISH.language)
             applyLanguage(language)
             AppLanguage.getAll().firstOrNull { it.languageCode == language } ?: AppLanguage.ENGLISH
         }

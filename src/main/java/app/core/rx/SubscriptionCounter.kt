@@ -7,7 +7,7 @@ class SubscriptionCounter {
 	private val count = ValueSubject(0)
 	private val subscriptions = ObserverList<Disposable>()
 
-	fun getCurrentCount(): Int = count.getValue()
+	fun getCurrentCount(): Int = count.value
 
 	fun subscribe(subscription: Disposable) =
 			object : Disposable {
@@ -19,7 +19,7 @@ class SubscriptionCounter {
 							if (subList.size != newSubList.size) {
 								// actually change
 								subscription.dispose()
-								count.setValue(newSubList.size)
+								count.value = newSubList.size
 							}
 						}
 					}
@@ -27,7 +27,7 @@ class SubscriptionCounter {
 			}.also {
 				subscriptions.update { subList ->
 					subList.append(subscription).also { newSubList ->
-						count.setValue(newSubList.size)
+						count.value = newSubList.size
 					}
 				}
 			}

@@ -1,8 +1,8 @@
 package app.core.rx
 
 /**
- * An Observable that can also be fed values through consume.
+ * An Observable that can also be fed values through update.
  */
 interface ValueConsumer<T> : Observable<T> {
-	fun consume(value: T)
+	fun update(value: T)
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import t.z;
+import okhttp3.OkHttpClient;
 
-public final class ContextBindingFactory implements Factory<z> {
+public final class ContextBindingFactory implements Factory<OkHttpClient> {
   public final Provider<Context> contextProvider;
 
   public ContextBindingFactory(Provider<Context> contextProvider) {
@@ -15,7 +15,7 @@ public final class ContextBindingFactory implements Factory<z> {
   }
 
   @Override
-  public z get() {
+  public OkHttpClient get() {
     return provideContext(contextProvider.get());
   }
 
@@ -23,7 +23,7 @@ public final class ContextBindingFactory implements Factory<z> {
     return new ContextBindingFactory(contextProvider);
   }
 
-  public static z provideContext(Context context) {
+  public static OkHttpClient provideContext(Context context) {
     // Builds the bootstrap client from the Context through DnsClientFactory. A null result throws
     // NullPointerException with this message.
     return Preconditions.checkNotNull(DnsClientFactory.INSTANCE.createBootstrapOkHttpClient(context), "Cannot return null from a non-@Nullable @Provides method");

@@ -40,7 +40,7 @@ object DnsClientFactory {
     ): Dns =
         ChainedDnsResolver().apply {
             // List order is passed through unchanged: system DNS first, the POST variant last.
-            setResolvers(
+            resolvers = (
                 listOf(
                     Dns.SYSTEM,
                     DnsResolver,

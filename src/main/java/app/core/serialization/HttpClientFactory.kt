@@ -35,7 +35,7 @@ object HttpClientFactory {
     }
 
     fun createRetrofitBuilder(
-        okHttpClient: l.a<OkHttpClient>,
+        okHttpClient: dagger.Lazy<OkHttpClient>,
         moshi: Moshi
     ): Retrofit.Builder {
         return Retrofit.Builder()
@@ -47,7 +47,7 @@ object HttpClientFactory {
      * get() is called on every request, not when Retrofit is built.
      */
     private class LazyCallFactory(
-        private val okHttpClient: l.a<OkHttpClient>
+        private val okHttpClient: dagger.Lazy<OkHttpClient>
     ) : Call.Factory {
         override fun newCall(request: Request): Call {
             return okHttpClient.get().newCall(request)

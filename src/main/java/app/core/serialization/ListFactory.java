@@ -4,11 +4,11 @@ import java.util.List;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import t.w_2;
+import okhttp3.Interceptor;
 
-public final class ListFactory implements Factory<List<? extends w_2>> {
+public final class ListFactory implements Factory<List<? extends Interceptor>> {
   @Override
-  public List<? extends w_2> get() {
+  public List<? extends Interceptor> get() {
     return provideList();
   }
 
@@ -27,7 +27,7 @@ public final class ListFactory implements Factory<List<? extends w_2>> {
     return InstanceHolder.getInstance();
   }
 
-  public static List<? extends w_2> provideList() {
+  public static List<? extends Interceptor> provideList() {
     // Returns InterceptorDefaults' base interceptors. A null list throws NullPointerException; an
     // empty list passes.
     return Preconditions.checkNotNull(InterceptorDefaults.INSTANCE.getBaseInterceptors(), "Cannot return null from a non-@Nullable @Provides method");

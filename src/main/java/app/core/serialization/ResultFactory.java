@@ -3,26 +3,26 @@ package app.core.serialization;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import t.q_2;
-import t.z;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 
-public final class ResultFactory implements Factory<q_2> {
-  public final Provider<z> sourceProvider;
+public final class ResultFactory implements Factory<Dns> {
+  public final Provider<OkHttpClient> sourceProvider;
 
-  public ResultFactory(Provider<z> sourceProvider) {
+  public ResultFactory(Provider<OkHttpClient> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
   @Override
-  public q_2 get() {
+  public Dns get() {
     return provideResult(sourceProvider.get());
   }
 
-  public static ResultFactory create(Provider<z> sourceProvider) {
+  public static ResultFactory create(Provider<OkHttpClient> sourceProvider) {
     return new ResultFactory(sourceProvider);
   }
 
-  public static q_2 provideResult(z source) {
+  public static Dns provideResult(OkHttpClient source) {
     // Passes the resolved z to createCloudflareDns. If that returns null, NullPointerException is
     // thrown with this message.
     return Preconditions.checkNotNull(DnsClientFactory.INSTANCE.createCloudflareDns(source), "Cannot return null from a non-@Nullable @Provides method");

@@ -36,7 +36,7 @@ class SignoutUserTask(
      */
     suspend fun signOutUser(): Unit = withContext(dispatchers.io) {
         logoutMiniApps()
-        userInfoRepository.clearUserInfo()
+        userInfoRepository.clear()
         userSessionBroadcaster.onLogout()
     }
 }

@@ -12,10 +12,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
 import app.resources6.StyleIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import k.l.b.e.r.a
-import k.l.b.e.r.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class BottomSheetFragment : b() {
+class BottomSheetFragment : BottomSheetDialogFragment() {
 
     private var content: SheetContent? = null
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
@@ -34,7 +34,7 @@ class BottomSheetFragment : b() {
         val localContext = context
         val newDialog =
             if (localContext != null && content?.isFullHeight() == true)
-                a(requireContext(), StyleIds.BottomSheetRoundedDialogTheme)
+                BottomSheetDialog(requireContext(), StyleIds.BottomSheetRoundedDialogTheme)
             else super.onCreateDialog(savedInstanceState)
         // Resize mode keeps inputs above the soft keyboard.
         newDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -45,10 +45,10 @@ class BottomSheetFragment : b() {
                 // The cast requires the content's new parent to sit in a CoordinatorLayout;
                 // otherwise it throws.
                 layoutParams = (layoutParams as CoordinatorLayout.LayoutParams).apply {
-                    c_4 = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                    gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                 }
                 bottomSheetBehavior = BottomSheetBehavior.from(this).apply {
-                    b0(SheetCallback())
+                    setBottomSheetCallback(SheetCallback())
                 }
             }
         }
@@ -88,13 +88,13 @@ class BottomSheetFragment : b() {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
             // Smaller of natural height and cap, e.g. 900 px content with a 1500 px cap gives 900.
-            bottomSheetBehavior?.g0(minOf(localContent.measuredHeight, localMaxHeight))
+            bottomSheetBehavior?.setPeekHeight(minOf(localContent.measuredHeight, localMaxHeight))
         }
     }
 
     private fun hideBottomSheet() {
         dismiss()
-        fragmentManager?.U()
+        fragmentManager?.executePendingTransactions()
     }
 
     override fun onDestroyView() {
@@ -124,7 +124,7 @@ class BottomSheetFragment : b() {
                 val fragmentManager =
                     (activity as FragmentActivity).supportFragmentManager
                 fragmentSheet.showAllowingStateLoss(fragmentManager, "BottomSheet")
-                fragmentManager.U()
+                fragmentManager.executePendingTransactions()
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.core.sheet
 
 import androidx.fragment.app.FragmentManager
-import g.o.d.c
+import androidx.fragment.app.DialogFragment
 
-fun c.showAllowingStateLoss(manager: FragmentManager, tag: String?) {
-    manager.i().apply {
-        e(this@showAllowingStateLoss, tag)
-        k()
+fun DialogFragment.showAllowingStateLoss(manager: FragmentManager, tag: String?) {
+    manager.beginTransaction().apply {
+        add(this@showAllowingStateLoss, tag)
+        commitAllowingStateLoss()
     }
 }

@@ -5,11 +5,9 @@ import presenter.Presenter
 
 interface ThreeDsAuthActivityPresenter : Presenter<ThreeDsAuthView, ThreeDsAuthPresenter> {
     /**
-     * This override only delegates to the inherited attachView and adds no behaviour.
+     * Redeclared for the 3DS view; Presenter leaves it abstract, so implementations provide it.
      */
-    override fun attachView(view: ThreeDsAuthView) {
-        super.attachView(view)
-    }
+    override fun attachView(view: ThreeDsAuthView)
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     fun onPause()

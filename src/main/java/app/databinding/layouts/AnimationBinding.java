@@ -15,7 +15,7 @@ public class AnimationBinding extends AbstractAnimationBinding {
     
 
     /**
-     * -1 keeps every bit dirty until i() resets it to 0.
+     * -1 keeps every bit dirty until executeBindings() resets it to 0.
      */
     public long mDirtyFlags = -1;
 
@@ -36,11 +36,11 @@ public class AnimationBinding extends AbstractAnimationBinding {
         sViewsWithIds.put(ViewIds.cta, 11);
     }
 
-    public AnimationBinding(g.l.e_2 bindingComponent, View root) {
+    public AnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 = the root plus eleven mapped ids. Slot 11 (cta) is the highest slot read.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public AnimationBinding(g.l.e_2 bindingComponent, View root
+    public AnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // Arguments follow the superclass order, so slots are read in the sequence 2, 3, 4, 1, 0,
         // 11, 5, 9, 10, 7, 8, 6. Each one must match sViewsWithIds and its cast type.
@@ -63,20 +63,20 @@ public class AnimationBinding extends AbstractAnimationBinding {
         // rootLayout was filled from slot 0 through super(), so this class has no separate
         // mboundView0.
         this.rootLayout.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,12 +86,12 @@ public class AnimationBinding extends AbstractAnimationBinding {
     }
 
     @Override
-    public void s() {
-        // Only the flag write is locked; z() runs after the lock is released.
+    public void invalidateAll() {
+        // Only the flag write is locked; requestRebind() runs after the lock is released.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
 }

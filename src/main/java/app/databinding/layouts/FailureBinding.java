@@ -17,7 +17,7 @@ public class FailureBinding extends AbstractFailureBinding {
     public final ConstraintLayout mboundView0;
 
     /**
-     * -1 sets every bit, so q() returns true until i() runs.
+     * -1 sets every bit, so hasPendingBindings() returns true until executeBindings() runs.
      */
     public long mDirtyFlags = -1;
 
@@ -32,11 +32,11 @@ public class FailureBinding extends AbstractFailureBinding {
         sViewsWithIds.put(ViewIds.done_button, 5);
     }
 
-    public FailureBinding(g.l.e_2 bindingComponent, View root) {
+    public FailureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 = the root plus five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public FailureBinding(g.l.e_2 bindingComponent, View root
+    public FailureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // contactBtn is slot 4 and is cast to TextView, while done_button is slot 5 and is cast to
         // Button. Each cast must match the view type at that slot.
@@ -50,20 +50,20 @@ public class FailureBinding extends AbstractFailureBinding {
         
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,13 +73,13 @@ public class FailureBinding extends AbstractFailureBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This sets exactly 1, not every bit as the initial -1 does, and z() is called outside
+            // This sets exactly 1, not every bit as the initial -1 does, and requestRebind() is called outside
             // the lock.
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
 }

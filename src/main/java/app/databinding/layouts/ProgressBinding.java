@@ -35,11 +35,11 @@ public class ProgressBinding extends AbstractProgressBinding {
         sViewsWithIds.put(ViewIds.security_disclaimer, 8);
     }
 
-    public ProgressBinding(g.l.e_2 bindingComponent, View root) {
+    public ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 = the root slot plus eight mapped ids, and 8 is the highest index read below.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ProgressBinding(g.l.e_2 bindingComponent, View root
+    public ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // Slots are read by number, so each one must match sViewsWithIds and its cast type. For
         // example, 5 is center_guideline and is passed first as a Guideline. A slot with the wrong
@@ -57,21 +57,21 @@ public class ProgressBinding extends AbstractProgressBinding {
         
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        C(root);
-        // As the last step, the flags become 1 and z() is called.
-        s();
+        setRootTag(root);
+        // As the last step, the flags become 1 and requestRebind() is called.
+        invalidateAll();
     }
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,11 +81,11 @@ public class ProgressBinding extends AbstractProgressBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
 }

@@ -21,11 +21,11 @@ public class RadioButtonBinding extends AbstractRadioButtonBinding {
         sViewsWithIds = null;
     }
 
-    public RadioButtonBinding(g.l.e_2 bindingComponent, View root) {
+    public RadioButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, index 0, which the next constructor reads as radioButton.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public RadioButtonBinding(g.l.e_2 bindingComponent, View root
+    public RadioButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[0]
@@ -33,20 +33,20 @@ public class RadioButtonBinding extends AbstractRadioButtonBinding {
         
         // The superclass constructor has already assigned radioButton, so it can be used here.
         this.radioButton.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,11 +56,11 @@ public class RadioButtonBinding extends AbstractRadioButtonBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
 }

@@ -17,7 +17,7 @@ public class ToolbarBinding extends AbstractToolbarBinding {
     public final ConstraintLayout mboundView0;
 
     /**
-     * Starts as -1 (all bits set), so q() reports pending work until i() sets it to 0.
+     * Starts as -1 (all bits set), so hasPendingBindings() reports pending work until executeBindings() sets it to 0.
      */
     public long mDirtyFlags = -1;
 
@@ -31,11 +31,11 @@ public class ToolbarBinding extends AbstractToolbarBinding {
         sViewsWithIds.put(ViewIds.divider, 3);
     }
 
-    public ToolbarBinding(g.l.e_2 bindingComponent, View root) {
+    public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 plus the three ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ToolbarBinding(g.l.e_2 bindingComponent, View root
+    public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // Slot numbers must match sViewsWithIds: 2 is the title, 3 the divider and 1 the toolbar.
         super(bindingComponent, root, 0
@@ -46,20 +46,20 @@ public class ToolbarBinding extends AbstractToolbarBinding {
         
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class ToolbarBinding extends AbstractToolbarBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
 }

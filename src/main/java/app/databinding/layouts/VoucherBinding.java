@@ -27,11 +27,11 @@ public class VoucherBinding extends AbstractVoucherBinding {
         sViewsWithIds.put(ViewIds.copy, 3);
     }
 
-    public VoucherBinding(g.l.e_2 bindingComponent, View root) {
+    public VoucherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 = the root plus three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public VoucherBinding(g.l.e_2 bindingComponent, View root
+    public VoucherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // Slots are read in reverse, from 3 down to 1, to fit the superclass argument order.
         super(bindingComponent, root, 0
@@ -42,21 +42,21 @@ public class VoucherBinding extends AbstractVoucherBinding {
         
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        C(root);
-        // As the last constructor step, the flags become 1 and z() is called.
-        s();
+        setRootTag(root);
+        // As the last constructor step, the flags become 1 and requestRebind() is called.
+        invalidateAll();
     }
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         // Any nonzero value, including the initial -1, means pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -67,11 +67,11 @@ public class VoucherBinding extends AbstractVoucherBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
 }

@@ -136,7 +136,7 @@ class DebugFragment : BaseFragment2() {
                 args.putString("MODEL_AS_STRING_FORMATTED", section.queryMap)
                 section.tags?.let { args.putString("SCREENSHOT_FILE", it.path) }
             } catch (e: Exception) {
-                x.a.a.e(IllegalStateException("Failed to pass debug info."))
+                timber.log.Timber.e(IllegalStateException("Failed to pass debug info."))
             }
 
             fragment.arguments = args

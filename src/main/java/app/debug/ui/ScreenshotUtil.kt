@@ -45,7 +45,7 @@ object ScreenshotUtil {
             out.close()
             return file
         } catch (e: IOException) {
-            x.a.a.f(e, "Could not save screenshot.")
+            timber.log.Timber.e(e, "Could not save screenshot.")
         }
 
         return null

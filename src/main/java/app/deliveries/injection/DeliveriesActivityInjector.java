@@ -5,7 +5,7 @@ import com.calvator.deliveries.DeliveriesActivity;
 import app.feed.FeedManager;
 import app.resource.ids.MelneToAnalytics;
 
-public final class DeliveriesActivityInjector implements l.b<DeliveriesActivity> {
+public final class DeliveriesActivityInjector implements dagger.MembersInjector<DeliveriesActivity> {
     /**
      * The activity lives in another package, so its analytics field must stay public for this
      * assignment to compile.

@@ -124,7 +124,7 @@ object ChatModule {
         return TicketSessionRegistry(
             channelEventDispatcher,
             chatApi,
-            dispatchers.mainDispatcher()
+            dispatchers.mainDispatcher
         )
     }
 
@@ -163,7 +163,7 @@ object ChatModule {
             channelEventDispatcher,
             connectionDispatcher,
             idGenerator,
-            dispatchers.mainDispatcher()
+            dispatchers.mainDispatcher
         )
     }
 
@@ -184,7 +184,7 @@ object ChatModule {
             chatPushNotificationController,
             accessTokenProvider,
             chatApi,
-            dispatchers.mainDispatcher()
+            dispatchers.mainDispatcher
         )
     }
 
@@ -193,7 +193,7 @@ object ChatModule {
         dispatchers: DispatcherProvider
     ): ChatStarterCallback {
         // The connector wraps the starter and runs on the main dispatcher.
-        return SharedChatConnector(chatStarter, dispatchers.mainDispatcher())
+        return SharedChatConnector(chatStarter, dispatchers.mainDispatcher)
     }
 
     fun createUserProvider(userRepository: UserManager): IdentifiableEntity {
@@ -236,7 +236,7 @@ object ChatModule {
                 val chatConfig = configRepository.session.config
                 TimeUnit.SECONDS.toMillis(chatConfig.refreshInterval)
             },
-            mainDispatcher = dispatchers.mainDispatcher()
+            mainDispatcher = dispatchers.mainDispatcher
         )
     }
 
@@ -246,7 +246,7 @@ object ChatModule {
     ): ActiveChatsSource<OrderChatId> {
         // The bound reference evaluates getFeedState() once, right here. Later checks read
         // chatEnabled from that captured state object, not from a fresh getFeedState() call.
-        return FeatureGatedSource(checker, featureManager.getFeedState()::chatEnabled)
+        return FeatureGatedSource(checker, featureManager.feedState::chatEnabled)
     }
 
     fun createChatAvailabilityFactory(

@@ -2,14 +2,14 @@ package app.discover.messages;
 
 import app.storage.PrefsStore;
 
-public final class ProviderFactory implements l.d.d<PrefClosedMessageStore> {
-    public final p.a.a<PrefsStore> prefsStoreProvider;
+public final class ProviderFactory implements dagger.internal.Factory<PrefClosedMessageStore> {
+    public final javax.inject.Provider<PrefsStore> prefsStoreProvider;
 
-    public ProviderFactory(p.a.a<PrefsStore> prefsStoreProvider) {
+    public ProviderFactory(javax.inject.Provider<PrefsStore> prefsStoreProvider) {
         this.prefsStoreProvider = prefsStoreProvider;
     }
 
-    public static ProviderFactory create(p.a.a<PrefsStore> prefsStoreProvider) {
+    public static ProviderFactory create(javax.inject.Provider<PrefsStore> prefsStoreProvider) {
         return new ProviderFactory(prefsStoreProvider);
     }
 

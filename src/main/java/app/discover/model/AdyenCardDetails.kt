@@ -40,14 +40,14 @@ data class AdyenCardDetails(
     /**
      * Converts to Adyen card format, dated now.
      */
-    fun toAdyenEncryptedCard(): e.a.a.b.a {
-        val card = e.a.a.b.a()
-        card.h(number)
-        card.c(name)
-        card.d(cvc)
-        card.e(expiryMonth)
-        card.f(expiryYear)
-        card.g(Date())
+    fun toAdyenEncryptedCard(): adyen.com.adyencse.pojo.Card {
+        val card = adyen.com.adyencse.pojo.Card()
+        card.setNumber(number)
+        card.setCardHolderName(name)
+        card.setCvc(cvc)
+        card.setExpiryMonth(expiryMonth)
+        card.setExpiryYear(expiryYear)
+        card.setGenerationTime(Date())
         return card
     }
 }

@@ -2,7 +2,7 @@ package app.discover.model
 
 import android.content.Context
 import payment.addcard.AddCardFlow
-import k.a.a.d
+import com.adyen.core.PaymentRequest
 
 /**
  * The same AddCardFlow instance is passed as both the second and third argument.
@@ -10,4 +10,4 @@ import k.a.a.d
 class AdyenPaymentProvider(
     context: Context,
     adyenManager: AddCardFlow
-) : d(context, adyenManager, adyenManager)
+) : PaymentRequest(context, adyenManager, adyenManager)

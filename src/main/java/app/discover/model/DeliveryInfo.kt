@@ -1,6 +1,6 @@
 package app.discover.model
 
-import geo.Location2
+import geo.Location as Location2
 
 /**
  * Each location may be null on its own, and all three default to null.

@@ -16,8 +16,8 @@ internal class ConfigurableDiscoverRepository(
     /**
      * Both URLs are read once on first use, and refresh() does not re-read them.
      */
-    private val configUrl: String by lazy { featureManager.getConfig().discoverConfigUrl().value() }
-    private val feedUrl: String by lazy { featureManager.getConfig().discoverFeedUrl().value() }
+    private val configUrl: String by lazy { featureManager.config.discoverConfigUrl().value() }
+    private val feedUrl: String by lazy { featureManager.config.discoverFeedUrl().value() }
 
     override fun refresh() {
         cachedConfig = null
@@ -33,7 +33,7 @@ internal class ConfigurableDiscoverRepository(
             if (response.isSuccessful) cachedConfig = response.body()
             cachedConfig
         } catch (e: Throwable) {
-            x.a.a.f(e, "Failed getting discover config")
+            timber.log.Timber.e(e, "Failed getting discover config")
             return null
         }
     }
@@ -53,10 +53,10 @@ internal class ConfigurableDiscoverRepository(
                 // fetches again.
                 return cachedFeed?.let { Result.Success(it) } ?: Result.Empty
             } else {
-                Result.ApiError(response.b())
+                Result.ApiError(response.code())
             }
         } catch (e: Throwable) {
-            x.a.a.f(e, "Failed getting discover feed")
+            timber.log.Timber.e(e, "Failed getting discover feed")
             Result.Empty
         }
     }

@@ -28,7 +28,7 @@ internal class DiscoverRepository2(
             if (response.isSuccessful) cachedConfig = response.body()
             cachedConfig
         } catch (e: Throwable) {
-            x.a.a.f(e, "Failed getting discover config")
+            timber.log.Timber.e(e, "Failed getting discover config")
             return null
         }
     }
@@ -47,10 +47,10 @@ internal class DiscoverRepository2(
                 return cachedFeed?.let { Result.Success(it) } ?: Result.Empty
             } else {
                 // Error responses are not cached, so the next call fetches again.
-                Result.ApiError(response.b())
+                Result.ApiError(response.code())
             }
         } catch (e: Throwable) {
-            x.a.a.f(e, "Failed getting discover feed")
+            timber.log.Timber.e(e, "Failed getting discover feed")
             Result.Empty
         }
     }

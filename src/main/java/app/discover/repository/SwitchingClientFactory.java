@@ -2,14 +2,14 @@ package app.discover.repository;
 
 import app.network.api.ApiService;
 
-public final class SwitchingClientFactory implements l.d.d<OverallChatsButtonContract> {
-    public final p.a.a<ApiService> apiServiceProvider;
+public final class SwitchingClientFactory implements dagger.internal.Factory<OverallChatsButtonContract> {
+    public final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public SwitchingClientFactory(p.a.a<ApiService> apiServiceProvider) {
+    public SwitchingClientFactory(javax.inject.Provider<ApiService> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static SwitchingClientFactory create(p.a.a<ApiService> apiServiceProvider) {
+    public static SwitchingClientFactory create(javax.inject.Provider<ApiService> apiServiceProvider) {
         return new SwitchingClientFactory(apiServiceProvider);
     }
 

@@ -7,22 +7,22 @@ import k.h.d.t.repository.LocationItemsRepository;
 /**
  * Supplies DiscoverRepositoryImpl from five providers.
  */
-public final class SwitchingFactory implements l.d.d<DiscoverRepositoryImpl> {
-    public final p.a.a<AuthRepository> authRepositoryProvider;
+public final class SwitchingFactory implements dagger.internal.Factory<DiscoverRepositoryImpl> {
+    public final javax.inject.Provider<AuthRepository> authRepositoryProvider;
 
-    public final p.a.a<OverallChatsButtonContract> overallChatsButtonContractProvider;
+    public final javax.inject.Provider<OverallChatsButtonContract> overallChatsButtonContractProvider;
 
-    public final p.a.a<ShopsDiscoverRepository> shopsDiscoverRepositoryProvider;
+    public final javax.inject.Provider<ShopsDiscoverRepository> shopsDiscoverRepositoryProvider;
 
-    public final p.a.a<LocationItemsRepository> locationItemsRepositoryProvider;
+    public final javax.inject.Provider<LocationItemsRepository> locationItemsRepositoryProvider;
 
-    public final p.a.a<DispatcherProvider> dispatcherProvider;
+    public final javax.inject.Provider<DispatcherProvider> dispatcherProvider;
 
     /**
      * Stores the providers without resolving any of them.
      */
-    public SwitchingFactory(p.a.a<AuthRepository> authRepositoryProvider,
-                            p.a.a<OverallChatsButtonContract> overallChatsButtonContractProvider, p.a.a<ShopsDiscoverRepository> shopsDiscoverRepositoryProvider, p.a.a<LocationItemsRepository> locationItemsRepositoryProvider, p.a.a<DispatcherProvider> dispatcherProvider) {
+    public SwitchingFactory(javax.inject.Provider<AuthRepository> authRepositoryProvider,
+                            javax.inject.Provider<OverallChatsButtonContract> overallChatsButtonContractProvider, javax.inject.Provider<ShopsDiscoverRepository> shopsDiscoverRepositoryProvider, javax.inject.Provider<LocationItemsRepository> locationItemsRepositoryProvider, javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
         this.overallChatsButtonContractProvider = overallChatsButtonContractProvider;
         this.shopsDiscoverRepositoryProvider = shopsDiscoverRepositoryProvider;
@@ -30,8 +30,8 @@ public final class SwitchingFactory implements l.d.d<DiscoverRepositoryImpl> {
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static SwitchingFactory create(p.a.a<AuthRepository> authRepositoryProvider,
-                                          p.a.a<OverallChatsButtonContract> overallChatsButtonContractProvider, p.a.a<ShopsDiscoverRepository> shopsDiscoverRepositoryProvider, p.a.a<LocationItemsRepository> locationItemsRepositoryProvider, p.a.a<DispatcherProvider> dispatcherProvider) {
+    public static SwitchingFactory create(javax.inject.Provider<AuthRepository> authRepositoryProvider,
+                                          javax.inject.Provider<OverallChatsButtonContract> overallChatsButtonContractProvider, javax.inject.Provider<ShopsDiscoverRepository> shopsDiscoverRepositoryProvider, javax.inject.Provider<LocationItemsRepository> locationItemsRepositoryProvider, javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
         return new SwitchingFactory(authRepositoryProvider, overallChatsButtonContractProvider, shopsDiscoverRepositoryProvider, locationItemsRepositoryProvider, dispatcherProvider);
     }
 

@@ -3,22 +3,22 @@ package app.discover.repository;
 import app.feed.FeedManager;
 import app.network.api.ApiService;
 
-public final class SwitchingStoreFactory implements l.d.d<ShopsDiscoverRepository> {
-    public final p.a.a<ApiService> apiServiceProvider;
+public final class SwitchingStoreFactory implements dagger.internal.Factory<ShopsDiscoverRepository> {
+    public final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public final p.a.a<FeedManager> feedManagerProvider;
+    public final javax.inject.Provider<FeedManager> feedManagerProvider;
 
     /**
      * Only stores the providers; neither is resolved until get().
      */
-    public SwitchingStoreFactory(p.a.a<ApiService> apiServiceProvider,
-                                 p.a.a<FeedManager> feedManagerProvider) {
+    public SwitchingStoreFactory(javax.inject.Provider<ApiService> apiServiceProvider,
+                                 javax.inject.Provider<FeedManager> feedManagerProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.feedManagerProvider = feedManagerProvider;
     }
 
-    public static SwitchingStoreFactory create(p.a.a<ApiService> apiServiceProvider,
-                                               p.a.a<FeedManager> feedManagerProvider) {
+    public static SwitchingStoreFactory create(javax.inject.Provider<ApiService> apiServiceProvider,
+                                               javax.inject.Provider<FeedManager> feedManagerProvider) {
         return new SwitchingStoreFactory(apiServiceProvider, feedManagerProvider);
     }
 

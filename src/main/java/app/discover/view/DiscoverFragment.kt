@@ -41,7 +41,7 @@ import app.ui.util.AddressPicker
 import app.ui.util.CatalogPresenter
 import app.display.mapper.DateFormatter
 import k.h.d.util.PermissionResult
-import app.ui.util.lazyNone
+import app.android.lazyNone
 import app.util.coroutines.launchMain
 import app.view.click.inflate
 import app.view.click.setSafeOnClickListener
@@ -122,7 +122,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     private val popularRestaurantsDelegate by lazyNone {
         restaurantsHorizontalDelegate(this,
                 { restaurant: Restaurant, position: Int, sharedViews: List<View>, sectionName: String ->
-                    x.a.a.a("Clicked on $restaurant")
+                    timber.log.Timber.d("Clicked on $restaurant")
                     // These are kept for onRestaurantClicked, which uses the views of the last
                     // clicked restaurant for the transition.
                     this@DiscoverFragment.sharedViews = sharedViews
@@ -238,7 +238,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     private fun clickOnRestaurant(restaurant: Restaurant, index: Int, sharedViews: List<View>) {
-        x.a.a.a("Clicked on $restaurant")
+        timber.log.Timber.d("Clicked on $restaurant")
         // This is the same bookkeeping as the horizontal list click, but with the section fixed to
         // "Popular".
         this.sharedViews = sharedViews
@@ -252,7 +252,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     override fun showInvalidLocation() {
         // The other content layouts are hidden, so the invalid-location layout is the only one
         // visible.
-        x.a.a.g("showInvalidLocation()")
+        timber.log.Timber.i("showInvalidLocation()")
         discoverRefreshLayout.isRefreshing = false
         discoverList?.isVisible = false
         discoverEmptyLayout.visibility = View.GONE
@@ -293,8 +293,8 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
         searchBarAnimator = MagnifierAnimator(magnifierIv, backBtn).also { it.collapse(0L, true) }
 
         activity?.let {
-            g.i.j.a.t(it, object : g.i.j.o_2() {
-                override fun g(sharedElementNames: List<String>?, sharedElements: List<View>?, sharedElementSnapshots: List<View>?) {
+            androidx.core.app.ActivityCompat.setExitSharedElementCallback(it, object : androidx.core.app.SharedElementCallback() {
+                override fun onSharedElementStart(sharedElementNames: List<String>?, sharedElements: List<View>?, sharedElementSnapshots: List<View>?) {
                     // The magnifier expands only when the shared elements include the search bar
                     // transition name, such as when coming back from search results.
                     if (!sharedElementNames.isNullOrEmpty() && sharedElementNames.contains(getString(R.string.transition_search_bar))) {
@@ -332,7 +332,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
         }
     }
 
-    override fun onItemsLoaded(items: g.w.g_2<HomeItem>) {
+    override fun onItemsLoaded(items: androidx.paging.PagedList<HomeItem>) {
         // The list returns to the top before the new items arrive, so a refreshed feed starts from
         // its first item.
         discoverList.scrollToPosition(0)
@@ -361,7 +361,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     override fun hideLoadingView() {
-        x.a.a.g("hideLoadingView()")
+        timber.log.Timber.i("hideLoadingView()")
         loadingHandle?.hide()
         // The handle is cleared so a later showLoadingView is not skipped by its early return.
         loadingHandle = null
@@ -400,7 +400,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     override fun showContentLayout() {
-        x.a.a.g("showContentLayout()")
+        timber.log.Timber.i("showContentLayout()")
         hideLoadingView()
         discoverEmptyLayout.visibility = View.GONE
         discoverInvalidLocationLayout.visibility = View.GONE
@@ -501,7 +501,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     override fun showEmptyView() {
-        x.a.a.g("ShowEmptyView()")
+        timber.log.Timber.i("ShowEmptyView()")
         discoverRefreshLayout.isRefreshing = false
         hideLoadingView()
         // The same visibility rules as showInvalidLocation apply, with the empty layout being the
@@ -518,7 +518,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
         if (loadingHandle != null) {
             return
         }
-        x.a.a.g("showLoadingView()")
+        timber.log.Timber.i("showLoadingView()")
         discoverInvalidLocationLayout.visibility = View.GONE
         discoverEmptyLayout.visibility = View.GONE
         discoverList?.isVisible = false

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.extensions.asPadding
+import app.view.click.asPadding
 import app.ui.spacing.bottomPadding
 import app.ui.spacing.endPadding
 import app.ui.spacing.startPadding
@@ -46,16 +46,16 @@ object ItemWidthAdjuster {
     }
 
     /**
-     * When x2() is 0, start or end padding is used, otherwise top or bottom; y2() picks which of
+     * When orientation is 0, start or end padding is used, otherwise top or bottom; reverseLayout picks which of
      * the pair.
      */
     fun getLeadingSpace(viewGroup: RecyclerView, lm: LinearLayoutManager): Int {
-        return if (lm.x2() == 0) {
-            val reversed = lm.y2()
+        return if (lm.orientation == 0) {
+            val reversed = lm.reverseLayout
             viewGroup.asPadding()
             if (reversed) viewGroup.endPadding() else viewGroup.startPadding()
         } else {
-            val reversed = lm.y2()
+            val reversed = lm.reverseLayout
             viewGroup.asPadding()
             if (reversed) viewGroup.topPadding() else viewGroup.bottomPadding()
         }

@@ -15,7 +15,7 @@ import app.translations.cache.LocaleManager;
  * Assigns DiscoverFragment's fields one by one. Each setter is independent of the others and
  * stores its argument without checks.
  */
-public final class ScreenMembersInjector implements l.b<DiscoverFragment> {
+public final class ScreenMembersInjector implements dagger.MembersInjector<DiscoverFragment> {
   /**
    * A Provider is stored rather than an adapter, so adapters are obtained only when the fragment
    * calls get() on it.

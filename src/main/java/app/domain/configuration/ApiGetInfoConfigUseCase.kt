@@ -4,7 +4,7 @@ import app.cache.inject.AuthRepository
 import app.domain.user.GetConfigUseCase
 import app.network.api.ApiService
 import app.order.config.InfoConfig
-import x.a.a
+import timber.log.Timber
 
 /**
  * Failures never throw; they come back in the Result, after being logged.
@@ -14,7 +14,7 @@ class ApiGetInfoConfigUseCase(
     private val repository: AuthRepository
 ): GetConfigUseCase {
 
-    override suspend fun run(): Result<InfoConfig> {
+    override suspend fun invoke(): Result<InfoConfig> {
         // Cached config wins; otherwise fetch it and store it
         repository.fetchUser()?.let {
             return Result.success(it)
@@ -25,7 +25,7 @@ class ApiGetInfoConfigUseCase(
             api.getMobileConfig()
         }.onSuccess { repository.updateUser(it) }
             .onFailure {
-                a.f(it, "Failed getting order rating review config")
+                Timber.e(it, "Failed getting order rating review config")
             }
     }
 }

@@ -2,7 +2,7 @@ package app.domain.configuration
 
 import app.network.api.ApiService
 import app.tags.repository.GlobalTagsRepository
-import x.a.a
+import timber.log.Timber
 
 class ApiSetupCuisinesTagsUseCase(
     private val api: ApiService,
@@ -17,11 +17,11 @@ class ApiSetupCuisinesTagsUseCase(
         runCatching {
             api.getAllCuisines()
         }.onSuccess(repository::setCuisines)
-            .onFailure(a::e)
+            .onFailure(Timber::e)
 
         runCatching {
             api.getDietaryTags()
         }.onSuccess(repository::setDietary)
-            .onFailure(a::e)
+            .onFailure(Timber::e)
     }
 }

@@ -2,7 +2,7 @@ package app.domain.configuration
 
 import app.cache.inject.AuthRepository
 import app.network.api.ApiService
-import x.a.a
+import timber.log.Timber
 
 class ApiUpdateInfoConfigUseCase(
     private val api: ApiService,
@@ -13,10 +13,10 @@ class ApiUpdateInfoConfigUseCase(
      * Always calls the network and ignores any cached config; errors are only logged, never
      * thrown.
      */
-    override suspend fun run() {
+    override suspend fun updateInfoConfig() {
         runCatching {
             api.getMobileConfig()
         }.onSuccess { repository.updateUser(it) }
-            .onFailure { a.f(it, "Failed getting order rating review config") }
+            .onFailure { Timber.e(it, "Failed getting order rating review config") }
     }
 }

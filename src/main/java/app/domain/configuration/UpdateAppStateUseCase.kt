@@ -8,7 +8,7 @@ import app.coroutines.DispatcherProvider
 import app.domain.user.UserRemovalAction
 import app.util.coroutines.runScope
 import geo.City
-import x.a.a
+import timber.log.Timber
 
 class UpdateAppStateUseCase constructor(
     private val cityRepository: CityStore,
@@ -35,7 +35,7 @@ class UpdateAppStateUseCase constructor(
         // currentCity is a field, so a call without a location reuses the value from an earlier
         // call.
         if (location != null) resolveCityFromLocation(location)
-        a.a("UpdateAppStateInteractor -> shouldUpdateCity: ${!res}")
+        Timber.d("UpdateAppStateInteractor -> shouldUpdateCity: ${!res}")
 
         if (!res) {
             updateCity(currentCity)
@@ -60,14 +60,14 @@ class UpdateAppStateUseCase constructor(
                 currentCity = cityRepository.getCityById((location).locationInfo.cityId)
                 currentCity?.let {
                     cityRepository.saveCity(it)
-                    a.a("UpdateAppStateInteractor -> We picked an address and we dont have a current city id, refreshed it to: $it")
+                    Timber.d("UpdateAppStateInteractor -> We picked an address and we dont have a current city id, refreshed it to: $it")
                 }
             }
 
             currentCityId = (location).locationInfo.cityId
             locationItemsRepository.setSelectedItem(location)
         } else {
-            a.a("UpdateAppStateInteractor -> New location, figuring out what city this belongs to...")
+            Timber.d("UpdateAppStateInteractor -> New location, figuring out what city this belongs to...")
 
             // Other address kinds carry no city ID, so the city is resolved from the coordinates.
             currentCity = updateCityByLocationInteractor.run(
@@ -75,7 +75,7 @@ class UpdateAppStateUseCase constructor(
                     location.locationInfo.location
                 )
             )
-            a.a("UpdateAppStateInteractor -> Found city: $currentCity")
+            Timber.d("UpdateAppStateInteractor -> Found city: $currentCity")
             currentCityId = currentCity?.id
             locationItemsRepository.setSelectedItem(location)
         }
@@ -85,16 +85,16 @@ class UpdateAppStateUseCase constructor(
         if (city != null) {
             cityRepository.saveCity(city)
         } else {
-            a.a("UpdateAppStateInteractor -> Finding city...")
-            runScope(dispatchers.mainDispatcher()) {
+            Timber.d("UpdateAppStateInteractor -> Finding city...")
+            runScope(dispatchers.mainDispatcher) {
                 updateCityByLocationInteractor.run(
                     FallbackCityInteractor.Input(shouldSelectCity = true)
                 )
             }
         }
-        a.a("UpdateAppStateInteractor -> Running app open..")
+        Timber.d("UpdateAppStateInteractor -> Running app open..")
         // App-open setup always follows a city change, on the main dispatcher.
-        runScope(dispatchers.mainDispatcher()) {
+        runScope(dispatchers.mainDispatcher) {
             setupAppOpenUseCase.run()
         }
     }

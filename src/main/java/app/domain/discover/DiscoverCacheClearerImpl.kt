@@ -11,7 +11,7 @@ class DiscoverCacheClearerImpl(
         try {
             discoverRepository.retry()
         } catch (e: Exception) {
-            x.a.a.f(e, "Failed clearing discover cache")
+            timber.log.Timber.e(e, "Failed clearing discover cache")
         }
     }
 }

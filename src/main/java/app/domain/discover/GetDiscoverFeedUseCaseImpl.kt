@@ -48,7 +48,7 @@ class GetDiscoverFeedUseCaseImpl(
                 else -> DiscoverFeedResult.Failure
             }
         } catch (e: Exception) {
-            x.a.a.f(e, "Failed getting discover feed")
+            timber.log.Timber.e(e, "Failed getting discover feed")
             // Any Exception, cancellation included, becomes Failure.
             DiscoverFeedResult.Failure
         }

@@ -15,7 +15,7 @@ interface CatalogPresenter {
 
     fun clear()
 
-    fun observeFavoriteIds(): o.c.f_2<List<Int>>
+    fun observeFavoriteIds(): io.reactivex.Flowable<List<Int>>
 
     fun isFavorite(id: Int): Boolean
 }

@@ -22,7 +22,7 @@ class FavoriteApi(
 		StoreCategory.FOOD -> foodApi.removeFavoriteRestaurant(restaurantId)
 	}.body() ?: Unit
 
-	fun currentVertical(): StoreCategory = configRepository.getSettings()
+	fun currentVertical(): StoreCategory = configRepository.getSettings() ?: StoreCategory.FOOD
 
 	/**
 	 * These when blocks are exhaustive; a new StoreCategory value must be handled in each.

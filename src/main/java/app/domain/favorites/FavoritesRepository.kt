@@ -88,7 +88,7 @@ abstract class FavoritesRepository(
 		prefManager.getString(prefKey, null)?.let { raw ->
 			val type = FavoriteListTypeToken().type
 			(gson.fromJson(raw, type) as? ArrayList<Restaurant>)?.let { list ->
-				cachedFavorites?.clear()
+				cachedFavorites = ArrayList<Restaurant>()
 				cachedFavorites?.addAll(list)
 			}
 		}
@@ -96,7 +96,7 @@ abstract class FavoritesRepository(
 
 	private fun saveFavorites() {
 		cachedFavorites?.let { list ->
-			prefManager.putString2(prefKey, gson.toJson(list))
+			prefManager.putString(prefKey, gson.toJson(list))
 		}
 	}
 

@@ -31,7 +31,7 @@ class SwitchingFavoritesRepository(
      * stream from observeFavoriteIds stays bound to the repository that was active when it was
      * obtained.
      */
-    private fun getActiveRepository() = when (configRepository.getSettings()) {
+    private fun getActiveRepository() = when (configRepository.getSettings() ?: StoreCategory.FOOD) {
         StoreCategory.SHOPS -> favoriteShopsRepository
         StoreCategory.FOOD -> favoriteRestaurantRepository
     }

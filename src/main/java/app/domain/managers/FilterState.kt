@@ -81,7 +81,7 @@ class FilterState {
         if (selectedCuisines.isEmpty()) return null
         // Ids are joined in insertion order, e.g. "4,12". The result is null, not an empty string,
         // when nothing is selected.
-        return selectedCuisines.asSequence().map { it.id }.toList().joinToString(",")
+        return selectedCuisines.asSequence().map { it.getId() }.toList().joinToString(",")
     }
 
     fun getSelectedCuisines(): List<Cuisine> {

@@ -14,8 +14,8 @@ class LocationBodyFactory {
     fun createBody(locationInfo: LocationInfo): RequestBody {
         val bodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
         bodyBuilder.addFormDataPart("nickname", locationInfo.nickname)
-        bodyBuilder.addFormDataPart("lat", locationInfo.location.latitude.toString())
-        bodyBuilder.addFormDataPart("lng", locationInfo.location.longitude.toString())
+        bodyBuilder.addFormDataPart("lat", locationInfo.location.lat.toString())
+        bodyBuilder.addFormDataPart("lng", locationInfo.location.lng.toString())
         locationInfo.street?.also { street ->
             bodyBuilder.addFormDataPart("street", street)
         }

@@ -42,7 +42,7 @@ class MigratingShowcaseManager(
 
     override fun markAvailableShown() {
         val shown =
-                getAvailableShowcases(appInfo.versionState.versionCode).map { it.name }
+                getAvailableShowcases(appInfo.versionState.currentVersion).map { it.name }
         // Adds to the stored names without removing any, so a showcase once recorded is never
         // offered again.
         shownShowcasesPref += shown.toSet()
@@ -53,7 +53,7 @@ class MigratingShowcaseManager(
      * one pending showcase.
      */
     override fun getNextShowcase() =
-            getAvailableShowcases(appInfo.versionState.versionCode).first()
+            getAvailableShowcases(appInfo.versionState.currentVersion).first()
 
     companion object {
         private const val SHOWN_SHOWCASES_PREF = "MigratingShowcaseManager_shownShowcasesPref"

@@ -29,7 +29,7 @@ object ScreenSizes {
 
     fun initialize(context: Context) {
         val displayMetrics = DisplayMetrics()
-        context.windowManager.defaultDisplay.getMetrics(displayMetrics)
+        context.windowManager().defaultDisplay.getMetrics(displayMetrics)
         screenWidth = displayMetrics.widthPixels
         // For example, 1080px at 3x density gives 1080 - 96 = 984. Item images and thumbs get 30%
         // of the width, 324.

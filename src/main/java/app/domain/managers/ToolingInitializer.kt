@@ -65,7 +65,7 @@ class ToolingInitializer(
     /**
      * Every onStart drops cached wallet data and the balance, so they are fetched again.
      */
-    private val lifecycleCallbacks = object : ComponentLifecycle() {
+    private val lifecycleCallbacks = object : ComponentLifecycle {
         override fun onStart() {
             walletRepository.clear()
             walletRepository.walletBalance = null
@@ -98,10 +98,9 @@ class ToolingInitializer(
         // migrated data.
         runBlocking { migrationManager.migrate() }
         // Launched and not awaited, so init continues while translations refresh.
-        launchScope(dispatchers.mainDispatcher()) {
+        launchScope(dispatchers.mainDispatcher) {
             translationRepository.refresh()
         }
-        identityAgent.logout()
         // Planting the crash-reporting tree here lets Timber calls from the later steps reach it.
         initLogging()
         Logger.setLogger(TimberLogger())
@@ -112,12 +111,12 @@ class ToolingInitializer(
         subscribeInAppMessages()
         initAnalytics()
         userUpdateManager.refresh()
-        applicationLifecycleListener.removeListener(lifecycleCallbacks)
+        applicationLifecycleListener.addListener(lifecycleCallbacks)
         forceUserRemovingUseCase.run()
 
         if (!applicationConfig.runningSuperapp) {
             // Outside the super app, pay and loyalty dependencies are set up here
-            SdkInitializer.setDependenciesFetcher { calvatorPayDependencies }
+            SdkInitializer.setDependencies { calvatorPayDependencies }
             ComponentHolder.init(loyaltyDependencies)
         }
     }

@@ -40,7 +40,7 @@ class ActiveOrdersChecker(
   private var orderStatus: UserType = UserType.UNKNOWN
 
   init {
-    launchScope(dispatchers.defaultDispatcher()) {
+    launchScope(dispatchers.defaultDispatcher) {
       userRepository.observeUserType()
         .catch {
           Timber.e(it)
@@ -50,7 +50,7 @@ class ActiveOrdersChecker(
         }
     }
     // Poll only while somebody observes the active orders
-    subscriptionCounter.onCountChanged { count ->
+    subscriptionCounter.observeCount { count ->
       if (count == 1) {
         subscription?.dispose()
         // The first observer starts polling. The old subscription is disposed first so at most one
@@ -63,7 +63,7 @@ class ActiveOrdersChecker(
   }
 
   override fun observe(onChange: (GetActiveOrderInteractor.GetActiveOrderResult) -> Unit): Disposable {
-    return subscriptionCounter.track(activeOrdersSubject.observe(onChange))
+    return subscriptionCounter.subscribe(activeOrdersSubject.observe(onChange))
   }
 
   override fun startPolling() {
@@ -72,10 +72,10 @@ class ActiveOrdersChecker(
   }
 
   private fun applyActiveOrder(activeOrder: GetActiveOrderInteractor.GetActiveOrderResult) {
-    activeOrdersSubject.setValue(activeOrder)
+    activeOrdersSubject.value = activeOrder
     // The value is stored before stopping, so later observers still get it. Polling ends when
     // nobody observes or there is no active order.
-    if (subscriptionCounter.count <= 0 || activeOrder is GetActiveOrderInteractor.GetActiveOrderResult.Empty) {
+    if (subscriptionCounter.getCurrentCount() <= 0 || activeOrder is GetActiveOrderInteractor.GetActiveOrderResult.Empty) {
       subscription?.dispose()
     }
   }
@@ -94,7 +94,7 @@ class ActiveOrdersChecker(
             }
           } else {
             // Non-USER types reset to Empty so observers drop any earlier order.
-            activeOrdersSubject.setValue(GetActiveOrderInteractor.GetActiveOrderResult.Empty)
+            activeOrdersSubject.value = GetActiveOrderInteractor.GetActiveOrderResult.Empty
           }
         }
       }

@@ -1,9 +1,9 @@
 package app.domain.orders
 
-import api.model.ApiError.Validation.ValidationRule
-import api.model.CalvatorError
+import api.model.ApiError.FieldError.ValidationRule
+import api.model.ServerError as CalvatorError
 import app.network.api.ApiService
-import app.network.api.cancelOrder
+import app.network.api.OrderCancelHelper
 import app.order.model.Order
 import com.calvator.now.app.domain.orders.CancelOrderUseCase
 import com.google.gson.Gson
@@ -21,8 +21,8 @@ class ApiCancelOrderUseCase(
    * Success passes through unchanged. HTTP 400 and 412 bodies are parsed into CalvatorError, and 412
    * may become a CommentError. Any other failure is returned as is.
    */
-  override suspend fun run(orderId: Int, reasonId: Int, comment: String): Result<Order> {
-    val result = runCatching { api.cancelOrder(orderId, reasonId, comment) }
+  override suspend fun cancelOrder(orderId: Int, reasonId: Int, comment: String): Result<Order> {
+    val result = runCatching { OrderCancelHelper.cancelOrder(api, orderId, reasonId, comment) }
     val error = result.exceptionOrNull() ?: return result
     val mappedError = if (error is HttpException) {
       when (error.code()) {
@@ -41,7 +41,7 @@ class ApiCancelOrderUseCase(
    * present. Otherwise the parsed error is returned.
    */
   private fun extractCommentError(c: CalvatorError): Throwable {
-    return if (c.isValidationError) {
+    return if (c.isValidationError()) {
       c.findError("comment")?.run {
         if (hasErrorOfType(ValidationRule.REQUIRED)) {
           CancelOrderUseCase.CommentError(CancelOrderUseCase.CommentError.CommentErrorType.REQUIRED)

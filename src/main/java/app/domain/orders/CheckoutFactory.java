@@ -5,28 +5,28 @@ import app.cache.inject.UserManager;
 import app.coroutines.DispatcherProvider;
 import app.order.GetActiveOrderInteractor;
 
-public final class CheckoutFactory implements l.d.d<ActiveOrdersChecker> {
-    public final p.a.a<UserManager> userManagerProvider;
+public final class CheckoutFactory implements dagger.internal.Factory<ActiveOrdersChecker> {
+    public final javax.inject.Provider<UserManager> userManagerProvider;
 
-    public final p.a.a<GetActiveOrderInteractor> getActiveOrderInteractorProvider;
+    public final javax.inject.Provider<GetActiveOrderInteractor> getActiveOrderInteractorProvider;
 
-    public final p.a.a<AuthRepository> authRepositoryProvider;
+    public final javax.inject.Provider<AuthRepository> authRepositoryProvider;
 
-    public final p.a.a<DispatcherProvider> dispatcherProvider;
+    public final javax.inject.Provider<DispatcherProvider> dispatcherProvider;
 
     /**
      * Only stores the four providers; none of them is asked for a value until get().
      */
-    public CheckoutFactory(p.a.a<UserManager> userManagerProvider,
-                           p.a.a<GetActiveOrderInteractor> getActiveOrderInteractorProvider, p.a.a<AuthRepository> authRepositoryProvider, p.a.a<DispatcherProvider> dispatcherProvider) {
+    public CheckoutFactory(javax.inject.Provider<UserManager> userManagerProvider,
+                           javax.inject.Provider<GetActiveOrderInteractor> getActiveOrderInteractorProvider, javax.inject.Provider<AuthRepository> authRepositoryProvider, javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
         this.userManagerProvider = userManagerProvider;
         this.getActiveOrderInteractorProvider = getActiveOrderInteractorProvider;
         this.authRepositoryProvider = authRepositoryProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static CheckoutFactory create(p.a.a<UserManager> userManagerProvider,
-                                         p.a.a<GetActiveOrderInteractor> getActiveOrderInteractorProvider, p.a.a<AuthRepository> authRepositoryProvider, p.a.a<DispatcherProvider> dispatcherProvider) {
+    public static CheckoutFactory create(javax.inject.Provider<UserManager> userManagerProvider,
+                                         javax.inject.Provider<GetActiveOrderInteractor> getActiveOrderInteractorProvider, javax.inject.Provider<AuthRepository> authRepositoryProvider, javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
         return new CheckoutFactory(userManagerProvider, getActiveOrderInteractorProvider, authRepositoryProvider, dispatcherProvider);
     }
 

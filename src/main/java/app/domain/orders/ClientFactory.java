@@ -3,13 +3,13 @@ package app.domain.orders;
 import k.h.n.e.api.OrdersApi;
 import app.coroutines.DispatcherProvider;
 
-public final class ClientFactory implements l.d.d<OrderApiCancellationReasonsFetcher> {
-    public final p.a.a<OrdersApi> ordersApiProvider;
+public final class ClientFactory implements dagger.internal.Factory<OrderApiCancellationReasonsFetcher> {
+    public final javax.inject.Provider<OrdersApi> ordersApiProvider;
 
-    public final p.a.a<DispatcherProvider> dispatcherProvider;
+    public final javax.inject.Provider<DispatcherProvider> dispatcherProvider;
 
-    public ClientFactory(p.a.a<OrdersApi> ordersApiProvider,
-                         p.a.a<DispatcherProvider> dispatcherProvider) {
+    public ClientFactory(javax.inject.Provider<OrdersApi> ordersApiProvider,
+                         javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
         this.ordersApiProvider = ordersApiProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
@@ -17,8 +17,8 @@ public final class ClientFactory implements l.d.d<OrderApiCancellationReasonsFet
     /**
      * Same result as calling the constructor directly.
      */
-    public static ClientFactory create(p.a.a<OrdersApi> ordersApiProvider,
-                                       p.a.a<DispatcherProvider> dispatcherProvider) {
+    public static ClientFactory create(javax.inject.Provider<OrdersApi> ordersApiProvider,
+                                       javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
         return new ClientFactory(ordersApiProvider, dispatcherProvider);
     }
 

@@ -13,7 +13,7 @@ class FeatureGatedChatAvailability(
   override fun observe(onChange: (Boolean) -> Unit): Disposable {
     // The flag is read once per observe call, so a later change leaves existing subscriptions as
     // they are.
-    return if (featureManager.getFeedState().isChatEnabled) {
+    return if (featureManager.feedState.isChatEnabled) {
       origin.observe(onChange)
     } else {
       // When chat is disabled, false is emitted synchronously and nothing real is subscribed.

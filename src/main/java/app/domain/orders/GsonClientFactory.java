@@ -3,13 +3,13 @@ package app.domain.orders;
 import app.network.api.ApiService;
 import com.google.gson.Gson;
 
-public final class GsonClientFactory implements l.d.d<ApiCancelOrderUseCase> {
-    public final p.a.a<ApiService> apiServiceProvider;
+public final class GsonClientFactory implements dagger.internal.Factory<ApiCancelOrderUseCase> {
+    public final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public final p.a.a<Gson> gsonProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
 
-    public GsonClientFactory(p.a.a<ApiService> apiServiceProvider,
-                             p.a.a<Gson> gsonProvider) {
+    public GsonClientFactory(javax.inject.Provider<ApiService> apiServiceProvider,
+                             javax.inject.Provider<Gson> gsonProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.gsonProvider = gsonProvider;
     }
@@ -17,8 +17,8 @@ public final class GsonClientFactory implements l.d.d<ApiCancelOrderUseCase> {
     /**
      * Same result as calling the constructor directly.
      */
-    public static GsonClientFactory create(p.a.a<ApiService> apiServiceProvider,
-                                           p.a.a<Gson> gsonProvider) {
+    public static GsonClientFactory create(javax.inject.Provider<ApiService> apiServiceProvider,
+                                           javax.inject.Provider<Gson> gsonProvider) {
         return new GsonClientFactory(apiServiceProvider, gsonProvider);
     }
 

@@ -39,13 +39,13 @@ class OrderApiCancellationReasonsFetcher(
      * Always starts a new request and cancels the previous one if it is still running.
      */
     override fun preFetch() {
-        dispatchers.mainDispatcher().launchScope {
+        launchScope(dispatchers.mainDispatcher) {
             mutex.withLock { reset() }
         }
     }
 
     private fun createFetchDeferred() =
-        dispatchers.mainDispatcher().asyncScope {
+        asyncScope(dispatchers.mainDispatcher) {
             runCatching { api.getOrderReasons() }
         }
 

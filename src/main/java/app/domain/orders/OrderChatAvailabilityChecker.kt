@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 object OrderChatAvailabilityChecker: Evictable<OrderChatId> {
 
     override fun isExpired(what: OrderChatId): Boolean =
-        with(what.order) { !orderStatus.isActive() || getExpiryTime(what) > 0 }
+        with(what.order) { !orderStatus.isActive() || getExpiryTime(what) <= 0 }
 
     /**
      * Remaining millis of a two-hour window from updatedAt. Updated 30 minutes ago gives

@@ -94,7 +94,7 @@ class OrderChatAvailabilitySubject(
             job?.cancel()
 
             // Started lazily, so a job that loses the compareAndSet below is never run.
-            val launched = dispatchers.mainDispatcher().launchLazy {
+            val launched = dispatchers.mainDispatcher.launchLazy {
                 delay(expiryTime)
                 if (isActive) {
                     // Recomputes expiry from the same order, so availability turns false once the

@@ -4,27 +4,27 @@ import app.cache.inject.AuthRepository;
 import app.coroutines.DispatcherProvider;
 import app.order.GetOrderByIdInteractor;
 
-public final class ServiceFactory implements l.d.d<CachedOrdersTracker> {
-    public final p.a.a<GetOrderByIdInteractor> getOrderByIdInteractorProvider;
+public final class ServiceFactory implements dagger.internal.Factory<CachedOrdersTracker> {
+    public final javax.inject.Provider<GetOrderByIdInteractor> getOrderByIdInteractorProvider;
 
-    public final p.a.a<AuthRepository> authRepositoryProvider;
+    public final javax.inject.Provider<AuthRepository> authRepositoryProvider;
 
-    public final p.a.a<DispatcherProvider> dispatcherProvider;
+    public final javax.inject.Provider<DispatcherProvider> dispatcherProvider;
 
     /**
      * Keeps the providers unresolved, so a missing dependency only surfaces when get() runs.
      */
-    public ServiceFactory(p.a.a<GetOrderByIdInteractor> getOrderByIdInteractorProvider,
-                          p.a.a<AuthRepository> authRepositoryProvider,
-                          p.a.a<DispatcherProvider> dispatcherProvider) {
+    public ServiceFactory(javax.inject.Provider<GetOrderByIdInteractor> getOrderByIdInteractorProvider,
+                          javax.inject.Provider<AuthRepository> authRepositoryProvider,
+                          javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
         this.getOrderByIdInteractorProvider = getOrderByIdInteractorProvider;
         this.authRepositoryProvider = authRepositoryProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static ServiceFactory create(p.a.a<GetOrderByIdInteractor> getOrderByIdInteractorProvider,
-                                        p.a.a<AuthRepository> authRepositoryProvider,
-                                        p.a.a<DispatcherProvider> dispatcherProvider) {
+    public static ServiceFactory create(javax.inject.Provider<GetOrderByIdInteractor> getOrderByIdInteractorProvider,
+                                        javax.inject.Provider<AuthRepository> authRepositoryProvider,
+                                        javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
         return new ServiceFactory(getOrderByIdInteractorProvider, authRepositoryProvider, dispatcherProvider);
     }
 

@@ -26,7 +26,7 @@ class UpdateAdIdUseCase(
         val appInstanceId = suspendCoroutine { continuation: Continuation<String> ->
             firebaseAnalytics.appInstanceId.addOnCompleteListener(object : OnCompleteListener<String> {
                 override fun onComplete(task: Task<String>) {
-                    if (task.p()) {
+                    if (task.isSuccessful()) {
                         // A null instance id is sent as an empty string.
                         continuation.resume(task.result ?: "")
                     }

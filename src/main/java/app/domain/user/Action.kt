@@ -1,8 +1,8 @@
 package app.domain.user
 
 /**
- * Visible only inside this module; run takes and returns nothing.
+ * run takes and returns nothing.
  */
-internal interface Action {
+interface Action {
     fun run()
 }

@@ -3,7 +3,7 @@ package app.domain.user
 import app.engagement.LocationRepository
 import api.model.AddressItem
 import api.model.LocationInfo
-import geo.Location2
+import geo.Location as Location2
 
 class CreateCurrentLocationItemUseCaseImpl(
     private val locationManager: LocationRepository,

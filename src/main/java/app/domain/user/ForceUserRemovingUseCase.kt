@@ -14,7 +14,7 @@ class ForceUserRemovingUseCase(
 ) : Action {
 
   override fun run() {
-    launchScope(dispatchers.mainDispatcher()) {
+    launchScope(dispatchers.mainDispatcher) {
       // Runs until the events channel closes, and consumeEach cancels the channel if this loop
       // fails. Only a logout clears the user.
       loginStateListener.events.consumeEach {

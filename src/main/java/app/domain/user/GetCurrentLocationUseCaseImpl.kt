@@ -2,7 +2,7 @@ package app.domain.user
 
 import app.engagement.LocationRepository
 import api.model.LocationInfo
-import geo.Location2
+import geo.Location as Location2
 
 /**
  * Builds the location info from the current coordinates

@@ -17,10 +17,10 @@ class GuestUserInteractorImpl(
         val response = api.loginAsGuest().execute()
         response.body()
             ?.let { guestUser ->
-                when (response.f()) {
+                when (response.isSuccessful()) {
                     true -> {
                         // The stored user is replaced only when the body is non-null and
-                        // response.f() is true.
+                        // response.isSuccessful() is true.
                         userRepository.updateUser(guestUser)
                         UserStateOperation.Result.Success(guestUser)
                     }
@@ -29,7 +29,7 @@ class GuestUserInteractorImpl(
             }
             ?: UserStateOperation.Result.Failure
     } catch (e: Exception) {
-        x.a.a.e(e)
+        timber.log.Timber.e(e)
         UserStateOperation.Result.Failure
     }
 

@@ -15,11 +15,11 @@ class LoginInteractorImpl(
         val response = api
             .login(email = input.email, password = input.password)
             .execute()
-        // A null body gives Failure even when response.f() is true; the stored user changes only
+        // A null body gives Failure even when response.isSuccessful() is true; the stored user changes only
         // on Success.
         response.body()
             ?.let { user ->
-                when (response.f()) {
+                when (response.isSuccessful()) {
                     true -> {
                         userRepository.updateUser(user)
                         LoginInteractor.Result.Success(user)

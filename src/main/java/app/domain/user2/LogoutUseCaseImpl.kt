@@ -26,14 +26,14 @@ class LogoutUseCaseImpl(
         authStateStorage.setState(null)
 
         // 2. clear the remaining user state
-        runScope(dispatchers.mainDispatcher()) {
+        runScope(dispatchers.mainDispatcher) {
             clearUserStateUseCase.run()
         }
 
         // 3. log in as new guest
-        val guestUserResult = runScope(dispatchers.mainDispatcher()) {
+        val guestUserResult = runScope(dispatchers.mainDispatcher) {
             guestUserInteractor.run()
         }
-        x.a.a.g("LogoutInteractor -> guest user result: $guestUserResult")
+        timber.log.Timber.i("LogoutInteractor -> guest user result: $guestUserResult")
     }
 }

@@ -20,9 +20,9 @@ class UpdateUserInteractorImpl(
                 phone = details.phone
             )
             .execute()
-        // response.f() is checked before the body here; a true result with a null body is still
+        // response.isSuccessful() is checked before the body here; a true result with a null body is still
         // Failure.
-        when (response.f()) {
+        when (response.isSuccessful()) {
             true -> response.body()
                 ?.let { user ->
                     userRepository.updateUser(user)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class RefreshFirebaseRemoteConfigHelper constructor(
     appConfig: ApplicationConfig
 ) {
-    private val debugLogging = appConfig.buildInfo.isDebug
+    private val debugLogging = appConfig.buildInfo.debug
     /**
      * Conflated: unread signals collapse into one, and a new subscriber sees only the latest.
      */
@@ -33,12 +33,12 @@ class RefreshFirebaseRemoteConfigHelper constructor(
         }
     }
 
-    suspend fun refresh(forced: Boolean = false) {
+    suspend fun refresh(forceRefresh: Boolean = false) {
         // Adding job makes this block its child, which lets awaitRefresh find it.
         withContext(Dispatchers.Default + job) {
             // Zero makes Firebase fetch regardless of its cache. Otherwise values up to 3 hours
             // (10800 seconds) old are reused.
-            val cacheExpiration = if (forced) {
+            val cacheExpiration = if (forceRefresh) {
                 0L
             } else {
                 cacheExpirationSeconds
@@ -68,7 +68,13 @@ class RefreshFirebaseRemoteConfigHelper constructor(
         remoteConfig.activate().await()
     }
 
-    private companion object {
+    companion object {
         private val cacheExpirationSeconds = TimeUnit.HOURS.toSeconds(3L)
+
+        /**
+         * The minimum fetch interval set on Remote Config: the same 3 hours a normal refresh
+         * reuses cached values for.
+         */
+        fun fetchIntervalSeconds(): Long = cacheExpirationSeconds
     }
 }

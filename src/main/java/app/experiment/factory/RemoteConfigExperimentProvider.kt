@@ -8,6 +8,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.bootstrap.config.BuildInfo
 import app.core.json.MoshiJsonParser
+import app.persistence.api.KeyValueStore
 import app.persistence.api.KeyValueStoreFactory
 import app.store.LocalStore
 import com.calvator.superapp.core.experiment.providers.firebase.RefreshRemoteConfigWorker
@@ -21,6 +22,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -34,7 +36,7 @@ class RemoteConfigExperimentProvider(
     private val context: Context,
     private val refreshHelper: RefreshFirebaseRemoteConfigHelper,
     private val buildInfo: BuildInfo,
-    private val jsonSerializer: l.a<MoshiJsonParser>,
+    private val jsonSerializer: dagger.Lazy<MoshiJsonParser>,
     keyValueDataSource: KeyValueStoreFactory
 ) : LocalStore {
 
@@ -43,13 +45,13 @@ class RemoteConfigExperimentProvider(
     }
     private val analyticsLazy = lazy(LazyThreadSafetyMode.NONE) { Firebase.analytics }
     private val analytics get() = analyticsLazy.value
-    private val remoteConfig get() = remoteConfigLazy.value
+    private val remoteConfig: FirebaseRemoteConfig get() = remoteConfigLazy.value
 
     /**
      * The store is created on IO on first await and shared by reset and attribute caching.
      */
-    private val dataSource = GlobalScope.async(Dispatchers.IO, start = CoroutineStart.LAZY) {
-        keyValueDataSource.create("sa_remote_config_provider")
+    private val dataSource: Deferred<KeyValueStore> = GlobalScope.async(Dispatchers.IO, start = CoroutineStart.LAZY) {
+        keyValueDataSource.get("sa_remote_config_provider")
     }
 
     // Persists attribute updates one after another, in the order they were sent.
@@ -63,13 +65,13 @@ class RemoteConfigExperimentProvider(
         }
     }
 
-    override fun reset() {
+    override fun clear() {
         GlobalScope.launch {
             // Fetched values are cleared first, then a forced refresh runs, and only then are
             // cached attributes wiped.
             remoteConfig.reset().await()
-            refreshHelper.refresh(force = true)
-            dataSource.await().clear()
+            refreshHelper.refresh(forceRefresh = true)
+            dataSource.await().clearAll()
         }
     }
 
@@ -109,11 +111,11 @@ class RemoteConfigExperimentProvider(
             newAttributes.forEach { (key, value) -> analytics.setUserProperty(key, value) }
             // The channel is unlimited, so this returns without suspending; the lazy actor starts
             // on the first send.
-            updateAttributesCacheChannel.offer(newAttributes)
+            updateAttributesCacheChannel.trySend(newAttributes)
         }
     }
 
-    override suspend fun awaitInit() {
+    override suspend fun sync() {
         withContext(Dispatchers.IO) {
             // This waits until stored values are activated and the pending refresh completes.
             remoteConfig.ensureInitialized().await()
@@ -153,10 +155,10 @@ class RemoteConfigExperimentProvider(
     }
 
     private suspend fun refreshCacheAttributes(attributes: Map<String, String>) {
-        val cached = dataSource.await().get<RemoteConfigCacheObject>("user_attributes")?.map?.toMutableMap() ?: mutableMapOf()
+        val cached = dataSource.await().readObject("user_attributes", RemoteConfigCacheObject::class)?.map?.toMutableMap() ?: mutableMapOf()
         // Once any key differs, the result stays true. For example, cached {a=1} and incoming
         // {a=1, b=2} add b and mark the map changed.
-        val changed = attributes.fold(false) { isDirty, entry ->
+        val changed = attributes.entries.fold(false) { isDirty, entry ->
             val oldValue = cached[entry.key]
             if (oldValue != entry.value) {
                 cached[entry.key] = entry.value
@@ -167,8 +169,8 @@ class RemoteConfigExperimentProvider(
         }
         // Unchanged attributes skip both the write and the forced refresh.
         if (changed) {
-            dataSource.await().put("user_attributes", RemoteConfigCacheObject(cached))
-            refreshHelper.refresh(force = true)
+            dataSource.await().saveObject("user_attributes", RemoteConfigCacheObject(cached))
+            refreshHelper.refresh(forceRefresh = true)
         }
     }
 

@@ -15,7 +15,7 @@ class AppExperimentsInitializer(
 ) : ContextInitializer {
 
     private fun initApptimize(token: String) {
-        apptimize.init(context, token)
+        apptimize.initialize(context, token)
     }
 
     private fun fetchRemoteConfig() {
@@ -29,7 +29,7 @@ class AppExperimentsInitializer(
         initApptimize(providersConstants.apptimizeToken)
         // Matches the analytics check in ExperimentsProvidersModule. When analytics is off, the
         // Remote Config provider is never obtained.
-        if (appconfig.analytics.isEnabled()) {
+        if (appconfig.analytics.enableFirebase) {
             fetchRemoteConfig()
         }
     }

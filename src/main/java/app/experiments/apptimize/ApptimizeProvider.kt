@@ -3,7 +3,7 @@ package app.experiments.apptimize
 import android.content.Context
 import android.os.Bundle
 import k.h.p.c.analytics.AnalyticsAgent
-import app.shell.core.api.analytics.EventType
+import k.h.p.c.analytics.EventType
 import app.bootstrap.config.BuildInfo
 import app.miniapp2.MiniApp
 import app.store.LocalStore
@@ -12,21 +12,21 @@ import com.apptimize.Apptimize
 import com.apptimize.ApptimizeOptions
 import com.apptimize.ApptimizeVar
 import kotlin.reflect.KClass
-import q.x.i
-import r.c.a3.r_2
-import r.c.d
-import r.c.m1
-import r.c.w1
+import kotlin.collections.ArrayDeque
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 
 class ApptimizeProvider(
   private val buildInfo: BuildInfo,
 ) : LocalStore, StoreMarker, AnalyticsAgent {
-  private val refreshChannel = r_2<Unit>()
+  private val refreshChannel = ConflatedBroadcastChannel<Unit>()
 
-  private val job = w1.b()
+  private val job = Job()
 
   init {
-    i()
+    ArrayDeque<Any>()
   }
 
   val eventTypes = listOf(EventType.FIREBASE)
@@ -103,7 +103,7 @@ class ApptimizeProvider(
   override suspend fun sync() = Unit
   override fun setAttribute(name: String, value: Any?) = true
   override fun isEnabled() = true
-  override fun setUserId(userId: String) = true
+  override fun setUserId(userId: String?) = true
 
   fun initialize(context: Context, token: String) {
     val apptimizeOptions = ApptimizeOptions().setupInBackground(true)
@@ -118,15 +118,15 @@ class ApptimizeProvider(
 
     Apptimize.setOnApptimizeInitializedListener(object : Apptimize.OnApptimizeInitializedListener {
       override fun onApptimizeInitialized() {
-        job.T()
+        job.complete()
 
         // This listener is registered only after initialization is reported, so
         // experiment-processed notifications reach refreshChannel only from then on.
         Apptimize.addOnExperimentsProcessedListener(object :
           Apptimize.OnExperimentsProcessedListener {
           override fun onExperimentsProcessed() {
-            d(m1.a) {
-              refreshChannel.v(Unit)
+            GlobalScope.launch {
+              refreshChannel.send(Unit)
             }
           }
         })

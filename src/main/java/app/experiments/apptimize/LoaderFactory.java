@@ -2,12 +2,12 @@ package app.experiments.apptimize;
 
 import app.bootstrap.config.BuildInfo;
 
-import l.d.d;
+import dagger.internal.Factory;
 
-public final class LoaderFactory implements d<ApptimizeProvider> {
-  public final p.a.a<BuildInfo> sourceProvider;
+public final class LoaderFactory implements Factory<ApptimizeProvider> {
+  public final javax.inject.Provider<BuildInfo> sourceProvider;
 
-  public LoaderFactory(p.a.a<BuildInfo> sourceProvider) {
+  public LoaderFactory(javax.inject.Provider<BuildInfo> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -16,7 +16,7 @@ public final class LoaderFactory implements d<ApptimizeProvider> {
     return provideLoader(sourceProvider.get());
   }
 
-  public static LoaderFactory create(p.a.a<BuildInfo> sourceProvider) {
+  public static LoaderFactory create(javax.inject.Provider<BuildInfo> sourceProvider) {
     return new LoaderFactory(sourceProvider);
   }
 

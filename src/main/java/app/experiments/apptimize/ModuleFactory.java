@@ -1,8 +1,8 @@
 package app.experiments.apptimize;
 
-import l.d.d;
+import dagger.internal.Factory;
 
-public final class ModuleFactory implements d<MapExperimentProvider> {
+public final class ModuleFactory implements Factory<MapExperimentProvider> {
   @Override
   public MapExperimentProvider get() {
     return newInstance();

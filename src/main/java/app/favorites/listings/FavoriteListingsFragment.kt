@@ -26,15 +26,13 @@ import app.feed.FeedManager
 import app.feed.LayoutVariant
 import app.menu.Restaurant
 import app.cache.inject.AuthRepository
-import design.decor.createDrawableDivider
+import app.decor.DividerFactory.createDrawableDivider
 import javax.inject.Inject
 import javax.inject.Provider
 import timber.log.Timber
-import ui.extensions.asPadding
-import ui.extensions.setTextRes
-import ui.extensions.setTitleRes
-import ui.views.setHorizontalPadding
-import ui.views.setTopPadding
+import app.view.click.asPadding
+import app.ui.extensions.setTextRes
+import app.ui.extensions.setTitleRes
 
 class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
 
@@ -71,12 +69,12 @@ class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
         when (featureManager.config.layoutVariant) {
             LayoutVariant.ORIGINAL -> {
                 listingsRecyclerView.asPadding()
-                listingsRecyclerView.setHorizontalPadding(resManager.getDimen(R.dimen.margin_normal))
-                listingsRecyclerView.setTopPadding(resManager.getDimen(R.dimen.margin_normal))
+                listingsRecyclerView.asPadding().horizontalPadding = (resManager.getDimen(R.dimen.margin_normal))
+                listingsRecyclerView.asPadding().top = (resManager.getDimen(R.dimen.margin_normal))
 
                 // The standard divider is added only when this call yields a drawable. On null,
                 // only the transparent divider below is added.
-                ContextCompat.f(requireContext(), R.drawable.horizontal_list_item_divider_standard)?.let { horizontalDivider ->
+                ContextCompat.getDrawable(requireContext(), R.drawable.horizontal_list_item_divider_standard)?.let { horizontalDivider ->
                     val seperatorItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
                         setDrawable(horizontalDivider)
                     }
@@ -102,7 +100,7 @@ class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
         // sharedViews is stored before the presenter is asked to open the restaurant, because
         // openRestaurant later passes it to navigateWithTracking.
         restaurantAdapter.itemClickCallback = { restaurant, position, sharedViews, _ ->
-            Timber.a("Clicked on $restaurant")
+            Timber.d("Clicked on $restaurant")
 
             this@FavoriteListingsFragment.sharedViews = sharedViews
             presenter.openRestaurantDeepLink(restaurant)
@@ -123,7 +121,7 @@ class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
 
         // Must be assigned before setupRecyclerView, which configures and attaches this adapter.
         restaurantAdapter = restaurantAdapterProvider.get()
-        lifecycle.a(restaurantAdapter)
+        lifecycle.addObserver(restaurantAdapter)
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitleRes(R.string.profileFavorites_title)
@@ -147,13 +145,13 @@ class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
 
     private fun showRemoveFavoriteDialog(restaurant: Restaurant) {
         AlertDialog.Builder(requireContext()).run {
-            this.q(R.string.alerts_removeFavoriteTitle)
-            this.h(getString(R.string.alerts_removeFavoriteMessage, restaurant.nameLocalized))
-            this.n(R.string.default_yes) { _, _ ->
+            this.setTitle(R.string.alerts_removeFavoriteTitle)
+            this.setMessage(getString(R.string.alerts_removeFavoriteMessage, restaurant.nameLocalized))
+            this.setPositiveButton(R.string.default_yes) { _, _ ->
                 presenter.toggleFavoriteButton(restaurant)
             }
-            this.i(R.string.default_no, null)
-            this.s()
+            this.setNegativeButton(R.string.default_no, null)
+            this.show()
         }
     }
 
@@ -168,14 +166,14 @@ class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
 
     override fun showFavorites(favoriteRestaurants: PagedList<Restaurant>) {
         restaurantAdapter.submitList(favoriteRestaurants)
-        loadingIndicator?.a()
+        loadingIndicator?.hide()
     }
 
     override fun showEmptyView() {
-        Timber.g("ShowEmptyView()")
+        Timber.i("ShowEmptyView()")
         requireView().findViewById<RecyclerView>(R.id.listingsRecyclerView).visibility = View.GONE
         requireView().findViewById<View>(R.id.favouriteListingsEmptyLayout).visibility = View.VISIBLE
-        loadingIndicator?.a()
+        loadingIndicator?.hide()
     }
 
     override fun openRestaurant(appSection: NavigationTarget, restaurant: Restaurant) {
@@ -188,14 +186,14 @@ class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
         // kept so showFavorites and showEmptyView can act on it.
         val loadingIndicatorShimmer = Skeleton.bind(requireView().findViewById<FrameLayout>(R.id.listingsLoadingLayout))
         val layoutVariant = featureManager.config.layoutVariant
-        loadingIndicatorShimmer.h(
+        loadingIndicatorShimmer.load(
             when (layoutVariant) {
                 LayoutVariant.ORIGINAL -> R.layout.loading_favorite_listings_old
                 LayoutVariant.COMPACT -> R.layout.loading_listings
             }
         )
 
-        loadingIndicatorShimmer.g(R.color.white)
+        loadingIndicatorShimmer.color(R.color.white)
         loadingIndicator = loadingIndicatorShimmer.show()
     }
 

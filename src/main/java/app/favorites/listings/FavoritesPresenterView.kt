@@ -1,7 +1,7 @@
 package app.favorites.listings
 
 import app.presentation.base.Refreshable
-import app.menu.MenuItem2
+import app.discover.model.MenuItem2
 import app.menu.Restaurant
 import tags.Tag
 

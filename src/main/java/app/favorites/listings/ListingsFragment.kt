@@ -25,16 +25,14 @@ import com.ethanhua.skeleton.SkeletonScreen
 import k.h.n.a.adapters.SelectableAdapter.SelectionListener
 import k.h.n.a.adapters.TagFilterAdapter
 import app.android.dpToPx
-import app.android.padding.setPaddingEnd
-import app.android.padding.setPaddingStart
-import app.android.padding.setPaddingTop
+import app.view.click.asPadding
 import app.android.showDialog
 import app.android.unsafeLazy
-import app.android.views.hide
-import app.android.views.preparePadding
-import app.android.views.setTextRes
-import app.android.views.show
-import app.menu.MenuItem2
+import app.core.util.hide
+import app.view.click.asPadding as preparePadding
+import app.ui.extensions.setTextRes
+import app.core.util.show
+import app.discover.model.MenuItem2
 import app.menu.Restaurant
 import app.cache.inject.ConfigRepository
 import app.checkout.members.OrderStatusFragment
@@ -53,7 +51,7 @@ import app.presentation.common.HorizontalFlingHelper
 import app.resources.FeatureManager
 import app.feed.LayoutVariant
 import app.util.getDrawableCompat
-import app.util.isLowMemoryDevice
+import app.order.tracking.isLowMemoryDevice
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.fragment_listings.*
@@ -222,7 +220,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
                     preparePadding()
                     // The strip overlays the list, so the top padding keeps the first restaurant
                     // below it. For example, a 300px strip at density 2 gives 300 + 32 = 332px.
-                    setPaddingTop(horizontalListHeight)
+                    asPadding().top = (horizontalListHeight)
                 }
 
                 initRestaurantAdapter()
@@ -473,7 +471,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
                 }
                 LayoutVariant.COMPACT -> {
                     listingsRecyclerView.preparePadding()
-                    listingsRecyclerView.setPaddingEnd(resourceProvider.getDimensionPixelSize(R.dimen.margin_small))
+                    listingsRecyclerView.asPadding().end = (resourceProvider.getDimensionPixelSize(R.dimen.margin_small))
                 }
             }
         }
@@ -548,8 +546,8 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
                 LayoutVariant.ORIGINAL -> {
                     with(listingsRecyclerView) {
                         preparePadding()
-                        setPaddingStart(resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
-                        setPaddingTop(resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
+                        asPadding().start = (resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
+                        asPadding().top = (resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
                         addItemDecoration(DividerFactory.createDivider(
                             context,
                             R.drawable.list_item_vertical_divider_transparent2x))
@@ -564,8 +562,8 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
 
         if (featureManager.config.layoutVariant == LayoutVariant.ORIGINAL) {
             listingsRecyclerView.preparePadding()
-            listingsRecyclerView.setPaddingStart(resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
-            listingsRecyclerView.setPaddingTop(resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
+            listingsRecyclerView.asPadding().start = (resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
+            listingsRecyclerView.asPadding().top = (resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
             val divider = DividerFactory.createDivider(
                 context,
                 R.drawable.list_item_vertical_divider_transparent2x)
@@ -634,7 +632,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
                             }
                             with(fragment.listingsRecyclerView) {
                                 preparePadding()
-                                setPaddingTop(fragment.horizontalListHeight)
+                                asPadding().top = (fragment.horizontalListHeight)
                             }
 
                             fragment.initRestaurantAdapter()

@@ -1,7 +1,7 @@
 package app.feed.repo
 
 import com.appboy.models.cards.Card
-import o.c.f_2
+import io.reactivex.Flowable
 
 interface FeedRepository {
 
@@ -10,7 +10,7 @@ interface FeedRepository {
      */
     fun refreshFeed()
 
-    fun observeUnreadCount(): f_2<Int>
+    fun observeUnreadCount(): Flowable<Int>
 
-    fun observeCards(): f_2<List<Card>>
+    fun observeCards(): Flowable<List<Card>>
 }

@@ -5,7 +5,7 @@ import com.appboy.Appboy
 import com.appboy.events.FeedUpdatedEvent
 import com.appboy.models.cards.Card
 import io.reactivex.subjects.BehaviorSubject
-import o.c.f_2
+import io.reactivex.Flowable
 
 class FeedRepositoryImpl(
     private val appboy: Appboy
@@ -29,10 +29,10 @@ class FeedRepositoryImpl(
         appboy.requestFeedRefresh()
     }
 
-    override fun observeUnreadCount(): f_2<Int> =
+    override fun observeUnreadCount(): Flowable<Int> =
         unreadCount
 
-    override fun observeCards(): f_2<List<Card>> =
+    override fun observeCards(): Flowable<List<Card>> =
         cards
 
     /**

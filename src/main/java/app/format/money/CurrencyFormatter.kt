@@ -9,6 +9,11 @@ import java.text.NumberFormat
 import java.util.Locale
 import payment.Currency
 
+/**
+ * The formatting helpers callers reach as CurrencyFormatter.formatX.
+ */
+object CurrencyFormatter {
+
 fun formatFloat(amount: Float, config: OrderFormatConfig): String =
         getNumberFormat(config).format(amount)
 
@@ -56,8 +61,8 @@ private fun getNumberFormat(config: OrderFormatConfig): NumberFormat {
 
         // Only the first character of a non-empty separator is used; null or empty keeps the
         // locale default.
-        format.decimalSeparator?.takeIf { it.isNotEmpty() }?.let { symbols.decimalSeparator = it[0] }
-        format.thousandSeparator?.takeIf { it.isNotEmpty() }?.let { symbols.groupingSeparator = it[0] }
+        format.decimalPoint?.takeIf { it.isNotEmpty() }?.let { symbols.decimalSeparator = it[0] }
+        format.thousandsSeparator?.takeIf { it.isNotEmpty() }?.let { symbols.groupingSeparator = it[0] }
 
         // The symbols getter returns a copy, so edits take effect only after assigning them back.
         numberFormat.decimalFormatSymbols = symbols
@@ -102,3 +107,4 @@ fun formatRange(
 private val englishFormat by lazy { NumberFormat.getInstance(Locale.ENGLISH) }
 
 private fun getEnglishFormat() = englishFormat
+}

@@ -3,7 +3,7 @@ package app.format.money
 /**
  * Int.MIN_VALUE is the undefined marker, so it counts as not defined.
  */
-fun isDefined(integer: Int?) = integer != null && integer != Int.NaN()
+fun Int?.isDefined() = this != null && this != Int.NaN()
 
 // Marker value for an undefined Int
 fun Int.Companion.NaN(): Int = Int.MIN_VALUE

@@ -45,7 +45,7 @@ import app.util.extensions.colored
 import app.util.extensions.createImageRequest
 import app.util.extensions.cuisinesText
 import app.util.extensions.launchCoroutine
-import app.util.extensions.loadImage
+import app.order.tracking.loadImage
 import app.util.extensions.priceLevel
 import app.util.extensions.priceSymbol
 import app.util.extensions.repeatColored
@@ -65,15 +65,15 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
 import common.finishScreen
-import common.getColorCompat
-import common.getFontCompat
+import app.android.getColorCompat
+import app.android.getFontCompat
 import common.isMarshmallowOrLater
 import common.safeLet
 import common.showAllowingStateLoss
 import common.span
 import common.toast.toast
 import common.view.ImageRequests
-import common.view.setDrawable
+import app.ui.extensions.setDrawable
 import common.view.setTextOrGone
 import common.view.setTint
 import core.data.menu.MenuItem
@@ -223,7 +223,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         val restaurantId: String? = presenter.getRestaurantId()
             ?: ActivityCompat.startPostponedEnterTransition(requireActivity()).let { null }
         requestManager?.createImageRequest(ImageType.RESTAURANT, restaurantId)
-            ?.apply(RequestOptions().X(true).m())
+            ?.apply(RequestOptions().skipMemoryCache(true).dontAnimate())
             ?.listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable?,
@@ -350,7 +350,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
     }
 
     override fun onPlusButtonClick(item: MenuItem, position: Int) {
-        Timber.g("onPlusButtonClick item: $item")
+        Timber.i("onPlusButtonClick item: $item")
         presenter.onPlusButtonClick(item)
     }
 
@@ -518,7 +518,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout) { _, insets ->
-            insets.c()
+            insets.consumeSystemWindowInsets()
         }
 
         overlayLayoutBasket.setOnClickListener {
@@ -578,7 +578,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         // zero range gives NaN or Infinity. NaN fails both thresholds, so the toolbar reads as
         // expanded.
         val fraction = abs(verticalOffset).toFloat() / totalScrollRange
-        Timber.g("onOffset")
+        Timber.i("onOffset")
         scrollFraction = fraction
 
         toolbarAnimator?.setCollapsed(isCollapsed())

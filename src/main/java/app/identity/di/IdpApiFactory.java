@@ -7,25 +7,25 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import w.t_2;
+import retrofit2.Retrofit;
 
 public final class IdpApiFactory implements Factory<IdpApi> {
-  public final Provider<t_2> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public IdpApiFactory(Provider<t_2> retrofitProvider) {
+  public IdpApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static IdpApiFactory create(Provider<t_2> retrofitProvider) {
+  public static IdpApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new IdpApiFactory(retrofitProvider);
   }
 
   /**
-   * Built by IdpNetworkModule from the w.t_2 resolved at get() time. A null result throws
+   * Built by IdpNetworkModule from the retrofit2.Retrofit resolved at get() time. A null result throws
    * NullPointerException.
    */
-  public static IdpApi provideApi(t_2 retrofit) {
-    IdpApi idpApi = IdpNetworkModule.INSTANCE.provideIdpApi(retrofit);
+  public static IdpApi provideApi(Retrofit retrofit) {
+    IdpApi idpApi = NetworkModule2.INSTANCE.provideIdpApi(retrofit);
     return Preconditions.checkNotNull(idpApi, "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -7,38 +7,38 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import t.z;
+import okhttp3.OkHttpClient;
 
 /**
  * Takes a z plus a ClientCredentialsInterceptor and yields a z. Its input z must come from a
  * binding other than its own output, or resolving it would recurse.
  */
-public final class SessionFactory implements Factory<z> {
-  public final Provider<z> clientProvider;
+public final class SessionFactory implements Factory<OkHttpClient> {
+  public final Provider<OkHttpClient> clientProvider;
 
   public final Provider<ClientCredentialsInterceptor> authConfigProvider;
 
-  public SessionFactory(Provider<z> clientProvider,
+  public SessionFactory(Provider<OkHttpClient> clientProvider,
       Provider<ClientCredentialsInterceptor> authConfigProvider) {
     this.clientProvider = clientProvider;
     this.authConfigProvider = authConfigProvider;
   }
 
-  public static SessionFactory create(Provider<z> clientProvider,
+  public static SessionFactory create(Provider<OkHttpClient> clientProvider,
       Provider<ClientCredentialsInterceptor> credentialsInterceptorProvider) {
     return new SessionFactory(clientProvider, credentialsInterceptorProvider);
   }
 
-  public static z provideSession(z client,
+  public static OkHttpClient provideSession(OkHttpClient client,
       ClientCredentialsInterceptor credentialsInterceptor) {
     // The returned z is whatever IdpNetworkModule builds. A null result throws
     // NullPointerException.
-    z httpClient = IdpNetworkModule.INSTANCE.provideHttpClient(client, credentialsInterceptor);
+    OkHttpClient httpClient = NetworkModule2.INSTANCE.provideHttpClient(client, credentialsInterceptor);
     return Preconditions.checkNotNull(httpClient, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public z get() {
+  public OkHttpClient get() {
     return provideSession(clientProvider.get(), authConfigProvider.get());
   }
 }

@@ -27,10 +27,10 @@ import app.work.MapWorkerFactory;
 import app.work.WorkManagerInitializer;
 import app.work.WorkerProvider;
 import app.analytics.sources.AnalyticsConfig;
-import app.host.platform.core.analytics.providers.braze.push.BrazePushInitializer;
-import app.host.platform.core.analytics.providers.firebase.FirebaseInitializer;
+import app.braze.push.BrazePushInitializer;
+import app.analytics.firebase.FirebaseInitializer;
 import app.list.group.GroupFactory;
-import app.host.platform.core.experiment.group.ItemGroup;
+import app.list.group.ExperimentProviderFactory;
 import app.experiments.apptimize.AppExperimentsInitializer;
 import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
 import app.experiment.factory.RemoteConfigExperimentProvider;
@@ -42,22 +42,21 @@ import app.auth.component.AnalyticsComponent;
 import app.core.response.LocaleHandler;
 import app.location.LocationSource;
 import app.persistence.api.KeyValueStoreFactory;
-import app.host.platform.core.privacy.EuBlockDataSource;
+import superapp.core.eublock.EuBlockDataSource;
 import app.push.fcm.FcmSyncer;
-import app.host.platform.core.push.channel.PushNotificationChannelInitializer;
-import app.host.platform.core.service.impl.ServiceProvider;
+import app.push.fcm.channel.PushNotificationChannelInitializer;
 import app.performance.startup.StartupTimeInitializer;
 import app.performance.startup.StartupTimeTracker;
 import app.performance.startup.activity.ActivityClassifierImpl;
 import app.performance.startup.time.SystemTimeProvider;
 import app.core.preferences.UserInfoRepository;
 import app.feature.lib.di.FeatureLibComponent;
-import app.host.platform.features.tiles.repository.LocationBroadcaster;
+import tiles.repo.network.LocationBroadcaster;
 import tiles.repo.network.ServiceTilesApi;
 import tiles.repo.network.ServiceTilesRepository;
 import app.host.platform.features.tiles.repository.ServiceTilesRepositoryFactory;
 import app.host.platform.main.base.BaseAppInjector;
-import app.host.platform.main.base.BaseAppTarget;
+import app.base2.BaseApplication;
 import app.base2.EuBlockAnalyticsInitializer;
 import app.host.platform.main.base.ItemsFactory;
 import app.base2.MiniAppDependencies;
@@ -69,10 +68,10 @@ import app.initializer.di.ItemListProvider;
 import app.initializer.di.PolicyProvider;
 import app.initializer.di.SetProvider;
 import app.initializer.di.SourceMapProvider;
-import app.initializer.di.StoreProvider;
+import app.initializer.di.ApptimizeTokenProvider;
 import app.initializer.di.ValidatorProvider;
 import app.injection.factories.AnalyticsUserInfoListener;
-import app.host.platform.main.base.userinfo.AnalyticsUserInfoListenerFactory;
+import app.injection.factories.ServiceProvider;
 import app.injection.factories.CacheProvider;
 import app.injection.factories.ExperimentUserInfoListener;
 import app.injection.factories.FcmSyncerUserInfoListener;
@@ -116,15 +115,15 @@ public final class WorkerComponentImpl implements Initializer {
     public Provider<ModuleFactory> buildNotifier;
     public Provider<AuthDependencies> locationProvider;
     public Provider<UserSessionBroadcaster> sessionStoreProvider;
-    public Provider<t.z> appCallbackProvider;
+    public Provider<okhttp3.OkHttpClient> appCallbackProvider;
     public Provider<LocaleHandler> identityProvider;
     public Provider<FeatureFlags> clockProvider;
-    public Provider<ItemGroup> loggerProvider;
+    public Provider<ExperimentProviderFactory> loggerProvider;
     public Provider<StoreMarker> preferenceProvider;
     public Provider<RefreshFirebaseRemoteConfigHelper> actionProvider;
     public Provider<EuBlockDataSource> configFactoryProvider;
     public Provider<KeyValueStoreFactory> tokenProvider;
-    public Provider<t.z> appScopeProvider;
+    public Provider<okhttp3.OkHttpClient> appScopeProvider;
     public Provider<Set<BrazeSilentMessageHandler>> interceptorSetHolder;
     public Provider<FcmSyncerUserInfoListener> cartViewModel;
     public final AnalyticsComponent componentDependencies;
@@ -162,7 +161,7 @@ public final class WorkerComponentImpl implements Initializer {
     }
 
     @Override
-    public void initialize(BaseAppTarget instance) {
+    public void initialize(BaseApplication instance) {
         injectInto(instance);
     }
 
@@ -206,7 +205,7 @@ public final class WorkerComponentImpl implements Initializer {
                 Preconditions.checkNotNull(componentDependencies.getApptimizeProvider(),
                         "Cannot return null from a non-@Nullable component method"),
                 configProvider,
-                StoreProvider.provideStore(appDependencies),
+                ApptimizeTokenProvider.provideApptimizeToken(appDependencies),
                 Preconditions.checkNotNull(componentDependencies.getApplicationConfig(),
                         "Cannot return null from a non-@Nullable component method")
         );
@@ -238,7 +237,7 @@ public final class WorkerComponentImpl implements Initializer {
 
         this.preferenceProvider = new PreferenceProviderFactory(component);
 
-        // SingleCheck caches the first ItemGroup without locking, so under concurrent first access
+        // SingleCheck caches the first ExperimentProviderFactory without locking, so under concurrent first access
         // the group may be built more than once. After that, the cached value is returned.
         this.loggerProvider = SingleCheck.provider(GroupFactory.create(this.buildWorkers, this.preferenceProvider,
                 this.appInfoProvider));
@@ -249,7 +248,7 @@ public final class WorkerComponentImpl implements Initializer {
 
         this.appCallbackProvider = new AppCallbackProviderFactory(component);
 
-        // The scope provider comes first and the callback provider second. Both are Provider<t.z>
+        // The scope provider comes first and the callback provider second. Both are Provider<okhttp3.OkHttpClient>
         // from different component accessors, so swapping them would still compile.
         this.interceptorProvider = ScopedProvider
                 .create(this.appScopeProvider, this.appCallbackProvider);
@@ -310,7 +309,7 @@ public final class WorkerComponentImpl implements Initializer {
 
         this.serviceProvider = new ServiceProviderFactory(component);
 
-        this.cartRepository = AnalyticsUserInfoListenerFactory.create(this.buildSessionManager, this.cartProvider);
+        this.cartRepository = ServiceProvider.create(this.buildSessionManager, this.cartProvider);
 
         this.routerProvider = new RouterProviderFactory(component);
 
@@ -338,7 +337,7 @@ public final class WorkerComponentImpl implements Initializer {
      * throws NullPointerException before it is set. Interceptors stay lazy until the target reads
      * them.
      */
-    public final BaseAppTarget injectInto(BaseAppTarget instance) {
+    public final BaseApplication injectInto(BaseApplication instance) {
         BaseAppInjector.setInitializers(instance, getInitializers());
         // interceptorSetProvider is already a DoubleCheck, which is itself a Lazy, so this hands
         // over the same cached instance rather than a new wrapper. Everything sharing it sees one
@@ -368,7 +367,7 @@ public final class WorkerComponentImpl implements Initializer {
                 new PushNotificationChannelInitializer(),
                 workManagerInitializer(),
                 appExperimentsInitializer(),
-                ServiceProvider.provideService(),
+                app.core.service.ServiceProvider.provideService(),
                 startupTimeInitializer()
         );
     }
@@ -476,10 +475,10 @@ public final class WorkerComponentImpl implements Initializer {
     }
 
     /**
-     * Provides t.z from getAppCallback. ApplicationScopeProviderFactory provides the same type
+     * Provides okhttp3.OkHttpClient from getAppCallback. ApplicationScopeProviderFactory provides the same type
      * from a different accessor.
      */
-    public static class AppCallbackProviderFactory implements Provider<t.z> {
+    public static class AppCallbackProviderFactory implements Provider<okhttp3.OkHttpClient> {
 
         public final AnalyticsComponent component;
 
@@ -488,13 +487,13 @@ public final class WorkerComponentImpl implements Initializer {
         }
 
         @Override
-        public t.z get() {
+        public okhttp3.OkHttpClient get() {
             return Preconditions.checkNotNull(this.component.getAppCallback(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ApplicationScopeProviderFactory implements Provider<t.z> {
+    public static class ApplicationScopeProviderFactory implements Provider<okhttp3.OkHttpClient> {
 
         public final AnalyticsComponent component;
 
@@ -503,7 +502,7 @@ public final class WorkerComponentImpl implements Initializer {
         }
 
         @Override
-        public t.z get() {
+        public okhttp3.OkHttpClient get() {
             return Preconditions.checkNotNull(this.component.getApplicationScope(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -1,20 +1,20 @@
 package app.initializer.di
 
-import analytics.braze.push.BrazePushInitializer
-import app.analytics.reactor.Reactor
+import app.braze.push.BrazePushInitializer
+import app.braze.notification.BrazeSilentMessageHandler
 import app.analytics.sources.AnalyticsConfig
-import app.analytics.sources.firebase.FirebaseInitializer
-import app.base2.DependenciesProviderFactory
+import app.analytics.firebase.FirebaseInitializer
+import app.base2.MiniAppDependencies
 import app.base2.EuBlockAnalyticsInitializer
 import app.base2.NetworkClientsInitializer
 import app.bootstrap.ContextInitializer
 import app.bootstrap.config.ApplicationConfig
-import app.bootstrap.miniapp.MiniAppDefinition
-import app.cache.factory.lifecycle.LifecycleInitializer
+import app.component.AppComponentFactory
+import app.component.AppStartupComponent
+import superapp.core.lifecycle.wiring.LifecycleInitializer
 import app.experiments.apptimize.AppExperimentsInitializer
 import app.injection.factories.UserInfoSyncInitializer
 import app.miniapp2.MiniApp
-import app.miniapp2.MiniAppFactory
 import app.network3.NetworkDependencies
 import app.performance.startup.StartupTimeInitializer
 import app.push.fcm.channel.PushNotificationChannelInitializer
@@ -22,22 +22,22 @@ import app.work.WorkManagerInitializer
 import dagger.Lazy
 import javax.inject.Provider
 
-object InitializersModule {
+internal object InitializersModule {
 	/**
 	 * Returns the same instance typed as NetworkDependencies, with no wrapper.
 	 */
 	fun asCoreImpl(impl: NetworkClientsInitializer): NetworkDependencies = impl
 
-	fun provideBrazePushInitializer(
+	fun createBrazePushInitializer(
 			applicationConfig: ApplicationConfig,
-			reactors: Lazy<Set<Reactor>>,
+			reactors: Lazy<Set<@JvmSuppressWildcards BrazeSilentMessageHandler>>,
 			analyticConfigConstants: AnalyticsConfig
 	): BrazePushInitializer {
 		// Reactors stay Lazy, so the reactor set is not resolved while this initializer is built.
-		return BrazePushInitializer(analyticConfigConstants.brazeConfig, applicationConfig.environment.buildInfo, reactors)
+		return BrazePushInitializer(analyticConfigConstants.brazeToken, applicationConfig.analytics.enableAppboy, reactors)
 	}
 
-	fun provideInitializers(
+	fun createInitializers(
 			appConfig: ApplicationConfig,
 			lifecycleInitializer: LifecycleInitializer,
 			firebaseInitializer: Provider<FirebaseInitializer>,
@@ -54,7 +54,7 @@ object InitializersModule {
 		// initializer.
 		val initializers = ArrayList<ContextInitializer>()
 		// Firebase is only set up when the app configuration enables it
-		if (appConfig.environment.isFirebaseEnabled) {
+		if (appConfig.analytics.enableFirebase) {
 			// The Provider defers creation: with Firebase disabled, get() is never called and no
 			// FirebaseInitializer is obtained.
 			initializers.add(firebaseInitializer.get())
@@ -71,26 +71,26 @@ object InitializersModule {
 		return initializers
 	}
 
-	fun provideMiniApps(
-			dependenciesProviderFactory: DependenciesProviderFactory,
-			miniAppFactories: Map<MiniAppDefinition, MiniAppFactory>
-	): Map<MiniAppDefinition, MiniApp> {
-		// Each definition gets its own dependency bundle. FromDependencies factories take the
+	fun createMiniApps(
+			miniAppDependencies: MiniAppDependencies,
+			miniAppFactories: Map<MiniApp, AppComponentFactory>
+	): Map<MiniApp, AppStartupComponent> {
+		// Each definition gets its own dependency bundle. Provider factories take the
 		// bundle whole; others get its seven parts separately. Map keys are unique, so no entry is
 		// overwritten.
 		return miniAppFactories.entries.associate { (definition, factory) ->
-			val dependencies = dependenciesProviderFactory.createDependencies(definition)
-			if (factory is MiniAppFactory.FromDependencies) {
-				definition to factory.create(dependencies)
+			val dependencies = miniAppDependencies.createMiniAppComponent(definition)
+			if (factory is AppComponentFactory.Provider) {
+				definition to factory.createComponent(dependencies)
 			} else {
-				definition to factory.createMiniApp(
-						dependencies.baseDependencies,
-						dependencies.analyticsDependencies,
-						dependencies.experimentDependencies,
-						dependencies.networkDependencies,
+				definition to factory.createComponentFromParts(
+						dependencies.context,
 						dependencies.locationDependencies,
-						dependencies.identityDependencies,
-						dependencies.deepLinkDependencies
+						dependencies.networkComponent,
+						dependencies.featureFlags,
+						dependencies.authDependencies,
+						dependencies.storeDependencies,
+						dependencies.moduleFactory
 				)
 			}
 		}
@@ -100,8 +100,8 @@ object InitializersModule {
 	 * Mini apps without a reactor are skipped, and duplicate reactors collapse in the set. An
 	 * empty map gives an empty set.
 	 */
-	fun provideReactors(miniApps: Map<MiniAppDefinition, MiniApp>): Set<Reactor> {
-		return miniApps.mapNotNull { it.value.reactor }.toSet()
+	fun collectReactors(miniApps: Map<MiniApp, AppStartupComponent>): Set<BrazeSilentMessageHandler> {
+		return miniApps.mapNotNull { it.value.analytics }.toSet()
 	}
 
 }

@@ -2,8 +2,8 @@ package app.initializer.di;
 
 import app.base2.EuBlockAnalyticsInitializer;
 import app.injection.factories.UserInfoSyncInitializer;
-import com.elvalio.platform.core.notifications.DerivedDataNotificationChannelInitializer;
-import com.elvalio.platform.features.push.channels.PushNotificationChannelInitializer;
+import app.work.WorkManagerInitializer;
+import app.push.fcm.channel.PushNotificationChannelInitializer;
 
 import dagger.internal.Preconditions;
 
@@ -21,13 +21,13 @@ public final class ItemListProvider {
      */
     public static List<app.bootstrap.ContextInitializer> provideItems(
             app.bootstrap.config.ApplicationConfig applicationConfig,
-            com.elvalio.platform.features.cache.factory.lifecycle.LifecycleInitializer appLifecycleInitializer,
-            Provider<com.elvalio.platform.features.analytics.sources.firebase.FirebaseInitializer> firebaseInitializer,
-            com.elvalio.platform.features.analytics.sources.braze.init.BrazePushInitializer brazePushInitializer,
+            superapp.core.lifecycle.wiring.LifecycleInitializer appLifecycleInitializer,
+            Provider<app.analytics.firebase.FirebaseInitializer> firebaseInitializer,
+            app.braze.push.BrazePushInitializer brazePushInitializer,
             EuBlockAnalyticsInitializer EuBlockAnalyticsInitializer,
             UserInfoSyncInitializer userInfoSyncInitializer,
             PushNotificationChannelInitializer pushNotificationChannelInitializer,
-            DerivedDataNotificationChannelInitializer derivedDataNotificationChannelInitializer,
+            WorkManagerInitializer workManagerInitializer,
             app.experiments.apptimize.AppExperimentsInitializer appExperimentsInitializer,
             app.bootstrap.ContextInitializer onecaArtifactInitializer,
             app.performance.startup.StartupTimeInitializer startupTimeInitializer) {
@@ -39,7 +39,7 @@ public final class ItemListProvider {
                 EuBlockAnalyticsInitializer,
                 userInfoSyncInitializer,
                 pushNotificationChannelInitializer,
-                derivedDataNotificationChannelInitializer,
+                workManagerInitializer,
                 appExperimentsInitializer,
                 onecaArtifactInitializer,
                 startupTimeInitializer);

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds the push initializer from three providers: config, silent-message handlers and the
  * analytics client.
  */
-public final class PolicyProvider implements Factory<com.elvalio.platform.features.analytics.sources.braze.init.BrazePushInitializer> {
+public final class PolicyProvider implements Factory<app.braze.push.BrazePushInitializer> {
     public final Provider<app.bootstrap.config.ApplicationConfig> settings;
     public final Provider<Set<app.braze.notification.BrazeSilentMessageHandler>> listeners;
     public final Provider<app.analytics.sources.AnalyticsConfig> client;
@@ -39,17 +39,17 @@ public final class PolicyProvider implements Factory<com.elvalio.platform.featur
      * The handler set arrives as a Lazy, so it is not resolved until the initializer first asks
      * for it.
      */
-    public static com.elvalio.platform.features.analytics.sources.braze.init.BrazePushInitializer providePolicy(app.bootstrap.config.ApplicationConfig applicationConfig, Lazy<Set<BrazeSilentMessageHandler>> brazeSilentMessageHandlers, app.analytics.sources.AnalyticsConfig cdpClient) {
-        com.elvalio.platform.features.analytics.sources.braze.init.BrazePushInitializer brazeParams = InitializersModule.INSTANCE.createBrazePushInitializer(applicationConfig, brazeSilentMessageHandlers, cdpClient);
+    public static app.braze.push.BrazePushInitializer providePolicy(app.bootstrap.config.ApplicationConfig applicationConfig, Lazy<Set<BrazeSilentMessageHandler>> brazeSilentMessageHandlers, app.analytics.sources.AnalyticsConfig cdpClient) {
+        app.braze.push.BrazePushInitializer brazeParams = InitializersModule.INSTANCE.createBrazePushInitializer(applicationConfig, brazeSilentMessageHandlers, cdpClient);
 
         // A null result from createBrazePushInitializer becomes a NullPointerException here rather
         // than a null binding.
         Preconditions.checkNotNull(brazeParams, "Cannot return null from a non-@Nullable @Provides method");
-        return (com.elvalio.platform.features.analytics.sources.braze.init.BrazePushInitializer)brazeParams;
+        return (app.braze.push.BrazePushInitializer)brazeParams;
     }
 
     @Override
-    public com.elvalio.platform.features.analytics.sources.braze.init.BrazePushInitializer get() {
+    public app.braze.push.BrazePushInitializer get() {
         // DoubleCheck.lazy fetches listeners at most once per Lazy. A new Lazy is made on every
         // get(), though, so two initializers built here never share one cached set.
         return providePolicy((app.bootstrap.config.ApplicationConfig)this.settings.get(), DoubleCheck.lazy(listeners), (AnalyticsConfig)this.client.get());

@@ -14,7 +14,7 @@ class AnalyticsUserInfoListener(
      */
     suspend fun subscribe() {
         val userInfoChannel = userInfoRepository.userInfoChannel
-        val analytics = analyticsDependencies.agent.analyticsAgent
+        val analytics = analyticsDependencies.agent.agent
         for (userInfo in userInfoChannel) {
             if (userInfo != null) {
                 analytics.setUserId(userInfo.id)
@@ -30,7 +30,7 @@ class AnalyticsUserInfoListener(
                 analytics.setAttribute("phone", userInfo.phoneNumber)
                 analytics.setAttribute("language", userInfo.locale)
             } else {
-                analytics.isEnabled
+                analytics.isEnabled()
             }
         }
     }

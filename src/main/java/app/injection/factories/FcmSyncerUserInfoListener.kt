@@ -14,9 +14,9 @@ class FcmSyncerUserInfoListener(
     suspend fun subscribe() {
         for (userInfo in userInfoRepository.userInfoChannel) {
             if (userInfo != null) {
-                fcmSyncer.syncUser(userInfo.id)
+                fcmSyncer.sendDeviceTokenToServer(userInfo.id)
             } else {
-                fcmSyncer.clearUser()
+                fcmSyncer.deleteToken()
             }
         }
     }

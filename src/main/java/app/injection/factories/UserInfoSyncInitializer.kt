@@ -36,7 +36,7 @@ class UserInfoSyncInitializer(
         // provider when syncing is disabled.
         scope.launch {
             // FCM syncing only runs when the config enables it
-            if (applicationConfig.analytics.isFcmSyncEnabled) {
+            if (applicationConfig.analytics.enableFirebase) {
                 fcmSyncerUserInfoListener.get().subscribe()
             }
         }

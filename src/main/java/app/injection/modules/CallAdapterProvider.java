@@ -7,37 +7,37 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import t.z;
+import okhttp3.OkHttpClient;
 
-import w.t_2;
+import retrofit2.Retrofit;
 
 /**
  * Produces a t_2.b from a z and an executor-type dependency.
  */
-public final class CallAdapterProvider implements Factory<t_2.b> {
-    public final Provider<z> client;
-    public final Provider<k.t.a.t_2> executor;
+public final class CallAdapterProvider implements Factory<Retrofit.Builder> {
+    public final Provider<OkHttpClient> client;
+    public final Provider<com.squareup.moshi.Moshi> executor;
 
-    public CallAdapterProvider(final Provider<z> client, final Provider<k.t.a.t_2> executor) {
+    public CallAdapterProvider(final Provider<OkHttpClient> client, final Provider<com.squareup.moshi.Moshi> executor) {
         this.client = client;
         this.executor = executor;
     }
 
-    public static CallAdapterProvider create(final Provider<z> client, final Provider<k.t.a.t_2> executor) {
+    public static CallAdapterProvider create(final Provider<OkHttpClient> client, final Provider<com.squareup.moshi.Moshi> executor) {
         return new CallAdapterProvider(client, executor);
     }
 
     /**
      * The client comes as a Lazy, so the z is not built unless createRetrofitBuilder reads it.
      */
-    public static t_2.b provideAdapter(Lazy<z> client, k.t.a.t_2 executor) {
-        final t_2.b adapter = NetworkConfigProvider.INSTANCE.createRetrofitBuilder(client, executor);
+    public static Retrofit.Builder provideAdapter(Lazy<OkHttpClient> client, com.squareup.moshi.Moshi executor) {
+        final Retrofit.Builder adapter = NetworkConfigProvider.INSTANCE.createRetrofitBuilder(client, executor);
         Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-        return (t_2.b)adapter;
+        return (Retrofit.Builder)adapter;
     }
 
     @Override
-    public t_2.b get() {
+    public Retrofit.Builder get() {
         // A new Lazy wraps the client on each get(), so its cached value is shared only within one
         // call.
         return provideAdapter(DoubleCheck.lazy(this.client), this.executor.get());

@@ -9,27 +9,27 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import t.q_2;
-import t.z;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 
 /**
  * Produces a z from six inputs via createHttpClient. The field names do not match the types they
  * hold, so go by the types.
  */
-public final class OkHttpProvider implements Factory<z> {
-    public final Provider<z> okHttpBuilder;
+public final class OkHttpProvider implements Factory<OkHttpClient> {
+    public final Provider<OkHttpClient> okHttpBuilder;
     public final Provider<AppHeadersInterceptor> loggingInterceptor;
-    public final Provider<t.g_2> cache;
+    public final Provider<okhttp3.Cache> cache;
     public final Provider<AuthInterceptor2> headers;
     public final Provider<TokenRefreshInterceptor> tokenRefreshInterceptor;
-    public final Provider<q_2> retrofit;
+    public final Provider<Dns> retrofit;
 
-    public OkHttpProvider(final Provider<z> okHttpBuilder,
+    public OkHttpProvider(final Provider<OkHttpClient> okHttpBuilder,
                           final Provider<AppHeadersInterceptor> loggingInterceptor,
-                          final Provider<t.g_2> cache,
+                          final Provider<okhttp3.Cache> cache,
                           final Provider<AuthInterceptor2> headers,
                           final Provider<TokenRefreshInterceptor> tokenRefreshInterceptor,
-                          final Provider<q_2> retrofit) {
+                          final Provider<Dns> retrofit) {
         this.okHttpBuilder = okHttpBuilder;
         this.loggingInterceptor = loggingInterceptor;
         this.cache = cache;
@@ -38,12 +38,12 @@ public final class OkHttpProvider implements Factory<z> {
         this.retrofit = retrofit;
     }
 
-    public static OkHttpProvider create(final Provider<z> okHttpBuilder,
+    public static OkHttpProvider create(final Provider<OkHttpClient> okHttpBuilder,
                                         final Provider<AppHeadersInterceptor> loggingInterceptor,
-                                        final Provider<t.g_2> cache,
+                                        final Provider<okhttp3.Cache> cache,
                                         final Provider<AuthInterceptor2> headers,
                                         final Provider<TokenRefreshInterceptor> tokenRefreshInterceptor,
-                                        final Provider<q_2> retrofit) {
+                                        final Provider<Dns> retrofit) {
         return new OkHttpProvider(okHttpBuilder, loggingInterceptor, cache, headers, tokenRefreshInterceptor, retrofit);
     }
 
@@ -51,15 +51,15 @@ public final class OkHttpProvider implements Factory<z> {
      * The arguments must stay in createHttpClient's order: builder, app headers, g_2, auth, token
      * refresh, then q_2.
      */
-    public static z provideOkHttp(z okHttpBuilder, AppHeadersInterceptor loggingInterceptor, t.g_2 cache, AuthInterceptor2 headers, TokenRefreshInterceptor tokenRefreshInterceptor, q_2 retrofit) {
-        final z client = NetworkConfigProvider.INSTANCE.createHttpClient(okHttpBuilder, loggingInterceptor, cache, headers, tokenRefreshInterceptor, retrofit);
+    public static OkHttpClient provideOkHttp(OkHttpClient okHttpBuilder, AppHeadersInterceptor loggingInterceptor, okhttp3.Cache cache, AuthInterceptor2 headers, TokenRefreshInterceptor tokenRefreshInterceptor, Dns retrofit) {
+        final OkHttpClient client = NetworkConfigProvider.INSTANCE.createHttpClient(okHttpBuilder, loggingInterceptor, cache, headers, tokenRefreshInterceptor, retrofit);
         // A null client from createHttpClient fails here instead of reaching consumers.
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
-        return (z)client;
+        return (OkHttpClient)client;
     }
 
     @Override
-    public z get() {
+    public OkHttpClient get() {
         // All six providers are resolved eagerly on every get(). None is deferred, unlike the
         // lazily passed z in CallAdapterProvider.
         return provideOkHttp(this.okHttpBuilder.get(), loggingInterceptor.get(), this.cache.get(), this.headers.get(), tokenRefreshInterceptor.get(), this.retrofit.get());

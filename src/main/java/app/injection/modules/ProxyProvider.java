@@ -5,36 +5,36 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import w.t_2;
+import retrofit2.Retrofit;
 
 /**
  * Provides the incoming t_2.b after passing it through applyBaseUrl with the application config.
  */
-public final class ProxyProvider implements Factory<t_2.b> {
-    public final Provider<t_2.b> provider;
+public final class ProxyProvider implements Factory<Retrofit.Builder> {
+    public final Provider<Retrofit.Builder> provider;
     public final Provider<app.bootstrap.config.ApplicationConfig> environment;
 
-    public ProxyProvider(final Provider<t_2.b> provider, final Provider<app.bootstrap.config.ApplicationConfig> environment) {
+    public ProxyProvider(final Provider<Retrofit.Builder> provider, final Provider<app.bootstrap.config.ApplicationConfig> environment) {
         this.provider = provider;
         this.environment = environment;
     }
 
-    public static ProxyProvider create(final Provider<t_2.b> provider, final Provider<app.bootstrap.config.ApplicationConfig> environment) {
+    public static ProxyProvider create(final Provider<Retrofit.Builder> provider, final Provider<app.bootstrap.config.ApplicationConfig> environment) {
         return new ProxyProvider(provider, environment);
     }
 
-    public static t_2.b provideProxy(t_2.b provider, app.bootstrap.config.ApplicationConfig environment) {
+    public static Retrofit.Builder provideProxy(Retrofit.Builder provider, app.bootstrap.config.ApplicationConfig environment) {
         // The result is not used; the given builder itself is provided.
         BaseUrlConfigurator.INSTANCE.applyBaseUrl(provider, environment);
         // Because the return value of applyBaseUrl is dropped, the caller receives the exact
         // builder object that was passed in.
         Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
-        return (t_2.b)provider;
+        return (Retrofit.Builder)provider;
     }
 
     @Override
-    public t_2.b get() {
+    public Retrofit.Builder get() {
         // The builder and config are fetched on every get(), and applyBaseUrl runs each time.
-        return provideProxy((t_2.b)this.provider.get(), (app.bootstrap.config.ApplicationConfig)this.environment.get());
+        return provideProxy((Retrofit.Builder)this.provider.get(), (app.bootstrap.config.ApplicationConfig)this.environment.get());
     }
 }

@@ -14,7 +14,7 @@ import app.android.finishCanceled
 import app.android.isRtl
 import app.presentation.base.BaseFragment2
 import app.ui.extensions.setTextRes
-import app.view.click.setRtl
+import app.view.click.isRtl
 import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity
 import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
@@ -83,7 +83,7 @@ class SignInFragment : BaseFragment2(), SignInView {
         super.onViewCreated(view, savedInstanceState)
 
         activity?.let {
-            view.findViewById<MaterialButton>(R.id.signInTv).setRtl(!it.isRtl())
+            view.findViewById<MaterialButton>(R.id.signInTv).isRtl = !it.isRtl()
         }
 
         // Uses the view lifecycle, not the fragment's, because the fragment can outlive its view.

@@ -6,6 +6,6 @@ import app.presentation.base.Refreshable
 interface ProgressPresenter: Refreshable<ProgressView> {
     fun showLoading()
     fun retry()
-    fun showRoute(view: ProgressView?, owner: LifecycleOwner, route: String?)
+    fun showRoute(view: ProgressView, owner: LifecycleOwner, route: String?)
     fun hideLoading()
 }

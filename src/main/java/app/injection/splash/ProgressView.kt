@@ -6,10 +6,10 @@ import app.presentation.base.BaseView
 
 interface ProgressView: BaseView {
     fun showEmpty()
-    fun showError(throwable: Throwable?, textOverride: Int)
+    fun showError(throwable: Throwable, textOverride: Int)
     fun showRetry()
     fun setProgressVisible(visible: Boolean)
-    fun getState(): ProgressState
-    fun showRoot(target: NavigationTarget?, options: AppOptions? = null)
+    val progressState: ProgressState
+    fun showRoot(target: NavigationTarget, options: AppOptions? = null)
     fun hideContent()
 }

@@ -43,7 +43,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
 
   public static void injectSession(SplashActivity instance,
       app.coroutines.DispatcherProvider session) {
-    instance.session = session;
+    instance.uiHelper = session;
   }
 
   public static void injectPresenter(SplashActivity instance, ProgressPresenter presenter) {

@@ -18,7 +18,7 @@ import androidx.annotation.StringRes
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
-import app.ui.extensions.setBackgroundRes
+import app.ui.extensions.backgroundRes as setBackgroundRes
 import app.ui.extensions.setTextRes
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton

@@ -1,6 +1,6 @@
 package app.job.constraint
 
-import app.job.execution.Constraint
+import app.job.execution.RequiredNetworkType as Constraint
 import app.job.manager.JobExecutor
 import app.jobs.model.JobInfo
 import app.network.NetworkMonitor
@@ -19,7 +19,7 @@ class ConstraintBuilder(
             add(OptionalConstraint())
         }
 
-        if (jobInfo.networkType != Constraint.NOT_REQUIRED) {
+        if (jobInfo.requiredNetworkType != Constraint.NOT_REQUIRED) {
             // A new NetworkConstraint per job, and each one registers its own network listener.
             add(NetworkConstraint(jobExecutor, networkStatusNotifier))
         }

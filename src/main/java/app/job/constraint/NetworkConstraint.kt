@@ -1,7 +1,7 @@
 package app.job.constraint
 
 import velnotec.identity
-import app.job.execution.Constraint
+import app.job.execution.RequiredNetworkType as Constraint
 import app.job.execution.JobRunner
 import app.job.execution.NetworkType
 import app.job.logging.Logging
@@ -20,12 +20,12 @@ class NetworkConstraint(
     private val logger = Logging.instance.logger
 
     // Jobs waiting for a suitable network; started once such a network becomes available
-    private val pendingJobs = j.a.a.a.c<JobRunner>()
+    private val pendingJobs = java.util.concurrent.ConcurrentLinkedQueue<JobRunner>()
 
     override fun onOperationAdded(jobOperation: JobRunner) {}
 
     override fun isMet(jobOperation: JobRunner): Boolean {
-        if (!isNetworkSatisfied(jobOperation.info.networkType, networkStatusNotifier.currentType())) {
+        if (!isNetworkSatisfied(jobOperation.info.requiredNetworkType, networkStatusNotifier.currentType())) {
             // The queue is only changed inside jobExecutor callbacks, both here and in the
             // listener below.
             jobExecutor.execute {
@@ -58,7 +58,7 @@ class NetworkConstraint(
                     val iterator = pendingJobs.iterator()
                     while (iterator.hasNext()) {
                         val jobOperation = iterator.next()
-                        if (isNetworkSatisfied(jobOperation.info.networkType, networkType)) {
+                        if (isNetworkSatisfied(jobOperation.info.requiredNetworkType, networkType)) {
                             // Removed before start, so a job is never started twice by later
                             // network events.
                             iterator.remove()

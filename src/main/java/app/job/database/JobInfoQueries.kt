@@ -1,6 +1,6 @@
 package app.job.database
 
-import app.jobs.JobInfoModel
+import app.jobs.JobInfo as JobInfoModel
 import app.jobs.JobStore
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
@@ -16,8 +16,8 @@ public class JobInfoQueries(
    */
   private val queries: MutableList<Query<*>> = copyOnWriteList()
 
-  override fun getJobs(): Query<JobInfoModel> = selectAllWith { jobId, data ->
-      JobInfoModel.Impl(
+  override val jobs: Query<JobInfoModel> get() = selectAllWith { jobId, data ->
+      JobInfoModel.JobInfoImpl(
         jobId,
         data
       )

@@ -4,8 +4,8 @@ import app.job.constraint.JobConstraint
 import app.job.logging.Logging
 import app.job.manager.JobExecutor
 import app.jobs.model.BackoffPolicy
-import app.jobs.model.ExponentialBackoff
-import app.jobs.model.FixedBackoff
+import app.jobs.model.Exponential as ExponentialBackoff
+import app.jobs.model.Retry as FixedBackoff
 import app.jobs.model.Failure
 import app.jobs.model.JobInfo
 import app.jobs.model.NoBackoff
@@ -15,7 +15,7 @@ import app.jobs.model.RetryHandler
 import app.jobs.model.Success
 import kotlinx.atomicfu.atomic
 
-internal class JobRunner internal constructor(
+class JobRunner internal constructor(
     val job: RetryHandler,
     info: JobInfo,
     private val executor: JobExecutor,
@@ -33,7 +33,7 @@ internal class JobRunner internal constructor(
 
     private val onCompleteState = atomic<() -> Unit>({})
 
-    val logger
+    internal val logger
         get() = Logging.instance.logger
 
     fun start() {
@@ -66,7 +66,7 @@ internal class JobRunner internal constructor(
 
         // With no retries left the decider is not consulted and the job ends.
         if (info.retries > 0) {
-            handleRetryStrategy(job.decide(e), e)
+            handleRetryStrategy(job.decide(e) ?: NoBackoff, e)
         } else {
             finish()
         }

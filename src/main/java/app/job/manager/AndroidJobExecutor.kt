@@ -1,41 +1,44 @@
 package app.job.manager
 
-import k.f.a.e.m_2
+import com.badoo.reaktive.completable.completableFromFunction
+import com.badoo.reaktive.completable.completableTimer
+import com.badoo.reaktive.completable.observeOn
+import com.badoo.reaktive.completable.subscribe
+import com.badoo.reaktive.scheduler.Scheduler
+import com.badoo.reaktive.scheduler.createIoScheduler
+import kotlinx.atomicfu.atomic
 
 /**
  * The constructor is private; the shared executor is obtained through instance.
  */
 class AndroidJobExecutor private constructor() : JobExecutor {
-    private val scheduler: m_2 = k.f.a.e.b.a()
+    private val scheduler: Scheduler = createIoScheduler()
 
     override fun execute(callback: () -> Unit) {
-        k.f.a.f.f_2.b(
-            k.f.a.f.g_2.a(
-                k.f.a.f.j_2.a {
-                    callback()
-                },
-                scheduler
-            )
-        )
+        completableFromFunction {
+            callback()
+        }
+            .observeOn(scheduler)
+            .subscribe()
     }
 
     override fun executeDelayed(delay: Long, callback: () -> Unit) {
-        k.f.a.f.f_2.b(k.f.a.f.i.a(delay, scheduler)) {
+        completableTimer(delay, scheduler).subscribe {
             callback()
         }
     }
 
     companion object {
-        private val instanceProvider: r.b.f_2<AndroidJobExecutor?> = r.b.b.d(null)
+        private val instanceProvider: kotlinx.atomicfu.AtomicRef<AndroidJobExecutor?> = atomic(null)
 
         val instance: JobExecutor
             get() {
                 // Constructs an AndroidJobExecutor on every read; the one returned is whatever
                 // instanceProvider holds afterwards.
-                instanceProvider.a(null, AndroidJobExecutor())
+                instanceProvider.compareAndSet(null, AndroidJobExecutor())
 
                 // Throws if instanceProvider still holds null.
-                return instanceProvider.b()!!
+                return instanceProvider.value!!
             }
     }
 }

@@ -8,10 +8,10 @@ import app.jobs.model.JobInfo
  */
 class JobInfoSerializer : JobSerializer {
     override fun deserialize(data: String): JobInfo {
-        return CacheProvider.cache.fromJson(JobInfo.typeToken(), data)
+        return CacheProvider.cache.decodeFromString(JobInfo.serializer(), data)
     }
 
     override fun serialize(info: JobInfo): String {
-        return CacheProvider.cache.toJson(JobInfo.typeToken(), info)
+        return CacheProvider.cache.encodeToString(JobInfo.serializer(), info)
     }
 }

@@ -16,7 +16,7 @@ class JobManager(
     private val repository: JobRepository,
     private val executor: JobExecutor,
     private val constraintBuilder: JobConstraintBuilder
-) {
+) : JobHandle {
     private val logger: Logger2 get() = Logging.instance.logger
 
     fun createJob(type: String, params: Map<String, String>): RetryHandler {

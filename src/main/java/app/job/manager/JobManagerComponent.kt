@@ -3,10 +3,11 @@ package app.job.manager
 import app.job.constraint.ConstraintBuilder
 import app.job.repository.DatabaseJobRepository
 import app.job.repository.InMemoryJobRepository
-import app.job.repository.JobSchedulerFactory
+import app.job.repository.JobScheduler as JobSchedulerFactory
 import app.job.repository.StorageType
 import app.jobs.DatabaseHolder
 import app.network.NetworkMonitor
+import kotlinx.atomicfu.atomic
 
 /**
  * Wires the job manager's dependencies; the storage type picks where jobs are kept.
@@ -18,15 +19,15 @@ class JobManagerComponent(
     jobStorageConfiguration: StorageType
 ) {
     private val database = databaseInitializer.database
-    private val serializerProvider: r.b.f_2<JobSerializer> = r.b.b.d(JobInfoSerializer())
+    private val serializerProvider: kotlinx.atomicfu.AtomicRef<JobSerializer> = atomic(JobInfoSerializer())
     /**
      * DISK stores jobs in the database; MEMORY uses InMemoryJobRepository instead.
      */
-    private val repositoryProvider: r.b.f_2<JobRepository> = when (jobStorageConfiguration) { // repository
-        StorageType.DISK -> r.b.b.d(DatabaseJobRepository(database.store))
-        StorageType.MEMORY -> r.b.b.d(InMemoryJobRepository())
+    private val repositoryProvider: kotlinx.atomicfu.AtomicRef<JobRepository> = when (jobStorageConfiguration) { // repository
+        StorageType.DISK -> atomic(DatabaseJobRepository(database.store))
+        StorageType.MEMORY -> atomic(InMemoryJobRepository())
     }
-    private val executorProvider: r.b.f_2<JobExecutor> = r.b.b.d(AndroidJobExecutor.instance)
+    private val executorProvider: kotlinx.atomicfu.AtomicRef<JobExecutor> = atomic(AndroidJobExecutor.instance)
     /**
      * executor is a getter over executorProvider, which is initialised on the line above, so
      * reading it here works.
@@ -37,11 +38,11 @@ class JobManagerComponent(
     )
 
     val executor: JobExecutor
-        get() = executorProvider.b()
+        get() = executorProvider.value
     val serializer: JobSerializer
-        get() = serializerProvider.b()
+        get() = serializerProvider.value
     val repository: JobRepository
-        get() = repositoryProvider.b()
+        get() = repositoryProvider.value
 
     /**
      * Each call builds a new JobSchedulerFactory that shares this component's repository, executor
@@ -49,10 +50,10 @@ class JobManagerComponent(
      */
     fun createJobStorage(): JobHandle {
         return JobSchedulerFactory(
-            creator = jobCreator,
-            serializer = serializer,
-            repository = repository,
-            executor = executor,
+            jobCreator = jobCreator,
+            jobInfoSerializer = serializer,
+            jobRepository = repository,
+            jobExecutor = executor,
             constraintBuilder = constraintBuilder
         )
     }

@@ -20,8 +20,8 @@ internal class DatabaseJobRepository(
     /**
      * The result is the data column of every row, in the order the select returns them.
      */
-    override fun getAllJobIds(): List<String> {
-        return queries.getJobs().executeAsList().map { it.data }.also {
+    override val allJobIds: List<String> get() {
+        return queries.jobs.executeAsList().map { it.data }.also {
             logger.info("loadJobs = $it")
         }
     }

@@ -3,13 +3,13 @@ package app.job.repository
 import app.job.logging.Logger2
 import app.job.logging.Logging
 import app.job.manager.JobRepository
-import app.state.collections.e_2
+import app.state.collections.StateMap
 
 /**
  * Keeps jobs only for the life of this object; nothing written here outlives the process.
  */
 internal class InMemoryJobRepository : JobRepository {
-    private val store = e_2<String, String>()
+    private val store = StateMap<String, String>()
 
     override fun put(jobId: String, data: String) {
         logger.info("JobInMemoryRepositoryImpl::storeJob = jobId: $jobId, data: $data")
@@ -19,7 +19,7 @@ internal class InMemoryJobRepository : JobRepository {
     /**
      * Returns the stored values in the map's own iteration order.
      */
-    override fun getAllJobIds(): List<String> {
+    override val allJobIds: List<String> get() {
         return store.values.toList()
     }
 

@@ -19,9 +19,9 @@ public class JobScheduler(
     jobExecutor: JobExecutor,
     constraintBuilder: JobConstraintBuilder,
 ) : JobHandle by JobManager(
-    jobCreator = jobCreator,
-    jobSerializer = jobInfoSerializer,
-    jobRepository = jobRepository,
+    creator = jobCreator,
+    serializer = jobInfoSerializer,
+    repository = jobRepository,
     executor = jobExecutor,
     constraintBuilder = constraintBuilder,
 )

@@ -1,6 +1,6 @@
 package app.jobs.model
 
-import app.job.execution.Constraint
+import app.job.execution.RequiredNetworkType as Constraint
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -20,32 +20,32 @@ import app.adapter.create as adapterCreate
  * same name. That function is imported under an alias so each body plainly calls the app.adapter
  * version.
  */
-inline fun <T, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.attachWithPos(noinline block: (V, T, Int) -> Unit): AttachDelegate<T, V> {
+inline fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.attachWithPos(noinline block: (V, T, Int) -> Unit): AttachDelegate<T, V> {
     return adapterAttachWithPos(block)
 }
 
-inline fun <T, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.bind(noinline block: V.(T) -> Unit): BindDelegate<T, V> {
+inline fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.bind(noinline block: V.(T) -> Unit): BindDelegate<T, V> {
     return adapterBind(block)
 }
 
-inline fun <T, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.bindPayloads(noinline block: (V, T, List<Any>) -> Unit): BindPayloadsDelegate<T, V> {
+inline fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.bindPayloads(noinline block: (V, T, List<Any>) -> Unit): BindPayloadsDelegate<T, V> {
     return adapterBindPayloads(block)
 }
 
 /**
  * click gets only the item, while clickWithPos also gets its position.
  */
-inline fun <T, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.click(noinline clickListener: (T) -> Unit): ClickDelegate<T, V> {
+inline fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.click(noinline clickListener: (T) -> Unit): ClickDelegate<T, V> {
     return adapterClick(clickListener)
 }
 
-inline fun <T, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.clickWithPos(noinline clickListener: (T, Int) -> Unit): ClickPosDelegate<T, V> {
+inline fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.clickWithPos(noinline clickListener: (T, Int) -> Unit): ClickPosDelegate<T, V> {
     return adapterClickWithPos(clickListener)
 }
 
 /**
  * block runs with the new holder as receiver and gets the parent it is created in.
  */
-inline fun <T, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.create(noinline block: V.(parent: ViewGroup) -> Unit): CreateDelegate<T, V> {
+inline fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.create(noinline block: V.(parent: ViewGroup) -> Unit): CreateDelegate<T, V> {
     return adapterCreate(block)
 }

@@ -30,7 +30,7 @@ open class DelegatingDiffAdapter<T : Any>(
     fun replaceItem(old: T, new: T) {
         val list = items.toMutableList()
         if (list.updateFirst(new) { it == old }) {
-            items = list
+            setItems(list)
         }
     }
 }

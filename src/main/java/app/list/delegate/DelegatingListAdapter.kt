@@ -12,7 +12,7 @@ import app.adapter.AdapterDelegate2
 open class DelegatingListAdapter<T : Any>(
     diffCallback: DiffUtil.ItemCallback<T>,
     vararg delegates: AdapterDelegate2<out T, *>
-) : g.w.h_2<T, RecyclerView.ViewHolder>(diffCallback) {
+) : androidx.paging.PagedListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 
     val viewTypeIndices: Map<Class<out Any>, Int>
 
@@ -38,7 +38,7 @@ open class DelegatingListAdapter<T : Any>(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val item = b(position) ?: error("There is no item with position: $position")
+        val item = getItem(position) ?: error("There is no item with position: $position")
 
         // The lookup matches the exact class, not supertypes. If a delegate is registered for A,
         // an instance of a subclass of A finds no entry and throws.
@@ -49,7 +49,7 @@ open class DelegatingListAdapter<T : Any>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = b(position) ?: error("There is no item with position: $position")
+        val item = getItem(position) ?: error("There is no item with position: $position")
 
         @Suppress("UNCHECKED_CAST")
         val delegate = delegates[getItemViewType(position)]
@@ -74,12 +74,12 @@ open class DelegatingListAdapter<T : Any>(
     ) {
         // Non-empty payloads go to the delegate's payload-aware bind, and empty ones go to super.
         if (!payloads.isEmpty()) {
-            val item = b(position) ?: error("There is no item with position: $position")
+            val item = getItem(position) ?: error("There is no item with position: $position")
 
             @Suppress("UNCHECKED_CAST")
             val delegate = delegates[getItemViewType(position)]
 
-            delegate.bind(position, item, holder, payloads)
+            delegate.bindPayloads(position, item, holder, payloads)
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }

@@ -6,7 +6,7 @@ import app.adapter.ListDiffer
 /**
  * Adapts AsyncListDiffer to ListDiffer, and both members forward to it unchanged.
  */
-internal class DifferListWrapper<T>(private val origin: AsyncListDiffer<T>) : ListDiffer<T> {
+internal class DifferListWrapper<T : Any>(private val origin: AsyncListDiffer<T>) : ListDiffer<T> {
 
     override val currentList: List<T> get() = origin.currentList
 

@@ -5,15 +5,15 @@ import java.util.List;
 import app.bootstrap.config.ApplicationConfig;
 import app.store.LocalStore;
 
-import l.d.d;
+import dagger.internal.Factory;
 
-public final class CollectionFactory implements d<ItemCollection> {
-  public final p.a.a<List<? extends LocalStore>> itemsProvider;
+public final class CollectionFactory implements Factory<ItemCollection> {
+  public final javax.inject.Provider<List<? extends LocalStore>> itemsProvider;
 
-  public final p.a.a<ApplicationConfig> filterProvider;
+  public final javax.inject.Provider<ApplicationConfig> filterProvider;
 
-  public CollectionFactory(p.a.a<List<? extends LocalStore>> itemsProvider,
-      p.a.a<ApplicationConfig> filterProvider) {
+  public CollectionFactory(javax.inject.Provider<List<? extends LocalStore>> itemsProvider,
+      javax.inject.Provider<ApplicationConfig> filterProvider) {
     this.itemsProvider = itemsProvider;
     this.filterProvider = filterProvider;
   }
@@ -28,8 +28,8 @@ public final class CollectionFactory implements d<ItemCollection> {
   /**
    * Returns a new factory on each call; no instance is shared.
    */
-  public static CollectionFactory create(p.a.a<List<? extends LocalStore>> itemsProvider,
-      p.a.a<ApplicationConfig> filterProvider) {
+  public static CollectionFactory create(javax.inject.Provider<List<? extends LocalStore>> itemsProvider,
+      javax.inject.Provider<ApplicationConfig> filterProvider) {
     return new CollectionFactory(itemsProvider, filterProvider);
   }
 

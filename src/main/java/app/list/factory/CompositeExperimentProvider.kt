@@ -5,9 +5,9 @@ import app.bootstrap.config.ApplicationConfig
 import app.store.LocalStore
 import app.store.RemoteConfig
 import java.util.concurrent.TimeUnit
-import r.c.a1
-import r.c.g
-import r.c.u2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
 class CompositeExperimentProvider(
   private val providers: List<LocalStore>,
@@ -18,19 +18,19 @@ class CompositeExperimentProvider(
   override suspend fun isEnabled(
     key: String,
     defaultValue: Boolean
-  ): Boolean = g(a1.b()) {
+  ): Boolean = withContext(Dispatchers.IO) {
     // Providers are tried in list order and the first non-null value wins, so an earlier provider
     // overrides any later one for the same key.
     for (provider in providers) {
       // The argument is 3 seconds expressed in milliseconds, 3000; a null result moves on to the
       // next provider.
-      val enabled = u2.d(TimeUnit.SECONDS.toMillis(3)) { provider.load(key, Boolean::class) }
+      val enabled = withTimeoutOrNull(TimeUnit.SECONDS.toMillis(3)) { provider.load(key, Boolean::class) }
 
       if (enabled != null) {
         if (debugLogging) {
           Log.d("Experiments", "Value found $key: $enabled with ${provider::class.java.name}")
         }
-        return@g enabled
+        return@withContext enabled
       }
     }
 
@@ -45,16 +45,16 @@ class CompositeExperimentProvider(
   /**
    * Same first-non-null lookup as isEnabled; a null defaultValue is returned unchanged.
    */
-  override suspend fun getString(key: String, defaultValue: String?): String? = g(a1.b()) {
+  override suspend fun getString(key: String, defaultValue: String?): String? = withContext(Dispatchers.IO) {
     for (provider in providers) {
-      val str = u2.d(TimeUnit.SECONDS.toMillis(3)) { provider.load(key, String::class) }
+      val str = withTimeoutOrNull(TimeUnit.SECONDS.toMillis(3)) { provider.load(key, String::class) }
 
       if (str != null) {
         if (debugLogging) {
           Log.d("Experiments", "Value found $key: $str with ${provider::class.java.name}")
         }
 
-        return@g str
+        return@withContext str
       }
     }
 
@@ -62,6 +62,6 @@ class CompositeExperimentProvider(
       Log.d("Experiments", "Value not found $key. Returning default: $defaultValue")
     }
 
-    return@g defaultValue
+    return@withContext defaultValue
   }
 }

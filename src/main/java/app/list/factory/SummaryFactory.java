@@ -5,15 +5,15 @@ import java.util.List;
 import app.bootstrap.config.ApplicationConfig;
 import app.store.LocalStore;
 
-import l.d.d;
+import dagger.internal.Factory;
 
-public final class SummaryFactory implements d<Summary> {
-  public final p.a.a<List<? extends LocalStore>> itemsProvider;
+public final class SummaryFactory implements Factory<Summary> {
+  public final javax.inject.Provider<List<? extends LocalStore>> itemsProvider;
 
-  public final p.a.a<ApplicationConfig> filterProvider;
+  public final javax.inject.Provider<ApplicationConfig> filterProvider;
 
-  public SummaryFactory(p.a.a<List<? extends LocalStore>> itemsProvider,
-      p.a.a<ApplicationConfig> filterProvider) {
+  public SummaryFactory(javax.inject.Provider<List<? extends LocalStore>> itemsProvider,
+      javax.inject.Provider<ApplicationConfig> filterProvider) {
     this.itemsProvider = itemsProvider;
     this.filterProvider = filterProvider;
   }
@@ -24,8 +24,8 @@ public final class SummaryFactory implements d<Summary> {
     return provideSummary(itemsProvider.get(), filterProvider.get());
   }
 
-  public static SummaryFactory create(p.a.a<List<? extends LocalStore>> itemsProvider,
-      p.a.a<ApplicationConfig> filterProvider) {
+  public static SummaryFactory create(javax.inject.Provider<List<? extends LocalStore>> itemsProvider,
+      javax.inject.Provider<ApplicationConfig> filterProvider) {
     return new SummaryFactory(itemsProvider, filterProvider);
   }
 

@@ -6,17 +6,17 @@ import app.bootstrap.config.ApplicationConfig;
 import app.store.LocalStore;
 import app.store.StoreMarker;
 
-import l.d.d;
+import dagger.internal.Factory;
 
-public final class GroupFactory implements d<Group> {
-  public final p.a.a<List<? extends LocalStore>> itemsProvider;
+public final class GroupFactory implements Factory<Group> {
+  public final javax.inject.Provider<List<? extends LocalStore>> itemsProvider;
 
-  public final p.a.a<StoreMarker> sourceProvider;
+  public final javax.inject.Provider<StoreMarker> sourceProvider;
 
-  public final p.a.a<ApplicationConfig> filterProvider;
+  public final javax.inject.Provider<ApplicationConfig> filterProvider;
 
-  public GroupFactory(p.a.a<List<? extends LocalStore>> itemsProvider,
-      p.a.a<StoreMarker> sourceProvider, p.a.a<ApplicationConfig> filterProvider) {
+  public GroupFactory(javax.inject.Provider<List<? extends LocalStore>> itemsProvider,
+      javax.inject.Provider<StoreMarker> sourceProvider, javax.inject.Provider<ApplicationConfig> filterProvider) {
     this.itemsProvider = itemsProvider;
     this.sourceProvider = sourceProvider;
     this.filterProvider = filterProvider;
@@ -28,8 +28,8 @@ public final class GroupFactory implements d<Group> {
     return provideGroup(itemsProvider.get(), sourceProvider.get(), filterProvider.get());
   }
 
-  public static GroupFactory create(p.a.a<List<? extends LocalStore>> itemsProvider,
-      p.a.a<StoreMarker> sourceProvider, p.a.a<ApplicationConfig> filterProvider) {
+  public static GroupFactory create(javax.inject.Provider<List<? extends LocalStore>> itemsProvider,
+      javax.inject.Provider<StoreMarker> sourceProvider, javax.inject.Provider<ApplicationConfig> filterProvider) {
     return new GroupFactory(itemsProvider, sourceProvider, filterProvider);
   }
 

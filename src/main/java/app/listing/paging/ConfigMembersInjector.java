@@ -2,7 +2,7 @@ package app.listing.paging;
 
 import app.cache.listings.ListingsUseCase;
 
-public final class ConfigMembersInjector implements l.b<ItemPagingSource> {
+public final class ConfigMembersInjector implements dagger.MembersInjector<ItemPagingSource> {
   /**
    * Assigns the field directly with no null check, so listingsInteractor must not be private.
    */

@@ -3,7 +3,7 @@ package app.listing.paging;
 import app.feed.FeedManager;
 import app.order.OrdersListUseCase;
 
-public final class HelperMembersInjector implements l.b<OrderHistoryPagingSource> {
+public final class HelperMembersInjector implements dagger.MembersInjector<OrderHistoryPagingSource> {
   /**
    * Plain field write with no checks; a null argument is stored as given.
    */

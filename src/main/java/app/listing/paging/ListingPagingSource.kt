@@ -2,7 +2,7 @@ package app.listing.paging
 
 import app.cache.listings.ListingsUseCase
 import app.discover.model.GetListingsRequest
-import app.menu.MenuItem2
+import app.discover.model.MenuItem2
 import app.feed.FeedManager
 import javax.inject.Inject
 

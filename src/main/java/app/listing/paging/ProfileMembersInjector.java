@@ -2,7 +2,7 @@ package app.listing.paging;
 
 import app.restaurant.favorite.GetFavoritesInteractor;
 
-public final class ProfileMembersInjector implements l.b<OrderPagingSource> {
+public final class ProfileMembersInjector implements dagger.MembersInjector<OrderPagingSource> {
   /**
    * Assigns the field directly with no null check, so orderInteractor must not be private.
    */

@@ -3,7 +3,7 @@ package app.listing.paging;
 import app.cache.listings.ListingsUseCase;
 import app.feed.FeedManager;
 
-public final class ServiceMembersInjector implements l.b<ListingPagingSource> {
+public final class ServiceMembersInjector implements dagger.MembersInjector<ListingPagingSource> {
   /**
    * Plain field write with no checks; a null argument is stored as given.
    */

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import k.h.n.a.adapters.SelectableAdapter
 import k.h.n.a.adapters.SortOptionAdapter
-import app.decor.createDrawableDivider
+import app.decor.DividerFactory.createDrawableDivider
 import app.discover.model.SortingOption
 import app.favorites.listings.FavoritesTab
 import app.presentation.base.BaseLegacyFragment
@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 class SortingBottomSheet : BaseLegacyFragment(), SortingView, SelectableAdapter.SelectionListener<SortingOption> {
 
-    override val layoutRes = LayoutIds.bottom_sheet_sorting
+    override fun getLayoutRes() = LayoutIds.bottom_sheet_sorting
 
     companion object {
 

@@ -1,6 +1,6 @@
 package app.location.data
 
-import geo.Location2
+import geo.Location as Location2
 import payment.Currency
 import outlet.Outlet
 import api.model.PriceRange

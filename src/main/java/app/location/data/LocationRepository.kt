@@ -1,6 +1,6 @@
 package app.location.data
 
-import geo.Location2
+import geo.Location as Location2
 import app.storage.PrefsStore
 import com.google.gson.Gson
 import javax.inject.Inject

@@ -3,18 +3,18 @@ package app.location.data;
 import app.storage.PrefsStore;
 import com.google.gson.Gson;
 
-public final class SessionFactory implements l.d.d<LocationRepository> {
-  public final p.a.a<PrefsStore> prefsStoreProvider;
+public final class SessionFactory implements dagger.internal.Factory<LocationRepository> {
+  public final javax.inject.Provider<PrefsStore> prefsStoreProvider;
 
-  public final p.a.a<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public SessionFactory(p.a.a<PrefsStore> prefsStoreProvider, p.a.a<Gson> gsonProvider) {
+  public SessionFactory(javax.inject.Provider<PrefsStore> prefsStoreProvider, javax.inject.Provider<Gson> gsonProvider) {
     this.prefsStoreProvider = prefsStoreProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static SessionFactory create(p.a.a<PrefsStore> prefsStoreProvider,
-      p.a.a<Gson> gsonProvider) {
+  public static SessionFactory create(javax.inject.Provider<PrefsStore> prefsStoreProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     return new SessionFactory(prefsStoreProvider, gsonProvider);
   }
 

@@ -12,7 +12,7 @@ import com.calvator.loyalty.reward.model.NotificationBanner
 import com.calvator.loyalty.voucher.model.UpdateVoucherDto
 import com.calvator.loyalty.voucher.model.VoucherDetailResponse
 import com.calvator.loyalty.voucher.model.VoucherWalletResponse
-import k.s.a.a.c
+import com.serjltt.moshi.adapters.Wrapped
 import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.ResponseBody
@@ -57,7 +57,7 @@ interface LoyaltyApi {
         @Query("lang") language: String
     ): OfferRecommendations
 
-    @c(path = "burnOptionCategories")
+    @Wrapped(path = ["burnOptionCategories"])
     @GET("loyalty/v2/options/{serviceAreaId}")
     fun getBurnOptionCategories(
         @Path("serviceAreaId") serviceAreaId: Int, @Query("lang") language: String
@@ -90,7 +90,7 @@ interface LoyaltyApi {
     @POST("loyalty/voucher/status/add-or-update")
     suspend fun updateVoucherStatus(@Body dto: UpdateVoucherDto)
 
-    @c(path = "notificationBanners")
+    @Wrapped(path = ["notificationBanners"])
     @GET("loyalty/notification-banners/{serviceAreaId}")
     suspend fun getNotificationBanners(
         @Path("serviceAreaId") serviceAreaId: Int,
@@ -103,7 +103,7 @@ interface LoyaltyApi {
     @DELETE("loyalty/notification-banners/{bannerId}")
     suspend fun dismissNotificationBanner(@Path("bannerId") bannerId: Int): Response<Unit>
 
-    @c(path = "history")
+    @Wrapped(path = ["history"])
     @GET("loyalty/history")
     fun getHistory(@Query("lang") language: String): Single<List<HistoryItem>>
 

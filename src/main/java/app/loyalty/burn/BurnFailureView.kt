@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.calvator.loyalty.reward.model.BurnOptionCategory
-import app.loyalty.databinding.BottomsheetBurnFailureBinding
+import app.loyalty.databinding.BurnFailureBinding
 import app.ui.list.ContentSheetLayout
 
 class BurnFailureView constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ContentSheetLayout(context, attrs, defStyle) {
 
-    private val binding = BottomsheetBurnFailureBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = BurnFailureBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Fills in the category's error title and message; tapping the container closes the sheet
@@ -17,8 +17,8 @@ class BurnFailureView constructor(context: Context, attrs: AttributeSet? = null,
      */
     fun showFailure(category: BurnOptionCategory, onCta: () -> Unit) {
         binding.run {
-            failureMessage.text = category.errorMessage
-            failureTitle.text = category.errorTitle
+            message.text = category.errorMessage
+            title.text = category.errorTitle
             container.setOnClickListener {
                 close()
                 onCta.invoke()

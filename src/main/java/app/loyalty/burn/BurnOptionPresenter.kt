@@ -14,7 +14,7 @@ import com.calvator.loyalty.reward.model.BurnOption
 import com.calvator.loyalty.reward.model.BurnOptionCategory
 import com.calvator.loyalty.reward.model.BurnOptionType
 import com.calvator.loyalty.reward.model.BurnVoucherResponse
-import o.c.j_2
+import io.reactivex.Observable
 
 class BurnOptionPresenter(
     private val rewardsService: RewardsService,
@@ -37,7 +37,7 @@ class BurnOptionPresenter(
      * The rich HTML description wins whenever hasRichDescription() is true.
      */
     val description: CharSequence
-      get() = if (option.hasRichDescription()) {
+      get() = if (option.hasRichDescription) {
         toSpanned(option.richDescription!!)
       } else {
         option.description
@@ -48,16 +48,16 @@ class BurnOptionPresenter(
     }
   }
 
-  private val stateSubject = k.m.b.b.a0<ViewState>()
+  private val stateSubject = com.jakewharton.rxrelay2.BehaviorRelay.create<ViewState>()
 
-  val states: j_2<ViewState> = stateSubject.n()
+  val states: Observable<ViewState> = stateSubject.hide()
 
   /**
    * The !! throws when the subject yields null. selectOption is the only place that builds a fresh
    * ViewState; every other update copies the current one.
    */
   val state: ViewState
-      get() = stateSubject.c0()!!
+      get() = stateSubject.getValue()!!
 
   fun onRedeemClicked() {
     when {
@@ -65,10 +65,10 @@ class BurnOptionPresenter(
       // option gets the confirmation even when short of points. Only the balance branch logs a
       // failure.
       state.option.isGoldExclusive && !state.userIsGold -> {
-        view?.showConfirmation()
+        value?.showConfirmation()
       }
       state.points < state.option.pointsRequired -> {
-        view?.showInsufficientFunds(state.option)
+        value?.showInsufficientFunds(state.option)
         logBurnFailed("insufficient funds")
       }
       else -> {
@@ -78,10 +78,10 @@ class BurnOptionPresenter(
   }
 
   fun redeemEmirates(membershipId: String) {
-    disposables.b(rewardsService.redeemEmirates(state.option.id, membershipId)
-        .i { publishState(state.copy(isRedeemingOption = true)) }
-        .f { publishState(state.copy(isRedeemingOption = false)) }
-        .m(::onBurnEmiratesSuccessful, ::onBurnFailed))
+    disposables.add(rewardsService.redeemEmirates(state.option.id, membershipId)
+        .doOnSubscribe { publishState(state.copy(isRedeemingOption = true)) }
+        .doFinally { publishState(state.copy(isRedeemingOption = false)) }
+        .subscribe(::onBurnEmiratesSuccessful, ::onBurnFailed))
   }
 
   fun selectOption(option: BurnOption, optionCategory: BurnOptionCategory, metadata: Map<String, String>?) {
@@ -91,8 +91,8 @@ class BurnOptionPresenter(
     eventLogger.trackBurnOptionSelected(optionCategory.name, option.id, option.position, metadata)
 
     // On a failed status load the error is only logged, and the state keeps those defaults.
-    disposables.b(loyaltyUserService.getLoyaltyStatus()
-        .I(::onStatusLoaded, exceptionLogger::logNonNetworkErrors))
+    disposables.add(loyaltyUserService.observeStatus()
+        .subscribe(::onStatusLoaded, exceptionLogger::logNonNetworkErrors))
   }
 
   private fun logOptionViewed() {
@@ -111,30 +111,30 @@ class BurnOptionPresenter(
     when {
       // A missing membership id counts as success. If either title or message is null otherwise,
       // nothing is shown or logged.
-      response.isMissingMembershipId -> view?.showEmiratesSuccess()
+      response.isMissingMembershipId -> value?.showEmiratesSuccess()
       title != null && message != null -> {
-        view?.showVoucher(title, message)
+        value?.showVoucher(title, message)
         logOptionViewed()
       }
     }
   }
 
   private fun onBurnFailed(e: Throwable) {
-    view?.showBurnError(state.optionCategory)
+    value?.showBurnError(state.optionCategory)
     // A null message is logged as an empty reason.
     logBurnFailed(e.message ?: "")
     exceptionLogger.logNonNetworkErrors(e)
   }
 
   private fun onBurnSuccessful() {
-    view?.showBurnSuccess(state.optionCategory)
+    value?.showBurnSuccess(state.optionCategory)
     logOptionViewed()
     // The refresh runs only after plain and voucher burns, not the membership-id path.
     loyaltyUserService.requestRefresh()
   }
 
   private fun onBurnVoucherSuccessful(response: BurnVoucherResponse) {
-    view?.showVoucherCode(response)
+    value?.showVoucherCode(response)
     logOptionViewed()
     loyaltyUserService.requestRefresh()
   }
@@ -150,18 +150,18 @@ class BurnOptionPresenter(
     when {
       // The type is checked first, so an EMIRATES_SKYWARDS option also flagged as a voucher still
       // uses redeemEmirates.
-      state.option.type == BurnOptionType.EMIRATES_SKYWARDS -> disposables.b(rewardsService.redeemEmirates(optionId)
-          .i { publishState(state.copy(isRedeemingOption = true)) }
-          .f { publishState(state.copy(isRedeemingOption = false)) }
-          .m(::onBurnEmiratesSuccessful, ::onBurnFailed))
-      state.option.voucher == true -> disposables.b(rewardsService.redeemVoucher(optionId)
-          .i { publishState(state.copy(isRedeemingOption = true)) }
-          .f { publishState(state.copy(isRedeemingOption = false)) }
-          .m(::onBurnVoucherSuccessful, ::onBurnFailed))
-      else -> disposables.b(rewardsService.redeemBurn(optionId)
-          .d { publishState(state.copy(isRedeemingOption = true)) }
-          .e { publishState(state.copy(isRedeemingOption = false)) }
-          .g(::onBurnSuccessful, ::onBurnFailed))
+      state.option.type == BurnOptionType.EMIRATES_SKYWARDS -> disposables.add(rewardsService.redeemEmirates(optionId)
+          .doOnSubscribe { publishState(state.copy(isRedeemingOption = true)) }
+          .doFinally { publishState(state.copy(isRedeemingOption = false)) }
+          .subscribe(::onBurnEmiratesSuccessful, ::onBurnFailed))
+      state.option.isVoucher == true -> disposables.add(rewardsService.redeemVoucher(optionId)
+          .doOnSubscribe { publishState(state.copy(isRedeemingOption = true)) }
+          .doFinally { publishState(state.copy(isRedeemingOption = false)) }
+          .subscribe(::onBurnVoucherSuccessful, ::onBurnFailed))
+      else -> disposables.add(rewardsService.redeemBurn(optionId)
+          .doOnSubscribe { publishState(state.copy(isRedeemingOption = true)) }
+          .doFinally { publishState(state.copy(isRedeemingOption = false)) }
+          .subscribe(::onBurnSuccessful, ::onBurnFailed))
     }
   }
 

@@ -2,7 +2,7 @@ package app.loyalty.burn;
 
 import com.calvator.loyalty.reward.rewarddetail.RewardDetailActivity;
 
-public final class RewardDetailActivityMembersInjector implements l.b<RewardDetailActivity> {
+public final class RewardDetailActivityMembersInjector {
   /**
    * Each method writes one field with no check, and calling it again overwrites the previous
    * value.
@@ -12,7 +12,7 @@ public final class RewardDetailActivityMembersInjector implements l.b<RewardDeta
   }
 
   public static void injectLocaleProvider(RewardDetailActivity instance,
-      q.c0.c.a<String> localeProvider) {
-    instance.localeProvider = localeProvider;
+      kotlin.jvm.functions.Function0<String> localeProvider) {
+    instance.userLanguage = localeProvider;
   }
 }

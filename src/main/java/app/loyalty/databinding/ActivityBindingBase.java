@@ -39,37 +39,37 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
                                   Space negativeMarginSpace, Toolbar toolbar) {
         // localFieldCount goes straight to ViewDataBinding, and the subclass passes 0.
         super(bindingComponent, root, localFieldCount);
-        this.appBarLayout = appBarLayout;
+        this.appbar = appBarLayout;
         this.collapsingToolbar = collapsingToolbar;
         this.coordinatorLayout = coordinatorLayout;
         this.goldDescription = goldDescription;
         this.goldExpiry = goldExpiry;
-        this.progressBar = goldProgress;
+        this.goldProgress = goldProgress;
         this.goldRidesDescription = goldRidesDescription;
         this.goldRidesFraction = goldRidesFraction;
         this.header = header;
         this.headerContainer = headerContainer;
         this.headerSubtitle = headerSubtitle;
         this.headerTitle = headerTitle;
-        this.howItWorksButton = howItWorksInfo;
-        this.recyclerView = list;
-        this.lottieAnimation = lottieAnim;
+        this.howItWorksInfo = howItWorksInfo;
+        this.list = list;
+        this.lottieAnim = lottieAnim;
         this.toolbar = toolbar;
     }
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appbar;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final CoordinatorLayout coordinatorLayout;
     public final TextView goldDescription;
     public final TextView goldExpiry;
-    public final ProgressBar progressBar;
+    public final ProgressBar goldProgress;
     public final TextView goldRidesDescription;
     public final TextView goldRidesFraction;
     public final LinearLayout header;
     public final ConstraintLayout headerContainer;
     public final TextView headerSubtitle;
     public final TextView headerTitle;
-    public final ImageButton howItWorksButton;
-    public final RecyclerView recyclerView;
-    public final LottieAnimationView lottieAnimation;
+    public final ImageButton howItWorksInfo;
+    public final RecyclerView list;
+    public final LottieAnimationView lottieAnim;
     public final Toolbar toolbar;
 }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import app.loyalty.core.R;
 
 public class ActivityBindingImpl extends ActivityBindingBase {
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * It starts at -1L, which has every bit set, so q() reports a pending binding until i() first
-     * runs. s() later sets it to 1L, which is also nonzero.
+     * It starts at -1L, which has every bit set, so hasPendingBindings() reports a pending binding until executeBindings() first
+     * runs. invalidateAll() later sets it to 1L, which is also nonzero.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -39,15 +39,15 @@ public class ActivityBindingImpl extends ActivityBindingBase {
         sViewsWithIds.put(R.id.header_subtitle, 18);
     }
 
-    public ActivityBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public ActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 19 slots: the root at index 0 plus the 18 ids mapped above, at indices 1 to
         // 18.
-        this(bindingComponent, root, v(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     // Nothing is bound here; executing the bindings only clears the dirty flags.
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public class ActivityBindingImpl extends ActivityBindingBase {
 
     // Whether a binding is still pending.
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
@@ -63,16 +63,16 @@ public class ActivityBindingImpl extends ActivityBindingBase {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        // z() runs after the lock is released, so it is not called while this instance's lock is
+        // requestRebind() runs after the lock is released, so it is not called while this instance's lock is
         // held.
-        z();
+        requestRebind();
     }
 
-    public ActivityBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A view whose type differs from its cast throws ClassCastException here, during
         // construction. Slot 0 is cast to CoordinatorLayout.
         super(bindingComponent, root, 0
@@ -99,9 +99,21 @@ public class ActivityBindingImpl extends ActivityBindingBase {
         // This must follow super(), because that is where coordinatorLayout is assigned from slot
         // 0.
         this.coordinatorLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         // It is called last, once every field is set.
-        s();
+        invalidateAll();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

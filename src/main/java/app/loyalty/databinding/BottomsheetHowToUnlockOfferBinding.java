@@ -22,13 +22,16 @@ public abstract class BottomsheetHowToUnlockOfferBinding extends ViewDataBinding
   public final ImageView closeButton;
 
   @NonNull
-  public final AppCompatButton howToEarnButton;
+  public final AppCompatButton buttonHowToEarn;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView description;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
+
+  @NonNull
+  public final ImageView sheetHandle;
 
   /**
    * Field names differ from parameter names, so match them by position. The subclass passes close
@@ -39,9 +42,10 @@ public abstract class BottomsheetHowToUnlockOfferBinding extends ViewDataBinding
       TextView _description, ImageView _sheetHandle, TextView _title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = _buttonClose;
-    this.howToEarnButton = _buttonHowToEarn;
-    this.descriptionText = _description;
-    this.titleText = _title;
+    this.buttonHowToEarn = _buttonHowToEarn;
+    this.description = _description;
+    this.title = _title;
+    this.sheetHandle = _sheetHandle;
   }
 
   @NonNull

@@ -25,12 +25,13 @@ public abstract class BottomsheetVoucherUseNowLaterBinding extends ViewDataBindi
   public final AppCompatButton useNowButton;
 
   /**
-   * Parameter order is icon, message, use-now button, use-later button. Both buttons share a type,
-   * so swapping their positions would compile but bind the wrong button to each field.
+   * Parameter order is icon, message, use-later button, use-now button (the view ids useLater and
+   * useNow in name order). Both buttons share a type, so swapping their positions would compile
+   * but bind the wrong button to each field.
    */
   public BottomsheetVoucherUseNowLaterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView _icon, TextView _message, AppCompatButton _buttonUseNow,
-      AppCompatButton _buttonUseLater) {
+      int _localFieldCount, ImageView _icon, TextView _message, AppCompatButton _buttonUseLater,
+      AppCompatButton _buttonUseNow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.useNowButton = _buttonUseNow;
     this.useLaterButton = _buttonUseLater;

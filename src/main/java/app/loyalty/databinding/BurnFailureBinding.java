@@ -27,8 +27,8 @@ public abstract class BurnFailureBinding extends ViewDataBinding {
     }
 
     public static BurnFailureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Inflates bottomsheet_burn_failure with the component returned by g.l.f_2.g().
-        return inflateInternal(inflater, root, attachToRoot, g.l.f_2.g());
+        // Inflates bottomsheet_burn_failure with the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import app.loyalty.core.R;
 
 public class CategoryBindingImpl extends CategoryBindingBase {
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starting at -1L keeps q() true from construction until i() clears it.
+     * Starting at -1L keeps hasPendingBindings() true from construction until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -24,14 +24,14 @@ public class CategoryBindingImpl extends CategoryBindingBase {
     }
     public final LinearLayout root;
 
-    public CategoryBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public CategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 4 slots: the root plus three mapped ids.
-        this(bindingComponent, root, v(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Nothing is bound here; executing the bindings only clears the dirty flags.
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -39,7 +39,7 @@ public class CategoryBindingImpl extends CategoryBindingBase {
 
     // Whether a binding is still pending.
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
@@ -47,14 +47,14 @@ public class CategoryBindingImpl extends CategoryBindingBase {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
-    public CategoryBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public CategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[3]
@@ -64,8 +64,20 @@ public class CategoryBindingImpl extends CategoryBindingBase {
         // means the View parameter, so C receives the parameter, not this field.
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

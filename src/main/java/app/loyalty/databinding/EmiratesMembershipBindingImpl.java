@@ -42,12 +42,12 @@ public class EmiratesMembershipBindingImpl extends EmiratesMembershipBinding {
     public final NestedScrollView mboundView0;
     public long mDirtyFlags;
 
-    public EmiratesMembershipBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public EmiratesMembershipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots: the root plus the nine ids above.
         this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 10, sIncludes, sViewsWithIds));
     }
 
-    public EmiratesMembershipBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public EmiratesMembershipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered to the base parameter list. container (slot 1) becomes
         // emiratesLayout, which the base does not keep.
         super(bindingComponent, root, (int) 0, (ImageButton) bindings[2], (ConstraintLayout) bindings[1], (Button) bindings[8], (ImageView) bindings[3], (EmiratesMembershipIdEditText) bindings[6], (TextInputLayout) bindings[5], (TextView) bindings[4], (ProgressBar) bindings[9], (Space) bindings[7]);
@@ -83,4 +83,17 @@ public class EmiratesMembershipBindingImpl extends EmiratesMembershipBinding {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ExpandableItemBindingBase extends ViewDataBinding {
     public ExpandableItemBindingBase(Object bindingComponent, View root, int localFieldCount, View divider, ImageView expandIndicator, Guideline guideBegin, Guideline guideEnd, Guideline guideTop, TextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.expandIndicatorIcon = expandIndicator;
-        this.titleText = title;
+        this.expandIndicator = expandIndicator;
+        this.title = title;
     }
-    public final ImageView expandIndicatorIcon;
-    public final TextView titleText;
+    public final ImageView expandIndicator;
+    public final TextView title;
 }

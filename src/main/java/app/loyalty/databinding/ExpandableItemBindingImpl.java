@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import app.loyalty.core.R;
 
 public class ExpandableItemBindingImpl extends ExpandableItemBindingBase {
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starting at -1L keeps q() true until the first i().
+     * Starting at -1L keeps hasPendingBindings() true until the first executeBindings().
      */
     public long mDirtyFlags = -1L;
     static {
@@ -27,14 +27,14 @@ public class ExpandableItemBindingImpl extends ExpandableItemBindingBase {
     }
     public final ConstraintLayout root;
 
-    public ExpandableItemBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public ExpandableItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 7 slots: the root at index 0 plus six mapped ids.
-        this(bindingComponent, root, v(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Nothing is bound here; executing the bindings only clears the dirty flags.
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -42,7 +42,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBindingBase {
 
     // Whether a binding is still pending.
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
@@ -50,14 +50,14 @@ public class ExpandableItemBindingImpl extends ExpandableItemBindingBase {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
-    public ExpandableItemBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public ExpandableItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[6]
@@ -66,12 +66,24 @@ public class ExpandableItemBindingImpl extends ExpandableItemBindingBase {
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (android.widget.TextView) bindings[5]
             );
-        // Slot 0 is the root ConstraintLayout. C(root) below gets the View parameter, not this
+        // Slot 0 is the root ConstraintLayout. setRootTag(root) below gets the View parameter, not this
         // field.
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -88,7 +88,7 @@ public class GiftTextBindingImpl extends GiftTextBinding {
     // 0x1 is the only flag. It is set by invalidateAll.
     if ((dirtyFlags & 0x1l) != 0) {
         // AppCompatResources is used so vector drawables also load on older platform versions.
-        g.l.i.a.d(this.giftText, AppCompatResources.getDrawable(this.giftText.getContext(), DrawableIds.ic_home_screen_gift));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.giftText, AppCompatResources.getDrawable(this.giftText.getContext(), DrawableIds.ic_home_screen_gift));
     }
   }
 

@@ -58,7 +58,7 @@ public class GoldExclusiveBinding extends GoldExclusiveBaseBinding {
         }
         // On a full rebind, put the crown drawable on the badge
         if ((dirtyFlags & 1) != 0) {
-            g.l.i.a.d(badgeView, g.b.l.a.a.d(badgeView.getContext(), DrawableIds.ic_crown_gold_exclusive));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(badgeView, androidx.appcompat.content.res.AppCompatResources.getDrawable(badgeView.getContext(), DrawableIds.ic_crown_gold_exclusive));
         }
     }
 
@@ -93,4 +93,17 @@ public class GoldExclusiveBinding extends GoldExclusiveBaseBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

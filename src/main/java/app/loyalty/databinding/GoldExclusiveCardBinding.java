@@ -86,7 +86,20 @@ public class GoldExclusiveCardBinding extends GoldExclusiveBindingBase {
         }
         // Puts the gold-exclusive crown drawable on the text view.
         if ((flags & 1) != 0) {
-            g.l.i.a.d(this.description, g.b.l.a.a.d(this.description.getContext(), DrawableIds.ic_crown_gold_exclusive));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.description, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.description.getContext(), DrawableIds.ic_crown_gold_exclusive));
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -116,9 +116,9 @@ public class LoyaltyGoldHowItWorksBindingImpl extends LoyaltyGoldHowItWorksBindi
     // 0x1 is the only flag and covers all three drawables.
     if ((dirtyFlags & 0x1l) != 0) {
         // AppCompatResources is used so vector drawables also load on older platform versions.
-        g.l.i.a.d(this.achieveText, AppCompatResources.getDrawable(this.achieveText.getContext(), DrawableIds.loyalty_gold_how_it_works_achieve));
-        g.l.i.a.d(this.benefitsText, AppCompatResources.getDrawable(this.benefitsText.getContext(), DrawableIds.loyalty_gold_how_it_works_benefits));
-        g.l.i.a.d(this.maintainText, AppCompatResources.getDrawable(this.maintainText.getContext(), DrawableIds.loyalty_gold_how_it_works_maintain));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.achieveText, AppCompatResources.getDrawable(this.achieveText.getContext(), DrawableIds.loyalty_gold_how_it_works_achieve));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.benefitsText, AppCompatResources.getDrawable(this.benefitsText.getContext(), DrawableIds.loyalty_gold_how_it_works_benefits));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.maintainText, AppCompatResources.getDrawable(this.maintainText.getContext(), DrawableIds.loyalty_gold_how_it_works_maintain));
     }
   }
 

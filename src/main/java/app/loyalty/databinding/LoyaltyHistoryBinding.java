@@ -21,25 +21,25 @@ public abstract class LoyaltyHistoryBinding extends ViewDataBinding {
      */
     public LoyaltyHistoryBinding(Object bindingComponent, View root, int localFieldCount, TextView title, TextView subtitle, View expiry, ImageView receiptImage, TextView date, FrameLayout container, TextView expiredLabel) {
         super(bindingComponent, root, localFieldCount);
-        this.title = title;
-        this.subtitle = subtitle;
+        this.amount = title;
+        this.description = subtitle;
         this.icon = receiptImage;
-        this.date = date;
-        this.container = container;
+        this.timestamp = date;
+        this.viewOfferButton = container;
     }
-    public final TextView title;
-    public final TextView subtitle;
+    public final TextView amount;
+    public final TextView description;
     public final ImageView icon;
-    public final TextView date;
-    public final FrameLayout container;
+    public final TextView timestamp;
+    public final FrameLayout viewOfferButton;
     public static LoyaltyHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Here root is the parent ViewGroup. The component is whatever g.l.f_2.g() returns.
-        return inflate(inflater, root, attachToRoot, g.l.f_2.g());
+        // Here root is the parent ViewGroup. The component is whatever androidx.databinding.DataBindingUtil.getDefaultComponent() returns.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LoyaltyHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The result is cast to this class, so if the layout yields another binding type,
         // ClassCastException is thrown.
-        return (LoyaltyHistoryBinding)r(inflater, R.layout.item_loyalty_history, root, attachToRoot, component);
+        return (LoyaltyHistoryBinding)inflateInternal(inflater, R.layout.item_loyalty_history, root, attachToRoot, component);
     }
 }

@@ -15,22 +15,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoyaltyHomeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView progressGift;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView lock;
 
   @NonNull
-  public final ImageView heroImage;
+  public final ImageView image;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView title;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView pricing;
 
   /**
    * Fields are mapped by parameter: arrowImage from pointsNavImage, badgeImage from
@@ -42,11 +42,11 @@ public abstract class LoyaltyHomeBinding extends ViewDataBinding {
       TextView headline, ProgressBar pointsProgress, Barrier pointsBottomBarrier,
       ImageView pointsNavImage, TextView pointsText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arrowImage = pointsNavImage;
-    this.badgeImage = discoveryBadge;
-    this.heroImage = imageView;
-    this.progressBar = pointsProgress;
-    this.subtitleText = pointsText;
-    this.titleText = headline;
+    this.progressGift = pointsNavImage;
+    this.lock = discoveryBadge;
+    this.image = imageView;
+    this.progress = pointsProgress;
+    this.title = pointsText;
+    this.pricing = headline;
   }
 }

@@ -22,25 +22,25 @@ public abstract class OfferRecommendationsBinding extends ViewDataBinding {
     public OfferRecommendationsBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout root2, RecyclerView offers, TextView subheading, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.root = root2;
-        this.offersList = offers;
-        this.subheadingText = subheading;
-        this.titleText = title;
+        this.offers = offers;
+        this.subheading = subheading;
+        this.title = title;
     }
     public final ConstraintLayout root;
-    public final RecyclerView offersList;
-    public final TextView subheadingText;
-    public final TextView titleText;
+    public final RecyclerView offers;
+    public final TextView subheading;
+    public final TextView title;
     /**
-     * Here root is the parent ViewGroup, not the root field. The component is whatever g.l.f_2.g()
+     * Here root is the parent ViewGroup, not the root field. The component is whatever androidx.databinding.DataBindingUtil.getDefaultComponent()
      * returns.
      */
     public static OfferRecommendationsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.l.f_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static OfferRecommendationsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The result is cast to this class, so a layout yielding another binding type throws
         // ClassCastException.
-        return (OfferRecommendationsBinding)r(inflater, R.layout.offer_recommendations, root, attachToRoot, component);
+        return (OfferRecommendationsBinding)inflateInternal(inflater, R.layout.offer_recommendations, root, attachToRoot, component);
     }
 }

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import app.loyalty.core.R;
 
 public class OfferRecommendationsBindingImpl extends OfferRecommendationsBinding {
-    public static final ViewDataBinding.d sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starting at -1L keeps q() true until i() first runs.
+     * Starting at -1L keeps hasPendingBindings() true until executeBindings() first runs.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -21,14 +21,14 @@ public class OfferRecommendationsBindingImpl extends OfferRecommendationsBinding
         sViewsWithIds.put(R.id.offers, 3);
     }
 
-    public OfferRecommendationsBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public OfferRecommendationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 4 slots: the root plus title, subheading and offers.
-        this(bindingComponent, root, v(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Nothing is bound here; executing the bindings only clears the dirty flags.
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -36,7 +36,7 @@ public class OfferRecommendationsBindingImpl extends OfferRecommendationsBinding
 
     // Whether a binding is still pending.
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
@@ -44,14 +44,14 @@ public class OfferRecommendationsBindingImpl extends OfferRecommendationsBinding
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
-    public OfferRecommendationsBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public OfferRecommendationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -60,8 +60,20 @@ public class OfferRecommendationsBindingImpl extends OfferRecommendationsBinding
             );
         // This works only after super(), which assigns root from slot 0.
         this.root.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

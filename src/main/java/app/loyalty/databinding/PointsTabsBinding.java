@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import app.base.BindingVariables;
-import app.base.ViewExtKt;
+import app.base.ViewExtKtKt;
 import app.base.ViewIds;
 
 /**
@@ -77,7 +77,7 @@ public class PointsTabsBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public void setPointsExpiredFlag(Boolean bool) {
+    public void setExpanded(Boolean bool) {
         this.mIsExpanded = bool;
         synchronized (this) {
             // Bit 1 means the expanded value changed. Only the progress bar depends on it.
@@ -88,7 +88,7 @@ public class PointsTabsBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public void setPointsExpiring(Boolean bool) {
+    public void setLoading(Boolean bool) {
         this.mIsLoading = bool;
         synchronized (this) {
             // Bit 2 means the loading value changed, which affects both the pager and the progress
@@ -151,10 +151,30 @@ public class PointsTabsBinding extends ToolbarBindingBase {
         // Skipped when only bit 1 is dirty, so a change to expanded alone leaves the pager
         // untouched.
         if ((flags & 6) != 0) {
-            ViewExtKt.setVisible(this.viewPager, pagerVisible);
+            ViewExtKtKt.setVisible(this.viewPager, pagerVisible);
         }
         if (visibilityFlags != 0) {
-            ViewExtKt.setVisible(this.progressBar, progressVisible);
+            ViewExtKtKt.setVisible(this.progressBar, progressVisible);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BindingVariables.expanded == variableId) {
+      setExpanded((Boolean) variable);
+    } else if (BindingVariables.loading == variableId) {
+      setLoading((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerBindingBase2 extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView partnersList;
 
     public RecyclerBindingBase2(Object obj, View view, int i, RecyclerView recyclerView) {
         super(obj, view, i);
-        this.recyclerView = recyclerView;
+        this.partnersList = recyclerView;
     }
 }

@@ -23,7 +23,7 @@ public abstract class RecyclerToolbarBindingBase extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
     @NonNull
     public final Toolbar toolbar;
 
@@ -35,7 +35,7 @@ public abstract class RecyclerToolbarBindingBase extends ViewDataBinding {
         super(obj, view, i);
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;
-        this.recyclerView = recyclerView;
+        this.list = recyclerView;
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;
     }

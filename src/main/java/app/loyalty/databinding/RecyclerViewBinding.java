@@ -28,7 +28,7 @@ public class RecyclerViewBinding extends RecyclerBindingBase2 {
         super(dataBindingComponent, view, 0, (RecyclerView) views[0]);
         this.dirtyFlags = -1;
         // The mapping tag is cleared here, and setRootTag then tags the root with this binding.
-        this.recyclerView.setTag((Object) null);
+        this.partnersList.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -57,4 +57,17 @@ public class RecyclerViewBinding extends RecyclerBindingBase2 {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -30,8 +30,8 @@ public abstract class RedeemedEmptyBinding extends ViewDataBinding {
     }
 
     public static RedeemedEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Inflates with the component returned by g.l.f_2.g().
-        return inflateInternal(inflater, root, attachToRoot, g.l.f_2.g());
+        // Inflates with the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

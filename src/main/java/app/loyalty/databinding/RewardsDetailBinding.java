@@ -21,16 +21,16 @@ public abstract class RewardsDetailBinding extends ViewDataBinding {
     public final CardView card;
     public final ImageView image;
     public final FrameLayout container;
-    public final TextView subtitle;
-    public final ProgressBar loadingProgress;
-    public final TextView description;
+    public final TextView statusMessage;
+    public final ProgressBar pointsProgress;
+    public final TextView points;
     public final View divider;
-    public final TextView amountLabel;
-    public final TextView footnote;
+    public final TextView pointsText;
+    public final TextView expiry;
     public final View separator;
     public final FrameLayout overlay;
-    public final TextView title;
-    public final ProgressBar progressBar;
+    public final TextView statusTitle;
+    public final ProgressBar goldProgress;
 
     public RewardsDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, CardView card2, ConstraintLayout contentLayout, View dividerView, ImageView image2, TextView title2, ImageView img, ProgressBar progressBar2, Guideline guideStart, Guideline guide, FrameLayout view, Space space, TextView desc, ProgressBar progress, TextView textAmount, View view2, TextView currency, TextView label, View shadow, FrameLayout layoutPoints) {
         super(bindingComponent, root, localFieldCount);
@@ -38,15 +38,15 @@ public abstract class RewardsDetailBinding extends ViewDataBinding {
         // description gets textAmount, amountLabel gets currency and footnote gets label.
         this.card = card2;
         this.image = image2;
-        this.title = title2;
-        this.progressBar = progressBar2;
+        this.statusTitle = title2;
+        this.goldProgress = progressBar2;
         this.container = view;
-        this.subtitle = desc;
-        this.loadingProgress = progress;
-        this.description = textAmount;
+        this.statusMessage = desc;
+        this.pointsProgress = progress;
+        this.points = textAmount;
         this.divider = view2;
-        this.amountLabel = currency;
-        this.footnote = label;
+        this.pointsText = currency;
+        this.expiry = label;
         this.separator = shadow;
         this.overlay = layoutPoints;
     }

@@ -36,12 +36,12 @@ public class RewardsErrorBindingImpl extends RedeemProgressBindingBase {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
 
-    public RewardsErrorBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public RewardsErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 plus the six ids mapped above.
         this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 7, sIncludes, sViewsWithIds));
     }
 
-    public RewardsErrorBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public RewardsErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, and each cast reads the slot its id was
         // mapped to.
         super(bindingComponent, root, (int) 0, (Guideline) bindings[1], (TextView) bindings[5], (ImageView) bindings[2], (TextView) bindings[4], (ProgressBar) bindings[6], (TextView) bindings[3]);
@@ -80,4 +80,17 @@ public class RewardsErrorBindingImpl extends RedeemProgressBindingBase {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

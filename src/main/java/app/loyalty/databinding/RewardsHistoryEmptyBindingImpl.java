@@ -30,11 +30,11 @@ public class RewardsHistoryEmptyBindingImpl extends RewardsHistoryEmptyBinding i
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
 
-    public RewardsHistoryEmptyBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public RewardsHistoryEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 5, sIncludes, sViewsWithIds));
     }
 
-    public RewardsHistoryEmptyBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public RewardsHistoryEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // message comes from slot 1. The base keeps only that view, so the image, title and detail
         // slots are passed but discarded.
         super(bindingComponent, root, (int) 0, (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
@@ -101,4 +101,22 @@ public class RewardsHistoryEmptyBindingImpl extends RewardsHistoryEmptyBinding i
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BindingVariables.actionHandler == variableId) {
+      setActionHandler((HistoryCallbacks) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

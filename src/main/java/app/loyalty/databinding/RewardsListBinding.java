@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  */
 public abstract class RewardsListBinding extends ViewDataBinding {
 
-    public final AppBarLayout appBar;
+    public final AppBarLayout appbar;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final LinearLayout emptyButtonContainer;
     public final ImageView emptyIcon;
@@ -31,7 +31,7 @@ public abstract class RewardsListBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final ProgressBar progress;
     public final Toolbar toolbar;
-    public final Button tryAgainButton;
+    public final Button tryAgain;
 
     /**
      * Every view argument is stored as given. localFieldCount goes to ViewDataBinding unchanged,
@@ -39,7 +39,7 @@ public abstract class RewardsListBinding extends ViewDataBinding {
      */
     public RewardsListBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar2, CollapsingToolbarLayout collapsingToolbar2, LinearLayout emptyButtonContainer2, ImageView emptyIcon2, TextView emptyMessage2, ConstraintLayout emptyState2, TextView emptyTitle2, RecyclerView list2, ProgressBar progress2, Toolbar toolbar2, Button tryAgainButton2) {
         super(bindingComponent, root, localFieldCount);
-        this.appBar = appBar2;
+        this.appbar = appBar2;
         this.collapsingToolbar = collapsingToolbar2;
         this.emptyButtonContainer = emptyButtonContainer2;
         this.emptyIcon = emptyIcon2;
@@ -49,6 +49,6 @@ public abstract class RewardsListBinding extends ViewDataBinding {
         this.list = list2;
         this.progress = progress2;
         this.toolbar = toolbar2;
-        this.tryAgainButton = tryAgainButton2;
+        this.tryAgain = tryAgainButton2;
     }
 }

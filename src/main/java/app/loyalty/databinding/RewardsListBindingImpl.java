@@ -31,12 +31,12 @@ public class RewardsListBindingImpl extends RecyclerToolbarBindingBase {
 
     public long mDirtyFlags;
 
-    public RewardsListBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public RewardsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus list, appbar, collapsing_toolbar and toolbar.
         this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 5, sIncludes, sViewsWithIds));
     }
 
-    public RewardsListBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public RewardsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (int) 0, (AppBarLayout) bindings[2], (CollapsingToolbarLayout) bindings[3], (RecyclerView) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[4]);
         this.mDirtyFlags = -1;
         // The root is reached through the base field, so this line can only run after the super
@@ -70,4 +70,17 @@ public class RewardsListBindingImpl extends RecyclerToolbarBindingBase {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -45,12 +45,12 @@ public class RewardsListEmptyBindingImpl extends RewardsListBinding {
     public final CoordinatorLayout mboundView0;
     public long mDirtyFlags;
 
-    public RewardsListEmptyBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public RewardsListEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root at 0 plus slots 1 to 11 above.
         this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 12, sIncludes, sViewsWithIds));
     }
 
-    public RewardsListEmptyBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public RewardsListEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not slot order: empty_button (10) goes to
         // emptyButtonContainer, and try_again (9) goes to tryAgainButton.
         super(bindingComponent, root, (int) 0, (AppBarLayout) bindings[2], (CollapsingToolbarLayout) bindings[3], (LinearLayout) bindings[10], (ImageView) bindings[6], (TextView) bindings[8], (ConstraintLayout) bindings[5], (TextView) bindings[7], (RecyclerView) bindings[1], (ProgressBar) bindings[11], (Toolbar) bindings[4], (Button) bindings[9]);
@@ -86,4 +86,17 @@ public class RewardsListEmptyBindingImpl extends RewardsListBinding {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

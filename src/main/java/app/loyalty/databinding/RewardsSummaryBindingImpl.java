@@ -31,12 +31,12 @@ public class RewardsSummaryBindingImpl extends HeaderIconBindingBase {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
 
-    public RewardsSummaryBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public RewardsSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots cover the root at 0 and the ids in slots 1 to 6.
         this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 7, sIncludes, sViewsWithIds));
     }
 
-    public RewardsSummaryBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public RewardsSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base's parameter order, not slot order: details (4) comes first,
         // and guide_end (2) comes before guide_start (1).
         super(bindingComponent, root, (int) 0, (ImageView) bindings[4], (Guideline) bindings[2], (Guideline) bindings[1], (ImageView) bindings[3], (TextView) bindings[6], (TextView) bindings[5]);
@@ -72,4 +72,17 @@ public class RewardsSummaryBindingImpl extends HeaderIconBindingBase {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

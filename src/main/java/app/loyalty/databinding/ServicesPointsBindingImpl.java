@@ -27,12 +27,12 @@ public class ServicesPointsBindingImpl extends ServicesPointsBinding {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
 
-    public ServicesPointsBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public ServicesPointsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0, then services at 1, points at 2 and divider at 3.
         this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 4, sIncludes, sViewsWithIds));
     }
 
-    public ServicesPointsBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public ServicesPointsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in reverse slot order to match the base's divider, points, services parameters.
         super(bindingComponent, root, (int) 0, (View) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
@@ -66,4 +66,17 @@ public class ServicesPointsBindingImpl extends ServicesPointsBinding {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ShowMoreBaseBinding extends ViewDataBinding {
 
-    public final TextView titleView;
+    public final TextView showMoreLess;
     public final ConstraintLayout rootLayout;
 
     /**
@@ -17,7 +17,7 @@ public abstract class ShowMoreBaseBinding extends ViewDataBinding {
      */
     public ShowMoreBaseBinding(Object bindingComponent, View view, int i, TextView textView, ConstraintLayout constraintLayout) {
         super(bindingComponent, view, i);
-        this.titleView = textView;
+        this.showMoreLess = textView;
         this.rootLayout = constraintLayout;
     }
 }

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SingleTextBinding extends ViewDataBinding {
 
-    public final TextView message;
+    public final TextView answer;
 
     /**
      * Stores message and forwards localFieldCount to ViewDataBinding unchanged.
      */
     public SingleTextBinding(Object bindingComponent, View root, int localFieldCount, TextView message2) {
         super(bindingComponent, root, localFieldCount);
-        this.message = message2;
+        this.answer = message2;
     }
 }

@@ -16,16 +16,16 @@ public class SingleTextBindingImpl extends SingleTextBinding {
 
     public long mDirtyFlags;
 
-    public SingleTextBindingImpl(g.l.e_2 bindingComponent, View root) {
+    public SingleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot: the root TextView at 0.
         this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 1, sIncludes, sViewsWithIds));
     }
 
-    public SingleTextBindingImpl(g.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public SingleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (int) 0, (TextView) bindings[0]);
         this.mDirtyFlags = -1;
         // message is the root, so this clears the root's mapping tag.
-        this.message.setTag(null);
+        this.answer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,4 +54,17 @@ public class SingleTextBindingImpl extends SingleTextBinding {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleTextViewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textView;
+  public final TextView title;
 
   public SingleTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     // Kept final so it always refers to the root text view.
-    this.textView = textView;
+    this.title = textView;
   }
 }

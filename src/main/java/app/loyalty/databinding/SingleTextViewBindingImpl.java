@@ -36,7 +36,7 @@ public class SingleTextViewBindingImpl extends SingleTextViewBinding {
       Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[0]);
     // Clears the tag mapBindings used to locate the view before setRootTag claims it.
-    this.textView.setTag(null);
+    this.title.setTag(null);
     setRootTag(root);
     // Starts dirty, so the binding is pending until the first executeBindings.
     invalidateAll();

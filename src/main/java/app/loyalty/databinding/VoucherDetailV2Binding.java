@@ -27,28 +27,28 @@ import app.base.ResourceLayouts;
  */
 public abstract class VoucherDetailV2Binding extends ViewDataBinding {
   @NonNull
-  public final Button actionButton;
+  public final Button action;
 
   @NonNull
   public final TextView afterText;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView description;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final TextView expiryText;
+  public final TextView expiry;
 
   @NonNull
   public final ImageView partnerIcon;
 
   @NonNull
-  public final TextView partnerNameText;
+  public final TextView partnerName;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   @NonNull
   public final View swipeBackground;
@@ -57,7 +57,7 @@ public abstract class VoucherDetailV2Binding extends ViewDataBinding {
   public final Group swipeGroup;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   @NonNull
   public final Toolbar toolbar;
@@ -66,13 +66,13 @@ public abstract class VoucherDetailV2Binding extends ViewDataBinding {
   public final MotionLayout usedVoucherContainer;
 
   @NonNull
-  public final TextView voucherCodeText;
+  public final TextView voucherCode;
 
   @NonNull
-  public final ImageView voucherQrImage;
+  public final ImageView voucherQr;
 
   @NonNull
-  public final TextView voucherUsedText;
+  public final TextView voucherUsed;
 
   /**
    * The subclass passes views positionally from its bindings array, so parameter order here must
@@ -87,22 +87,22 @@ public abstract class VoucherDetailV2Binding extends ViewDataBinding {
       TextView voucherCodeText, ImageView voucherQrImage, TextView voucherUsedText) {
     // The subclass always passes 0 for _localFieldCount because this layout observes no fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.action = actionButton;
     this.afterText = afterText;
-    this.descriptionText = descriptionText;
+    this.description = descriptionText;
     this.divider = divider;
-    this.expiryText = expiryText;
+    this.expiry = expiryText;
     this.partnerIcon = partnerIcon;
-    this.partnerNameText = partnerNameText;
-    this.progressBar = progressBar;
+    this.partnerName = partnerNameText;
+    this.progress = progressBar;
     this.swipeBackground = swipeBackground;
     this.swipeGroup = swipeGroup;
-    this.titleText = titleText;
+    this.title = titleText;
     this.toolbar = toolbar;
     this.usedVoucherContainer = usedVoucherContainer;
-    this.voucherCodeText = voucherCodeText;
-    this.voucherQrImage = voucherQrImage;
-    this.voucherUsedText = voucherUsedText;
+    this.voucherCode = voucherCodeText;
+    this.voucherQr = voucherQrImage;
+    this.voucherUsed = voucherUsedText;
   }
 
   @NonNull

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class VoucherItemBaseBinding extends ViewDataBinding {
 
-    public final View topDividerView;
+    public final View divider;
     public final ImageView partnerImageView;
-    public final TextView partnerNameView;
-    public final View dividerView;
-    public final TextView voucherExpiryView;
-    public final TextView voucherNameView;
+    public final TextView partnerName;
+    public final View topDivider;
+    public final TextView voucherExpiry;
+    public final TextView voucherName;
 
     /**
      * Filled by position; VoucherItemBinding passes slots 6, 2, 3, 1, 5 and 4, in that order.
@@ -22,11 +22,11 @@ public abstract class VoucherItemBaseBinding extends ViewDataBinding {
                                   View view2, ImageView imageView, TextView textView, View view3,
                                   TextView textView2, TextView textView3) {
         super(bindingComponent, view, i);
-        this.topDividerView = view2;
+        this.divider = view2;
         this.partnerImageView = imageView;
-        this.partnerNameView = textView;
-        this.dividerView = view3;
-        this.voucherExpiryView = textView2;
-        this.voucherNameView = textView3;
+        this.partnerName = textView;
+        this.topDivider = view3;
+        this.voucherExpiry = textView2;
+        this.voucherName = textView3;
     }
 }

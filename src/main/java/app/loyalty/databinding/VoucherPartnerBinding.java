@@ -66,4 +66,17 @@ public class VoucherPartnerBinding extends LoyaltyPlaceholderBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

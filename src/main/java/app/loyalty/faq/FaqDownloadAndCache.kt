@@ -1,8 +1,10 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.loyalty.faq
 
 import android.content.SharedPreferences
 import app.loyalty.api.FaqApi
-import app.loyalty.network.Environment
+import app.loyalty.network.Environment2
 import com.calvator.loyalty.model.S3Faq
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -11,17 +13,17 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import kotlin.time.Duration
 import kotlin.time.hours
-import t.e0
+import okhttp3.ResponseBody
 
 /**
  * Called with the API and the lower-cased environment name; the result is waited on with
  * blockingGet, so it runs on the subscribing thread.
  */
-typealias FaqFetcher = (FaqApi, String) -> Single<e0>
+typealias FaqFetcher = (FaqApi, String) -> Single<ResponseBody>
 
 class FaqDownloadAndCache(
     private val prefs: SharedPreferences,
-    private val env: Environment,
+    private val env: Environment2,
     private val awsService: FaqApi,
     private val moshi: Moshi
 ) {
@@ -54,12 +56,12 @@ class FaqDownloadAndCache(
                     }
                 }
                 else -> {
-                    val remoteFileResult: Result<e0> = kotlin.runCatching {
+                    val remoteFileResult: Result<ResponseBody> = kotlin.runCatching {
                         // Blocks the subscribing thread until the download succeeds or fails.
                         fetchRemoteContentFor(awsService, env.name.toLowerCase()).blockingGet()
                     }
                     if (remoteFileResult.isSuccess) {
-                        val content = remoteFileResult.getOrThrow().l()
+                        val content = remoteFileResult.getOrThrow().string()
                         // Also stamps the time, so the next 24 hours are served from the cache.
                         cachedContent.writeContent(content)
                         it.onNext(content)

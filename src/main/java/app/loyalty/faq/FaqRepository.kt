@@ -13,7 +13,7 @@ class FaqRepository(
 ) {
 
     fun getRewardsFaqs(cityId: Int): Observable<List<Faq>> {
-        return loadFaqs(FaqApi::getRewardsFaqs, cityId, "LOYALTY_FAQS", "LOYALTY_FAQS_CACHE_TIME")
+        return loadFaqs(FaqApi::getFaqs, cityId, "LOYALTY_FAQS", "LOYALTY_FAQS_CACHE_TIME")
     }
 
     fun getGoldFaqs(cityId: Int): Observable<List<Faq>> {

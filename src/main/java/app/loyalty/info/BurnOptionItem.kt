@@ -8,24 +8,24 @@ import app.image.density.DensityHelper
 import app.base.FailedLoad
 import app.loyalty.R
 import app.base.Throttle
-import app.loyalty.addResourceListener
+import app.base.onResource
 import app.loyalty.databinding.GoldExclusiveBaseBinding
-import app.loyalty.formatNumber
-import app.loyalty.getFont
-import app.loyalty.showIf
-import app.loyalty.showIfNotBlank
+import app.base.formatNumber
+import app.base.getFont
+import app.base.showIf
+import app.base.showIfNotBlank
 import app.ui.list.BaseListItem
 import app.ui.list.ItemViewHolder
 import com.calvator.loyalty.reward.model.BurnOption
 import com.calvator.loyalty.reward.model.BurnOptionCategory
-import k.g.a.j_2
-import k.g.a.o.q.d.y
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * List id is option.id. The same click callback is shared by every row built from one category.
  */
 class BurnOptionItem(
-  val requestManager: j_2,
+  val requestManager: RequestManager,
   val option: BurnOption,
   val optionCategory: BurnOptionCategory,
   val onOptionSelected: (ImageView, BurnOption, BurnOptionCategory) -> Unit,
@@ -33,7 +33,7 @@ class BurnOptionItem(
 ) : BaseListItem<GoldExclusiveBaseBinding>(option.id) {
 
   /**
-   * Taps are dropped while isThrottled() returns true.
+   * Taps are dropped while isThrottled is true.
    */
   private val clickGuard = Throttle()
 
@@ -43,7 +43,7 @@ class BurnOptionItem(
   ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-      if (item.clickGuard.isThrottled()) {
+      if (item.clickGuard.isThrottled) {
         return
       }
       // The option is read from holder.item at click time because the listener is attached once
@@ -89,12 +89,12 @@ class BurnOptionItem(
     }
     holder.binding.badgeView.apply {
       holder.binding.root.context.run {
-        typeface = getFont(this, R.font.inter_medium)
+        typeface = getFont(R.font.inter_medium)
       }
     }
 
     holder.binding.wrapView.background = holder.binding.root.context.run {
-      g.b.l.a.a.d(this, R.drawable.ic_gold_exclusive_wrap)
+      androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_gold_exclusive_wrap)
     }
 
     // Set once per view holder, not on every bind.
@@ -123,19 +123,19 @@ class BurnOptionItem(
       binding.partnerNameView.showIfNotBlank(option.partnerName)
       binding.partnerNameView.text = option.partnerName
 
-      val imageRequest = requestManager.v(imageUrl)
-          .j0(
+      val imageRequest = requestManager.load(imageUrl)
+          .override(
               resources.getDimensionPixelSize(R.dimen.loyalty_burn_option_image_width),
               resources.getDimensionPixelSize(R.dimen.loyalty_burn_option_image_height)
           )
-          .z0(y((cornerRadius)))
-          .p(g.b.l.a.a.d(this, R.drawable.ic_gift_64_grey))
-      imageRequest.addResourceListener(failureListener = ScaleTypeImageListener(binding))
-      imageRequest.T0(binding.imageView)
+          .transform(RoundedCorners((cornerRadius)))
+          .error(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_gift_64_grey))
+      imageRequest.onResource(failure = ScaleTypeImageListener(binding))
+      imageRequest.into(binding.imageView)
     }
   }
 
   override fun onUnbind(binding: GoldExclusiveBaseBinding) {
-    requestManager.o(binding.imageView)
+    requestManager.clear(binding.imageView)
   }
 }

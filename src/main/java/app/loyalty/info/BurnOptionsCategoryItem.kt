@@ -5,20 +5,20 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.loyalty.R
 import app.loyalty.databinding.CategoryBindingBase
-import app.loyalty.showIf
+import app.base.showIf
 import app.ui.list.BaseListItem
 import app.ui.list.ItemAdapter
 import app.ui.list.ItemViewHolder
 import com.calvator.loyalty.reward.model.BurnOption
 import com.calvator.loyalty.reward.model.BurnOptionCategory
-import k.g.a.j_2
+import com.bumptech.glide.RequestManager
 
 /**
  * List id is the hash of the category name. Two categories with the same name, or a hash clash,
  * get the same id.
  */
 class BurnOptionsCategoryItem(
-  val requestManager: j_2,
+  val requestManager: RequestManager,
   val viewPool: RecyclerView.RecycledViewPool,
   val isLastCategory: Boolean,
   val optionCategory: BurnOptionCategory,
@@ -29,7 +29,7 @@ class BurnOptionsCategoryItem(
   /**
    * Child items are built once per category item and resubmitted on every bind.
    */
-  val optionItems = q.x.x_2.B0(optionCategory.burnOptions).map { option ->
+  val optionItems = optionCategory.burnOptions.sorted().map { option ->
     BurnOptionItem(requestManager, option, optionCategory, onOptionSelected, userLanguage)
   }
 

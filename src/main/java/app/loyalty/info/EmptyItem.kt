@@ -28,7 +28,7 @@ internal data class EmptyItem(
 
   override fun createViewHolder(itemView: View): ItemViewHolder<RewardsEmptyBindingBase> {
     val holder = super.createViewHolder(itemView)
-    holder.binding.title.setOnClickListener(EmptyItemClickListener(holder))
+    holder.binding.action.setOnClickListener(EmptyItemClickListener(holder))
     return holder
   }
 

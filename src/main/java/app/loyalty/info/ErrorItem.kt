@@ -4,8 +4,8 @@ import android.graphics.Typeface
 import android.view.View
 import app.loyalty.R
 import app.loyalty.databinding.RedeemProgressBindingBase
-import app.loyalty.defaultLocale
-import app.loyalty.showIf
+import app.base.localeOf as defaultLocale
+import app.base.showIf
 import app.ui.list.BaseListItem
 import app.ui.list.ItemViewHolder
 import java.util.Locale
@@ -32,11 +32,11 @@ class ErrorItem(
     }
   }
 
-  object CountdownPredicate : o.c.x.h_2<Long> {
+  object CountdownPredicate : io.reactivex.functions.Predicate<Long> {
     /**
      * Only 0, 1 and 2 pass, giving three ticks.
      */
-    override fun a(it: Long) = it < 3
+    override fun test(it: Long) = it < 3
   }
 
   override val viewType: Int = R.layout.layout_rewards_error_state
@@ -74,14 +74,14 @@ class ErrorItem(
     // straight to holder.binding. It is cleared when the countdown finishes.
     holder.itemView.setHasTransientState(true)
 
-    o.c.j_2.y(0, 1, TimeUnit.SECONDS, o.c.u.c.a.a())
-        .O(CountdownPredicate)
-        .r(o.c.x.f_2<Long> {
+    io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .takeWhile(CountdownPredicate)
+        .doOnNext(io.reactivex.functions.Consumer<Long> {
           // Ticks 0, 1 and 2 show 3, 2 and 1.
           secondsRemaining = 3 - it
           onBind(holder.binding)
         })
-        .p(o.c.x.a {
+        .doOnComplete(io.reactivex.functions.Action {
           // After the countdown the item shows retrying. Nothing in this class sets isRetrying
           // back to false.
           isCountingDown = false
@@ -89,6 +89,6 @@ class ErrorItem(
           holder.itemView.setHasTransientState(false)
           errorAction()
         })
-        .G()
+        .subscribe()
   }
 }

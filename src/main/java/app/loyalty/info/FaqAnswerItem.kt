@@ -12,8 +12,8 @@ class FaqAnswerItem(private val faq: Faq) : BaseListItem<SingleTextBinding>(faq.
     override val viewType: Int
         get() = R.layout.faq_answer_item
 
-    override fun bind(binding: SingleTextBinding) = binding.run {
+    override fun onBind(binding: SingleTextBinding) = binding.run {
         // Only the answer text is bound; the view has no state of its own.
-        message.text = faq.answer
+        answer.text = faq.answer
     }
 }

@@ -3,7 +3,7 @@ package app.loyalty.info
 import android.view.View
 import app.loyalty.R
 import app.loyalty.databinding.ExpandFaqBaseBinding
-import app.loyalty.showIf
+import app.base.showIf
 import app.ui.list.ExpandableGroup
 import app.ui.list.ExpandableItem
 import app.ui.list.ItemViewHolder
@@ -30,17 +30,17 @@ class FaqQuestionItem(
         return super.createViewHolder(itemView).apply {
             // Click handling is set once per view holder, not on every bind, so a rebind does not
             // add another listener.
-            binding().root.setOnClickListener(FaqQuestionClickListener(this, this@FaqQuestionItem))
+            binding.root.setOnClickListener(FaqQuestionClickListener(this, this@FaqQuestionItem))
         }
     }
 
-    override fun bind(binding: ExpandFaqBaseBinding) = binding.run {
-        expandText.text = faq.question
+    override fun onBind(binding: ExpandFaqBaseBinding) = binding.run {
+        question.text = faq.question
         // The selected state follows the expanded state, so the layout can style an open question
         // differently.
-        expandText.isSelected = isExpanded
+        question.isSelected = isExpanded
 
         // The divider shows only while collapsed.
-        divider showIf !isExpanded
+        divider.showIf(!isExpanded)
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.view.updateLayoutParams
 import app.loyalty.R
 import app.base.StringResources
 import app.loyalty.databinding.ExpandableItemBindingBase
-import app.loyalty.dpToPx
+import app.base.dpToPx
 import app.ui.list.ExpandableGroup
 import app.ui.list.ExpandableItem
 import app.ui.list.ItemViewHolder
@@ -34,14 +34,14 @@ class FaqSectionItem(faqs: List<Faq>,
     override fun createViewHolder(itemView: View): ItemViewHolder<ExpandableItemBindingBase> {
         return super.createViewHolder(itemView).apply {
             // The listener is set once per holder, so it is not repeated on each bind.
-            binding().root.setOnClickListener(FaqSectionClickListener(this, this@FaqSectionItem))
+            binding.root.setOnClickListener(FaqSectionClickListener(this, this@FaqSectionItem))
         }
     }
 
-    override fun bind(binding: ExpandableItemBindingBase) = binding.run {
+    override fun onBind(binding: ExpandableItemBindingBase) = binding.run {
         val context = root.context
-        titleText.text = context.getString(StringResources.rewards_faq_title)
-        expandIndicatorIcon.isSelected = isExpanded
+        title.text = context.getString(StringResources.rewards_faq_title)
+        expandIndicator.isSelected = isExpanded
         root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The bottom margin is 16 dp while expanded and 24 dp while collapsed, converted to
             // pixels for the current screen.

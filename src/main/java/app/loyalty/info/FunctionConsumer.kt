@@ -1,10 +1,10 @@
 package app.loyalty.info
 
-import o.c.x.f_2
+import io.reactivex.functions.Consumer
 
 /**
- * This adapts a Kotlin lambda to f_2. accept passes every value on unchanged, including null.
+ * This adapts a Kotlin lambda to Consumer. accept passes every value on unchanged, including null.
  */
-class FunctionConsumer(private val function: (Any?) -> Unit) : f_2<Any?> {
+class FunctionConsumer(private val function: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(t: Any?) = function(t)
 }

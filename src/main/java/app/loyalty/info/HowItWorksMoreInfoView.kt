@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.loyalty.databinding.HowToEarnBaseBinding
-import app.loyalty.parseAsHtml
+import app.base.parseAsHtml
 import app.ui.list.ContentSheetLayout
 import app.ui.list.ItemAdapter
 import com.calvator.loyalty.model.HowItWorksMoreInfo

@@ -13,14 +13,14 @@ import app.base.DrawableIds
 import app.loyalty.R
 import app.loyalty.databinding.HowItWorksTextBinding
 import app.loyalty.databinding.TextItemBaseBinding
-import app.loyalty.dpToPx
+import app.base.dpToPx
 import app.image.density.DensityHelper
 import app.ui.list.BaseListItem
 import com.calvator.loyalty.howitworks.model.HowItWorks
 import com.calvator.loyalty.model.HowItWorksMoreInfo
-import k.g.a.j_2
+import com.bumptech.glide.RequestManager
 
-class HowItWorksSection(private val requestManager: j_2,
+class HowItWorksSection(private val requestManager: RequestManager,
                         private val howItWorks: HowItWorks,
                         val onHowItWorksMoreInfoClicked: (HowItWorksMoreInfo) -> Unit)
     : BaseListItem<TextItemBaseBinding>(R.layout.how_it_works_item) {
@@ -28,7 +28,7 @@ class HowItWorksSection(private val requestManager: j_2,
     override val viewType: Int
         get() = R.layout.how_it_works_item
 
-    override fun bind(binding: TextItemBaseBinding) = binding.run {
+    override fun onBind(binding: TextItemBaseBinding) = binding.run {
         textView.text = howItWorks.description
         val viewGroup = (root as ViewGroup)
         val context = viewGroup.context
@@ -51,10 +51,10 @@ class HowItWorksSection(private val requestManager: j_2,
                     // The icon load runs for every row on each bind. It uses the density-specific
                     // name of item.imageUrl and 40 dp converted to pixels.
                     requestManager
-                            .v(DensityHelper.densityPngName(context, item.imageUrl))
-                            .m0(DrawableIds.loyalty_how_it_works_icon_bg)
-                            .i0(context.dpToPx(40))
-                            .Q0(HowItWorksIconTarget(this))
+                            .load(DensityHelper.densityPngName(context, item.imageUrl))
+                            .placeholder(DrawableIds.loyalty_how_it_works_icon_bg)
+                            .override(context.dpToPx(40))
+                            .into(HowItWorksIconTarget(this))
                 }
                 loadIcon()
                 val textWithMoreInfo = item.description.let { text ->
@@ -84,28 +84,28 @@ class HowItWorksSection(private val requestManager: j_2,
         }
     }
 
-    override fun clearImages(binding: TextItemBaseBinding) {
+    override fun onUnbind(binding: TextItemBaseBinding) {
         (binding.root as ViewGroup).children.forEach {
-            requestManager.o(it)
+            requestManager.clear(it)
         }
     }
 
     /**
-     * All three overrides pass their drawable to the same call with the same view field, b. In two
+     * All three overrides pass their drawable to the same call with the same view field, view. In two
      * of them that drawable may be null.
      */
-    private class HowItWorksIconTarget(textView: TextView) : k.g.a.s.l.d<TextView, Drawable>(textView) {
+    private class HowItWorksIconTarget(textView: TextView) : com.bumptech.glide.request.target.CustomViewTarget<TextView, Drawable>(textView) {
 
-        override fun k(drawable: Drawable?) {
-            g.l.i.a.d(b, drawable)
+        override fun onLoadFailed(drawable: Drawable?) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(view, drawable)
         }
 
-        override fun n(drawable: Drawable?) {
-            g.l.i.a.d(b, drawable)
+        override fun onResourceCleared(drawable: Drawable?) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(view, drawable)
         }
 
-        override fun g(resource: Drawable, transition: k.g.a.s.m.d<in Drawable>?) {
-            g.l.i.a.d(b, resource)
+        override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(view, resource)
         }
     }
 }

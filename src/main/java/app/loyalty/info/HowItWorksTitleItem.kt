@@ -6,15 +6,15 @@ import androidx.core.view.updateLayoutParams
 import app.loyalty.R
 import app.base.StringResources
 import app.loyalty.databinding.ExpandableItemBindingBase
-import app.loyalty.dpToPx
+import app.base.dpToPx
 import app.ui.list.ExpandableGroup
 import app.ui.list.ExpandableItem
 import app.ui.list.ItemViewHolder
 import com.calvator.loyalty.howitworks.model.HowItWorks
 import com.calvator.loyalty.model.HowItWorksMoreInfo
-import k.g.a.j_2
+import com.bumptech.glide.RequestManager
 
-class HowItWorksTitleItem(requestManager: j_2,
+class HowItWorksTitleItem(requestManager: RequestManager,
                           howItWorks: HowItWorks,
                           val scrollToPosition: (Int) -> Unit,
                           val itemExpanded: (ExpandableItem<*>, Int) -> Unit,
@@ -32,14 +32,14 @@ class HowItWorksTitleItem(requestManager: j_2,
 
     override fun createViewHolder(itemView: View): ItemViewHolder<ExpandableItemBindingBase> {
         return super.createViewHolder(itemView).apply {
-            binding().root.setOnClickListener(HowItWorksTitleClickListener(this, this@HowItWorksTitleItem))
+            binding.root.setOnClickListener(HowItWorksTitleClickListener(this, this@HowItWorksTitleItem))
         }
     }
 
-    override fun bind(binding: ExpandableItemBindingBase) = binding.run {
+    override fun onBind(binding: ExpandableItemBindingBase) = binding.run {
         val context = root.context
-        titleText.text = context.getString(StringResources.how_it_works_title)
-        expandIndicatorIcon.isSelected = isExpanded
+        title.text = context.getString(StringResources.how_it_works_title)
+        expandIndicator.isSelected = isExpanded
         root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The bottom margin is 8 dp while expanded and 24 dp while collapsed, converted to
             // pixels.

@@ -9,7 +9,7 @@ import com.calvator.loyalty.reward.model.BurnOptionCategory
  * Navigation and loading-state callbacks used by the reward detail screen.
  */
 interface RewardDetailNavigator {
-    fun showLoading()
+    fun showVoucherWallet()
     fun hideLoading()
     fun showHowItWorksMoreInfo(howItWorksMoreInfo: HowItWorksMoreInfo)
     fun showEmptyState()

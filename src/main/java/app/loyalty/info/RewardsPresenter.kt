@@ -23,13 +23,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asObservable
-import r.c.b3.u_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the rewards screen state in one relay and reloads area-dependent data whenever the service
  * area changes while loading is enabled.
  */
-class RewardsPresenter(private val serviceAreaFlow: u_2<ServiceArea>,
+class RewardsPresenter(private val serviceAreaFlow: StateFlow<ServiceArea>,
                        private val faqsService: FaqRepository,
                        private val howItWorksService: HowItWorksService,
                        private val loyaltyUserService: LoyaltyUserService,
@@ -49,7 +49,7 @@ class RewardsPresenter(private val serviceAreaFlow: u_2<ServiceArea>,
     private val loadingSubject = BehaviorSubject.create<Boolean>().apply {
         // Every emission re-runs switchMap, so pushing true while already true subscribes to the
         // area flow anew; false drops the area subscription.
-        cancelable.add(switchMap { if (it) serviceAreaFlow.asObservable() else Observable.empty<ServiceArea>() }
+        disposables.add(switchMap { if (it) serviceAreaFlow.asObservable() else Observable.empty<ServiceArea>() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onServiceAreaChanged, exceptionLogger::logThrowable))
     }
@@ -58,16 +58,16 @@ class RewardsPresenter(private val serviceAreaFlow: u_2<ServiceArea>,
         loyaltyUserService.requestRefresh()
     }
 
-    override fun setValue(value: RewardDetailNavigator) {
-        super.setValue(value)
-        // Each call adds another status subscription to cancelable.
-        cancelable.add(loyaltyUserService.observeStatus()
+    override fun attach(value: RewardDetailNavigator) {
+        super.attach(value)
+        // Each call adds another status subscription to disposables.
+        disposables.add(loyaltyUserService.observeStatus()
                 .subscribe(::applyUserStatus, ::showError))
     }
 
     @SuppressLint("RxSubscribeOnError")
     private fun loadHowItWorks(area: ServiceArea) {
-        presenterScope.launch {
+        subject.launch {
             val howItWorks = howItWorksService.getBasicHowItWorks(area.id)
             emitState(currentState.copy(howItWorks = howItWorks))
         }
@@ -78,27 +78,27 @@ class RewardsPresenter(private val serviceAreaFlow: u_2<ServiceArea>,
         // Uses the categories already loaded; if no option matches, the id stays pending and is
         // matched again when burn options next arrive.
         selectDeeplinkOption(currentState.burnOptionCategories)
-        presenterScope.launch {
+        subject.launch {
             bannerService.updateBannerVisit(banner.bannerId)
         }
     }
 
-    fun onFaqsClicked() {
+    fun onGoldStatusClicked() {
         eventLogger.trackTapGoldCta()
         value?.showEmptyState()
     }
 
-    fun onRewardsInfoClicked() {
+    fun onHistoryClicked() {
         eventLogger.trackTapHistory()
         value?.hideLoading()
     }
 
-    fun onMoreInfoClicked(info: HowItWorksMoreInfo?) {
+    fun onHowItWorksMoreInfoClicked(info: HowItWorksMoreInfo?) {
         eventLogger.trackTapHiwItemBasic()
         info?.let { value?.showHowItWorksMoreInfo(it) }
     }
 
-    fun onDismissed() {
+    fun onPointsClicked() {
         eventLogger.trackTapPoints()
         value?.hideLoading()
     }
@@ -118,12 +118,12 @@ class RewardsPresenter(private val serviceAreaFlow: u_2<ServiceArea>,
         loadingSubject.onNext(true)
     }
 
-    fun onRewardsClicked() {
+    fun onVoucherWalletClicked() {
         eventLogger.trackTapMyVouchers()
-        value?.openMyVouchers()
+        value?.showVoucherWallet()
     }
 
-    fun onRetry() {
+    fun reloadAllData() {
         // The loading flags are set before the reload so the view shows progress until the new
         // results replace them.
         emitState(currentState.copy(pointsLoading = true, burnOptionsLoading = true))
@@ -207,7 +207,7 @@ class RewardsPresenter(private val serviceAreaFlow: u_2<ServiceArea>,
     }
 
     private fun loadBanners(area: ServiceArea) {
-        presenterScope.launch {
+        subject.launch {
             val banner = bannerService.getBanner(area.id)
             emitState(currentState.copy(
                     notificationBanner = banner

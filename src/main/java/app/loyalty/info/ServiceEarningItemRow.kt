@@ -12,18 +12,18 @@ import androidx.core.view.OneShotPreDrawListener
 import app.base.ColorResources
 import app.base.ResourceLayouts
 import app.base.StringResources
-import app.loyalty.core.localeOf
-import app.loyalty.core.showIf
+import app.base.localeOf
+import app.base.showIf
 import app.loyalty.databinding.ServicesPointsBinding
 import app.ui.list.BaseListItem
 import com.calvator.loyalty.model.ServiceEarningItem
 
 class ServiceEarningItemRow(private val serviceEarningItem: ServiceEarningItem, private val isLastItem: Boolean) : BaseListItem<ServicesPointsBinding>(ResourceLayouts.service_earning_item) {
 
-    override fun getViewType() = ResourceLayouts.service_earning_item
+    override val viewType get() = ResourceLayouts.service_earning_item
 
 
-        override fun bind(binding: ServicesPointsBinding) {
+        override fun onBind(binding: ServicesPointsBinding) {
             val context = binding.root.context
 
             binding.points.text = serviceEarningItem.points

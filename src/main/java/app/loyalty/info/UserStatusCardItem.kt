@@ -6,9 +6,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import app.base.DrawableIds
 import app.base.ResourceLayouts
 import app.base.StringResources
-import app.loyalty.core.formatNumber
-import app.loyalty.core.localeOf
-import app.loyalty.core.showIf
+import app.base.formatNumber
+import app.base.localeOf
+import app.base.showIf
 import app.loyalty.databinding.RewardsDetailBinding
 import app.ui.list.BaseListItem
 import android.content.Context
@@ -64,10 +64,10 @@ class UserStatusCardItem(private val userLanguage: () -> String,
         }
     }
 
-    override fun getViewType(): Int = ResourceLayouts.user_status_card_item
+    override val viewType: Int = ResourceLayouts.user_status_card_item
 
     @SuppressLint("SetTextI18n")
-    override fun bind(binding: RewardsDetailBinding) {
+    override fun onBind(binding: RewardsDetailBinding) {
         val context = binding.root.context
 
         binding.card.isSelected = userIsGold
@@ -79,7 +79,7 @@ class UserStatusCardItem(private val userLanguage: () -> String,
         if (points != -1) {
             // In this branch the expiry text is always assigned, even if empty, so a recycled view
             // drops the previous item's text.
-            binding.points.text = points.formatNumber(userLanguage())
+            binding.points.text = formatNumber(points, userLanguage())
             // Prepare dates string to show for points expiring on next date
             // and all points expiring on next date
             val expiryText = when {
@@ -127,7 +127,7 @@ class UserStatusCardItem(private val userLanguage: () -> String,
      */
     private fun formatExpiringPoints(context: Context, pointsExpiringInNextPeriod: Int, expiryDate: Long): String {
         return context.getString(StringResources.loyalty_points_expiring_on,
-                pointsExpiringInNextPeriod.formatNumber(userLanguage()),
+                formatNumber(pointsExpiringInNextPeriod, userLanguage()),
                 dateFormat.format(Date(expiryDate))
         )
     }

@@ -15,4 +15,17 @@ public class ThrowableLogger(
     fun reportThrowable(throwable: Throwable) {
         logging.handle(throwable)
     }
+
+    fun e(throwable: Throwable) {
+        logging.handle(throwable)
+    }
+
+    /**
+     * Connection failures (IOException) are expected on a phone and are not logged.
+     */
+    fun logNonNetworkErrors(throwable: Throwable) {
+        if (throwable !is java.io.IOException) {
+            logging.handle(throwable)
+        }
+    }
 }

@@ -2,11 +2,11 @@ package app.loyalty.network;
 
 import app.base.AppEnvironment;
 
-public final class ApiEnvironmentFactory implements l.d.d<ApiEnvironment> {
-  public static ApiEnvironment provideApiEnvironment(AppEnvironment appEnvironment) {
+public final class ApiEnvironmentFactory {
+  public static Environment2 provideApiEnvironment(AppEnvironment appEnvironment) {
     // Resolves the API environment from the app environment through the NetworkModule singleton.
-    ApiEnvironment environment = NetworkModule.INSTANCE.resolveEnvironment(appEnvironment);
-    l.d.g_2.c(environment, "Cannot return null from a non-@Nullable @Provides method");
+    Environment2 environment = NetworkModule2.INSTANCE.resolveEnvironment(appEnvironment);
+    dagger.internal.Preconditions.checkNotNull(environment, "Cannot return null from a non-@Nullable @Provides method");
     return environment;
   }
 }

@@ -19,7 +19,7 @@ class AuthInterceptor2(private val authentication: AppConfig, private val config
         return chain.proceed() ?: run {
             val request = chain.request()
             val headers = request.headers.newBuilder().apply {
-                add("Agent", authentication.apiKey)
+                authentication.apiKey?.let { add("Agent", it) }
                 add("Accept", "application/json")
                 add("Accept-Language", configuration.locale().language)
                 add("Provider-Access-Key", authentication.version)

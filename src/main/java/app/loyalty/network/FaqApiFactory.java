@@ -1,13 +1,13 @@
 package app.loyalty.network;
 
 import app.loyalty.api.FaqApi;
-import w.t_2;
+import retrofit2.Retrofit;
 
-public final class FaqApiFactory implements l.d.d<FaqApi> {
-  public static FaqApi provideFaqApi(t_2 retrofit) {
-    // FaqApi is built by createAuthService from the given t_2.
-    FaqApi api = NetworkModule.INSTANCE.createAuthService(retrofit);
-    l.d.g_2.c(api, "Cannot return null from a non-@Nullable @Provides method");
+public final class FaqApiFactory {
+  public static FaqApi provideFaqApi(Retrofit retrofit) {
+    // FaqApi is built by createAuthService from the given Retrofit.
+    FaqApi api = NetworkModule2.INSTANCE.createAuthService(retrofit);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

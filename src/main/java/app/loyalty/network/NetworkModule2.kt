@@ -35,7 +35,7 @@ object NetworkModule2 {
     class OkHttpLogger : HttpLoggingInterceptor.Logger {
 
         override fun log(message: String) {
-            x.a.a.i("Loyalty/OkHttp").a(message)
+            timber.log.Timber.tag("Loyalty/OkHttp").d(message)
         }
     }
 
@@ -61,7 +61,7 @@ object NetworkModule2 {
      * reaches the built-in Any handling through nextAdapter.
      */
     fun createMoshi(): Moshi = Moshi.Builder().apply {
-        add(k.s.a.a.c.a)
+        add(com.serjltt.moshi.adapters.Wrapped.ADAPTER_FACTORY)
         add(AnyTypeAdapterFactory.instance)
         add(LoyaltyItemJsonAdapter.Factory)
         add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
@@ -110,7 +110,7 @@ object NetworkModule2 {
             baseUrl(env.baseUrl)
             callFactory(OkHttpCallFactory(okHttpClient))
             addConverterFactory(MoshiConverterFactory.create(moshi))
-            addCallAdapterFactory(w.y.a.g_2.d())
+            addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
         }.build()
     }
 }

@@ -1,13 +1,13 @@
 package app.loyalty.network;
 
 import app.base.AppConfig;
-import t.z;
+import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory implements l.d.d<z> {
-  public static z provideOkHttpClient(AppConfig configuration, AuthInterceptor authInterceptor) {
+public final class OkHttpClientFactory {
+  public static OkHttpClient provideOkHttpClient(AppConfig configuration, AuthInterceptor2 authInterceptor) {
     // Both the configuration and the auth interceptor are passed on to createOkHttpClient.
-    z client = NetworkModule.INSTANCE.createOkHttpClient(configuration, authInterceptor);
-    l.d.g_2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+    OkHttpClient client = NetworkModule2.INSTANCE.createOkHttpClient(configuration, authInterceptor);
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -2,11 +2,11 @@ package app.loyalty.network;
 
 import app.base.AppEnvironment;
 
-public final class ProvidedStringSupplierFactory implements l.d.d<q.c0.c.a<String>> {
-  public static q.c0.c.a<String> provideStringSupplier(AppEnvironment appEnvironment) {
+public final class ProvidedStringSupplierFactory {
+  public static kotlin.jvm.functions.Function0<String> provideStringSupplier(AppEnvironment appEnvironment) {
     // The supplier comes from localeProvider and is built from the app environment.
-    q.c0.c.a<String> supplier = NetworkModule.INSTANCE.localeProvider(appEnvironment);
-    l.d.g_2.c(supplier, "Cannot return null from a non-@Nullable @Provides method");
+    kotlin.jvm.functions.Function0<String> supplier = NetworkModule2.INSTANCE.localeProvider(appEnvironment);
+    dagger.internal.Preconditions.checkNotNull(supplier, "Cannot return null from a non-@Nullable @Provides method");
     return supplier;
   }
 }

@@ -1,14 +1,14 @@
 package app.loyalty.network;
 
-import t.z;
-import w.t_2;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
-public final class RetrofitFactory implements l.d.d<t_2> {
-  public static t_2 provideRetrofit(ApiEnvironment environment, k.t.a.t_2 moshi,
-      l.a<z> okHttpClient) {
-    // okHttpClient arrives as l.a<z>, not as z, and is handed on without being unwrapped here.
-    t_2 retrofit = NetworkModule.INSTANCE.createRetrofit(environment, moshi, okHttpClient);
-    l.d.g_2.c(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+public final class RetrofitFactory {
+  public static Retrofit provideRetrofit(Environment2 environment, com.squareup.moshi.Moshi moshi,
+      dagger.Lazy<OkHttpClient> okHttpClient) {
+    // okHttpClient arrives as dagger.Lazy<OkHttpClient>, not as OkHttpClient, and is handed on without being unwrapped here.
+    Retrofit retrofit = NetworkModule2.INSTANCE.createRetrofit(environment, moshi, okHttpClient);
+    dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

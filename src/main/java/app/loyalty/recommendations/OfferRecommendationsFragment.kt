@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.loyalty.R
 import app.loyalty.databinding.OfferRecommendationsBinding
-import app.loyalty.di.injectFragment
+import app.base.Injector
 import loyalty.recommendations.ui.unlock.HowToUnlockBottomSheet
 import app.loyalty.info.HowItWorksMoreInfoView
 import app.ui.list.ContentSheetFragment
@@ -51,13 +51,13 @@ class OfferRecommendationsFragment : Fragment(), OfferRecommendationsView {
     private val offersAdapter = ItemAdapter()
 
     /**
-     * Injection must come first, because presenter is lateinit and setValue would fail before it
+     * Injection must come first, because presenter is lateinit and attach would fail before it
      * is assigned.
      */
     override fun onAttach(context: Context) {
-        injectFragment(this)
+        Injector.injectFragment(this)
         super.onAttach(context)
-        presenter.setValue(this)
+        presenter.attach(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -81,9 +81,9 @@ class OfferRecommendationsFragment : Fragment(), OfferRecommendationsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.offers.adapter = offersAdapter
-        presenter.viewState.onEach { state ->
+        presenter.viewStateFlow.onEach { state ->
             val offersLoading = state.offersLoading
-            val offers = state.offers
+            val offers = state.offerRecommendations
             // A null offers object and an empty list both count as not loaded.
             val offersLoaded = offers?.recommendedOffers?.isNotEmpty() == true
             val showInfoButton = offers?.run { showHowToEarnInfoButton && howToEarnPoints != null } == true
@@ -99,7 +99,7 @@ class OfferRecommendationsFragment : Fragment(), OfferRecommendationsView {
                 // The icon and click listener are set only when the flag is on and howToEarnPoints
                 // is non-null.
                 if (showInfoButton) {
-                    g.l.i.a.a(binding.subheading,
+                    androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(binding.subheading,
                         ContextCompat.getDrawable(context!!, R.drawable.ic_info_how_to_unlock))
                     binding.subheading.setOnClickListener {
                         presenter.showMoreInfo(howToUnlock)
@@ -131,7 +131,7 @@ class OfferRecommendationsFragment : Fragment(), OfferRecommendationsView {
     }
 
     override fun showBurnOptionUnavailable(id: Int, metadata: Map<String, String>) {
-        val intent = RewardsActivity.createIntent(requireContext(), id = id, fromRecommendations = true)
+        val intent = RewardsActivity.createIntent(requireContext(), burnOptionId = id, doNotShowOnBackPress = true)
         intent.putExtra("key_offer_recommendation_data", metadata.asHashMap())
         startActivity(intent)
         onNavigated?.invoke()
@@ -140,14 +140,14 @@ class OfferRecommendationsFragment : Fragment(), OfferRecommendationsView {
     override fun showOffersError() {
         // On error this fragment shows nothing itself and opens the rewards screen with offers
         // shown.
-        startActivity(RewardsActivity.createIntent(requireContext(), showOffers = true))
+        startActivity(RewardsActivity.createIntent(requireContext(), scrollToBurnOptions = true))
         onNavigated?.invoke()
     }
 
     override fun showUnlockOffer(unlockOffer: HowToUnlockOffer?, howToEarnPoints: HowItWorksMoreInfo?) {
         val howToUnlockBottomSheet = HowToUnlockBottomSheet(requireContext()).apply {
             // Tapping info inside the sheet calls showMoreInfo with false.
-            bind(unlockOffer, howToEarnPoints) { info: HowItWorksMoreInfo ->
+            bind(unlockOffer, howToEarnPoints) { info: HowItWorksMoreInfo? ->
                 presenter.showMoreInfo(info, false)
             }
         }

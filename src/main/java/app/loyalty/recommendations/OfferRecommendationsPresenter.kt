@@ -49,10 +49,10 @@ class OfferRecommendationsPresenter(
         var latestValue = ViewState()
 
         val myState = StateSlice(
-            getter = { latestValue },
-            setter = {
+            get = { latestValue },
+            set = {
                 latestValue = it
-                offer(it)
+                trySend(it)
             },
             outerScope = this,
         )
@@ -68,24 +68,24 @@ class OfferRecommendationsPresenter(
             loadBurnOptions(serviceId)
         }.catch { t ->
             exceptions.logThrowable(t)
-        }.launchIn(myState)
+        }.launchIn(this)
 
         // Keeps this producer open until the collector cancels.
         awaitClose()
     }.distinctUntilChanged().debounce(48L)
 
     private suspend fun getLatestOffers(state: StateSlice<ViewState>, serviceId: Int) {
-        state.state = state.state.copy(offersLoading = true)
+        state.viewState = state.viewState.copy(offersLoading = true)
         runCatching {
             service.getOffersRecommendations(serviceId, userLanguage())
         }.onSuccess { offersResult ->
-            state.state = state.state.copy(offerRecommendations = offersResult)
+            state.viewState = state.viewState.copy(offerRecommendations = offersResult)
         }.onFailure { t ->
             exceptions.logThrowable(t)
-            state.state = state.state.copy(offersLoadingError = t)
+            state.viewState = state.viewState.copy(offersLoadingError = t)
         }
         // Reached after both success and failure, so the loading flag always clears.
-        state.state = state.state.copy(offersLoading = false)
+        state.viewState = state.viewState.copy(offersLoading = false)
     }
 
     private suspend fun loadBurnOptions(serviceId: Int) {
@@ -109,7 +109,7 @@ class OfferRecommendationsPresenter(
     }
 
     fun onOfferClicked(offer: OfferRecommendation, moreInfo: HowItWorksMoreInfo?) {
-        if (offer.isInProgress()) {
+        if (offer.isInProgress) {
             value?.showUnlockOffer(offer.howToUnlockOffer, moreInfo = moreInfo)
             events.trackTapOnLockedOffer(offer.burnOptionId)
         } else {
@@ -123,12 +123,12 @@ class OfferRecommendationsPresenter(
         }
     }
 
-    fun onRetry() {
+    fun onViewMoreClicked() {
         events.trackRewardsLaunchedFromTileViewAll()
         value?.showOffersError()
     }
 
-    fun refresh() = stateFlow.offer(Unit)
+    fun refresh() = stateFlow.trySend(Unit).isSuccess
 
     data class ViewState(
         val offersLoading: Boolean = true,

@@ -14,7 +14,7 @@ interface OfferRecommendationsView {
 
     fun showHowItWorks(moreInfo: HowItWorksMoreInfo?)
 
-    fun showUnlockOffer(howToUnlockOffer: HowToUnlockOffer, moreInfo: HowItWorksMoreInfo?)
+    fun showUnlockOffer(howToUnlockOffer: HowToUnlockOffer?, moreInfo: HowItWorksMoreInfo?)
 
     /**
      * Used when the offer's burnOptionId has no loaded burn option.

@@ -6,24 +6,23 @@ import android.view.View
 import android.widget.ImageView
 import app.base.FailedLoad
 import app.loyalty.R
-import app.loyalty.addResourceListener
-import app.loyalty.context
+import app.base.onResource
 import app.loyalty.databinding.LoyaltyHomeBinding
 import app.image.density.DensityHelper
 import app.ui.list.BaseListItem
 import app.ui.list.ItemViewHolder
 import com.calvator.loyalty.model.HowItWorksMoreInfo
 import com.calvator.loyalty.recommendations.model.OfferRecommendation
-import k.g.a.i
-import k.g.a.j_2
-import k.g.a.o.q.d.y
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * The list item id is the offer's burnOptionId. Data-class equality compares all four properties,
  * including the click lambda.
  */
 data class RecommendedOfferItem(
-    private val requestManager: j_2,
+    private val requestManager: RequestManager,
     private val offer: OfferRecommendation,
     private val howToEarnPoints: HowItWorksMoreInfo?,
     private val onOfferClicked: (OfferRecommendation, HowItWorksMoreInfo?) -> Unit
@@ -63,8 +62,8 @@ data class RecommendedOfferItem(
         return vh
     }
 
-    override fun bind(binding: LoyaltyHomeBinding) {
-        val context: Context = binding.context
+    override fun onBind(binding: LoyaltyHomeBinding) {
+        val context: Context = binding.root.context
 
         // The gift shows only when progress is exactly 1f. Float equality means 0.9999f keeps it
         // hidden.
@@ -82,28 +81,28 @@ data class RecommendedOfferItem(
             offer.imageUrl?.let { DensityHelper.densityImageName(context, it) }
 
         // Width, height and corner radius come from dimension resources as whole pixels. The grey
-        // gift drawable goes to p.
-        val builder: i<Drawable> = requestManager
-            .v(densityImage)
-            .j0(
+        // gift drawable goes to error.
+        val builder: RequestBuilder<Drawable> = requestManager
+            .load(densityImage)
+            .override(
                 context.resources.getDimensionPixelSize(R.dimen.loyalty_offer_recommendation_image_width),
                 context.resources.getDimensionPixelSize(R.dimen.loyalty_offer_recommendation_image_height)
-            ).z0(
-                y(
+            ).transform(
+                RoundedCorners(
                     context.resources.getDimensionPixelSize(R.dimen.loyalty_offer_recommendation_rounded_corner)
                 )
-            ).p(g.b.l.a.a.d(context, R.drawable.ic_gift_64_grey))
-        // The error callback is attached before T0 so it belongs to the request built here.
-        builder.addResourceListener(
-            errorCallback = ScaleTypeCallback(binding)
+            ).error(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_gift_64_grey))
+        // The error callback is attached before into so it belongs to the request built here.
+        builder.onResource(
+            failure = ScaleTypeCallback(binding)
         )
-        builder.T0(binding.image)
+        builder.into(binding.image)
     }
 
-    override val layoutId: Int = R.layout.offer_recommendation_item
+    override val viewType: Int = R.layout.offer_recommendation_item
 
-    override fun unbind(binding: LoyaltyHomeBinding) {
-        // Called with the same image view that bind passes to T0.
-        requestManager.o(binding.image)
+    override fun onUnbind(binding: LoyaltyHomeBinding) {
+        // Called with the same image view that bind passes to into.
+        requestManager.clear(binding.image)
     }
 }

@@ -32,5 +32,5 @@ data class ViewMoreItem(
         return vh
     }
 
-    override val layoutId: Int = R.layout.offer_recommendation_view_more
+    override val viewType: Int = R.layout.offer_recommendation_view_more
 }

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.loyalty.R
-import app.loyalty.activity
+import app.base.activity
 import app.loyalty.databinding.LoyaltySideMenuBinding
-import app.loyalty.getFont
-import app.loyalty.inject
-import app.loyalty.setRippleMask
-import app.loyalty.show
-import app.loyalty.showIf
+import app.base.getFont
+import app.base.inject
+import app.base.setRippleMask
+import app.base.show
+import app.base.showIf
 import io.reactivex.disposables.Disposable
 import io.supercharge.shimmerlayout.ShimmerLayout
 
@@ -55,7 +55,7 @@ class RewardsSideMenuWidget(
         setShimmerAngle(0)
         setShimmerAnimationDuration(750)
         setShimmerColor(Color.parseColor("#2237B44E"))
-        val font = getFont(context, R.font.inter_medium)
+        val font = context.getFont(R.font.inter_medium)
         binding.pointsText.typeface = font
         binding.goldText.typeface = font
 
@@ -86,7 +86,7 @@ class RewardsSideMenuWidget(
 
         // Layout previews have no injector. Outside edit mode, presenter must be set here before
         // onAttachedToWindow reads it.
-        if (!isInEditMode) inject(this)
+        if (!isInEditMode) inject()
     }
 
     override fun onAttachedToWindow() {
@@ -97,7 +97,7 @@ class RewardsSideMenuWidget(
         parentDelegate =
             generateSequence(parent as ViewGroup) { it.parent as? ViewGroup }
                 .filterIsInstance<LoyaltySideMenuParentDelegate>()
-                .firstOrNull() ?: activity(this) as LoyaltySideMenuParentDelegate
+                .firstOrNull() ?: activity() as LoyaltySideMenuParentDelegate
         // The delegate is assigned before subscribing because the relay replays its current state
         // at once, and onViewState uses parentDelegate.
         stateDisposable = presenter.viewStateStream.subscribe(::onViewState)

@@ -2,7 +2,7 @@ package app.loyalty.sidemenu
 
 import android.annotation.SuppressLint
 import app.analytics2.RewardsAnalytics
-import app.loyalty.formatNumber
+import app.base.formatNumber
 import app.loyalty.logging.ThrowableLogger
 import app.loyalty.store.LoyaltyStore
 import app.loyalty.user.LoyaltyUserService

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.calvator.loyalty.model.UserLoyaltyStatus
 import com.squareup.moshi.Moshi
 
-internal class LoyaltyStore(
+class LoyaltyStore(
     private val prefs: SharedPreferences,
     private val moshi: Moshi,
 ) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.withContext
 
-internal class LoyaltyUserService(
+class LoyaltyUserService(
         private val loyaltyStore: LoyaltyStore,
         private val loyaltyService: LoyaltyApi,
         private val serviceAreaFlow: Flow<ServiceArea>,
@@ -61,7 +61,7 @@ internal class LoyaltyUserService(
 
         // Only an empty store forces the first fetch. A cached status waits for requestRefresh.
         if (statusFlow.value == null) {
-            refreshTrigger.offer(Unit)
+            refreshTrigger.trySend(Unit)
         }
     }
 
@@ -75,6 +75,6 @@ internal class LoyaltyUserService(
      * Attempts to trigger a state refresh, no guarantee anything will happen
      */
     fun requestRefresh(): Boolean {
-        return refreshTrigger.offer(Unit)
+        return refreshTrigger.trySend(Unit).isSuccess
     }
 }

@@ -2,7 +2,7 @@ package app.loyalty.voucher
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.base.DimenRes
+import app.res.strings.DimenIds as DimenRes
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.signature.ObjectKey

@@ -1,8 +1,8 @@
 package app.main.members
 
-import o.c.x.f_2
+import io.reactivex.functions.Consumer
 
-class LambdaConsumer(val transform: (Any?) -> Any?) : f_2<Any> {
+class LambdaConsumer(val transform: (Any?) -> Any?) : Consumer<Any> {
     /**
      * Runs transform only for its side effect; its return value is discarded.
      */

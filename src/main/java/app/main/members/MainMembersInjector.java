@@ -1,9 +1,10 @@
 package app.main.members;
 
 import com.calvator.now.app.presentation.screens.main.MainActivity;
+import com.calvator.now.app.presentation.screens.main.MainPresenter;
 import app.deeplink.DeepLinkManager;
 import app.cache.inject.AuthRepository;
-import com.elvalio.food.core.cache.repository.CacheRepository;
+import app.ui.strings.CacheRepository;
 import app.bootstrap.config.ApplicationConfig;
 import app.feed.FeedManager;
 
@@ -29,7 +30,7 @@ public final class MainMembersInjector implements MembersInjector<MainActivity> 
     }
 
     public static void injectAuthRepository(MainActivity activity, AuthRepository authRepository) {
-        activity.authRepository = authRepository;
+        activity.configRepository = authRepository;
     }
 
     public static void injectDeepLinkManager(MainActivity activity, DeepLinkManager deepLinkManager) {
@@ -37,14 +38,14 @@ public final class MainMembersInjector implements MembersInjector<MainActivity> 
     }
 
     public static void injectFeedManager(MainActivity activity, FeedManager feedManager) {
-        activity.feedManager = feedManager;
+        activity.viewHelper = feedManager;
     }
 
-    public static void injectPresenter(MainActivity activity, OrderListView presenter) {
-        activity.presenter = presenter;
+    public static void injectPresenter(MainActivity activity, MainPresenter presenter) {
+        activity.injectedPresenter = presenter;
     }
 
     public static void injectCacheRepository(MainActivity activity, CacheRepository cacheRepository) {
-        activity.cacheRepository = cacheRepository;
+        activity.legacyStringsRes = cacheRepository;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.inject.AuthRepository
-import app.menu.MenuItem2
+import app.discover.model.MenuItem2
 import app.menu.adapter.model.IndexedMenuItem
 import app.order.tracking.ImageType
 import app.order.tracking.downloadSizedImageWithDefaults
@@ -17,12 +17,12 @@ import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
 import app.timing.letIfNotNull2
-import app.ui.binding.setImageRes
+import app.ui.extensions.setImageRes
 import app.ui.extensions.actualPosition
 import app.ui.extensions.setTextColorRes
-import app.view.click.inflate2
-import k.g.a.j_2
-import k.g.a.u.l_2
+import app.view.click.inflate as inflate2
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.util.ViewPreloadSizeProvider
 import orderfood.donations.model.BasketMenuItem
 import payment.Currency
 
@@ -61,8 +61,8 @@ class GridMenuItemDelegate(
      */
     inner class BasketMenuItemHolder(
         containerView: View,
-        requestManager: j_2?,
-        menuItemImagePreloadSizeProvider: l_2<MenuItem2>,
+        requestManager: RequestManager?,
+        menuItemImagePreloadSizeProvider: ViewPreloadSizeProvider<MenuItem2>,
         private val items: List<Any>,
         basketItems: Map<Int, List<BasketMenuItem>>,
         private val callback: MenuItemCallback?,

@@ -25,9 +25,9 @@ import app.res.strings.ViewIds
 import app.timing.letIfNotNull2
 import app.ui.extensions.ActivityGuard
 import app.ui.extensions.actualPosition
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 import app.cache.inject.AuthRepository
-import k.g.a.j
+import com.bumptech.glide.RequestManager
 import kotlinx.android.extensions.LayoutContainer
 import orderfood.donations.model.Basket
 import orderfood.donations.model.BasketMenuItem
@@ -40,7 +40,7 @@ abstract class MenuAdapter(
 
     private var menuConfig: Currency? = null
     private val selectedIds = mutableSetOf<Int>()
-    var imageManager: j? = null
+    var imageManager: RequestManager? = null
         private set
     private var basket: Basket? = null
     val items: MutableList<Any> = mutableListOf()
@@ -121,7 +121,7 @@ abstract class MenuAdapter(
         super.onViewRecycled(holder)
 
         if (holder is  MenuItemViewHolder) {
-            imageManager?.o(holder.imageView)
+            imageManager?.clear(holder.imageView)
         }
     }
 
@@ -283,7 +283,7 @@ abstract class MenuAdapter(
     }
 
     private val attachedPositions = mutableSetOf<Int>()
-    val updates = k.g.a.u.l<MenuItem>()
+    val updates = com.bumptech.glide.util.ViewPreloadSizeProvider<MenuItem>()
 
     companion object {
         private const val VIEW_TYPE_GROUP = 0
@@ -292,12 +292,12 @@ abstract class MenuAdapter(
         private const val VIEW_TYPE_UNAVAILABLE_DROPDOWN = 3
     }
 
-   inner class ItemDataSource : k.g.a.e.a<MenuItem> {
+   inner class ItemDataSource : com.bumptech.glide.ListPreloader.PreloadModelProvider<MenuItem> {
 
-       override fun a(position: Int): List<MenuItem> =
+       override fun getPreloadItems(position: Int): List<MenuItem> =
            (getItemAt(position) as? IndexedMenuItem)?.menuItem?.let { mutableListOf(it) } ?: mutableListOf()
 
-        override fun b(item: MenuItem) =
+        override fun getPreloadRequestBuilder(item: MenuItem) =
             imageManager?.loadSizedImageWithDefaults(
                 type = ImageType.DISH_THUMB_ROUND_CORNERS,
                 url = item.imageUrl,

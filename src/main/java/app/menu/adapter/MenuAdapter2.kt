@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import app.cache.inject.AuthRepository
-import app.menu.MenuItem2
+import app.discover.model.MenuItem2
 import app.order.tracking.ImageType
 import app.order.tracking.downloadSizedImageWithDefaults
 import app.order.tracking.enablePaintFlag
@@ -23,11 +23,11 @@ import app.res.strings.ColorResources
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
-import app.resources3.getLayoutInflater
+import app.resources3.ContextExtensions.getLayoutInflater
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.setVisible
 import app.ui.util.Interpolators
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 import orderfood.donations.model.BasketMenuItem
 import payment.Currency
 
@@ -59,8 +59,8 @@ class MenuAdapter2 constructor(
 
     inner class ListMenuItemViewHolder constructor(containerView: View,
                                                    configRepository: AuthRepository,
-                                                   requestManager: k.g.a.j,
-                                                   menuItemImagePreloadSizeProvider: k.g.a.u.l<MenuItem2>,
+                                                   requestManager: com.bumptech.glide.RequestManager,
+                                                   menuItemImagePreloadSizeProvider: com.bumptech.glide.util.ViewPreloadSizeProvider<MenuItem2>,
                                                    items: List<Any>,
                                                    basketItems: Map<Int, List<BasketMenuItem>>,
                                                    callback: MenuItemCallback?)
@@ -98,7 +98,7 @@ class MenuAdapter2 constructor(
          */
         private val transition: Transition by lazy {
             // Linear interpolation keeps the expand and collapse motion at a constant speed.
-            g.d0.c().apply {
+            androidx.transition.AutoTransition().apply {
                 setInterpolator(Interpolators.linearInterpolator)
             }
         }

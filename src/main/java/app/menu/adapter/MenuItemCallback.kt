@@ -1,7 +1,7 @@
 package app.menu.adapter
 
 import app.menu.Message
-import app.menu.MenuItem2
+import app.discover.model.MenuItem2
 
 interface MenuItemCallback {
     /**

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.adapter.ResourceViewHolder
 import app.android.buildSpannable
-import app.menu.MenuItem2
+import app.discover.model.MenuItem2
 import app.menu.adapter.model.IndexedMenuItem
 import app.res.strings.FontRes
 import app.res.strings.ViewIds
@@ -16,8 +16,8 @@ import app.timing.letIfNotNull2
 import app.ui.extensions.actualPosition
 import app.ui.extensions.setMaxLinesAndEllipsize
 import app.view.ext.span.spanAll
-import k.g.a.j_2
-import k.g.a.u.l_2
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.util.ViewPreloadSizeProvider
 import orderfood.donations.model.BasketMenuItem
 
 /**
@@ -27,8 +27,8 @@ import orderfood.donations.model.BasketMenuItem
 @SuppressLint("InflateParams")
 abstract class MenuItemViewHolder(
     val containerView: View,
-    protected val requestManager: j_2?,
-    menuItemImagePreloadSizeProvider: l_2<MenuItem2>,
+    protected val requestManager: RequestManager?,
+    menuItemImagePreloadSizeProvider: ViewPreloadSizeProvider<MenuItem2>,
     private val items: List<Any>,
     protected val basketItems: Map<Int, List<BasketMenuItem>>,
     private val callback: MenuItemCallback?,
@@ -40,7 +40,7 @@ abstract class MenuItemViewHolder(
     val nameView: TextView by lazy { containerView.findViewById<TextView>(ViewIds.itemNameTv) }
 
     init {
-        menuItemImagePreloadSizeProvider.b(menuItemImage)
+        menuItemImagePreloadSizeProvider.setView(menuItemImage)
         menuItemImage.setClipToOutline(true)
 
         itemView.setOnClickListener {

@@ -13,7 +13,7 @@ import app.order.tracking.setAnimationSlideUp
 import app.order.tracking.setCurrentNumber
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 
 /**
  * Адаптер для установки количества объектов и ввода комментария [CountViewHolder]

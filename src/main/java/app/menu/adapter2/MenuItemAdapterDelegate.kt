@@ -19,11 +19,11 @@ import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
 import app.ui.extensions.setVisible
 import app.ui.util.Interpolators
-import app.view.click.inflate2
-import g.d0.c
-import g.d0.o_2
-import g.d0.q_2
-import g.g.c.e_2
+import app.view.click.inflate as inflate2
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import androidx.constraintlayout.widget.ConstraintSet
 
 /**
  * Адаптер [MenuItemViewHolder] Описание блюда
@@ -117,14 +117,14 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
         private val rootLayout: ConstraintLayout = itemView as ConstraintLayout
 
 
-        private val transition: o_2 by lazy {
-            c().apply {
-                j0(Interpolators.linearInterpolator)
+        private val transition: Transition by lazy {
+            AutoTransition().apply {
+                setInterpolator(Interpolators.linearInterpolator)
             }
         }
 
-        private val collapsedSet: e_2
-        private val expandedSet: e_2
+        private val collapsedSet: ConstraintSet
+        private val expandedSet: ConstraintSet
 
         /**
          * Not reset on bind, so a holder stays expanded across binds until it is tapped again.
@@ -132,10 +132,10 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
         private var expanded: Boolean = false
 
         init {
-            collapsedSet = e_2()
-            collapsedSet.i(rootLayout)
-            expandedSet = e_2()
-            expandedSet.h(itemView.context, LayoutIds.include_list_menu_item_expanded)
+            collapsedSet = ConstraintSet()
+            collapsedSet.clone(rootLayout)
+            expandedSet = ConstraintSet()
+            expandedSet.clone(itemView.context, LayoutIds.include_list_menu_item_expanded)
             itemImage.clipToOutline = true
             priceOriginalText.enablePaintFlag(Paint.STRIKE_THRU_TEXT_FLAG)
         }
@@ -157,7 +157,7 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
          * Применяем свёрнутый макет; представление снова можно переиспользовать.
          */
         private fun applyCollapsedState() {
-            collapsedSet.d(rootLayout)
+            collapsedSet.applyTo(rootLayout)
             // Reuse is allowed again only after the collapsed layout is back in place.
             isRecyclable = true
         }
@@ -166,7 +166,7 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
          * Применяем развёрнутый макет; пока он показан, представление не переиспользуется.
          */
         private fun applyExpandedState() {
-            expandedSet.d(rootLayout)
+            expandedSet.applyTo(rootLayout)
             // Kept out of recycling while expanded, because the expanded flag and layout belong to
             // this holder.
             isRecyclable = false
@@ -216,7 +216,7 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
 
         private fun toggleExpanded() {
             // The transition starts before the new layout is applied, so the switch is animated.
-            q_2.a(itemView as ViewGroup, transition)
+            TransitionManager.beginDelayedTransition(itemView as ViewGroup, transition)
             if (expanded) {
                 applyCollapsedState()
             } else {

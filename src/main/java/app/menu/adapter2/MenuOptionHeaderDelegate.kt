@@ -10,7 +10,7 @@ import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
 import app.ui.extensions.setTextRes
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 
 /**
  * Адаптер [HeaderViewHolder] "Установить заголовок текста"

@@ -2,18 +2,18 @@ package app.menu.diff
 
 import android.annotation.SuppressLint
 import app.basket.model.OptionListItem
-import g.y.e.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Сравнение элементов списка опций; заголовок с анимацией всегда считается изменённым.
  */
-class MenuItemDiffCallback : h_2.d<OptionListItem>() {
+class MenuItemDiffCallback : DiffUtil.ItemCallback<OptionListItem>() {
     /**
      * Header items that are equal still count as changed while newItem.isAnimate is set, so the
      * header is bound again and its label pulses.
      */
     @SuppressLint("DiffUtilEquals")
-    override fun a(oldItem: OptionListItem, newItem: OptionListItem): Boolean {
+    override fun areContentsTheSame(oldItem: OptionListItem, newItem: OptionListItem): Boolean {
         return if (oldItem is OptionListItem.HeaderItem && newItem is OptionListItem.HeaderItem) {
             oldItem == newItem
             && !newItem.isAnimate // вернет false, если нужно обновить данные
@@ -22,7 +22,7 @@ class MenuItemDiffCallback : h_2.d<OptionListItem>() {
         }
     }
 
-    override fun b(oldItem: OptionListItem, newItem: OptionListItem): Boolean {
+    override fun areItemsTheSame(oldItem: OptionListItem, newItem: OptionListItem): Boolean {
         // Description, header and count items match by type alone. Single and multiple items also
         // need the same groupId and option.
         return (oldItem is OptionListItem.DescriptionItem && newItem is OptionListItem.DescriptionItem)

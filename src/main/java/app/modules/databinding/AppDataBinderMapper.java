@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class AppDataBinderMapper extends g.l.c {
+public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
   public static class LayoutIdLookup {
     public static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(0);
   }
@@ -23,14 +23,14 @@ public class AppDataBinderMapper extends g.l.c {
   public static final SparseIntArray EMPTY_TAG_IDS = new SparseIntArray(0);
 
   @Override
-  public List<g.l.c> a() {
-    final ArrayList<g.l.c> result = new ArrayList<g.l.c>(1);
-    result.add(new g.l.j.b.a());
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    final ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
       if (EMPTY_TAG_IDS.get(layoutId) > 0 && view.getTag() == null) {
         throw new RuntimeException("view must have a tag");
       }
@@ -38,7 +38,7 @@ public class AppDataBinderMapper extends g.l.c {
   }
 
   @Override
-  public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
       // A null or empty array returns null before views[0] is read.
       if (views == null || views.length == 0) {
         return null;
@@ -50,7 +50,7 @@ public class AppDataBinderMapper extends g.l.c {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag, or one not in layoutIdMap, maps to 0.
     if (tag == null) {
       return 0;

@@ -1,6 +1,6 @@
 package app.network.interceptor
 
-import api.model.CalvatorError
+import api.model.ServerError as CalvatorError
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -3,23 +3,23 @@ package app.network.interceptor2
 import app.payments.events.AppContext
 import app.payments.events.NameProvider
 import app.payments.events.PaymentConfig
-import t.d0
-import t.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
 internal class AccessTokenInterceptor(
     private val authenticationProvider: PaymentConfig,
     private val configurationProvider: AppContext,
     private val userInfoProvider: NameProvider,
     private val skipAuth: Boolean = false
-) : w_2 {
+) : Interceptor {
 
-    override fun intercept(chain: w_2.a): d0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // A blank key returns the local 500 response without proceeding the chain.
         if (authenticationProvider.apiKey.isBlank()) {
             return invalidTokenResponse(chain)
         }
-        val request = chain.c()
-        val requestBuilder = request.i()
+        val request = chain.request()
+        val requestBuilder = request.newBuilder()
         val authorization = "Bearer ${authenticationProvider.apiKey}"
         val providerAccessKey = authenticationProvider.baseUrl
         val lang = configurationProvider.userLocale.language
@@ -33,7 +33,7 @@ internal class AccessTokenInterceptor(
             signedInUserId = signedInUserId, appName = configurationProvider.appName,
             headers = authenticationProvider.headers, accessToken = authenticationProvider.apiKey,
             skipAuth = skipAuth
-        ).b()
-        return chain.a(newRequest)
+        ).build()
+        return chain.proceed(newRequest)
     }
 }

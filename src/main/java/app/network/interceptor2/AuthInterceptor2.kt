@@ -3,23 +3,23 @@ package app.network.interceptor2
 import app.payments.events.AppContext
 import app.payments.events.NameProvider
 import app.payments.events.PaymentConfig
-import t.d0
-import t.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
 internal class AuthInterceptor2(
     private val authenticationProvider: PaymentConfig,
     private val configurationProvider: AppContext,
     private val userInfoProvider: NameProvider,
     private val skipAuth: Boolean = false
-) : w_2 {
-    override fun intercept(chain: w_2.a): d0 {
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // A blank key short-circuits with the local 500 response, so the request never reaches the
         // chain.
         if (authenticationProvider.apiKey.isBlank()) {
             return invalidTokenResponse(chain)
         }
-        val request = chain.c()
-        val requestBuilder = request.i()
+        val request = chain.request()
+        val requestBuilder = request.newBuilder()
         val authorization = "Bearer ${authenticationProvider.apiKey}"
         // baseUrl is what goes out as Provider-Access-Key, and userId is sent as User-Agent.
         val providerAccessKey = authenticationProvider.baseUrl
@@ -35,7 +35,7 @@ internal class AuthInterceptor2(
             signedInUserId = signedInUserId, appName = appName, headers = headers,
             skipAuth = skipAuth
         )
-        val newRequest = maybeNewRequest.b()
-        return chain.a(newRequest)
+        val newRequest = maybeNewRequest.build()
+        return chain.proceed(newRequest)
     }
 }

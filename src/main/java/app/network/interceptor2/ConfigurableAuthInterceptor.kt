@@ -3,17 +3,17 @@ package app.network.interceptor2
 import app.payments.events.AppContext
 import app.payments.events.NameProvider
 import app.payments.events.PaymentConfig
-import t.d0
-import t.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
 internal class ConfigurableAuthInterceptor(
     private val authenticationProvider: PaymentConfig,
     private val configurationProvider: AppContext,
     private val userInfoProvider: NameProvider,
     private val skipAuth: Boolean = false
-) : w_2 {
-    override fun intercept(chain: w_2.a): d0 {
-        val request = chain.c()
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         // Logged-in users get a Bearer API key; otherwise the locale value is sent as
         // Authorization as-is.
         val authorization = if (configurationProvider.isLoggedIn) {
@@ -26,7 +26,7 @@ internal class ConfigurableAuthInterceptor(
         if (authorization.replace("Bearer", "").isBlank()) {
             return invalidTokenResponse(chain)
         }
-        val requestBuilder = request.i()
+        val requestBuilder = request.newBuilder()
         val providerAccessKey = authenticationProvider.baseUrl
         val lang = configurationProvider.userLocale.language
         val userAgent = configurationProvider.userId
@@ -39,7 +39,7 @@ internal class ConfigurableAuthInterceptor(
             signedInUserId = signedInUserId, appName = appName, headers = headers,
             skipAuth = skipAuth
         )
-        val newRequest = maybeNewRequest.b()
-        return chain.a(newRequest)
+        val newRequest = maybeNewRequest.build()
+        return chain.proceed(newRequest)
     }
 }

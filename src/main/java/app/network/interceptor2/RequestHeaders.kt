@@ -1,17 +1,19 @@
 package app.network.interceptor2
 
-import t.a0
-import t.b0
-import t.d0
-import t.e0
-import t.w_2
-import t.x_2
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * Delegates to addRequestHeaders and returns the same builder, so callers can chain calls.
  */
 internal fun addHeaders(
-    requestBuilder: b0.a,
+    requestBuilder: Request.Builder,
     authorization: String,
     providerAccessKey: String,
     lang: String,
@@ -21,7 +23,7 @@ internal fun addHeaders(
     headers: kotlin.collections.Map<String, String>,
     accessToken: String,
     skipAuth: kotlin.Boolean
-): b0.a {
+): Request.Builder {
     addRequestHeaders(
         requestBuilder = requestBuilder, authorization = authorization,
         providerAccessKey = providerAccessKey, lang = lang, userAgent = userAgent,
@@ -31,11 +33,11 @@ internal fun addHeaders(
     return requestBuilder
 }
 
-internal fun invalidTokenResponse(chain: w_2.a): d0 =
+internal fun invalidTokenResponse(chain: Interceptor.Chain): Response =
     buildInvalidTokenResponse(chain)
 
 internal fun addRequestHeaders(
-    requestBuilder: b0.a,
+    requestBuilder: Request.Builder,
     authorization: String,
     providerAccessKey: String,
     lang: String,
@@ -45,45 +47,45 @@ internal fun addRequestHeaders(
     headers: kotlin.collections.Map<String, String>,
     accessToken: String = "",
     skipAuth: kotlin.Boolean
-): b0.a {
+): Request.Builder {
     // skipAuth drops Authorization, accessToken, Provider-Access-Key and User-Agent; language, app
     // name, user id and custom headers are still sent.
     if (!skipAuth) {
         // Empty values are skipped so that no blank header is sent.
         if ((authorization.length > 0)) {
-            requestBuilder.d("Authorization", authorization)
+            requestBuilder.header("Authorization", authorization)
         }
         if ((accessToken.length > 0)) {
-            requestBuilder.d("accessToken", accessToken)
+            requestBuilder.header("accessToken", accessToken)
         }
 
         if ((providerAccessKey.length > 0)) {
-            requestBuilder.a("Provider-Access-Key", providerAccessKey)
+            requestBuilder.addHeader("Provider-Access-Key", providerAccessKey)
         }
 
         if ((userAgent.length > 0)) {
-            requestBuilder.a("User-Agent", userAgent)
+            requestBuilder.addHeader("User-Agent", userAgent)
         }
     }
 
     if ((lang.length > 0)) {
-        requestBuilder.a("Accept-Language", lang)
+        requestBuilder.addHeader("Accept-Language", lang)
     }
 
     if ((appName.length > 0)) {
-        requestBuilder.a("x-calvator-position", appName)
+        requestBuilder.addHeader("x-calvator-position", appName)
     }
 
     // Added even when signedInUserId is empty.
-    requestBuilder.a("signedInUserId", signedInUserId)
+    requestBuilder.addHeader("signedInUserId", signedInUserId)
 
     // Caller-supplied headers are added after the defaults and before the two JSON headers.
     headers.forEach {
-        requestBuilder.a(it.key, it.value)
+        requestBuilder.addHeader(it.key, it.value)
     }
 
-    requestBuilder.a("Content-Type", "application/json")
-    requestBuilder.a("Accept", "application/json")
+    requestBuilder.addHeader("Content-Type", "application/json")
+    requestBuilder.addHeader("Accept", "application/json")
     return requestBuilder
 }
 
@@ -91,17 +93,16 @@ internal fun addRequestHeaders(
  * Built locally with status 500 and a text/plain body "Invalid Token"; the chain is never
  * proceeded.
  */
-private fun buildInvalidTokenResponse(chain: w_2.a): d0 {
-    val builder = d0.a()
-    builder.g(500)
-    builder.p(a0.HTTP_2)
-    builder.m("Invalid Token")
-    builder.b(
-        e0.b_4.a(
-            "Invalid Token",
-            x_2.g.a("text/plain")
+private fun buildInvalidTokenResponse(chain: Interceptor.Chain): Response {
+    val builder = Response.Builder()
+    builder.code(500)
+    builder.protocol(Protocol.HTTP_2)
+    builder.message("Invalid Token")
+    builder.body(
+        "Invalid Token".toResponseBody(
+            "text/plain".toMediaType()
         )
     )
-    builder.r(chain.c())
-    return builder.c()
+    builder.request(chain.request())
+    return builder.build()
 }

@@ -26,7 +26,7 @@ import app.order.tracking.isLowMemoryDevice
 import app.presentation.base.BaseFragment2
 import app.proxy.TimingLogs
 import app.ui.extensions.asMargin
-import app.ui.extensions.asPadding
+import app.view.click.asPadding
 import app.ui.extensions.setTextRes
 import k.h.n.a.adapters.TagFilterAdapter
 import k.h.n.a.adapters.SelectableAdapter
@@ -318,7 +318,7 @@ class OffersFragment :
 
         context?.getDrawable(R.drawable.horizontal_list_item_divider_half)?.let {
             val divider =
-                DividerItemDecoration(requireContext(), manager.x2()).apply { setDrawable(it) }
+                DividerItemDecoration(requireContext(), manager.orientation).apply { setDrawable(it) }
             tagsRv.addItemDecoration(divider)
         }
     }
@@ -340,7 +340,7 @@ class OffersFragment :
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // An empty list counts as scrolled to the top.
                 val isScrollPositionTop = if (recyclerView.childCount != 0) {
-                    val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).b2()
+                    val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     firstVisibleItemPosition == 0
                 } else {
                     true

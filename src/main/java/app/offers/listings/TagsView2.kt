@@ -3,7 +3,7 @@ package app.offers.listings
 import app.deeplink.NavigationTarget
 import app.menu.Restaurant
 import app.presentation.base.BaseView
-import g.w.g_2
+import androidx.paging.PagedList
 import tags.Tag
 
 interface TagsView2 : BaseView {
@@ -22,5 +22,5 @@ interface TagsView2 : BaseView {
      * tags defaults to null, so callers may pass allTags alone.
      */
     fun updateTags(allTags: List<Tag>, tags: List<Int>? = null)
-    fun showSuggestions(suggestions: g_2<Restaurant>)
+    fun showSuggestions(suggestions: PagedList<Restaurant>)
 }

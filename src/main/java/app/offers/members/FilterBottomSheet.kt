@@ -24,7 +24,7 @@ import app.decor.DividerFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.bottom_sheet_filter.*
 import tags.Tag
-import ui.extensions.setChangeAnimationEnabled
+import app.ui.extensions.setChangeAnimationEnabled
 
 /**
  * Filter bottom sheet with three collapsible checkbox sections. Checkbox changes are forwarded to
@@ -206,12 +206,12 @@ class FilterBottomSheet: BaseFragment2(),
         val behavior = BottomSheetBehavior.from(filterBottomFrameLayout)
         filterLayout.requestLayout()
         behavior
-            .b0(object : BottomSheetBehavior.BottomSheetCallback() {
+            .setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // 5 is used when hidden slide downward. otherwise 3 used when expanded
                     if (newState == 5) {
-                        x.a.a.e(IllegalStateException("hidden bottomsheet"))
+                        timber.log.Timber.e(IllegalStateException("hidden bottomsheet"))
                         closeSheet()
                         // Dragging the sheet to hidden closes it the same way as tapping outside
                         // it.
@@ -271,12 +271,12 @@ class FilterBottomSheet: BaseFragment2(),
         saveFilterBtn.setOnClickListener {
             presenter.onSaveFilter()
             closeSheet()
-            fragmentManager?.G0()
+            fragmentManager?.popBackStack()
         }
     }
 
     private fun closeSheet() {
-        fragmentManager?.K0(DefaultScreenFragment::class.java.canonicalName, 0)
+        fragmentManager?.popBackStackImmediate(DefaultScreenFragment::class.java.canonicalName, 0)
     }
 
     private fun RecyclerView.setupRecyclerView(adapter: SectionCheckboxAdapter) {

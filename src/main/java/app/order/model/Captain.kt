@@ -2,7 +2,7 @@ package app.order.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import geo.Location2
+import geo.Location as Location2
 
 data class Captain(
     val id: String,
@@ -25,7 +25,7 @@ data class Captain(
         writeParcelable(location, flags)
     }
 
-    companion object CREATOR : Creator<Captain> {
+    companion object CREATOR : Parcelable.Creator<Captain> {
         /**
          * Reads in the same order as writeToParcel. location uses this class's loader to resolve
          * its concrete Parcelable type.

@@ -35,7 +35,7 @@ data class DetailedMelneToPrice(
         } else writeInt(0)
     }
 
-    companion object CREATOR : Creator<DetailedMelneToPrice> {
+    companion object CREATOR : Parcelable.Creator<DetailedMelneToPrice> {
         /**
          * Fields are read in write order. Any nonzero flag means the value follows. An absent
          * value consumes only its flag.

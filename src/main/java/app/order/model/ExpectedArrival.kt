@@ -37,7 +37,7 @@ data class ExpectedArrival(
         writeSerializable(to)
     }
 
-    companion object CREATOR : Creator<ExpectedArrival> {
+    companion object CREATOR : Parcelable.Creator<ExpectedArrival> {
         override fun createFromParcel(parcel: Parcel) = ExpectedArrival(
             parcel.readString()!!,
             parcel.readSerializable() as Date,

@@ -3,7 +3,7 @@ package app.order.model
 import android.os.Parcel
 import android.os.Parcelable
 import api.model.Price
-import app.menu.MenuItem2
+import app.menu.MenuItem as MenuItem2
 
 data class MenuItemTotal(
     val id: Int,
@@ -38,7 +38,7 @@ data class MenuItemTotal(
         writeString(nameLocalized)
     }
 
-    companion object CREATOR : Creator<MenuItemTotal> {
+    companion object CREATOR : Parcelable.Creator<MenuItemTotal> {
         override fun createFromParcel(parcel: Parcel): MenuItemTotal = with(parcel) {
             val id = readInt()
             val count = readInt()

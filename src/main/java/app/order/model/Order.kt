@@ -102,10 +102,10 @@ sealed class Order : Parcelable {
          * True exactly when the provider resolved from deliveryType is not trackable.
          */
         override val isDelivery: Boolean
-            get() = !ServiceProvider.of(deliveryType).isTrackable
+            get() = !ServiceProvider.fromValue(deliveryType).isTrackable
 
         override val orderStatus: OrderStatus
-            get() = OrderStatuses.orderFoodStatusList.find {
+            get() = orderFoodStatusList.find {
                 it.responseName.equals(status, ignoreCase = true)
             } ?: OrderStatus.PROCESSING
 
@@ -121,7 +121,7 @@ sealed class Order : Parcelable {
                 // flag, and any nonzero flag means present.
                 override fun createFromParcel(p: Parcel): Food = Food(
                     id = p.readInt(),
-                    status = p.readString(),
+                    status = p.readString()!!,
                     link = p.readString(),
                     reorderLink = p.readString(),
                     promoCode = p.readString(),
@@ -273,7 +273,7 @@ sealed class Order : Parcelable {
      * use melneToStatusList for status lookup.
      */
     sealed class OrderDetail : Order() {
-        abstract val price: OrderPriceDetails
+        abstract val price: DetailedMelneToPrice
 
         abstract val pickup: Address2
 
@@ -285,7 +285,7 @@ sealed class Order : Parcelable {
          * PROCESSING.
          */
         override val orderStatus: OrderStatus
-            get() = OrderStatuses.melneToStatusList.find {
+            get() = melneToStatusList.find {
                 it.responseName.equals(status, ignoreCase = true)
             } ?: OrderStatus.PROCESSING
 
@@ -303,7 +303,7 @@ sealed class Order : Parcelable {
             override val createdAt: Date,
             override val updatedAt: Date,
             override val instructions: String?,
-            override val price: OrderPriceDetails,
+            override val price: DetailedMelneToPrice,
             override val rating: OrderRating?,
             override val captain: Captain?,
             override val expectedArrival: ExpectedArrival?,
@@ -404,7 +404,7 @@ sealed class Order : Parcelable {
                     // and nullable dates by the cast to Date?.
                     override fun createFromParcel(p: Parcel): Send = Send(
                         id = p.readInt(),
-                        status = p.readString(),
+                        status = p.readString()!!,
                         link = p.readString(),
                         reorderLink = p.readString(),
                         promoCode = p.readString(),
@@ -413,7 +413,7 @@ sealed class Order : Parcelable {
                         createdAt = p.readSerializable() as Date,
                         updatedAt = p.readSerializable() as Date,
                         instructions = p.readString(),
-                        price = OrderPriceDetails.CREATOR.createFromParcel(p),
+                        price = DetailedMelneToPrice.CREATOR.createFromParcel(p),
                         rating = if (p.readInt() != 0) OrderRating.CREATOR.createFromParcel(p) else null,
                         captain = if (p.readInt() != 0) Captain.CREATOR.createFromParcel(p) else null,
                         expectedArrival = if (p.readInt() != 0) ExpectedArrival.CREATOR.createFromParcel(p) else null,
@@ -462,7 +462,7 @@ sealed class Order : Parcelable {
             override val createdAt: Date,
             override val updatedAt: Date,
             override val instructions: String?,
-            override val price: OrderPriceDetails,
+            override val price: DetailedMelneToPrice,
             override val rating: OrderRating?,
             override val captain: Captain?,
             override val expectedArrival: ExpectedArrival?,
@@ -477,7 +477,7 @@ sealed class Order : Parcelable {
             override val pickup: Address2,
             override val canMarkDelivered: Boolean,
             override val stages: List<OrderStage>?,
-            val items: List<BuyItem>
+            val items: List<OrderBuyingItem>
         ) : OrderDetail() {
             /**
              * No file descriptors are written, so 0.
@@ -565,7 +565,7 @@ sealed class Order : Parcelable {
                     // Mirrors writeToParcel. The final count read sizes the items list.
                     override fun createFromParcel(p: Parcel): Buy = Buy(
                         id = p.readInt(),
-                        status = p.readString(),
+                        status = p.readString()!!,
                         link = p.readString(),
                         reorderLink = p.readString(),
                         promoCode = p.readString(),
@@ -574,7 +574,7 @@ sealed class Order : Parcelable {
                         createdAt = p.readSerializable() as Date,
                         updatedAt = p.readSerializable() as Date,
                         instructions = p.readString(),
-                        price = OrderPriceDetails.CREATOR.createFromParcel(p),
+                        price = DetailedMelneToPrice.CREATOR.createFromParcel(p),
                         rating = if (p.readInt() != 0) OrderRating.CREATOR.createFromParcel(p) else null,
                         captain = if (p.readInt() != 0) Captain.CREATOR.createFromParcel(p) else null,
                         expectedArrival = if (p.readInt() != 0) ExpectedArrival.CREATOR.createFromParcel(p) else null,
@@ -595,7 +595,7 @@ sealed class Order : Parcelable {
                         items = MutableList(p.readInt()) {
                             // One BuyItem is read per counted entry. A count of 0 yields an empty
                             // list.
-                            BuyItem.CREATOR.createFromParcel(p)
+                            OrderBuyingItem.CREATOR.createFromParcel(p)
                         }
                     )
 

@@ -44,7 +44,7 @@ class OrderRequest(
         } else writeInt(0)
     }
 
-    companion object CREATOR : Creator<OrderRequest> {
+    companion object CREATOR : Parcelable.Creator<OrderRequest> {
         override fun createFromParcel(parcel: Parcel) = OrderRequest(
             parcel.readString()!!,
             Address2.CREATOR.createFromParcel(parcel),

@@ -3,9 +3,9 @@ package app.order.tracking
 import app.android.showSingle
 import app.ui.dialog.AlertDialogAction
 import app.ui.dialog.AlertDialogFragment
-import g.o.d.l_2
+import androidx.fragment.app.FragmentManager
 
-fun l_2.showAlert(
+fun FragmentManager.showAlertDialog(
     title: String?,
     message: String?,
     positiveButtonTitle: String,

@@ -24,7 +24,7 @@ public fun <T> asyncDefault(block: suspend CoroutineScope.() -> T): Deferred<T> 
 }
 
 public fun <T> asyncWithDispatchers(dispatchers: DispatcherProvider, block: suspend CoroutineScope.() -> T): Deferred<T> {
-    return async(dispatchers.mainDispatcher(), block)
+    return async(dispatchers.mainDispatcher, block)
 }
 
 public fun <T> asyncIO(block: suspend CoroutineScope.() -> T): Deferred<T> {
@@ -48,13 +48,13 @@ public fun launch(context: CoroutineContext, block: suspend CoroutineScope.() ->
 }
 
 public fun launchDefault(block: suspend CoroutineScope.() -> Unit): Job {
-    return CoroutineUtils.launch(Dispatchers.IO, block)
+    return CoroutineUtils.launch(Dispatchers.Default, block)
 }
 
 public fun launchWithDispatchers(dispatchers: DispatcherProvider, block: suspend CoroutineScope.() -> Unit): Job {
-    return CoroutineUtils.launch(dispatchers.defaultDispatcher(), block)
+    return CoroutineUtils.launch(dispatchers.defaultDispatcher, block)
 }
 
 public fun launchIO(block: suspend CoroutineScope.() -> Unit): Job {
-    return CoroutineUtils.launch(Dispatchers.Main, block)
+    return CoroutineUtils.launch(Dispatchers.IO, block)
 }

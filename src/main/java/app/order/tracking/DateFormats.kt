@@ -23,9 +23,9 @@ public fun Date.cutMilliseconds(): Date {
     }.time
 }
 
-public fun Date.formatAsTime(timeOnly: Boolean = false): String {
-    val pattern = app.android.timePattern(time = if (timeOnly) null else this)
-    val dateFormat = SimpleDateFormat(pattern, LocaleManager.instance.currentLocale)
+public fun Date.formatAsTime(withMinutes: Boolean = false): String {
+    val pattern = app.android.timePattern(date = if (withMinutes) null else this)
+    val dateFormat = SimpleDateFormat(pattern, LocaleManager.instance.getLocale())
     // The locale number format keeps digits Western when the locale is Arabic.
     dateFormat.setNumberFormat(localeNumberFormat())
     return dateFormat.format(this)
@@ -39,7 +39,7 @@ public fun Date.formatAsTimeOrDate(): String {
         today.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)
 
     val id = if (isToday) app.android.timePattern(this) else app.android.timePattern(this) + " MMM d, yyyy"
-    val format = SimpleDateFormat(id, LocaleManager.instance.currentLocale)
+    val format = SimpleDateFormat(id, LocaleManager.instance.getLocale())
 
     return format.format(this)
 }
@@ -47,8 +47,8 @@ public fun Date.formatAsTimeOrDate(): String {
 public fun localeNumberFormat(): NumberFormat {
     // Arabic reuses the shared English instance. Any other locale gets a new instance on every
     // call.
-    val format = if (LocaleManager.instance.currentLocale.language == SupportedLocales.Arabic.language) englishNumberFormat()
-    else NumberFormat.getInstance(LocaleManager.instance.currentLocale)
+    val format = if (LocaleManager.instance.getLocale().language == SupportedLocales.getArabic().language) englishNumberFormat()
+    else NumberFormat.getInstance(LocaleManager.instance.getLocale())
     return format
 }
 

@@ -5,6 +5,7 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import app.android.dpToPxSystem
 import app.domain.managers.ScreenSizes
 import app.res.strings.DrawableIds
 import app.ui.extensions.ActivityGuard
@@ -18,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.ViewTarget
-import x.a.a
+import timber.log.Timber
 
 public fun ImageView.enableGrayscale() {
     val grayscale = ColorMatrix()
@@ -32,7 +33,7 @@ public fun ImageView.loadImage(
     path: String?,
     transformMaxWithDp: Int = 0,
     vararg transformations: Transformation<Bitmap>,
-    imageLoader: RequestManager? = ActivityGuard.requestManagerOrNull(context)
+    imageLoader: RequestManager? = ActivityGuard.getRequestManagerOrNull(context)
 ): ViewTarget<ImageView, Drawable>? {
     // Without a RequestManager nothing is loaded and null is returned.
     val loader = imageLoader ?: return null
@@ -89,46 +90,46 @@ public fun RequestManager.loadSizedImage(
             transformMaxWith = 0
         }
         ImageType.RESTAURANT -> {
-            size = imageSize ?: ScreenSizes.getContentWidth()
+            size = imageSize ?: ScreenSizes.contentWidth
             transformMaxWith = 0
         }
         ImageType.RESTAURANT_ROUNDED_CORNERS -> {
-            size = imageSize ?: ScreenSizes.getContentWidth()
-            transformMaxWith = transformMaxWithDp ?: k.o.e.b.a(8)
+            size = imageSize ?: ScreenSizes.contentWidth
+            transformMaxWith = transformMaxWithDp ?: dpToPxSystem(8).toInt()
         }
         ImageType.RESTAURANT_THUMB -> {
-            size = imageSize ?: ScreenSizes.getItemImageWidth()
+            size = imageSize ?: ScreenSizes.itemImageWidth
             transformMaxWith = transformMaxWithDp ?: 0
         }
         ImageType.RESTAURANT_THUMB_CIRCLED -> {
-            size = imageSize ?: ScreenSizes.getItemImageWidth()
+            size = imageSize ?: ScreenSizes.itemImageWidth
             // CircleCrop applies only when the caller passed no transformations of their own.
             if (transformations.isEmpty()) transition = arrayOf(CircleCrop())
             transformMaxWith = 0
         }
         ImageType.RESTAURANT_THUMB_ROUNDED_CORNERS -> {
-            size = imageSize ?: ScreenSizes.getItemImageWidth()
-            transformMaxWith = transformMaxWithDp ?: k.o.e.b.a(8)
+            size = imageSize ?: ScreenSizes.itemImageWidth
+            transformMaxWith = transformMaxWithDp ?: dpToPxSystem(8).toInt()
         }
         ImageType.DISH -> {
-            size = imageSize ?: ScreenSizes.getDefaultImageSize()
+            size = imageSize ?: ScreenSizes.defaultImageSize
             transformMaxWith = transformMaxWithDp ?: 0
         }
         ImageType.DISH_ROUNDED_CORNERS -> {
-            size = imageSize ?: ScreenSizes.getDefaultImageSize()
-            transformMaxWith = transformMaxWithDp ?: k.o.e.b.a(8)
+            size = imageSize ?: ScreenSizes.defaultImageSize
+            transformMaxWith = transformMaxWithDp ?: dpToPxSystem(8).toInt()
         }
         ImageType.DISH_THUMB_ROUND_CORNERS -> {
-            size = imageSize ?: ScreenSizes.getThumbWidth()
-            transformMaxWith = transformMaxWithDp ?: k.o.e.b.a(8)
+            size = imageSize ?: ScreenSizes.thumbWidth
+            transformMaxWith = transformMaxWithDp ?: dpToPxSystem(8).toInt()
         }
         ImageType.DISH_EXPANDED -> {
-            size = imageSize ?: ScreenSizes.getPlaceholderSize()
+            size = imageSize ?: ScreenSizes.placeholderSize
             transformMaxWith = 0
         }
         ImageType.CARD_ROUNDED_CORNERS -> {
-            size = imageSize ?: ScreenSizes.getCardWidth()
-            transformMaxWith = transformMaxWithDp ?: k.o.e.b.a(8)
+            size = imageSize ?: ScreenSizes.cardWidth
+            transformMaxWith = transformMaxWithDp ?: dpToPxSystem(8).toInt()
         }
         ImageType.PROMOTION_BANNER -> {
             size = imageSize ?: ScreenSizes.screenWidth
@@ -155,7 +156,7 @@ public fun RequestManager.loadSizedImage(
  */
 public fun RequestManager.loadSizedImage(
     imageUrl: String?,
-    size: Int = ScreenSizes.getContentWidth(),
+    size: Int = ScreenSizes.contentWidth,
     transformMaxWithDp: Int = 0,
     vararg transformations: Transformation<Bitmap>,
     options: String = "&auto=format,compress",
@@ -194,7 +195,7 @@ public fun RequestManager.loadSizedImage(
     val sizedImageUrl = if (!imageUrl.isNullOrBlank()) {
         imageUrl + "?w=$size" + options
     } else null
-    a.a("sizedImageUrl: $sizedImageUrl")
+    Timber.d("sizedImageUrl: $sizedImageUrl")
 
     val loader = load(sizedImageUrl)
         .thumbnail(cachedThumb)
@@ -216,7 +217,7 @@ public fun ImageView.loadSizedImage(
     imageSize: Int? = null,
     transformMaxWithDp: Int? = null,
     vararg transformations: Transformation<Bitmap>,
-    imageLoader: RequestManager? = ActivityGuard.requestManagerOrNull(context),
+    imageLoader: RequestManager? = ActivityGuard.getRequestManagerOrNull(context),
     localThumbnail: Boolean = false,
     requestClearOnStart: Boolean = false,
     placeholder: Int = DrawableIds.shape_rounded_rect_dark_grey
@@ -234,7 +235,7 @@ public fun ImageView.loadSizedImage(
         ) ?: return
         request.into(this)
     } catch (e: Exception) {
-        a.f(e, "Failed to download imageUrl: $imageUrl")
+        Timber.e(e, "Failed to download imageUrl: $imageUrl")
     }
 }
 
@@ -245,7 +246,7 @@ public fun ImageView.loadSizedImage(
     imageUrl: String?, size: Int,
     transformMaxWithDp: Int = 0,
     vararg transformations: Transformation<Bitmap>,
-    imageLoader: RequestManager? = ActivityGuard.requestManagerOrNull(context)
+    imageLoader: RequestManager? = ActivityGuard.getRequestManagerOrNull(context)
 ) {
     val loader = imageLoader ?: return
     // Exceptions thrown while setting up the request are logged instead of propagated.
@@ -255,6 +256,6 @@ public fun ImageView.loadSizedImage(
         ) ?: return
         request.into(this)
     } catch (e: Exception) {
-        a.f(e, "Failed to download imageUrl: $imageUrl")
+        Timber.e(e, "Failed to download imageUrl: $imageUrl")
     }
 }

@@ -37,7 +37,7 @@ fun bindInfoMessage(rootView: View, message: Message) {
         titleTv?.setTextColor(colorText)
         descriptionTv.setTextColor(colorText)
     } catch (e: Exception) {
-        Timber.f(e, "Failed parsing Message bg color")
+        Timber.e(e, "Failed parsing Message bg color")
         bgIv.setImageResource(ColorResources.infoBoxBackgroundColor)
     }
 

@@ -36,7 +36,7 @@ fun Marker.animateScalingUp(bitmap: Bitmap, duration: Long ) {
                 lastBitmap?.recycle()
                 lastBitmap = scaledBitmap
             } catch (e: IllegalArgumentException) {
-                Timber.f(e, "Could not update marker icon while animating")
+                Timber.e(e, "Could not update marker icon while animating")
             }
         }
         addListener(object : AnimatorListenerAdapter() {
@@ -49,7 +49,7 @@ fun Marker.animateScalingUp(bitmap: Bitmap, duration: Long ) {
                     // Only recycle the previous bitmap
                     lastBitmap?.recycle()
                 } catch (e: IllegalArgumentException) {
-                    Timber.f(e, "Could not update marker icon after animating")
+                    Timber.e(e, "Could not update marker icon after animating")
                 }
             }
         })

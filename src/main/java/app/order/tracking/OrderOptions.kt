@@ -3,7 +3,7 @@ package app.order.tracking
 import android.content.Context
 import app.res.strings.StringResourceIds
 import api.model.Option
-import app.menu.MenuItem2
+import app.menu.MenuItem as MenuItem2
 
 /**
  * Hours are shown without minutes. The extra window appears only when the item has extras and
@@ -16,7 +16,7 @@ fun MenuItem2.formatUnavailable(context: Context, withExtras: Boolean = true): S
         val to = timing.to
         val extraFrom = timing.extraFrom
         val extraTo = timing.extraTo
-        if (timing.hasExtras && withExtras) {
+        if (timing.hasExtraDates && withExtras) {
             context.resources.getString(
                     StringResourceIds.menu_itemUnavailableTime2,
                 from.formatAsTime(withMinutes = false),

@@ -1,6 +1,6 @@
 package app.order.tracking
 
-import api.model.OrderModels.ExpectedArrival
+import app.order.model.ExpectedArrival
 
 public fun ExpectedArrival.format(): String {
     // Any display value other than "range" or "precise" renders as "?" instead of failing.

@@ -2,7 +2,7 @@ package app.order.tracking
 
 import app.format.money.CurrencyFormatter
 import app.order.config.OrderFormatConfig
-import api.model.OrderModels.OrderPriceDetails
+import app.order.model.DetailedMelneToPrice as OrderPriceDetails
 import payment.Currency
 
 /**

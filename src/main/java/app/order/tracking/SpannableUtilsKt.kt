@@ -35,7 +35,7 @@ internal fun CharSequence.formatDollarSigns(fontSizeForCents: Int, spans: SpanBu
 internal fun CharSequence.formatDotSeparator(resources: AppResources, color: Int): CharSequence {
     val dotSeparator = resources.getString(StringResourceIds.default_dotSeparator)
     val spannableString = SpannableString(this)
-    spanAll(spannableString, dotSeparator, buildSpannable(resources) {
+    spannableString.spanAll(dotSeparator, resources.buildSpannable {
         addRelativeSize(0.64f)
         addForegroundColor(color)
     })
@@ -50,7 +50,7 @@ internal fun CharSequence.grayOutRemaining(context: Context, startPosition: Int,
     if (startPosition >= length) return this
 
     val spannableString = SpannableString(this)
-    val rtl = applyTypefaceSpan && context.isRtl
+    val rtl = applyTypefaceSpan && context.isRtl()
     val start = when {
         rtl -> 0
         else -> startPosition

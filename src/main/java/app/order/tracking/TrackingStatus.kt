@@ -5,8 +5,8 @@ import app.android.AppResources
 import app.res.strings.DrawableIds
 import app.res.strings.StringResourceIds
 import app.discover.model.OrderStatusCard
-import app.client.android.discover.model.toOrderStatus
-import app.client.android.util.heavy
+import app.discover.model.toOrderStatus
+import app.ui.util.heavy
 import app.order.model.Order
 import app.order.model.OrderStage
 import app.order.model.OrderStatus
@@ -33,7 +33,7 @@ fun Order.currentStage(): OrderStage? {
 }
 
 fun Order.addressNickname(): String? {
-    return dropOff.nickname ?: dropOff.label ?: dropOff.address
+    return dropOff.getNickname() ?: dropOff.getName() ?: dropOff.getFullAddress()
 }
 
 /**
@@ -42,14 +42,14 @@ fun Order.addressNickname(): String? {
  */
 fun Order.statusMessage(res: AppResources, isTracking: Boolean, status: OrderStatus): String? {
     val x = if (!isTracking) {
-        status.toOrderStatus().deliveryProgress?.let { res.getString(it) }
-    } else if (status.isCancelledByUser) {
+        status.toOrderStatus().cardDescription?.let { res.getString(it) }
+    } else if (status.isCancelledByUser()) {
         res.getString(StringResourceIds.orderTracking_statusCancelled)
-    } else if (status.isCancelled) {
+    } else if (status.isCancelled()) {
         stages?.get(0)?.message ?: res.getString(StringResourceIds.orderTracking_statusCancelledWarning)
-    } else if (status.isDelivered) {
+    } else if (status.isDelivered()) {
         addressNickname()?.let {
-            res.formatText(StringResourceIds.tracking_deliveredTo, it.heavy()).toString()
+            res.getSpannedString(StringResourceIds.tracking_deliveredTo, it.heavy()).toString()
         }
     } else {
         null
@@ -63,12 +63,12 @@ fun Order.statusMessage(res: AppResources, isTracking: Boolean, status: OrderSta
  * ETA text through the trailing elvis.
  */
 fun Order.subtitle(res: AppResources, isTracking: Boolean, status: OrderStatus): String {
-    val defaultStatusSubtitle = res.getString(status.toOrderStatus().eta)
-    return if (isTracking && status.isAnyCancelled) {
+    val defaultStatusSubtitle = res.getString(status.toOrderStatus().cardTitle)
+    return if (isTracking && status.isAnyCancelled()) {
         cancelledAt?.let {
             res.formatString(StringResourceIds.tracking_cancelledAtTime, it.formatAsTime())
         }
-    } else if (isTracking && status.isDelivered) {
+    } else if (isTracking && status.isDelivered()) {
         deliveredAt?.let {
             res.formatString(StringResourceIds.tracking_deliveredAtTime, it.formatAsTime())
         }
@@ -80,16 +80,16 @@ fun Order.subtitle(res: AppResources, isTracking: Boolean, status: OrderStatus):
 }
 
 fun Order.fullAddress(): String {
-    return dropOff.fullAddress
+    return dropOff.getFullAddress()
 }
 
 /**
  * An icon is shown only while tracking. Failed is checked before delivered.
  */
 fun statusIcon(status: OrderStatus, res: AppResources, isTracking: Boolean): Drawable? {
-    return if (isTracking && status.isFailed) {
+    return if (isTracking && status.isFailed()) {
         res.getDrawable(DrawableIds.ic_exclamation)
-    } else if (isTracking && status.isDelivered) {
+    } else if (isTracking && status.isDelivered()) {
         res.getDrawable(DrawableIds.ic_tick_grey)
     } else {
         null
@@ -117,7 +117,7 @@ fun isPreDelivery(status: OrderStatus): Boolean {
  */
 fun toViewModel(order: Order, isTracking: Boolean, res: AppResources, featureManager: FeedManager) : OrderStatusCard {
     val status = order.orderStatus
-    val eta = order.expectedArrival?.etaMinutes
+    val eta = order.expectedArrival?.getEtaMinutes()
     val canTrack = featureManager.feedState.liveTrackingEnabled
     val canBasicTrack = featureManager.feedState.trackingEnabled
     val anyTracking = canBasicTrack || canTrack
@@ -133,7 +133,7 @@ fun toViewModel(order: Order, isTracking: Boolean, res: AppResources, featureMan
             description = order.statusMessage(res, canTrack, status),
             eta = eta,
             expectedArrival = if (anyTracking && isPreDelivery(status)) order.expectedArrival?.formatRange() else if (anyTracking && !isPreDelivery(status)) order.expectedArrival?.formatPrecise() else order.expectedArrival?.format(),
-            deliveryProgress = if (status.isDelivered) 100 else if (status.isOnRoute) 75 else if (status.isActiveDelivery) 50 else if (status.isPending) 25 else 0,
+            deliveryProgress = if (status.isDelivered()) 100 else if (status.isOnRoute()) 75 else if (status.isActiveDelivery()) 50 else if (status.isPending()) 25 else 0,
             iconDrawable = statusIcon(status, res, canTrack),
             isFloating = true,
             isSupportsTracking = isTracking

@@ -41,10 +41,10 @@ fun View.getDrawable(@DrawableRes id: Int): Drawable? {
     // Id 0 means no resource and yields null without a lookup.
     return if (id == 0) null
     else
-        g.i.k.a.f(context, id)
+        androidx.core.content.ContextCompat.getDrawable(context, id)
 }
 
-fun View.getColor(@ColorRes color: Int): Int = g.i.k.a.d(context, color)
+fun View.getColor(@ColorRes color: Int): Int = androidx.core.content.ContextCompat.getColor(context, color)
 
 @SuppressLint("NewApi")
 fun View.setBackground(@DrawableRes background: Int) {
@@ -60,9 +60,9 @@ fun View.setViewBackgroundWithoutResettingPadding(background: Drawable?) {
 
     val paddingBottom = paddingBottom
     val paddingTop = paddingTop
-    g.i.u.u_2.l0(this, background)
+    androidx.core.view.ViewCompat.setBackground(this, background)
 
-    g.i.u.u_2.v0(this, paddingStart, paddingTop, paddingEnd, paddingBottom)
+    androidx.core.view.ViewCompat.setPaddingRelative(this, paddingStart, paddingTop, paddingEnd, paddingBottom)
 }
 
 fun Group.forEach(rootView: View, block: (View) -> Unit) {

@@ -1,6 +1,6 @@
 package app.order.view
 
-import api.model.OrderModels.Order
+import app.order.model.Order
 
 /**
  * Carries the source order alongside its preformatted display text and flags.

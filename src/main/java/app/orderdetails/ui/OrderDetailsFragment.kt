@@ -24,7 +24,7 @@ import app.cache.inject.AuthRepository
 import app.deeplink.NavigationTarget
 import app.discover.model.toOrderStatus
 import app.fragment.showToast
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.menu.Restaurant
 import app.order.model.MenuItemTotal
 import app.order.model.Order
@@ -43,7 +43,7 @@ import app.resources.LocaleManager
 import app.ui.extensions.setHidableText
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.setTextRes
-import api.model.Address
+import api.model.Address2 as Address
 import api.model.Promotion
 import com.calvator.chat.uicomponents.CountingFloatingActionButton
 import com.calvator.design.views.RatingView

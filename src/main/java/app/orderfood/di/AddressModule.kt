@@ -1,8 +1,7 @@
 package app.orderfood.di
 
 import app.coroutines.DispatcherProvider
-import app.android.prepareResources
-import app.android.resourcesManager
+import app.android.AppResourcesManager
 import app.domain.user.GetLocationAndAddressesUseCase
 import app.feed.FeedManager
 import basket.repository.BasketRepository
@@ -25,8 +24,8 @@ internal fun provideAddressMapper(
     val context = fragment.requireContext()
     // prepareResources runs on the context before resourcesManager is built from it, the same
     // order as in provideResourcesManager.
-    prepareResources(context)
-    return AddressMapperImpl(resourcesManager(context), featureManager)
+    AppResourcesManager.initialize(context)
+    return AddressMapperImpl(AppResourcesManager.of(context), featureManager)
 }
 
 /**

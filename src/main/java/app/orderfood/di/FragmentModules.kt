@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.android.AppResources
 import app.android.ViewModelFactory
 import app.coroutines.DispatcherProvider
-import app.android.prepareResources
-import app.android.resourcesManager
+import app.android.AppResourcesManager
 import payment.card.form.PayAnalytics
 import payment.card.form.PayMapper
 import app.core.checkout.ui.pay.PayPaymentsBehaviour
@@ -111,8 +110,8 @@ internal fun provideOrderFoodViewModel(
  */
 internal fun provideResourcesManager(fragment: MiroRexFragment): AppResources {
     val context = fragment.requireContext()
-    prepareResources(context)
-    return resourcesManager(context)
+    AppResourcesManager.initialize(context)
+    return AppResourcesManager.of(context)
 }
 
 internal fun provideFragmentRouter(

@@ -39,6 +39,9 @@ class DismissedOrdersRepositoryImpl(
       prefsManager.remove(DISMISSED_ORDERS)
       prefsManager.remove(DELIVERED_ORDERS)
       prefsManager.remove(UNRATED_ORDERS)
+      getDismissedOrders().clear()
+      getDeliveredOrders().clear()
+      getUnratedOrders().clear()
     }
   }
 

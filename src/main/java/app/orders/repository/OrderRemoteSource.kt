@@ -7,16 +7,16 @@ import app.order.model.Order
 /**
  * Every call blocks until the response arrives, so run them off the main thread.
  */
-interface OrderRemoteSource {
+interface OrdersRepository {
 
   /**
    * A null cursor requests the first page.
    */
-  fun fetchOrders(cursor: String?): OrdersResponse?
+  fun getOrdersPage(cursor: String?): OrdersResponse?
 
-  fun getOrdersByType(type: Int): List<Order>
+  fun getRecentOrders(type: Int): List<Order>
 
-  fun getOrderDetails(orderId: Int): Order?
+  fun getOrderById(orderId: Int): Order?
 
-  fun getActiveOrder(ids: List<String>): ActiveOrderResponse?
+  fun findActiveOrder(orderIdsToExclude: List<String>): ActiveOrderResponse?
 }

@@ -12,25 +12,25 @@ import timber.log.Timber
 class OrderRemoteSourceImpl(
   private val api: ApiService,
   private val featureManager: FeedManager
-) : OrderRemoteSource {
-  override fun fetchOrders(
+) : OrdersRepository {
+  override fun getOrdersPage(
     cursor: String?
   ): OrdersResponse? {
     try {
       // Later pages send the cursor under a "v2/" path prefix.
-      val response = if (cursor == null) api.getOrdersPage().execute() else api.getOrdersPage("v2/$cursor").execute()
+      val response = if (cursor == null) api.getOrders().execute() else api.getOrdersPage("v2/$cursor").execute()
       // Both a non-2xx response and an exception return null, so callers cannot tell them apart.
       if (response.isSuccessful) {
         return response.body()
       }
 
     } catch (e: Exception) {
-      Timber.f(e, "Failed fetching orders")
+      Timber.e(e, "Failed fetching orders")
     }
     return null
   }
 
-  override fun getOrdersByType(
+  override fun getRecentOrders(
     type: Int
   ): List<Order> {
     return try {
@@ -39,12 +39,12 @@ class OrderRemoteSourceImpl(
       return if (response.isSuccessful) response.body()?.orders ?: emptyList() else emptyList()
 
     } catch (e: Exception) {
-      Timber.f(e, "Failed fetching orders")
+      Timber.e(e, "Failed fetching orders")
       emptyList()
     }
   }
 
-  override fun getOrderDetails(orderId: Int): Order? {
+  override fun getOrderById(orderId: Int): Order? {
     try {
       // The version header is sent only when the flag is on. A null value leaves it out.
       val header = if (featureManager.state.isOrderVersionEnabled) ApiVersion.V2.value else null
@@ -59,12 +59,12 @@ class OrderRemoteSourceImpl(
         }
       }
     } catch (e: Exception) {
-      Timber.f(e, "Failed getting order details")
+      Timber.e(e, "Failed getting order details")
     }
     return null
   }
 
-  override fun getActiveOrder(
+  override fun findActiveOrder(
     ids: List<String>
   ): ActiveOrderResponse? {
     // ["12","34"] becomes "12,34". An empty list sends no ids instead of an empty string.
@@ -86,7 +86,7 @@ class OrderRemoteSourceImpl(
       }
 
     } catch (e: Exception) {
-      Timber.f(e, "Failed fetching active order")
+      Timber.e(e, "Failed fetching active order")
     }
     return null
   }

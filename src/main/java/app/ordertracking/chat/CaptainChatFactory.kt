@@ -1,7 +1,7 @@
 package app.ordertracking.chat
 
 import app.feed.FeedManager
-import api.model.OrderModels
+import app.order.model.Order
 import chat.captain.coroutines.CaptainChatAdapter
 
 class CaptainChatFactory(
@@ -9,18 +9,18 @@ class CaptainChatFactory(
     val featureManager: FeedManager,
 ) : SingleCaptainChatFactory {
 
-    override fun create(order: OrderModels.Order): SingleCaptainChatApi? =
+    override fun create(order: Order): SingleCaptainChatApi? =
         if (isPreorderChatEnabled(order) || isDeliveryChatEnabled(order))
             order.captain?.let { captain ->
                 SingleCaptainChat(captain, order.id, coCustomerCaptainChat)
             }
         else null
 
-    private fun isPreorderChatEnabled(order: OrderModels.Order): Boolean =
+    private fun isPreorderChatEnabled(order: Order): Boolean =
         featureManager.feedState.isPreorderEnabled() &&
-                order is OrderModels.Order.Food
+                order is Order.Food
 
-    private fun isDeliveryChatEnabled(order: OrderModels.Order): Boolean =
+    private fun isDeliveryChatEnabled(order: Order): Boolean =
         featureManager.feedState.isDeliveryEnabled() &&
-                order is OrderModels.Order.OrderDetail
+                order is Order.OrderDetail
 }

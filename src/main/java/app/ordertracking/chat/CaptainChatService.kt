@@ -2,7 +2,7 @@ package app.ordertracking.chat
 
 import app.chat.care.services.TicketSessionApi
 import app.chat.message.OriginPrefix
-import api.model.OrderModels
+import app.order.model.Order
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -26,7 +26,7 @@ class CaptainChatService(
         }
     }
 
-    override suspend fun takeChat(order: OrderModels.Order): SingleCaptainChatApi? = mutex.withLock {
+    override suspend fun takeChat(order: Order): SingleCaptainChatApi? = mutex.withLock {
         _chatInitializer?.takeIf { it.matchesOrder(order) } ?: run {
             val singleCaptainChatInstance = singleCaptainChatFactory.create(order)
             _chatInitializer = singleCaptainChatInstance.takeIf { it?.create() == true }

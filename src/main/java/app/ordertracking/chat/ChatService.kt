@@ -1,10 +1,10 @@
 package app.ordertracking.chat
 
-import api.model.OrderModels
+import app.order.model.Order
 
 interface ChatService {
     suspend fun initialize()
-    suspend fun takeChat(order: OrderModels.Order): SingleCaptainChatApi?
+    suspend fun takeChat(order: Order): SingleCaptainChatApi?
 
     suspend fun connect(customerId: String?)
 }

@@ -4,14 +4,15 @@ import app.captain.map.ChatRecipient
 import app.chat.captain.ChatSdk
 import app.chat.captain.params.ChatChannelParams
 import app.core.rx.Disposable
-import api.model.OrderModels
+import app.order.model.Captain
+import app.order.model.Order
 import app.util.dummy.DummyDefaults
 import app.util.dummy.DummyFactory
 import chat.captain.coroutines.CaptainChatAdapter
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class SingleCaptainChat(val captain: OrderModels.Captain,
+class SingleCaptainChat(val captain: Captain,
                         private val orderId: Int,
                         private val coCustomerCaptainChat: CaptainChatAdapter) : SingleCaptainChatApi {
 
@@ -26,7 +27,7 @@ class SingleCaptainChat(val captain: OrderModels.Captain,
         if (created) DummyFactory.create(Disposable::class.java, DummyDefaults())
         else coCustomerCaptainChat.observeUnreadCount(onChange) ?: DummyFactory.create(Disposable::class.java, DummyDefaults())
 
-    override fun matchesOrder(order: OrderModels.Order): Boolean =
+    override fun matchesOrder(order: Order): Boolean =
         captain.id == order.captain?.id && orderId == order.id
 
     override suspend fun create() = mutex.withLock {

@@ -1,10 +1,10 @@
 package app.ordertracking.chat
 
 import app.core.rx.Disposable
-import api.model.OrderModels
+import app.order.model.Order
 
 interface SingleCaptainChatApi {
-    fun matchesOrder(order: OrderModels.Order): Boolean
+    fun matchesOrder(order: Order): Boolean
     fun observeChanges(onChange: (Int) -> Unit): Disposable
     suspend fun create(): Boolean
     suspend fun openChat()

@@ -1,7 +1,7 @@
 package app.ordertracking.chat
 
-import api.model.OrderModels
+import app.order.model.Order
 
 interface SingleCaptainChatFactory {
-    fun create(order: OrderModels.Order): SingleCaptainChatApi?
+    fun create(order: Order): SingleCaptainChatApi?
 }

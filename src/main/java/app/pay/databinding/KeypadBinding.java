@@ -118,4 +118,17 @@ public class KeypadBinding extends KeypadBaseBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

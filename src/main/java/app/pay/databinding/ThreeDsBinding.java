@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calvator.pay.d3s.PayD3sView;
 
-import app.resources6.LayoutIds;
+import app.res.strings.LayoutIds;
 import app.resources6.ViewIds;
 
 public class ThreeDsBinding extends ThreeDsBindingBase {
@@ -96,4 +96,16 @@ public class ThreeDsBinding extends ThreeDsBindingBase {
         requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -1,6 +1,6 @@
 package app.pay.environment
 
-import app.pay.sdk.Environment
+import app.Environment2 as Environment
 import app.resources6.DependencyModule
 import environment.config.AppEnvironment
 import environment.config.OverrideConfig

@@ -11,6 +11,7 @@ import app.util.coroutines.launchScope
 import java.util.concurrent.CountDownLatch
 import payment.PaymentType
 import payment.addcard.AddCardFlow
+import timber.log.Timber
 
 /**
  * Turns the callback-based AddCardFlow into one suspend result by blocking on a latch until a
@@ -57,31 +58,31 @@ class AddAdyenCardInteractor(
             }
 
             override fun onRedirect(url: String) {
-              x.a.a.a("onRedirectRequired + $url")
+              Timber.d("onRedirectRequired + $url")
               result = AddCardResult.RedirectRequired(url)
               latch.countDown()
             }
 
             override fun onError(error: String) {
-              x.a.a.a("onAddCardFailure + $error")
+              Timber.d("onAddCardFailure + $error")
               result = AddCardResult.Failure(error)
               latch.countDown()
             }
 
             override fun onAddCardFailed() {
-              x.a.a.a("onPaymentDataRequestedError")
+              Timber.d("onPaymentDataRequestedError")
               result = AddCardResult.Failure()
               latch.countDown()
             }
 
             override fun onNoCardFound() {
-              x.a.a.a("onPaymentMethodSelectionError")
+              Timber.d("onPaymentMethodSelectionError")
               result = AddCardResult.Failure()
               latch.countDown()
             }
 
             override fun onEncryptionFailed() {
-              x.a.a.a("onPaymentDetailsRequiredError")
+              Timber.d("onPaymentDetailsRequiredError")
               result = AddCardResult.Failure()
               latch.countDown()
             }
@@ -90,7 +91,7 @@ class AddAdyenCardInteractor(
       // Blocks until one of the listener callbacks has set the result
       latch.await()
     } catch (e: Exception) {
-      x.a.a.f(e, "Add Card")
+      Timber.e(e, "Add Card")
       // Catches failures from AdyenCardDetails.create or startAddCard, and interruption while
       // waiting on the latch.
       result = AddCardResult.Failure(e.localizedMessage)

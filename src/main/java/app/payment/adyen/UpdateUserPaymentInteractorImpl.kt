@@ -7,6 +7,7 @@ import app.payment.adyen.UpdateUserPaymentInteractor.UserPaymentInput
 import app.payment.adyen.UpdateUserPaymentInteractor.UserPaymentResult
 import payment.Payment
 import payment.PaymentType
+import timber.log.Timber
 
 class UpdateUserPaymentInteractorImpl(
   private val api: ApiService,
@@ -29,7 +30,7 @@ class UpdateUserPaymentInteractorImpl(
         requestUser(input)
       }
     } catch (e: Exception) {
-      x.a.a.e(e)
+      Timber.e(e)
       UserPaymentResult.Failure
     }
   }

@@ -8,6 +8,7 @@ import app.util.coroutines.launchScope
 import payment.PaymentType
 import payment.addcard.AddCardFlow
 import java.util.concurrent.CountDownLatch
+import timber.log.Timber
 
 class VerifyAdyenCardInteractor(
     private val updateUserPaymentInteractor: UpdateUserPaymentInteractor,
@@ -26,7 +27,7 @@ class VerifyAdyenCardInteractor(
                 input.payload,
                 listener = object : AddCardFlow.VerifyCardListener {
                     override fun onError(error: String) {
-                        x.a.a.a("onAddCardFailure + $error")
+                        Timber.d("onAddCardFailure + $error")
                         result = VerifyCardResult.VerifyCardFailure
                         latch.countDown()
                     }
@@ -54,7 +55,7 @@ class VerifyAdyenCardInteractor(
 
         } catch (e: Exception) {
             // Any exception, including an interrupted wait, ends as failure.
-            x.a.a.f(e, "Verify Card")
+            Timber.e(e, "Verify Card")
             result = VerifyCardResult.VerifyCardFailure
         }
 

@@ -29,8 +29,8 @@ class CardListFragment : BottomSheetPermissionDialog(), CardListView {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_card_list
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_card_list
 
     @Inject
     lateinit var presenter: CardListPresenter

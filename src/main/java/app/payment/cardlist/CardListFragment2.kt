@@ -122,7 +122,7 @@ class CardListFragment2 : BaseLegacyFragment(), CardListView2 {
         // assigns the fragment's adapter to it.
         requireView().findViewById<RecyclerView>(ViewIds.cardsRv).apply {
             adapter = this@CardListFragment2.adapter
-            itemAnimator?.w(0L)
+            itemAnimator?.setChangeDuration(0L)
         }
 
         // Attach runs after the lateinit adapter is assigned. Any showCards call made during

@@ -2,12 +2,12 @@ package app.payment.factory
 
 import app.delivery.food.outlet.data.OutletDataRepository
 import outlet.OutletListItem
-import g.w.d
+import androidx.paging.DataSource
 
 class OutletDataSourceFactory(private val repository: OutletDataRepository)
-    : d.b<String, OutletListItem>() {
+    : DataSource.Factory<String, OutletListItem>() {
     /**
      * Each call builds a new OutletDataSource that shares the same repository.
      */
-    override fun a(): d<String, OutletListItem> = OutletDataSource(repository)
+    override fun create(): DataSource<String, OutletListItem> = OutletDataSource(repository)
 }

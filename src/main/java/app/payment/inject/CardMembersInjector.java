@@ -9,7 +9,7 @@ import app.android.AppResources;
  * Static helpers that each set one dependency on an OutletFragment. The three field setters check
  * nothing, so a null is stored as given.
  */
-public final class CardMembersInjector implements l.b<OutletFragment> {
+public final class CardMembersInjector implements dagger.MembersInjector<OutletFragment> {
   public static void injectConfig(OutletFragment instance, CacheRepository config) {
     instance.legacyStringRes = config;
   }

@@ -32,15 +32,17 @@ import app.core.delivery.outlet.staticDelegate
 import app.core.delivery.outlet.tagsDelegate
 import app.list.delegate.DelegatingListAdapter
 import app.android.AppResources
-import app.core.util.lazyNone
+import app.android.lazyNone
 import app.ui.span.SpanBuilder
-import app.core.util.text.setHintRes
-import app.core.util.text.setTextRes
-import app.core.util.view.inflate2
-import app.core.util.view.setSafeOnClickListener
+import app.ui.extensions.setHintRes
+import app.ui.extensions.setTextRes
+import app.view.click.inflate as inflate2
+import app.view.click.setSafeOnClickListener
 import app.widget.loading.ShimmerHandle
 import com.calvator.core.ui.orderstatus.OrderStatusOverlayController
 import com.google.android.material.appbar.AppBarLayout
+import timber.log.Timber
+import androidx.core.view.isVisible
 
 class OutletFragment : BaseFragment2(), OutletPresenter, Listener {
 
@@ -115,27 +117,27 @@ class OutletFragment : BaseFragment2(), OutletPresenter, Listener {
 	override val layoutRes: Int = RestaurantItem.fragment_outlet_listing
 
 	override fun hideLoadingView() {
-		x.a.a.g("hideLoadingView()")
+		Timber.i("hideLoadingView()")
 		loadingDialog?.hide()
 		loadingDialog = null
 		requireView().findViewById<FrameLayout>(ViewIds.outletLoadingViewHolder).visibility = View.GONE
 	}
 
 	override fun showContentLayout() {
-		x.a.a.g("showContentLayout()")
+		Timber.i("showContentLayout()")
 		hideLoadingView()
 		requireView().findViewById<View>(ViewIds.outletEmptyLayout).visibility = View.GONE
 		requireView().findViewById<View>(ViewIds.outletInvalidLocationLayout).visibility = View.GONE
-		requireView().findViewById<RecyclerView>(ViewIds.outletList)?.let { g.i.u.y.a(it, true) }
+		requireView().findViewById<RecyclerView>(ViewIds.outletList)?.let { it.isVisible = true }
 	}
 
 	override fun onLoad() {
-		x.a.a.g("ShowEmptyView()")
+		Timber.i("ShowEmptyView()")
 		// Also stops the pull-to-refresh spinner, since this path shows the empty layout and never
 		// reaches showItems.
 		requireView().findViewById<SwipeRefreshLayout>(ViewIds.outletRefreshLayout).isRefreshing = false
 		hideLoadingView()
-		requireView().findViewById<RecyclerView>(ViewIds.outletList)?.let { g.i.u.y.a(it, false) }
+		requireView().findViewById<RecyclerView>(ViewIds.outletList)?.let { it.isVisible = false }
 		requireView().findViewById<View>(ViewIds.outletInvalidLocationLayout).visibility = View.GONE
 		requireView().findViewById<View>(ViewIds.outletEmptyLayout).visibility = View.VISIBLE
 	}
@@ -144,10 +146,10 @@ class OutletFragment : BaseFragment2(), OutletPresenter, Listener {
 		// A non-null loadingDialog means loading is already showing, so the layouts are left as
 		// they are; hideLoadingView resets it to null so this can run again.
 		if (loadingDialog != null) return
-		x.a.a.g("showLoadingView()")
+		Timber.i("showLoadingView()")
 		requireView().findViewById<View>(ViewIds.outletInvalidLocationLayout).visibility = View.GONE
 		requireView().findViewById<View>(ViewIds.outletEmptyLayout).visibility = View.GONE
-		requireView().findViewById<RecyclerView>(ViewIds.outletList)?.let { g.i.u.y.a(it, false) }
+		requireView().findViewById<RecyclerView>(ViewIds.outletList)?.let { it.isVisible = false }
 		requireView().findViewById<FrameLayout>(ViewIds.outletLoadingViewHolder).visibility = View.VISIBLE
 	}
 
@@ -186,7 +188,7 @@ class OutletFragment : BaseFragment2(), OutletPresenter, Listener {
 	}
 
 	private fun setupList() {
-		requireView().findViewById<AppBarLayout>(ViewIds.appBar).t(true)
+		requireView().findViewById<AppBarLayout>(ViewIds.appBar).setLiftOnScroll(true)
 
 		requireView().findViewById<RecyclerView>(ViewIds.outletList)?.addOnScrollListener(scrollListener)
 	}
@@ -216,7 +218,7 @@ class OutletFragment : BaseFragment2(), OutletPresenter, Listener {
 	}
 
 	private fun clickOnOutlet(outlet: Outlet, index: Int) {
-		x.a.a.a("Clicked on index: ${index}")
+		Timber.d("Clicked on index: ${index}")
 		presenter.updateItem(outlet, index, "Popular")
 	}
 
@@ -272,12 +274,12 @@ class OutletFragment : BaseFragment2(), OutletPresenter, Listener {
 
 			// Offset 0 means the list is at its very top and passes false; any scrolled offset,
 			// e.g. 120, passes true.
-			appBarLayout.v(elevated != 0)
+			appBarLayout.setLifted(elevated != 0)
 		}
 	}
 
 	override fun onItemClicked(outlet: Outlet) {
-		x.a.a.a("showOutletScreen $outlet: $outlet")
+		Timber.d("showOutletScreen $outlet: $outlet")
 	}
 
 	override fun onHiddenChanged(hidden: Boolean) {
@@ -296,7 +298,7 @@ class OutletFragment : BaseFragment2(), OutletPresenter, Listener {
 		}
 
 		fun logTag(tag: Tag, index: Int) {
-			x.a.a.g("tag $tag, index: $index")
+			Timber.i("tag $tag, index: $index")
 		}
 	}
 }

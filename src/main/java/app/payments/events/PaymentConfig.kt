@@ -1,12 +1,12 @@
 package app.payments.events
 
-import t.w_2
+import okhttp3.Interceptor
 
 interface PaymentConfig {
     val baseUrl: String
     val apiKey: String
     val locale: String
-    val logger: w_2
+    val logger: Interceptor
     /**
      * Defaults to an empty map, so implementers need not override it.
      */

@@ -16,7 +16,7 @@ class KeyValueStoreFactoryImpl(
      * Opening storage can touch disk, so it runs on the IO dispatcher, not the caller's thread.
      */
     override suspend fun get(preferenceName: String): KeyValueStore = withContext(Dispatchers.IO) {
-        mmkvSharedPreferencesProvider.getMmkvPreferences(preferenceName).let {
+        mmkvSharedPreferencesProvider.get(preferenceName).let {
             // Both engines share one data source and JSON parser, so callers see the same
             // behaviour either way.
             SharedPreferencesKeyValueDataSource(it, jsonSerializer)

@@ -12,7 +12,7 @@ class PersistenceModule {
     // create is a suspend call, so this blocks the calling thread until the store for this name
     // exists.
     return runBlocking {
-      return@runBlocking keyValueDataSourceFactory.create("SuperAppSharedPreferenceKey")
+      return@runBlocking keyValueDataSourceFactory.get("SuperAppSharedPreferenceKey")
     }
   }
 

@@ -39,6 +39,6 @@ public final class ResolverFactory implements Factory<KeyValueStore> {
      */
     public static KeyValueStore provide(PersistenceModule module,
             KeyValueStoreFactory input) {
-        return Preconditions.checkNotNull(module.provideKeyValueDataSource(input), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSharedPreferencesKeyValueDataSource(input), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -18,8 +18,8 @@ open class SharedPreferencesKeyValueDataSource(
     sharedPreferences.edit().clear().apply()
   }
 
-  override suspend fun setObjectValue(key: String, value: Any?) {
-    sharedPreferences.edit().putString(key, jsonSerializer.toJson(value)).apply()
+  override suspend fun saveObject(key: String, value: Any) {
+    sharedPreferences.edit().putString(key, jsonSerializer.toJson2(value)).apply()
   }
 
   override suspend fun readString(key: String): String? =
@@ -31,41 +31,41 @@ open class SharedPreferencesKeyValueDataSource(
   override suspend fun readLong(key: String, value: Long): Long =
     sharedPreferences.getLong(key, value)
 
-  override suspend fun removeValue(key: String) {
+  override suspend fun remove(key: String) {
     sharedPreferences.edit().remove(key).apply()
   }
 
-  override suspend fun writeValue(key: String, value: Any?) {
+  override suspend fun saveValue(key: String, value: Any) {
     // Int and Long are stored under their own types; null and any other type go through JSON.
     when (value) {
-      is String -> setStringValue(key, value)
+      is String -> saveString(key, value)
       is Boolean -> saveBoolean(key, value)
       is Int -> saveInt(key, value)
-      is Long -> setLongValue(key, value)
+      is Long -> saveLong(key, value)
       is Float -> saveFloat(key, value)
       is Double -> saveDouble(key, value)
-      else -> setObjectValue(key, value)
+      else -> saveObject(key, value)
     }
   }
 
-  override suspend fun setStringValue(key: String, value: String) {
+  override suspend fun saveString(key: String, value: String) {
     sharedPreferences.edit().putString(key, value).apply()
   }
 
-  override suspend fun setLongValue(key: String, value: Long) {
+  override suspend fun saveLong(key: String, value: Long) {
     sharedPreferences.edit().putLong(key, value).apply()
   }
 
   override suspend fun readInt(key: String, value: Int): Int =
     sharedPreferences.getInt(key, value)
 
-  override suspend fun <T : String?> readStringOrDefault(key: String, defaultValue: T?): T? =
-    sharedPreferences.getString(key, defaultValue) as T?
+  override suspend fun <T : String?> readStringOrDefault(key: String, defaultValue: T): T =
+    sharedPreferences.getString(key, defaultValue) as T
 
   override suspend fun <T : Any> readObject(key: String, type: KClass<T>): T? {
     // A missing key reads as "", so missing and blank values both return null without parsing.
     val value = sharedPreferences.getString(key, "")
-    return value?.takeIf { it.isNotBlank() }?.let { jsonSerializer.fromJson(it, type) }
+    return value?.takeIf { it.isNotBlank() }?.let { jsonSerializer.fromJsonTyped(it, type) }
   }
 
   open suspend fun saveInt(key: String, value: Int) {

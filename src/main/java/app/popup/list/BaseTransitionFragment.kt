@@ -16,8 +16,8 @@ import androidx.annotation.LayoutRes
 import androidx.core.graphics.component1
 import androidx.core.graphics.component2
 import androidx.fragment.app.Fragment
-import app.resources3.getColorCompat
-import app.ui.binding.setImageRes
+import app.android.getColorCompat
+import app.ui.extensions.setImageRes
 import app.view.click.asPadding
 import app.view.click.getScreenLocation
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import app.R
-import app.resources3.getColorCompat
+import app.android.getColorCompat
 import app.view.click.ViewLocation
 import app.view.click.asPadding
 import app.view.click.getScreenLocation

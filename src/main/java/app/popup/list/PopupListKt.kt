@@ -1,5 +1,7 @@
 package app.popup.list
 
+import app.res.strings.DimenIds as DimenResources
+
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.android.AppResources
 import app.android.BuildVersion
 import app.android.isPermissionGranted
-import app.android.ui.showToast
+import app.fragment.showToast as toast
 import app.cache.inject.AuthRepository
 import k.h.d.util.DelayedActionHelper
 import k.h.d.util.PermissionResult
@@ -54,11 +54,11 @@ abstract class BaseFragment2 constructor(
 
     /**
      * Built on the first read of appComponent. This needs the fragment to be attached to a
-     * BaseFragmentActivity2, otherwise the cast throws.
+     * BaseFragmentActivity, otherwise the cast throws.
      */
     private val appComponentLazy : Lazy<ActivityInjector> = lazy {
-        AppComponentHolder.component2
-            .activityInjector(ActivityModule2(activity as BaseFragmentActivity2))
+        AppComponentHolder.getComponent2()
+            .activityInjector(ActivityModule2(activity as BaseFragmentActivity))
     }
 
     val appComponent : ActivityInjector
@@ -213,7 +213,7 @@ abstract class BaseFragment2 constructor(
             updateStatusBar()
         }
     }
-    fun showToast(message : String) = showToast(this,message)
+    fun showToast(message : String) = toast(message)
 
     fun navigateWithTracking(list: List<View>?, appSection: NavigationTarget,
                              restaurant: Restaurant,configRepository: AuthRepository) {

@@ -17,9 +17,9 @@ abstract class BaseLegacyFragment : BottomSheetPermissionDialog(), BaseView {
     lateinit var router: SectionNavigator
 
     open val appComponent: ActivityInjector by lazy {
-        // Throws if the fragment is detached or its host is not a LegacyBaseActivity. It is built
+        // Throws if the fragment is detached or its host is not a BaseFragmentActivity. It is built
         // on first access.
-        AppComponentHolder.getComponent2().activityInjector(ActivityModule2(activity as LegacyBaseActivity))
+        AppComponentHolder.getComponent2().activityInjector(ActivityModule2(activity as BaseFragmentActivity))
     }
 
     @Inject

@@ -8,7 +8,7 @@ import app.deeplink.SectionNavigator;
  * Sets fields on a BaseLegacyFragment. Two separate router fields exist: router takes a
  * SectionNavigator, fragmentRouter takes a Router.
  */
-public final class BasketMembersInjector implements l.b<BaseLegacyFragment> {
+public final class BasketMembersInjector implements dagger.MembersInjector<BaseLegacyFragment> {
   public static void injectRouter(BaseLegacyFragment instance, SectionNavigator router) {
     instance.router = router;
   }

@@ -3,13 +3,13 @@ package app.presentation.base;
 import dagger.android.DispatchingAndroidInjector;
 
 import app.android.AppResources;
-import app.core.delivery.client.ui.deeplink.Router;
+import app.deeplink.SectionNavigator;
 
 /**
  * Each setter writes one field of a BaseFragmentActivity and touches nothing else, so call order
  * does not matter.
  */
-public final class CheckoutMembersInjector implements l.b<BaseFragmentActivity> {
+public final class CheckoutMembersInjector implements dagger.MembersInjector<BaseFragmentActivity> {
   public static void injectAndroidInjector(BaseFragmentActivity instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
@@ -20,7 +20,7 @@ public final class CheckoutMembersInjector implements l.b<BaseFragmentActivity> 
     instance.backStackHelper = backStackHelper;
   }
 
-  public static void injectRouter(BaseFragmentActivity instance, Router router) {
+  public static void injectRouter(BaseFragmentActivity instance, SectionNavigator router) {
     instance.router = router;
   }
 }

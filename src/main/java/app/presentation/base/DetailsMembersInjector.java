@@ -8,7 +8,7 @@ import app.deeplink.SectionNavigator;
  * Static setters that assign each dependency straight into a field of the given BaseFragment2,
  * with no checks.
  */
-public final class DetailsMembersInjector implements l.b<BaseFragment2> {
+public final class DetailsMembersInjector implements dagger.MembersInjector<BaseFragment2> {
   public static void injectRouter(BaseFragment2 instance, SectionNavigator router) {
     instance.router = router;
   }

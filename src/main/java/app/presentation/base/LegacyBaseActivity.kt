@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import com.appboy.services.AppboyLocationService
 import app.android.AppResources
 import app.android.FragmentCallbacks
-import com.example.android.backStack
+import app.android.backStack
 import com.example.android.entryAt
-import com.example.android.fragmentByTag
+import app.android.fragmentByTag
 import com.example.android.logBackStack
 import app.resources.BaseLocaleActivity
 import k.h.d.callback.ConditionCheck
@@ -36,11 +36,11 @@ import javax.inject.Inject
 /**
  * Base Activity implementation.
  */
-abstract class LegacyBaseActivity(
+abstract class BaseFragmentActivity(
         layoutRes: Int = 0,
         val containerId: Int = R.id.fragmentHolderLayout,
         private val fragmentNavigator: ContainerFragmentHelper = ContainerFragmentHelper(containerId)
-) : BaseLocaleActivity(layoutRes), BaseView, l.c.c, FragmentHost, FragmentCallbacks {
+) : BaseLocaleActivity(layoutRes), BaseView, dagger.android.HasAndroidInjector, FragmentHost, FragmentCallbacks {
 
     lateinit var router: SectionNavigator
 
@@ -100,10 +100,10 @@ abstract class LegacyBaseActivity(
             // replaceFragment passes null, so its fragments get no transition.
             transitionData?.run {
                 applyToTransaction(this@apply)
-                fragment.sharedElementEnterTransition = g.d0.b()
-                fragment.enterTransition = g.d0.d()
-                fragment.exitTransition = g.d0.d()
-                fragment.sharedElementReturnTransition = g.d0.b()
+                fragment.sharedElementEnterTransition = androidx.transition.ChangeBounds()
+                fragment.enterTransition = androidx.transition.Fade()
+                fragment.exitTransition = androidx.transition.Fade()
+                fragment.sharedElementReturnTransition = androidx.transition.ChangeBounds()
             }
             val containerIdInUse =
                     if (adaptive) {
@@ -123,16 +123,16 @@ abstract class LegacyBaseActivity(
     }
 
     override fun navigateToSection(appSection: NavigationTarget) {
-        // router is not injected here. When it is unset, the error goes to x.a.a.e instead of
+        // router is not injected here. When it is unset, the error goes to timber.log.Timber.e instead of
         // throwing.
         if (::router.isInitialized) {
             router.navigateToSections(appSection)
         } else {
-            x.a.a.e(IllegalStateException("Error: navigator not initialized"))
+            timber.log.Timber.e(IllegalStateException("Error: navigator not initialized"))
         }
     }
 
-    override fun o(): DispatchingAndroidInjector<Any> {
+    override fun androidInjector(): DispatchingAndroidInjector<Any> {
         return androidInjector
     }
 
@@ -246,7 +246,7 @@ abstract class LegacyBaseActivity(
             // The screenshot of the current window is taken before navigation begins.
             router.navigateToSections(appSection.copy(screenshotFile = ScreenshotUtil.saveScreenshot(this.window)))
         } else {
-            x.a.a.e(IllegalStateException("Error: navigator not initialized"))
+            timber.log.Timber.e(IllegalStateException("Error: navigator not initialized"))
         }
     }
 

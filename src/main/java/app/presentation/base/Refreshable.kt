@@ -1,5 +1,7 @@
 package app.presentation.base
 
+import app.presentation.mvp.MvpPresenter
+
 /**
  * A presenter whose data can be reloaded on demand.
  */

@@ -3,13 +3,13 @@ package app.presenter.factory;
 import app.presenter.EuBlockDataSource;
 import app.presenter.mapping.EuBlockRepository;
 
-import l.d.d;
-import l.d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AdapterFactory implements d<EuBlockDataSource> {
-  public final p.a.a<EuBlockRepository> source;
+public final class AdapterFactory implements Factory<EuBlockDataSource> {
+  public final javax.inject.Provider<EuBlockRepository> source;
 
-  public AdapterFactory(p.a.a<EuBlockRepository> source) {
+  public AdapterFactory(javax.inject.Provider<EuBlockRepository> source) {
     this.source = source;
   }
 
@@ -21,7 +21,7 @@ public final class AdapterFactory implements d<EuBlockDataSource> {
   /**
    * Builds a new factory on every call, never a shared one.
    */
-  public static AdapterFactory create(p.a.a<EuBlockRepository> source) {
+  public static AdapterFactory create(javax.inject.Provider<EuBlockRepository> source) {
     return new AdapterFactory(source);
   }
 
@@ -32,7 +32,7 @@ public final class AdapterFactory implements d<EuBlockDataSource> {
   public static EuBlockDataSource provideAdapter(EuBlockRepository source) {
     DataSourceModule.instance.bindDataSource(source);
     EuBlockDataSource provided = source;
-    g_2.c(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -2,15 +2,15 @@ package app.presenter.factory;
 
 import app.presenter.gateway.ConsumerGateway;
 
-import l.d.d;
-import l.d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import w.t_2;
+import retrofit2.Retrofit;
 
-public final class ControllerFactory implements d<ConsumerGateway> {
-  public final p.a.a<t_2.b> provider;
+public final class ControllerFactory implements Factory<ConsumerGateway> {
+  public final javax.inject.Provider<Retrofit.Builder> provider;
 
-  public ControllerFactory(p.a.a<t_2.b> provider) {
+  public ControllerFactory(javax.inject.Provider<Retrofit.Builder> provider) {
     this.provider = provider;
   }
 
@@ -20,16 +20,16 @@ public final class ControllerFactory implements d<ConsumerGateway> {
     return provideController(provider.get());
   }
 
-  public static ControllerFactory create(p.a.a<t_2.b> provider) {
+  public static ControllerFactory create(javax.inject.Provider<Retrofit.Builder> provider) {
     return new ControllerFactory(provider);
   }
 
   /**
    * The gateway comes from GatewayModule.instance, and null must not be returned.
    */
-  public static ConsumerGateway provideController(t_2.b delegate) {
+  public static ConsumerGateway provideController(Retrofit.Builder delegate) {
     ConsumerGateway provided = GatewayModule.instance.provideGateway(delegate);
-    g_2.c(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

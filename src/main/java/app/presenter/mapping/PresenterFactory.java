@@ -8,28 +8,28 @@ import app.persistence.api.KeyValueStoreFactory;
 import app.presenter.gateway.ConsumerGateway;
 import app.s3config.S3ConfigProvider;
 
-import l.d.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new EuBlockRepository on every get(); it keeps no state beyond its six providers.
  */
-public final class PresenterFactory implements d<EuBlockRepository> {
-  public final p.a.a<Context> contextProvider;
+public final class PresenterFactory implements Factory<EuBlockRepository> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final p.a.a<ConsumerGateway> adapterProvider;
+  public final javax.inject.Provider<ConsumerGateway> adapterProvider;
 
-  public final p.a.a<ListenerRegistry> settingsProvider;
+  public final javax.inject.Provider<ListenerRegistry> settingsProvider;
 
-  public final p.a.a<KeyValueStoreFactory> scopeProvider;
+  public final javax.inject.Provider<KeyValueStoreFactory> scopeProvider;
 
-  public final p.a.a<S3ConfigProvider> parserProvider;
+  public final javax.inject.Provider<S3ConfigProvider> parserProvider;
 
-  public final p.a.a<LocationSource> policyProvider;
+  public final javax.inject.Provider<LocationSource> policyProvider;
 
-  public PresenterFactory(p.a.a<Context> contextProvider,
-      p.a.a<ConsumerGateway> adapterProvider, p.a.a<ListenerRegistry> settingsProvider,
-      p.a.a<KeyValueStoreFactory> scopeProvider, p.a.a<S3ConfigProvider> parserProvider,
-      p.a.a<LocationSource> policyProvider) {
+  public PresenterFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ConsumerGateway> adapterProvider, javax.inject.Provider<ListenerRegistry> settingsProvider,
+      javax.inject.Provider<KeyValueStoreFactory> scopeProvider, javax.inject.Provider<S3ConfigProvider> parserProvider,
+      javax.inject.Provider<LocationSource> policyProvider) {
     this.contextProvider = contextProvider;
     this.adapterProvider = adapterProvider;
     this.settingsProvider = settingsProvider;
@@ -46,10 +46,10 @@ public final class PresenterFactory implements d<EuBlockRepository> {
         contextProvider.get(), adapterProvider, settingsProvider.get(), scopeProvider.get(), parserProvider.get(), policyProvider.get());
   }
 
-  public static PresenterFactory create(p.a.a<Context> contextProvider,
-      p.a.a<ConsumerGateway> adapterProvider, p.a.a<ListenerRegistry> settingsProvider,
-      p.a.a<KeyValueStoreFactory> scopeProvider, p.a.a<S3ConfigProvider> parserProvider,
-      p.a.a<LocationSource> policyProvider) {
+  public static PresenterFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ConsumerGateway> adapterProvider, javax.inject.Provider<ListenerRegistry> settingsProvider,
+      javax.inject.Provider<KeyValueStoreFactory> scopeProvider, javax.inject.Provider<S3ConfigProvider> parserProvider,
+      javax.inject.Provider<LocationSource> policyProvider) {
     return new PresenterFactory(contextProvider, adapterProvider, settingsProvider, scopeProvider, parserProvider, policyProvider);
   }
 
@@ -58,7 +58,7 @@ public final class PresenterFactory implements d<EuBlockRepository> {
    * resolved ListenerRegistry, not a provider.
    */
   public static EuBlockRepository createPresenter(Context context,
-      p.a.a<ConsumerGateway> adapterProvider, ListenerRegistry settingsProvider,
+      javax.inject.Provider<ConsumerGateway> adapterProvider, ListenerRegistry settingsProvider,
       KeyValueStoreFactory scopeProvider, S3ConfigProvider parserProvider, LocationSource policyProvider) {
     return new EuBlockRepository(context, adapterProvider, settingsProvider, scopeProvider, parserProvider, policyProvider);
   }

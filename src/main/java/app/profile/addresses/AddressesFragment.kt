@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.decor.DividerFactory
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.list.delegate.DelegatingDiffAdapter
 import app.presentation.R
 import app.presentation.base.BaseFragment2

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.delegate.TypedDelegate
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 import kotlinx.android.extensions.LayoutContainer
 
 class NewAddressDelegate(private val onItemClick: () -> Unit) : TypedDelegate<AddressItem.NewAddressItem, NewAddressDelegate.NewAddressViewHolder> {

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.R
 import app.android.spanned
 import app.discover.model.PersonalDetails
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.presentation.base.BaseFragment2
 import app.user.model.User
 import javax.inject.Inject

@@ -25,7 +25,7 @@ import app.deeplink.NavigationTarget
 import app.resources.LocaleManager
 import app.ui.extensions.asMargin
 import app.user.model.User
-import app.view.click.setRtl
+import app.view.click.isRtl
 import com.bumptech.glide.Glide
 import com.calvator.core.ui.orderstatus.OrderStatusOverlayController
 import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity
@@ -287,7 +287,7 @@ class ProfileFragment:
         super.onViewCreated(view, savedInstanceState)
         createAccountMb.visibility = View.GONE
         signInMb.visibility = View.GONE
-        activity?.let { signInMb setRtl !it.isRtl }
+        activity?.let { signInMb.isRtl = !it.isRtl() }
         presenter.attach(this, viewLifecycleOwner)
         setupMenuList()
         setupAuthButtons()

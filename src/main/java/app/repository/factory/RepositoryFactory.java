@@ -1,8 +1,8 @@
 package app.repository.factory;
 
-import l.d.d;
+import dagger.internal.Factory;
 
-public final class RepositoryFactory implements d<Repository> {
+public final class RepositoryFactory implements Factory<Repository> {
   @Override
   public Repository get() {
     return newInstance();

@@ -23,15 +23,15 @@ class ListingsSourceImpl(private val api: ApiService) : ListingsSource {
                 request.queryMap ?: mapOf(),
                 request.promotions ?: mapOf()
             ).execute()
-            if (response.f()) {
-                return response.a()
+            if (response.isSuccessful) {
+                return response.body()
             } else {
-                x.a.a.e(
+                timber.log.Timber.e(
                     IllegalStateException(response.errorMessage())
                 )
             }
         } catch (e: java.lang.Exception) {
-            x.a.a.f(e, "Failed getting listings")
+            timber.log.Timber.e(e, "Failed getting listings")
         }
         return null
     }

@@ -10,9 +10,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Locale
 import payment.errors.mapResult
-import r.c.a3.r_2
-import r.c.b3.e_2
-import r.c.b3.g_2
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
 
 class AddressesRepositoryImpl(
     private val api: ApiService,
@@ -53,10 +53,10 @@ class AddressesRepositoryImpl(
                     addressType = type?.name?.lowercase(Locale.getDefault()).orEmpty()
                 ).execute().run {
                     when {
-                        this.f() -> this.a()?.let { AddressesRepository.Result.Success(it) }
+                        this.isSuccessful -> this.body()?.let { AddressesRepository.Result.Success(it) }
                             ?: AddressesRepository.Result.Empty
                         // A 400 response maps to Loading; every other failure maps to Empty.
-                        this.b() == 400 -> AddressesRepository.Result.Loading
+                        this.code() == 400 -> AddressesRepository.Result.Loading
 
                         // failed for another reason
                         else -> AddressesRepository.Result.Empty
@@ -70,7 +70,7 @@ class AddressesRepositoryImpl(
 
     private val addressesByRestaurantId = hashMapOf<Int, List<OrderStatus>>()
 
-    private val createdAddressIds = r_2<Int>()
+    private val createdAddressIds = ConflatedBroadcastChannel<Int>()
 
     private class HiddenAddressesTypeToken : TypeToken<List<Int>>()
 
@@ -84,13 +84,13 @@ class AddressesRepositoryImpl(
                 gson.fromJson<List<Int>>(this, HiddenAddressesTypeToken().type)
                     .toMutableSet()
             } catch (e: Exception) {
-                x.a.a.e(e)
+                timber.log.Timber.e(e)
                 mutableSetOf<Int>()
             }
         } ?: mutableSetOf<Int>()
     }
 
-    override fun observeAddresses(): e_2<Int> = g_2.a(createdAddressIds)
+    override fun observeAddresses(): Flow<Int> = createdAddressIds.asFlow()
 
     override fun deleteAddress(id: Int) {
         clearAddresses()
@@ -135,7 +135,7 @@ class AddressesRepositoryImpl(
 
         return try {
             val result = api.deleteAddress(locationInfoId).execute()
-            result.f()
+            result.isSuccessful
         } catch (e: Exception) {
             false
         }
@@ -152,7 +152,7 @@ class AddressesRepositoryImpl(
                 if (result.isSuccess) {
                     // getOrThrow cannot throw here, since the result was checked as a success.
                     val newId = result.getOrThrow().id
-                    createdAddressIds.d(newId)
+                    createdAddressIds.trySend(newId)
                 }
             }
     }
@@ -174,13 +174,13 @@ class AddressesRepositoryImpl(
             lng = location.lng.takeIf { it != 0.0 }
         )
             .execute()
-            .a()
+            .body()
             ?.addresses
             ?.also {
                 cachedAddresses = it
             }
     } catch (e: Exception) {
-        x.a.a.f(e, "Error while trying to get the addresses from Api or Cache")
+        timber.log.Timber.e(e, "Error while trying to get the addresses from Api or Cache")
         null
     }
 
@@ -188,13 +188,13 @@ class AddressesRepositoryImpl(
         // Each restaurant id has its own cache entry; as above, only non-null lists are stored.
         addressesByRestaurantId[favoriteRestaurantId] ?: api.getAddressesForRestaurant(favoriteRestaurantId)
             .execute()
-            .a()
+            .body()
             ?.addresses
             ?.also {
                 addressesByRestaurantId[favoriteRestaurantId] = it
             }
     } catch (e: Exception) {
-        x.a.a.f(e, "Error while trying to get the addresses by restaurantId from Api or Cache")
+        timber.log.Timber.e(e, "Error while trying to get the addresses by restaurantId from Api or Cache")
         null
     }
 }

@@ -5,12 +5,12 @@ import app.network.api.ApiService
 import app.storage.PrefsStore
 import com.google.gson.Gson
 import geo.City
-import geo.Location2
-import r.c.b3.s_2
-import r.c.b3.w_2
+import geo.Location as Location2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CityRepositoryImpl(
-    private val apiProvider: p.a.a<ApiService>,
+    private val apiProvider: javax.inject.Provider<ApiService>,
     private val gson: Gson,
     private val prefsManager: PrefsStore
 ) : CityStore {
@@ -19,7 +19,7 @@ class CityRepositoryImpl(
         const val CACHED_CITY = "RestCityRepository.CACHED_CITY"
     }
 
-    private val citySubject = w_2.a<City?>(null)
+    private val citySubject = MutableStateFlow<City?>(null)
     private val cityCache = hashMapOf<Int, City>()
 
     /**
@@ -44,11 +44,11 @@ class CityRepositoryImpl(
         apiProvider.get()
             .getCityByLocation(location.lat, location.lng)
             .execute().let {
-                val city: City? = it.a()
+                val city: City? = it.body()
                 when {
                     // Only a successful response with a body is cached; anything else, including
                     // exceptions, gives null. This lookup never changes the current city.
-                    it.f() && city != null -> {
+                    it.isSuccessful && city != null -> {
                         if (city.id !in cityCache) cityCache[city.id] = city
                         city
                     }
@@ -56,11 +56,11 @@ class CityRepositoryImpl(
                 }
             }
     } catch (e: Exception) {
-        x.a.a.e(e)
+        timber.log.Timber.e(e)
         null
     }
 
-    override fun observeCities(): s_2<City?> = citySubject
+    override fun observeCities(): StateFlow<City?> = citySubject
 
     override fun getCurrentCity(): City? = citySubject.value
 
@@ -69,11 +69,11 @@ class CityRepositoryImpl(
         cityCache[id] ?: apiProvider.get()
             .getCity(id)
             .execute()
-            .a()?.also {
+            .body()?.also {
                 cityCache[id] = it
             }
     } catch (e: Exception) {
-        x.a.a.e(e)
+        timber.log.Timber.e(e)
         null
     }
 }

@@ -4,9 +4,9 @@ import api.model.AddressItem
 import api.model.OrderStatus
 import api.repository.LocationItemsRepository
 import kotlin.math.min
-import r.c.a3.r_2
-import r.c.b3.e_2
-import r.c.b3.g_2
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
 
 /**
  * List and selection changes are synchronized on the instance; getSelectedId and getCurrentItem
@@ -16,11 +16,11 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
 
     private val items = mutableListOf<AddressItem>()
     private var selectedLocation: AddressItem? = null
-    private val itemsFlow = r_2<AddressItem>()
+    private val itemsFlow = ConflatedBroadcastChannel<AddressItem>()
 
     @Synchronized
     override fun updateLocation(oldLocationInfo: OrderStatus, newLocationInfo: OrderStatus) {
-        x.a.a.g("LocationItemsRepositoryImpl.updateLocation(old: $oldLocationInfo, new: $newLocationInfo)\nitems: $items")
+        timber.log.Timber.i("LocationItemsRepositoryImpl.updateLocation(old: $oldLocationInfo, new: $newLocationInfo)\nitems: $items")
         val index = items.indexOfFirst { item ->
             item is AddressItem.RecentAddress &&
                 item.locationInfo.id == oldLocationInfo.id
@@ -36,28 +36,28 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
             }
 
             items[index] = newItem
-            itemsFlow.d(newItem)
+            itemsFlow.trySend(newItem)
         }
     }
 
-    override fun observeItems(): e_2<AddressItem> = g_2.a(itemsFlow)
+    override fun observeItems(): Flow<AddressItem> = itemsFlow.asFlow()
 
     @Synchronized
     override fun setLocations(items: List<AddressItem>) {
-        x.a.a.g("LocationItemsRepositoryImpl.setLocations()\nolditems: ${this.items}\nnewItems: $items")
+        timber.log.Timber.i("LocationItemsRepositoryImpl.setLocations()\nolditems: ${this.items}\nnewItems: $items")
         this.items.clear()
         this.items.addAll(items)
     }
 
     @Synchronized
     override fun clear() {
-        x.a.a.g("LocationItemsRepositoryImpl.clear()")
+        timber.log.Timber.i("LocationItemsRepositoryImpl.clear()")
         items.clear()
     }
 
     @Synchronized
     override fun removeLocation(id: Int) {
-        x.a.a.g("LocationItemsRepositoryImpl.removeLocation($id)\nitems: $items")
+        timber.log.Timber.i("LocationItemsRepositoryImpl.removeLocation($id)\nitems: $items")
         items.indexOfFirst { item ->
             item is AddressItem.RecentAddress && item.locationInfo.id == id
         }
@@ -69,7 +69,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
 
     @Synchronized
     override fun selectLocation(item: AddressItem?) {
-        x.a.a.g("LocationItemsRepositoryImpl.selectLocation(${item?.javaClass?.canonicalName})\nitems: $items")
+        timber.log.Timber.i("LocationItemsRepositoryImpl.selectLocation(${item?.javaClass?.canonicalName})\nitems: $items")
         // Items are compared with equals; an equal item only gets its flag restored and nothing is
         // emitted.
         if (selectedLocation != item) {
@@ -77,7 +77,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
             item?.selected = true
             selectedLocation = item
             item?.let {
-                itemsFlow.d(it)
+                itemsFlow.trySend(it)
             }
         } else if (item != null && !item.selected) {
             item.selected = true
@@ -86,7 +86,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
 
     @Synchronized
     override fun getLocations(): List<AddressItem> {
-        x.a.a.g("LocationItemsRepositoryImpl.getLocations()\nitems: $items")
+        timber.log.Timber.i("LocationItemsRepositoryImpl.getLocations()\nitems: $items")
         // A copy is returned, so later changes made under the lock are not seen by the caller.
         return items.toList()
     }
@@ -107,7 +107,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
 
     @Synchronized
     override fun addLocation(locationItem: AddressItem) {
-        x.a.a.g("LocationItemsRepositoryImpl.addLocation(${locationItem.javaClass.canonicalName}\nitems: $items)")
+        timber.log.Timber.i("LocationItemsRepositoryImpl.addLocation(${locationItem.javaClass.canonicalName}\nitems: $items)")
 
         // The old selection is unflagged, but the new item's flag is not set here.
         selectedLocation?.selected = false
@@ -134,6 +134,6 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
             items.add(min(items.size, 1), locationItem)
         }
         selectedLocation = locationItem
-        itemsFlow.d(locationItem)
+        itemsFlow.trySend(locationItem)
     }
 }

@@ -7,7 +7,7 @@ import app.chat.message.AdminChatMessage
 import app.chat.message.ChatChannel
 import app.chat.message.ChatMessage
 import app.core.rx.LockedMap
-import chat.util.newLockedMap
+import app.core.rx.newLockedMap
 import kotlin.concurrent.write
 
 /**

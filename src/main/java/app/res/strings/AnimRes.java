@@ -197,12 +197,12 @@ public final class AnimRes {
         anim_translate_alpha_exit_fragment = 2130771993;
         anim_translate_alpha_pop_enter_fragment = 2130771994;
         anim_translate_alpha_pop_exit_fragment = 2130771995;
-        slide_in_from_bottom = 2130772045;
+        slide_in_from_bottom = com.calvator.now.app.R.anim.slide_in_from_bottom;
         slide_in_from_left = 2130772046;
         slide_in_from_right = 2130772047;
-        slide_in_from_top = 2130772049;
-        slide_out_to_bottom = 2130772052;
-        slide_out_to_top = 2130772053;
+        slide_in_from_top = com.calvator.now.app.R.anim.slide_in_from_top;
+        slide_out_to_bottom = com.calvator.now.app.R.anim.slide_out_to_bottom;
+        slide_out_to_top = com.calvator.now.app.R.anim.slide_out_to_top;
         text_switcher_in = 2130772057;
         text_switcher_out = 2130772058;
     }

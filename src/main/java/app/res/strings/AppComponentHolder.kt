@@ -1,6 +1,6 @@
 package app.res.strings
 
-import app.superapp.miniapps.main.di.component.AppComponent
+import app.di.component.AppComponent
 import app.bootstrap.ComponentHolder
 
 /**
@@ -9,4 +9,7 @@ import app.bootstrap.ComponentHolder
  */
 object AppComponentHolder : ComponentHolder<AppComponent>() {
     fun component(): AppComponent = provideComponent()
+
+    /** The same component, as the screens' bases ask for it. */
+    fun getComponent2(): AppComponent = provideComponent()
 }

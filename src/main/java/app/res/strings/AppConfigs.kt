@@ -2,10 +2,10 @@ package app.res.strings
 
 import android.content.Context
 import k.h.p.c.analytics.FirebaseProjectConfig
-import app.superapp.platform.core.bootstrap.config.AnalyticsFlags
+import app.bootstrap.config.Analytics
 import app.bootstrap.config.ApplicationConfig
 import app.bootstrap.config.BuildInfo
-import app.superapp.platform.core.bootstrap.config.Environment
+import app.bootstrap.config.Environment2 as Environment
 import app.initializer.di.InitializersConstants
 import app.analytics.sources.AnalyticsConfig
 import app.experiments.apptimize.ApptimizeToken
@@ -38,21 +38,21 @@ object AppConfigs {
             else -> Environment.STAGING
         }
 
-        val analytics = AnalyticsFlags(
-            firebase = true,
-            adjust = true,
-            braze = false,
-            apptimize = true,
-            segment = true,
-            velnotec = true,
+        val analytics = Analytics(
+            enableFirebase = true,
+            enableAdjustSdk = true,
+            enableAppboy = false,
+            enableApptimize = true,
+            enableCrashlytics = true,
+            enableNewRelic = true,
         )
 
         val buildInfo = BuildInfo(
             debug = false,
             buildType = "release",
-            buildEnv = BUILD_ENV,
-            buildCode = 8268,
-            buildName = "14.4.0",
+            flavor = BUILD_ENV,
+            versionCode = 8268,
+            versionName = "14.4.0",
         )
 
         return ApplicationConfig(
@@ -71,7 +71,7 @@ object AppConfigs {
     fun createServiceConfig(appConfig: ApplicationConfig, context: Context): InitializersConstants {
 
         val apptimizeToken = ApptimizeToken(
-            customerSpecificToken = when (appConfig.environment) {
+            apptimizeToken = when (appConfig.environment) {
                 Environment.PRODUCTION -> "YOUR_APPTIMIZE_PRODUCTION_APP_KEY"
                 else -> "YOUR_APPTIMIZE_STAGING_APP_KEY"
             }
@@ -79,12 +79,12 @@ object AppConfigs {
 
         val firebaseProject = FirebaseProjectConfig(
             webClientId = context.getString(R.string.default_web_client_id),
-            appUrl = context.getString(R.string.firebase_database_url),
-            gcmSenderId = context.getString(R.string.gcm_defaultSenderId),
-            apiKey = context.getString(R.string.google_app_id),
-            applicationId = context.getString(R.string.google_api_key),
-            crashReportingApiKey = context.getString(R.string.google_crash_reporting_api_key),
-            storageBucket = context.getString(R.string.google_storage_bucket),
+            databaseUrl = context.getString(R.string.firebase_database_url),
+            gcmDefaultSenderId = context.getString(R.string.gcm_defaultSenderId),
+            googleApiKey = context.getString(R.string.google_api_key),
+            googleAppId = context.getString(R.string.google_app_id),
+            googleCrashReportingApiKey = context.getString(R.string.google_crash_reporting_api_key),
+            googleStorageBucket = context.getString(R.string.google_storage_bucket),
             projectId = context.getString(R.string.project_id)
         )
 
@@ -103,7 +103,7 @@ object AppConfigs {
         )
 
         return InitializersConstants(
-            apptimize = apptimizeToken,
+            experiments = apptimizeToken,
             analytics = analyticsConfiguration,
         )
     }

@@ -6,7 +6,7 @@ import app.analytics.provider.AgentProvider
 import app.auth.deps.AuthDependencies
 import app.bootstrap.provider.ConfigProvider
 import app.component.AppStartupComponent
-import app.superapp.platform.core.component.DependenciesProvider
+import app.component.AppComponent
 import app.flags.FeatureFlags
 import app.module.impl.ModuleFactory
 import app.store.deps.StoreDependencies
@@ -16,7 +16,7 @@ class AppDependenciesFactory : MiniAppConfig() {
      * Builds the same DefaultAppDependencies type as createComponentFromParts, taking every part
      * from the provider.
      */
-    override fun createComponent(dependenciesProvider: DependenciesProvider): AppStartupComponent =
+    override fun createComponent(dependenciesProvider: AppComponent): AppStartupComponent =
         DefaultAppDependencies(
             dependenciesProvider.context,
             dependenciesProvider.locationDependencies,

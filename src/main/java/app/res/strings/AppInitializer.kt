@@ -3,18 +3,18 @@ package app.res.strings
 import android.content.Context
 import app.apptimize.DefaultExperimentInfo
 import app.apptimize.ExperimentInfo
-import app.superapp.miniapps.main.di.component.AppComponent
-import app.superapp.miniapps.main.di.component.DaggerAppComponent
+import app.di.component.AppComponent
+import app.di.component.DaggerAppComponent
 import app.di.modules.AppModule
 import app.domain.managers.ToolingInitializer
-import app.superapp.miniapps.main.domain.push.PushMessageRecipient
+import app.push2.NowPushRecipient
 import app.analytics.provider.AgentProvider
 import app.auth.deps.AuthDependencies
 import app.bootstrap.ContextInitializer
 import app.bootstrap.provider.ConfigProvider
 import app.store.deps.StoreDependencies
-import app.superapp.resources.LocaleManager
-import app.superapp.resources.di.FragmentInjector
+import app.resources.LocaleManager
+import app.di.FragmentInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ open class AppInitializer(
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var pushMessageRecipient: PushMessageRecipient
+    lateinit var pushMessageRecipient: NowPushRecipient
 
     private fun createComponent(context: Context): AppComponent =
         DaggerAppComponent
@@ -56,13 +56,13 @@ open class AppInitializer(
     override fun initialize(context: Context) {
         val appComponent = createComponent(context)
         appComponent.inject(this)
-        AppComponentHolder.setComponent(appComponent)
+        AppComponentHolder.component = appComponent
 
-        FragmentInjector.setComponent(dispatchingAndroidInjector)
-        app.superapp.chat.injection.fragment.ChatFragmentInjector
-            .setComponent(dispatchingAndroidInjector)
+        FragmentInjector.component = dispatchingAndroidInjector
+        chat.injection.fragment.FragmentInjector
+            .component = dispatchingAndroidInjector
 
-        LocaleManager.holder().setComponent(LocaleManager(baseDependencies.applicationConfig))
+        LocaleManager.holder().component = LocaleManager(baseDependencies.applicationConfig)
 
         toolingInitializer.init()
     }

@@ -1,7 +1,7 @@
 package app.res.strings
 
-import app.superapp.android.appendIfNotEmpty
-import app.superapp.android.toCamelCase
+import app.android.appendIfNotEmpty
+import app.android.toCamelCase
 import app.apptimize.ExperimentInfo
 import com.apptimize.Apptimize
 import com.apptimize.ApptimizeTestInfo

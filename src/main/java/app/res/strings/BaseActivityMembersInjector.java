@@ -1,6 +1,6 @@
 package app.res.strings;
 
-import app.modules.res.strings.domain.basket.PushMessageRecipient;
+import app.push2.NowPushRecipient;
 
 import app.domain.managers.ToolingInitializer;
 
@@ -10,8 +10,8 @@ import dagger.android.DispatchingAndroidInjector;
  * Injects into AppInitializer; the method names do not match the fields set: injectPresenter sets
  * pushMessageRecipient, injectSettings sets toolingInitializer.
  */
-public final class BaseActivityMembersInjector implements l.b<AppInitializer> {
-  public static void injectPresenter(AppInitializer instance, PushMessageRecipient presenterData) {
+public final class BaseActivityMembersInjector implements dagger.MembersInjector<AppInitializer> {
+  public static void injectPresenter(AppInitializer instance, NowPushRecipient presenterData) {
     instance.pushMessageRecipient = presenterData;
   }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class FeatureDataBinderMapper extends g.l.c {
+public class FeatureDataBinderMapper extends androidx.databinding.DataBinderMapper {
     public static class FeatureLayoutIdLookup {
         public static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(0);
     }
@@ -28,9 +28,9 @@ public class FeatureDataBinderMapper extends g.l.c {
      * entries added.
      */
     @Override
-    public List<g.l.c> a() {
-        final ArrayList<g.l.c> result = new ArrayList<g.l.c>(7);
-        result.add(new g.l.j.b.a());
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        final ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(7);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.modules.chat.ChatDataBinderMapper());
         result.add(new app.base.RewardsDataBinderMapper());
         result.add(new app.modules.databinding.AppDataBinderMapper());
@@ -43,7 +43,7 @@ public class FeatureDataBinderMapper extends g.l.c {
 
 
     @Override
-    public ViewDataBinding b(g.l.e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         if (EMPTY_TAG_IDS.get(layoutId) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
@@ -51,7 +51,7 @@ public class FeatureDataBinderMapper extends g.l.c {
     }
 
     @Override
-    public ViewDataBinding c(g.l.e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Guards views[0] against a null or empty array.
         if (views == null || views.length == 0) {
             return null;
@@ -65,7 +65,7 @@ public class FeatureDataBinderMapper extends g.l.c {
 
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // Null and unmapped tags both yield 0.
         if (tag == null) {
             return 0;

@@ -1,7 +1,7 @@
 package app.restaurant.repo
 
 import app.menu.Restaurant
-import r.c.b3.e_2
+import kotlinx.coroutines.flow.Flow
 import tags.Tag
 
 interface RestaurantRepository {
@@ -17,7 +17,7 @@ interface RestaurantRepository {
 
     fun isCached(restaurantId: Int): Boolean
 
-    fun observeRestaurant(restaurantId: Int): e_2<Restaurant>
+    fun observeRestaurant(restaurantId: Int): Flow<Restaurant>
 
     /*
     * Search Restaurant Item Tags

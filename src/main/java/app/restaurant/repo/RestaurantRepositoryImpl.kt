@@ -4,9 +4,9 @@ import app.feed.ExperimentVariant
 import app.feed.FeedManager
 import app.menu.Restaurant
 import app.network.api.ApiService
-import r.c.a3.r_2
-import r.c.b3.e_2
-import r.c.b3.g_2
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
 import tags.Tag
 
 class RestaurantRepositoryImpl(
@@ -18,11 +18,11 @@ class RestaurantRepositoryImpl(
      * One entry per restaurant id, created on first lookup and never removed here, so observers
      * and later fetches share the same entry.
      */
-    private val restaurantCache = hashMapOf<Int, r_2<Restaurant>>()
+    private val restaurantCache = hashMapOf<Int, ConflatedBroadcastChannel<Restaurant>>()
 
     private fun getOrCreateCache(
         restaurantId: Int
-    ): r_2<Restaurant> = restaurantCache.getOrPut(restaurantId) { r_2() }
+    ): ConflatedBroadcastChannel<Restaurant> = restaurantCache.getOrPut(restaurantId) { ConflatedBroadcastChannel() }
 
     override fun search(
         restaurantId: String,
@@ -30,7 +30,7 @@ class RestaurantRepositoryImpl(
         query: String
     ): List<Tag>? {
         return try {
-            val showProteins = if (featureManager.getConfig().experimentVariant() == ExperimentVariant.VARIANT_A) "1" else null
+            val showProteins = if (featureManager.config.experimentVariant() == ExperimentVariant.VARIANT_A) "1" else null
             val response = api.getRestaurantTags(restaurantId, section_id, query, showProteins).execute()
 
             if (response.isSuccessful) {
@@ -47,7 +47,7 @@ class RestaurantRepositoryImpl(
      * Checking an unseen id creates an empty cache entry as a side effect.
      */
     override fun isCached(restaurantId: Int): Boolean =
-        getOrCreateCache(restaurantId).g() != null
+        getOrCreateCache(restaurantId).valueOrNull != null
 
     override fun getRestaurant(
         restaurantId: Int,
@@ -57,7 +57,7 @@ class RestaurantRepositoryImpl(
         // Any params can change the response, so the cache is used only for a plain, non-forced
         // load.
         if (!forceSync && params == null) {
-            getOrCreateCache(restaurantId).g()?.let { restaurant ->
+            getOrCreateCache(restaurantId).valueOrNull?.let { restaurant ->
                 return restaurant
             }
         }
@@ -73,19 +73,19 @@ class RestaurantRepositoryImpl(
                     }
                 }
             } else {
-                x.a.a.e(IllegalStateException("Failed getting restaurant by id. Error: ${response.errorBody()?.string()}"))
+                timber.log.Timber.e(IllegalStateException("Failed getting restaurant by id. Error: ${response.errorBody()?.string()}"))
                 null
             }
         } catch (e: Exception) {
-            x.a.a.f(e, "Failed getting restaurant by id.")
+            timber.log.Timber.e(e, "Failed getting restaurant by id.")
             null
         }
     }
 
-    override fun observeRestaurant(restaurantId: Int): e_2<Restaurant> =
-        g_2.a(getOrCreateCache(restaurantId))
+    override fun observeRestaurant(restaurantId: Int): Flow<Restaurant> =
+        getOrCreateCache(restaurantId).asFlow()
 
     private fun storeRestaurant(restaurant: Restaurant) {
-        getOrCreateCache(restaurant.id).d(restaurant)
+        getOrCreateCache(restaurant.id).trySend(restaurant)
     }
 }

@@ -23,13 +23,12 @@ import app.discover.model.RecentSearchItem
 import app.discover.model.SearchInfo
 import app.discover.model.Trending
 import app.listener.Listener
-import app.menu.MenuItem2
+import app.discover.model.MenuItem2
 import app.menu.Restaurant
 import app.presentation.base.BaseFragment2
 import app.search.feed.magnifier.MagnifierAnimator
-import app.ui.extensions.asPadding
+import app.view.click.asPadding
 import app.ui.extensions.setHintRes
-import app.view.click.setPaddingStart
 import api.model.Cuisine
 import com.calvator.core.ui.orderstatus.OrderStatusOverlayController
 import com.ethanhua.skeleton.Skeleton
@@ -99,7 +98,7 @@ class SearchFeedFragment : BaseFragment2(), SearchFeedView, SearchAdapter.OnItem
     }
 
     appbarLayout.asPadding()
-    appbarLayout.setPaddingStart(resManager.getColorInt(if (applicationConfig.runningSuperapp) R.dimen.margin_micro else R.dimen.margin_normal))
+    appbarLayout.asPadding().start = (resManager.getColorInt(if (applicationConfig.runningSuperapp) R.dimen.margin_micro else R.dimen.margin_normal))
     // The close button is shown only in superapp mode.
     closeBtn.visibility = if (applicationConfig.runningSuperapp) View.VISIBLE else View.GONE
     closeBtn.setOnClickListener {

@@ -25,7 +25,7 @@ class SearchRepositoryImpl(
     /**
      * Language is read once at construction, so later config changes do not reach searchCatalog.
      */
-    private val language = featureManager.getConfig().language().identifier()
+    private val language = featureManager.config.language().identifier()
 
     /**
      * Only a successful response is cached; a failure returns null and is retried on the next
@@ -90,7 +90,7 @@ class SearchRepositoryImpl(
                 if (response.isSuccessful) {
                     response.body()
                 } else {
-                    x.a.a.e(IllegalStateException("Error searching query: $query. ${response.errorMessage()}"))
+                    timber.log.Timber.e(IllegalStateException("Error searching query: $query. ${response.errorMessage()}"))
                     null
                 }
             }

@@ -14,7 +14,7 @@ internal class SearchFeedUseCaseImpl(
             }
         } catch (e: Exception) {
             // The exception is passed along before being turned into Failure.
-            x.a.a.f(e, "Failed getting search feed")
+            timber.log.Timber.e(e, "Failed getting search feed")
             SearchFeedUseCase.Result.Failure
         }
 }

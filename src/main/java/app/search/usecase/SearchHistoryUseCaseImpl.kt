@@ -11,7 +11,7 @@ internal class SearchHistoryUseCaseImpl(
             val items = searchHistoryRepository.getSearchHistory()
             SearchHistoryUseCase.Result.Success(items)
         } catch (e: Exception) {
-            x.a.a.f(e, "Failed getting search history")
+            timber.log.Timber.e(e, "Failed getting search history")
             SearchHistoryUseCase.Result.Failure
         }
 }

@@ -13,7 +13,7 @@ internal class SearchResultUseCaseImpl(
                 else -> SearchResultUseCase.Output.Success(result)
             }
         } catch (e: Exception) {
-            x.a.a.f(e, "Failed getting search history")
+            timber.log.Timber.e(e, "Failed getting search history")
             SearchResultUseCase.Output.Failure
         }
 }

@@ -2,18 +2,18 @@ package app.theme.inject;
 
 import app.cache.inject.AuthRepository;
 import app.theme.inject.repository.CacheRepository;
-import l.d.d;
-import l.d.g_2;
-import p.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ThemeRepositoryFactory implements d<CacheRepository> {
-    public final a<AuthRepository> cacheModuleProvider;
+public final class ThemeRepositoryFactory implements Factory<CacheRepository> {
+    public final Provider<AuthRepository> cacheModuleProvider;
 
-    public ThemeRepositoryFactory(a<AuthRepository> cacheModuleProvider) {
+    public ThemeRepositoryFactory(Provider<AuthRepository> cacheModuleProvider) {
         this.cacheModuleProvider = cacheModuleProvider;
     }
 
-    public static ThemeRepositoryFactory create(a<AuthRepository> cacheModuleProvider) {
+    public static ThemeRepositoryFactory create(Provider<AuthRepository> cacheModuleProvider) {
         return new ThemeRepositoryFactory(cacheModuleProvider);
     }
 
@@ -25,7 +25,7 @@ public final class ThemeRepositoryFactory implements d<CacheRepository> {
         CacheRepository provideCacheRepository = CacheModule.provideCacheRepository(cacheModule);
         // The message passed here states the rule that a non-@Nullable @Provides method must not
         // return null.
-        g_2.c(provideCacheRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideCacheRepository, "Cannot return null from a non-@Nullable @Provides method");
         return provideCacheRepository;
     }
 

@@ -1,8 +1,8 @@
 package app.threeds.analytics
 
-import app.payments.events.CalvatorPayEvent
+import app.payments.events.PayEvent
 import app.payments.events.EventListener
-import app.payments.events.EventType
+import app.payments.events.EventType2
 import app.payments.events.ProductArea
 import com.calvator.pay.d3s.PayD3sView
 
@@ -17,11 +17,11 @@ class ThreeDsAnalytics(
 
     fun trackEmptyData() {
         analyticsProvider.onEvent(
-            CalvatorPayEvent(
-                EventType.ADD_CARD_3DS,
+            PayEvent(
+                EventType2.ADD_CARD_3DS,
                 "3ds_card_empty_data",
                 mapOf(
-                    "screen_name" to PayD3sView.screenName(),
+                    "screen_name" to PayD3sView.tag,
                     "event_category" to ProductArea.WalletHome,
                     "event_action" to "3ds_card_empty_data",
                     "event_label" to "empty_data_from_bank"
@@ -32,11 +32,11 @@ class ThreeDsAnalytics(
 
     fun trackEmptyMd() {
         analyticsProvider.onEvent(
-            CalvatorPayEvent(
-                EventType.ADD_CARD_3DS,
+            PayEvent(
+                EventType2.ADD_CARD_3DS,
                 "3ds_card_empty_md",
                 mapOf(
-                    "screen_name" to PayD3sView.screenName(),
+                    "screen_name" to PayD3sView.tag,
                     "event_category" to ProductArea.WalletHome,
                     "event_action" to "3ds_card_empty_md",
                     "event_label" to "empty_md_from_backend"
@@ -47,11 +47,11 @@ class ThreeDsAnalytics(
 
     fun trackEmptyPares() {
         analyticsProvider.onEvent(
-            CalvatorPayEvent(
-                EventType.ADD_CARD_3DS,
+            PayEvent(
+                EventType2.ADD_CARD_3DS,
                 "3ds_card_empty_pares",
                 mapOf(
-                    "screen_name" to PayD3sView.screenName(),
+                    "screen_name" to PayD3sView.tag,
                     "event_category" to ProductArea.WalletHome,
                     "event_action" to "3ds_card_empty_pares",
                     "event_label" to "empty_pares_from_bank"
@@ -66,11 +66,11 @@ class ThreeDsAnalytics(
      */
     fun trackErrorReceived(errorCode: Int) {
         analyticsProvider.onEvent(
-            CalvatorPayEvent(
-                EventType.ADD_CARD_3DS,
+            PayEvent(
+                EventType2.ADD_CARD_3DS,
                 "3ds_card_error_received",
                 mapOf(
-                    "screen_name" to PayD3sView.screenName(),
+                    "screen_name" to PayD3sView.tag,
                     "event_category" to ProductArea.WalletHome,
                     "event_action" to "3ds_card_error_received",
                     "event_label" to "received_error_$errorCode"
@@ -80,13 +80,13 @@ class ThreeDsAnalytics(
     }
 
     /**
-     * The screen name comes from the caller rather than PayD3sView.screenName(), so any screen can
+     * The screen name comes from the caller rather than PayD3sView.tag, so any screen can
      * report its opening through this.
      */
     fun trackScreenOpened(screenName: String) {
         analyticsProvider.onEvent(
-            CalvatorPayEvent(
-                EventType.ADD_CARD_3DS_OPEN_SCREEN,
+            PayEvent(
+                EventType2.ADD_CARD_3DS_OPEN_SCREEN,
                 "open_screen",
                 mapOf(
                     "screen_name" to screenName

@@ -27,7 +27,7 @@ data class TopUp(val payment_option_id: Int, val amount: Float, val currency: St
         override fun createFromParcel(source: Parcel) = TopUp(
                 source.readInt(),
                 source.readFloat(),
-                source.readString(),
+                source.readString()!!,
                 source.readString())
 
         override fun newArray(size: Int): Array<TopUp?> = arrayOfNulls(size)

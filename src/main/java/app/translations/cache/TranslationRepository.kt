@@ -20,20 +20,20 @@ class TranslationRepository(
     private var translations: Map<Locale, Map<String, String>> = mapOf()
 
     override fun refresh() {
-        Timber.a("Start fetching translations")
+        Timber.d("Start fetching translations")
         translations = cache.getTranslations()
-        Timber.a("Cached translations = $translations")
+        Timber.d("Cached translations = $translations")
     }
 
     override suspend fun fetchTranslations() {
-        Timber.a("Start fetching from net")
+        Timber.d("Start fetching from net")
         // A failed languages call is logged and treated as no languages, so the loop below runs
         // zero times.
         val languages = runCatching { api.getLanguages() }
             .onFailure { e ->
                 Timber.e(e)
             }.getOrNull()
-        Timber.a("Languages fetched = $languages")
+        Timber.d("Languages fetched = $languages")
 
         val translations = HashMap<Locale, Map<String, String>>()
         for (language in (languages?.languages ?: emptyList())) {
@@ -50,7 +50,7 @@ class TranslationRepository(
             translations[Locale(language.locale)] = parsedTranslations
         }
 
-        Timber.a("All translations retrieved from net = $translations")
+        Timber.d("All translations retrieved from net = $translations")
         cache.saveTranslations(translations)
 
         // don't update translations if already queried

@@ -2,16 +2,16 @@ package app.ui.extensions
 
 import android.app.Activity
 import android.content.Context
-import g.b.k.d
-import k.g.a.b
-import k.g.a.j_2
-import x.a.a
+import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import timber.log.Timber
 
 class ActivityGuard private constructor() {
 
     companion object {
         private fun reportError(message: String) {
-            a.e(IllegalStateException(message))
+            Timber.e(IllegalStateException(message))
 
         }
 
@@ -19,14 +19,14 @@ class ActivityGuard private constructor() {
          * Returns null when context is null or is a finishing or destroyed activity, reporting
          * which case with logTag; otherwise returns b.u(context).
          */
-        fun getRequestManagerOrNull(context: Context?, logTag: String = ""): j_2? {
+        fun getRequestManagerOrNull(context: Context?, logTag: String = ""): RequestManager? {
             context
                 ?: run {
                     reportError("Context is null on $logTag")
                     return null
                 }
 
-            (context as? d)?.apply {
+            (context as? AppCompatActivity)?.apply {
                 if (isFinishing || isDestroyed) {
                     reportError("AppCompatActivity is finishing ($isFinishing) or destroyed ($isDestroyed) on $logTag")
                     return null
@@ -41,7 +41,7 @@ class ActivityGuard private constructor() {
                 }
             }
 
-            return b.u(context)
+            return Glide.with(context)
         }
 
     }

@@ -6,16 +6,16 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import app.android.ui.getColorCompat
-import k.g.a.b
-import k.g.a.o.q.d.k_2
-import k.g.a.s.h_2
+import app.android.getColorCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 
 fun ImageView.setCircleImage(@DrawableRes resId: Int) {
-    b.u(context)
-        .t(resId)
-        .a(h_2().apply { z0(k_2()) })
-        .T0(this)
+    Glide.with(context)
+        .load(resId)
+        .apply(RequestOptions().apply { transform(CircleCrop()) })
+        .into(this)
 }
 
 fun ImageView.setDrawable(icon: Drawable?) = setImageDrawable(icon)

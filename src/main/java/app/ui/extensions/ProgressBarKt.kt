@@ -3,8 +3,8 @@ package app.ui.extensions
 import androidx.core.widget.ContentLoadingProgressBar
 
 /**
- * Visible calls c() and hidden calls a() on the bar.
+ * Visible calls show() and hidden calls hide() on the bar.
  */
 fun ContentLoadingProgressBar.toggleVisibility(visible: Boolean) {
-    if (visible) c() else a()
+    if (visible) show() else hide()
 }

@@ -1,7 +1,7 @@
 package app.ui.extensions
 
 import androidx.recyclerview.widget.RecyclerView
-import g.y.e.w_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 /**
  * Returns null instead of NO_POSITION, so callers must handle a missing position.
@@ -9,5 +9,5 @@ import g.y.e.w_2
 fun RecyclerView.ViewHolder.actualPosition(): Int? = adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
 
 fun RecyclerView.setChangeAnimationEnabled(enabled: Boolean) {
-    (itemAnimator as? w_2)?.S(enabled)
+    (itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(enabled)
 }

@@ -7,9 +7,9 @@ import androidx.annotation.FontRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.core.view.isVisible
-import app.android.ui.getColorCompat
-import app.android.ui.getFontCompat
-import g.i.v.i
+import app.android.getColorCompat
+import app.android.getFontCompat
+import androidx.core.widget.TextViewCompat
 
 fun TextView.toTvDrawable() = TvDrawable(this)
 
@@ -36,7 +36,7 @@ fun TextView.setMaxLinesAndEllipsize(maxLines: Int, ellipsize: TextUtils.Truncat
 
 fun TextView.setHintRes(@StringRes resId: Int) = setHint(resId)
 
-fun TextView.setTextAppearanceRes(@StyleRes resId: Int) = i.q(this, resId)
+fun TextView.setTextAppearanceRes(@StyleRes resId: Int) = TextViewCompat.setTextAppearance(this, resId)
 
 fun TextView.setTextColorRes(@ColorRes resId: Int) = setTextColor(context.getColorCompat(resId))
 

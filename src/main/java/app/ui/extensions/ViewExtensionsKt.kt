@@ -7,12 +7,12 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
-import app.dpToPx
-import app.resources3.getColorCompat
-import app.resources3.getInputMethodManager
+import app.android.dpToPx
+import app.android.getColorCompat
+import app.resources3.ContextExtensions.getInputMethodManager
 import app.view.click.ViewPadding
 import app.view.click.hideKeyboard
-import app.view.click.padding
+import app.view.click.asPadding
 
 /**
  * Runs the callback at once if the view is laid out with no layout pending; otherwise it waits for
@@ -50,19 +50,19 @@ fun <T : Any> View.findFirst(clz: Class<T>): T? = when {
  * Height inside the vertical padding, in px, e.g. 100 - 8 - 12 = 80.
  */
 val View.contentHeight: Int
-    get() = height - padding().paddingTop - padding().paddingBottom
+    get() = height - asPadding().top - asPadding().bottom
 
 /**
  * Height plus vertical margins; the margins count as 0 when the parent does not support them.
  */
 val View.fullHeight: Int
-    get() = height + margin.topMargin + margin.bottomMargin
+    get() = height + asMargin().top + asMargin().bottom
 
-val View.margin: ViewMargin
-    get() = ViewMargin(this)
+fun View.asMargin(): ViewMargin =
+    ViewMargin(this)
 
 val View.padding: ViewPadding
-    get() = padding()
+    get() = asPadding()
 
 fun View.hideKeyboard() = hideKeyboard()
 
@@ -81,6 +81,6 @@ fun View.setSelectableItemBackground() {
 fun View.showKeyboard() {
     // Focus is requested first because the soft input attaches to the focused view.
     requestFocus()
-    val imm = context.getInputMethodManager()
+    val imm = getInputMethodManager(context)
     imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 @JvmInline
 value class ViewMargin(private val view: View) {
 
-    var topMargin: Int
+    var top: Int
         get() = view.layoutParams.asMargins()?.topMargin ?: 0
         set(value) {
             view.layoutParams.asMargins()?.apply {
@@ -18,7 +18,7 @@ value class ViewMargin(private val view: View) {
             } ?: error("Parent layout doesn't support margins")
         }
 
-    var bottomMargin: Int
+    var bottom: Int
         get() = view.layoutParams.asMargins()?.bottomMargin ?: 0
         set(value) {
             view.layoutParams.asMargins()?.apply {
@@ -35,8 +35,8 @@ value class ViewMargin(private val view: View) {
      * touched.
      */
     fun verticalMargin(`val`: Int) {
-        topMargin = `val`
-        bottomMargin = `val`
+        top = `val`
+        bottom = `val`
     }
 
 }

@@ -2,9 +2,9 @@ package app.ui.extensions
 
 import android.view.View
 import androidx.annotation.IdRes
-import g.g.c.e_2
+import androidx.constraintlayout.widget.ConstraintSet
 
 /**
  * Hidden maps to GONE rather than INVISIBLE.
  */
-fun e_2.setVisible(@IdRes id: Int, visible: Boolean) = E(id, if (visible) View.VISIBLE else View.GONE)
+fun ConstraintSet.setVisible(@IdRes id: Int, visible: Boolean) = setVisibility(id, if (visible) View.VISIBLE else View.GONE)

@@ -16,10 +16,10 @@ class SpanBuilder(
 ) : Iterable<Any> {
 
     fun addBullet(@DimenRes gapWidthResId: Int) = add(
-        BulletSpan(resources.getDimension2(gapWidthResId))
+        BulletSpan(resources.getDimensionPixelSize(gapWidthResId))
     )
 
-    fun addClickable(click: () -> Unit) = add(LinkSpan(click))
+    fun addClickable(click: () -> Unit) = add(LinkSpan(click, null))
 
     /**
      * Null spans are dropped, so a missing typeface adds nothing. Returns the span, or null.

@@ -1,10 +1,10 @@
 package app.ui.state
 
-import app.delivery.common.collections.updateFirst
+import app.util.collections.updateFirst
 import app.coroutines.DispatcherProvider
-import app.delivery.common.util.coroutines.launchScope
-import app.delivery.common.util.coroutines.runScope
-import app.delivery.common.util.letIfNotNull2
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
+import app.timing.letIfNotNull2
 import app.resources.WeakViewModel
 import app.delivery.core.api.model.ApiError
 import api.model.ApiErrorCode

@@ -13,12 +13,12 @@ import app.list.delegate.ContainerViewHolder
 import app.list.delegate.bind
 import app.list.delegate.click
 import app.list.delegate.create
-import app.resource.ids.DimenIds
+import app.res.strings.DimenIds
 import app.resource.ids.DrawableIds
-import app.resource.ids.LayoutIds
+import app.res.strings.LayoutIds
 import app.resource.ids.StringResources
 import app.resource.ids.ViewIds
-import app.ui.extensions.asPadding
+import app.view.click.asPadding
 import app.ui.extensions.postKeyboardShow
 import app.ui.extensions.setImageRes
 import app.ui.extensions.setStringIfChanged
@@ -105,7 +105,7 @@ object ItemDelegates {
           holder.getString(StringResources.melneTo_itemBuyingSubtitle)
       holder.itemView.asPadding()
       // getDimensionPixelSize rounds the dimension to whole pixels.
-      ViewPadding.setPaddingBottom(holder.itemView, holder.itemView.context.resources.getDimensionPixelSize(DimenIds.margin_large))
+      holder.itemView.asPadding().bottom = (holder.itemView.context.resources.getDimensionPixelSize(DimenIds.margin_large))
     }
   }
 

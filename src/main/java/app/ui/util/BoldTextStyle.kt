@@ -8,6 +8,6 @@ import app.ui.span.SpanBuilder
  */
 object BoldTextStyle : (SpanBuilder) -> Unit {
     override fun invoke(builder: SpanBuilder) {
-        builder.setTypeface(R.font.inter_bold)
+        builder.addTypeface(R.font.inter_bold)
     }
 }

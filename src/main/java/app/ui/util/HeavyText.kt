@@ -1,7 +1,7 @@
 package app.ui.util
 
-import app.ui.span.Span
-import common.spanned
+import app.ui.span.SpanDsl.Span
+import app.android.spanned
 
 /**
  * Wraps this text in a Span styled by BoldTextStyle's inter_bold font.

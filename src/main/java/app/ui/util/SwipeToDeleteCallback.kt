@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.R
-import common.getColorCompat
+import app.android.getColorCompat
 import kotlin.math.max
 import kotlin.math.min
 

@@ -12,4 +12,4 @@ fun <T> timedWork(
 ): PollingSubject<T> = PollingSubject(work, {
     // The session timeout is stored in seconds, e.g. 30 becomes a 30000 ms interval.
     TimeUnit.SECONDS.toMillis(configRepository.session().settings().timeout)
-}, dispatchers.mainDispatcher())
+}, dispatchers.mainDispatcher)

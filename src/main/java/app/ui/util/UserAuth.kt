@@ -12,7 +12,7 @@ import app.store.LocalStore
 fun isUnauthorized(user: User?, response: Response): Boolean {
     return !response.isSuccessful
             && response.code == 401
-            && user?.userType === UserType.USER
+            && user?.getUserType() === UserType.USER
 }
 
 /**

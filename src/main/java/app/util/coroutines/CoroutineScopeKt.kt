@@ -2,6 +2,7 @@ package app.util.coroutines
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -10,28 +11,34 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Every builder here uses GlobalScope, so the job is never cancelled with a caller's scope; the
- * receiver context chooses dispatcher and parent job.
+ * context argument chooses dispatcher and parent job.
  */
-fun <T> CoroutineContext.asyncScope(block: suspend CoroutineScope.() -> T) =
-    GlobalScope.async(this, block = block)
+fun <T> asyncScope(context: CoroutineContext, block: suspend CoroutineScope.() -> T) =
+    GlobalScope.async(context, block = block)
 
 /**
  * LAZY: the block doesn't run until start() or join() is called.
  */
-fun CoroutineContext.createLazy(block: suspend CoroutineScope.() -> Unit) =
-    GlobalScope.launch(this, CoroutineStart.LAZY, block)
+fun createLazy(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) =
+    GlobalScope.launch(context, CoroutineStart.LAZY, block)
 
 /**
  * LAZY: nothing runs until start() or await() is called.
  */
-fun <T> CoroutineContext.deferScope(block: suspend CoroutineScope.() -> T) =
-    GlobalScope.async(this, CoroutineStart.LAZY, block)
+fun <T> deferScope(context: CoroutineContext, block: suspend CoroutineScope.() -> T) =
+    GlobalScope.async(context, CoroutineStart.LAZY, block)
 
 /**
  * Suspends the caller until block finishes on this context.
  */
-suspend fun <T> CoroutineContext.runScope(block: suspend CoroutineScope.() -> T) =
-    withContext(this, block)
+suspend fun <T> runScope(context: CoroutineContext, block: suspend CoroutineScope.() -> T) =
+    withContext(context, block)
 
-fun CoroutineContext.launchScope(block: suspend CoroutineScope.() -> Unit) =
-    GlobalScope.launch(this, block = block)
+fun launchScope(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) =
+    GlobalScope.launch(context, block = block)
+
+/**
+ * Stand-in for the main-thread launcher DiscoverFragment imports: launchScope on Dispatchers.Main.
+ */
+fun launchMain(block: suspend CoroutineScope.() -> Unit) =
+    launchScope(Dispatchers.Main, block)

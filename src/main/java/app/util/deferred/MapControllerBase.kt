@@ -1,11 +1,11 @@
 package app.util.deferred
 
-import k.l.b.d.k.c
+import com.google.android.gms.maps.GoogleMap
 
 /** Blocks passed to [whenSelected] are queued until [selected] first becomes non-null. */
 open class MapControllerBase {
 
-    var selected: c? = null
+    var selected: GoogleMap? = null
         set(value) {
             val old = field
             if (value != old) {
@@ -18,15 +18,15 @@ open class MapControllerBase {
             }
         }
 
-    private val pendingBlocks = mutableListOf<(c) -> Unit>()
+    private val pendingBlocks = mutableListOf<(GoogleMap) -> Unit>()
 
-    private fun drainPending(item: c) {
+    private fun drainPending(item: GoogleMap) {
         // Blocks run in the order they were queued, then the queue is emptied.
         for (block in pendingBlocks) block(item)
         pendingBlocks.clear()
     }
 
-    fun whenSelected(block: (c) -> Unit) {
+    fun whenSelected(block: (GoogleMap) -> Unit) {
         val item = selected
         if (item != null) {
             block(item)

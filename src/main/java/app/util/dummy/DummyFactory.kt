@@ -1,5 +1,7 @@
 package app.util.dummy
 
+object DummyFactory {
+
 /**
  * Only interfaces work, since Proxy rejects classes; nested dummies share these defaults.
  */
@@ -11,4 +13,5 @@ fun <T> create(interfaceCls: Class<T>, defaults: DummyDefaults): T {
             defaults
         )
     )
+}
 }

@@ -37,7 +37,7 @@ class DummyInvocationHandler(
                     return newArray(componentType)
                 } else if (returnType.isInterface) {
                     // An interface return type gets another dummy with the same defaults.
-                    return create(returnType, defaults)
+                    return DummyFactory.create(returnType, defaults)
                 } else {
                     // Other concrete classes, boxed primitives included, throw
                     // IllegalStateException.

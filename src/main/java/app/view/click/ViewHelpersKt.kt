@@ -2,9 +2,9 @@ package app.view.click
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.resources3.getInputMethodManager
+import app.resources3.ContextExtensions.getInputMethodManager
 
-fun View.padding() = ViewPadding(this)
+fun View.asPadding() = ViewPadding(this)
 
 /**
  * The returned ViewLocation wraps the same array, so reusing out overwrites earlier results.
@@ -16,7 +16,7 @@ inline fun View.getScreenLocation(out: IntArray = intArrayOf(0, 0)) = ViewLocati
 fun View.hideKeyboard() {
     // Focus is cleared first so a focused field does not reopen the keyboard.
     clearFocus()
-    context.getInputMethodManager().hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+    getInputMethodManager(context).hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 }
 
 var View.isRtl: Boolean

@@ -3,7 +3,7 @@ package app.view.click
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.resources3.layoutInflater
+import app.resources3.ContextExtensions.getLayoutInflater
 
 /**
  * By default the view gets this parent's layout params but is not added, which suits adapters;
@@ -12,4 +12,4 @@ import app.resources3.layoutInflater
 fun ViewGroup.inflate(
     @LayoutRes layoutRes: Int,
     attachToRoot: Boolean = false
-): View = context.layoutInflater.inflate(layoutRes, this, attachToRoot)
+): View = getLayoutInflater(context).inflate(layoutRes, this, attachToRoot)

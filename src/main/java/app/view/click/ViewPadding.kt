@@ -9,35 +9,35 @@ import android.view.View
 @JvmInline
 value class ViewPadding(val view: View) {
 
-    var paddingStart: Int
+    var start: Int
         get() = view.paddingStart
         set(value) {
-            view.setPaddingRelative(value, paddingTop, paddingEnd, paddingBottom)
+            view.setPaddingRelative(value, top, end, bottom)
         }
 
-    var paddingEnd: Int
+    var end: Int
         get() = view.paddingEnd
         set(value) {
-            view.setPaddingRelative(paddingStart, paddingTop, value, paddingBottom)
+            view.setPaddingRelative(start, top, value, bottom)
         }
 
-    var paddingTop: Int
+    var top: Int
         get() = view.paddingTop
         set(value) {
-            view.setPaddingRelative(paddingStart, value, paddingEnd, paddingBottom)
+            view.setPaddingRelative(start, value, end, bottom)
         }
 
-    var paddingBottom: Int
+    var bottom: Int
         get() = view.paddingBottom
         set(value) {
-            view.setPaddingRelative(paddingStart, paddingTop, paddingEnd, value)
+            view.setPaddingRelative(start, top, end, value)
         }
 
     var horizontalPadding: Int
-        get() = paddingStart + paddingEnd
+        get() = start + end
         set(value) {
-            paddingStart = value
-            paddingEnd = value
+            start = value
+            end = value
         }
 
     /**
@@ -45,7 +45,7 @@ value class ViewPadding(val view: View) {
      */
     fun padding(`val`: Int) {
         horizontalPadding = `val`
-        paddingTop = `val`
-        paddingBottom = `val`
+        top = `val`
+        bottom = `val`
     }
 }

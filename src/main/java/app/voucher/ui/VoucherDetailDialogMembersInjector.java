@@ -2,7 +2,7 @@ package app.voucher.ui;
 
 import com.calvator.loyalty.voucher.VoucherDetailDialogFragmentV2;
 
-public final class VoucherDetailDialogMembersInjector implements l.b<VoucherDetailDialogFragmentV2> {
+public final class VoucherDetailDialogMembersInjector {
   /**
    * presenter is assigned directly, with no null check and no guard against repeated calls.
    */

@@ -43,13 +43,14 @@ class VoucherDetailPresenter(
      */
     private fun handleUpdateFailure(dto: UpdateVoucherDto, exception: Throwable) {
         exceptionLogger.logThrowable(exception)
-        when (dto.status) {
+        when (dto.voucherStatus) {
             VoucherStatusFormat.UNUSED -> {
                 emitState(currentState.copy(voucherMarkedUnUsed = false, voucherMarkedUnUsedFailed = true))
             }
             VoucherStatusFormat.USER_MARKED_USED -> {
                 emitState(currentState.copy(voucherMarkedUsed = false, voucherMarkedUsedFailed = true))
             }
+            else -> {}
         }
     }
 
@@ -57,7 +58,7 @@ class VoucherDetailPresenter(
      * Clears the opposite flag so used and unused are never both marked.
      */
     private fun handleUpdateSuccess(dto: UpdateVoucherDto) {
-        when (dto.status) {
+        when (dto.voucherStatus) {
             VoucherStatusFormat.UNUSED -> {
                 eventLogger.trackTapVoucherMarkUnused()
                 emitState(currentState.copy(voucherMarkedUnUsed = true, voucherMarkedUnUsedFailed = false, voucherMarkedUsed = false))
@@ -66,13 +67,14 @@ class VoucherDetailPresenter(
                 eventLogger.trackTapVoucherMarkUsed()
                 emitState(currentState.copy(voucherMarkedUsed = true, voucherMarkedUsedFailed = false, voucherMarkedUnUsed = false))
             }
+            else -> {}
         }
     }
 
     private fun emitState(state: ViewState) = stateRelay.accept(state)
 
     fun updateVoucher(updateVoucherDto: UpdateVoucherDto) {
-        scope.launch {
+        subject.launch {
             // Set loading state
             emitState(currentState.copy(updateVoucherLoading = true, voucherMarkedUnUsed = false, voucherMarkedUnUsedFailed = false, voucherMarkedUsed = false, voucherMarkedUsedFailed = false))
             // Any exception from the service goes to handleUpdateFailure. Loading is cleared

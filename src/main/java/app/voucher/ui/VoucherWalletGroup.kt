@@ -5,7 +5,7 @@ import app.base.ResourceLayouts
 import app.base.StringResources
 import app.analytics2.RewardsAnalytics
 import app.loyalty.databinding.ShowMoreBaseBinding
-import app.loyalty.localeOf
+import app.base.localeOf
 import app.ui.list.ExpandableGroup
 import app.ui.list.ExpandableItem
 import app.ui.list.ItemViewHolder
@@ -43,7 +43,7 @@ class VoucherWalletGroup(private val voucherType: VoucherType,
         return holder
     }
 
-    override fun bindViewHolder(binding: ShowMoreBaseBinding) {
+    override fun onBind(binding: ShowMoreBaseBinding) {
         val context = binding.root.context
         // Analytics events fire on every bind in the current state, not only on taps.
         if (isExpanded) {

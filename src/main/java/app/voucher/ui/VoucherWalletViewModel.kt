@@ -6,10 +6,10 @@ import app.loyalty.logging.ThrowableLogger
 import com.calvator.loyalty.voucher.model.VoucherDetailResponse
 import com.calvator.loyalty.voucher.model.VoucherWalletEntry
 import com.calvator.loyalty.voucher.model.VoucherWalletResponse
-import k.m.b.b
-import o.c.j_2
-import o.c.x.a
-import o.c.x.f_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class VoucherWalletViewModel(
     private val voucherService: VoucherService,
@@ -19,15 +19,15 @@ class VoucherWalletViewModel(
     /**
      * Starts from a default ViewState with nothing loading, no error and empty lists.
      */
-    private val stateSubject = b.b0(ViewState())
+    private val stateSubject = BehaviorRelay.createDefault(ViewState())
 
-    val viewStates: j_2<ViewState> = stateSubject.n()
+    val viewStates: Observable<ViewState> = stateSubject.hide()
 
     /**
      * Non-null asserted, so a null from stateSubject throws NullPointerException.
      */
     private val currentState: ViewState
-        get() = stateSubject.c0()!!
+        get() = stateSubject.getValue()!!
 
     /**
      * The wallet starts loading as soon as the model is built.
@@ -37,13 +37,13 @@ class VoucherWalletViewModel(
     }
 
     fun fetchVoucher(voucherId: String) {
-        disposables.d()
+        disposables.clear()
         val disposable = voucherService.getVoucherDetail(voucherId)
-            .i(f_2 { emitState(currentState.copy(voucherLoading = true)) })
-            .f(a { emitState(currentState.copy(voucherLoading = false)) })
-            .m(::onVoucherFetchSuccess, ::onVoucherFailed)
+            .doOnSubscribe(Consumer { emitState(currentState.copy(voucherLoading = true)) })
+            .doFinally(Action { emitState(currentState.copy(voucherLoading = false)) })
+            .subscribe(::onVoucherFetchSuccess, ::onVoucherFailed)
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private fun onVoucherFailed(throwable: Throwable) {
@@ -83,13 +83,13 @@ class VoucherWalletViewModel(
     }
 
     fun loadWallet() {
-        disposables.d()
+        disposables.clear()
         val disposable = voucherService.getVoucherWallet()
-            .i(f_2 { emitState(currentState.copy(vouchersLoading = true)) })
-            .f(a { emitState(currentState.copy(vouchersLoading = false)) })
-            .m(::onWallet, ::onWalletError)
+            .doOnSubscribe(Consumer { emitState(currentState.copy(vouchersLoading = true)) })
+            .doFinally(Action { emitState(currentState.copy(vouchersLoading = false)) })
+            .subscribe(::onWallet, ::onWalletError)
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private fun emitState(viewState: ViewState) {

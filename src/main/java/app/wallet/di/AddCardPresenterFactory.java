@@ -4,7 +4,7 @@ import app.card.form.CardFormPresenter;
 import app.card.form.CardValidator;
 import app.topup.tracking.TopUpAnalytics;
 import com.calvator.now.app.presentation.screens.wallet.addCard.AddNewCardFragment;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the CardFormPresenter through the static AddNewCardModule.provideAddNewCardViewModel.
@@ -31,7 +31,7 @@ public final class AddCardPresenterFactory implements dagger.internal.Factory<Ca
     }
 
     public static CardFormPresenter provideAddCardPresenter(AddNewCardFragment fragment, CardValidator presenter, TopUpAnalytics session) {
-        return g_2.c(AddNewCardModule.provideAddNewCardViewModel(fragment, presenter, session), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AddNewCardModule.provideAddNewCardViewModel(fragment, presenter, session), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

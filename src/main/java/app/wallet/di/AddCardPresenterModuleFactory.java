@@ -1,7 +1,7 @@
 package app.wallet.di;
 
 import app.card.form.CardValidator;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 
 public final class AddCardPresenterModuleFactory implements dagger.internal.Factory<CardValidator> {
     /**
@@ -15,7 +15,7 @@ public final class AddCardPresenterModuleFactory implements dagger.internal.Fact
     }
 
     public static CardValidator provideAddCardViewModel() {
-        return g_2.c(AddNewCardModule.provideCreditCardValidator(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AddNewCardModule.provideCreditCardValidator(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.calvator.now.app.presentation.screens.wallet.addCard.AddNewCardFragme
 /**
  * Typed to AddNewCardFragment. Its Builder must name the same fragment type.
  */
-public abstract interface AddNewCardSubcomponent extends l.c.a<AddNewCardFragment> {
-    public abstract interface Builder extends l.c.a.a_2<AddNewCardFragment> {
+public abstract interface AddNewCardSubcomponent extends dagger.android.AndroidInjector<AddNewCardFragment> {
+    public abstract interface Builder extends dagger.android.AndroidInjector.Factory<AddNewCardFragment> {
     }
 }

@@ -2,7 +2,7 @@ package app.wallet.di;
 
 import android.content.Context;
 import app.discover.model.AdyenPaymentProvider;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 import payment.addcard.AddCardFlow;
 
 /**
@@ -26,7 +26,7 @@ public final class CardContextFactory implements dagger.internal.Factory<AdyenPa
     }
 
     public static AdyenPaymentProvider provideCardRepository(AddCardModule instance, Context context, AddCardFlow store) {
-        return g_2.c(instance.provideAdyenCardPaymentRequest(context, store), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAdyenCardPaymentRequest(context, store), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

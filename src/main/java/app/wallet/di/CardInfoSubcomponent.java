@@ -5,7 +5,7 @@ import com.calvator.now.app.presentation.screens.wallet.cardInfo.CardInfoFragmen
 /**
  * Typed to CardInfoFragment. Its Builder must name the same fragment type.
  */
-public abstract interface CardInfoSubcomponent extends l.c.a<CardInfoFragment> {
-    public abstract interface Builder extends l.c.a.a_2<CardInfoFragment> {
+public abstract interface CardInfoSubcomponent extends dagger.android.AndroidInjector<CardInfoFragment> {
+    public abstract interface Builder extends dagger.android.AndroidInjector.Factory<CardInfoFragment> {
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.di;
 
-import l.d.g_2;
+import dagger.internal.Preconditions;
 import payment.addcard.AddCardFlow;
 import payment.addcard.PaymentRequestFactory;
 
@@ -25,7 +25,7 @@ public final class CardStoreFactory implements dagger.internal.Factory<AddCardFl
      * Needs the PaymentRequestFactory from WalletAuthFactory, so that binding must resolve first.
      */
     public static AddCardFlow provideCardStore(AddCardModule instance, PaymentRequestFactory cardProvider) {
-        return g_2.c(instance.provideAdyenManager(cardProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAdyenManager(cardProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.calvator.now.app.presentation.screens.wallet.addCardVerification.Card
 /**
  * Typed to CardVerificationFragment. Its Builder must name the same fragment type.
  */
-public abstract interface CardVerificationSubcomponent extends l.c.a<CardVerificationFragment> {
-    public abstract interface Builder extends l.c.a.a_2<CardVerificationFragment> {
+public abstract interface CardVerificationSubcomponent extends dagger.android.AndroidInjector<CardVerificationFragment> {
+    public abstract interface Builder extends dagger.android.AndroidInjector.Factory<CardVerificationFragment> {
     }
 }

@@ -168,7 +168,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             // This must run first. It sets fragmentProvider, which the presenter factory below
             // receives as a value; swapping the two steps would pass null.
             initialize(fragment);
-            walletBalancePresenterProvider = l.d.c.b(WalletBalancePresenter_Factory.create(fragmentProvider,
+            walletBalancePresenterProvider = dagger.internal.DoubleCheck.provider(WalletBalancePresenter_Factory.create(fragmentProvider,
                     cardInfoProvider,
                     walletBalanceProvider,
                     topUpProvider,
@@ -178,7 +178,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
 
         private void initialize(final WalletBalanceFragment fragment) {
-            this.fragmentProvider = l.d.e_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
 
         }
 
@@ -197,7 +197,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             // The tracker is fetched from walletComponent on every injection rather than held in a
             // field.
             final AuthRepository chatConfig = walletComponent.getChatConfig();
-            l.d.g_2.c(chatConfig, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(chatConfig, "Cannot return null from a non-@Nullable component method");
             WalletBalanceFragmentMembersInjector.injectTracker(fragment, chatConfig);
 
             return fragment;
@@ -212,7 +212,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             implements WalletBalanceSubcomponent.Builder {
         @Override
         public WalletBalanceSubcomponent create(WalletBalanceFragment fragment) {
-            l.d.g_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new WalletBalanceMembersInjector(fragment);
         }
     }
@@ -222,7 +222,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         @Override
         public TopUpSubcomponent create(TopUpFragment fragment) {
-            l.d.g_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new TopUpMembersInjector(fragment);
         }
     }
@@ -243,7 +243,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             // that call must come after it.
             initialize(fragment);
 
-            this.topUpPresenterProvider = l.d.c.b(TopUpPresenter_Factory.create(
+            this.topUpPresenterProvider = dagger.internal.DoubleCheck.provider(TopUpPresenter_Factory.create(
                     fragmentProvider,
                     walletFetcherProvider,
                     lastUsedCardUseCaseProvider,
@@ -257,13 +257,13 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
 
         private void initialize(final TopUpFragment fragment) {
-            this.fragmentProvider = l.d.e_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
 
-            this.walletFetcherProvider =  l.d.c.b(WalletFetcher_Factory.create(tokenProvider));
+            this.walletFetcherProvider =  dagger.internal.DoubleCheck.provider(WalletFetcher_Factory.create(tokenProvider));
 
             // This reuses the outer walletBalanceProvider, which holds the CardsListUseCase, and
             // networkProvider, which holds the LastUsedCardRepository.
-            this.lastUsedCardUseCaseProvider =  l.d.c.b(LastUsedCardUseCase_Factory.create(walletBalanceProvider, networkProvider));
+            this.lastUsedCardUseCaseProvider =  dagger.internal.DoubleCheck.provider(LastUsedCardUseCase_Factory.create(walletBalanceProvider, networkProvider));
 
 
         }
@@ -286,7 +286,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public ToppingUpSubcomponent create(ToppingUpFragment fragment) {
 
-            l.d.g_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new ToppingUpMembersInjector(fragment);
         }
     }
@@ -310,7 +310,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             // This must come before the presenter factory, which takes fragmentProvider and both
             // use-case providers as values.
             initialize(fragment);
-            this.toppingUpPresenterProvider = l.d.c.b(ToppingUpPresenter_Factory.create(fragmentProvider,
+            this.toppingUpPresenterProvider = dagger.internal.DoubleCheck.provider(ToppingUpPresenter_Factory.create(fragmentProvider,
                     topUpUseCaseProvider,
                     threeDsVerifyUseCaseProvider,
                     topUpProvider,
@@ -320,11 +320,11 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         private void initialize(final ToppingUpFragment fragment) {
 
-            fragmentProvider = l.d.e_2.a(fragment);
+            fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // Both use cases are built from the same tokenProvider and cardInfoProvider; only the
             // factory differs.
-            topUpUseCaseProvider = l.d.c.b(TopUpUseCase_Factory.create(tokenProvider, cardInfoProvider));
-            threeDsVerifyUseCaseProvider = l.d.c.b(ThreeDsVerifyUseCase_Factory.create(tokenProvider, cardInfoProvider));
+            topUpUseCaseProvider = dagger.internal.DoubleCheck.provider(TopUpUseCase_Factory.create(tokenProvider, cardInfoProvider));
+            threeDsVerifyUseCaseProvider = dagger.internal.DoubleCheck.provider(ThreeDsVerifyUseCase_Factory.create(tokenProvider, cardInfoProvider));
 
         }
 
@@ -348,7 +348,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         @Override
         public AddNewCardSubcomponent create(AddNewCardFragment fragment) {
-            l.d.g_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new AddNewCardMembersInjector(fragment);
         }
     }
@@ -370,12 +370,12 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
 
         private void initialize(final AddNewCardFragment fragment) {
-            fragmentProvider = l.d.e_2.a(fragment);
-            cardValidatorProvider = l.d.c.b(AddCardPresenterModule_ProvideCardValidatorFactory.create());
+            fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
+            cardValidatorProvider = dagger.internal.DoubleCheck.provider(AddCardPresenterModule_ProvideCardValidatorFactory.create());
             // This needs fragmentProvider and cardValidatorProvider, which are assigned on the two
             // lines above.
             cardFormPresenterProvider =
-                    l.d.c.b(AddCardPresenter_Factory.create(fragmentProvider, cardValidatorProvider, topUpProvider));
+                    dagger.internal.DoubleCheck.provider(AddCardPresenter_Factory.create(fragmentProvider, cardValidatorProvider, topUpProvider));
         }
 
 
@@ -402,7 +402,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         @Override
         public CardVerificationSubcomponent create(CardVerificationFragment fragment) {
-            l.d.g_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new CardVerificationMembersInjector(fragment);
         }
     }
@@ -441,14 +441,14 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
          * before cardVerificationPresenterProvider.
          */
         private void initialize(final CardVerificationFragment fragment) {
-            this.fragmentProvider = l.d.e_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
 
-            this.updateUserPaymentInteractorProvider = l.d.c.b(ManagerFactory.create(walletApiProvider,
+            this.updateUserPaymentInteractorProvider = dagger.internal.DoubleCheck.provider(ManagerFactory.create(walletApiProvider,
                     authTokenProvider,
                     networkProvider));
 
             this.addCardInteractorProvider =
-                    l.d.c.b(TransactionServiceFactory.create(updateUserPaymentInteractorProvider,
+                    dagger.internal.DoubleCheck.provider(TransactionServiceFactory.create(updateUserPaymentInteractorProvider,
                     cardSettingsProvider,
                     cardRepositoryProvider,
                     currencyProvider,
@@ -456,7 +456,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
             // This provider, updateBrazeUserCardsUseCaseProvider and
             // updateCardsListUseCaseProvider are kept exactly as their factories return them.
-            // Their neighbours are passed through l.d.c.b instead.
+            // Their neighbours are passed through DoubleCheck.provider instead.
             this.appboyUserTrackerProvider =
                     AppboyUserTrackerFactory.create(appboyProvider, paymentClientProvider);
 
@@ -465,7 +465,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
                             appboyUserTrackerProvider);
 
             this.verifyCardUseCaseProvider =
-                    l.d.c.b(PresenterFactory.create(
+                    dagger.internal.DoubleCheck.provider(PresenterFactory.create(
                             updateUserPaymentInteractorProvider,
                             cardSettingsProvider,
                             updateBrazeUserCardsUseCaseProvider,
@@ -479,7 +479,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             // The presenter draws on both the per-fragment chain above and the outer providers
             // userProvider, topUpProvider and clockProvider.
             this.cardVerificationPresenterProvider =
-                    l.d.c.b(CardVerificationFactory.create(
+                    dagger.internal.DoubleCheck.provider(CardVerificationFactory.create(
                             fragmentProvider,
                             addCardInteractorProvider,
                             verifyCardUseCaseProvider,
@@ -514,7 +514,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
     private final class CardVerificationViewInjectorFactory implements PaymentSubcomponent.Builder {
         @Override
         public PaymentSubcomponent create(CardListFragment fragment) {
-            l.d.g_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new CardVerificationViewInjector(fragment);
         }
     }
@@ -534,8 +534,8 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         private void initialize(final CardListFragment fragment) {
 
-            this.fragmentProvider = l.d.e_2.a(fragment);
-            this.presenterProvider = l.d.c.b(TransactionFactory.create(fragmentProvider, walletBalanceProvider, clockProvider));
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TransactionFactory.create(fragmentProvider, walletBalanceProvider, clockProvider));
 
 
         }
@@ -559,7 +559,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         @Override
         public CardInfoSubcomponent create(CardInfoFragment fragment) {
-            l.d.g_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new CardInfoMembersInjector(fragment);
         }
     }
@@ -644,7 +644,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         // Four providers come from AddCardModule: dispatchingProvider, cardFragmentProvider,
         // cardSettingsProvider and cardRepositoryProvider. localeProvider comes from
         // ActivityModule. All the others read walletComponent.
-        this.dispatchingProvider = l.d.c.b(WalletRepositoryFactory.create(addCardModule));
+        this.dispatchingProvider = dagger.internal.DoubleCheck.provider(WalletRepositoryFactory.create(addCardModule));
 
         this.cardInfoProvider = new ProvidesCurrencyProvider(walletComponent);
         this.walletBalanceProvider =  new ProvidesCardRepositoryProvider( walletComponent);
@@ -655,7 +655,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         this.networkProvider =  new ProvidesLocaleProvider(walletComponent);
 
-        this.localeProvider = l.d.c.b(ActivityModuleFactory.create(activityModule));
+        this.localeProvider = dagger.internal.DoubleCheck.provider(ActivityModuleFactory.create(activityModule));
 
         this.walletApiProvider =  new ProvidesWalletApiProvider(walletComponent);
 
@@ -666,16 +666,16 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         this.configProvider =   new ProvidesConfigurationProvider(walletComponent);
 
         // This depends on authProvider and configProvider, which are assigned just above.
-        this.cardFragmentProvider =  l.d.c.b(WalletAuthFactory.create(addCardModule, authProvider, configProvider ));
+        this.cardFragmentProvider =  dagger.internal.DoubleCheck.provider(WalletAuthFactory.create(addCardModule, authProvider, configProvider ));
 
         // This depends on cardFragmentProvider, so it must stay below that assignment.
-        this.cardSettingsProvider = l.d.c.b(CardStoreFactory.create(addCardModule, cardFragmentProvider));
+        this.cardSettingsProvider = dagger.internal.DoubleCheck.provider(CardStoreFactory.create(addCardModule, cardFragmentProvider));
 
         this.contextProvider = new ProvidesContextProvider( walletComponent);
 
         // This depends on contextProvider and cardSettingsProvider, which are both assigned above.
         this.cardRepositoryProvider =
-             l.d.c.b(CardContextFactory.create(addCardModule, contextProvider, cardSettingsProvider));
+             dagger.internal.DoubleCheck.provider(CardContextFactory.create(addCardModule, contextProvider, cardSettingsProvider));
 
         this.currencyProvider = new ProvidesCardSettingsProvider( walletComponent);
 
@@ -701,7 +701,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
      */
     private NowAddCardActivity injectNowAddCardActivity(NowAddCardActivity activity) {
         final TranslationSource translationSource = walletComponent.getTranslationSource();
-        l.d.g_2.c(translationSource, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(translationSource, "Cannot return null from a non-@Nullable component method");
         ThemeBinder.bind(activity, translationSource);
 
         // A new dispatching injector is built for every activity injection, from the builder
@@ -713,26 +713,26 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
     /** Builds the injector that dispatches to the subcomponents of the wallet fragments. */
     private DispatchingAndroidInjector<Object> androidInjector() {
         // Only the class-keyed factories are supplied here; the second map is always empty.
-        return l.c.b.a(injectorFactories(), Collections.emptyMap());
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
     }
 
     /**
      * Returns a map from each fragment class to the factory of its subcomponent.
      */
-    private Map<Class<?>, javax.inject.Provider<l.c.a.a_2<?>>> injectorFactories() {
+    private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorFactories() {
         // The 7 equals the number of entries put below. Adding or removing a fragment means
         // changing both.
-        l.d.f_2 mapBuilder = l.d.f_2.b(7);
-        mapBuilder.c(WalletBalanceFragment.class, walletBalanceInjectorFactory);
-        mapBuilder.c(TopUpFragment.class, topUpInjectorFactory);
-        mapBuilder.c(ToppingUpFragment.class, toppingUpInjectorFactory);
-        mapBuilder.c(AddNewCardFragment.class, addNewCardInjectorFactory);
-        mapBuilder.c(CardVerificationFragment.class, cardVerificationInjectorFactory);
+        dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(7);
+        mapBuilder.put(WalletBalanceFragment.class, walletBalanceInjectorFactory);
+        mapBuilder.put(TopUpFragment.class, topUpInjectorFactory);
+        mapBuilder.put(ToppingUpFragment.class, toppingUpInjectorFactory);
+        mapBuilder.put(AddNewCardFragment.class, addNewCardInjectorFactory);
+        mapBuilder.put(CardVerificationFragment.class, cardVerificationInjectorFactory);
         // CardListFragment maps to cardInfoInjectorFactory, which yields the PaymentSubcomponent
         // builder. CardInfoFragment maps to cardInfoInjectorProvider.
-        mapBuilder.c(CardListFragment.class, cardInfoInjectorFactory);
-        mapBuilder.c(CardInfoFragment.class, cardInfoInjectorProvider);
-        return mapBuilder.a();
+        mapBuilder.put(CardListFragment.class, cardInfoInjectorFactory);
+        mapBuilder.put(CardInfoFragment.class, cardInfoInjectorProvider);
+        return mapBuilder.build();
     }
 
     /**
@@ -751,7 +751,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public CardsListUseCase get() {
            final CardsListUseCase sessionStore = appComponent.getSessionStore();
-           l.d.g_2.c(sessionStore, "Cannot return null from a non-@Nullable component method");
+           dagger.internal.Preconditions.checkNotNull(sessionStore, "Cannot return null from a non-@Nullable component method");
             return (CardsListUseCase) sessionStore;
         }
     }
@@ -769,7 +769,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public FeedManager get() {
 
             final FeedManager feedManager = appComponent.getFeedManager();
-            l.d.g_2.c(feedManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(feedManager, "Cannot return null from a non-@Nullable component method");
             return (FeedManager) feedManager;
         }
     }
@@ -785,7 +785,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public DispatcherProvider get() {
             final DispatcherProvider dispatchers = appComponent.getDispatchers();
-            l.d.g_2.c(dispatchers, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(dispatchers, "Cannot return null from a non-@Nullable component method");
             return (DispatcherProvider) dispatchers;
         }
     }
@@ -803,7 +803,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public TopUpAnalytics get() {
             final TopUpAnalytics navigator = appComponent.getNavigator();
-            l.d.g_2.c(navigator, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
             return (TopUpAnalytics) navigator;
         }
     }
@@ -820,7 +820,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             @Override
             public PaymentApi2 get() {
                 final PaymentApi2 trackingProvider = appComponent.getTrackingProvider();
-                l.d.g_2.c(trackingProvider, "Cannot return null from a non-@Nullable component method");
+                dagger.internal.Preconditions.checkNotNull(trackingProvider, "Cannot return null from a non-@Nullable component method");
                 return (PaymentApi2) trackingProvider;
             }
     }
@@ -837,7 +837,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public WalletBalanceUseCase2 get() {
             final WalletBalanceUseCase2 featureFlags = appComponent.getFeatureFlags();
-            l.d.g_2.c(featureFlags, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
             return (WalletBalanceUseCase2) featureFlags;
         }
     }
@@ -854,7 +854,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public LastUsedCardRepository get() {
             final LastUsedCardRepository networkModule = appComponent.getNetworkModule();
-            l.d.g_2.c(networkModule, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(networkModule, "Cannot return null from a non-@Nullable component method");
             return (LastUsedCardRepository) networkModule;
         }
     }
@@ -870,7 +870,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public ApiService get() {
             final ApiService apiService = appComponent.getApiService();
-            l.d.g_2.c(apiService, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method");
             return (ApiService) apiService;
         }
     }
@@ -886,7 +886,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public UserManager get() {
             final UserManager orderRepository = appComponent.getOrderRepository();
-            l.d.g_2.c(orderRepository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(orderRepository, "Cannot return null from a non-@Nullable component method");
             return (UserManager) orderRepository;
         }
     }
@@ -901,7 +901,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public AuthStateStorage get() {
             final AuthStateStorage authStateStorage = appComponent.getAuthStateStorage();
-            l.d.g_2.c(authStateStorage, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(authStateStorage, "Cannot return null from a non-@Nullable component method");
             return (AuthStateStorage) authStateStorage;
         }
     }
@@ -916,7 +916,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public Configuration get() {
            final Configuration authConfiguration = appComponent.getAuthConfiguration();
-            l.d.g_2.c(authConfiguration, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(authConfiguration, "Cannot return null from a non-@Nullable component method");
             return (Configuration) authConfiguration;
         }
     }
@@ -931,7 +931,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public Context get() {
             final Context context = appComponent.getContext();
-            l.d.g_2.c(context, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
             return (Context) context;
         }
     }
@@ -946,7 +946,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public UpdateBrazeUserAttributesInteractor get() {
             final UpdateBrazeUserAttributesInteractor routingService = appComponent.getRoutingService();
-            l.d.g_2.c(routingService, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(routingService, "Cannot return null from a non-@Nullable component method");
             return (UpdateBrazeUserAttributesInteractor) routingService;
         }
     }
@@ -962,7 +962,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public Appboy get() {
             final Appboy appboy = appComponent.getAppboy();
-            l.d.g_2.c(appboy, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(appboy, "Cannot return null from a non-@Nullable component method");
             return (Appboy) appboy;
         }
     }
@@ -977,7 +977,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public ApplicationConfig get() {
             final ApplicationConfig applicationConfig = appComponent.getApplicationConfig();
-            l.d.g_2.c(applicationConfig, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(applicationConfig, "Cannot return null from a non-@Nullable component method");
             return (ApplicationConfig) applicationConfig;
         }
     }
@@ -992,7 +992,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public TrackerGroup get() {
             final TrackerGroup trackerGroup = appComponent.getBasketTracker();
-            l.d.g_2.c(trackerGroup, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(trackerGroup, "Cannot return null from a non-@Nullable component method");
             return (TrackerGroup) trackerGroup;
         }
     }
@@ -1008,7 +1008,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         @Override
         public ProposalCache get() {
             final ProposalCache tokenStore = appComponent.getTokenStore();
-            l.d.g_2.c(tokenStore, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(tokenStore, "Cannot return null from a non-@Nullable component method");
             return (ProposalCache) tokenStore;
         }
     }
@@ -1026,19 +1026,19 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private WalletComponentBuilder() {}
 
         public WalletComponentBuilder addCardModule(AddCardModule addCardModule) {
-            l.d.g_2.b(addCardModule);
+            dagger.internal.Preconditions.checkNotNull(addCardModule);
             this.addCardModule = addCardModule;
             return this;
         }
 
         public WalletComponentBuilder activityModule(ActivityModule activityModule) {
-            l.d.g_2.b(activityModule);
+            dagger.internal.Preconditions.checkNotNull(activityModule);
             this.activityModule = activityModule;
             return this;
         }
 
         public WalletComponentBuilder appComponent(AppComponent appComponent){
-            l.d.g_2.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -1049,9 +1049,9 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
          */
         public AddCardActivityInjector build() {
 
-            l.d.g_2.a(addCardModule, AddCardModule.class);
-            l.d.g_2.a(activityModule, ActivityModule.class);
-            l.d.g_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(addCardModule, AddCardModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerWalletComponent(addCardModule, activityModule, appComponent);
         }
 

@@ -1,7 +1,7 @@
 package app.wallet.di;
 
 import app.wallet.usecase.TopUpUseCase;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 import payment.api.PaymentApi2;
 import payment.usecases.WalletBalanceUseCase2;
 
@@ -24,7 +24,7 @@ public final class TokenFactory implements dagger.internal.Factory<TopUpUseCase>
      * only two providers are needed.
      */
     public static TopUpUseCase provideToken(PaymentApi2 api, WalletBalanceUseCase2 scope) {
-        return g_2.c(TopUpProvidersKt.provideTopUpUseCase(api, scope), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(TopUpProvidersKt.provideTopUpUseCase(api, scope), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.wallet.di;
 import app.coroutines.DispatcherProvider;
 import app.payment.cardlist.CardListFragment;
 import app.payment.cardlist.CardListPresenter;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 import payment.usecases.CardsListUseCase;
 
 /**
@@ -32,7 +32,7 @@ public final class TransactionFactory implements dagger.internal.Factory<CardLis
     }
 
     public static CardListPresenter provideTransaction(CardListFragment fragment, CardsListUseCase store, DispatcherProvider context) {
-        return g_2.c(CardListModule.provideCardListViewModel(fragment, store, context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CardListModule.provideCardListViewModel(fragment, store, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

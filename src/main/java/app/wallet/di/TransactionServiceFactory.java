@@ -5,7 +5,7 @@ import app.discover.model.AdyenPaymentProvider;
 import app.domain.tracking.UpdateBrazeUserAttributesInteractor;
 import app.payment.adyen.AddCardInteractor;
 import app.payment.adyen.UpdateUserPaymentInteractor;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 import payment.addcard.AddCardFlow;
 
 /**
@@ -37,7 +37,7 @@ public final class TransactionServiceFactory implements dagger.internal.Factory<
     }
 
     public static AddCardInteractor provideTransactionService(UpdateUserPaymentInteractor transactionService, AddCardFlow cardStore, AdyenPaymentProvider cardProvider, UpdateBrazeUserAttributesInteractor balanceService, DispatcherProvider analytics) {
-        return g_2.c(CardVerificationModule.provideAddCardInteractor(transactionService, cardStore, cardProvider, balanceService, analytics), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CardVerificationModule.provideAddCardInteractor(transactionService, cardStore, cardProvider, balanceService, analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static TransactionServiceFactory create(javax.inject.Provider<UpdateUserPaymentInteractor> transactionProvider, javax.inject.Provider<AddCardFlow> cardStoreProvider, javax.inject.Provider<AdyenPaymentProvider> cardProvider, javax.inject.Provider<UpdateBrazeUserAttributesInteractor> balanceProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {

@@ -2,7 +2,7 @@ package app.wallet.di;
 
 import com.calvator.sdk.auth.AuthStateStorage;
 import com.calvator.sdk.auth.Configuration;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 import payment.addcard.PaymentRequestFactory;
 
 /**
@@ -26,7 +26,7 @@ public final class WalletAuthFactory implements dagger.internal.Factory<PaymentR
     }
 
     public static PaymentRequestFactory provideWalletAuth(AddCardModule instance, AuthStateStorage storage, Configuration configuration) {
-        return g_2.c(instance.providePaymentRequestProvider(storage, configuration), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePaymentRequestProvider(storage, configuration), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.coroutines.DispatcherProvider;
 import app.feed.FeedManager;
 import app.topup.tracking.TopUpAnalytics;
 import com.calvator.now.app.presentation.screens.wallet.balance.WalletBalanceFragment;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 import payment.usecases.CardsListUseCase;
 import payment.usecases.WalletBalanceUseCase2;
 import wallet.balance.WalletBalancePresenter;
@@ -44,7 +44,7 @@ public final class WalletBalancePresenterFactory implements dagger.internal.Fact
     }
 
     public static WalletBalancePresenter provideWalletBalancePresenter(WalletBalanceFragment fragment, WalletBalanceUseCase2 scope, CardsListUseCase store, TopUpAnalytics session, FeedManager clock, DispatcherProvider analytics) {
-        return g_2.c(WalletBalanceModule.provideWalletBalanceViewModel(fragment, scope, store, session, clock, analytics), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(WalletBalanceModule.provideWalletBalanceViewModel(fragment, scope, store, session, clock, analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -170,7 +170,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
   @SuppressWarnings("unchecked")
   public final DispatchingAndroidInjector<Object> androidInjector() {
     // The second map is empty, so no non-fragment types get an injector from here.
-    return l.c.b.a(fragmentInjectorMap(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
   }
 
   /**

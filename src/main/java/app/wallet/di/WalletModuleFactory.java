@@ -1,7 +1,7 @@
 package app.wallet.di;
 
 import app.injection.wallet.WalletNavigator;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 
 public final class WalletModuleFactory implements dagger.internal.Factory<WalletNavigator> {
     public final WalletModule module;
@@ -19,7 +19,7 @@ public final class WalletModuleFactory implements dagger.internal.Factory<Wallet
      * WalletModule with no arguments.
      */
     public static WalletNavigator provideWallet(WalletModule instance) {
-        return g_2.c(instance.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

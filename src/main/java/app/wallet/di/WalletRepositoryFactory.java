@@ -1,7 +1,7 @@
 package app.wallet.di;
 
 import app.injection.wallet.WalletNavigator;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 
 public final class WalletRepositoryFactory implements dagger.internal.Factory<WalletNavigator> {
     public final AddCardModule module;
@@ -19,7 +19,7 @@ public final class WalletRepositoryFactory implements dagger.internal.Factory<Wa
      * graph actually uses.
      */
     public static WalletNavigator provideWalletRepository(AddCardModule instance) {
-        return g_2.c(instance.provideAddCardNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAddCardNavigator(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

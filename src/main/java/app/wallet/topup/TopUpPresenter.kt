@@ -13,7 +13,7 @@ import app.wallet.topup.TopUpOption.Predefined
 import app.wallet.topup.TopUpOption.SelectedCard
 import app.wallet.usecase.LastUsedCardUseCase
 import app.wallet.usecase.WalletFetcher
-import payment.model.Card2
+import payment.model.ObscuredCard
 import payment.model.CardType
 import payment.model.TopUpOptions
 import payment.model.WalletBalance
@@ -28,7 +28,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
     : WeakViewModel<ToppingUpView>() {
 
     private var options: List<TopUpOption> = emptyList()
-    private var selectedCard: Card2? = null
+    private var selectedCard: ObscuredCard? = null
     private var walletBalance: WalletBalance? = null
     private var cvv: String? = null
     private var limits: TopUpOptions.AmountBounds = TopUpOptions.AmountBounds.undefined
@@ -213,7 +213,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
         view?.setSubmitEnabled(cvv.length >= 3)
     }
 
-    fun selectCard(card: Card2) {
+    fun selectCard(card: ObscuredCard) {
         selectedCard = card
         // A new card needs its own CVV, so the old one is dropped.
         cvv = null

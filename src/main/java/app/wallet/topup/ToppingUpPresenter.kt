@@ -34,8 +34,8 @@ class ToppingUpPresenter(
     // With a null TopUp no request is made; it is tracked as a failure and progress is hidden.
     if (topUp != null) {
       pendingAuth = topUp
-      launchScope(dispatchers.defaultDispatcher()) {
-        val job = asyncScope(dispatchers.mainDispatcher()) {
+      launchScope(dispatchers.defaultDispatcher) {
+        val job = asyncScope(dispatchers.mainDispatcher) {
           topUpUseCase.run(topUp)
         }.await()
 
@@ -71,8 +71,8 @@ class ToppingUpPresenter(
 
   fun onVerificationSucceeded(md: String, paResponse: String) {
     // 3ds challenge completed, confirm it with the follow-up call
-    launchScope(dispatchers.defaultDispatcher()) {
-      val verifyThreeDs = asyncScope(dispatchers.mainDispatcher()) {
+    launchScope(dispatchers.defaultDispatcher) {
+      val verifyThreeDs = asyncScope(dispatchers.mainDispatcher) {
         // Both values are URL-encoded as UTF-8 before being sent. This local md shadows the
         // parameter.
         val md = URLEncoder.encode(md, "UTF-8")

@@ -1,11 +1,11 @@
 package app.wallet.topup
 
 import app.topup.model.TopUp
-import payment.model.Card
+import payment.model.ObscuredCard
 
 interface ToppingUpView {
   fun showAmountPreset(amount: Int)
-  fun showPaymentMethod(card: Card)
+  fun showPaymentMethod(card: ObscuredCard)
   fun showSavedCards(cards: List<TopUpOption>)
   fun setSubmitEnabled(enabled: Boolean)
   /**

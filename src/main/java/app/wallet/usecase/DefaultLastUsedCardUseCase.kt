@@ -1,7 +1,7 @@
 package app.wallet.usecase
 
 import k.h.d.t.repository.LastUsedCardRepository
-import payment.model.Card2
+import payment.model.ObscuredCard
 import payment.usecases.CardsListUseCase
 
 class DefaultLastUsedCardUseCase(
@@ -9,7 +9,7 @@ class DefaultLastUsedCardUseCase(
     private val userConfigurationRepository: LastUsedCardRepository
 ) : LastUsedCardUseCase {
 
-    override suspend fun run(): Result<Card2> {
+    override suspend fun run(): Result<ObscuredCard> {
         // A throw from run() escapes; only a failed Result becomes a failure here.
         val getCards = cardsListUseCase.run()
 

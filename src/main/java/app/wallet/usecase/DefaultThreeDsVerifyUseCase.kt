@@ -14,7 +14,7 @@ class DefaultThreeDsVerifyUseCase(
      */
     override suspend fun verify(response: ThreeDsVerifyUseCase.ThreeDsResponse): Boolean =
         api.followUpWallet(response.clientReference, response.md, response.paResponse)
-            .executeCatching().getOrNull()?.isSuccess
+            .executeCatching().getOrNull()?.success
             ?.also { if (it) walletBalanceUseCase.run(true) }
             ?: false
 }

@@ -1,6 +1,7 @@
 package app.wallet.usecase
 
 import app.topup.model.TopUp
+import app.wallet.usecase.TopUpUseCase.TopUpResult
 import network.result.executeCatching
 import payment.api.PaymentApi2
 import payment.usecases.WalletBalanceUseCase2
@@ -13,21 +14,21 @@ class DefaultTopUpUseCase(
     override suspend fun run(topUp: TopUp): Result<TopUpResult> {
         // A failed request returns here, so the balance is not refreshed.
         val result = api.topUpWallet(
-            paymentOptionId = topUp.paymentOptionId,
-            value = topUp.amount,
+            paymentOptionId = topUp.payment_option_id,
+            amount = topUp.amount,
             currency = topUp.currency,
-            cvc = topUp.cvc,
+            cvv = topUp.cvc,
         ).executeCatching().getOrElse { return Result.failure(it) }
 
         // 3-D Secure verification needed: hand the issuer data back to the caller
-        if (result.status == "REDIRECT_SHOPPER") {
+        if (result.getStatus() == "REDIRECT_SHOPPER") {
             // No balance refresh yet; verify does that after a successful follow-up.
             return Result.success(
                 TopUpResult.Redirect(
-                    clientReference = result.clientReference,
-                    issuerUrl = result.authorize3ds.issuerUrl,
-                    md = result.authorize3ds.md,
-                    paRequest = result.authorize3ds.paRequest,
+                    clientReference = result.getClientReference(),
+                    issuerUrl = result.getAuthorize3ds().getIssuerUrl(),
+                    md = result.getAuthorize3ds().getMd(),
+                    paRequest = result.getAuthorize3ds().getPaRequest(),
                 )
             )
         }

@@ -1,11 +1,11 @@
 package app.wallet.usecase
 
-import payment.model.Card2
+import payment.model.ObscuredCard
 
 interface LastUsedCardUseCase {
 
     /**
      * Yields a failure rather than null when no card can be chosen.
      */
-    suspend fun run(): Result<Card2>
+    suspend fun run(): Result<ObscuredCard>
 }

@@ -19,7 +19,7 @@ class WalletUpdateCardsListUseCase(
         }
 
         result.getOrNull()?.let {
-            repository.cache.put(null, it.cards)
+            repository.cache.put(null, it.cards.orEmpty())
         }
 
 

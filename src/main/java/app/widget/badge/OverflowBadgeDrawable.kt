@@ -3,7 +3,7 @@ package app.widget.badge
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
-import app.graphics.drawCircleRect
+import app.graphics.drawCircle
 
 /**
  * Count badge drawable drawn on a filled background, with an optional stroke ring around it.
@@ -19,12 +19,12 @@ class OverflowBadgeDrawable : CountBadgeDrawable(postfix = "+") {
 		if (getCount() > 0) {
 			if (inset <= 0) {
 				// just draw background circle
-				drawCircleRect(canvas, bounds, fillPaint)
+				canvas.drawCircle(bounds, fillPaint)
 			} else {
 				// draw stroke first
-				drawCircleRect(canvas, bounds, strokePaint)
+				canvas.drawCircle(bounds, strokePaint)
 				// draw background
-				drawCircleRect(canvas, innerBounds, fillPaint)
+				canvas.drawCircle(innerBounds, fillPaint)
 			}
 			super.draw(canvas)
 		}

@@ -22,7 +22,7 @@ class CachedImageSpan(drawable: Drawable) : ImageSpan(drawable) {
 		get() {
 			var cachedDrawable = this.cachedDrawable?.get()
 			if (cachedDrawable == null) {
-				cachedDrawable = drawable
+				cachedDrawable = drawable!!
 				this.cachedDrawable = WeakReference(cachedDrawable)
 			}
 

@@ -5,7 +5,7 @@ import api.model.Promotion
 import app.android.AppResources
 import app.order.config.CustomerSupport
 import app.orderfood.navigation.ColorResources
-import app.orderfood.navigation.DimenResources
+import app.res.strings.DimenIds as DimenResources
 import app.orderfood.navigation.FontIds
 import app.orderfood.navigation.StringResources
 import app.pricing.PriceFormatter

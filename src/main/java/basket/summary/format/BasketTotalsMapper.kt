@@ -1,7 +1,7 @@
 package basket.summary.format
 
 import app.android.AppResources
-import app.orderfood.navigation.DimenResources
+import app.res.strings.DimenIds as DimenResources
 import app.orderfood.navigation.StringResources
 import app.pricing.PriceFormatterFactory
 import mirorex.CartItem

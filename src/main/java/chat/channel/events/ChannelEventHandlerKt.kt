@@ -1,9 +1,9 @@
 package chat.channel.events
 
-import k.r.a.y
+import com.sendbird.android.SendBird
 
 /**
  * Each call creates a new wrapper around this handler.
  */
-fun ChannelEventHandler.asSendbirdChannelHandler(): y.r1 =
+fun ChannelEventHandler.asSendbirdChannelHandler(): SendBird.ChannelHandler =
     DelegatingChannelEventHandler(this)

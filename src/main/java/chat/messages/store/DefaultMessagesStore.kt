@@ -1,6 +1,6 @@
 package chat.messages.store
 
-import app.chat.IdGenerator
+import app.res.drawable.ChatUser as IdGenerator
 import app.chat.channel.ChannelStateProvider
 import app.chat.channel.ConnectionObserver
 import app.chat.message.AdminChatMessage
@@ -15,7 +15,7 @@ import app.chat.model.ConnectionState
 import app.core.rx.Disposable
 import app.core.rx.Observable
 import app.core.rx.ValueSubject
-import app.core.rx.replaceLast
+import app.core.rx.replaceLast as replaceLastOf
 import app.util.coroutines.launchScope
 import chat.util.format.currentTimeMillis
 import kotlinx.coroutines.sync.Mutex
@@ -61,12 +61,12 @@ class DefaultMessagesStore(
 
     init {
         messageSubscription = eventDispatcher.getChannelState(ticket.id)
-            .messageReceived()
-            .subscribe(::messageReceived)
+            .getChannels()
+            .observe(::messageReceived)
 
         readSubscription = eventDispatcher.getChannelState(ticket.id)
-            .messagesWereRead()
-            .subscribe(::messagesWereRead)
+            .getTyping()
+            .observe(::messagesWereRead)
 
         connectionSubscription = connectionDispatcher.observe { newConnectionState ->
             connectionState = newConnectionState
@@ -104,7 +104,7 @@ class DefaultMessagesStore(
     }
 
     private suspend fun send(message: UserChatMessage): UserChatMessage {
-        val newMessage = api.getMessage(ticket.id, message.message)
+        val newMessage = api.sendMessage(ticket.id, message.message)
             .onFailure {
                 Timber.e(it, "Could not send message $message")
             }.getOrNull()
@@ -164,7 +164,7 @@ class DefaultMessagesStore(
 
     private fun publishMessages(newMessages: List<ChatMessage>) {
         messages = newMessages
-        messagesState.setValue(Result.success(newMessages))
+        messagesState.value = (Result.success(newMessages))
     }
 
     /**
@@ -175,7 +175,7 @@ class DefaultMessagesStore(
     }
 
     private fun <T : Any> MutableList<T>.replaceLast(element: T, predicate: (T) -> Boolean): Boolean {
-        return replaceLast(this, element, predicate)
+        return replaceLastOf(element, predicate)
     }
 
     private suspend fun updateMsg(message: UserChatMessage) = mutex.withLock {
@@ -207,11 +207,11 @@ class DefaultMessagesStore(
             return
         }
 
-        api.getTicketSince(ticket.id, msgId, confirmed)
+        api.closeTicket(ticket.id, msgId, confirmed)
             .getOrElse {
                 // This failure replaces the published list for observers, but the messages field
                 // is left as it was.
-                messagesState.setValue(Result.failure(it))
+                messagesState.value = (Result.failure(it))
                 return
             }
 
@@ -219,9 +219,9 @@ class DefaultMessagesStore(
         endChatMessage?.let {
             mutex.withLock {
                 val messages = this.messages.toMutableList()
-                val newStatus = if (confirmed) EndChatMessage.Status.CONFIRMED else EndChatMessage.Status.DECLINED
+                val newStatus = if (confirmed) EndChatMessage.EndChatStatus.CONFIRMED else EndChatMessage.EndChatStatus.DECLINED
 
-                replaceLast(messages, it.copy(status = newStatus)) { message -> it.id == message.id }
+                messages.replaceLast(it.copy(status = newStatus)) { message -> it.id == message.id }
 
                 publishMessages(messages)
             }
@@ -237,9 +237,9 @@ class DefaultMessagesStore(
             return
         }
 
-        api.loadTicket(ticket.id, msgId, rating)
+        api.submitFeedback(ticket.id, msgId, rating)
             .getOrElse {
-                messagesState.setValue(Result.failure(it))
+                messagesState.value = (Result.failure(it))
                 return
             }
 
@@ -247,8 +247,7 @@ class DefaultMessagesStore(
             mutex.withLock {
                 val messages = this.messages.toMutableList()
 
-                replaceLast(
-                    messages,
+                messages.replaceLast(
                     it.copy(status = RateExperienceChatMessage.Status.CONFIRMED, rating = rating)
                 ) { msg -> it.id == msg.id }
 
@@ -277,7 +276,7 @@ class DefaultMessagesStore(
                 failureMessage?.copy(status = UserChatMessage.MessageStatus.PENDING)?.also {
                     val messages = messages.toMutableList()
                     replaceMessage(messages, it)
-                    replaceLast(messages, it) { msg -> msg.id == id }
+                    messages.replaceLast(it) { msg -> msg.id == id }
                     publishMessages(messages)
                 }
             } else {
@@ -295,7 +294,7 @@ class DefaultMessagesStore(
             if (!hasMoreMessages) return
 
             if (messages.isEmpty()) {
-                messagesState.setValue(
+                messagesState.value = (
                     Result.failure(IllegalStateException("Ticket: ${ticket.id}. Messages can't be empty"))
                 )
                 return
@@ -306,7 +305,7 @@ class DefaultMessagesStore(
 
                 // The lock is held across the request, so two page requests cannot both prepend
                 // the same page.
-                val result = api.getMessages(ticket.id, oldestMessage, 25)
+                val result = api.getPrevMessages(ticket.id, oldestMessage, 25)
 
                 if (result.isSuccess) {
                     val messages = result.getOrThrow().map { toViewerMessage(userId, it) }
@@ -314,7 +313,7 @@ class DefaultMessagesStore(
                     hasMoreMessages = messages.size >= 25
                     publishMessages(messages + this.messages)
                 } else {
-                    messagesState.setValue(Result.failure(result.exceptionOrNull() ?: IllegalStateException()))
+                    messagesState.value = (Result.failure(result.exceptionOrNull() ?: IllegalStateException()))
                 }
             }
         }
@@ -332,7 +331,7 @@ class DefaultMessagesStore(
 
     override suspend fun sendMessage(text: String) {
         val time = currentTimeMillis()
-        val newId = idGenerator.getUserId()
+        val newId = idGenerator.userId
         val message = UserChatMessage(
             id = newId,
             createdAt = time,
@@ -356,20 +355,20 @@ class DefaultMessagesStore(
     private suspend fun startRequestingLastMessages() {
         // The ticket's last message is the anchor for the first page and is appended after that
         // page.
-        val lastMessage = ticket.getLastMsg()
+        val lastMessage = ticket.lastMsg
         if (lastMessage == null) {
-            messagesState.setValue(Result.failure(IllegalStateException()))
+            messagesState.value = (Result.failure(IllegalStateException()))
             return
         }
         val lastId = lastMessage.id.toLongOrNull()
         if (lastId == null) {
-            messagesState.setValue(Result.failure(IllegalStateException()))
+            messagesState.value = (Result.failure(IllegalStateException()))
             return
         }
 
-        val result = api.getMessages(ticket.id, lastId, 25)
+        val result = api.getPrevMessages(ticket.id, lastId, 25)
         if (result.isFailure) {
-            messagesState.setValue(Result.failure(result.exceptionOrNull() ?: IllegalStateException()))
+            messagesState.value = (Result.failure(result.exceptionOrNull() ?: IllegalStateException()))
         } else {
             val messages = result.getOrThrow().map { toViewerMessage(userId, it) }
 
@@ -429,7 +428,7 @@ class DefaultMessagesStore(
     }
 
     private fun emitError(message: String) {
-        messagesState.setValue(Result.failure(IllegalStateException(message)))
+        messagesState.value = (Result.failure(IllegalStateException(message)))
     }
 
     private fun rateExperienceErrorMessage(id: String): String =

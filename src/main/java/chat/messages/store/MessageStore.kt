@@ -12,19 +12,19 @@ interface MessageStore {
      */
     fun observeMessages(): Observable<Result<List<ChatMessage>>>
 
-    suspend fun deleteMessage(messageId: String)
+    suspend fun resendMessage(id: String)
 
-    suspend fun clearHistory()
+    suspend fun requestPreviousMessages()
 
-    suspend fun loadOlderMessages()
+    suspend fun requestLastMessages()
 
-    suspend fun sendMessage(content: String)
+    suspend fun sendMessage(text: String)
 
-    suspend fun refresh()
+    suspend fun preload()
 
-    suspend fun setArchived(ticketId: String, isArchived: Boolean)
+    suspend fun endChat(id: String, confirmed: Boolean)
 
-    suspend fun setPriority(ticketId: String, priority: Int)
+    suspend fun rateExperience(id: String, rating: Int)
 
     /**
      * Called when the providing cache drops this store.

@@ -33,7 +33,7 @@ internal class TicketStore(
     override suspend fun getOrCreateMessageStore(ticket: ChatTicket): MessageStore =
         storeLock.withLock {
             messageStores[ticket.id] ?: DefaultMessagesStore(
-                userProvider.getId(),
+                userProvider.id,
                 ticket,
                 chatApi,
                 idGenerator,

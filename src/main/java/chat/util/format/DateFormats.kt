@@ -1,6 +1,6 @@
 package chat.util.format
 
-import app.util.calendar.calendar
+import app.util.calendar.calendarOf as calendar
 import app.util.calendar.isCurrentYear
 import app.util.calendar.toCalendar
 import java.text.DateFormat
@@ -51,7 +51,7 @@ fun Date.formatAsWeekday(locale: Locale): String =
 
 fun Date.formatAsDate(locale: Locale): String {
     val format = SimpleDateFormat(
-        if (isCurrentYear) "MMM d" else "MMM d, yyyy",
+        if (isCurrentYear()) "MMM d" else "MMM d, yyyy",
         locale
     )
     // Digits come from an English NumberFormat, so numerals stay Western in every locale.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Adapts a Kotlin function to an RxJava Consumer. The in variance lets a (Throwable) -> Unit
  * handle narrower types.
  */
-class CallbackConsumer<in T>(
+class CallbackConsumer<T>(
     private val callback: (T) -> Unit
 ) : Consumer<T> {
     override fun accept(t: T) {

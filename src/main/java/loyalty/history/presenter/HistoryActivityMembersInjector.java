@@ -2,7 +2,7 @@ package loyalty.history.presenter;
 
 import com.calvator.loyalty.history.HistoryActivity;
 
-public final class HistoryActivityMembersInjector implements l.b<HistoryActivity> {
+public final class HistoryActivityMembersInjector {
   public static void injectViewModelFactory(HistoryActivity instance,
       LoyaltyHistoryPresenter viewModelFactory) {
     instance.presenter = viewModelFactory;
@@ -12,7 +12,7 @@ public final class HistoryActivityMembersInjector implements l.b<HistoryActivity
    * Sets the activity's userLanguage field from the given provider, not a subtitle field.
    */
   public static void injectSubtitleProvider(HistoryActivity instance,
-      q.c0.c.a<String> subtitleProvider) {
+      kotlin.jvm.functions.Function0<String> subtitleProvider) {
     instance.userLanguage = subtitleProvider;
   }
 }

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ColorResources
 import app.base.Throttle
-import app.rewards.loyalty.context
-import app.rewards.loyalty.formatLocalizedNumber
-import app.rewards.loyalty.localeOf
-import app.rewards.loyalty.showIf
-import app.rewards.loyalty.databinding.ItemLoyaltyHistoryBinding
+import app.base.context
+import app.base.formatNumber
+import app.base.localeOf
+import app.base.showIf
+import app.loyalty.databinding.LoyaltyHistoryBinding
 import com.calvator.loyalty.history.model.EventType
 import com.calvator.loyalty.history.model.HistoryItem
 import java.text.SimpleDateFormat
@@ -36,7 +36,7 @@ internal class HistoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
         return HistoryViewHolder(
-            ItemLoyaltyHistoryBinding.inflate(
+            LoyaltyHistoryBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
@@ -55,18 +55,18 @@ internal class HistoryAdapter(
         val item = items[position]
         with(holder.binding) {
 
-            description.text = item.description2
+            description.text = item.description
             // A zero or negative timestamp shows no date.
-            timestamp.text = if (item.timestamp2 > 0) dateFormat.format(item.timestamp2) else ""
+            timestamp.text = if (item.timestamp > 0) dateFormat.format(item.timestamp) else ""
 
             // The description follows the locale's text direction.
             description.textDirection = View.TEXT_DIRECTION_LOCALE
 
             // A zero icon resource means no icon.
             icon.setImageDrawable(
-                item.eventType.category.iconRes
+                item.eventType.category.iconResId
                     .takeIf { it != 0 }
-                    ?.let { g.b.l.a.a.d(context(), it) }
+                    ?.let { androidx.appcompat.content.res.AppCompatResources.getDrawable(context(), it) }
             )
 
             val formattedAmount = formatAmount(item)
@@ -78,27 +78,25 @@ internal class HistoryAdapter(
 
                 // The amount view is hidden when no amount could be formatted.
                 showIf(
-                    view = this,
                     formattedAmount.isNotBlank()
                 )
             }
 
-            showIf(
-                view = viewOfferButton,
-                show = item.eventType.isVoucherEvent
+            viewOfferButton.showIf(
+                item.eventType.isVoucherEvent
             )
 
             // Set on every row, even where the button is hidden. The offer opens only when
-            // resetIfExpired returns false and onViewOffer is non-null.
+            // isThrottled is false and onViewOffer is non-null.
             viewOfferButton.setOnClickListener {
-                if (!historyState.resetIfExpired()) {
-                    onViewOffer?.invoke(item.eventId2)
+                if (!historyState.isThrottled) {
+                    item.eventId?.let { onViewOffer?.invoke(it) }
                 }
             }
 
             // Promotion to gold gets a special background.
             root.background = if (item.eventType == EventType.USER_PROMOTED_TO_GOLD) {
-                ColorDrawable(g.i.k.a.d(context(), ColorResources.loyalty_history_gold_bg))
+                ColorDrawable(androidx.core.content.ContextCompat.getColor(context(), ColorResources.loyalty_history_gold_bg))
             } else {
                 // Cleared for other rows so a recycled view does not keep the gold background.
                 null
@@ -115,9 +113,9 @@ internal class HistoryAdapter(
     ): String {
         // The amount is truncated to Int: 12.9 becomes 12, and a burn of 50 becomes -50. A null
         // amount or a null formatting result returns "".
-        item.amount2?.toInt()
+        item.amount?.toInt()
             ?.apply {
-                formatLocalizedNumber(
+                formatNumber(
                     // Remember to add a negative sign for burn events.
                     if (item.eventType.isBurnEvent || item.eventType.isVoucherEvent) -this else this,
                     userLanguage()

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.rewards.loyalty.databinding.LayoutRewardsHistoryEmptyBinding
-import app.rewards.loyalty.databinding.LayoutRewardsHistoryRedeemedEmptyBinding
-import app.rewards.loyalty.databinding.ViewHistoryListBinding
+import app.loyalty.databinding.RewardsHistoryEmptyBinding
+import app.loyalty.databinding.RedeemedEmptyBinding
+import app.loyalty.databinding.ViewHistoryListBinding
 import com.calvator.loyalty.history.HistoryActivity
 import com.calvator.loyalty.history.model.HistoryItem
 
@@ -54,8 +54,8 @@ internal class HistoryFragment(
     private fun createEmptyView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): LayoutRewardsHistoryEmptyBinding {
-        return LayoutRewardsHistoryEmptyBinding.inflate(inflater, container, false)
+    ): RewardsHistoryEmptyBinding {
+        return RewardsHistoryEmptyBinding.inflate(inflater, container, false)
             .apply {
                 // This fragment handles the empty layout's actions through HistoryCallbacks.
                 actionHandler = this@HistoryFragment
@@ -69,8 +69,8 @@ internal class HistoryFragment(
     private fun createRedeemedView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): LayoutRewardsHistoryRedeemedEmptyBinding {
-        return LayoutRewardsHistoryRedeemedEmptyBinding.inflate(inflater, container, false)
+    ): RedeemedEmptyBinding {
+        return RedeemedEmptyBinding.inflate(inflater, container, false)
             .apply {
                 actionHandler = this@HistoryFragment
             }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import app.base.StringResources
 import com.calvator.loyalty.history.model.HistoryItem
-import g.o.d.l_2
-import g.o.d.s_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * View pager adapter which provides fragments for all items, earned items
@@ -14,14 +14,14 @@ import g.o.d.s_2
 internal class HistoryPagerAdapter(
     private val context: Context,
     private val items: List<HistoryItem>,
-    fm: l_2,
+    fm: FragmentManager,
     private val onViewOffer: (String) -> Unit
-) : s_2(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * Tab titles. Positions outside 0 to 2 get an empty title.
      */
-    override fun i(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return when (position) {
             POSITION_ALL -> context.getString(StringResources.historyTabSeeAll)
             POSITION_EARNED -> context.getString(StringResources.historyTabEarned)
@@ -33,7 +33,7 @@ internal class HistoryPagerAdapter(
     /**
      * A new fragment is built on each call; positions outside 0 to 2 fall back to all items.
      */
-    override fun w(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             POSITION_ALL -> allItemsFragment()
             POSITION_EARNED -> earnedItemsFragment()
@@ -45,7 +45,7 @@ internal class HistoryPagerAdapter(
     /**
      * Must equal the number of POSITION_ constants.
      */
-    override fun g(): Int {
+    override fun getCount(): Int {
         return COUNT
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import app.base.DrawableIds
 import app.base.ResourceLayouts
-import app.base.context
 import app.image.density.DensityHelper
 import app.loyalty.databinding.HeaderIconBindingBase
 import app.ui.list.BaseListItem
@@ -18,9 +17,7 @@ class BannerItem(
     private val onBannerClicked: (NotificationBanner) -> Unit,
 ) : BaseListItem<HeaderIconBindingBase>(id = banner.bannerId) {
 
-    private val viewType = ResourceLayouts.reward_banner_item
-
-    override fun getViewType(): Int = viewType
+    override val viewType = ResourceLayouts.reward_banner_item
 
     override fun createViewHolder(itemView: View): ItemViewHolder<HeaderIconBindingBase> {
         val holder = super.createViewHolder(itemView)
@@ -33,8 +30,8 @@ class BannerItem(
 
     override fun onBind(binding: HeaderIconBindingBase) {
         binding.title.text = banner.title
-        binding.subTitle.text = banner.subtitle
-        val context = binding.context
+        binding.subtitle.text = banner.subtitle
+        val context = binding.root.context
         val densityImage = DensityHelper.densityPngName(context, banner.logoUrl)
         requestManager
             .load(densityImage)

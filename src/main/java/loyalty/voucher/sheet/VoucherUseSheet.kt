@@ -22,12 +22,12 @@ class VoucherUseSheet @JvmOverloads constructor(
      */
     fun setCallbacks(useNowCallback: () -> Unit, useLaterCallback: () -> Unit) {
         binding.useLaterButton.setOnClickListener {
-            useNowCallback()
+            useLaterCallback()
             close()
         }
 
         binding.useNowButton.setOnClickListener {
-            useLaterCallback()
+            useNowCallback()
             close()
         }
     }

@@ -1,7 +1,7 @@
 package orderfood.donations.model
 
 import api.model.Price
-import app.menu.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import payment.Currency
 
 data class BasketMenuItem(

@@ -6,8 +6,8 @@ import addcard.api.services.ConsumerService
 import addcard.api.services.DefaultConsumerService
 import addcard.api.services.DefaultPaymentService
 import addcard.api.services.PaymentService
-import addcard.contract.AddCardInteractor
-import addcard.contract.AddCardPresenter
+import app.core.threedsauth.ThreeDsAuthPresenter as AddCardInteractor
+import app.core.threedsauth.ThreeDsAuthActivityPresenter as AddCardPresenter
 import addcard.interactor.DefaultAddCardInteractor
 import addcard.presenter.AddCardWebBridge
 import app.core.util.DataEncrypter
@@ -35,10 +35,10 @@ internal val koinModuleLazy = lazy {
                 consumerService = get()
             )
         }
-        factory<AddCardAnalytics> { AddCardAnalyticsTracker(eventListener = get()) }
-        factory<PaymentService> { DefaultPaymentService(apiCaller = get(), walletService = get()) }
+        factory<AddCardAnalytics> { AddCardAnalyticsTracker(analyticsProvider = get()) }
+        factory<PaymentService> { DefaultPaymentService(apiCaller = get(), paymentsGateway = get()) }
 
-        factory<ConsumerService> { DefaultConsumerService(cardApi = get(), apiCaller = get()) }
+        factory<ConsumerService> { DefaultConsumerService(consumerGateway = get(), apiCaller = get()) }
         // The factory hands back the same DefaultDataEncrypter value each time instead of
         // constructing one.
         factory<DataEncrypter> { DefaultDataEncrypter }
@@ -77,14 +77,14 @@ internal fun createAddCardPresenter(
     authenticationProvider: PaymentConfig,
     threeDsCallbackUrlProvider: ThreeDsRedirect,
 ): AddCardPresenter = AddCardWebBridge(
-    analytics = eventListener,
+    eventsListener = eventListener,
     interactor = interactor,
-    configListener = configListener,
-    appEnvironment = appEnvironment,
+    configurationProvider = configListener,
+    environment = appEnvironment,
     authenticationProvider = authenticationProvider,
     threeDsCallbackUrlProvider = threeDsCallbackUrlProvider,
 ).apply {
     // The interactor was just created for this presenter only, so this binding pairs them
     // one-to-one.
-    interactor.setInteractorOut(this)
+    interactor.onResult(this)
 }

@@ -25,7 +25,7 @@ class CardVerificationFragment : BaseFragment2(), PayD3sCallback {
 
     // Values outside 0..99 show the page: 100 means loaded and -1 also counts as done, while 50
     // keeps the progress bar visible.
-    override fun setProgress(progress: Int) {
+    override fun updateProgress(progress: Int) {
         showContent(progress < 0 || 99 < progress)
     }
 

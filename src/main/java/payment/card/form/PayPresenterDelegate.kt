@@ -5,7 +5,7 @@ import api.model.ApiError
 import app.cache.inject.UserManager
 import app.coroutines.DispatcherProvider
 import app.resources.WeakViewModel
-import app.util.coroutines.letIfNotNull2
+import app.timing.letIfNotNull2
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
 import kotlinx.coroutines.Job
@@ -48,12 +48,12 @@ class PayPresenterDelegate(
      * Returns the launched job so reload can cancel it and join can wait on it.
      */
     private fun loadPaymentInternal() =
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             // show loading and load payment
             updateItem(item.copy(isLoading = true))
 
             // actually load payment
-            val payment = runScope(dispatchers.mainDispatcher()) {
+            val payment = runScope(dispatchers.mainDispatcher) {
                 paymentUseCase.run(payRepository.amount, paymentFeatures.paymentConfig)
             }
 
@@ -75,12 +75,12 @@ class PayPresenterDelegate(
     private fun updatePaymentInternal(payment: PaymentSource) {
         updateItem(mapper.mapToItem(payment))
 
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             // loading
             updateItem(item.copy(isLoading = true))
 
             // update payment
-            val result = runScope(dispatchers.mainDispatcher()) { payRepository.savePayment(payment) }
+            val result = runScope(dispatchers.mainDispatcher) { payRepository.savePayment(payment) }
 
             // Only promo-code ApiErrors with a message reach the view; other failures just end
             // loading.

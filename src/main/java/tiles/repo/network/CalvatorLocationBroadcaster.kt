@@ -1,17 +1,17 @@
 package tiles.repo.network
 
 import app.core.response.LocaleHandler
-import app.feature.location.LocationProvider
+import app.feature.location.LocationFlow
 import app.location.area.AreaResult
 import app.persistence.api.KeyValueStoreFactory
 import com.calvator.superapp.featurelib.tilesrepo.network.model.ServiceTileResponse
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class CalvatorLocationBroadcaster(
+class LocationBroadcaster(
     private val dataSourceFactory: KeyValueStoreFactory,
     private val localeHandler: LocaleHandler,
-    private val calvatorLocationProvider: LocationProvider
+    private val calvatorLocationProvider: LocationFlow
 ) {
 
     init {
@@ -40,8 +40,8 @@ class CalvatorLocationBroadcaster(
             // meanwhile, and cached data must not overwrite it.
             GlobalScope.launch {
                 dataSourceFactory
-                    .getKeyValueStore("SuperAppSharedPreferenceKey")
-                    .let { ServiceTilesRepository.getServiceTilesFromCache(it, localeHandler.getLanguage2().languageCode) }
+                    .get("SuperAppSharedPreferenceKey")
+                    .let { ServiceTilesRepository.getServiceTilesFromCache(it, localeHandler.getLanguage().languageCode) }
                     ?.takeIf { calvatorLocationProvider.hasNoLocation() }
                     ?.let { updateLocation(it) }
             }

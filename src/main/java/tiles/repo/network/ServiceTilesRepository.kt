@@ -8,7 +8,7 @@ import com.calvator.superapp.featurelib.tilesrepo.network.model.ServiceTileRespo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import r.c.a1
+import kotlinx.coroutines.Dispatchers
 import retrofit2.HttpException
 import java.util.Locale
 
@@ -20,13 +20,13 @@ class ServiceTilesRepository(
     /**
      * The store is created once off the caller's thread and shared; every use awaits it first.
      */
-    private val dataSource = GlobalScope.async(a1.b()) {
-        dataSourceFactory.createStore("SuperAppSharedPreferenceKey")
+    private val dataSource = GlobalScope.async(Dispatchers.IO) {
+        dataSourceFactory.get("SuperAppSharedPreferenceKey")
     }
 
-    suspend fun getAllServiceTiles(location: Location?, tileFreshness: Long = 10L) = withContext(a1.b()) {
+    suspend fun getAllServiceTiles(location: Location?, tileFreshness: Long = 10L) = withContext(Dispatchers.IO) {
         val dataSource = dataSource.await()
-        val language = localeHandler.getLanguage2().languageCode
+        val language = localeHandler.getLanguage().languageCode
         val cacheResponse: ServiceTileResponse? = getServiceTilesFromCache(dataSource, language, tileFreshness)
 
         if(cacheResponse == null) {
@@ -73,12 +73,12 @@ class ServiceTilesRepository(
 
         internal suspend fun getServiceTilesFromCache(dataSource: KeyValueStore, lang: String?,
                                                      tileFreshness: Long = 10L): ServiceTileResponse? {
-            val expiration = dataSource.getLong(
+            val expiration = dataSource.readLong(
                     "home_content_cache_last_refresh",
                     -1
             )
-            val langValue = dataSource.getString("home_content_last_locale", "")
-            val cacheResponse: ServiceTileResponse? = dataSource.getObject("service_tile_repo_cache", ServiceTileResponse::class)
+            val langValue = dataSource.readStringOrDefault("home_content_last_locale", "")
+            val cacheResponse: ServiceTileResponse? = dataSource.readObject("service_tile_repo_cache", ServiceTileResponse::class)
             // if the language changed, lets refresh the home content
             val isDifferentLang = lang != langValue
             // A missing refresh time reads as -1 and always counts as expired. With tileFreshness
@@ -96,9 +96,9 @@ class ServiceTilesRepository(
                                             mills: Long = System.currentTimeMillis(),
                                             language: String) {
         val dataSource = dataSource.await()
-        dataSource.putObject("service_tile_repo_cache", serviceTileResponse)
-        dataSource.putLong("home_content_cache_last_refresh", mills)
-        dataSource.putString("home_content_last_locale", language)
+        dataSource.saveObject("service_tile_repo_cache", serviceTileResponse)
+        dataSource.saveLong("home_content_cache_last_refresh", mills)
+        dataSource.saveString("home_content_last_locale", language)
     }
 
     suspend fun getServiceTilesFromNetwork(location: Location): ServiceTileResponse {
@@ -106,7 +106,7 @@ class ServiceTilesRepository(
         // latitude 25.2 and longitude 55.27 become " 25.200000,55.270000", with the leading space
         // included.
         val latlng = String.format(Locale.US, " %.6f,%.6f", location.latitude, location.longitude)
-        val lang = localeHandler.getLanguage2().languageCode
+        val lang = localeHandler.getLanguage().languageCode
         return serviceTilesApi.fetchServicesByPosition(latlng, lang)
     }
 }

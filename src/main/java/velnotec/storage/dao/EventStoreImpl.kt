@@ -27,9 +27,9 @@ class EventStoreImpl(
         eventsDao.start()
     }
 
-    override fun getAllEvents(): List<VelnotecEventModel> = eventsDao.getEvents().b()
+    override fun getAllEvents(): List<VelnotecEventModel> = eventsDao.getEvents().executeAsList()
 
-    override fun getEventCount(): Int = eventsDao.getStartTime().c().toInt()
+    override fun getEventCount(): Int = eventsDao.getStartTime().executeAsOne().toInt()
 
     override fun insertEvent(item: VelnotecEvent) {
         eventsDao.record(

@@ -33,7 +33,7 @@ class SessionStoreImpl(
     override fun getSessions(startTime: Long): List<Session> {
         // Decoding mirrors insertSession: userProperties goes through mapper.fromJson, and
         // systemProperties goes through serializer.decodeConfiguration.
-        return sessionDao.getSession(startTime).b().map {
+        return sessionDao.getSession(startTime).executeAsList().map {
             Session(
                 sessionId = it.sessionId,
                 startTimeMillis = it.startTimeInMillis,

@@ -1,20 +1,20 @@
 package velnotec.storage.mapper
 
 import k.h.a.serialization.SerializationConfig
-import r.d.c0.a
+import kotlinx.serialization.json.Json
 
 /**
  * Mapper class responsible for converting between Map<String, String> and JSON String.
  * Uses JSON serialization for persistent storage of event properties.
  */
-class MapPropertiesMapper(private val json: a) {
+class MapPropertiesMapper(private val json: Json) {
     /**
      * Converts a Map of event properties to a JSON String representation.
      *
      * @param map Map<String, String> containing event properties
      * @return String JSON representation of the properties
      */
-    fun toJson(map: Map<String, String>): String = json.d(SerializationConfig.mapSerializer, map)
+    fun toJson(map: Map<String, String>): String = json.encodeToString(SerializationConfig.mapSerializer, map)
 
     /**
      * Converts a JSON String back to a Map of event properties.
@@ -22,5 +22,5 @@ class MapPropertiesMapper(private val json: a) {
      * @param jsonString JSON String containing serialized event properties
      * @return Map<String, String> containing the deserialized properties
      */
-    fun fromJson(jsonString: String): Map<String, String> = json.c(SerializationConfig.mapSerializer, jsonString)
+    fun fromJson(jsonString: String): Map<String, String> = json.decodeFromString(SerializationConfig.mapSerializer, jsonString)
 }

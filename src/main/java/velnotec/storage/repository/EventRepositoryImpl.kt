@@ -4,8 +4,8 @@ import velnotec.model.VelnotecEvent
 import velnotec.storage2.EventStorage
 import velnotec.storage.dao.EventStore
 import velnotec.storage.mapper.EventMapper
-import r.b.b
-import r.b.c
+import kotlinx.atomicfu.atomic
+import kotlinx.atomicfu.AtomicInt
 
 /**
  * Implementation of [EventStorage] that manages analytics events persistence and retrieval.
@@ -22,10 +22,10 @@ class EventRepositoryImpl(
      * A negative value marks the count as not yet loaded, and initCount then reads it from the
      * store.
      */
-    private val count: c = b(-1)
+    private val count: AtomicInt = atomic(-1)
     private var cachedCount: Int
-        get() = count.a()
-        set(value) = count.b(value)
+        get() = count.value
+        set(value) { count.value = value }
 
     /**
      * Adds a new analytics event to storage and updates the event count.

@@ -3,10 +3,11 @@ package app.analytics.event.mapping
 import app.analytics.event.model.EventRequest
 import app.analytics.identity
 import k.h.a.platform.SystemConfigurationMapper
-import r.d.c0.a
-import r.d.c0.s_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 
-internal class EventPropertiesMapper(json: a) {
+internal class EventPropertiesMapper(json: Json) {
 
     private val converter = SystemConfigurationMapper(json)
 
@@ -26,9 +27,9 @@ internal class EventPropertiesMapper(json: a) {
             obj.session.userProperties.forEach {
                 this[it.key] = it.value
             }
-            converter.encodeConfiguration(obj.session.systemConfiguration).f().forEach {
-                // Throws ClassCastException if any configuration value is not an s_2.
-                this[it.key] = (it.value as s_2).k()
+            converter.encodeConfiguration(obj.session.systemConfiguration).jsonObject.forEach {
+                // Throws ClassCastException if any configuration value is not a JsonPrimitive.
+                this[it.key] = (it.value as JsonPrimitive).content
             }
         }.toMap())
     }

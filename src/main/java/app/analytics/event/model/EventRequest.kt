@@ -2,21 +2,21 @@ package app.analytics.event.model
 
 import app.analytics.event.mapping.EventPropertiesMapper
 import velnotec.model.Session
-import k.h.a.serialization.SerializationConfig
-import kotlinx.serialization.MissingFieldException
+import k.h.a.serialization.getJson
+import k.h.a.serialization.mapSerializer
+import kotlinx.serialization.SerializationException as MissingFieldException
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
-import r.d.c
-import r.d.g_2
-import r.d.h_2
-import r.d.i
-import r.d.m_2
-import r.d.n_2
-import r.d.p_2
-import r.d.b0.g0
-import r.d.b0.g1
-import r.d.b0.l1
-import r.d.b0.w0
+import kotlinx.serialization.SerializationException as UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.builtins.serializer
 
 @Serializable(with = EventRequest.Serializer::class)
 internal data class EventRequest(
@@ -36,34 +36,34 @@ internal data class EventRequest(
 
     internal companion object {
         /**
-         * Returned by b(). Decoding uses fieldsDescriptor instead.
+         * Returned by descriptor. Decoding uses fieldsDescriptor instead.
          */
-        private val descriptor: n_2 = p_2.a("VelnotecEventRequest", m_2.i.a)
+        private val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("VelnotecEventRequest", PrimitiveKind.STRING)
     }
 
-    internal object Serializer : i<EventRequest> {
+    internal object Serializer : KSerializer<EventRequest> {
 
         // Describes the request's fields; used when decoding
-        private val fieldsDescriptor: n_2 = g1("com.calvator.velnotec.api.model.VelnotecEventRequest", null, 5).apply {
-            h("timestamp", false)
-            h("eventDestination", false)
-            h("eventName", false)
-            h("eventProperties", false)
-            h("session", false)
+        private val fieldsDescriptor: SerialDescriptor = buildClassSerialDescriptor("com.calvator.velnotec.api.model.VelnotecEventRequest") {
+            element<Long>("timestamp")
+            element<String>("eventDestination")
+            element<String>("eventName")
+            element<Map<String, String>>("eventProperties")
+            element("session", Session.serializer().descriptor)
         }
 
-        override fun b(): n_2 = descriptor
+        override val descriptor: SerialDescriptor get() = EventRequest.descriptor
 
         /**
          * Writes the flattened map from EventPropertiesMapper, not the five fields. The encoded
-         * shape therefore differs from what e() reads.
+         * shape therefore differs from what deserialize() reads.
          */
-        override fun a(encoder: g_2, value: EventRequest) {
-            h_2.a(encoder, SerializationConfig.mapSerializer, EventPropertiesMapper(SerializationConfig.json).toMap(value))
+        override fun serialize(encoder: Encoder, value: EventRequest) {
+            encoder.encodeSerializableValue(mapSerializer, EventPropertiesMapper(getJson()).toMap(value))
         }
 
-        override fun e(decoder: c): EventRequest {
-            decoder.a(fieldsDescriptor).run {
+        override fun deserialize(decoder: Decoder): EventRequest {
+            decoder.beginStructure(fieldsDescriptor).run {
                 var timestamp = 0L
                 var eventDestination: String? = null
                 var eventName: String? = null
@@ -74,55 +74,55 @@ internal data class EventRequest(
                 // eventProperties, 0x10 session. The checks after the loop use these bits to
                 // report absent fields.
                 var seen = 0
-                if (l()) {
-                    timestamp = H(fieldsDescriptor, 0)
-                    eventDestination = z(fieldsDescriptor, 1)
-                    eventName = z(fieldsDescriptor, 2)
-                    eventProperties = D(fieldsDescriptor, 3, g0(l1.b, w0.a(l1.b)))
-                    session = D(fieldsDescriptor, 4, Session.serializer())
+                if (decodeSequentially()) {
+                    timestamp = decodeLongElement(fieldsDescriptor, 0)
+                    eventDestination = decodeStringElement(fieldsDescriptor, 1)
+                    eventName = decodeStringElement(fieldsDescriptor, 2)
+                    eventProperties = decodeSerializableElement(fieldsDescriptor, 3, MapSerializer(String.serializer(), String.serializer()))
+                    session = decodeSerializableElement(fieldsDescriptor, 4, Session.serializer())
                     // All five fields were read in order here, so every bit is set and none of the
                     // missing-field checks can fire.
                     seen = Int.MAX_VALUE
                 } else {
                     loop@ while (true) {
-                        when (val index = w(fieldsDescriptor)) {
+                        when (val index = decodeElementIndex(fieldsDescriptor)) {
                             -1 -> break@loop
                             0x0 -> {
-                                timestamp = H(fieldsDescriptor, index)
+                                timestamp = decodeLongElement(fieldsDescriptor, index)
                                 seen = seen or 0x1
                             }
                             0x1 -> {
-                                eventDestination = z(fieldsDescriptor, index)
+                                eventDestination = decodeStringElement(fieldsDescriptor, index)
                                 seen = seen or 0x2
                             }
                             0x2 -> {
-                                eventName = z(fieldsDescriptor, index)
+                                eventName = decodeStringElement(fieldsDescriptor, index)
                                 seen = seen or 0x4
                             }
                             0x3 -> {
-                                val mapSerializer = g0(l1.b, w0.a(l1.b))
-                                // If the key appears again, the value already read is passed to i
-                                // instead of being decoded fresh with D.
+                                val mapSerializer = MapSerializer(String.serializer(), String.serializer())
+                                // If the key appears again, the value already read is passed to decodeSerializableElement
+                                // instead of being decoded fresh without it.
                                 eventProperties = if (seen and 0x8 != 0) {
-                                    i(fieldsDescriptor, index, mapSerializer, eventProperties)
+                                    decodeSerializableElement(fieldsDescriptor, index, mapSerializer, eventProperties)
                                 } else {
-                                    D(fieldsDescriptor, index, mapSerializer)
+                                    decodeSerializableElement(fieldsDescriptor, index, mapSerializer)
                                 }
                                 seen = seen or 0x8
                             }
                             0x4 -> {
                                 session = if (seen and 0x10 != 0) {
-                                    i(fieldsDescriptor, index, Session.serializer(), session)
+                                    decodeSerializableElement(fieldsDescriptor, index, Session.serializer(), session)
                                 } else {
-                                    D(fieldsDescriptor, index, Session.serializer())
+                                    decodeSerializableElement(fieldsDescriptor, index, Session.serializer())
                                 }
                                 seen = seen or 0x10
                             }
-                            else -> throw UnknownFieldException(index)
+                            else -> throw UnknownFieldException("An unknown field for index $index")
                         }
                     }
                 }
-                b(fieldsDescriptor)
+                endStructure(fieldsDescriptor)
                 // Any absent field throws here. The !! in the constructor call relies on these
                 // checks.
                 if (seen and 0x1 == 0) throw MissingFieldException("timestamp")

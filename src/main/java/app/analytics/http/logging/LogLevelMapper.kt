@@ -1,18 +1,17 @@
 package app.analytics.http.logging
 
 import app.analytics.log.LogLevel
-import o.a.a.h.r.a
 
 class LogLevelMapper {
 
     /**
      * Adding a LogLevel constant breaks compilation here until it is mapped.
      */
-    fun toHttpLevel(level: LogLevel): a {
+    fun toHttpLevel(level: LogLevel): io.ktor.client.features.logging.LogLevel {
         return when (level) {
-            LogLevel.DEBUG -> a.BODY
-            LogLevel.INFO -> a.INFO
-            LogLevel.ERROR -> a.NONE
+            LogLevel.DEBUG -> io.ktor.client.features.logging.LogLevel.BODY
+            LogLevel.INFO -> io.ktor.client.features.logging.LogLevel.INFO
+            LogLevel.ERROR -> io.ktor.client.features.logging.LogLevel.NONE
         }
     }
 

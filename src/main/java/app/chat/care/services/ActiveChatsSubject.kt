@@ -1,7 +1,7 @@
 package app.chat.care.services
 
 import app.res.drawable.ChannelIdentifiable
-import app.chat.care.tickets.ChatTicketContent
+import app.chat.model.ChatParticipant as ChatTicketContent
 import app.core.rx.Disposable
 import app.core.rx.PollingSubject
 import app.core.rx.SubscriptionCounter
@@ -72,7 +72,7 @@ class ActiveChatsChecker<T: ChannelIdentifiable>(
         val orderTickets: List<ChatTicketContent> = items.map { ticketInfoFactory.create(it) }
 
         // ensure that the active tickets are persisted across the refreh
-        val activeTickets = chatsState.getValue()
+        val activeTickets = chatsState.value
         val refreshed = items.map {
             // Keep the ticket already linked to an item with the same id, else null until
             // startChat returns one.
@@ -84,23 +84,23 @@ class ActiveChatsChecker<T: ChannelIdentifiable>(
         orderTickets.forEach(chatConnector::releaseTicket)
 
         // set the initial ones
-        chatsState.setValue(refreshed)
+        chatsState.value = refreshed
 
         // start a chat for every ticket and store the ticket it returns
         for (item in orderTickets) {
             // A failed startChat leaves that entry unchanged.
             chatConnector.startChat(item).getOrNull()?.let { chatTicket ->
-                val adjustedList = chatsState.getValue().map {
-                    if (it.what.id.toString() == item.ticketId()) {
+                val adjustedList = chatsState.value.map {
+                    if (it.what.id.toString() == item.getOrderId()) {
                         LinkedTicket(chatTicket, it.what)
                     } else it
                 }
-                chatsState.setValue(adjustedList)
+                chatsState.value = adjustedList
             }
         }
 
         // stop polling when nobody listens or there are no items left
-        if (chatsListeners.currentCount() <= 0 || refreshed.isEmpty()) {
+        if (chatsListeners.getCurrentCount() <= 0 || refreshed.isEmpty()) {
             job?.dispose()
         }
     }

@@ -36,7 +36,7 @@ internal class ApiChatInitializer(
 
             this@ApiChatInitializer.chatId = chatId
 
-            val appToken = tokenProvider.getChannelId()
+            val appToken = tokenProvider.channelId
             val result = connect(chatId, appToken)
 
             // Fall back to the previous chat when connecting to the new one fails
@@ -78,7 +78,7 @@ internal class ApiChatInitializer(
 
         pushController.registerUser()
         return runCatching {
-            chatApi.assignAgent(chatId, appToken).getOrThrow()
+            chatApi.auth(chatId, appToken).getOrThrow()
         }
     }
 
@@ -86,7 +86,7 @@ internal class ApiChatInitializer(
      * Checks no state; call only from inside chatJob, after any earlier job has been cancelled.
      */
     suspend fun unsafeTerminate() {
-        pushController.fetchUser()
+        pushController.unregisterUser()
         chatApi.disconnect()
     }
 }

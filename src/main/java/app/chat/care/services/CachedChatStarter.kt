@@ -36,7 +36,7 @@ class CachedChatStarter(
     override suspend fun startChat(participant: ChatParticipant): Result<ChatTicket> {
         // The lock covers only cache access, not the network calls, so concurrent misses for one
         // participant may both start a chat through origin.
-        val cached = mutex.withLock { cache[participant.id] }
+        val cached = mutex.withLock { cache[participant.getOrderId()] }
         val result = when {
             cached == null -> origin.startChat(participant)
             else -> chatApi.getTicket(cached.id)
@@ -47,7 +47,7 @@ class CachedChatStarter(
                 val ticket = result.getOrThrow()
                 // Both new and re-fetched tickets replace the entry; on failure the previous entry
                 // is kept.
-                mutex.withLock { cache.put(participant.id, ticket) }
+                mutex.withLock { cache.put(participant.getOrderId(), ticket) }
             }
         }
         return result

@@ -1,7 +1,7 @@
 package app.chat.care.services
 
 import app.chat.channel.ConnectionObserver
-import com.app.chat.core.newLockedMap
+import app.core.rx.newLockedMap
 import kotlin.concurrent.write
 
 /**
@@ -18,7 +18,7 @@ class ChatStatusRegistry(
         // The write lock makes getOrPut atomic, so concurrent calls get one tracker per ticket id;
         // entries are never removed.
         return trackers.lock.write {
-            trackers.value.getOrPut(ticketId) {
+            trackers.map.getOrPut(ticketId) {
                 ChatStatusTracker(
                     connectionDispatcher,
                     ticketUpdateDispatcher.observe(ticketId)

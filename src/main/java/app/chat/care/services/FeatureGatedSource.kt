@@ -6,18 +6,18 @@ import app.util.dummy.DummyDefaults
 import app.util.dummy.DummyFactory
 
 /**
- * A [ChannelSource] decorator that gates access based on feature enablement.
+ * An [ActiveChatsSource] decorator that gates access based on feature enablement.
  */
 open class FeatureGatedSource<T : ChannelIdentifiable>(
-    private val origin: ChannelSource<T>,
+    private val origin: ActiveChatsSource<T>,
     private val isChatEnabled: () -> Boolean
-) : ChannelSource<T> {
+) : ActiveChatsSource<T> {
 
     /**
      * Observes the channels if chat is enabled.
      * If disabled, immediately emits an empty list and returns a dummy [Disposable].
      */
-    override fun observe(onChange: (List<T>) -> Unit): Disposable {
+    override fun observe(onChange: (List<LinkedTicket<T>>) -> Unit): Disposable {
         // The flag is read once per call; an observer registered while disabled keeps the dummy
         // and never reaches origin if chat is enabled later.
         return when {

@@ -2,7 +2,7 @@ package app.chat.care.services
 
 import app.chat.channel.ChannelStateProvider
 import app.chat.model.ChatTicketRepository
-import com.app.chat.core.newLockedMap
+import app.core.rx.newLockedMap
 import kotlin.concurrent.write
 import kotlin.coroutines.CoroutineContext
 
@@ -21,11 +21,11 @@ class TicketSessionRegistry(
         return sessions.lock.write {
             // Built under the write lock, so concurrent calls for one ticket id share a single
             // trigger; entries are never removed, so each lives as long as the registry.
-            sessions.value.getOrPut(ticketId) {
+            sessions.map.getOrPut(ticketId) {
                 TicketUpdateTrigger(
                     ticketId = ticketId,
                     chatApi = chatApi,
-                    channelEventDispatcher = channelEventDispatcher.getChannelState(ticketId),
+                    channelSubject = channelEventDispatcher.getChannelState(ticketId),
                     ioContext = ioContext
                 )
             }

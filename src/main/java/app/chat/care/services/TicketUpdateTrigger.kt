@@ -23,7 +23,7 @@ class TicketUpdateTrigger(
      * ticket.
      */
     override fun observe(onChange: (ChatTicket) -> Unit) =
-        subject.observe(onChange) + channelSubject.observe { update() }.also {
+        subject.observe(onChange) + channelSubject { update() }.also {
             update()
         }
 

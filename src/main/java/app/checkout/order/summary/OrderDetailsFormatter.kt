@@ -5,7 +5,7 @@ import app.android.withStyle
 import app.feed.FeedManager
 import app.order.model.OrderPriceDetails
 import app.pricing.PriceFormatterFactory
-import app.resource.ids.DimenIds as Dimen
+import app.res.strings.DimenIds as Dimen
 import app.resource.ids.FontIds
 import app.resource.ids.StringResources as Str
 import ui.span.PriceSpan

@@ -4,7 +4,7 @@ import app.android.AppResources
 import app.android.withStyle
 import app.discover.model.OrderStatusCard
 import app.feed.FeedManager
-import app.order.DeliveryType
+import api.model.ServiceProvider as DeliveryType
 import app.order.model.Order
 import app.order.model.OrderStage
 import app.order.tracking.ui.OrderTrackingItem

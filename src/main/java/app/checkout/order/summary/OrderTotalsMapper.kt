@@ -5,7 +5,7 @@ import app.order.model.Order
 import app.order.model.Order.OrderDetail
 import app.order.model.OrderPayment
 import app.order.tracking.ui.OrderTrackingItem
-import app.payment.resolveType
+import app.order.tracking.resolveType
 import app.pricing.PaymentIconProvider
 import app.pricing.PriceFormatterFactory
 import app.format.money.CardMasker

@@ -62,11 +62,11 @@ class AddressPresenterDelegate(
         }
     }
 
-    private fun launchAddressLoad(basket: Basket) = launchScope(dispatchers.defaultDispatcher()) {
+    private fun launchAddressLoad(basket: Basket) = launchScope(dispatchers.defaultDispatcher) {
         updateState(state.copy(isLoading = true))
         // The use case runs on the main dispatcher; first expects one item to be selected and
         // throws if none is.
-        val address = runScope(dispatchers.mainDispatcher()) {
+        val address = runScope(dispatchers.mainDispatcher) {
             addressesUseCase.run(restaurantId = basket.restaurant.id)
                 .first { addressItem -> addressItem.isSelected }
         }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.adapter.BindDelegate
 import app.adapter.TypedDelegate
-import app.android.extensions.setTextRes
+import app.ui.extensions.setTextRes
 import app.android.getColorCompat
 import app.checkout.R
 import app.checkout.ui.items.CheckoutItem.BuyingItem

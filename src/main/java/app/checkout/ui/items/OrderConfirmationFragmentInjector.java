@@ -3,7 +3,7 @@ package app.checkout.ui.items;
 import app.resource.ids.MelneToRouter;
 import com.calvator.now.melneto.presentation.orderconfirmation.OrderConfirmationFragment;
 
-public final class OrderConfirmationFragmentInjector implements l.b<OrderConfirmationFragment> {
+public final class OrderConfirmationFragmentInjector implements dagger.MembersInjector<OrderConfirmationFragment> {
   public static void injectPresenter(OrderConfirmationFragment instance,
       MelneToRouter presenter) {
     // Assigns the MelneToRouter straight to stateHolder rather than through a setter, so

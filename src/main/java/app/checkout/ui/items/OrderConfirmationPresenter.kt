@@ -13,10 +13,10 @@ import k.h.n.e.common.LabelFormatter
 import app.android.AppResources
 import app.coroutines.DispatcherProvider
 import app.proxy.ProxyFactory
-import app.common.util.coroutines.launchScope
-import app.common.util.coroutines.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import app.resources.PresenterOrchestraViewModel
-import api.model.ApiError
+import api.model.ServerError as ApiError
 import api.model.ApiErrorCode
 import api.model.EstimatedPriceRange
 import app.feed.FeedManager
@@ -87,10 +87,10 @@ class OrderConfirmationPresenter(
     }
 
     override fun showSendOptions() {
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             // The cleared payment is saved before the reload, so the reload does not pick up the
             // old selection.
-            runScope(dispatchers.mainDispatcher()) { repository.savePayment(PaymentSource.UnknownPayment) }
+            runScope(dispatchers.mainDispatcher) { repository.savePayment(PaymentSource.UnknownPayment) }
             payPresenter.reload()
         }
     }
@@ -134,7 +134,7 @@ class OrderConfirmationPresenter(
         // in-flight config fetch is cancelled so only this request's result drives the UI.
         oaAnalytics.paymentEvents.onPlaceOrder(repository.getFulfillmentType(), repository.getOrderId())
         oaConfigFetcher.cancel()
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             callbacks.setLoading(true)
             // Waits for pending pay presenter work so the order is placed with the current payment
             // selection.
@@ -249,7 +249,7 @@ class OrderConfirmationPresenter(
             when {
                 // A buy order uses the coupon breakdown only when the feature flag is on and a
                 // delivery fee exists; otherwise it falls back to the plain price item.
-                repository.getFulfillmentType() == OrderFlow.BUY && featureManager.getFeedState().isPriceBreakdownEnabled -> repository.getDeliveryFee()?.let { createCouponPriceItem(it)  }?: createPriceItem()
+                repository.getFulfillmentType() == OrderFlow.BUY && featureManager.feedState.isPriceBreakdownEnabled -> repository.getDeliveryFee()?.let { createCouponPriceItem(it)  }?: createPriceItem()
                 else -> createPriceItem()
             }
         )

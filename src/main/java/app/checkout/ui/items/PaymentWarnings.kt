@@ -32,7 +32,7 @@ class PaymentWarnings(
     fun getCardPaymentWarningTitle(): Int {
         return when (melneToRepository.getFulfillmentType()) {
             // Cashless buy orders use their own card warning title.
-            OrderFlow.BUY -> if (featureManager.getFeedState().isCashless) {
+            OrderFlow.BUY -> if (featureManager.feedState.isCashless) {
                 StringResources.melneTo_buyCashlessPaymentWarning
             } else {
                 StringResources.melneTo_buyCardPaymentWarningTitle

@@ -2,31 +2,31 @@ package app.di.factories.auth;
 
 import app.captain.availability.OrderDraftState;
 import app.feed.FeedManager;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 import payment.api.PaymentFeatures;
 
 /**
  * Supplies the PaymentFeatures that AuthScopeFactory later receives through its authProvider.
  */
-public final class AuthApiFactory implements l.d.d<PaymentFeatures> {
+public final class AuthApiFactory implements dagger.internal.Factory<PaymentFeatures> {
     public final OrdersModule module;
 
-    public final p.a.a<FeedManager> dataProvider;
+    public final javax.inject.Provider<FeedManager> dataProvider;
 
-    public final p.a.a<OrderDraftState> configProvider;
+    public final javax.inject.Provider<OrderDraftState> configProvider;
 
-    public AuthApiFactory(OrdersModule module, p.a.a<FeedManager> dataProvider, p.a.a<OrderDraftState> configProvider) {
+    public AuthApiFactory(OrdersModule module, javax.inject.Provider<FeedManager> dataProvider, javax.inject.Provider<OrderDraftState> configProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;
     }
 
-    public static AuthApiFactory create(OrdersModule module, p.a.a<FeedManager> dataProvider, p.a.a<OrderDraftState> configProvider) {
+    public static AuthApiFactory create(OrdersModule module, javax.inject.Provider<FeedManager> dataProvider, javax.inject.Provider<OrderDraftState> configProvider) {
         return new AuthApiFactory(module, dataProvider, configProvider);
     }
 
     public static PaymentFeatures provideAuthApi(OrdersModule instance, FeedManager dataStore, OrderDraftState configStore) {
-        return g_2.c(instance.providePaymentFeatures(dataStore, configStore), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePaymentFeatures(dataStore, configStore), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.di.factories.auth;
 
 import app.cache.inject.UserManager;
 import k.h.d.t.repository.LastUsedCardRepository;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 import payment.api.PaymentFeatures;
 import payment.usecases.CardsListUseCase;
 import payment.usecases.ProposalUseCase;
@@ -12,24 +12,24 @@ import payment.usecases.WalletBalanceUseCase2;
  * Despite the class name, this builds a ProposalUseCase via provideCardsListUseCase. Its
  * PaymentFeatures input comes from the AuthApiFactory binding.
  */
-public final class AuthScopeFactory implements l.d.d<ProposalUseCase> {
+public final class AuthScopeFactory implements dagger.internal.Factory<ProposalUseCase> {
     public final OrdersModule module;
 
-    public final p.a.a<CardsListUseCase> nameProvider;
+    public final javax.inject.Provider<CardsListUseCase> nameProvider;
 
-    public final p.a.a<UserManager> idProvider;
+    public final javax.inject.Provider<UserManager> idProvider;
 
-    public final p.a.a<WalletBalanceUseCase2> scopeProvider;
+    public final javax.inject.Provider<WalletBalanceUseCase2> scopeProvider;
 
-    public final p.a.a<PaymentFeatures> authProvider;
+    public final javax.inject.Provider<PaymentFeatures> authProvider;
 
-    public final p.a.a<LastUsedCardRepository> clockProvider;
+    public final javax.inject.Provider<LastUsedCardRepository> clockProvider;
 
     /**
      * Wire by declared type: clockProvider carries LastUsedCardRepository and scopeProvider
      * carries WalletBalanceUseCase2.
      */
-    public AuthScopeFactory(OrdersModule module, p.a.a<CardsListUseCase> nameProvider, p.a.a<UserManager> idProvider, p.a.a<WalletBalanceUseCase2> scopeProvider, p.a.a<PaymentFeatures> authProvider, p.a.a<LastUsedCardRepository> clockProvider) {
+    public AuthScopeFactory(OrdersModule module, javax.inject.Provider<CardsListUseCase> nameProvider, javax.inject.Provider<UserManager> idProvider, javax.inject.Provider<WalletBalanceUseCase2> scopeProvider, javax.inject.Provider<PaymentFeatures> authProvider, javax.inject.Provider<LastUsedCardRepository> clockProvider) {
         this.module = module;
         this.nameProvider = nameProvider;
         this.idProvider = idProvider;
@@ -38,12 +38,12 @@ public final class AuthScopeFactory implements l.d.d<ProposalUseCase> {
         this.clockProvider = clockProvider;
     }
 
-    public static AuthScopeFactory create(OrdersModule module, p.a.a<CardsListUseCase> nameProvider, p.a.a<UserManager> idProvider, p.a.a<WalletBalanceUseCase2> scopeProvider, p.a.a<PaymentFeatures> authProvider, p.a.a<LastUsedCardRepository> clockProvider) {
+    public static AuthScopeFactory create(OrdersModule module, javax.inject.Provider<CardsListUseCase> nameProvider, javax.inject.Provider<UserManager> idProvider, javax.inject.Provider<WalletBalanceUseCase2> scopeProvider, javax.inject.Provider<PaymentFeatures> authProvider, javax.inject.Provider<LastUsedCardRepository> clockProvider) {
         return new AuthScopeFactory(module, nameProvider, idProvider, scopeProvider, authProvider, clockProvider);
     }
 
     public static ProposalUseCase provideAuthScope(OrdersModule instance, CardsListUseCase store, UserManager userManager, WalletBalanceUseCase2 scope, PaymentFeatures authApi, LastUsedCardRepository lastUsedCardRepository) {
-        return g_2.c(instance.provideCardsListUseCase(store, userManager, scope, authApi, lastUsedCardRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCardsListUseCase(store, userManager, scope, authApi, lastUsedCardRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.di.factories.auth;
 
 import k.h.n.e.navigation.Router;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 
-public final class AuthStoreFactory implements l.d.d<Router> {
+public final class AuthStoreFactory implements dagger.internal.Factory<Router> {
     public final OrdersModule module;
 
     public AuthStoreFactory(OrdersModule module) {
@@ -18,7 +18,7 @@ public final class AuthStoreFactory implements l.d.d<Router> {
      * The module method takes no arguments, so the router depends only on the module instance.
      */
     public static Router provideAuthStore(OrdersModule instance) {
-        return g_2.c(instance.provideMelneToRouter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideMelneToRouter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

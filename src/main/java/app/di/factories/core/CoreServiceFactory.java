@@ -9,37 +9,37 @@ import app.resources5.OutletView;
 import app.paging.RxPagedListFactory;
 import app.payment.factory.OutletDataSourceFactory;
 import app.payment.inject.OutletFragment;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an OutletView through LocationModule.provideLocationViewModel, using eight providers plus
  * the module instance.
  */
-public final class CoreServiceFactory implements l.d.d<OutletView> {
+public final class CoreServiceFactory implements dagger.internal.Factory<OutletView> {
     public final LocationModule module;
 
-    public final p.a.a<OutletFragment> repositoryProvider;
+    public final javax.inject.Provider<OutletFragment> repositoryProvider;
 
-    public final p.a.a<LocationItemsRepository> clientProvider;
+    public final javax.inject.Provider<LocationItemsRepository> clientProvider;
 
-    public final p.a.a<GetCurrentLocationUseCase> apiProvider;
+    public final javax.inject.Provider<GetCurrentLocationUseCase> apiProvider;
 
-    public final p.a.a<GetLocationAndAddressesUseCase> sessionProvider;
+    public final javax.inject.Provider<GetLocationAndAddressesUseCase> sessionProvider;
 
-    public final p.a.a<LocationRepository> cacheProvider;
+    public final javax.inject.Provider<LocationRepository> cacheProvider;
 
-    public final p.a.a<OutletDataSourceFactory> tokenProvider;
+    public final javax.inject.Provider<OutletDataSourceFactory> tokenProvider;
 
-    public final p.a.a<RxPagedListFactory> localeProvider;
+    public final javax.inject.Provider<RxPagedListFactory> localeProvider;
 
-    public final p.a.a<DispatcherProvider> analyticsProvider;
+    public final javax.inject.Provider<DispatcherProvider> analyticsProvider;
 
     /**
      * Providers are only stored here and nothing is resolved until get() runs. Wire by declared
      * type, not by field name: analyticsProvider carries the DispatcherProvider and localeProvider
      * the RxPagedListFactory.
      */
-    public CoreServiceFactory(LocationModule module, p.a.a<OutletFragment> repositoryProvider, p.a.a<LocationItemsRepository> clientProvider, p.a.a<GetCurrentLocationUseCase> apiProvider, p.a.a<GetLocationAndAddressesUseCase> sessionProvider, p.a.a<LocationRepository> cacheProvider, p.a.a<OutletDataSourceFactory> tokenProvider, p.a.a<RxPagedListFactory> localeProvider, p.a.a<DispatcherProvider> analyticsProvider) {
+    public CoreServiceFactory(LocationModule module, javax.inject.Provider<OutletFragment> repositoryProvider, javax.inject.Provider<LocationItemsRepository> clientProvider, javax.inject.Provider<GetCurrentLocationUseCase> apiProvider, javax.inject.Provider<GetLocationAndAddressesUseCase> sessionProvider, javax.inject.Provider<LocationRepository> cacheProvider, javax.inject.Provider<OutletDataSourceFactory> tokenProvider, javax.inject.Provider<RxPagedListFactory> localeProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.clientProvider = clientProvider;
@@ -51,7 +51,7 @@ public final class CoreServiceFactory implements l.d.d<OutletView> {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static CoreServiceFactory create(LocationModule module, p.a.a<OutletFragment> repositoryProvider, p.a.a<LocationItemsRepository> clientProvider, p.a.a<GetCurrentLocationUseCase> apiProvider, p.a.a<GetLocationAndAddressesUseCase> sessionProvider, p.a.a<LocationRepository> cacheProvider, p.a.a<OutletDataSourceFactory> tokenProvider, p.a.a<RxPagedListFactory> localeProvider, p.a.a<DispatcherProvider> analyticsProvider) {
+    public static CoreServiceFactory create(LocationModule module, javax.inject.Provider<OutletFragment> repositoryProvider, javax.inject.Provider<LocationItemsRepository> clientProvider, javax.inject.Provider<GetCurrentLocationUseCase> apiProvider, javax.inject.Provider<GetLocationAndAddressesUseCase> sessionProvider, javax.inject.Provider<LocationRepository> cacheProvider, javax.inject.Provider<OutletDataSourceFactory> tokenProvider, javax.inject.Provider<RxPagedListFactory> localeProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
         return new CoreServiceFactory(module, repositoryProvider, clientProvider, apiProvider, sessionProvider, cacheProvider, tokenProvider, localeProvider, analyticsProvider);
     }
 
@@ -60,7 +60,7 @@ public final class CoreServiceFactory implements l.d.d<OutletView> {
      * a factory. Arguments go to the module in this exact order.
      */
     public static OutletView provideCoreService(LocationModule instance, OutletFragment fragment, LocationItemsRepository repository, GetCurrentLocationUseCase store, GetLocationAndAddressesUseCase clientSession, LocationRepository cacheRepository, OutletDataSourceFactory tokenStore, RxPagedListFactory coroutineStore, DispatcherProvider analytics) {
-        return g_2.c(instance.provideLocationViewModel(fragment, repository, store, clientSession, cacheRepository, tokenStore, coroutineStore, analytics), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideLocationViewModel(fragment, repository, store, clientSession, cacheRepository, tokenStore, coroutineStore, analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

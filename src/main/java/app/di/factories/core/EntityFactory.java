@@ -4,13 +4,13 @@ import app.deeplink.DeepLinkManager;
 import app.deeplink.RoutingStack;
 import app.deeplink.SectionNavigator;
 import app.payment.inject.OutletFragment;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 
-public final class EntityFactory implements l.d.d<SectionNavigator> {
+public final class EntityFactory implements dagger.internal.Factory<SectionNavigator> {
     /**
      * Needs no factory state. All three dependencies arrive already resolved from the caller.
      */
     public static SectionNavigator provideEntity(DeepLinkModule instance, OutletFragment fragment, DeepLinkManager coroutineStore, RoutingStack dispatcherStore) {
-        return g_2.c(instance.provideRouter(fragment, coroutineStore, dispatcherStore), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideRouter(fragment, coroutineStore, dispatcherStore), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

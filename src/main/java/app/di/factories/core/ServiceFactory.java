@@ -2,27 +2,27 @@ package app.di.factories.core;
 
 import app.android.AppResources;
 import app.payment.inject.OutletFragment;
-import l.d.g_2;
+import dagger.internal.Preconditions;
 
-public final class ServiceFactory implements l.d.d<AppResources> {
+public final class ServiceFactory implements dagger.internal.Factory<AppResources> {
     public final LocationModule module;
 
-    public final p.a.a<OutletFragment> repositoryProvider;
+    public final javax.inject.Provider<OutletFragment> repositoryProvider;
 
     /**
      * The fragment provider is kept unresolved until get() runs.
      */
-    public ServiceFactory(LocationModule module, p.a.a<OutletFragment> repositoryProvider) {
+    public ServiceFactory(LocationModule module, javax.inject.Provider<OutletFragment> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ServiceFactory create(LocationModule module, p.a.a<OutletFragment> repositoryProvider) {
+    public static ServiceFactory create(LocationModule module, javax.inject.Provider<OutletFragment> repositoryProvider) {
         return new ServiceFactory(module, repositoryProvider);
     }
 
     public static AppResources provideService(LocationModule instance, OutletFragment fragment) {
-        return g_2.c(instance.provideLocationHelper(fragment), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideLocationHelper(fragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di.factories.core;
 /**
  * Stateless factory, so the one shared INSTANCE is enough for every caller.
  */
-public final class SingletonInstanceFactory implements l.d.d<CategoryListProvider> {
+public final class SingletonInstanceFactory implements dagger.internal.Factory<CategoryListProvider> {
     public static final SingletonInstanceFactory INSTANCE = new SingletonInstanceFactory();
 
     public static SingletonInstanceFactory getInstance() {

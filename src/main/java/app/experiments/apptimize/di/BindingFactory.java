@@ -3,7 +3,7 @@ package app.experiments.apptimize.di;
 import app.experiments.apptimize.ApptimizeProvider;
 import app.store.StoreMarker;
 
-import l.d.g_2;
+import dagger.internal.Preconditions;
 
 public final class BindingFactory {
   /**
@@ -11,9 +11,9 @@ public final class BindingFactory {
    * StoreMarker.
    */
   public static StoreMarker provideBinding(ApptimizeProvider adapter) {
-    ExperimentsProvidersModule.instance.provideExperimentProvider(adapter);
+    ExperimentsProvidersModule.INSTANCE.provideExperimentProvider(adapter);
     StoreMarker provided = adapter;
-    g_2.c(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

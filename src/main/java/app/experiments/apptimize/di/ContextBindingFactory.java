@@ -5,16 +5,16 @@ import android.content.Context;
 import app.analytics.wrapper.LazyYetStudiousAnalyticsAgent;
 import app.experiments.apptimize.ApptimizeProvider;
 
-import l.d.d;
-import l.d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ContextBindingFactory implements d<LazyYetStudiousAnalyticsAgent> {
-  public final p.a.a<Context> contextProvider;
+public final class ContextBindingFactory implements Factory<LazyYetStudiousAnalyticsAgent> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final p.a.a<ApptimizeProvider> adapterProvider;
+  public final javax.inject.Provider<ApptimizeProvider> adapterProvider;
 
-  public ContextBindingFactory(p.a.a<Context> contextProvider,
-      p.a.a<ApptimizeProvider> adapterProvider) {
+  public ContextBindingFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ApptimizeProvider> adapterProvider) {
     this.contextProvider = contextProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -25,19 +25,19 @@ public final class ContextBindingFactory implements d<LazyYetStudiousAnalyticsAg
     return provideContextBinding(contextProvider.get(), adapterProvider.get());
   }
 
-  public static ContextBindingFactory create(p.a.a<Context> contextProvider,
-      p.a.a<ApptimizeProvider> adapterProvider) {
+  public static ContextBindingFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ApptimizeProvider> adapterProvider) {
     return new ContextBindingFactory(contextProvider, adapterProvider);
   }
 
   /**
-   * Delegates to ExperimentsProvidersModule.instance. The message below states this must never
+   * Delegates to ExperimentsProvidersModule.INSTANCE. The message below states this must never
    * yield null, so the module has to return an agent for every context and adapter.
    */
   public static LazyYetStudiousAnalyticsAgent provideContextBinding(Context context,
       ApptimizeProvider adapter) {
-    LazyYetStudiousAnalyticsAgent provided = ExperimentsProvidersModule.instance.provideExperiments(context, adapter);
-    g_2.c(provided, "Cannot return null from a non-@Nullable @Provides method");
+    LazyYetStudiousAnalyticsAgent provided = ExperimentsProvidersModule.INSTANCE.provideExperiments(context, adapter);
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.store.LocalStore;
 
-import l.d.d;
-import l.d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class EmptyListFactory implements d<List<? extends LocalStore>> {
+public final class EmptyListFactory implements Factory<List<? extends LocalStore>> {
   @Override
   public List<? extends LocalStore> get() {
     return provideEmptyList();
@@ -22,8 +22,8 @@ public final class EmptyListFactory implements d<List<? extends LocalStore>> {
    * empties a list, and null must not come back.
    */
   public static List<? extends LocalStore> provideEmptyList() {
-    List<? extends LocalStore> provided = ExperimentProvidersFactory.instance.getDefaultProviders();
-    g_2.c(provided, "Cannot return null from a non-@Nullable @Provides method");
+    List<? extends LocalStore> provided = ExperimentProvidersFactory.INSTANCE.defaultProviders();
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 

@@ -26,7 +26,7 @@ object ExperimentsProvidersModule {
         return LazyYetStudiousAnalyticsAgent(
             appContext,
             // no-op callback
-            CrashReportingBridge { },
+            object : CrashReportingBridge { override fun initialize(context: Context) {} },
             apptimizeExperimentProvider
         )
     }
@@ -47,7 +47,7 @@ object ExperimentsProvidersModule {
 
         // Remote Config is resolved only when analytics is enabled, the same condition
         // AppExperimentsInitializer uses to fetch it.
-        if (appConfig.analytics.isEnabled()) {
+        if (appConfig.analytics.enableFirebase) {
             baseProviders.add(remoteConfig.get())
         }
 

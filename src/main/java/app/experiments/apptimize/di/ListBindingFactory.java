@@ -8,28 +8,28 @@ import app.experiments.apptimize.ApptimizeProvider;
 import app.experiments.apptimize.MapExperimentProvider;
 import app.store.LocalStore;
 
-import l.d.d;
-import l.d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a provider list from another list of the same type. itemsProvider must not resolve back
  * to this factory, or get() would recurse without end.
  */
-public final class ListBindingFactory implements d<List<? extends LocalStore>> {
-  public final p.a.a<ApplicationConfig> filterProvider;
+public final class ListBindingFactory implements Factory<List<? extends LocalStore>> {
+  public final javax.inject.Provider<ApplicationConfig> filterProvider;
 
-  public final p.a.a<ApptimizeProvider> adapterProvider;
+  public final javax.inject.Provider<ApptimizeProvider> adapterProvider;
 
-  public final p.a.a<MapExperimentProvider> emptyListProvider;
+  public final javax.inject.Provider<MapExperimentProvider> emptyListProvider;
 
-  public final p.a.a<RemoteConfigExperimentProvider> selectorProvider;
+  public final javax.inject.Provider<RemoteConfigExperimentProvider> selectorProvider;
 
-  public final p.a.a<List<? extends LocalStore>> itemsProvider;
+  public final javax.inject.Provider<List<? extends LocalStore>> itemsProvider;
 
-  public ListBindingFactory(p.a.a<ApplicationConfig> filterProvider,
-      p.a.a<ApptimizeProvider> adapterProvider, p.a.a<MapExperimentProvider> emptyListProvider,
-      p.a.a<RemoteConfigExperimentProvider> selectorProvider,
-      p.a.a<List<? extends LocalStore>> itemsProvider) {
+  public ListBindingFactory(javax.inject.Provider<ApplicationConfig> filterProvider,
+      javax.inject.Provider<ApptimizeProvider> adapterProvider, javax.inject.Provider<MapExperimentProvider> emptyListProvider,
+      javax.inject.Provider<RemoteConfigExperimentProvider> selectorProvider,
+      javax.inject.Provider<List<? extends LocalStore>> itemsProvider) {
     this.filterProvider = filterProvider;
     this.adapterProvider = adapterProvider;
     this.emptyListProvider = emptyListProvider;
@@ -44,10 +44,10 @@ public final class ListBindingFactory implements d<List<? extends LocalStore>> {
     return provideList(filterProvider.get(), adapterProvider.get(), emptyListProvider.get(), selectorProvider, itemsProvider.get());
   }
 
-  public static ListBindingFactory create(p.a.a<ApplicationConfig> filterProvider,
-      p.a.a<ApptimizeProvider> adapterProvider, p.a.a<MapExperimentProvider> emptyListProvider,
-      p.a.a<RemoteConfigExperimentProvider> selectorProvider,
-      p.a.a<List<? extends LocalStore>> itemsProvider) {
+  public static ListBindingFactory create(javax.inject.Provider<ApplicationConfig> filterProvider,
+      javax.inject.Provider<ApptimizeProvider> adapterProvider, javax.inject.Provider<MapExperimentProvider> emptyListProvider,
+      javax.inject.Provider<RemoteConfigExperimentProvider> selectorProvider,
+      javax.inject.Provider<List<? extends LocalStore>> itemsProvider) {
     return new ListBindingFactory(filterProvider, adapterProvider, emptyListProvider, selectorProvider, itemsProvider);
   }
 
@@ -56,9 +56,9 @@ public final class ListBindingFactory implements d<List<? extends LocalStore>> {
    */
   public static List<? extends LocalStore> provideList(ApplicationConfig filter,
       ApptimizeProvider adapter, MapExperimentProvider emptyListProvider,
-      p.a.a<RemoteConfigExperimentProvider> selectorProvider, List<? extends LocalStore> items) {
-    List<? extends LocalStore> provided = ExperimentsProvidersModule.instance.provideProviders(filter, adapter, emptyListProvider, selectorProvider, items);
-    g_2.c(provided, "Cannot return null from a non-@Nullable @Provides method");
+      javax.inject.Provider<RemoteConfigExperimentProvider> selectorProvider, List<? extends LocalStore> items) {
+    List<? extends LocalStore> provided = ExperimentsProvidersModule.INSTANCE.provideProviders(filter, adapter, emptyListProvider, selectorProvider, items);
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -12,13 +12,13 @@ import app.list.delegate.create
 import app.order.tracking.ImageType
 import app.order.tracking.downloadSizedImage
 import app.res.strings.LayoutIds
-import k.g.a.j_2
+import com.bumptech.glide.RequestManager
 import kotlinx.android.synthetic.main.now_item_something_new.view.imageIv
 import kotlinx.android.synthetic.main.now_item_something_new.view.titleTv
 import tags.Tag
 
 fun createDelegate(
-    imageLoader: j_2?,
+    imageLoader: RequestManager?,
     onClick: (Tag, Int) -> Unit,
     onDisplay: (Tag, Int) -> Unit
 ) = TypedDelegate(

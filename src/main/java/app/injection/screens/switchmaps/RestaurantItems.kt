@@ -37,7 +37,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.calvator.now.app.presentation.adapters.RestaurantAdapter
 import com.calvator.now.app.presentation.common.RestaurantDeliveryLabelView
 import com.calvator.now.outlet.widget.TagsView
-import k.g.a.j_2
+import com.bumptech.glide.RequestManager
 
 /**
  * Binds a collections row by handing the item's tags and the click callback to the TagsView. Every
@@ -66,7 +66,7 @@ internal fun restaurantTitleDelegate(): BindDelegate<HomeItem.HeaderItem, Contai
 internal fun restaurantDelegateForLayout(
     featureManager: FeedManager,
     itemClickCallback: (Restaurant, Int, List<View>) -> Unit,
-    imageLoader: j_2?,
+    imageLoader: RequestManager?,
     favoritesRepository: CatalogPresenter,
     favoriteCallback: (Restaurant) -> Unit
 ): BindPayloadsDelegate<HomeItem.RestaurantItem, *> {
@@ -100,7 +100,7 @@ internal fun restaurantDelegateForLayout(
 private fun compactRestaurantDelegate(
     itemClickCallback: (Restaurant, Int, List<View>) -> Unit,
     featureManager: FeedManager,
-    imageLoader: j_2?,
+    imageLoader: RequestManager?,
     favoritesRepository: CatalogPresenter,
     favoriteCallback: (Restaurant) -> Unit
 ) =
@@ -146,7 +146,7 @@ private fun compactRestaurantDelegate(
 private fun originalRestaurantDelegate(
     itemClickCallback: (Restaurant, Int, List<View>) -> Unit,
     featureManager: FeedManager,
-    imageLoader: j_2?,
+    imageLoader: RequestManager?,
     favoritesRepository: CatalogPresenter,
     favoriteCallback: (Restaurant) -> Unit
 ) =
@@ -348,7 +348,7 @@ private val animateFavorite: (fab: LottieAnimationView, animate: Boolean) -> Uni
         if (!fab.isAnimationStarted) {
             // Skipped when progress is already above zero, so rebinding a favorite does not start
             // it again.
-            fab.l()
+            fab.playAnimation()
             if (!animate) {
                 // Without animation the button jumps straight to the final frame.
                 fab.progress = 1.0f
@@ -362,7 +362,7 @@ private val animateFavorite: (fab: LottieAnimationView, animate: Boolean) -> Uni
  * @param fab button to reset.
  */
 private val resetFavorite: (fab: LottieAnimationView) -> Unit = { fab: LottieAnimationView ->
-    fab.e()
+    fab.cancelAnimation()
     fab.progress = 0.0f
 }
 

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 
-import q.j0.v_2
+import kotlin.text.take
 
 class DateInputWatcher  // We will need the EditText later, to change its cursor position
 (private val editText: EditText) : TextWatcher {
@@ -101,7 +101,7 @@ class DateInputWatcher  // We will need the EditText later, to change its cursor
                     if (!previousText.contains('/')) {
                         return
                     } else if (!currentText.contains('/')) {
-                        s.replace(0, s.length, v_2.d1(currentText, 0).toString())
+                        s.replace(0, s.length, currentText.take(0).toString())
                     }
                 }
             }

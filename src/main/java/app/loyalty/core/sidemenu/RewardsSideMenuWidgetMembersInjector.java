@@ -1,6 +1,9 @@
 package app.loyalty.core.sidemenu;
 
-public final class RewardsSideMenuWidgetMembersInjector implements l.b<RewardsSideMenuWidget> {
+import app.loyalty.sidemenu.RewardsSideMenuWidget;
+import app.loyalty.sidemenu.SideMenuPresenter;
+
+public final class RewardsSideMenuWidgetMembersInjector {
   /**
    * This is a plain assignment, so presenter must be reachable from this package.
    */

@@ -12,7 +12,7 @@ import app.deeplink.NavigationTarget
 import app.deeplink.RoutingStack
 import app.deeplink.SectionNavigator
 import app.feed.FeedManager
-import geo.Location2
+import geo.Location as Location2
 
 /**
  * requireActivity throws IllegalStateException if the caller is not attached, so call this only

@@ -12,7 +12,7 @@ suspend fun OrderTrackingPresenter.confirmDelivery() {
     view?.setLoading(true)
 
     val result = runCatching {
-        runScope(dispatchers.io) {
+        runScope(dispatchers.mainDispatcher) {
             api.changeStatus(orderId, OrderStatus.DELIVERED.responseName)
         }
     }
@@ -22,7 +22,7 @@ suspend fun OrderTrackingPresenter.confirmDelivery() {
     }
 
     result.onFailure { throwable ->
-        x.a.a.b(throwable)
+        timber.log.Timber.d(throwable)
         view?.sheetController?.show()
 
         // The error is only tracked when a placed order is known; each Order subtype maps to fixed

@@ -1,13 +1,13 @@
 package app.order.tracking.ui
 
-import k.l.b.d.k.c
-import k.l.b.d.k.e_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 /**
- * Hands every map delivered through a() to the given function.
+ * Hands every map delivered through onMapReady() to the given function.
  */
-class MapReadyCallbackAdapter(private val callback: (c) -> Unit) : e_2 {
-    override fun a(map: c) {
+class MapReadyCallbackAdapter(private val callback: (GoogleMap) -> Unit) : OnMapReadyCallback {
+    override fun onMapReady(map: GoogleMap) {
         callback(map)
     }
 }

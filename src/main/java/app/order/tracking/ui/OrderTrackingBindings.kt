@@ -17,11 +17,11 @@ import app.list.delegate.create
 import app.order.tracking.disablePaintFlag
 import app.order.tracking.enablePaintFlag
 import app.order.tracking.formatAsTime
-import app.ui.binding.setImageRes
+import app.ui.extensions.setImageRes
 import app.ui.drawable.GradientStopsDrawable
 import app.ui.extensions.measureLineLength
 import app.ui.extensions.setBackgroundColorRes
-import app.ui.extensions.setBackgroundRes
+import app.ui.extensions.backgroundRes as setBackgroundRes
 import app.ui.extensions.setDrawable
 import app.ui.extensions.setHidableText
 import app.ui.extensions.setTextAppearanceRes
@@ -353,7 +353,7 @@ private fun ContainerViewHolder<OrderTrackingItem.Info>.getEtaText(info: OrderTr
             // failing.
             when(etaText) {
                 null -> {
-                    x.a.a.d("This should not be the case, but we have status Delivered with deliveredAt field null. Robin help!")
+                    timber.log.Timber.e("This should not be the case, but we have status Delivered with deliveredAt field null. Robin help!")
                     ""
                 }
                 else -> etaText
@@ -370,7 +370,7 @@ private fun ContainerViewHolder<OrderTrackingItem.Info>.getEtaText(info: OrderTr
             // failing.
             when (etaText) {
                 null -> {
-                    x.a.a.d("This should not be the case, but we have status Canceled with canceledAt field null. Robin help!")
+                    timber.log.Timber.e("This should not be the case, but we have status Canceled with canceledAt field null. Robin help!")
                     ""
                 }
                 else -> etaText

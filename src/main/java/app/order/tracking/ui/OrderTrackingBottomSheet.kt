@@ -42,8 +42,8 @@ class OrderTrackingBottomSheet : BaseLegacyFragment() {
     }
 
     @LayoutRes
-    override val layoutRes: Int
-        get() = R.layout.bottom_sheet_order_tracking
+    override fun getLayoutRes(): Int =
+        R.layout.bottom_sheet_order_tracking
 
     private fun setupCancelButton() {
         // A missing argument falls back to order id 0.

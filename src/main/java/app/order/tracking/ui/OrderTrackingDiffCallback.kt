@@ -8,7 +8,7 @@ class OrderTrackingDiffCallback(oldList: List<OrderTrackingItem>, newList: List<
      * Info, Status, Captain, Total and DetailsHeader match by type alone, so their changes update
      * in place. Other items match only if equal.
      */
-    override fun areItemsTheSame(old: OrderTrackingItem, new: OrderTrackingItem): Boolean = anyTrue(
+    override fun itemsEqual(old: OrderTrackingItem, new: OrderTrackingItem): Boolean = anyTrue(
         old is OrderTrackingItem.Info && new is OrderTrackingItem.Info,
         old is OrderTrackingItem.Status && new is OrderTrackingItem.Status,
         old is OrderTrackingItem.Captain && new is OrderTrackingItem.Captain,

@@ -13,7 +13,7 @@ import android.widget.ViewSwitcher
 import androidx.core.view.isVisible
 import app.R
 import app.android.AppResources
-import app.android.proxy.wrapWithLogs
+import app.proxy.wrapWithLogs
 import k.h.d.callback.IndexedCallback
 import app.chat.unreadbadge.ChatButtonView
 import app.deeplink.NavigationTarget

@@ -19,7 +19,7 @@ class OrderTrackingFragment2 : OrderTrackingFragment() {
     /**
      * This layout has no map; every view looked up by id below must exist in it.
      */
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = layout.fragment_order_tracking_without_map
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class OrderTrackingFragment2 : OrderTrackingFragment() {
 
     override fun getViewImpl(): OrderTrackingPresenterView {
         // The chat button comes from DummyFactory rather than from this layout.
-        val chatButtonView: ChatButtonView = DummyFactory.createDummy(ChatButtonView::class.java, DummyDefaults())
+        val chatButtonView: ChatButtonView = DummyFactory.create(ChatButtonView::class.java, DummyDefaults())
         return FragmentView(baseView, chatButtonView)
     }
 

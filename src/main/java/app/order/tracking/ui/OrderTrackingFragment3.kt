@@ -14,7 +14,7 @@ import app.chat.unreadbadge.ChatFabView
 import app.deeplink.NavigationTarget
 import app.order.model.Captain
 import app.order.model.Order
-import geo.Location2
+import geo.Location as Location2
 import app.res.strings.DefaultConfig
 import app.res.strings.LayoutIds
 import app.res.strings.RawRes
@@ -24,8 +24,8 @@ import com.calvator.now.app.presentation.common.OrderStatusView
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import k.l.b.d.k.c
-import k.l.b.d.k.h_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 
 class OrderTrackingFragment3 : OrderTrackingFragment() {
 
@@ -74,29 +74,29 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
 
     private fun setupMap() {
         val options = GoogleMapOptions()
-        options.Q1(false)
-        options.C0(16.7f)
-        options.R1(true)
-        options.J0(true)
-        options.o1(true)
-        options.b1(true)
-        options.Z(false)
-        options.p0(false)
+        options.zoomControlsEnabled(false)
+        options.maxZoomPreference(16.7f)
+        options.zoomGesturesEnabled(true)
+        options.rotateGesturesEnabled(true)
+        options.tiltGesturesEnabled(true)
+        options.scrollGesturesEnabled(true)
+        options.compassEnabled(false)
+        options.mapToolbarEnabled(false)
 
         // The camera opens at zoom 10 over the restaurant, or over the default location.
-        val builder = CameraPosition.a()
-        builder.c(restaurantLatLng ?: DefaultConfig.defaultLocation)
-        builder.e(10f)
-        options.S(builder.b())
+        val builder = CameraPosition.builder()
+        builder.target(restaurantLatLng ?: DefaultConfig.defaultLocation)
+        builder.zoom(10f)
+        options.camera(builder.build())
 
-        val mapFragment = h_2.k7(options)
-        val transaction = childFragmentManager.i()
-        transaction.b(ViewIds.mapFragmentContainerFl, mapFragment)
-        transaction.j()
+        val mapFragment = SupportMapFragment.newInstance(options)
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.add(ViewIds.mapFragmentContainerFl, mapFragment)
+        transaction.commit()
 
         // onMapReady runs whenever the map arrives, which can be after later steps of
         // onViewCreated.
-        mapFragment.j7(MapReadyCallbackWrapper(::onMapReady))
+        mapFragment.getMapAsync(MapReadyCallbackWrapper(::onMapReady))
     }
 
     /**
@@ -106,14 +106,14 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
     private val restaurantLatLng: LatLng?
         get() = arguments?.getParcelable<Location2>("RESTAURANT_LOCATION")?.let { LatLng(it.lat, it.lng) }
 
-    private fun onMapReady(map: c) {
+    private fun onMapReady(map: GoogleMap) {
         // Bail out once the fragment is detached or its state is saved, so no layout listeners are
         // added and the controller never gets this map.
         if (isDetached || isStateSaved) {
             return
         }
 
-        map.h(k.l.b.d.k.k.e_2.r(context, RawRes.map_style))
+        map.setMapStyle(com.google.android.gms.maps.model.MapStyleOptions.loadRawResourceStyle(context, RawRes.map_style))
 
         val mapFragmentContainer = requireView().findViewById<FrameLayout>(ViewIds.mapFragmentContainerFl)
         // A nonzero width or height counts as laid out. Otherwise the same setup waits for the
@@ -346,7 +346,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
 
             // Bottom padding is the container height minus the top of the shown card. Example:
             // height 1800 px and card top 1500 px give 300 px.
-            map.l(left, top, right, mapHeight - bottom)
+            map.setPadding(left, top, right, mapHeight - bottom)
 
             // Debounce: several layout passes within 100 ms lead to a single
             // updateCameraForMarkers call.

@@ -175,7 +175,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
         listRv.itemAnimator = null
         setupClickListeners()
         listRv.adapter = itemsAdapter
-        bottomSheet.b0(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // An offset of 1.0 means the sheet is fully expanded, so the chat button may have
                 // just come fully into view.
@@ -208,25 +208,25 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
 
     private fun setupMap() {
         val options = GoogleMapOptions().apply {
-            Q1(false)
-            C0(16.7f)
-            R1(true)
-            J0(true)
-            o1(true)
-            b1(true)
-            Z(false)
-            p0(false)
+            zoomControlsEnabled(false)
+            maxZoomPreference(16.7f)
+            zoomGesturesEnabled(true)
+            rotateGesturesEnabled(true)
+            tiltGesturesEnabled(true)
+            scrollGesturesEnabled(true)
+            compassEnabled(false)
+            mapToolbarEnabled(false)
             camera(CameraPosition.Builder()
                 .target(DefaultConfig.getDefaultLocation())
-                .e(10f)
+                .zoom(10f)
                 .build())
         }
         // The map starts centred on DefaultConfig's default location. It is hosted by the child
         // fragment manager inside mapFragmentContainerFl.
         val mapFragment = SupportMapFragment.newInstance(options)
-        childFragmentManager.i().apply {
-            b(R.id.mapFragmentContainerFl, mapFragment)
-            j()
+        childFragmentManager.beginTransaction().apply {
+            add(R.id.mapFragmentContainerFl, mapFragment)
+            commit()
         }
         mapFragment.getMapAsync(::onMapReady)
     }

@@ -12,7 +12,7 @@ import app.deeplink.SectionNavigator
 import app.discover.model.AppOptions
 import app.discover.model.DeliveryInfo
 import app.fragment.dial
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.order.model.Order
 import app.order.model.OrderRatingDraft
 import app.order.model.OrderStatus

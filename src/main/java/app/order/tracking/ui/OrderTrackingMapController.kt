@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.delay
-import x.a.a
+import timber.log.Timber
 import kotlin.reflect.KMutableProperty0
 
 class OrderTrackingMapController(private val fragment: Fragment) :
@@ -339,7 +339,7 @@ class OrderTrackingMapController(private val fragment: Fragment) :
                         try {
                             marker.setIcon(getMarkerIcon(context, pinRes))
                         } catch (e: IllegalArgumentException) {
-                            a.f(e, "Could not set marker icon")
+                            Timber.e(e, "Could not set marker icon")
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package app.order.tracking.ui
 import android.os.Bundle
 import app.analytics.PlaceOrderAnalytics
 import app.analytics.TrackersManager
-import app.android.ResourcesManager
+import app.android.AppResources
 import app.basket.usecase.NewBasketInteractor
 import app.chat.analytics.ChatAnalytics
 import app.order.tracking.ui.ChatType
@@ -14,11 +14,11 @@ import app.chat.rxlite.Subscription
 import app.chat.unreadbadge.ChatButtonPresenter
 import app.chat.unreadbadge.ForceHideChatView
 import app.core.features.FeatureManager
-import app.core.util.isDefined
-import app.core.util.undefined
+import app.format.money.isDefined
+import app.format.money.NaN as undefined
 import app.coroutines.DispatcherProvider
 import app.data.config.ConfigRepository
-import app.data.models.Location
+import geo.Location
 import app.deeplink.AppSection
 import app.deeplink.AppSectionFactory
 import app.deeplink.DeepLinkManager
@@ -49,8 +49,8 @@ import app.res.LegacyStringRes
 import app.storage.PrefManager
 import app.user.UserRepository
 import app.user.model.UserType
-import app.util.coroutines.launchOn
-import app.util.coroutines.runOn
+import app.util.coroutines.launchScope as launchOn
+import app.util.coroutines.runScope as runOn
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
@@ -72,7 +72,7 @@ class OrderTrackingPresenter(
     private val chatAnalytics: ChatAnalytics,
     private val placeOrderDelegateFactory: PlaceOrderDelegateFactory,
     private val countDownHolder: CountDownHolder,
-    private val resourcesManager: ResourcesManager,
+    private val resourcesManager: AppResources,
     private val orderMapper: OrderMapper,
     private val appSectionFactory: AppSectionFactory,
     private val orderCancellationReasonsFetcher: OrderCancellationReasonsFetcher,
@@ -196,8 +196,8 @@ class OrderTrackingPresenter(
         val order = placeOrderDelegate?.order
         if (order is Order.Food) {
             val restaurantId = order.restaurant.id
-            launchOn(dispatchers.main) {
-                val result = runOn(dispatchers.io) {
+            launchOn(dispatchers.defaultDispatcher) {
+                val result = runOn(dispatchers.mainDispatcher) {
                     newBasketInteractor.execute(NewBasketInteractor.Input(restaurantId))
                 }
                 // The menu opens only after a new basket is created; a failure is silently
@@ -228,7 +228,7 @@ class OrderTrackingPresenter(
     }
 
     override fun onChatCaptainClick() {
-        launchOn(dispatchers.main) {
+        launchOn(dispatchers.defaultDispatcher) {
             val session = captainChatSession
             if (session != null) {
                 session.open()
@@ -275,14 +275,14 @@ class OrderTrackingPresenter(
 
     override fun onDeliveryConfirmed() {
         trackersManager.track { trackDeliveryConfirmed() }
-        launchOn(dispatchers.main) {
+        launchOn(dispatchers.defaultDispatcher) {
             api.confirmDelivery(orderId)
         }
     }
 
     override fun onRetry() {
-        launchOn(dispatchers.main) {
-            val result = runOn(dispatchers.io) { getOrderByIdInteractor.execute(orderId) }
+        launchOn(dispatchers.defaultDispatcher) {
+            val result = runOn(dispatchers.mainDispatcher) { getOrderByIdInteractor.execute(orderId) }
             handleOrderResult(result)
         }
     }
@@ -297,7 +297,7 @@ class OrderTrackingPresenter(
     }
 
     override fun prepareChat() {
-        launchOn(dispatchers.io) {
+        launchOn(dispatchers.mainDispatcher) {
             val user = userRepository.getUser()
             if (user != null && user.type == UserType.USER) {
                 captainChat.login(user.id)
@@ -344,8 +344,8 @@ class OrderTrackingPresenter(
             ::showOrderInfo)
     }
 
-    fun prepareCaptainChat(order: Order): Job = launchOn(dispatchers.main) {
-        captainChatSession = runOn(dispatchers.io) { captainChat.startSession(order) }?.also { session ->
+    fun prepareCaptainChat(order: Order): Job = launchOn(dispatchers.defaultDispatcher) {
+        captainChatSession = runOn(dispatchers.mainDispatcher) { captainChat.startSession(order) }?.also { session ->
             session.setOnUnreadCountChanged { count -> view?.showUnreadMessages(count) }
         }
         view?.showChatButton(getChatType(order, captainChatSession != null))
@@ -409,7 +409,7 @@ class OrderTrackingPresenter(
                     chatAnalytics,
                     "order_tracking",
                     true,
-                    dispatchers.main
+                    dispatchers.defaultDispatcher
                 ).also { it.start() }
             }
         }
@@ -520,7 +520,7 @@ class OrderTrackingPresenter(
         // Only positive ids are tracked; each result is handled on the main dispatcher.
         orderId.takeIf { it > 0 }?.let { id ->
             ordersSubscription = ordersTracker.trackOrder(id).subscribe { result ->
-                launchOn(dispatchers.main) {
+                launchOn(dispatchers.defaultDispatcher) {
                     handleOrderResult(result)
                 }
             }
@@ -668,8 +668,8 @@ class OrderTrackingPresenter(
 
     fun loadOrder(id: Int) {
         Timber.d("loadOrder")
-        launchOn(dispatchers.main) {
-            val result = runOn(dispatchers.io) { getOrderByIdInteractor.execute(id) }
+        launchOn(dispatchers.defaultDispatcher) {
+            val result = runOn(dispatchers.mainDispatcher) { getOrderByIdInteractor.execute(id) }
             // A failed load leaves no delegate, so handlers that read placeOrderDelegate?.order
             // then do nothing.
             placeOrderDelegate = if (result is GetOrderByIdInteractor.Result.Success) {

@@ -7,9 +7,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.android.screenHeight
-import app.ui.extensions.asPadding
-import app.ui.extensions.setBackgroundRes
-import app.ui.views.setPaddingBottom
+import app.view.click.asPadding
+import app.ui.extensions.backgroundRes as setBackgroundRes
 import com.calvator.design.views.MapToolbar
 import com.calvator.design.views.lock.LockableBottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -82,7 +81,7 @@ class OrderTrackingSheet(
     fun applyListOffset(bottomPx: Int) {
         val listRv = bottomSheetView.findViewById<RecyclerView>(R.id.listRv)
         listRv.asPadding()
-        listRv.setPaddingBottom(bottomPx)
+        listRv.asPadding().bottom = (bottomPx)
     }
 
     fun setPendingReset(value: Boolean) { pendingReset = value }

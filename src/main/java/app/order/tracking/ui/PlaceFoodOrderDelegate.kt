@@ -2,7 +2,7 @@ package app.order.tracking.ui
 
 import android.os.Bundle
 import api.model.ApiErrorCode
-import api.model.ApiError
+import api.model.ServerError as ApiError
 import app.coroutines.DispatcherProvider
 import app.deeplink.NavigationTarget
 import app.discover.model.AppOptions
@@ -121,7 +121,7 @@ internal class PlaceFoodOrderDelegate(
       )
       launchScope(dispatchers.defaultDispatcher) {
         runScope(dispatchers.mainDispatcher) {
-          placeOrderUseCase.updateLocation(params = request)
+          placeOrderUseCase.updateLocation(request = request)
         }.fold(
           onSuccess = {
             @Suppress("NAME_SHADOWING")

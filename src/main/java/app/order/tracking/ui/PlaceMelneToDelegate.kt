@@ -153,7 +153,7 @@ class PlaceMelneToDelegate(
         // the main dispatcher.
         launchScope(dispatchers.defaultDispatcher) {
             if (orderRequest == null) {
-                x.a.a.d("Order anything request is not provided")
+                timber.log.Timber.e("Order anything request is not provided")
                 view?.sheetController?.dismiss()
                 return@launchScope
             }
@@ -161,7 +161,7 @@ class PlaceMelneToDelegate(
             // On success processOrder runs before success, both with the same order.
             if (result.isSuccess) {
                 val newOrder = result.getOrThrow()
-                x.a.a.a("order anything successfully placed")
+                timber.log.Timber.d("order anything successfully placed")
                 processOrder(newOrder)
                 success(newOrder)
             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.delegate.TypedDelegate
 import app.payment.cardlist.PaymentItem
 import app.res.strings.LayoutIds
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 
 /**
  * Renders the PaymentItem.Footer row. Any tap forwards to clickListener with no item data.

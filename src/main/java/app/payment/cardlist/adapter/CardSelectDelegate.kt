@@ -17,7 +17,7 @@ import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
 import app.ui.extensions.setImageRes
 import app.ui.extensions.setTextRes
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 import app.view.click.isRtl
 import com.calvator.core.payment.models.ObscuredCard
 import kotlinx.android.extensions.LayoutContainer

@@ -12,9 +12,9 @@ import app.res.strings.ColorResources
 import app.res.strings.DrawableIds
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
-import app.ui.extensions.setBackgroundRes
+import app.ui.extensions.backgroundRes as setBackgroundRes
 import app.ui.extensions.setTextColorRes
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 import kotlinx.android.extensions.LayoutContainer
 
 /**

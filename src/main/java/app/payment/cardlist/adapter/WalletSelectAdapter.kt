@@ -11,8 +11,8 @@ import app.format.money.CurrencyFormatter
 import app.list.delegate.TypedDelegate
 import app.payment.cardlist.PaymentItem
 import app.ui.extensions.setTextColorRes
-import app.ui.util.setBackground
-import app.view.click.inflate2
+import app.order.tracking.setBackground
+import app.view.click.inflate as inflate2
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_wallet_select.*
 import payment.model.WalletBalance

@@ -31,7 +31,7 @@ class LanguagesFragment : BaseFragment2(), LanguagesView {
   /**
    * Runs on the default dispatcher; the progress dialog stays up while the locale is persisted.
    */
-  override fun restartApp(locale: Locale) = launchScope(dispatchers.defaultDispatcher()) {
+  override fun restartApp(locale: Locale) = launchScope(dispatchers.defaultDispatcher) {
     val dialog = ProgressDialog.show(activity, "", getString(R.string.default_loading))
     // Must finish before restartApp so the restarted app picks up the new locale.
     LocaleManager.getInstance().persistLocale(requireContext(), locale)

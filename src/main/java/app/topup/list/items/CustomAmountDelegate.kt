@@ -13,7 +13,7 @@ import app.list.delegate.TypedDelegate
 import app.res.strings.LayoutIds
 import app.topup.list.TopUpAdapter
 import app.wallet.topup.TopUpOption
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_top_up_custom_amount.*
 import timber.log.Timber

@@ -7,7 +7,7 @@ import app.list.delegate.TypedDelegate
 import app.order.tracking.setViewBackgroundWithoutResettingPadding
 import app.res.strings.LayoutIds
 import app.ui.util.EmptyTextWatcher
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 import app.wallet.topup.TopUpOption
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_top_up_cvv.*

@@ -9,8 +9,8 @@ import app.android.isRtl
 import app.list.delegate.TypedDelegate
 import app.res.strings.LayoutIds
 import app.topup.list.TopUpAdapter
-import app.view.click.inflate2
-import app.view.click.setRtl
+import app.view.click.inflate as inflate2
+import app.view.click.isRtl
 import app.wallet.topup.TopUpOption
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_top_up_predefined_amount.view.*
@@ -48,6 +48,6 @@ class PredefinedAmountDelegate(
         /**
          * setRtl gets the inverse of the context's isRtl.
          */
-        val amountRadioButton: RadioButton = itemView.amountTv.apply { setRtl(!context.isRtl) }
+        val amountRadioButton: RadioButton = itemView.amountTv.apply { isRtl = !context.isRtl() }
     }
 }

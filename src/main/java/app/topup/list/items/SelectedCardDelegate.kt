@@ -10,7 +10,7 @@ import app.pricing.PaymentIconMapper
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.ui.extensions.setImageRes
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 import app.wallet.topup.TopUpOption
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_top_up_selected_card.*

@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 import com.app.loyalty.R
-import com.app.loyalty.activity
+import app.base.activity
 import app.loyalty.databinding.LoyaltyPreDispatchDiscoveryBinding
 import com.app.loyalty.findParent
-import com.app.loyalty.inject
+import app.base.inject
 import app.loyalty.logging.ThrowableLogger
 import loyalty.widgets.PulsatorLayout
 import javax.inject.Inject
-import o.c.v.a
+import io.reactivex.disposables.CompositeDisposable
 
 class RewardsPreDispatchDiscoveryWidget(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : PulsatorLayout(context, attrs, defStyleAttr) {
 
@@ -28,7 +28,7 @@ class RewardsPreDispatchDiscoveryWidget(context: Context, attrs: AttributeSet? =
 
     private lateinit var binding: LoyaltyPreDispatchDiscoveryBinding
 
-    private val disposables: a = a()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Starts only when the pulse is not already running, so repeated states don't restart it; the
@@ -54,7 +54,7 @@ class RewardsPreDispatchDiscoveryWidget(context: Context, attrs: AttributeSet? =
             .firstOrNull()
             ?: activity(this) as ParentDelegate
 
-        disposables.b(presenter.viewState.I(::onViewState, exceptionLogger::e))
+        disposables.add(presenter.viewState.subscribe(::onViewState, exceptionLogger::e))
     }
 
     private lateinit var parentDelegate: ParentDelegate
@@ -66,7 +66,7 @@ class RewardsPreDispatchDiscoveryWidget(context: Context, attrs: AttributeSet? =
         // Drops a pending pulse start so it can't fire after detach; onAttachedToWindow subscribes
         // again on re-attach.
         removeCallbacks(pulseRunnable)
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {

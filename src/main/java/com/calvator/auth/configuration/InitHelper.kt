@@ -12,11 +12,11 @@ object InitHelper {
     @JvmStatic
     fun initAuthLibrary(context: Context, logger: AuthEventLogger? = null, idp: Idp) {
         loginConfig {
-            setContext(context)
-            setEventLogger(logger)
-            setIdpWrapper(IdpWrapper.create(idp))
-            setFbLoginDebug { true }
-            setAnalytics(idp.analytics)
+            this.context = context
+            eventLogger = logger
+            idpWrapper = IdpWrapper.create(idp)
+            isFbLoginDebug = { true }
+            analytics = idp.analytics
         }
     }
 }

@@ -7,7 +7,7 @@ import com.calvator.auth.facebook.FacebookManager
 import com.calvator.auth.facebook.create
 import com.calvator.auth.util.IdpWrapper
 import com.calvator.auth.util.IdpWrapperImpl
-import com.calvator.auth.util.MultiValidator
+import com.calvator.identity.textvalidators.MultiValidator
 import com.calvator.auth.util.ProgressDialogHelper
 import com.calvator.auth.util.createOtpCodeValidator
 import com.calvator.auth.util.createPhoneNumberValidator
@@ -28,7 +28,7 @@ open class AuthViewModule {
         createOtpCodeValidator {
             // Each call of the returned function builds a separate validator, so different digit
             // counts never share state.
-            setDigitNumber(digitNumber)
+            this.digitNumber = digitNumber
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calvator.auth.di;
 
-import com.calvator.auth.util.MultiValidator;
+import com.calvator.identity.textvalidators.MultiValidator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.calvator.auth.di
 
 import com.calvator.auth.core.idp.token.Token
 import java.lang.ref.WeakReference
-import k.j.a
+import com.facebook.AccessToken
 import org.json.JSONObject
 
 object ClientCallbacks {
@@ -24,7 +24,7 @@ object ClientCallbacks {
     interface IClientCallbacks{
         fun onLoginSuccess(token: Token)
         fun onSignupRequest(countryCode: String, phoneNumber: String, otp: String)
-        fun onSignupRequestWithFacebook(accessToken: a, profile: JSONObject)
+        fun onSignupRequestWithFacebook(accessToken: AccessToken, profile: JSONObject)
         fun onForgotPassword(countryCode: String, phoneNumber: String, otp: String)
         fun onFacebookProcessing(state : FbAuthProcess)
         fun onPasswordReset()

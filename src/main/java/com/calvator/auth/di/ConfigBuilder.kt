@@ -6,10 +6,10 @@ import com.calvator.auth.util.IdpWrapper
 import com.calvator.identity.events.Analytics
 
 interface ConfigBuilder {
-    var context: Context
+    var context: Context?
     var analytics: Analytics
-    var idpWrapper: IdpWrapper
-    var eventLogger: AuthEventLogger
+    var idpWrapper: IdpWrapper?
+    var eventLogger: AuthEventLogger?
     /**
      * A function, so the flag is read each time it is invoked.
      */

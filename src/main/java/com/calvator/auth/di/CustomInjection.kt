@@ -6,10 +6,10 @@ import com.calvator.auth.facebook.FacebookManager
 import com.calvator.auth.util.AuthEventLogger
 import com.calvator.auth.util.CountDown
 import com.calvator.auth.util.IdpWrapper
-import com.calvator.auth.util.MultiValidator
+import com.calvator.identity.textvalidators.MultiValidator
 import com.calvator.auth.util.ProgressDialogHelper
 import com.calvator.auth.util.createCountDown
-import com.calvator.auth.view.Factory
+import androidx.lifecycle.ViewModelProvider.Factory
 import com.calvator.auth.view.component.util.TransparentDialogHelper
 import com.calvator.auth.view.component.util.create
 import com.calvator.auth.view.facebook.FacebookEventHandler

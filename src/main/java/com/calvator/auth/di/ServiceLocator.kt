@@ -5,12 +5,12 @@ import com.calvator.auth.configuration.AcmaConfiguration
 import com.calvator.auth.facebook.FacebookManager
 import com.calvator.auth.util.AuthEventLogger
 import com.calvator.auth.util.IdpWrapper
-import com.calvator.auth.util.MultiValidator
+import com.calvator.identity.textvalidators.MultiValidator
 import com.calvator.auth.util.ProgressDialogHelper
 import com.calvator.auth.util.createOtpCodeValidator
 import com.calvator.auth.util.createPasswordValidator
 import com.calvator.auth.util.createPhoneNumberValidator
-import com.calvator.auth.view.Factory
+import androidx.lifecycle.ViewModelProvider.Factory
 import com.calvator.auth.view.facebook.FacebookEventHandler
 import com.calvator.identity.events.Analytics
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -24,7 +24,7 @@ object ServiceLocator {
 
     var otpCodeValidator: (Int) -> MultiValidator = { digitNumber ->
         createOtpCodeValidator {
-            setDigitNumber(digitNumber)
+            this.digitNumber = digitNumber
         }
     }
 
@@ -44,10 +44,9 @@ object ServiceLocator {
     lateinit var dialogHelper: ProgressDialogHelper
 
     /**
-     * Fully qualified because com.calvator.auth.di has its own ViewModelFactory. Nullable, so
-     * callers must handle null.
+     * Fully qualified because com.calvator.auth.di has its own ViewModelFactory.
      */
-    var factory: Factory? = com.calvator.auth.view.ViewModelFactory()
+    var factory: Factory = com.calvator.auth.view.ViewModelFactory()
 
     /**
      * context is read when the lambda runs, not here, so it only needs to be set before the first

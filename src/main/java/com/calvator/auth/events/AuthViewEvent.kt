@@ -6,7 +6,7 @@ import com.calvator.identity.events.IdentityEvent
  * properties defaults to empty and may hold null values. Equality compares all three fields.
  */
 data class AuthViewEvent(
-    override val eventType: AuthViewEventType,
-    override val name: String,
-    override val properties: Map<String, Any?> = emptyMap()
-) : IdentityEvent(eventType, name, properties)
+    val type: AuthViewEventType,
+    val label: String,
+    val props: Map<String, Any?> = emptyMap()
+) : IdentityEvent(type, label, props)

@@ -1,16 +1,16 @@
 package com.calvator.auth.events
 
 import com.calvator.auth.core.idp.network.IdpError
-import app.either.a
+import app.either.Either
 
 /**
  * Always tagged as sign-up, and the open-screen name is repeated as event_action.
  */
 fun onScreenOpenedEvent(screenName: String): AuthViewEvent =
     AuthViewEvent(
-        eventType = AuthViewEventType.OPEN_SCREEN,
-        name = Names.OPEN_SCREEN,
-        properties = mapOf(
+        type = AuthViewEventType.OPEN_SCREEN,
+        label = Names.OPEN_SCREEN,
+        props = mapOf(
             Properties.SCREEN_NAME to screenName,
             Properties.EVENT_CATEGORY to EventCategory.SIGN_UP,
             Properties.EVENT_ACTION to Names.OPEN_SCREEN
@@ -23,8 +23,8 @@ fun onScreenOpenedEvent(screenName: String): AuthViewEvent =
  */
 internal fun toErrorProps(
     errorCode: String?, errorDescription: String
-): Map<String, String?> {
-    val map = mutableMapOf<String, String?>()
+): Map<String, String> {
+    val map = mutableMapOf<String, String>()
     if (!errorCode.isNullOrBlank()) {
         map.put(Properties.ERROR_CODE, errorCode)
     }
@@ -36,14 +36,14 @@ internal fun toErrorProps(
  * The Exception case gives only a description, formatted as "SimpleName: message", for example
  * "IOException: timeout". A null message prints as "null".
  */
-internal fun toErrorProps(error: a<IdpError, Exception>): Map<String, String?> =
-    when (error) {
-        is a.c -> {
-            val exception = error.b()
+internal fun Either<IdpError, Exception>.toErrorProps(): Map<String, String> =
+    when (val error = this) {
+        is Either.Right -> {
+            val exception = error.value
             mapOf(Properties.ERROR_DESCRIPTION to "${exception.javaClass.simpleName}: ${exception.message}")
         }
-        is a.b -> {
-            val idpError = error.b()
+        is Either.Left -> {
+            val idpError = error.value
             toErrorProps(idpError.error, idpError.errorDescription)
         }
     }

@@ -50,6 +50,6 @@ object Names {
     internal const val CHALLENGE_PASSWORD_ERROR = "challenge_password_error"
     internal const val CHALLENGE_PASSWORD_SUCCESS = "challenge_password_success"
 
-    internal const val FACEBOOK_TOKEN_ERROR = "facebook_token_received"
+    internal const val FACEBOOK_TOKEN_ERROR = "facebook_token_error"
     internal const val FACEBOOK_TOKEN_RECEIVED = "facebook_token_received"
 }

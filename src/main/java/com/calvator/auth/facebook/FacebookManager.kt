@@ -75,7 +75,7 @@ class FacebookManager(private val facebookAppIdProvider: FacebookAppIdProvider) 
     }
 
     //---------------get facebook user
-    fun getCurrentUserData(callback: GraphRequest.GraphUserCallback) {
+    fun getCurrentUserData(callback: GraphRequest.GraphJSONObjectCallback) {
         // Needs a current token with a non-empty value; otherwise the callback gets (null, null)
         // at once, on the calling thread.
         if (AccessToken.getCurrentAccessToken() != null && AccessToken.getCurrentAccessToken().token != null && AccessToken.getCurrentAccessToken().token.isNotEmpty()) {
@@ -155,7 +155,7 @@ class FacebookManager(private val facebookAppIdProvider: FacebookAppIdProvider) 
             }
 
             override fun onSuccess(loginResult: LoginResult) {
-                getCurrentUserData(object : GraphRequest.GraphUserCallback {
+                getCurrentUserData(object : GraphRequest.GraphJSONObjectCallback {
                     override fun onCompleted(jsonObject: JSONObject?, response: GraphResponse?) {
                         // Response errors are not inspected; only a null profile object counts as
                         // failure.

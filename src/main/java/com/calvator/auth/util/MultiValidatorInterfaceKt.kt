@@ -1,5 +1,7 @@
 package com.calvator.auth.util
 
+import com.calvator.identity.textvalidators.EmptyValidator
+import com.calvator.identity.textvalidators.MultiValidator
 import auth.ui.PinValidatorBuilder
 import com.calvator.auth.view.R
 

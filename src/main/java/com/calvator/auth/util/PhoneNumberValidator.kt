@@ -1,8 +1,10 @@
 package com.calvator.auth.util
 
+import com.calvator.identity.textvalidators.BaseValidator
+import com.calvator.identity.textvalidators.model.InputFieldsValidatorErrorModel
 import com.calvator.auth.view.component.util.StringUtils
 import com.google.i18n.phonenumbers.NumberParseException
-import k.l.f.a.h
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 class PhoneNumberValidator(
     private val isLenient: Boolean,
@@ -18,22 +20,22 @@ class PhoneNumberValidator(
         if (StringUtils.isBlank(mobileNumber)) {
             return false
         }
-        val util = h.t()
+        val util = PhoneNumberUtil.getInstance()
         try {
             // The null second argument means no default region, so input without a country prefix
             // may throw.
-            val phone = util.W(mobileNumber, null)
-            return util.F(phone)
+            val phone = util.parse(mobileNumber, null)
+            return util.isValidNumber(phone)
         } catch (ignored: NumberParseException) {
             return false
         }
     }
 
     private fun isNumberPossible(mobileNumber: String): Boolean {
-        val util = h.t()
+        val util = PhoneNumberUtil.getInstance()
         try {
-            val phone = util.W(mobileNumber, null)
-            return util.I(phone)
+            val phone = util.parse(mobileNumber, null)
+            return util.isPossibleNumber(phone)
         } catch (ignored: NumberParseException) {
             return false
         }
@@ -46,7 +48,9 @@ class PhoneNumberValidator(
         return StringUtils.isNotBlank(mobileNumber) && isNumberPossible(mobileNumber)
     }
 
-    override fun isValid(input: String): InputFieldsValidatorErrorModel {
+    override fun isValid(input: String?): InputFieldsValidatorErrorModel {
+        // Null is checked as an empty string, so both checks fail for it.
+        val input = input ?: ""
         var isValid = validateMobileNumber(input)
         // Despite its name, this holds the isNumberValid result.
         val isPossibleNumber = isNumberValid(input)

@@ -1,5 +1,7 @@
 package com.calvator.auth.util
 
+import com.calvator.identity.textvalidators.model.InputFieldsValidatorErrorModel
+
 /**
  * Mirrors the members of PhoneNumberValidator, including its callback and lenient-flag key.
  */

@@ -9,7 +9,7 @@ import com.calvator.auth.view.R
 /**
  * Holds a single ProgressDialog, reused across show calls until hideProgressDialog clears it.
  */
-internal class ProgressDialogHelper {
+class ProgressDialogHelper {
 
     private var progressDialog : ProgressDialog? = null
 

@@ -17,11 +17,11 @@ suspend fun factoryCountDown(durationSec: Long, init: CoTimer.() -> Unit) {
     generateSequence(durationSec * 1000) { it - 1000 }
         .takeWhile { it >= 0 }
         .forEach { tick ->
-            coTimer.onTickAction?.invoke(tick)
+            coTimer._getOnTickAction()?.invoke(tick)
             // Because the wait follows each tick, the first tick fires immediately and the last
             // one still waits a second.
             delay(1000)
         }
 
-    coTimer.onFinishAction?.invoke()
+    coTimer._getOnFinishAction()?.invoke()
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.calvator.auth.core.idp.token.TokenResponse
 import com.calvator.auth.di.ClientCallbacks
 import com.calvator.auth.di.FbAuthProcess
-import com.calvator.auth.di.getInjectionModel
+import com.calvator.auth.di.injectionModel
 import com.calvator.auth.facebook.FacebookManager
 import com.calvator.auth.facebook.FacebookUser
 import com.calvator.auth.util.IdpWrapper
@@ -33,7 +33,7 @@ internal class FbActivity : AppCompatActivity(), CoroutineScope {
     private val facebookManager by lazy {
         // The lookup fails on first access, not at construction. A missing or wrong-typed entry
         // becomes an IllegalArgumentException wrapped in a RuntimeException.
-        val injected = getInjectionModel().args
+        val injected = injectionModel.args
             .get(FacebookManager::class.java)
         try {
             injected as? FacebookManager
@@ -44,7 +44,7 @@ internal class FbActivity : AppCompatActivity(), CoroutineScope {
     }
 
     private val idpWrapper by lazy {
-        val injected = getInjectionModel().args
+        val injected = injectionModel.args
             .get(IdpWrapper::class.java)
         try {
             injected as? IdpWrapper
@@ -55,7 +55,7 @@ internal class FbActivity : AppCompatActivity(), CoroutineScope {
     }
 
     private val eventHandler by lazy {
-        val injected = getInjectionModel().args
+        val injected = injectionModel.args
             .get(FacebookEventHandler::class.java)
         try {
             injected as? FacebookEventHandler
@@ -88,7 +88,7 @@ internal class FbActivity : AppCompatActivity(), CoroutineScope {
             }
 
             //Now we have FacebookUser object
-            ClientCallbacks.getClientCallbacks()?.onFacebookProcessing(FbAuthProcess.Processing(true))
+            ClientCallbacks.clientCallbacks?.onFacebookProcessing(FbAuthProcess.Processing(true))
             eventHandler.handle(facebookUser)
             // Processing(true) is sent before dispatch and Processing(false) after it. Because
             // handleSuccess suspends, the false signal waits for the IdP exchange, and it is sent
@@ -98,14 +98,14 @@ internal class FbActivity : AppCompatActivity(), CoroutineScope {
                 is FacebookUser.FacebookException -> handleFacebookException(facebookUser)
                 is FacebookUser.Error -> handleFacebookError(facebookUser)
             }
-            ClientCallbacks.getClientCallbacks()?.onFacebookProcessing(FbAuthProcess.Processing(false))
+            ClientCallbacks.clientCallbacks?.onFacebookProcessing(FbAuthProcess.Processing(false))
             finish()
         }
     }
 
     private fun handleFacebookError(error: FacebookUser.Error) {
         // The error details are not forwarded; the client receives only a fixed message.
-        ClientCallbacks.getClientCallbacks()?.onFacebookProcessing(
+        ClientCallbacks.clientCallbacks?.onFacebookProcessing(
                 FbAuthProcess.Error(
                         RuntimeException("FacebookError")
                 )
@@ -114,7 +114,7 @@ internal class FbActivity : AppCompatActivity(), CoroutineScope {
     }
 
     private fun handleFacebookException(error: FacebookUser.FacebookException) {
-        ClientCallbacks.getClientCallbacks()?.onFacebookProcessing(
+        ClientCallbacks.clientCallbacks?.onFacebookProcessing(
                 FbAuthProcess.Error(
                         RuntimeException("FacebookException")
                 )
@@ -130,27 +130,27 @@ internal class FbActivity : AppCompatActivity(), CoroutineScope {
             is TokenResponse.UnregisteredUser -> {//SignUp required.
                 // The Facebook token and graph user are handed over so the client can complete
                 // sign-up without another Facebook login.
-                ClientCallbacks.getClientCallbacks()?.onSignupRequestWithFacebook(facebookUser.accessToken, facebookUser.graphUser)
+                ClientCallbacks.clientCallbacks?.onSignupRequestWithFacebook(facebookUser.accessToken, facebookUser.graphUser)
             }
             is TokenResponse.Success -> {
-                ClientCallbacks.getClientCallbacks()?.onLoginSuccess(tokenResponse.data)
+                ClientCallbacks.clientCallbacks?.onLoginSuccess(tokenResponse.data)
             }
             is TokenResponse.Failure -> {
-                ClientCallbacks.getClientCallbacks()?.onFacebookProcessing(
+                ClientCallbacks.clientCallbacks?.onFacebookProcessing(
                         FbAuthProcess.Error(
                                 RuntimeException(tokenResponse.error.error)
                         )
                 )
             }
             is TokenResponse.IllegalChallenge -> {
-                ClientCallbacks.getClientCallbacks()?.onFacebookProcessing(
+                ClientCallbacks.clientCallbacks?.onFacebookProcessing(
                         FbAuthProcess.Error(
                                 RuntimeException(tokenResponse.error.error)
                         )
                 )
             }
             is TokenResponse.ChallengeRequired -> {
-                ClientCallbacks.getClientCallbacks()?.onFacebookProcessing(
+                ClientCallbacks.clientCallbacks?.onFacebookProcessing(
                         FbAuthProcess.Error(
                                 RuntimeException(tokenResponse.challenge.error)
                         )
@@ -159,7 +159,7 @@ internal class FbActivity : AppCompatActivity(), CoroutineScope {
             is TokenResponse.Error -> {
                 // The original exception is passed through, whereas the other failure branches
                 // wrap only an error string.
-                ClientCallbacks.getClientCallbacks()?.onFacebookProcessing(FbAuthProcess.Error(tokenResponse.exception))
+                ClientCallbacks.clientCallbacks?.onFacebookProcessing(FbAuthProcess.Error(tokenResponse.exception))
             }
         }
     }

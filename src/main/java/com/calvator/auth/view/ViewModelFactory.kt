@@ -7,7 +7,7 @@ import com.calvator.auth.configuration.AcmaConfiguration
 import com.calvator.auth.di.ServiceLocator
 import com.calvator.auth.di.injectionModel
 import com.calvator.auth.util.IdpWrapper
-import com.calvator.auth.util.MultiValidator
+import com.calvator.identity.textvalidators.MultiValidator
 import com.calvator.auth.view.phonenumber.AuthPhoneNumberEventsHandler
 import com.calvator.auth.view.phonenumber.AuthPhoneNumberViewModel
 import com.calvator.auth.view.signinpassword.AuthSignInPasswordEventsHandler
@@ -89,7 +89,7 @@ internal class ViewModelFactory : ViewModelProvider.Factory {
         AuthPhoneNumberViewModel::class.java -> AuthPhoneNumberViewModel(
             multiValidator = getValidator(),
             idpWrapper = getIdpWrapper(),
-            configuration = getConfiguration(),
+            acmaConfiguration = getConfiguration(),
             eventsHandler = AuthPhoneNumberEventsHandler(getAnalytics()),
             dispatchers = getDispatchers()
         )
@@ -97,9 +97,9 @@ internal class ViewModelFactory : ViewModelProvider.Factory {
         // Only the args this branch uses are looked up, so a missing configuration or validator
         // does not block this screen.
         AuthPhoneNumberVerifyViewModel::class.java -> AuthPhoneNumberVerifyViewModel(
-            smsRetrieverClient = smsRetrieverClient,
+            smsClientCreator = smsRetrieverClient,
             idpWrapper = getIdpWrapper(),
-            otpCodeValidator = ServiceLocator.otpCodeValidator,
+            otpValidator = ServiceLocator.otpCodeValidator,
             eventsHandler = AuthPhoneNumberVerifyHandler(getAnalytics()),
         )
 

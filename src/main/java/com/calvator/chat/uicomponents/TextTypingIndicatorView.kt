@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
-import app.platform.ui.extensions.getColorCompat
+import app.resources3.ContextExtensions.getColorCompat
 
 internal class TextTypingIndicatorView @JvmOverloads constructor(
         context: Context,

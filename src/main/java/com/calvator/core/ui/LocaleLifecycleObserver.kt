@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.resources.ContextTransformer
 import app.platform.core.LocaleManager
-import app.platform.core.toNowContext
+import app.resources.toNowContext
 import app.translations.cache.TranslationContextWrapper
 import app.translations.cache.TranslationSource
 import kotlin.properties.Delegates

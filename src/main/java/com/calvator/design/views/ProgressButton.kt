@@ -11,7 +11,7 @@ import app.resources2.R
 import app.android.getColorStateListCompat
 import app.ui.extensions.bindView
 import app.ui.extensions.setStringIfChanged
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 
 /**
  * Wraps a MaterialButton and a progress overlay. While loading, the label is blanked and the view

@@ -6,5 +6,5 @@ package com.calvator.identity.events
 public abstract class IdentityEvent(
     public open val eventType: IdentityEventType,
     public open val name: String,
-    public open val properties: Map<String, Any> = emptyMap()
+    public open val properties: Map<String, Any?> = emptyMap()
 )

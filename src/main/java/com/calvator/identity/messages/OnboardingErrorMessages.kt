@@ -9,7 +9,7 @@ import com.calvator.identity.view.utils.SpannableHelper
  * Maps error codes to display text. The wrapper checks experimental mappings before the default
  * ones.
  */
-internal class OnboardingErrorMessages(
+class OnboardingErrorMessages(
     private val spannableHelper: SpannableHelper,
     private val onboardingErrors: OnboardingErrorsExperimentWrapper
 ) {
@@ -37,8 +37,7 @@ internal class OnboardingErrorMessages(
 
     // Falls back to the generic unknown error text when no resources are mapped.
     private fun resolveMessage(resources: OnboardingErrors.Resources?, context: Context): ErrorMessage {
-        // The parameter is nullable even though every OnboardingErrors method returns a non-null
-        // value.
+        // Null when the OnboardingErrors method has no mapping for the code.
         return resources?.let {
             when {
                 // A clickable id leads to a spanned message built from both ids. Without one, the
@@ -58,7 +57,7 @@ internal class OnboardingErrorMessages(
                                 @StringRes clickableTextId: Int): ErrorMessage.Clickable {
         return spannableHelper.createClickableWithSpans(
             context = context,
-            messageId = messageId,
+            textId = messageId,
             clickableTextId = clickableTextId
         )
     }

@@ -2,18 +2,18 @@ package com.calvator.identity.messages
 
 import androidx.annotation.StringRes
 
-internal interface OnboardingErrors {
+interface OnboardingErrors {
     /**
      * A null clickableTextId means plain text. When it is set, the message also gets a clickable
      * part.
      */
     data class Resources(@StringRes val textId: Int, @StringRes val clickableTextId: Int? = null)
 
-    fun getCommonErrorRes(errorCode: String): Resources
+    fun getCommonErrorRes(errorCode: String): Resources?
 
-    fun getOtpVerifyErrorMessageRes(operationalMessage: String): Resources
+    fun getOtpVerifyErrorMessageRes(operationalMessage: String): Resources?
 
-    fun getVerificationCodeErrorMessageRes(operationalMessage: String): Resources
+    fun getVerificationCodeErrorMessageRes(operationalMessage: String): Resources?
 
     /**
      * Two forms of code appear here: prefixed codes such as US-0032 and plain strings such as

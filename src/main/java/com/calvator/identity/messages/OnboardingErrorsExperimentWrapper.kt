@@ -4,12 +4,12 @@ package com.calvator.identity.messages
  * An experimental mapping wins whenever it is non-null. Only a null result falls through to
  * OnboardingErrorsImpl.
  */
-internal class OnboardingErrorsExperimentWrapper(
+class OnboardingErrorsExperimentWrapper(
     private val onboardingErrors: OnboardingErrorsImpl,
     private val onboardingExperimentalErrors: OnboardingExperimentalErrors
 ) : OnboardingErrors {
 
-    override fun getCommonErrorRes(errorCode: String): OnboardingErrors.Resources =
+    override fun getCommonErrorRes(errorCode: String): OnboardingErrors.Resources? =
         onboardingExperimentalErrors.getErrorResources(errorCode) ?:
         onboardingErrors.getCommonErrorRes(errorCode)
 
@@ -17,11 +17,11 @@ internal class OnboardingErrorsExperimentWrapper(
      * All three methods use the same experimental lookup, so one experimental mapping covers every
      * error context.
      */
-    override fun getOtpVerifyErrorMessageRes(operationalMessage: String): OnboardingErrors.Resources =
+    override fun getOtpVerifyErrorMessageRes(operationalMessage: String): OnboardingErrors.Resources? =
         onboardingExperimentalErrors.getErrorResources(operationalMessage) ?:
         onboardingErrors.getOtpVerifyErrorMessageRes(operationalMessage)
 
-    override fun getVerificationCodeErrorMessageRes(operationalMessage: String): OnboardingErrors.Resources =
+    override fun getVerificationCodeErrorMessageRes(operationalMessage: String): OnboardingErrors.Resources? =
         onboardingExperimentalErrors.getErrorResources(operationalMessage) ?:
         onboardingErrors.getVerificationCodeErrorMessageRes(operationalMessage)
 }

@@ -21,7 +21,7 @@ open class MultiValidator : BaseValidator(), MultiErrorList {
      * @param input text to validate
      * @return results of all failed validators
      */
-    override fun getErrors(input: String): List<InputFieldsValidatorErrorModel?> {
+    override fun getErrors(input: String?): List<InputFieldsValidatorErrorModel> {
         // Passing validators map to null and are dropped, so the list holds only failures. It is
         // empty when all pass.
         return validators.mapNotNull {

@@ -3,7 +3,7 @@ package com.calvator.identity.textvalidators
 import com.calvator.auth.view.component.util.StringUtils
 import com.calvator.identity.textvalidators.model.InputFieldsValidatorErrorModel
 import com.google.i18n.phonenumbers.NumberParseException
-import k.l.f.a.h_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 /**
  * isLenient picks which of the two checks decides the result.
@@ -23,7 +23,7 @@ class PhoneNumberValidator(
         StringUtils.isBlank(phoneNumberWithCountryCode) -> false
         else -> with(getLibPhoneUtil()) {
             try {
-                F(W(phoneNumberWithCountryCode, null))
+                isValidNumber(parse(phoneNumberWithCountryCode, null))
             } catch (exception: NumberParseException) {
                 false
             }
@@ -33,7 +33,7 @@ class PhoneNumberValidator(
     private fun isPossiblePhoneNumber(phoneNumberWithCountryCode: String): Boolean =
         with(getLibPhoneUtil()) {
             try {
-                I(W(phoneNumberWithCountryCode, null))
+                isPossibleNumber(parse(phoneNumberWithCountryCode, null))
             } catch (exception: NumberParseException) {
                 false
             }
@@ -44,7 +44,7 @@ class PhoneNumberValidator(
             phoneNumberWithCountryCode
         )
 
-    private fun getLibPhoneUtil(): h_2 = h_2.t()
+    private fun getLibPhoneUtil(): PhoneNumberUtil = PhoneNumberUtil.getInstance()
 
     override fun isValid(input: String?): InputFieldsValidatorErrorModel {
         // Null is checked as an empty string, so both checks fail for it.

@@ -31,9 +31,9 @@ import app.chat.model2.ChatTextMessage
 import app.chat.model2.UserDetail
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import k.l.e.u.a
-import o.c.j_2
-import o.c.x.f_2
+import com.google.gson.reflect.TypeToken
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 
 class KhafraaChatScreenView @JvmOverloads constructor(
     context: Context,
@@ -63,7 +63,7 @@ class KhafraaChatScreenView @JvmOverloads constructor(
 
     private var connectionAvailable = true
 
-    private val disposables = o.c.v.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var captainQuickResponses = listOf<ChatQuickResponseMessage>()
 
@@ -116,7 +116,7 @@ class KhafraaChatScreenView @JvmOverloads constructor(
 
     fun release() {
         unregisterConnectivityReceiver()
-        disposables.d()
+        disposables.clear()
     }
 
     fun setOnBoardingContentView(onBoardingContent: View) = binding.chatOnboarding.run {
@@ -153,11 +153,11 @@ class KhafraaChatScreenView @JvmOverloads constructor(
                 "customer-captain-chat/quick_responses.json",
                 strategy, cacheDuration
             )
-            .z(JsonConverter<ChatQuickResponse>(object : a<ChatQuickResponse>() {}.e()))
-            .L(o.c.d0.a.c())
-            .B(o.c.u.c.a.a())
-            .I({ showQuickResponses(it) }, LogErrorConsumer)
-            .also { disposables.b(it) }
+            .map(JsonConverter<ChatQuickResponse>(object : TypeToken<ChatQuickResponse>() {}.type))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ showQuickResponses(it) }, LogErrorConsumer)
+            .also { disposables.add(it) }
     }
 
     private fun sendAttachments() {
@@ -252,7 +252,7 @@ class KhafraaChatScreenView @JvmOverloads constructor(
         context.unregisterReceiver(connectivityReceiver)
 
     private fun registerKeyboardListener() =
-        s.b.a.a.b.c(context as Activity) {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(context as Activity) {
             keyboardVisible = it
             // Visibility follows the keyboard only once a non-empty list has been stored, so an
             // empty or failed load never reveals an empty row.
@@ -279,16 +279,16 @@ class KhafraaChatScreenView @JvmOverloads constructor(
             // On reconnect the connected banner is shown, and hideConnectivityBanner is the
             // success handler of the subscription built with 5 seconds below; its errors are
             // dropped. Keeping it in disposables lets release dispose it with the others.
-            j_2.T(
+            Observable.timer(
                 5,
                 TimeUnit.SECONDS,
-                o.c.u.c.a.a()
-            ).I(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+            ).subscribe(
                 {
                     hideConnectivityBanner()
                 }, IgnoreErrorConsumer
             )
-                .also(disposables::b)
+                .also(disposables::add)
         }
     }
 
@@ -328,13 +328,13 @@ class KhafraaChatScreenView @JvmOverloads constructor(
     }
 
     fun showConnected() = binding.connectivity.apply {
-        setBackgroundColor(g.i.k.a.d(context, ColorResources.connectionAvailable))
+        setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorResources.connectionAvailable))
         text = context.getString(StringIds.chat_connected)
         visibility = View.VISIBLE
     }
 
     fun showNoInternet() = binding.connectivity.apply {
-        setBackgroundColor(g.i.k.a.d(context, ColorResources.connectionNotAvailable))
+        setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorResources.connectionNotAvailable))
         text = context.getString(StringIds.chat_noInternetConnection)
         visibility = View.VISIBLE
     }
@@ -347,11 +347,11 @@ class KhafraaChatScreenView @JvmOverloads constructor(
         callbacks?.onOnboardingVisibilityChanged(visible)
     }
 
-    private object IgnoreErrorConsumer : f_2<Throwable> {
+    private object IgnoreErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {}
     }
 
-    private object LogErrorConsumer : f_2<Throwable> {
+    private object LogErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             Log.e("Customer-Captain-Chat", e.toString())
         }

@@ -24,29 +24,35 @@ import app.base.FontIds
 import app.base.Injector
 import app.base.ResourceLayouts
 import app.base.StringResources
-import com.calvator.loyalty.ThemeResources
+import app.res.strings.StyleIds as ThemeResources
 import app.loyalty.databinding.ActivityBindingBase
-import com.calvator.loyalty.defaultLocale
-import com.calvator.loyalty.dpToPx
-import com.calvator.loyalty.getFont
+import app.base.localeOf as defaultLocale
+import app.base.dpToPx
+import app.base.getFont
 import com.calvator.loyalty.howitworks.model.HowItWorks
 import loyalty.widgets.ChildInsetsConsumer
 import loyalty.widgets.NoOpInsetsListener
 import loyalty.widgets.TopPaddingInsetsListener
-import com.calvator.loyalty.insets.andConsumeSystemInsets
+import loyalty.widgets.andConsumeSystemInsets
 import com.calvator.loyalty.model.Faq
 import com.calvator.loyalty.model.HowItWorksMoreInfo
 import app.loyalty.info.HowItWorksMoreInfoView
 import app.loyalty.info.HowItWorksTitleItem
 import app.ui.list.ContentSheetFragment
-import com.calvator.loyalty.reward.ui.Group
+import app.ui.list.ListItem
 import app.ui.list.ItemAdapter
-import com.calvator.loyalty.scrollToPos
-import com.calvator.loyalty.show
-import com.calvator.loyalty.showIf
+import app.base.scrollToPos
+import app.base.show
+import app.base.showIf
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import k.h.l.gold.FaqSection
+import k.h.l.gold.GoldBenefit
+import k.h.l.gold.GoldBenefitsSection
+import k.h.l.gold.GoldDetailsPresenter
+import k.h.l.gold.GoldDetailsView
+import k.h.l.gold.PartnerBenefitsSection
 
 class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
 
@@ -79,13 +85,13 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
 
     @SuppressLint("RxSubscribeOnError", "RestrictedApi")
     private fun subscribeToViewState() {
-        val d = presenter.viewState.subscribe { viewState ->
+        val d = presenter.viewStates.subscribe { viewState ->
             faqs = viewState.faqs
             // A null howItWorks keeps the last delivered value, so the sheet still shows it.
             viewState.howItWorks?.let { howItWorks = it }
-            binding.appbar.isSelected = viewState.isUserGold
-            binding.header.isSelected = viewState.isUserGold
-            binding.howItWorksInfo.isSelected = viewState.isUserGold
+            binding.appbar.isSelected = viewState.userIsGold
+            binding.header.isSelected = viewState.userIsGold
+            binding.howItWorksInfo.isSelected = viewState.userIsGold
 
             // Max is set before progress, because a progress bar clamps progress to its current
             // max.
@@ -95,7 +101,7 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
             // The become-gold animation also triggers a store refresh.
             if (viewState.shouldShowBecomeGoldAnim) {
                 binding.lottieAnim.show()
-                binding.lottieAnim.l()
+                binding.lottieAnim.playAnimation()
                 presenter.refreshLoyaltyStore()
             }
 
@@ -109,19 +115,19 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
             if (viewState.goldAchievedInMonth) {
                 val drawable = AppCompatResources.getDrawable(this, DrawableIds.loyalty_gold_achieved)
                 binding.goldRidesDescription.text = getString(StringResources.achieved)
-                TextViewBindingAdapter.d(binding.goldRidesDescription, drawable)
+                TextViewBindingAdapter.setDrawableStart(binding.goldRidesDescription, drawable)
             } else {
                 binding.goldRidesDescription.text = getString(StringResources.completed)
                 // Clears any achieved icon left over from an earlier view state.
-                TextViewBindingAdapter.d(binding.goldRidesDescription, null)
+                TextViewBindingAdapter.setDrawableStart(binding.goldRidesDescription, null)
 
             }
             binding.goldDescription.text = viewState.description
-            binding.goldExpiry.showIf(viewState.isUserGold)
+            binding.goldExpiry.showIf(viewState.userIsGold)
             binding.goldExpiry.text = viewState.expiryDate
 
             // The navigation icon is tinted to match the gold or non-gold header.
-            val foregroundColor = if (viewState.isUserGold) Color.WHITE else Color.BLACK
+            val foregroundColor = if (viewState.userIsGold) Color.WHITE else Color.BLACK
             binding.toolbar.navigationIcon?.apply {
                 colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         foregroundColor, BlendModeCompat.SRC_IN)
@@ -132,11 +138,11 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
 
             // The collapsed toolbar shows the gold gradient for gold users and the plain window
             // colour otherwise.
-            binding.collapsingToolbar.setContentScrim(if (viewState.isUserGold) gradient else windowDrawable)
+            binding.collapsingToolbar.setContentScrim(if (viewState.userIsGold) gradient else windowDrawable)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The light-status-bar flag only exists from API 23. Gold users get light icons
                 // over the gradient; everyone else gets dark icons on the window background.
-                if (viewState.isUserGold) {
+                if (viewState.userIsGold) {
                     @Suppress("DEPRECATION")
                     window.decorView.systemUiVisibility =
                             window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
@@ -151,11 +157,11 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
                 getWindow().statusBarColor = ContextCompat.getColor(this, ColorResources.loyalty_window_background)
             }
 
-            val firstSection = GoldBenefitsSection(viewState.isUserGold, benefits)
+            val firstSection = GoldBenefitsSection(viewState.userIsGold, benefits)
 
             // Benefits always come first. The partner, how-it-works and FAQ sections are added
             // only when they have content.
-            val screenItems = arrayListOf<Group<*>>().apply {
+            val screenItems = arrayListOf<ListItem<*>>().apply {
                 add(firstSection)
                 if (viewState.partnerBenefits.isNotEmpty()) {
                     add(
@@ -171,8 +177,8 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
                                     Glide.with(this@GoldDetailActivity),
                                     viewState.howItWorks,
                                     binding.list::scrollToPos,
-                                    groupAdapter::onItemExpanded,
-                                    presenter::onHowItWorksMoreInfoClicked
+                                    groupAdapter::notifyExpansionChanged,
+                                    presenter::onHowItWorksInfo
                             )
                     )
                 }
@@ -181,7 +187,7 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
                             FaqSection(
                                     viewState.faqs,
                                     binding.list::scrollToPos,
-                                    groupAdapter::onItemExpanded
+                                    groupAdapter::notifyExpansionChanged
                             )
                     )
                 }
@@ -189,7 +195,7 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
             // The whole list is resubmitted on every view state.
             groupAdapter.submitItems(screenItems)
         }
-        disposables.b(d)
+        disposables.add(d)
     }
 
     override fun showHowItWorksMoreInfo(model: HowItWorksMoreInfo) {
@@ -221,7 +227,7 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
         val adapter = ItemAdapter()
         val list = RecyclerView(dialog.context)
 
-        val items = ArrayList<Group<*>>().apply {
+        val items = ArrayList<ListItem<*>>().apply {
             // howItWorks is only set once a view state has delivered it
             if (this@GoldDetailActivity::howItWorks.isInitialized) {
                 add(
@@ -229,8 +235,8 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
                                 Glide.with(this@GoldDetailActivity),
                                 howItWorks,
                                 list::scrollToPos,
-                                adapter::onItemExpanded,
-                                presenter::onHowItWorksMoreInfoClicked
+                                adapter::notifyExpansionChanged,
+                                presenter::onHowItWorksInfo
                         )
                 )
             }
@@ -239,7 +245,7 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
                         FaqSection(
                                 faqs,
                                 list::scrollToPos,
-                                adapter::onItemExpanded
+                                adapter::notifyExpansionChanged
                         )
                 )
             }
@@ -259,16 +265,16 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
             showHowItWorksSheet()
         }
 
-        ViewCompat.u0(binding.coordinatorLayout, andConsumeSystemInsets(ChildInsetsConsumer))
-        ViewCompat.u0(binding.appbar, ChildInsetsConsumer)
-        ViewCompat.u0(binding.list, NoOpInsetsListener)
-        ViewCompat.u0(binding.collapsingToolbar, ChildInsetsConsumer)
-        ViewCompat.u0(binding.headerContainer, TopPaddingInsetsListener)
-        ViewCompat.u0(binding.toolbar, TopPaddingInsetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.coordinatorLayout, ChildInsetsConsumer.andConsumeSystemInsets())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.appbar, ChildInsetsConsumer)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.list, NoOpInsetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.collapsingToolbar, ChildInsetsConsumer)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.headerContainer, TopPaddingInsetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar, TopPaddingInsetsListener)
 
         // i is negated before use, so it runs from 0 when expanded down to -totalScrollRange when
         // collapsed.
-        binding.appbar.b { appBarLayout, i ->
+        binding.appbar.addOnOffsetChangedListener { appBarLayout, i ->
             if (binding.header.visibility != View.VISIBLE &&
                     isAppBarNearlyCollapsed(appBarLayout.totalScrollRange, -i)) {
                 binding.header.visibility = View.VISIBLE
@@ -303,7 +309,7 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before anything reads the lateinit presenter.
-        Injector.instance.injectActivity(this)
+        Injector.injectActivity(this)
         super.onCreate(savedInstanceState)
         // The binding must exist before the subscription, because its callback writes straight
         // into binding.
@@ -317,19 +323,19 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
-     * presenter.start and presenter.stop are paired with the visible lifecycle.
+     * presenter.showLoading and presenter.hideLoading are paired with the visible lifecycle.
      */
     override fun onStart() {
         super.onStart()
-        presenter.start()
+        presenter.showLoading()
     }
 
     override fun onStop() {
         super.onStop()
-        presenter.stop()
+        presenter.hideLoading()
     }
 }

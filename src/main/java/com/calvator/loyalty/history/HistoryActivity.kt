@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity2
 import app.base.Injector
 import com.calvator.loyalty.R
-import com.calvator.loyalty.databinding.ActivityLoyaltyHistoryBinding
-import com.calvator.loyalty.formatNumber
-import com.calvator.loyalty.getFont
-import com.calvator.loyalty.localeOf
-import com.calvator.loyalty.showAllowingStateLoss
-import com.calvator.loyalty.showIf
+import app.loyalty.databinding.ToolbarBindingBase
+import app.base.formatNumber
+import app.base.getFont
+import app.base.localeOf
+import app.base.showAllowingStateLoss
+import app.base.showIf
 import com.calvator.loyalty.voucher.VoucherDetailDialogFragmentV2
 import com.calvator.loyalty.voucher.model.VoucherDetailResponse
 import com.google.android.material.tabs.TabLayout
@@ -21,11 +21,14 @@ import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import loyalty.history.presenter.HistoryPagerAdapter
+import loyalty.history.presenter.HistoryView
+import loyalty.history.presenter.LoyaltyHistoryPresenter
 
 class HistoryActivity : BaseActivity2(),
     HistoryView {
 
-    lateinit var binding: ActivityLoyaltyHistoryBinding
+    lateinit var binding: ToolbarBindingBase
     lateinit var presenter: LoyaltyHistoryPresenter
     lateinit var userLanguage: () -> String
 
@@ -36,7 +39,7 @@ class HistoryActivity : BaseActivity2(),
      * UTC calendar date on any device, so 0L formats as "01 Jan 1970".
      */
     private val dateFormat by lazy {
-        SimpleDateFormat("dd MMM yyyy", userLanguage().localeOf()).also {
+        SimpleDateFormat("dd MMM yyyy", localeOf(userLanguage())).also {
             it.timeZone = TimeZone.getTimeZone("UTC")
         }
     }
@@ -49,7 +52,7 @@ class HistoryActivity : BaseActivity2(),
         bindLayout()
         setupToolbar()
         setupTabs()
-        presenter.setValue(this)
+        presenter.attach(this)
         subscribeToViewState()
     }
 
@@ -83,21 +86,21 @@ class HistoryActivity : BaseActivity2(),
     }
 
     private fun setupTabs() {
-        binding.pointsTabLayout.tabGravity = TabLayout.GRAVITY_FILL
-        binding.pointsTabLayout.setupWithViewPager(binding.pointsViewPager)
+        binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
     @SuppressLint("RxSubscribeOnError")
     private fun subscribeToViewState() {
         disposables.add(
-            presenter.viewState.subscribe {
-                binding.loading = it.isHistoryLoading
-                binding.expanded = it.isVoucherLoadingState
+            presenter.stateObservable.subscribe {
+                binding.setLoading(it.historyLoading)
+                binding.setExpanded(it.isVoucherLoading)
                 // The line is shown only when both the amount and the date are present. Otherwise
                 // it is hidden and its old text is left as is.
-                binding.pointsExpiringInNextPeriodWithExpiryDate.showIf(it.pointsExpiryDate != null && it.pointsExpiringInNextPeriod != null)
+                binding.titleText.showIf(it.pointsExpiryDate != null && it.pointsExpiringInNextPeriod != null)
                 if (it.pointsExpiringInNextPeriod != null && it.pointsExpiryDate != null) {
-                    binding.pointsExpiringInNextPeriodWithExpiryDate.text = formatExpiryMessage(
+                    binding.titleText.text = formatExpiryMessage(
                         this,
                         it.pointsExpiringInNextPeriod!!,
                         it.pointsExpiryDate!!
@@ -105,13 +108,13 @@ class HistoryActivity : BaseActivity2(),
                 }
                 // "--" matches the placeholder set in setupToolbar while points are still loading.
                 binding.collapsingToolbar.title =
-                    if (it.isPointsLoading) "--" else getString(
+                    if (it.pointsLoading) "--" else getString(
                         R.string.rewardItemPoints,
-                        it.points.formatNumber(userLanguage())
+                        formatNumber(it.points, userLanguage())
                     )
                 // Every state emission builds a new adapter, so the history pages are rebuilt even
                 // when only loading flags change.
-                binding.pointsViewPager.adapter = HistoryPagerAdapter(
+                binding.viewPager.adapter = HistoryPagerAdapter(
                     this,
                     it.history,
                     supportFragmentManager,
@@ -145,7 +148,7 @@ class HistoryActivity : BaseActivity2(),
     private fun formatExpiryMessage(context: Context, pointsToExpire: Int, pointsExpiryDate: Long): String{
         return context.getString(
             R.string.loyalty_points_expiring_on,
-            pointsToExpire.formatNumber(userLanguage()),
+            formatNumber(pointsToExpire, userLanguage()),
             dateFormat.format(Date(pointsExpiryDate))
         )
     }

@@ -12,14 +12,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.calvator.loyalty.R
-import com.calvator.loyalty.activity
-import com.calvator.loyalty.formatNumber
-import com.calvator.loyalty.inject
+import app.base.activity
+import app.base.formatNumber
+import app.base.inject
 import app.loyalty.logging.ThrowableLogger
-import com.calvator.loyalty.setRippleMask
-import g.b.p.d
-import g.b.q.s0
+import app.base.setRippleMask
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.TintTypedArray
 import io.reactivex.disposables.CompositeDisposable
+import k.h.l.rewards.injection.LoyaltyStatePresenter
+import k.h.l.rewards.injection.badgeStyleAttr
 
 @SuppressLint("RestrictedApi")
 class RewardsHomeScreenBadge @JvmOverloads constructor(
@@ -33,12 +35,12 @@ class RewardsHomeScreenBadge @JvmOverloads constructor(
 ), LifecycleEventObserver {
 
   /**
-   * [HomeScreenBadgePresenter] that provides the badge's view state.
+   * [LoyaltyStatePresenter] that provides the badge's view state.
    *
    * This property must be set before [View.onAttachedToWindow] is called,
    * or you will get an exception.
    */
-  lateinit var presenter: HomeScreenBadgePresenter
+  lateinit var presenter: LoyaltyStatePresenter
 
   /**
    * [ThrowableLogger] that should be used to log errors
@@ -54,30 +56,30 @@ class RewardsHomeScreenBadge @JvmOverloads constructor(
   private var formatRes: Int = R.string.loyalty_badge_text_format
 
   init {
-    val ta = s0.v(
+    val ta = TintTypedArray.obtainStyledAttributes(
         this.context,
         attrs,
         intArrayOf(R.attr.drawableStartCompat),
         defStyleAttr,
         0
     )
-    g.l.i.a.d(this, ta.g(0))
-    ta.w()
+    androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this, ta.getDrawable(0))
+    ta.recycle()
 
-    val a = s0.u(
+    val a = TintTypedArray.obtainStyledAttributes(
         context,
         attrs,
         R.styleable.RewardsHomeScreenBadge
     )
     // Falls back to loyalty_badge_text_format when the attribute is not set.
-    formatRes = a.n(R.styleable.RewardsHomeScreenBadge_formatRes, R.string.loyalty_badge_text_format)
-    a.w()
+    formatRes = a.getResourceId(R.styleable.RewardsHomeScreenBadge_formatRes, R.string.loyalty_badge_text_format)
+    a.recycle()
 
-    foreground?.setRippleMask(background)
+    setRippleMask(foreground, background)
 
     // Injection is skipped in the layout editor.
     if (!isInEditMode) {
-      inject(this)
+      inject()
     }
   }
 
@@ -96,7 +98,7 @@ class RewardsHomeScreenBadge @JvmOverloads constructor(
      */
     fun wrapWithTheme(context: Context): Context {
       return if (getThemeResId(context) == 0) {
-        d(
+        ContextThemeWrapper(
             context,
             R.style.ThemeOverlay_Loyalty_HomeScreenBadge
         )
@@ -150,7 +152,7 @@ class RewardsHomeScreenBadge @JvmOverloads constructor(
       if (points % 1.0E6f.toInt() > 0 && points % 1.0E5f.toInt() > 0) {
         roundedPoints = context.getString(R.string.plus_sign)
       }
-      value = formatNumber(points / 1.0E6f, fmt = "#.#")
+      value = formatNumber(points / 1.0E6f, pattern = "#.#")
     } else {
       // billion
       billionOrMillion = context.getString(R.string.billion_sign)
@@ -158,19 +160,19 @@ class RewardsHomeScreenBadge @JvmOverloads constructor(
       if (points % 1.0E9f.toInt() > 0 && points % 1.0E8f.toInt() > 0) {
         roundedPoints = context.getString(R.string.plus_sign)
       }
-      value = formatNumber(points / 1.0E9f, fmt = "#.#")
+      value = formatNumber(points / 1.0E9f, pattern = "#.#")
     }
 
     // formatRes receives the number, the magnitude sign and the plus sign, in that order.
     return context.getString(formatRes, value, billionOrMillion, roundedPoints)
   }
 
-  private fun onViewState(viewState: HomeScreenBadgePresenter.ViewState) {
+  private fun onViewState(viewState: LoyaltyStatePresenter.ViewState) {
     isSelected = viewState.userIsGold
     text = formatPoints(viewState.points)
-    g.l.i.a.a(
+    androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(
         this, when {
-      viewState.showNotificationBadge -> g.b.l.a.a.d(
+      viewState.showNotificationBadge -> androidx.appcompat.content.res.AppCompatResources.getDrawable(
           context,
           R.drawable.ic_rewards_red_badge
       )
@@ -191,10 +193,10 @@ class RewardsHomeScreenBadge @JvmOverloads constructor(
     }
 
     disposables.add(
-        presenter.viewState.subscribe(::onViewState, exceptionLogger::e)
+        presenter.state.subscribe(::onViewState, exceptionLogger::e)
     )
 
-    (activity(this) as? LifecycleOwner)?.lifecycle?.addObserver(this)
+    (activity() as? LifecycleOwner)?.lifecycle?.addObserver(this)
   }
 
   override fun onDetachedFromWindow() {
@@ -206,7 +208,7 @@ class RewardsHomeScreenBadge @JvmOverloads constructor(
 
     // clear, not dispose, keeps the container reusable when the view is attached again.
     disposables.clear()
-    (activity(this) as? LifecycleOwner)?.lifecycle?.removeObserver(this)
+    (activity() as? LifecycleOwner)?.lifecycle?.removeObserver(this)
   }
 
   override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -131,7 +131,7 @@ class UserLoyaltyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<UserLoyaltyStatus
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructor
     }
-    val instance = localConstructor.newInstance(points, status, description, pointsExpiringInNextPeriod,
+    val instance = localConstructor!!.newInstance(points, status, description, pointsExpiringInNextPeriod,
         pointsExpiryDate, expiryDateInEpoch, expiryDate, rideDetails, goldEnabled, notificationCount,
         mask0, null)
     return instance

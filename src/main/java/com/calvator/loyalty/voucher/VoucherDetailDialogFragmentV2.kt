@@ -52,12 +52,12 @@ import javax.inject.Inject
 
 import app.base.Injector
 import com.app.loyalty.R
-import com.app.loyalty.defaultLocale
-import com.app.loyalty.dpToPx
-import com.app.loyalty.getFont
-import com.app.loyalty.hide
-import com.app.loyalty.show
-import com.app.loyalty.showIf
+import app.base.localeOf as defaultLocale
+import app.base.dpToPx
+import app.base.getFont
+import app.base.hide
+import app.base.show
+import app.base.showIf
 import app.loyalty.databinding.VoucherDetailV2Binding
 import app.image.density.DensityHelper
 import app.loyalty.typeface.TypefaceSpan2
@@ -109,7 +109,7 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
         val start = message.length
         message.append(markUsedText)
         message.setSpan(
-            TypefaceSpan2(getFont(requireContext(), R.font.inter_semibold)),
+            TypefaceSpan2(requireContext().getFont(R.font.inter_semibold)),
             start,
             message.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -211,13 +211,13 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
         val toastView = toast.view
         // The toast background is tinted black and its text set to white, so it looks the same on
         // every device theme.
-        toastView.background.setColorFilter(
+        toastView?.background?.setColorFilter(
             createBlendModeColorFilterCompat(
                 ContextCompat.getColor(requireContext(), R.color.black100),
                 SRC_IN
             )
         )
-        toastView.findViewById<TextView>(android.R.id.message).setTextColor(
+        toastView?.findViewById<TextView>(android.R.id.message)?.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.loyalty_white
@@ -252,7 +252,7 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
         binding.voucherQr.showIf(isQrCode)
         val code = detail.voucherCode
         binding.voucherCode.text = code
-        g.l.i.a.a(binding.voucherCode, null)
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(binding.voucherCode, null)
         if(isQrCode) {
             Glide.with(this)
                 .load(VoucherCode(code))
@@ -286,7 +286,7 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
         binding.voucherQr.showIf(isQrCode)
         val code = detail.voucherCode
         binding.voucherCode.text = code
-        g.l.i.a.a(
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(
             binding.voucherCode,
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_copy_text)
         )
@@ -322,10 +322,10 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
     }
 
     override fun onAttach(context: Context) {
-        // Injection comes first so that presenter is already set when setValue is called below.
-        Injector.instance.injectFragment(this)
+        // Injection comes first so that presenter is already set when attach is called below.
+        Injector.injectFragment(this)
         super.onAttach(context)
-        presenter.setValue(this)
+        presenter.attach(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -347,7 +347,7 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
         if(detail.partner.logoUrl != null) {
             Glide.with(this)
                 .load(DensityHelper.densityPngName(requireContext(), detail.partner.logoUrl!!))
-                .z0(RoundedCorners(requireContext().dpToPx(8)))
+                .transform(RoundedCorners(requireContext().dpToPx(8)))
                 .into(binding.partnerIcon)
         }
         binding.partnerName.text = detail.partner.partnerName
@@ -360,7 +360,7 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
         // Without LinkMovementMethod the ClickableSpan in this text would draw but never receive
         // taps.
         binding.voucherUsed.movementMethod = LinkMovementMethod.getInstance()
-        binding.motionLayout.setTransitionListener(object : TransitionAdapter() {
+        binding.usedVoucherContainer.setTransitionListener(object : TransitionAdapter() {
             override fun onTransitionCompleted(layout: MotionLayout, stateId: Int) {
                 // The end state is reached only when the swipe finishes. Both ways of closing the
                 // sheet without accepting send the swipe back to its start, so the user can swipe
@@ -369,16 +369,16 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
                     // Swipe finished: ask the user to confirm marking the voucher as used
                     val sheet = VoucherUseSheet(requireContext())
                     sheet.setCallbacks(
-                        onAccept = {
+                        useNowCallback = {
                             presenter.logRetry()
                             markUsed()
-                        }, onDismiss = {
+                        }, useLaterCallback = {
                             presenter.logClosed()
-                            binding.motionLayout.transitionToStart()
+                            binding.usedVoucherContainer.transitionToStart()
                         })
                     ContentSheetFragment.show(sheet, object : ContentSheetFragment.DismissListener {
                         override fun onDismiss() {
-                            binding.motionLayout.transitionToStart()
+                            binding.usedVoucherContainer.transitionToStart()
                         }
                     })
                 }
@@ -386,7 +386,7 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
         })
         // An expired voucher ignores voucherStatus. It always shows the code with no copy icon, a
         // back button and no swipe controls.
-        if(isExpired(detail)) {
+        if(detail.isExpired()) {
             binding.expiry.text = requireContext().getString(R.string.voucher_expired)
             binding.expiry.setTextColor(ContextCompat.getColor(requireContext(), R.color.loyalty_expired_red))
             showBackButton()
@@ -421,7 +421,7 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
         }
         // The progress bar tracks the loading flag. An outcome is handled only after loading has
         // finished, and only the first matching flag in this order is acted on.
-        disposables.add(presenter.viewState.subscribe { viewState ->
+        disposables.add(presenter.viewStates.subscribe { viewState ->
             binding.progress.visibility = if (viewState.updateVoucherLoading) VISIBLE else GONE
 
             if (viewState.voucherMarkedUsed && !viewState.updateVoucherLoading) {
@@ -445,7 +445,7 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
                 binding.swipeBackground.hide()
             } else if (viewState.voucherMarkedUnUsed && !viewState.updateVoucherLoading) {
                 hideVoucherCode()
-                binding.motionLayout.transitionToStart()
+                binding.usedVoucherContainer.transitionToStart()
                 val text = getString(R.string.voucher_marked_unused)
                 showToast(text)
                 voucherStatus = VoucherStatusFormat.UNUSED
@@ -523,7 +523,7 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
      */
     private fun hideVoucherCode() {
         binding.voucherCode.text = getString(R.string.asterisks_text)
-        g.l.i.a.a(binding.voucherCode, null)
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(binding.voucherCode, null)
         binding.voucherCode.isSelected = false
         val fadeOut = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_out)
         binding.voucherQr.startAnimation(fadeOut)

@@ -22,13 +22,13 @@ import app.base.ResourceLayouts
 import app.base.StringResources
 import app.analytics2.RewardsAnalytics
 import app.loyalty.databinding.RewardsListBinding
-import app.core.loyalty.getFont
+import app.base.getFont
 import loyalty.history.presenter.LegacyHistoryView
-import app.core.loyalty.reward.ui.Group
+import app.ui.list.ExpandableItem
 import app.ui.list.ItemAdapter
 import app.ui.list.ListItem
-import app.core.loyalty.scrollToPos
-import app.core.loyalty.showAllowingStateLoss
+import app.base.scrollToPos
+import app.base.showAllowingStateLoss
 import app.voucher.ui.LoadingItem
 import app.voucher.ui.StickyHeaderDecoration
 import app.voucher.ui.VoucherType
@@ -67,7 +67,7 @@ class VoucherWalletActivity : BaseActivity2(), VoucherDetailDialogFragmentV2.Vou
 
     @SuppressLint("CheckResult")
     private fun observeViewState() {
-        disposables.add(presenter.viewState.subscribe { state ->
+        disposables.add(presenter.viewStates.subscribe { state ->
             val hasError = state.vouchersLoadingError != null
             // While the list is loading, the empty state stays hidden even if no vouchers are
             // present yet.
@@ -99,7 +99,7 @@ class VoucherWalletActivity : BaseActivity2(), VoucherDetailDialogFragmentV2.Vou
                 listOf(LoadingItem(-1), LoadingItem(-2))
             } else if (sectionStates[EXPIRED] == false) {
                 // The sections are built once until the section states are reset
-                val items = mutableListOf<ListItem>()
+                val items = mutableListOf<ListItem<*>>()
                 items.addAll(
                         state.unusedVouchers.toItems(
                                 lastIndex = state.unusedVouchers.lastIndex
@@ -122,11 +122,11 @@ class VoucherWalletActivity : BaseActivity2(), VoucherDetailDialogFragmentV2.Vou
                 if (usedLast.isNotEmpty()) {
                     items.add(
                             VoucherWalletGroup(
-                                    type = USED,
-                                    list = usedLast.toItems(firstIndex = 0, lastIndex = usedLast.lastIndex),
-                                    scroll = binding.list::scrollToPos,
-                                    done = { group: Group<*>, pos: Int ->
-                                        adapter.onItemExpanded(group, pos)
+                                    voucherType = USED,
+                                    voucherWalletItems = usedLast.toItems(firstIndex = 0, lastIndex = usedLast.lastIndex),
+                                    scrollToPosition = binding.list::scrollToPos,
+                                    itemExpanded = { group: ExpandableItem<*>, pos: Int ->
+                                        adapter.notifyExpansionChanged(group, pos)
                                     },
                                     eventLogger = eventLogger
                             )
@@ -147,11 +147,11 @@ class VoucherWalletActivity : BaseActivity2(), VoucherDetailDialogFragmentV2.Vou
                 if (expiredLast.isNotEmpty()) {
                     items.add(
                             VoucherWalletGroup(
-                                    type = EXPIRED,
-                                    list = expiredLast.toItems(firstIndex = 0, lastIndex = expiredLast.lastIndex),
-                                    scroll = binding.list::scrollToPos,
-                                    done = { group: Group<*>, pos: Int ->
-                                        adapter.onItemExpanded(group, pos)
+                                    voucherType = EXPIRED,
+                                    voucherWalletItems = expiredLast.toItems(firstIndex = 0, lastIndex = expiredLast.lastIndex),
+                                    scrollToPosition = binding.list::scrollToPos,
+                                    itemExpanded = { group: ExpandableItem<*>, pos: Int ->
+                                        adapter.notifyExpansionChanged(group, pos)
                                     },
                                     eventLogger = eventLogger
                             )
@@ -194,7 +194,7 @@ class VoucherWalletActivity : BaseActivity2(), VoucherDetailDialogFragmentV2.Vou
 
         binding.collapsingToolbar.title = getString(StringResources.your_vouchers)
         binding.toolbar.title = getString(StringResources.your_vouchers)
-        val font = getFont(this, FontIds.inter_bold)
+        val font = getFont(FontIds.inter_bold)
         binding.collapsingToolbar.setCollapsedTitleTypeface(font)
         binding.collapsingToolbar.setExpandedTitleTypeface(font)
 
@@ -248,14 +248,14 @@ class VoucherWalletActivity : BaseActivity2(), VoucherDetailDialogFragmentV2.Vou
 
     override fun showVoucher(voucherResponse: VoucherDetailResponse) {
         val dialog = VoucherDetailDialogFragmentV2()
-        dialog.setVoucherResponse(voucherResponse)
-        dialog.setVoucherStatusListener(this)
-        showAllowingStateLoss(dialog, supportFragmentManager, "VoucherDetailDialog")
+        dialog.detail = voucherResponse
+        dialog.listener = this
+        dialog.showAllowingStateLoss(supportFragmentManager, "VoucherDetailDialog")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.setValue(this)
+        presenter.attach(this)
         setupViews()
         // Must run after setupViews(). The subscriber uses binding, and it only builds sections
         // once resetSectionStates() has set EXPIRED to false. A missing entry compares unequal to

@@ -9,7 +9,7 @@ import app.res.strings.AppConfigs
 import app.res.strings.AppDependenciesFactory
 
 open class App : BaseApplication() {
-    override fun getLibraryModule(): InitializersConstants {
+    override val libraryModule: InitializersConstants get() {
         return AppConfigs.createServiceConfig(hostDependencies, this)
     }
 
@@ -19,7 +19,7 @@ open class App : BaseApplication() {
     override val hostDependencies: ApplicationConfig
         get() = AppConfigs.createAppConfig()
 
-    override fun getMiniAppFactories(): Map<MiniApp, AppComponentFactory> {
+    override val miniAppFactories: Map<MiniApp, AppComponentFactory> get() {
         return mapOf(
             MiniApp.CalvatorNow to AppDependenciesFactory()
         )

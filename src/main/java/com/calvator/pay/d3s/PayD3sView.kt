@@ -13,7 +13,7 @@ import app.redirect.ThreeDsRedirect
 import app.threeds.analytics.ThreeDsAnalytics
 import app.pellevo.FormScanner
 import app.pellevo.PayD3sCallback
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
@@ -41,15 +41,15 @@ class PayD3sView(context: Context, attrs: AttributeSet) : WebView(context, attrs
     }
 
     private val d3sHtmlParser: FormScanner by lazy(LazyThreadSafetyMode.NONE) {
-        koin.get<FormScanner>()
+        getKoin().get<FormScanner>()
     }
 
     private val threeDSEventListener: ThreeDsAnalytics by lazy(LazyThreadSafetyMode.NONE) {
-        koin.get<ThreeDsAnalytics>()
+        getKoin().get<ThreeDsAnalytics>()
     }
 
     private val threeDsCallbackUrlProvider: ThreeDsRedirect by lazy(LazyThreadSafetyMode.NONE) {
-        koin.get<ThreeDsRedirect>()
+        getKoin().get<ThreeDsRedirect>()
     }
 
     private var threeDsCallbackUrl: String
@@ -184,7 +184,7 @@ class PayD3sView(context: Context, attrs: AttributeSet) : WebView(context, attrs
         }
         this.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                authorizationListener?.setProgress(newProgress)
+                authorizationListener?.updateProgress(newProgress)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.calvator.sdk.auth
 /**
  * Storage treats an expiresAt of zero or less as no stored session.
  */
-internal data class AuthState(
+data class AuthState(
         val accessToken: String,
         val refreshToken: String?,
         val idToken: String?,

@@ -9,7 +9,7 @@ import com.google.gson.Gson
  * Persists configuration and tokens in private preferences; cached values sit in companion fields,
  * so every instance shares them.
  */
-internal class AuthStateStorage(context: Context) {
+class AuthStateStorage(context: Context) {
 
     private val sharedPreferences: SharedPreferences =
         context.applicationContext.getSharedPreferences(SHARED_PREFS_ACCESS_TOKEN, Context.MODE_PRIVATE)

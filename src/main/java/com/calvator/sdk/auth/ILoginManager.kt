@@ -33,5 +33,5 @@ public interface ILoginManager {
     /**
      * Handles the result carrying the authorization code
      */
-    fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent)
+    fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?)
 }

@@ -112,10 +112,10 @@ class LoginActivity : Activity() {
 
             TYPE_RESPONSE_CODE -> {
                 val responseUri = intent.getParcelableExtra<Uri>(EXTRA_URI)
-                val code = responseUri.getQueryParameter("code")
-                val state = responseUri.getQueryParameter("state")
-                val error = responseUri.getQueryParameter("error")
-                val errorDescription = responseUri.getQueryParameter("error_description")
+                val code = responseUri?.getQueryParameter("code")
+                val state = responseUri?.getQueryParameter("state")
+                val error = responseUri?.getQueryParameter("error")
+                val errorDescription = responseUri?.getQueryParameter("error_description")
                 if (error != null) {
                     Logger.e("$error: $errorDescription")
                 }

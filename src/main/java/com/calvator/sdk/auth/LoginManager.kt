@@ -56,7 +56,7 @@ internal class LoginManager(val authStateStorage: AuthStateStorage, val loginCal
         ) {
             Logger.e("Login error", it)
             // Failed exchange drops any stored auth state before reporting the error.
-            authStateStorage.state = null
+            authStateStorage.setState(null)
             loginCallback.onLoginError(TOKEN_EXCHANGE_ERROR)
         }
     }
@@ -70,7 +70,7 @@ internal class LoginManager(val authStateStorage: AuthStateStorage, val loginCal
         // refreshToken and idToken may be absent; the other four fields are required.
         if (accessToken == null || tokenType == null || expiresIn == null || scope == null) {
             Logger.e("Verification error: empty token(s)")
-            authStateStorage.state = null
+            authStateStorage.setState(null)
             loginCallback.onLoginError(TOKEN_VERIFICATION_ERROR)
         } else {
             // expiresIn is seconds, turned into an absolute millisecond time: expiresIn 3600 at
@@ -84,7 +84,7 @@ internal class LoginManager(val authStateStorage: AuthStateStorage, val loginCal
                     tokenType,
                     System.currentTimeMillis() + expiresIn * 1000
                 )
-                authStateStorage.state = authState
+                authStateStorage.setState(authState)
                 loginCallback.onLoginSuccess(authState)
             }
 
@@ -278,7 +278,7 @@ internal class LoginManager(val authStateStorage: AuthStateStorage, val loginCal
 
     override fun isLoggedIn(): Boolean {
         // Only the presence of an access token counts; its expiry isn't checked.
-        return authStateStorage.state?.accessToken != null
+        return authStateStorage.getState()?.accessToken != null
     }
 
     override fun login(activity: Activity, configuration: Configuration, phoneNumber: String?, deviceId: String?) {
@@ -290,7 +290,7 @@ internal class LoginManager(val authStateStorage: AuthStateStorage, val loginCal
     }
 
     override fun logout() {
-        authStateStorage.state = null
+        authStateStorage.setState(null)
     }
 
     override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
@@ -319,7 +319,7 @@ internal class LoginManager(val authStateStorage: AuthStateStorage, val loginCal
     ) {
         // Already logged in: the stored state is reported as success and no flow starts.
         if (isLoggedIn()) {
-            authStateStorage.state?.let { loginCallback.onLoginSuccess(it) }
+            authStateStorage.getState()?.let { loginCallback.onLoginSuccess(it) }
             return
         }
 
@@ -330,7 +330,7 @@ internal class LoginManager(val authStateStorage: AuthStateStorage, val loginCal
         }
 
         // Saved before any flow is launched.
-        authStateStorage.configuration = configuration
+        authStateStorage.setConfiguration(configuration)
 
         // Native flow only when preferred and supported; otherwise, or if it fails to start, the
         // web flow runs.

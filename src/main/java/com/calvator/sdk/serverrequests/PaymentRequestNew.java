@@ -38,14 +38,14 @@ public class PaymentRequestNew {
     public PaymentRequestNew(AuthStateStorage mStorage, Configuration configuration) {
         // This is the production base URL, replaced below when the configured environment is QA.
         // Retrofit needs the trailing slash on a base URL.
-        mBaseUrl = "https://cps.vendor.example/payments/";
+        mBaseUrl = "https://" + Environment.PROD.getCpsHost() + "/payments/";
 
         this.storage = mStorage;
         this.configuration = configuration;
 
         Environment environment = configuration.getEnvironment();
         if (environment == Environment.QA) {
-            mBaseUrl = "https://cps.qa.vendor.example/payments/";
+            mBaseUrl = "https://" + Environment.QA.getCpsHost() + "/payments/";
         }
 
         mRetrofit = RetrofitClient.getClient(mBaseUrl);

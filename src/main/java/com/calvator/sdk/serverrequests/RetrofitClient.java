@@ -31,7 +31,7 @@ public class RetrofitClient {
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-            httpClient.a(logging);
+            httpClient.addInterceptor(logging);
 
             // Allow retrofit dto JSON deserialization to handle unknown JSON fields
             ObjectMapper jacksonMapper = new ObjectMapper();
@@ -42,7 +42,7 @@ public class RetrofitClient {
                     .baseUrl(mNewBaseUrl)
                     .addConverterFactory(JacksonConverterFactory.create(jacksonMapper));
 
-            builder.g(httpClient.build());
+            builder.client(httpClient.build());
             mRetrofit = builder.build();
         }
 

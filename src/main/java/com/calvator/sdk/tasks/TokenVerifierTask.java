@@ -3,6 +3,7 @@ package com.calvator.sdk.tasks;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.calvator.sdk.auth.Environment;
 import com.calvator.sdk.interfaces.TokenVerifierCallback;
 import com.calvator.sdk.utils.Utils;
 import com.nimbusds.jose.JOSEException;
@@ -33,8 +34,9 @@ public class TokenVerifierTask extends AsyncTask<Void, Void, Boolean> {
 
     public static ConfigurableJWTProcessor<SecurityContext> mJwtProcessor = null;
 
-    public static String mBaseIdpUrl = "https://identity.vendor.example/";
-    public static String mBaseIdpUrlQA = "https://identity.qa.vendor.example/";
+    // The hosts of the SDK environments that issue the tokens the app holds (LoginManager).
+    public static String mBaseIdpUrl = "https://" + Environment.PROD.getAuthHost() + "/";
+    public static String mBaseIdpUrlQA = "https://" + Environment.QA.getAuthHost() + "/";
 
     public static JWKSource mKeySource = null;
     public static JWSKeySelector mKeySelector = null;
@@ -68,7 +70,7 @@ public class TokenVerifierTask extends AsyncTask<Void, Void, Boolean> {
             mKeySourceQA = new RemoteJWKSet(new URL(mBaseIdpUrlQA + "jwk"), retrieve);
 
             // Setup algorithm type
-            mAlgorithm = JWSAlgorithm.g;
+            mAlgorithm = JWSAlgorithm.ES256;
 
             // Setup key selector using algorithm type and provided keys
             mKeySelector = new JWSVerificationKeySelector(mAlgorithm, mKeySource);
@@ -135,9 +137,9 @@ public class TokenVerifierTask extends AsyncTask<Void, Void, Boolean> {
                             throw new BadJWTException("TOKEN VERIFICATION ERROR: Non trusted audience present");
                         } else if (!audience.contains(mClientId)) {
                             throw new BadJWTException("TOKEN VERIFICATION ERROR: Audience " + audience.get(0) + " not accepted");
-                        } else if (!mIsQA && !mBaseIdpUrl.equals(claimsSet.getIssuer())) {
+                        } else if (!mIsQA && !isIssuer(mBaseIdpUrl, claimsSet.getIssuer())) {
                             throw new BadJWTException("TOKEN VERIFICATION ERROR: Token issuer " + claimsSet.getIssuer() + " not accepted");
-                        } else if (mIsQA && !mBaseIdpUrlQA.equals(claimsSet.getIssuer())) {
+                        } else if (mIsQA && !isIssuer(mBaseIdpUrlQA, claimsSet.getIssuer())) {
                             throw new BadJWTException("TOKEN VERIFICATION ERROR: Token issuer " + claimsSet.getIssuer() + " not accepted");
                         }
                     }
@@ -149,7 +151,7 @@ public class TokenVerifierTask extends AsyncTask<Void, Void, Boolean> {
                 // failure throws into the catch below.
                 JWTClaimsSet claimsSet = mJwtProcessor.process(mToken, ctx);
 
-                Log.d(Utils.TAG, claimsSet.k().o());
+                Log.d(Utils.TAG, claimsSet.toString());
             } catch (ParseException | BadJOSEException | JOSEException e) {
                 // Invalid token
                 e.printStackTrace();
@@ -161,6 +163,13 @@ public class TokenVerifierTask extends AsyncTask<Void, Void, Boolean> {
         }
 
         return true;
+    }
+
+    /**
+     * The issuer may come with or without the trailing slash, as the SDK's TokenVerifier accepts.
+     */
+    static boolean isIssuer(String baseUrl, String issuer) {
+        return issuer != null && baseUrl.replaceAll("/+$", "").equals(issuer.replaceAll("/+$", ""));
     }
 
     @Override

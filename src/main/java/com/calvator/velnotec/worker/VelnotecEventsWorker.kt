@@ -44,10 +44,10 @@ class VelnotecEventsWorker @JvmOverloads constructor(
 
             // Only the send below is inside the try, so parse errors here are not turned into a
             // retry result.
-            val events = SerializationConfig.json.c(
+            val events = SerializationConfig.json.decodeFromString(
                 ListSerializer(VelnotecEventSerializer),
                 eventsInput)
-            val session = SerializationConfig.json.c(
+            val session = SerializationConfig.json.decodeFromString(
                 Session.serializer(),
                 sessionInput
             )

@@ -1,7 +1,7 @@
 package k.h.a.job
 
-import r.d.a0.d
-import r.d.c0.a
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import sdk.kmp.analytics.core.log.Logger2
 import app.analytics.log.LoggerHolder
 import velnotec.model.Session
@@ -17,7 +17,7 @@ import app.jobs.model.RetryHandler
 import app.jobs.model.Success
 
 class EventUploadJob(
-    private val json: a,
+    private val json: Json,
     private val networkRepository: EventSender,
     private val params: Map<String, String>,
     private val scheduleConfiguration: ScheduleConfiguration,
@@ -41,11 +41,11 @@ class EventUploadJob(
      */
     override fun subscribe(callback: OutcomeListener): Unit {
         return try {
-            val events = json.c(
-                d.d(AnalyticsEventSerializer),
+            val events = json.decodeFromString(
+                ListSerializer(AnalyticsEventSerializer),
                 params[EventUploadJob.PARAM_EVENTS] as String
             )
-            val session = json.c(Session.serializer(), params[EventUploadJob.PARAM_SESSION] as String)
+            val session = json.decodeFromString(Session.serializer(), params[EventUploadJob.PARAM_SESSION] as String)
             // This runs only after both decodes succeed, and Success follows only if send does not
             // throw.
             networkRepository.send(events, session)

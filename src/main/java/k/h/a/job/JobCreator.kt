@@ -1,12 +1,12 @@
 package k.h.a.job
 
-import r.d.c0.a
+import kotlinx.serialization.json.Json
 import velnotec.network.EventSender
 import sdk.kmp.common.jobs.JobFactory
 import app.jobs.model.RetryHandler
 
 class JobCreator(
-    private val json: a,
+    private val json: Json,
     private val networkRepository: EventSender,
     private val scheduleConfiguration: ScheduleConfiguration,
 ) : JobFactory {

@@ -1,9 +1,9 @@
 package k.h.a.platform
 
-import r.d.c0.a
-import r.d.c0.e_2
-import r.d.c0.f_2
-import r.d.c0.h_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import velnotec.model.DeviceConfiguration
 import velnotec.model.ServiceConfiguration
 import velnotec.model.SystemConfiguration
@@ -13,17 +13,17 @@ import velnotec.model.SystemConfiguration
  * IllegalArgumentException.
  */
 class SystemConfigurationMapper(
-    private val json: a,
+    private val json: Json,
     private val platformTypeProvider: PlatformTypeProvider = DefaultPlatformTypeProvider()
 ) {
-    fun encodeConfiguration(systemConfiguration: SystemConfiguration): e_2 {
+    fun encodeConfiguration(systemConfiguration: SystemConfiguration): JsonElement {
         return when (systemConfiguration) {
-            is DeviceConfiguration -> json.e(
+            is DeviceConfiguration -> json.encodeToJsonElement(
                 DeviceConfiguration.serializer(),
                 systemConfiguration
             )
 
-            is ServiceConfiguration -> json.e(
+            is ServiceConfiguration -> json.encodeToJsonElement(
                 ServiceConfiguration.serializer(),
                 systemConfiguration
             )
@@ -34,12 +34,12 @@ class SystemConfigurationMapper(
 
     fun encodeConfigurationToString(systemConfiguration: SystemConfiguration): String {
         return when (systemConfiguration) {
-            is DeviceConfiguration -> json.d(
+            is DeviceConfiguration -> json.encodeToString(
                 DeviceConfiguration.serializer(),
                 systemConfiguration
             )
 
-            is ServiceConfiguration -> json.d(
+            is ServiceConfiguration -> json.encodeToString(
                 ServiceConfiguration.serializer(),
                 systemConfiguration
             )
@@ -52,11 +52,11 @@ class SystemConfigurationMapper(
      * The text is parsed twice, first to read the type tag and then with the concrete serializer.
      */
     fun decodeConfiguration(systemConfiguration: String): SystemConfiguration {
-        val jsonObject = json.c(f_2.b_4, systemConfiguration).f()
+        val jsonObject = json.decodeFromString(JsonElement.serializer(), systemConfiguration).jsonObject
         val configurationType =
             if (jsonObject.containsKey("system_configuration_type")) {
                 // A null tag value becomes empty and is rejected by the when below.
-                jsonObject["system_configuration_type"]?.let { h_2.b(it) }.orEmpty()
+                jsonObject["system_configuration_type"]?.let { it.jsonPrimitive.content }.orEmpty()
             } else {
                 // Without an explicit type, the current platform decides the configuration kind
                 if (platformTypeProvider.getPlatformType() == "JVM") "serviceConfiguration" else "deviceConfiguration"
@@ -65,14 +65,14 @@ class SystemConfigurationMapper(
         // deviceConfiguration.
         return when (configurationType) {
             "deviceConfiguration" -> {
-                json.c(
+                json.decodeFromString(
                     DeviceConfiguration.serializer(),
                     systemConfiguration
                 )
             }
 
             "serviceConfiguration" -> {
-                json.c(
+                json.decodeFromString(
                     ServiceConfiguration.serializer(),
                     systemConfiguration
                 )

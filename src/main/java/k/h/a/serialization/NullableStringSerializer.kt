@@ -1,28 +1,28 @@
 package k.h.a.serialization
 
-import r.d.c
-import r.d.g_2
-import r.d.i
-import r.d.m_2
-import r.d.n_2
-import r.d.p_2
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * Handles null values within map serialization by writing them as empty strings.
  *
  */
-object NullableStringSerializer : i<String?> {
-    override val descriptor: n_2 =
-        p_2.a("NullableStringSerializer", m_2.i)
+object NullableStringSerializer : KSerializer<String?> {
+    override val descriptor: SerialDescriptor =
+        PrimitiveSerialDescriptor("NullableStringSerializer", PrimitiveKind.STRING)
 
     /**
      * Null is written as an empty string, so decoding returns "" and null does not round-trip.
      */
-    override fun serialize(encoder: g_2, value: String?) {
-        encoder.C(value.orEmpty())
+    override fun serialize(encoder: Encoder, value: String?) {
+        encoder.encodeString(value.orEmpty())
     }
 
-    override fun deserialize(decoder: c): String? {
-        return decoder.B()
+    override fun deserialize(decoder: Decoder): String? {
+        return decoder.decodeString()
     }
 }

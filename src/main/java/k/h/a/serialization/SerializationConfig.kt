@@ -1,8 +1,10 @@
 package k.h.a.serialization
 
-import r.d.a0.d
-import r.d.a0.e_2
-import r.d.i
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
 import velnotec.model.DeviceConfiguration
 import velnotec.model.ServiceConfiguration
 import velnotec.model.SystemConfiguration
@@ -11,14 +13,15 @@ import velnotec.model.SystemConfiguration
  * Built once on the first getJson call, and shared by every later caller.
  */
 private val lazyJson = lazy {
-    r.d.c0.a(
-        r.d.c0.d.p.b().copy(
-            ignoreUnknownKeys = true,
-            isLenient = true,
-            serializeSpecialFloatingPointValues = true,
-            useArrayPolymorphism = true
-        ),
-        r.d.d0.d.a {
+    kotlinx.serialization.json.Json {
+        // JsonConfiguration.Stable (0.20) encoded defaults and allowed structured map keys.
+        encodeDefaults = true
+        allowStructuredMapKeys = true
+        ignoreUnknownKeys = true
+        isLenient = true
+        allowSpecialFloatingPointValues = true
+        useArrayPolymorphism = true
+        serializersModule = SerializersModule {
             // The two subclasses registered here are what polymorphic SystemConfiguration encoding
             // can handle.
             polymorphic(SystemConfiguration::class) {
@@ -26,17 +29,17 @@ private val lazyJson = lazy {
                 subclass(ServiceConfiguration::class, ServiceConfiguration.serializer())
             }
         }
-    )
+    }
 }
 
-fun getJson(): r.d.c0.a {
+fun getJson(): kotlinx.serialization.json.Json {
     return lazyJson.value
 }
 
 /**
  * Null map values are written as empty strings.
  */
-val mapSerializer: i<Map<String, String>> = d.b(
-    e_2.s(String.Companion),
+val mapSerializer: KSerializer<Map<String, String>> = MapSerializer(
+    String.serializer(),
     NullableStringSerializer
-)
+) as KSerializer<Map<String, String>>

@@ -1,6 +1,6 @@
 package k.h.a.storage
 
-import app.state.collections.c
+import app.state.collections.StateList
 import sdk.kmp.analytics.core.model.AnalyticsEvent
 import velnotec.storage2.EventStorage
 
@@ -9,7 +9,7 @@ import velnotec.storage2.EventStorage
  */
 class MemoryEventStore : EventStorage {
 
-    private val events = c<AnalyticsEvent>()
+    private val events = StateList<AnalyticsEvent>()
 
     override fun addEvent(event: AnalyticsEvent): Boolean {
         events.add(event)

@@ -1,11 +1,11 @@
 package k.h.a.storage
 
-import app.state.collections.e_2
+import app.state.collections.StateMap
 import velnotec.model.Session
 import velnotec.storage2.SessionStorage
 
 class SessionStore : SessionStorage {
-    private val sessions = e_2<String, Session>()
+    private val sessions = StateMap<String, Session>()
 
     /**
      * Sorted newest first, then cut to limit; with 5 sessions and limit 3 the three newest come

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import app.adapter.TypedDelegate
-import app.base.common.click.setSafeOnClickListener
-import app.base.common.extensions.setTextRes
-import app.base.common.showSingleFromCaller
+import app.view.click.setSafeOnClickListener
+import app.ui.extensions.setTextRes
+import app.android.showSingleFromCaller
 import app.resources.BottomSheetPermissionDialog
 import app.base.core.R
 import app.base.legacy.data.resources.strings.CacheRepository
@@ -70,7 +70,7 @@ class ExplanationBottomSheet : BottomSheetPermissionDialog() {
         return cancelable
     }
 
-    override val layoutRes: Int = R.layout.bottom_sheet_explanation
+    override fun getLayoutRes(): Int = R.layout.bottom_sheet_explanation
 
     override fun onViewCreated(
         view: View,

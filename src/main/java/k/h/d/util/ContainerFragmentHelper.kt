@@ -4,8 +4,8 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.android.FragmentCallbacks
-import app.base.common.addToContainer
-import app.base.common.replaceInContainer
+import app.android.addFragment as addToContainer
+import app.android.replaceFragment as replaceInContainer
 
 /**
  * Runs fragment transactions on one container; every call does nothing until setActivity has been
@@ -38,7 +38,7 @@ class ContainerFragmentHelper(@IdRes private val containerId: Int) : FragmentCal
         }
     }
 
-    override fun replaceFragment(fragment: Fragment, addToBackStack: Boolean, allowStateLoss: Boolean) {
+    override fun replaceFragment(fragment: Fragment, addToBackStack: Boolean, adaptive: Boolean) {
         activity?.let { activity ->
             activity.supportFragmentManager?.beginTransaction()?.apply {
                 addToContainer(containerId, fragment)

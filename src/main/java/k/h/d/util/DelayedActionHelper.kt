@@ -29,14 +29,14 @@ class DelayedActionHelper {
         }
     }
 
-    fun <T : View> T.cancelDelayed() {
-        phase.cancel(this)
+    fun <T : View> cancelDelayed(view: T) {
+        phase.remove(view)
     }
 
     /**
      * Runs action with this view after delay; cancelDelayed cancels it through the same phase.
      */
-    fun <T : View> T.delay(delay: Long, action: (T) -> Unit) {
-        phase.schedule(this, delay, ViewRunnable(action, this))
+    fun <T : View> delay(view: T, delay: Long, action: (T) -> Unit) {
+        phase.postDelayed(view, delay, ViewRunnable(action, view))
     }
 }

@@ -1,6 +1,6 @@
 package k.h.d.util
 
-import app.base.common.coroutines.CoroutineLauncher
+import app.util.coroutines.launchScope
 import app.coroutines.DispatcherProvider
 import kotlinx.coroutines.Job
 import kotlin.properties.ObservableProperty
@@ -36,7 +36,7 @@ class ListUpdateBatcher(
     fun updateList() {
         // Launches only when no job is active; a call while one runs is dropped.
         if (job == null || job?.isActive != true) {
-            job = CoroutineLauncher.launchScope(dispatchers.defaultDispatcher) {
+            job = launchScope(dispatchers.defaultDispatcher) {
                 update()
                 // Changes made while update() runs still see the flag set and start no new run.
                 updatePending = false

@@ -1,6 +1,6 @@
 package k.h.d.util
 
-import app.base.common.proxy.wrapWithLogs
+import app.proxy.wrapWithLogs
 import app.resources.Presenter
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 /**
  * The Class arguments are passed to wrapWithLogs for the presenter and the view.
  */
-class PresenterDelegate<V, P : Presenter<V>>(
+class PresenterDelegate<V : Any, P : Presenter<V>>(
     private val view: V,
     private val presenterContainer: PresenterContainer,
     private val viewClass: Class<V>,
@@ -30,8 +30,8 @@ class PresenterDelegate<V, P : Presenter<V>>(
         property: KProperty<*>,
         value: P
     ) {
-        val wrappedPresenter = wrapWithLogs(value, presenterClass)
-        presenterContainer.attachView(wrappedPresenter, wrapWithLogs(view, viewClass))
+        val wrappedPresenter = value.wrapWithLogs(presenterClass)
+        presenterContainer.attachView(wrappedPresenter, view.wrapWithLogs(viewClass))
         // The wrapper is stored, so reads return it rather than the assigned value.
         presenter = wrappedPresenter
     }

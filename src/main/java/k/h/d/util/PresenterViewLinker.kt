@@ -36,9 +36,8 @@ class PresenterViewLinker<V>(
         presenter.onStart()
     }
 
-    override fun isViewBound(): Boolean {
-        return presenter.isViewBound()
-    }
+    override val isViewBound: Boolean
+        get() = presenter.isViewBound
 
     override fun onStop() {
         presenter.onStop()

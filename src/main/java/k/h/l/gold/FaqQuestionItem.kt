@@ -2,7 +2,7 @@ package k.h.l.gold
 
 import android.view.View
 import app.base.ResourceLayouts
-import com.app.loyalty.showIf
+import app.base.showIf
 import app.loyalty.databinding.ExpandFaqBaseBinding
 import app.ui.list.ExpandableGroup
 import app.ui.list.ExpandableItem

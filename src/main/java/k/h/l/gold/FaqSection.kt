@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.ResourceLayouts
 import app.base.StringResources
-import app.rewards.loyalty.dpToPx
+import app.base.dpToPx
 import app.loyalty.databinding.ExpandableItemBindingBase
 import app.ui.list.ExpandableGroup
 import app.ui.list.ExpandableItem

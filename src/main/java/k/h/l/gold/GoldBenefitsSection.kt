@@ -3,7 +3,7 @@ package k.h.l.gold
 import app.base.FontIds
 import app.base.ResourceLayouts
 import app.base.StringResources
-import com.app.loyalty.getFont
+import app.base.getFont
 import app.loyalty.databinding.SingleTextViewBinding
 import app.ui.list.ExpandableGroup
 

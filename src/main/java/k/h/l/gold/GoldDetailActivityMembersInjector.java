@@ -2,7 +2,7 @@ package k.h.l.gold;
 
 import com.calvator.loyalty.gold.GoldDetailActivity;
 
-public final class GoldDetailActivityMembersInjector implements l.b<GoldDetailActivity> {
+public final class GoldDetailActivityMembersInjector implements dagger.MembersInjector<GoldDetailActivity> {
   public static void injectViewModelFactory(GoldDetailActivity instance, GoldDetailsPresenter viewModelFactory) {
     instance.presenter = viewModelFactory;
   }
@@ -11,7 +11,7 @@ public final class GoldDetailActivityMembersInjector implements l.b<GoldDetailAc
    * Sets the activity's titleProvider field; no field named subtitleProvider is written here.
    */
   public static void injectSubtitleProvider(GoldDetailActivity instance,
-      q.c0.c.a<String> subtitleProvider) {
+      kotlin.jvm.functions.Function0<String> subtitleProvider) {
     instance.titleProvider = subtitleProvider;
   }
 }

@@ -1,17 +1,17 @@
 package k.h.l.gold
 
-import app.base.DimenRes
+import app.res.strings.DimenIds as DimenRes
 import app.base.DrawableIds
 import app.base.ResourceLayouts
 import app.loyalty.databinding.ImageTitleBindingBase
 import app.ui.list.BaseListItem
-import k.g.a.o.q.d.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * A single benefit item in the list.
  */
 internal class PartnerBenefitItem(
-    private val requestManager: k.g.a.j_2,
+    private val requestManager: com.bumptech.glide.RequestManager,
     private val benefit: PartnerBenefit
 ) : BaseListItem<ImageTitleBindingBase>(benefit.hashCode()) {
 
@@ -38,24 +38,24 @@ internal class PartnerBenefitItem(
         binding.title.text = benefit.title
 
         // Load the benefit icon.
-        requestManager.v(benefit.imageUrl)
-            .j0(
+        requestManager.load(benefit.imageUrl)
+            .override(
                 context.resources.getDimensionPixelSize(DimenRes.loyalty_burn_option_image_width),
                 context.resources.getDimensionPixelSize(DimenRes.loyalty_burn_option_image_height)
             )
-            .E0(
-                k.g.a.o.q.d.i(),
-                y(cornerRadius)
+            .transforms(
+                com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                RoundedCorners(cornerRadius)
             )
-            .p(
-                g.b.l.a.a.d(context, DrawableIds.ic_gift_64_grey)
+            .error(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(context, DrawableIds.ic_gift_64_grey)
             )
-            .T0(binding.image)
+            .into(binding.image)
     }
 
     override fun onUnbind(binding: ImageTitleBindingBase) {
         // Runs on every unbind with the same image view that onBind loaded into.
-        requestManager.o(binding.image)
+        requestManager.clear(binding.image)
     }
 
 }

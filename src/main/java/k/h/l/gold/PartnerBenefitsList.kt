@@ -9,7 +9,7 @@ import app.ui.list.ItemAdapter
  * A list of icon-title items describing partner benefits.
  */
 internal class PartnerBenefitsList(
-    private val requestManager: k.g.a.j_2,
+    private val requestManager: com.bumptech.glide.RequestManager,
     private val benefits: List<PartnerBenefit>
 ) : BaseListItem<RecyclerBindingBase2>(benefits.hashCode()) {
 

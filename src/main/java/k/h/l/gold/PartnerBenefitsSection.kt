@@ -3,7 +3,7 @@ package k.h.l.gold
 import app.base.FontIds
 import app.base.ResourceLayouts
 import app.base.StringResources
-import app.rewards.loyalty.getFont
+import app.base.getFont
 import app.loyalty.databinding.SingleTextViewBinding
 import app.ui.list.ExpandableGroup
 
@@ -11,7 +11,7 @@ import app.ui.list.ExpandableGroup
  * Expandable-Collapsible list of benefits.
  */
 internal class PartnerBenefitsSection(
-    private val requestManager: k.g.a.j_2,
+    private val requestManager: com.bumptech.glide.RequestManager,
     benefits: List<PartnerBenefit>
 ) : ExpandableGroup<SingleTextViewBinding>(
     titleResId = StringResources.partner_benefits,

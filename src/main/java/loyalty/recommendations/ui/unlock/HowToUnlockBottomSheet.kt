@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.loyalty.databinding.BottomsheetHowToUnlockOfferBinding
-import app.loyalty.parseAsHtml
+import app.base.parseAsHtml
 import app.ui.list.ContentSheetLayout
 import com.calvator.loyalty.model.HowItWorksMoreInfo
 import com.calvator.loyalty.recommendations.model.HowToUnlockOffer

@@ -1,5 +1,7 @@
 package app.client.pay.ui.binder;
 
+import app.res.strings.LayoutIds;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import g.b.k.d
+import androidx.appcompat.app.AppCompatActivity
 
 internal fun hideKeyBoard(activity: Activity) {
     if (shouldSkipHide(activity)) {
@@ -26,11 +26,11 @@ internal  fun shouldSkipHide(activity: Activity): Boolean {
 }
 
 
-internal fun d.setInputStateHidden() {
+internal fun AppCompatActivity.setInputStateHidden() {
     // ALWAYS_HIDDEN keeps the keyboard closed when this window gains focus.
     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 }
 
-internal fun d.setInputStatetoAdjustResize() {
+internal fun AppCompatActivity.setInputStatetoAdjustResize() {
     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 }

@@ -67,8 +67,8 @@ class Idp @JvmOverloads constructor(
     val networkFactory: NetworkFactory = NetworkFactory(
         idpEnvironmentProvider = idpEnvironmentProvider,
         clientConfig = clientConfig,
-        storage = idpStorage,
-        base64Encoder = base64Encoder,
+        idpStorage = idpStorage,
+        encoder = base64Encoder,
         moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build(),
         analytics = analytics
     )
@@ -84,7 +84,7 @@ class Idp @JvmOverloads constructor(
      */
     private fun requestToken(parameters: TokenRequestParameters): TokenResponse {
         val tokenRequest =
-            TokenRequest(networkFactory.createTokenService(), networkFactory.getCoroutineScope())
+            TokenRequest(networkFactory.createTokenService(), networkFactory.coroutineScope)
         val response = tokenRequest.perform(parameters)
         if (response is TokenResponse.Success) {
             idpStorage.saveToken(response.data)
@@ -97,15 +97,15 @@ class Idp @JvmOverloads constructor(
         // A new request object is built per call. The only difference from the voice variant is
         // OtpType.SMS.
         val otpRequest =
-            OtpRequest(networkFactory.createOtpService(), networkFactory.getCoroutineScope())
-        val params = OtpRequestParameters(type = OtpType.SMS, phone = phoneNumber)
+            OtpRequest(networkFactory.createOtpService(), networkFactory.coroutineScope)
+        val params = OtpRequestParameters(type = OtpType.SMS, phone_number = phoneNumber)
         return otpRequest.perform(params)
     }
 
     fun askForOtpVoiceCall(phoneNumber: String): OtpResponse {
         val otpRequest =
-            OtpRequest(networkFactory.createOtpService(), networkFactory.getCoroutineScope())
-        val params = OtpRequestParameters(type = OtpType.VOICE, phone = phoneNumber)
+            OtpRequest(networkFactory.createOtpService(), networkFactory.coroutineScope)
+        val params = OtpRequestParameters(type = OtpType.VOICE, phone_number = phoneNumber)
         return otpRequest.perform(params)
     }
 
@@ -116,8 +116,8 @@ class Idp @JvmOverloads constructor(
         val tokenParams = TokenRequestParameters.UserData(
             phone = phoneNumber,
             otpCode = otpCode,
-            challengeId = challenge,
-            deviceId = deviceIdGenerator.getDeviceId(),
+            password = challenge,
+            deviceId = deviceIdGenerator.deviceId,
             grantType = TokenRequestGrantType.PHONE,
         )
         return requestToken(tokenParams)
@@ -129,7 +129,7 @@ class Idp @JvmOverloads constructor(
         analytics.logEvent(tokenExchangeEvent)
         val tokenParams = TokenRequestParameters.Token(
             token = signUpToken,
-            deviceId = deviceIdGenerator.getDeviceId(),
+            deviceId = deviceIdGenerator.deviceId,
             grantType = TokenRequestGrantType.SIGNUP
         )
         return requestToken(tokenParams)
@@ -140,12 +140,12 @@ class Idp @JvmOverloads constructor(
         // token the same way.
         val tokenRequest = FacebookTokenRequest(
             networkFactory.createFacebookTokenService(),
-            networkFactory.getCoroutineScope()
+            networkFactory.coroutineScope
         )
         val params = FacebookTokenRequestParameters(
-            facebookAccessToken = facebookToken,
+            token = facebookToken,
             grantType = TokenRequestGrantType.FACEBOOK,
-            deviceId = deviceIdGenerator.getDeviceId()
+            deviceId = deviceIdGenerator.deviceId
         )
         val response = tokenRequest.perform(params)
 
@@ -169,17 +169,17 @@ class Idp @JvmOverloads constructor(
         if (!termsAccepted) return UserResponse.TermsNotAccepted()
 
         val userRequest =
-            UserRequest(networkFactory.createUserService(), networkFactory.getCoroutineScope())
-        // marketingEmailOptIn is always sent as false, whatever the caller wants.
+            UserRequest(networkFactory.createUserService(), networkFactory.coroutineScope)
+        // forceNewAccount is always sent as false.
         val params = UserParameters(
             email = email,
             firstName = firstName,
             lastName = lastName,
-            marketingEmailOptIn = false,
-            deviceId = deviceIdGenerator.getDeviceId(),
+            forceNewAccount = false,
+            deviceId = deviceIdGenerator.deviceId,
             otpCode = otpCode,
-            phone = phoneNumber,
-            termAccepted = termsAccepted
+            phoneNumber = phoneNumber,
+            termsAccepted = termsAccepted
         )
 
         val response = userRequest.perform(params)
@@ -212,13 +212,13 @@ class Idp @JvmOverloads constructor(
         analytics.logEvent(tokenExchangeEvent)
         val migrateRequestParams =
             MigrateTokenRequestParameters(
-                token = authV1Token,
-                deviceId = deviceIdGenerator.getDeviceId(),
+                authV1Token = authV1Token,
+                deviceId = deviceIdGenerator.deviceId,
                 grantType = TokenRequestGrantType.MIGRATION
             )
         val request = MigrateTokenRequest(
             service = networkFactory.createMigrateTokenService(),
-            coroutineScope = networkFactory.getCoroutineScope()
+            coroutineScope = networkFactory.coroutineScope
         )
         val response = request.perform(migrateRequestParams)
         // Every response type logs an event. Server errors are wrapped as left and exceptions as
@@ -232,6 +232,7 @@ class Idp @JvmOverloads constructor(
             is TokenResponse.UnregisteredUser -> analytics.logEvent(getTokenExchangeErrorEvent(left(response.error)))
             is TokenResponse.Failure -> analytics.logEvent(getTokenExchangeErrorEvent(left(response.error)))
             is TokenResponse.Error -> analytics.logEvent(getTokenExchangeErrorEvent(right(response.exception)))
+            is TokenResponse.ChallengeRequired -> Unit
         }
         return response
     }

@@ -1,7 +1,9 @@
 package com.calvator.auth.core.sms
 
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.IntentFilter
+import android.os.Build
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import kotlin.coroutines.resume
@@ -45,7 +47,15 @@ suspend fun SmsRetrieverClient.startSmsRetrieverService(): SmsBrReceiver {
                 applicationContext.apply {
                     // SEND_PERMISSION limits the broadcasts this receiver accepts to senders
                     // holding that permission.
-                    registerReceiver(
+                    // Play services sends this broadcast from outside the app, so the receiver is
+                    // registered as exported (required from Android 14 on).
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) registerReceiver(
+                        smsBr,
+                        IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+                        SmsRetriever.SEND_PERMISSION,
+                        null,
+                        Context.RECEIVER_EXPORTED
+                    ) else registerReceiver(
                         smsBr,
                         IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
                         SmsRetriever.SEND_PERMISSION,

@@ -15,7 +15,7 @@ import com.calvator.auth.view.component.util.DrawableOnTouchListener;
 import com.calvator.auth.view.component.util.Language;
 import com.calvator.auth.view.component.util.StringUtils;
 
-import g.b.l.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Edit text with a clear icon that appears only while it holds text. Touching the icon on either
@@ -68,7 +68,7 @@ public class DrawableEditText extends AppCompatEditText {
 
     public final void applyClearIcon() {
 
-        final Drawable drawable = a.d(this.getContext(), R.drawable.clear_text);
+        final Drawable drawable = AppCompatResources.getDrawable(this.getContext(), R.drawable.clear_text);
 
         // When the user's language is right-to-left, the icon goes on the left, unless isLtrLayout
         // pins it to the right.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calvator.auth.view.R;
-import com.calvator.auth.view.component.AuthActionBarView;
+import com.calvator.identity.view.common.widget.AuthActionBarView;
 import com.calvator.auth.view.component.ProgressButton;
 
 /**

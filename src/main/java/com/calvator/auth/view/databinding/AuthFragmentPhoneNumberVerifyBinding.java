@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.calvator.auth.view.R;
-import com.calvator.auth.view.component.AuthActionBarView;
+import com.calvator.identity.view.common.widget.AuthActionBarView;
 import com.calvator.auth.view.component.PinCodeEditText;
 import com.calvator.auth.view.component.ProgressButton;
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.calvator.auth.view.R;
-import com.calvator.auth.view.component.AnimatorLineView;
-import com.calvator.auth.view.component.AuthActionBarView;
+import com.calvator.auth.view.component.util.AnimatorLineView;
+import com.calvator.identity.view.common.widget.AuthActionBarView;
 import com.calvator.auth.view.component.ProgressButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

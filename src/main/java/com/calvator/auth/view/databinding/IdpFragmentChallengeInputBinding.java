@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.calvator.auth.view.R;
-import com.calvator.auth.view.component.AnimatorLineView;
+import com.calvator.auth.view.component.util.AnimatorLineView;
 import com.calvator.auth.view.component.DrawableEditText;
 import com.calvator.auth.view.component.ProgressButton;
 import com.calvator.identity.view.common.widget.AuthActionBarView;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.calvator.auth.view.R;
-import com.calvator.auth.view.component.AnimatorLineView;
+import com.calvator.auth.view.component.util.AnimatorLineView;
 import com.calvator.auth.view.component.ProgressButton;
 import com.calvator.identity.view.common.widget.AuthActionBarView;
 import com.google.android.material.textfield.TextInputEditText;

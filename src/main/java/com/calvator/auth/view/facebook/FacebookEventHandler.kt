@@ -17,7 +17,7 @@ import com.calvator.identity.events.Analytics
 /**
  * Only logs analytics for Facebook and token results; it never changes the login flow.
  */
-internal class FacebookEventHandler(
+class FacebookEventHandler(
     private val analytics: Analytics,
 ) : ViewEventsHandler {
     /**

@@ -44,6 +44,7 @@ class AuthPhoneNumberEventsHandler(private val analytics: Analytics): ViewEvents
             is OtpSuccess -> logOtpSuccess(state)
             is GetOtpChallengeError -> logOtpChallengeError(state)
             is GetOtpChallengeSuccess -> logOtpChallengeSuccess(state)
+            is PhoneNumState.PhoneNumStateDefault -> Unit
         }
 
     }
@@ -60,6 +61,7 @@ class AuthPhoneNumberEventsHandler(private val analytics: Analytics): ViewEvents
             is PhoneEntered -> logPhoneEntered(action)
             is SendOtpRequest -> logSendOtpRequest(action)
             is SendTokenRequest -> logSendTokenRequest(action)
+            PhoneNumberAction.ContinueButtonClicked -> Unit
         }
     }
 

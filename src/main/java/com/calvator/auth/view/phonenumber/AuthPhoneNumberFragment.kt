@@ -31,9 +31,9 @@ import com.calvator.auth.view.verifynumber.AuthPhoneNumberVerifyFragment
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig
 import com.google.android.gms.auth.api.credentials.HintRequest
-import g.r.y
+import androidx.lifecycle.Observer
 import java.security.InvalidParameterException
-import k.l.b.d.f.j.d
+import com.google.android.gms.common.api.GoogleApiClient
 import kotlinx.android.parcel.Parcelize
 import kotlinx.android.synthetic.main.auth_frag_phone_number.*
 
@@ -44,7 +44,7 @@ class AuthPhoneNumberFragment : BaseFragment(), ConfirmationDialogFragment.Confi
     // Starts true so the hint picker opens on the first view creation only. It stays false when
     // the view is rebuilt, for example on return from the back stack, and onDestroy resets it.
     private var hintPending = true
-    private val credentialClient: d by lazy { createCredentialApiClient(requireContext()) }
+    private val credentialClient: GoogleApiClient by lazy { createCredentialApiClient(requireContext()) }
 
     private val hintRequestCode: Int = 2
 
@@ -81,7 +81,7 @@ class AuthPhoneNumberFragment : BaseFragment(), ConfirmationDialogFragment.Confi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        credentialClient.d()
+        credentialClient.connect()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -148,13 +148,13 @@ class AuthPhoneNumberFragment : BaseFragment(), ConfirmationDialogFragment.Confi
             viewModel.onAction(PhoneNumberAction.ContinueButtonClicked)
         }
 
-        viewModel.liveData.g(viewLifecycleOwner, y {
+        viewModel.liveData.observe(viewLifecycleOwner, Observer {
             handleState(it)
         })
 
         // Unlike liveData, each event here is handled once, so one-shot states such as navigation
         // are not replayed when the view is recreated.
-        viewModel.singleEvent.g(viewLifecycleOwner, y {
+        viewModel.singleEvent.observe(viewLifecycleOwner, Observer {
             it.getContentIfNotHandled()?.let { state ->
                 handleState(state)
             }
@@ -199,12 +199,12 @@ class AuthPhoneNumberFragment : BaseFragment(), ConfirmationDialogFragment.Confi
             val hintRequestBuilder = HintRequest.Builder()
             val hintRequestConfigBuilder = CredentialPickerConfig.Builder()
 
-            hintRequestConfigBuilder.c(true)
+            hintRequestConfigBuilder.setShowCancelButton(true)
             hintRequestConfigBuilder.setPrompt(2)
             hintRequestBuilder.setHintPickerConfig(hintRequestConfigBuilder.build())
-            hintRequestBuilder.c(true)
+            hintRequestBuilder.setPhoneNumberIdentifierSupported(true)
 
-            val intent = k.l.b.d.c.a.a.g.a(credentialClient, hintRequestBuilder.build())
+            val intent = com.google.android.gms.auth.api.Auth.CredentialsApi.getHintPickerIntent(credentialClient, hintRequestBuilder.build())
             try {
                 // The result comes back through onActivityResult with hintRequestCode. The blank
                 // panel is shown only after the launch succeeds, so a failed launch leaves the
@@ -234,8 +234,8 @@ class AuthPhoneNumberFragment : BaseFragment(), ConfirmationDialogFragment.Confi
             is PhoneNumState.OtpError -> {
                 Toast.makeText(activity,
                         when (val res = state.error) {
-                            is h.a.a.c -> getString(R.string.generic_network_error)
-                            is h.a.a.b -> res.b().errorDescription
+                            is app.either.Either.Right -> getString(R.string.generic_network_error)
+                            is app.either.Either.Left -> res.value.errorDescription
                         },
                         Toast.LENGTH_SHORT).show()
             }
@@ -267,13 +267,14 @@ class AuthPhoneNumberFragment : BaseFragment(), ConfirmationDialogFragment.Confi
                     )
                 }
             }
+            else -> Unit
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.onCleared()
-        credentialClient.e()
+        credentialClient.disconnect()
     }
 
     @Parcelize
@@ -323,7 +324,7 @@ class AuthPhoneNumberFragment : BaseFragment(), ConfirmationDialogFragment.Confi
     }
 
     private fun isDialogShowing(): Boolean {
-        return fragmentManager?.Y(TAG_DIALOG) != null
+        return fragmentManager?.findFragmentByTag(TAG_DIALOG) != null
     }
 
     private fun selectPhoneCode(phoneCode: AuthPhoneCode) {
@@ -333,14 +334,14 @@ class AuthPhoneNumberFragment : BaseFragment(), ConfirmationDialogFragment.Confi
         viewModel.validateFields(localNumber, phoneCode.dialCode)
     }
 
-    private fun createCredentialApiClient(context: Context): d {
-        val builder = d.a(context)
-        builder.b(object : d.b {
+    private fun createCredentialApiClient(context: Context): GoogleApiClient {
+        val builder = GoogleApiClient.Builder(context)
+        builder.addConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
             override fun onConnected(bundle: Bundle?) {}
             override fun onConnectionSuspended(i: Int) {}
         })
-        builder.a(k.l.b.d.c.a.a.e)
-        return builder.c()
+        builder.addApi(com.google.android.gms.auth.api.Auth.CREDENTIALS_API)
+        return builder.build()
     }
 
     private fun dismissDialog() {
@@ -387,7 +388,7 @@ class AuthPhoneNumberFragment : BaseFragment(), ConfirmationDialogFragment.Confi
     }
 
     private fun showConfirmationDialog() {
-        val formattedPhoneNumber = g.i.s.a.c().j(
+        val formattedPhoneNumber = androidx.core.text.BidiFormatter.getInstance().unicodeWrap(
                 phone_number_edittext.fullFormattedNumber
         )
         val dialogFragment = ConfirmationDialogFragment.createDialog(

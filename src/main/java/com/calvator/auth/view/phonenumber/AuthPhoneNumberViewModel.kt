@@ -1,7 +1,7 @@
 package com.calvator.auth.view.phonenumber
 
 import androidx.lifecycle.MutableLiveData
-import app.either.core.errors.toEither
+import androidx.lifecycle.Observer
 import app.either.left
 import app.either.right
 import com.calvator.auth.configuration.AcmaConfiguration
@@ -10,7 +10,7 @@ import com.calvator.auth.core.idp.token.ChallengeType
 import com.calvator.auth.core.idp.token.TokenResponse
 import com.calvator.auth.util.Event
 import com.calvator.auth.util.IdpWrapper
-import com.calvator.auth.util.MultiValidator
+import com.calvator.identity.textvalidators.MultiValidator
 import com.calvator.auth.view.BaseViewModel
 import com.calvator.auth.view.events.ViewEventsHandler
 import com.calvator.auth.view.phonenumber.PhoneNumState.ContinueButtonState
@@ -63,12 +63,12 @@ internal class AuthPhoneNumberViewModel(private val multiValidator: MultiValidat
      * The lazy blocks above read this only when first accessed, after construction, so it is
      * already initialized then.
      */
-    private val liveDataObserver: (PhoneNumState) -> Unit = { eventsHandler.handle(it) }
+    private val liveDataObserver = Observer<PhoneNumState> { eventsHandler.handle(it) }
     /**
      * peekContent lets eventsHandler read the state without marking the Event as handled for the
      * view.
      */
-    private val singleEventObserver: (Event<PhoneNumState>) -> Unit = { eventsHandler.handle(it.peekContent()) }
+    private val singleEventObserver = Observer<Event<PhoneNumState>> { eventsHandler.handle(it.peekContent()) }
 
     val liveData: MutableLiveData<PhoneNumState> get() = liveDataLazy.value
     val singleEvent: MutableLiveData<Event<PhoneNumState>> get() = singleEventLazy.value
@@ -78,7 +78,7 @@ internal class AuthPhoneNumberViewModel(private val multiValidator: MultiValidat
             flowOf(
                 multiValidator.isValid("+${selectedCountry}${phoneNumber}")
             ).flowOn(dispatchers.default).collect { multiValidatorResult ->
-                liveData.value = ContinueButtonState(multiValidatorResult.isValid())
+                liveData.value = ContinueButtonState(multiValidatorResult.isValid)
             }
         }
     }
@@ -109,14 +109,14 @@ internal class AuthPhoneNumberViewModel(private val multiValidator: MultiValidat
                 // Right carries a thrown exception, and Left carries an IDP error. onTokenResponse
                 // uses the same split.
                 liveData.value =
-                    OtpError(countryCode = countryCode, phoneNumber = phoneNumber, otpResponse.exception.right())
+                    OtpError(countryDialCode = countryCode, phoneNumber = phoneNumber, right(otpResponse.exception))
             }
 
             is OtpResponse.Failure -> {
                 liveData.value = OtpError(
-                    countryCode = countryCode,
+                    countryDialCode = countryCode,
                     phoneNumber = phoneNumber,
-                    otpResponse.error.toEither()
+                    left(otpResponse.error)
                 )
             }
         }
@@ -137,30 +137,30 @@ internal class AuthPhoneNumberViewModel(private val multiValidator: MultiValidat
                         // Any other challenge type is reported as an exception, not an IDP error.
                         val exception: Exception = Exception("Unexpected challenge: $challengeType")
                         liveData.value = GetOtpChallengeError(
-                            countryCode = countryCode,
+                            countryDialCode = countryCode,
                             phoneNumber = phoneNumber,
-                            error = exception.right()
+                            error = right(exception)
                         )
                     }
                 } else if (tokenResponse is TokenResponse.Failure) {
                     liveData.value = GetOtpChallengeError(
-                        countryCode = countryCode,
+                        countryDialCode = countryCode,
                         phoneNumber = phoneNumber,
-                        error = tokenResponse.error.left()
+                        error = left(tokenResponse.error)
                     )
                 } else if (tokenResponse is TokenResponse.Error) {
                     liveData.value = GetOtpChallengeError(
-                        countryCode = countryCode,
+                        countryDialCode = countryCode,
                         phoneNumber = phoneNumber,
-                        error = tokenResponse.exception.right()
+                        error = right(tokenResponse.exception)
                     )
                 } else {
                     val exception: Exception =
                         Exception("Unexpected response: $tokenResponse")
                     liveData.value = GetOtpChallengeError(
-                        countryCode = countryCode,
+                        countryDialCode = countryCode,
                         phoneNumber = phoneNumber,
-                        error = exception.right()
+                        error = right(exception)
                     )
                 }
             }
@@ -175,7 +175,7 @@ internal class AuthPhoneNumberViewModel(private val multiValidator: MultiValidat
             liveData.value = ShowProgress(true)
             // Unlike validateFields, there is no leading plus, e.g. "971" and "501234567" give
             // "971501234567".
-            val tokenResponse = idpWrapper.askForToken(idpMobileNum = countryCode + phoneNumber)
+            val tokenResponse = idpWrapper.askForToken(phoneNumber = countryCode + phoneNumber)
             flowOf(tokenResponse).flowOn(dispatchers.io).collect {
                 onTokenResponse(it, countryCode, phoneNumber)
             }
@@ -202,6 +202,7 @@ internal class AuthPhoneNumberViewModel(private val multiValidator: MultiValidat
             is SendOtpRequest -> {
                 askOtp(action.countryDialCode, action.phoneNumber)
             }
+            is PhoneNumberAction.PhoneEntered -> Unit
         }
     }
 

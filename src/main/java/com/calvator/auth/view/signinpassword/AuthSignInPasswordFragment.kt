@@ -19,7 +19,7 @@ import com.calvator.auth.util.showVirtualKeyboardAndScrollToBottom
 import com.calvator.auth.view.BaseFragment
 import com.calvator.auth.view.R
 import com.calvator.auth.view.ViewModelFactory
-import com.calvator.auth.view.component.AuthActionBarView
+import com.calvator.identity.view.common.widget.AuthActionBarView
 import com.calvator.auth.view.component.ProgressButton
 import com.calvator.auth.view.component.util.StringUtils
 import com.calvator.identity.model.SignInConfig
@@ -92,17 +92,17 @@ class AuthSignInPasswordFragment : BaseFragment() {
                 // handed to the client callbacks, so a later client error is shown in this
                 // screen's error view.
                 ClientErrorEvents.errorHandler = ::onClientError
-                ClientCallbacks.getClientCallbacks()?.onLoginSuccess(state.token)
+                ClientCallbacks.clientCallbacks?.onLoginSuccess(state.token)
             }
             is SignInPasswordState.TokenError -> {
                 val error = when (val either = state.error) {
-                    is h.a.a.c -> (either.b() as Exception).localizedMessage
+                    is app.either.Either.Right -> (either.value as Exception).localizedMessage
                         ?: getString(R.string.generic_network_error)
 
-                    is h.a.a.b -> {
+                    is app.either.Either.Left -> {
                         // The payload is cast to IdpError, and its error and description fill the
                         // two slots of idp_error_complete.
-                        val idpError = either.b() as IdpError
+                        val idpError = either.value as IdpError
                         getString(
                             R.string.idp_error_complete,
                             idpError.error,
@@ -183,8 +183,8 @@ class AuthSignInPasswordFragment : BaseFragment() {
                     input?.toString()?.let { password ->
                         viewModel.onAction(
                             SignInPasswordAction.ValidatePassword(
-                                dialCode = config.countryDialCode,
-                                mobileNumber = config.phoneNumber,
+                                countryCode = config.countryDialCode,
+                                phoneNumber = config.phoneNumber,
                                 password = password,
                             )
                         )
@@ -200,26 +200,32 @@ class AuthSignInPasswordFragment : BaseFragment() {
 
         requireView().findViewById<ProgressButton>(R.id.btn_submit).setOnClickListener {
             viewModel.requestTokenWithChallenge(
-                dialCode = config.countryDialCode,
-                mobileNumber = config.phoneNumber,
-                challenge = config.otp,
+                countryCode = config.countryDialCode,
+                phoneNumber = config.phoneNumber,
+                otpCode = config.otp,
                 password = requireView().findViewById<TextInputEditText>(R.id.edt_password).text.toString(),
             )
         }
 
         requireView().findViewById<TextView>(R.id.btn_forgot_password)
             .setOnClickListener {
-                // Forgot-password only re-registers the error handler here.
+                // Forgot-password re-registers the error handler and hands the number to the
+                // client, which opens password recovery.
                 ClientErrorEvents.errorHandler = ::onClientError
+                ClientCallbacks.clientCallbacks?.onForgotPassword(
+                    countryCode = config.countryDialCode,
+                    phoneNumber = config.phoneNumber,
+                    otp = config.otp
+                )
             }
 
         requireView().findViewById<TextView>(R.id.btn_no_account)
             .setOnClickListener {
                 ClientErrorEvents.errorHandler = ::onClientError
                 // Sign-up reuses the dial code, number and OTP this screen was created with.
-                ClientCallbacks.getClientCallbacks()?.onSignupRequest(
-                    countryDialCode = config.countryDialCode,
-                    phoneNumberWithoutDialCode = config.phoneNumber,
+                ClientCallbacks.clientCallbacks?.onSignupRequest(
+                    countryCode = config.countryDialCode,
+                    phoneNumber = config.phoneNumber,
                     otp = config.otp
                 )
             }

@@ -7,7 +7,7 @@ import app.either.right
 import com.calvator.auth.core.idp.token.TokenResponse
 import com.calvator.auth.di.ServiceLocator
 import com.calvator.auth.util.IdpWrapper
-import com.calvator.auth.util.MultiValidator
+import com.calvator.identity.textvalidators.MultiValidator
 import com.calvator.auth.view.BaseViewModel
 import com.calvator.auth.view.events.ViewEventsHandler
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +71,7 @@ class AuthSignInPasswordViewModel internal constructor(
 
     internal fun validatePassword(password: String): Boolean {
         val valid = passwordValidator.isValid(password)
-        return valid.isValid()
+        return valid.isValid
     }
 
     private fun handleSubmitPassword(action: SignInPasswordAction.SubmitPassword) {
@@ -97,14 +97,14 @@ class AuthSignInPasswordViewModel internal constructor(
             is TokenResponse.Failure -> {
                 // Failure's error goes on the left and Error's exception on the right, so
                 // TokenError keeps the two kinds apart.
-                stateLiveData.value = SignInPasswordState.TokenError(countryCode, phoneNumber, response.error.left())
+                stateLiveData.value = SignInPasswordState.TokenError(countryCode, phoneNumber, left(response.error))
             }
             is TokenResponse.Error -> {
-                stateLiveData.value = SignInPasswordState.TokenError(countryCode, phoneNumber, response.exception.right())
+                stateLiveData.value = SignInPasswordState.TokenError(countryCode, phoneNumber, right(response.exception))
             }
             else -> {
                 val ex = Exception("Unexpected response: $response")
-                stateLiveData.value = SignInPasswordState.TokenError(countryCode, phoneNumber, ex.right())
+                stateLiveData.value = SignInPasswordState.TokenError(countryCode, phoneNumber, right(ex))
             }
         }
     }

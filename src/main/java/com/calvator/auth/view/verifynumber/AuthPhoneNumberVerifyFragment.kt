@@ -28,7 +28,7 @@ import com.calvator.auth.core.sms.getOtpCode
 import com.calvator.auth.core.util.millisToMinSecsString
 import com.calvator.auth.core.util.toMillis
 import com.calvator.auth.di.ClientCallbacks
-import com.calvator.auth.di.getInjectionModel
+import com.calvator.auth.di.injectionModel
 import com.calvator.auth.util.AuthEventLogger
 import com.calvator.auth.util.CountDown
 import com.calvator.auth.util.ProgressDialogHelper
@@ -39,7 +39,7 @@ import com.calvator.auth.view.AuthUnVerifiedUserModel
 import com.calvator.auth.view.BaseFragment
 import com.calvator.auth.view.R
 import com.calvator.auth.view.ViewModelFactory
-import com.calvator.auth.view.component.AuthActionBarView
+import com.calvator.identity.view.common.widget.AuthActionBarView
 import com.calvator.auth.view.component.PinCodeEditText
 import com.calvator.auth.view.extension.replaceFragment
 import com.calvator.auth.view.signinpassword.AuthSignInPasswordFragment
@@ -115,7 +115,7 @@ class AuthPhoneNumberVerifyFragment : BaseFragment() {
      * RuntimeException that wraps an IllegalArgumentException.
      */
     private val authEventLogger: AuthEventLogger by lazy {
-        val instance = getInjectionModel().args[AuthEventLogger::class.java]
+        val instance = injectionModel.args[AuthEventLogger::class.java]
         try {
             instance as? AuthEventLogger
                     ?: throw IllegalArgumentException("Injection Error!!! " + AuthEventLogger::class.java.name + " not found!!!")
@@ -125,7 +125,7 @@ class AuthPhoneNumberVerifyFragment : BaseFragment() {
     }
 
     private val progressDialogHelper: ProgressDialogHelper by lazy {
-        val instance = getInjectionModel().args[ProgressDialogHelper::class.java]
+        val instance = injectionModel.args[ProgressDialogHelper::class.java]
         try {
             instance as? ProgressDialogHelper
                     ?: throw IllegalArgumentException("Injection Error!!! " + ProgressDialogHelper::class.java.name + " not found!!!")
@@ -143,7 +143,7 @@ class AuthPhoneNumberVerifyFragment : BaseFragment() {
     }
 
     private val countDown: CountDown by lazy {
-        val instance = getInjectionModel().args[CountDown::class.java]
+        val instance = injectionModel.args[CountDown::class.java]
         try {
             instance as? CountDown
                     ?: throw IllegalArgumentException("Injection Error!!! " + CountDown::class.java.name + " not found!!!")
@@ -281,7 +281,7 @@ class AuthPhoneNumberVerifyFragment : BaseFragment() {
             is SmsBrReceiver.SmsResult -> {
                 // The local otpCode shadows the config property. It is null when no code of the
                 // expected length was extracted.
-                val otpCode = getOtpCode(receiver, this.otpCode.otpLength)
+                val otpCode = receiver.getOtpCode(this.otpCode.otpLength)
                 if (otpCode != null) verifyOtp(verifyDataModel, otpCode) else println("This case has to be handled")
             }
 
@@ -300,7 +300,7 @@ class AuthPhoneNumberVerifyFragment : BaseFragment() {
         requireView().findViewById<PinCodeEditText>(R.id.edt_sms_code).setText("")
 
         when (state) {
-            is PhoneNumVerifyState.TokenSuccess -> ClientCallbacks.getClientCallbacks()
+            is PhoneNumVerifyState.TokenSuccess -> ClientCallbacks.clientCallbacks
                     ?.onLoginSuccess(state.token)
 
             is PhoneNumVerifyState.ChallengeRequired -> {
@@ -319,7 +319,7 @@ class AuthPhoneNumberVerifyFragment : BaseFragment() {
                 )
             }
             is PhoneNumVerifyState.SignupRequired -> {
-                ClientCallbacks.getClientCallbacks()?.onSignupRequest(
+                ClientCallbacks.clientCallbacks?.onSignupRequest(
                         verifyDataModel.countryDialCode,
                         verifyDataModel.phoneNumber,
                         state.otpCode
@@ -328,10 +328,10 @@ class AuthPhoneNumberVerifyFragment : BaseFragment() {
 
             is PhoneNumVerifyState.TokenError -> {
                 val errorMsg: String = when (val error = state.error) {
-                    is h.a.a.c -> error.b().localizedMessage
+                    is app.either.Either.Right -> error.value.localizedMessage
                             ?: getString(R.string.generic_network_error)
 
-                    is h.a.a.b -> error.b().let {
+                    is app.either.Either.Left -> error.value.let {
                         getString(R.string.idp_error_complete, it.error, it.errorDescription)
                     }
 
@@ -339,6 +339,7 @@ class AuthPhoneNumberVerifyFragment : BaseFragment() {
                 showError(errorMsg)
             }
             is PhoneNumVerifyState.ShowProgress -> showProgress(state.show)
+            is PhoneNumVerifyState.OnOtpReceived -> Unit
         }
     }
 

@@ -18,7 +18,7 @@ class AuthPhoneNumberVerifyHandler(
      * Every action is logged as OTP entered, whatever its kind. The number joins country code and
      * phone number with no separator, e.g. "+971" + "501234567" gives "+971501234567".
      */
-    fun handle(action: PhoneNumVerifyAction) {
+    internal fun handle(action: PhoneNumVerifyAction) {
         val phoneNumber = action.countryCode + action.phoneNumber
         analytics.logEvent(getOtpEnteredEvent(phoneNumber))
     }

@@ -8,11 +8,12 @@ import com.calvator.auth.core.sms.SmsBrReceiver
 import com.calvator.auth.core.sms.startSmsRetrieverService
 import com.calvator.auth.di.ServiceLocator
 import com.calvator.auth.util.IdpWrapper
-import com.calvator.auth.util.MultiValidator
+import com.calvator.identity.textvalidators.MultiValidator
 import com.calvator.auth.view.BaseViewModel
 import com.calvator.auth.view.events.ViewEventsHandler
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
-import app.either.b
+import app.either.left
+import app.either.right
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,44 +60,44 @@ internal class AuthPhoneNumberVerifyViewModel constructor(
     ) {
         // Progress is hidden before any result is posted, so every outcome, including errors,
         // clears the spinner.
-        tokenState.value = PhoneNumVerifyState.ShowProgress(isVisible = false)
+        tokenState.value = PhoneNumVerifyState.ShowProgress(show = false)
         when (response) {
             is TokenResponse.Success -> {
                 // user is already registered and now proceed with complete loggin process.
                 tokenState.value = PhoneNumVerifyState.TokenSuccess(
                     countryCode = countryCode,
-                    mobileNumber = phoneNumber,
-                    tokens = response.data
+                    phoneNumber = phoneNumber,
+                    token = response.data
                 )
             }
             is TokenResponse.ChallengeRequired -> {
                 // The OTP is passed on so the next step can send it again with the challenge.
                 tokenState.value = PhoneNumVerifyState.ChallengeRequired(
                     countryCode = countryCode,
-                    mobileNumber = phoneNumber,
-                    challengeToken = response.challenge.additionalInformation.challenge,
+                    phoneNumber = phoneNumber,
+                    challengeType = response.challenge.additionalInformation.challenge,
                     otpCode = otpCode
                 )
             }
             is TokenResponse.UnregisteredUser -> {
                 tokenState.value = PhoneNumVerifyState.SignupRequired(
                     countryCode = countryCode,
-                    mobileNumber = phoneNumber,
+                    phoneNumber = phoneNumber,
                     otpCode = otpCode
                 )
             }
             is TokenResponse.Failure -> {
                 tokenState.value = PhoneNumVerifyState.TokenError(
                     countryCode = countryCode,
-                    mobileNumber = phoneNumber,
-                    data = b.a(response.error)
+                    phoneNumber = phoneNumber,
+                    error = left(response.error)
                 )
             }
             is TokenResponse.Error -> {
                 tokenState.value = PhoneNumVerifyState.TokenError(
                     countryCode = countryCode,
-                    mobileNumber = phoneNumber,
-                    data = b.b(response.exception)
+                    phoneNumber = phoneNumber,
+                    error = right(response.exception)
                 )
             }
             else -> {
@@ -104,8 +105,8 @@ internal class AuthPhoneNumberVerifyViewModel constructor(
                 // text.
                 tokenState.value = PhoneNumVerifyState.TokenError(
                     countryCode = countryCode,
-                    mobileNumber = phoneNumber,
-                    data = b.b(Exception("Unexpected response: $response"))
+                    phoneNumber = phoneNumber,
+                    error = right(Exception("Unexpected response: $response"))
                 )
             }
         }
@@ -117,15 +118,15 @@ internal class AuthPhoneNumberVerifyViewModel constructor(
         otpCode: String
     ) {
         launch {
-            tokenState.value = PhoneNumVerifyState.ShowProgress(isVisible = true)
+            tokenState.value = PhoneNumVerifyState.ShowProgress(show = true)
             // Only the token request runs on IO; the state updates after it run back on the view
             // model's dispatcher, which is Main by default.
             val loginResponse = withContext(Dispatchers.IO) {
                 // network request which may spend some time
                 idpWrapper.askForToken(
-                    mobileNo = countryCode + phoneNumber,
+                    phoneNumber = countryCode + phoneNumber,
                     otp = otpCode,
-                    extraInformation = null
+                    password = null
                 )
             }
             handleTokenResponse(
@@ -161,7 +162,7 @@ internal class AuthPhoneNumberVerifyViewModel constructor(
         smsReceivedCallback = onSmsReceived
         launch {
             val brReceiver = withContext(Dispatchers.IO) {
-                startSmsRetrieverService(client = smsClient)
+                smsClient.startSmsRetrieverService()
             }
             // Read after the IO call returns: if onCleared ran meanwhile, the callback is null and
             // neither the receiver nor OnOtpReceived is delivered. A later registration replaces
@@ -176,6 +177,6 @@ internal class AuthPhoneNumberVerifyViewModel constructor(
     fun validateOtpCode(otpLength: Int, code: String): Boolean {
         return otpValidator(otpLength)
             .isValid(code)
-            .isValid()
+            .isValid
     }
 }

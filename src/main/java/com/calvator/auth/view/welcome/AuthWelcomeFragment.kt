@@ -29,7 +29,7 @@ class AuthWelcomeFragment: BaseFragment() {
         super.onAttach(context)
         // The soft keyboard is dismissed on attach. This is skipped when no activity is available.
         activity?.apply {
-            hideKeyBoard(this)
+            hideKeyBoard()
         }
     }
 

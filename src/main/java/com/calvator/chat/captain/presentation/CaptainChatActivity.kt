@@ -19,10 +19,10 @@ import com.calvator.khafraa.widgets.KhafraaChatScreenView.QuickResponseViewType
 
 import javax.inject.Inject
 
-import sdk.chat.captain.DimenResources
+import app.res.strings.DimenIds as DimenResources
 import app.chat.binder.DrawableResources
 import app.chat.binder.IdResources
-import sdk.chat.captain.LayoutResources
+import app.res.strings.LayoutIds as LayoutResources
 import app.chat.binder.MenuResources
 import app.chat.binder.StringResources
 import sdk.chat.captain.databinding.ActivityCaptainChatBinding
@@ -102,7 +102,7 @@ open class CaptainChatActivity : AppCompatActivity(), KhafraaChatScreenView.Call
 
     private fun setupToolbar(toolbar: Toolbar?) {
         setSupportActionBar(toolbar)
-        toolbar?.H(0, toolbar.contentInsetEnd)
+        toolbar?.setContentInsetsRelative(0, toolbar.contentInsetEnd)
         toolbar?.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 IdResources.action_call -> {
@@ -120,11 +120,11 @@ open class CaptainChatActivity : AppCompatActivity(), KhafraaChatScreenView.Call
 
     private fun setToolbarTexts(title: String? = null, subTitle: String? = null) {
         if (title != null) {
-            supportActionBar?.x(title)
+            supportActionBar?.setTitle(title)
         }
 
         if (subTitle != null) {
-            supportActionBar?.w(subTitle)
+            supportActionBar?.setSubtitle(subTitle)
         }
 
         // The call button is refreshed only for a non-empty subtitle. A title-only update, as in
@@ -272,9 +272,9 @@ open class CaptainChatActivity : AppCompatActivity(), KhafraaChatScreenView.Call
 
     private fun enableHomeUp() {
         supportActionBar?.apply {
-            s(true)
-            t(true)
-            u(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeButtonEnabled(true)
         }
     }
 

@@ -10,12 +10,12 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import core.common.design.R
 import app.address.LocationType
-import core.common.ui.extensions.bindView
-import core.common.ui.extensions.hideKeyboard
-import core.common.ui.extensions.setStringIfChanged
-import core.common.ui.getColorStateListCompat
+import app.ui.extensions.bindView
+import app.view.click.hideKeyboard
+import app.ui.extensions.setStringIfChanged
+import app.android.getColorStateListCompat
 import app.ui.text.CallbackTextWatcher
-import core.common.ui.view.inflate2
+import app.view.click.inflate as inflate2
 
 class NicknameInputView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attributeSet, defStyleAttr) {
 

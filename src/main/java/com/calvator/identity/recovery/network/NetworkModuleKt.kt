@@ -52,11 +52,11 @@ internal fun createHttpClient(config: HttpClientConfig): OkHttpClient {
     // For example, (30, SECONDS) gives every timeout 30 seconds.
     val (connectionTimeout, connectionTimeoutUnit) = config.connectionTimeout
     return OkHttpClient.Builder().apply {
-        N().addAll(clientInterceptors)
+        interceptors().addAll(clientInterceptors)
         // The same timeout value is applied to each of the client's timeouts
-        h(connectionTimeout, connectionTimeoutUnit)
-        P(connectionTimeout, connectionTimeoutUnit)
-        O(connectionTimeout, connectionTimeoutUnit)
+        connectTimeout(connectionTimeout, connectionTimeoutUnit)
+        writeTimeout(connectionTimeout, connectionTimeoutUnit)
+        readTimeout(connectionTimeout, connectionTimeoutUnit)
     }.build()
 }
 

@@ -46,7 +46,7 @@ internal class PasswordRecoveryService(
                     ChallengesResponse.Success(challenges!!)
                 } else {
                     // Reading the error body blocks, so it runs off the caller's context.
-                    val error = withContext(Dispatchers.b()) { parseError(response) }
+                    val error = withContext(Dispatchers.IO) { parseError(response) }
                     ChallengesResponse.Failure(error)
                 }
             } catch (error: IOException) {
@@ -63,7 +63,7 @@ internal class PasswordRecoveryService(
         try {
             val solutionParameters = ChallengeSolutionParameters(
                 phoneNumber = phoneNumber,
-                token = otp,
+                otp = otp,
                 solutions = solutions
             )
 
@@ -91,7 +91,7 @@ internal class PasswordRecoveryService(
             RecoveryResponse.Success
         } else {
             try {
-                val error: RecoveryError = withContext(Dispatchers.b()) { parseError(this@mapError) }
+                val error: RecoveryError = withContext(Dispatchers.IO) { parseError(this@mapError) }
                 RecoveryResponse.Failure(code(), error)
             } catch (error: IOException) {
                 RecoveryResponse.Error(error)

@@ -8,7 +8,7 @@ import com.calvator.identity.recovery.model.RecoveryError
 import com.calvator.identity.recovery.model.RecoveryResponse
 import com.calvator.identity.recovery.network.api.ChallengeSolution
 import com.calvator.identity.recovery.network.api.RecoveryChallenge
-import app.either.a
+import app.either.Either
 
 class PasswordChallengesService(private val passwordRecovery: PasswordRecovery) {
 
@@ -22,15 +22,15 @@ class PasswordChallengesService(private val passwordRecovery: PasswordRecovery) 
         }
     }
 
-    private fun errorResult(e: ChallengesResponse.Error) = ChallengeResult.Error(a.b(e.exception))
+    private fun errorResult(e: ChallengesResponse.Error) = ChallengeResult.Error(Either.right(e.exception))
 
-    private fun failureResult(f: ChallengesResponse.Failure) = ChallengeResult.Error(a.a(f.error))
+    private fun failureResult(f: ChallengesResponse.Failure) = ChallengeResult.Error(Either.left(f.error))
 
     private fun buildResult(phoneCode: String, phoneNumber: String, otp: String, challenge: ChallengesResponse.Success): ChallengeResult {
         // An empty list is reported apart from a list with no supported challenge, so the two
         // cases carry different messages.
         if(challenge.list.isEmpty()) {
-            return ChallengeResult.Error(a.b(Exception("Empty challenge response")))
+            return ChallengeResult.Error(Either.right(Exception("Empty challenge response")))
         }
 
         val supportedChallenge = findSupportedChallenge(challenge)
@@ -47,7 +47,7 @@ class PasswordChallengesService(private val passwordRecovery: PasswordRecovery) 
                     )
                 )
             }
-            else -> ChallengeResult.Error(a.b(Exception("Unexpected challenge")))
+            else -> ChallengeResult.Error(Either.right(Exception("Unexpected challenge")))
         }
 
     }
@@ -67,7 +67,7 @@ class PasswordChallengesService(private val passwordRecovery: PasswordRecovery) 
 
     sealed class ChallengeResult {
         data class Success(val recoveryState: RecoveryState): ChallengeResult()
-        data class Error(val error: a<RecoveryError, Exception>): ChallengeResult()
+        data class Error(val error: Either<RecoveryError, Exception>): ChallengeResult()
     }
 
     data class RecoveryState(

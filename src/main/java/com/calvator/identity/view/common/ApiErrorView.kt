@@ -3,7 +3,7 @@ package com.calvator.identity.view.common
 /**
  * showRequestFailedError takes no text, unlike showApiError with its server message.
  */
-internal interface ApiErrorView {
+interface ApiErrorView {
     fun showApiError(errorMessage: CharSequence)
 
     fun hideApiError()

@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Must return a non-null Context or throw; null is never returned.
  */
-internal interface ContextProvider {
+interface ContextProvider {
     fun requireContext(): Context
 }

@@ -3,6 +3,6 @@ package com.calvator.identity.view.common
 /**
  * Non-null current text of the screen's input, so empty means nothing typed.
  */
-internal interface InputView {
+interface InputView {
     val inputText: String
 }

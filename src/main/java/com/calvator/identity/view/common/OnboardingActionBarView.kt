@@ -5,6 +5,6 @@ import com.calvator.identity.view.common.widget.AuthActionBarView
 /**
  * Lets a screen change the action bar's menu button through its model.
  */
-internal interface OnboardingActionBarView {
+interface OnboardingActionBarView {
     fun setActionBarMenuButton(menuButtonModel: AuthActionBarView.MenuButtonModel)
 }

@@ -3,7 +3,7 @@ package com.calvator.identity.view.common
 /**
  * A plain show and hide pair with no percentage or state.
  */
-internal interface OnboardingProgressView {
+interface OnboardingProgressView {
     fun showProgress()
 
     fun hideProgress()

@@ -4,7 +4,7 @@ import app.either.Either
 import com.calvator.identity.recovery.model.RecoveryError
 import com.calvator.identity.view.password.ui.CreateNewPasswordView
 
-internal data class CreatePasswordState(
+data class CreatePasswordState(
     val isStrongPolicy: Boolean,
     val token: String?,
     val text: String?,

@@ -17,6 +17,6 @@ internal data class ForgotPasswordChallengeState(
     val isContinueEnabled: Boolean = false,
     val isButtonLoading: Boolean = false,
     val isModalLoading: Boolean = false,
-    val navigateTo: (ForgotPasswordView.() -> Unit)? = null,
+    val navigateTo: ((ForgotPasswordView) -> Unit)? = null,
     val error: Either<RecoveryError, Exception>? = null
 )

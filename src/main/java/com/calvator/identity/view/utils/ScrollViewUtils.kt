@@ -10,6 +10,6 @@ import com.calvator.auth.util.keyboardShownEvents
  * Scrolls only after keyboardShownEvents() returns.
  */
 suspend fun ScrollView.scrollToBottomOnKeyboardShown() {
-    keyboardShownEvents()
+    keyboardShownEvents(this)
     fullScroll(View.FOCUS_DOWN)
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.base.BaseActivity2
 import com.calvator.loyalty.R
 import app.base.Throttle
-import com.calvator.loyalty.addResourceListener
+import app.base.onResource
 import app.ui.list.ContentSheetFragment
 import app.loyalty.burn.BurnFailureView
 import app.loyalty.burn.BurnOptionPresenter
@@ -38,22 +38,22 @@ import app.loyalty.burn.NotEnoughPointsView
 import com.calvator.loyalty.burn.ui.toDisplayType
 import app.loyalty.databinding.RewardsHomeBindingBase
 import app.base.Injector
-import com.calvator.loyalty.dpToPx
-import com.calvator.loyalty.formatNumber
-import com.calvator.loyalty.getFont
+import app.base.dpToPx
+import app.base.formatNumber
+import app.base.getFont
 import com.calvator.loyalty.gold.GoldDetailActivity
-import com.calvator.loyalty.hide
+import app.base.hide
 import app.image.density.DensityHelper
 import loyalty.widgets.ChildInsetsConsumer
-import com.calvator.loyalty.insets.ContentInsetsListener
-import com.calvator.loyalty.insets.ToolbarInsetsListener
-import com.calvator.loyalty.insets.andConsumeSystemInsets
+import loyalty.widgets.NoOpInsetsListener
+import loyalty.widgets.TopPaddingInsetsListener
+import loyalty.widgets.andConsumeSystemInsets
 import com.calvator.loyalty.reward.model.BurnOption
 import com.calvator.loyalty.reward.model.BurnOptionCategory
 import com.calvator.loyalty.reward.model.BurnVoucherResponse
-import com.calvator.loyalty.show
-import com.calvator.loyalty.showAllowingStateLoss
-import com.calvator.loyalty.showIf
+import app.base.show
+import app.base.showAllowingStateLoss
+import app.base.showIf
 import com.google.android.material.appbar.AppBarLayout
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -137,7 +137,7 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
     override fun showBurnError(category: BurnOptionCategory) {
         val view = BurnFailureView(this)
         // The failure sheet retries through the same presenter burn call.
-        view.showFailure(category, presenter::burn)
+        view.showFailure(category, presenter::redeem)
         ContentSheetFragment.show(view)
     }
 
@@ -150,7 +150,7 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
         val view = NotEnoughPointsView(this)
         val points = burnOption.pointsRequired
         view.showMessage(
-            points.formatNumber(userLanguage())
+            formatNumber(points, userLanguage())
         )
         ContentSheetFragment.show(view)
     }
@@ -158,8 +158,8 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
     override fun showConfirmation() {
         val view = CannotRedeemView(this)
         view.bindButtons(
-            dismissBlock = { finish() },
-            upgradeMembershipBlock = {
+            backToRewards = { finish() },
+            learnMore = {
                 startActivity(Intent(this, GoldDetailActivity::class.java))
                 overridePendingTransition(
                     R.anim.slide_from_right,
@@ -170,10 +170,10 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
     }
 
     override fun showEmiratesSuccess() {
-        val data = presenter.viewState.value.option
+        val data = presenter.state.option
         val dialog = EmiratesMembershipDialog.newInstance(
             data.logoImageUrl,
-            presenter::burnEmirates
+            presenter::redeemEmirates
         )
         // This tag must match the one findEmiratesDialog looks up.
         dialog.showAllowingStateLoss(supportFragmentManager, "EmiratesDialog")
@@ -194,10 +194,10 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
             ChildInsetsConsumer.andConsumeSystemInsets()
         )
         ViewCompat.setOnApplyWindowInsetsListener(binding.appBar, ChildInsetsConsumer)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.contentScroll, ContentInsetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentScroll, NoOpInsetsListener)
         ViewCompat.setOnApplyWindowInsetsListener(binding.collapsingToolbar, ChildInsetsConsumer)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarContentContainer, ContentInsetsListener)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar, ToolbarInsetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarContentContainer, NoOpInsetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar, TopPaddingInsetsListener)
 
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
@@ -273,13 +273,13 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
                 R.anim.image_enter
             )
         )
-        binding.redeemPoints.startAnimation(
+        binding.redeemPointsText.startAnimation(
             AnimationUtils.loadAnimation(
                 this,
                 R.anim.image_enter
             )
         )
-        binding.redeemUsing.startAnimation(
+        binding.redeemUsingText.startAnimation(
             AnimationUtils.loadAnimation(
                 this,
                 R.anim.image_enter
@@ -295,20 +295,20 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
 
     @SuppressLint("RxSubscribeOnError")
     private fun observeViewState() {
-        val disposable = presenter.viewState.subscribe { viewState ->
+        val disposable = presenter.states.subscribe { viewState ->
             binding.goldExclusiveBadge.showIf(viewState.option.isGoldExclusive)
             binding.headerTitle.text = viewState.option.name
             binding.headerTitle2.text = viewState.option.name
             bindHeaderIcon(viewState)
             bindHeaderImage(viewState)
-            binding.redeemButtonProgressBar.showIf(viewState.isRedeeming)
-            binding.redeemButtonLabel.showIf(!viewState.isRedeeming)
+            binding.redeemProgressBar.showIf(viewState.isRedeemingOption)
+            binding.redeemButtonLabel.showIf(!viewState.isRedeemingOption)
             binding.rewardsDescription.text = viewState.description
-            binding.redeemUsing.text = viewState.optionCategory.callToActionText
+            binding.redeemUsingText.text = viewState.optionCategory.callToActionText
             binding.redeemButtonLabel.text = viewState.optionCategory.callToActionText
             val numberOfPoints =
-                viewState.option.pointsRequired.formatNumber(userLanguage())
-            binding.redeemPoints.text = getString(R.string.rewardItemPoints, numberOfPoints)
+                formatNumber(viewState.option.pointsRequired, userLanguage())
+            binding.redeemPointsText.text = getString(R.string.rewardItemPoints, numberOfPoints)
             updateEmiratesDialog(viewState)
         }
         // Kept in disposables so onDestroy ends the subscription.
@@ -316,7 +316,7 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
     }
 
     private fun updateEmiratesDialog(viewState: BurnOptionPresenter.ViewState) {
-        findEmiratesDialog()?.setLoading(viewState.isRedeeming)
+        findEmiratesDialog()?.setLoading(viewState.isRedeemingOption)
     }
 
     private fun findEmiratesDialog(): EmiratesMembershipDialog? {
@@ -346,7 +346,7 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
             } else {
                 ImageView.ScaleType.CENTER
             }
-        binding.toolbarImageGradient.showIf(imageUrl == null)
+        binding.toolbarDivider.showIf(imageUrl == null)
         // The small density image loads as a fixed-size thumbnail, and the large one replaces it
         // once ready.
         val smallImage = imageUrl?.let { DensityHelper.smallDensityImageName(this, it) }
@@ -364,10 +364,10 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
             )
             .placeholder(AppCompatResources.getDrawable(this, R.drawable.empty_state))
         // A failed load falls back to the same look as having no image.
-        request.addResourceListener(
-            onFailure = {
+        request.onResource(
+            failure = {
                 binding.headerImage.scaleType = ImageView.ScaleType.CENTER
-                binding.toolbarImageGradient.show()
+                binding.toolbarDivider.show()
             })
         request.into(binding.headerImage)
     }
@@ -376,8 +376,8 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reward_detail)
         binding.cardView.setOnClickListener {
             // The throttle stops rapid taps from firing several burn requests.
-            if (clickThrottle.isThrottled()) return@setOnClickListener
-            presenter.burn()
+            if (clickThrottle.isThrottled) return@setOnClickListener
+            presenter.onRedeemClicked()
         }
 
         binding.goldExclusiveBadge.typeface = getFont(R.font.inter_bold)
@@ -397,7 +397,7 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
 
         // The view is attached before an option is selected, and observation starts only
         // afterwards.
-        presenter.setValue(this)
+        presenter.attach(this)
         presenter.selectOption(
             option as BurnOption,
             category as BurnOptionCategory,
@@ -410,15 +410,15 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
         val screenData = BurnSuccessScreenData(
             title = title,
             message = message,
-            voucherData = null,
-            secondaryButtonData = null,
-            primaryButtonData = BurnSuccessScreenData.ButtonData(
-                actionText = getString(R.string.explore_rewards),
-                block = ::backToRewards
+            voucher = null,
+            goToPartnerButton = null,
+            backToRewardsButton = BurnSuccessScreenData.ButtonData(
+                text = getString(R.string.explore_rewards),
+                action = ::backToRewards
             )
         )
         val burnSuccessDialog = BurnSuccessDialog()
-        burnSuccessDialog.setScreenData(screenData)
+        burnSuccessDialog.screenData = screenData
 
         // State loss is allowed because burn results may come back after the state has been saved.
         burnSuccessDialog.showAllowingStateLoss(supportFragmentManager, "BurnSuccessDialog")
@@ -436,22 +436,22 @@ class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
         val screenData = BurnSuccessScreenData(
             title = title,
             message = message,
-            voucherData = BurnSuccessScreenData.VoucherData(voucherCode, displayType),
-            secondaryButtonData = secondaryActionText?.let { callToActionText ->
+            voucher = BurnSuccessScreenData.VoucherData(voucherCode, displayType),
+            goToPartnerButton = secondaryActionText?.let { callToActionText ->
                 BurnSuccessScreenData.ButtonData(
-                    actionText = callToActionText,
-                    block = {
+                    text = callToActionText,
+                    action = {
                         openPackageOrUrl(packageName, webPageUrl)
                     }
                 )
             },
-            primaryButtonData = BurnSuccessScreenData.ButtonData(
-                actionText = getString(R.string.explore_rewards),
-                block = ::backToRewards
+            backToRewardsButton = BurnSuccessScreenData.ButtonData(
+                text = getString(R.string.explore_rewards),
+                action = ::backToRewards
             )
         )
         val burnSuccessDialog = BurnSuccessDialog()
-        burnSuccessDialog.setScreenData(screenData)
+        burnSuccessDialog.screenData = screenData
 
         burnSuccessDialog.showAllowingStateLoss(supportFragmentManager, "BurnSuccessDialog")
     }

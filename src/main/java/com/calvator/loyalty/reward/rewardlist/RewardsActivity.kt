@@ -25,9 +25,9 @@ import app.base.ResourceLayouts
 import app.base.StringResources
 import app.base.ViewIds
 import app.loyalty.databinding.RecyclerToolbarBindingBase
-import app.loyalty.base.formatNumber
-import app.loyalty.base.getFont
-import app.loyalty.base.overrideExitTransition
+import app.base.formatNumber
+import app.base.getFont
+import app.base.overrideExitTransition
 import app.loyalty.info.BurnOptionsCategoryItem
 import app.loyalty.info.BurnOptionsCategoryLoadingItem
 import app.loyalty.info.EmptyItem
@@ -42,7 +42,7 @@ import loyalty.reward.banners.BannerItem
 import app.ui.list.ContentSheetFragment
 import app.ui.list.ItemAdapter
 import app.ui.list.ListItem
-import app.loyalty.base.scrollToPos
+import app.base.scrollToPos
 import com.bumptech.glide.Glide
 import com.calvator.loyalty.gold.GoldDetailActivity
 import com.calvator.loyalty.history.HistoryActivity
@@ -66,7 +66,7 @@ class RewardsActivity : BaseActivity2(), RewardDetailNavigator {
     private var statusCardOffScreen: Boolean = false
 
     private val viewPool = RecyclerView.RecycledViewPool()
-    private val disposables = o.c.v.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val adapter = ItemAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class RewardsActivity : BaseActivity2(), RewardDetailNavigator {
         // A missing extra passes 0 to the presenter.
         val burnOptionId = intent.getIntExtra("burnOptionId", 0)
         presenter.setDeeplinkBurnOptionId(burnOptionId)
-        presenter.setValue(this)
+        presenter.attach(this)
     }
 
     fun setupViews() {
@@ -95,7 +95,7 @@ class RewardsActivity : BaseActivity2(), RewardDetailNavigator {
         }
         binding.collapsingToolbar.setExpandedTitleGravity(Gravity.BOTTOM or alignment)
         binding.collapsingToolbar.setCollapsedTitleGravity(alignment)
-        val font = getFont(this, FontIds.inter_bold)
+        val font = getFont(FontIds.inter_bold)
         binding.collapsingToolbar.setCollapsedTitleTypeface(font)
         binding.collapsingToolbar.setExpandedTitleTypeface(font)
         binding.list.adapter = adapter
@@ -143,9 +143,9 @@ class RewardsActivity : BaseActivity2(), RewardDetailNavigator {
 
     @SuppressLint("RxSubscribeOnError")
     fun observePresenterState() {
-        disposables.b(presenter.viewStateStream.H { viewState ->
+        disposables.add(presenter.viewStateStream.subscribe { viewState ->
             updatePointsSubtitle(viewState)
-            val items = mutableListOf<ListItem>()
+            val items = mutableListOf<ListItem<*>>()
 
             // add banner, user status card and burn option items
             val notificationBanner = viewState.notificationBanner
@@ -161,7 +161,7 @@ class RewardsActivity : BaseActivity2(), RewardDetailNavigator {
                     viewState.statusMessage,
                     viewState.completedRides,
                     viewState.requiredRides,
-                    if (viewState.isPointsLoading) -1 else viewState.points,
+                    if (viewState.pointsLoading) -1 else viewState.points,
                     viewState.pointsExpiringInNextPeriod,
                     viewState.pointsExpiryDate,
                     presenter::onPointsClicked,
@@ -169,7 +169,7 @@ class RewardsActivity : BaseActivity2(), RewardDetailNavigator {
                     presenter::onGoldStatusClicked,
                     presenter::onVoucherWalletClicked))
             when {
-                viewState.isBurnOptionsLoading -> {
+                viewState.burnOptionsLoading -> {
                     // These are two loading placeholder rows, given distinct ids -1 and -2.
                     items.add(BurnOptionsCategoryLoadingItem(-1L, viewPool))
                     items.add(BurnOptionsCategoryLoadingItem(-2L, viewPool))
@@ -192,16 +192,16 @@ class RewardsActivity : BaseActivity2(), RewardDetailNavigator {
             // add How it works + FAQs only when burn options loaded without error
             when {
                 // How it works and FAQs are added only when there is no loading error and
-                // hasBurnOptions is true. isBurnOptionsLoading is not checked here.
+                // hasBurnOptions is true. burnOptionsLoading is not checked here.
                 viewState.burnOptionsLoadingError == null && viewState.hasBurnOptions -> {
                     viewState.howItWorks?.let { howItWorks ->
                         val requestManager = Glide.with(this)
                         items.add(HowItWorksTitleItem(requestManager, howItWorks, binding.list::scrollToPos,
-                                adapter::onItemExpanded, presenter::onHowItWorksMoreInfoClicked))
+                                adapter::notifyExpansionChanged, presenter::onHowItWorksMoreInfoClicked))
                     }
                     when {
                         viewState.faqs.isNotEmpty() -> {
-                            items.add(FaqSectionItem(viewState.faqs, binding.list::scrollToPos, adapter::onItemExpanded))
+                            items.add(FaqSectionItem(viewState.faqs, binding.list::scrollToPos, adapter::notifyExpansionChanged))
                         }
                     }
                 }
@@ -238,7 +238,7 @@ class RewardsActivity : BaseActivity2(), RewardDetailNavigator {
         overridePendingTransition(AnimationResources.slide_from_right, AnimationResources.fade_out)
     }
 
-    override fun showHowItWorksMoreInfo(moreInfo: HowItWorksMoreInfo?) {
+    override fun showHowItWorksMoreInfo(moreInfo: HowItWorksMoreInfo) {
         val howItWorksMoreInfoView = HowItWorksMoreInfoView(this)
         howItWorksMoreInfoView.bindInfo(moreInfo)
         ContentSheetFragment.show(howItWorksMoreInfoView)
@@ -278,7 +278,7 @@ class RewardsActivity : BaseActivity2(), RewardDetailNavigator {
     override fun goToRewardsDetail(option: BurnOption, category: BurnOptionCategory, imageView: ImageView?) {
         // The recommendation data is forwarded to the detail screen. It is null when the extra is
         // missing or is not a Map.
-        val offerRecommendationData: HashMap<String, Any>? = (intent.getSerializableExtra("key_offer_recommendation_data") as? Map<*, *>)?.asHashMap()
+        val offerRecommendationData: HashMap<String, String>? = (intent.getSerializableExtra("key_offer_recommendation_data") as? Map<String, String>)?.asHashMap()
         ActivityCompat.startActivityForResult(
             this,
             Intent(this, RewardDetailActivity::class.java).apply {
@@ -340,7 +340,7 @@ class RewardsActivity : BaseActivity2(), RewardDetailNavigator {
     override fun onDestroy() {
         super.onDestroy()
         // The view-state subscription is disposed before the presenter is cleared.
-        disposables.d()
+        disposables.clear()
         presenter.clear()
     }
 
@@ -364,7 +364,7 @@ class RewardsActivity : BaseActivity2(), RewardDetailNavigator {
     override fun finish() {
         // Every finish, including those from results and EmptyItem, gets the exit transition.
         super.finish()
-        overrideExitTransition(this)
+        overrideExitTransition()
     }
 
     companion object {

@@ -15,12 +15,11 @@ class VoucherHeaderItem(val title: String) :
     /**
      * All header items share one view type, the layout resource.
      */
-    override fun getViewType(): Int {
-        return layout
-    }
+    override val viewType: Int
+        get() = layout
 
     override fun onBind(viewBinding: SingleTextViewAltBinding) {
-        viewBinding.header.text = title
+        viewBinding.textView.text = title
     }
 
 }

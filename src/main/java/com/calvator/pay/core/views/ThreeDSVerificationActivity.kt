@@ -7,16 +7,16 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.LocaleAwareActivity
 import app.resources6.DependencyModule
-import app.resources6.LayoutIds
+import app.res.strings.LayoutIds
 import app.resources6.StringResources
 import app.pay.databinding.ThreeDsBindingBase
 import app.redirect.ThreeDsRedirect
 import app.threeds.ThreeDsVerification
-import app.pay.base.core.util.hide
-import app.pay.base.core.util.show
+import app.core.util.hide
+import app.core.util.show
 import app.payments.events.EventListener
-import app.pay.base.events.EventType
-import app.pay.base.events.PayEvent
+import app.payments.events.EventType2
+import app.payments.events.PayEvent
 import app.payments.events.ProductArea
 import app.pellevo.PayD3sCallback
 import com.calvator.pay.core.api.responsedtos.ThreeDsAuthRequest
@@ -45,9 +45,8 @@ class ThreeDSVerificationActivity : LocaleAwareActivity(), PayD3sCallback {
     }
   }
 
-  override fun getModules(): List<DependencyModule> {
-    return emptyList()
-  }
+  override val modules: List<DependencyModule>
+    get() = emptyList()
 
   override fun updateProgress(progress: Int) {
     binding.progress.progress = progress
@@ -88,7 +87,7 @@ class ThreeDSVerificationActivity : LocaleAwareActivity(), PayD3sCallback {
   }
 
   private fun trackBackPressed() {
-    val pageType = PayD3sView.screenName()
+    val pageType = PayD3sView.tag
     val map = mapOf(
       "screen_name" to pageType,
       "event_category" to ProductArea.WalletHome,
@@ -96,7 +95,7 @@ class ThreeDSVerificationActivity : LocaleAwareActivity(), PayD3sCallback {
       "event_label" to "3ds_card_back_pressed"
     )
     eventListener.onEvent(
-      PayEvent(EventType.ADD_CARD_3DS,
+      PayEvent(EventType2.ADD_CARD_3DS,
         "3ds_card_back_pressed", map))
   }
 
@@ -125,9 +124,9 @@ class ThreeDSVerificationActivity : LocaleAwareActivity(), PayD3sCallback {
     }
     // The listener is set before the form is posted, so callbacks raised while loading reach this
     // activity.
-    binding.threeDsScreenRoot.setAuthorizationListener(this)
-    binding.threeDsScreenRoot.postForm(
+    binding.threeDsView.setAuthorizationListener(this)
+    binding.threeDsView.postForm(
       threeDsAuthRequest.issuerUrl, threeDsAuthRequest.md,
-      threeDsAuthRequest.paRequest, threeDsRedirect.redirectUrl)
+      threeDsAuthRequest.paRequest, threeDsRedirect.getRedirectUrl())
   }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.resources6.ColorResources;
-import app.resources6.LayoutIds;
-import app.pay.core.resources.StyleableResources;
+import app.res.strings.LayoutIds;
+import app.resources2.StyleableResources;
 import app.resources6.ViewIds;
 
 /**

@@ -26,7 +26,7 @@ internal class TokenRefresherAuthenticator(private val authStateStorage: AuthSta
         // Retries the original request with the freshly stored token. If the refresh cleared the
         // state, it returns null.
         return authStateStorage.getState()?.let {
-            AuthInterceptor.addTokenToRequest(response.request(), it.accessToken)
+            AuthInterceptor.addTokenToRequest(response.request, it.accessToken)
         }
     }
 }

@@ -24,7 +24,7 @@ import java.text.ParseException
 class TokenVerifier() {
 
     private companion object {
-        val ALGORITHM = JWSAlgorithm.g
+        val ALGORITHM = JWSAlgorithm.ES256
         const val TIMEOUT_MS = 10000
     }
 
@@ -97,7 +97,7 @@ class TokenVerifier() {
         // Throws on a bad signature or a failed claim check. No security context is used.
         val claims = jwtProcessor.process(idToken, null)
         // Reached only after successful verification.
-        Logger.d(claims.toJSONObject().toJSONString())
+        Logger.d(claims.toString())
     }
 
     data class Result(val success: Boolean, val error: String?)

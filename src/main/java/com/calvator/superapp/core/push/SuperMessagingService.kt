@@ -3,6 +3,8 @@ package com.calvator.superapp.core.push
 import com.appboy.Appboy
 import com.appboy.AppboyFirebaseMessagingService
 import app.core.service2.PushModule
+import app.push.fcm.SyncConfigHolder
+import app.push.fcm.toPushMessage
 import app.bootstrap.config.ApplicationConfig
 import app.miniapp2.MiniApp
 import app.component.AppStartupComponent
@@ -23,10 +25,10 @@ class SuperMessagingService : FirebaseMessagingService() {
     override fun onCreate() {
         super.onCreate()
         // Fields must be injected before any callback reads them. The application context has to
-        // implement PushNotificationModuleProvider, or the cast throws.
+        // implement SyncConfigHolder, or the cast throws.
         PushModule
             .builder()
-            .setSyncConfig((applicationContext as PushNotificationModuleProvider).syncConfig)
+            .setSyncConfig((applicationContext as SyncConfigHolder).syncConfig)
             .build()
             .inject(this)
     }
@@ -57,7 +59,7 @@ class SuperMessagingService : FirebaseMessagingService() {
 
         // Braze registration depends on the push flag, but every mini app always receives the new
         // token.
-        if (applicationConfig.analytics.isPushEnabled()) {
+        if (applicationConfig.analytics.enableAppboy) {
             Appboy.getInstance(this)
                 .registerAppboyPushMessages(token)
         }

@@ -1,10 +1,10 @@
 package dk.taltaren.arch.presentation.base
 
 import app.presentation.mvp.MvpPresenter
-import g.r.j_2
-import g.r.p_2
-import g.r.q_2
-import g.r.z
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -18,10 +18,10 @@ import kotlin.coroutines.CoroutineContext
  * Subclasses reach the view only through withView, which defers work until the view is attached
  * and the lifecycle check passes.
  */
-abstract class BasePresenterImpl<V : Any> : MvpPresenter<V>, p_2 {
+abstract class BasePresenterImpl<V : Any> : MvpPresenter<V>, LifecycleObserver {
 
     var view: V? = null
-    var lifecycle: j_2? = null
+    var lifecycle: Lifecycle? = null
 
     // Actions waiting until a view is attached and the lifecycle is resumed
     private val pendingActions = LinkedBlockingQueue<Runnable>()
@@ -50,7 +50,7 @@ abstract class BasePresenterImpl<V : Any> : MvpPresenter<V>, p_2 {
     fun withView(block: (view: V) -> Unit) {
         // A null lifecycle, or a check that does not return true, queues the action instead of
         // running it.
-        if (view == null || lifecycle?.b()?.a(j_2.b.RESUMED) != true) {
+        if (view == null || lifecycle?.getCurrentState()?.isAtLeast(Lifecycle.State.RESUMED) != true) {
             pendingActions.add(Runnable {
                 // The view is read when the action runs, not when it is queued; onResume runs
                 // actions only while view is non-null.
@@ -65,21 +65,21 @@ abstract class BasePresenterImpl<V : Any> : MvpPresenter<V>, p_2 {
      * The view is assigned before the lifecycle call, so anything that call triggers already finds
      * it attached.
      */
-    override fun attach(view: V, lifecycleOwner: q_2) {
+    override fun attach(view: V, lifecycleOwner: LifecycleOwner) {
         this.view = view
         this.lifecycle = lifecycleOwner.lifecycle
-        this.lifecycle?.a(this)
+        this.lifecycle?.addObserver(this)
     }
 
     /**
      * The view is not set here, so queued actions stay pending until attach supplies one.
      */
-    override fun observeLifecycle(view: V, lifecycleOwner: q_2) {
+    override fun observeLifecycle(view: V, lifecycleOwner: LifecycleOwner) {
         this.lifecycle = lifecycleOwner.lifecycle
-        this.lifecycle?.a(this)
+        this.lifecycle?.addObserver(this)
     }
 
-    @z(j_2.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     open fun onResume() {
         // Drains in FIFO order and stops early if the view is cleared while an action runs.
         while (pendingActions.isNotEmpty() && view != null) {
@@ -89,24 +89,24 @@ abstract class BasePresenterImpl<V : Any> : MvpPresenter<V>, p_2 {
         }
     }
 
-    @z(j_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     open fun onStart() {
     }
 
-    @z(j_2.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     open fun onPause() {
     }
 
-    @z(j_2.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     open fun onStop() {
     }
 
-    @z(j_2.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun onViewDetached() {
         // Clearing the queue stops actions queued for this view from running against a later one.
         view = null
         pendingActions.clear()
-        lifecycle?.c(this)
+        lifecycle?.removeObserver(this)
         job.cancel()
     }
 

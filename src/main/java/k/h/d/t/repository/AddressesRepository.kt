@@ -25,7 +25,7 @@ interface AddressesRepository {
 
     suspend fun fetchAddress(locationInfo: LocationInfo): kotlin.Result<LocationInfo>
 
-    fun observeAddresses(): r.c.b3.e_2<Int>
+    fun observeAddresses(): kotlinx.coroutines.flow.Flow<Int>
 
     fun reset()
 
@@ -34,6 +34,8 @@ interface AddressesRepository {
     fun hasAddress(locationId: Int):Boolean
 
     fun deleteAddress(id: Int)
+
+    fun removeAddress(id: Int)
 
     fun selectAddress(id: Int)
 

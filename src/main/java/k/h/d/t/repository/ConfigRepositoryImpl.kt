@@ -3,7 +3,7 @@ package k.h.d.t.repository
 import app.cache.inject.AuthRepository
 import app.storage.PrefsStore
 import app.order.types.StoreCategory
-import com.app.shared.base.order.config.Config
+import app.order.config.OrderFormatConfig as Config
 import app.order.config.Formats
 import app.order.config.InfoConfig
 import app.order.config.OrdersConfig
@@ -37,24 +37,25 @@ class ConfigRepositoryImpl(
      */
     private val mutex = Mutex()
 
-    override suspend fun getToolsConfig(): InfoConfig? {
+    override suspend fun fetchUser(): InfoConfig? {
         mutex.withLock {
             return toolsConfig
         }
     }
 
-    override fun setSettings(value: StoreCategory) {
-        prefManager.putString(CACHED_BUSINESS_TYPE, value.key)
+    override fun setSettings(value: StoreCategory?) {
+        prefManager.putString(CACHED_BUSINESS_TYPE, value?.key)
     }
 
-    override suspend fun saveToolsConfig(value: InfoConfig){
+    override suspend fun updateUser(value: InfoConfig?){
         mutex.withLock {
             this.toolsConfig = value
         }
     }
 
-    override fun setSession(config: Config) {
-        x.a.a.g("Save config")
+    override fun setSession(config: Config?) {
+        config ?: return
+        timber.log.Timber.i("Save config")
         // Prefs are written only when the new config differs by equals, so saving the same config
         // again skips serialization.
         if (config.equals(this.config).not()) {
@@ -63,7 +64,7 @@ class ConfigRepositoryImpl(
                 CACHED_CONFIG,
                 gson.toJson(this.config, Config::class.java)
             )
-            x.a.a.g("Config is saved")
+            timber.log.Timber.i("Config is saved")
         }
     }
 

@@ -10,11 +10,11 @@ interface LocationItemsRepository {
 
 
     fun setItems(items: List<AddressItem>)
-    fun observeItems(): r.c.b3.e_2<AddressItem>
+    fun observeItems(): kotlinx.coroutines.flow.Flow<AddressItem>
 
     fun getCurrentItem(): AddressItem
 
-    fun setSelectedItem(item: AddressItem)
+    fun setSelectedItem(item: AddressItem?)
     fun selectItem(id: Int)
     /**
      * updateSelection treats values above 0, 0, -1 and null as different selections.

@@ -4,7 +4,7 @@ import app.loyalty.logging.ThrowableLogger;
 
 import com.calvator.loyalty.home.RewardsHomeScreenBadge;
 
-public final class RewardsHomeScreenBadgeMembersInjector implements l.b<RewardsHomeScreenBadge> {
+public final class RewardsHomeScreenBadgeMembersInjector implements dagger.MembersInjector<RewardsHomeScreenBadge> {
   /**
    * badgeField receives a ThrowableLogger and badgeHandler receives a LoyaltyStatePresenter, each
    * by plain assignment.

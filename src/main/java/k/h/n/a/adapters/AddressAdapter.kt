@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.android.buildSpannable
-import com.app.android.view.span.spanAll
+import app.view.ext.span.spanAll
 import com.app.feature.discover.R
 import app.discover.model.AutocompleteAddress
 import app.list.delegate.ItemViewHolder

@@ -10,14 +10,14 @@ import app.order.model.MenuItemTotal
 import app.order.model.OrderItemOption
 import com.example.food.app.R
 import com.example.food.app.ui.extensions.customizedTotalFormatted
-import com.example.food.app.ui.extensions.enablePaintFlag
-import com.example.food.app.ui.extensions.isNotBlank
+import app.order.tracking.enablePaintFlag
+import app.order.tracking.isNotBlank
 import com.example.food.app.ui.extensions.originalFormatted
 import com.example.food.app.ui.extensions.originalWithOptionsFormatted
 import com.example.food.app.ui.extensions.totalFormatted
 import app.cache.inject.AuthRepository
 import payment.Currency
-import com.example.ui.views.inflate
+import app.view.click.inflate
 
 class BillDishAdapter(private val configRepository: AuthRepository) : SimpleRecyclerAdapter<MenuItemTotal, RecyclerView.ViewHolder>() {
 

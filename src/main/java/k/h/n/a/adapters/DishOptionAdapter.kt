@@ -15,7 +15,7 @@ import app.order.tracking.priceFormatted
 import app.res.strings.ColorResources
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 import payment.Currency
 
 class DishOptionAdapter(context: Context, private val configRepository: AuthRepository) : SimpleRecyclerAdapter<OrderItemOption, DishOptionAdapter.DishOptionViewHolder>() {

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.app.android.view.setTextRes
+import app.ui.extensions.setTextRes
 import com.app.feature.discover.R
 import com.appboy.models.cards.BannerImageCard
 import com.appboy.models.cards.CaptionedImageCard
@@ -104,9 +104,9 @@ class InboxCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(imageView)
               .load("$url?w=${imageView.width}")
               .apply(
-                RequestOptions().E0(
-                  k.g.a.o.q.d.i(),
-                  k.g.a.o.q.d.y(8)
+                RequestOptions().transforms(
+                  com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                  com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)
                 )
               )
               .transition(DrawableTransitionOptions.withCrossFade())
@@ -118,7 +118,7 @@ class InboxCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     } else {
       Glide.with(imageView)
         .load("$url?w=${imageView.width}")
-        .apply(RequestOptions().E0(k.g.a.o.q.d.i(), k.g.a.o.q.d.y(8)))
+        .apply(RequestOptions().transforms(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)))
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(imageView)
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.app.android.getDisplayNameSelf
-import com.app.android.view.setTextColorRes
+import app.android.getDisplayNameSelf
+import app.ui.extensions.setTextColorRes
 import com.app.feature.discover.R
 import app.discover.model.LanguageItem
 

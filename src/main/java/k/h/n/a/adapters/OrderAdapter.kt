@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ResourceViewHolder
 import app.ui.extensions.ActivityGuard
-import com.app.core.ui.setHidableText
+import app.ui.extensions.setHidableText
 import com.app.core.utils.letIfNotNull
-import com.app.core.view.inflate2
+import app.view.click.inflate as inflate2
 import com.app.domain.feature.FeatureManager
 import app.feed.LayoutVariant
 import app.menu.Restaurant

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.order.model.Order
 import com.example.food.app.R
 import app.order.view.OrderViewData
-import com.example.ui.images.setImageRes
-import com.example.ui.views.inflate
+import app.ui.extensions.setImageRes
+import app.view.click.inflate
 import kotlinx.android.extensions.LayoutContainer
 
 class OrdersAdapter(private val listener: OrderClickListener) : CachedListAdapter<OrderViewData, OrdersAdapter.OrderViewHolder>(diffCallback) {

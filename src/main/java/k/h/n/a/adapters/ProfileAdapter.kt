@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.format.money.CurrencyFormatter
 import com.example.delivery.app.R
-import com.example.delivery.app.common.util.setBackground
+import app.order.tracking.setBackground
 import com.example.delivery.app.domain.models.ProfileItem
 import app.cache.inject.AuthRepository
-import com.example.ui.extensions.setTextRes
+import app.ui.extensions.setTextRes
 import kotlinx.android.synthetic.main.profile_item_menu_entry.view.menuEntryLl
 import kotlinx.android.synthetic.main.profile_item_menu_entry.view.numberBadge
 import kotlinx.android.synthetic.main.profile_item_menu_entry.view.secondaryTv

@@ -11,11 +11,11 @@ import app.discover.model.PromotionBanner
 import app.discover.view.ItemWidthAdjuster
 import app.list.delegate.ItemViewHolder
 import app.ui.extensions.ActivityGuard
-import com.example.ui.views.inflate
-import k.g.a.e_2
-import k.g.a.i
-import k.g.a.j_2
-import k.g.a.u.l_2
+import app.view.click.inflate
+import com.bumptech.glide.ListPreloader
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.util.ViewPreloadSizeProvider
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_promotion.imageView
 
@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.item_promotion.imageView
 class PromotionAdapter : RecyclerView.Adapter<PromotionAdapter.PromotionViewHolder>() {
 
     private val banners = ArrayList<PromotionBanner>()
-    private var requestManager: j_2? = null
+    private var requestManager: RequestManager? = null
     /**
      * Positions already reported to the shown listener. They are cleared whenever new banners are
      * set.
@@ -33,7 +33,7 @@ class PromotionAdapter : RecyclerView.Adapter<PromotionAdapter.PromotionViewHold
     private val shownPositions = LinkedHashSet<Int>()
     private var onItemClickListener: ((banner: PromotionBanner, position: Int) -> Unit)? = null
     private var onItemShownListener: ((banner: PromotionBanner, position: Int) -> Unit)? = null
-    val tracker: l_2<PromotionBanner> = l_2()
+    val tracker: ViewPreloadSizeProvider<PromotionBanner> = ViewPreloadSizeProvider()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionViewHolder {
         val itemView = parent.inflate(R.layout.item_promotion)
@@ -89,7 +89,7 @@ class PromotionAdapter : RecyclerView.Adapter<PromotionAdapter.PromotionViewHold
 
     class PromotionViewHolder(
         override val containerView: View,
-        private val requestManager: j_2?,
+        private val requestManager: RequestManager?,
         private val clickListener: ((banner: PromotionBanner, position: Int) -> Unit)?
     ) :
         ItemViewHolder(containerView), LayoutContainer {
@@ -102,19 +102,19 @@ class PromotionAdapter : RecyclerView.Adapter<PromotionAdapter.PromotionViewHold
         }
 
         fun releaseImage() {
-            requestManager?.o(imageView)
+            requestManager?.clear(imageView)
         }
     }
 
     // Supplies the banner at a position and its image request for preloading.
-    inner class PromotionItemProvider : e_2.a<PromotionBanner> {
+    inner class PromotionItemProvider : ListPreloader.PreloadModelProvider<PromotionBanner> {
 
         /**
          * Each position maps to exactly one banner.
          */
-        override fun a(position: Int): List<PromotionBanner> = arrayOf(banners[position]).asList()
+        override fun getPreloadItems(position: Int): List<PromotionBanner> = arrayOf(banners[position]).asList()
 
-        override fun b(item: PromotionBanner): i<*>? = requestManager?.loadSizedImageRequest(
+        override fun getPreloadRequestBuilder(item: PromotionBanner): RequestBuilder<*>? = requestManager?.loadSizedImageRequest(
             ImageType.RESTAURANT_ROUNDED_CORNERS, item.imageUrl)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.app.core.isRtl
+import app.android.isRtl
 import app.ui.extensions.ActivityGuard
 import com.app.features.discovery.R
 import app.discover.model.PromotionBanner
@@ -37,7 +37,7 @@ class PromotionBannerAdapter(private val context: Context):
         viewedPositions.clear()
         // Under RTL the list is reversed so paging follows layout direction; positions given to
         // both listeners index this reversed list.
-        val sortedBanners = if (context.isRtl) {
+        val sortedBanners = if (context.isRtl()) {
             list.reversed()
         } else { list }
         banners.addAll(sortedBanners)

@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager
 import com.client.delivery.app.R
 import app.order.tracking.ImageType
 import com.client.delivery.app.common.extensions.downloadSizedImage
-import com.client.delivery.app.common.extensions.isNotBlank
+import app.order.tracking.isNotBlank
 import com.client.delivery.app.common.extensions.priceTotalFormattedFromItem
-import com.client.delivery.app.common.extensions.setTextOrHideBlank
+import app.order.tracking.setTextOrHideBlank
 import app.discover.model.Category
 import app.discover.model.PromotionBanner
 import app.discover.model.RecentSearchItem
@@ -26,11 +26,11 @@ import tags.Tag
 import com.client.delivery.core.resources.strings.CacheRepository
 import app.list.delegate.ItemViewHolder
 import api.model.Cuisine
-import app.menu.MenuItem2
+import app.discover.model.MenuItem2
 import app.menu.Restaurant
 import com.client.ui.buildSpannable
 import app.ui.extensions.ActivityGuard
-import com.client.ui.extensions.span.spanAll
+import app.view.ext.span.spanAll
 import com.rd.PageIndicatorView
 import com.rd.animation.type.AnimationType
 
@@ -49,7 +49,7 @@ class SearchAdapter(
      * example after setItems.
      */
     var query = ""
-    private var dishImageRequestManager: k.g.a.j? = null
+    private var dishImageRequestManager: com.bumptech.glide.RequestManager? = null
 
     private fun inflateView(viewType: ViewType, parent: ViewGroup): View =
         when (viewType) {
@@ -251,7 +251,7 @@ class SearchAdapter(
     sealed class ViewHolder(
         itemView: View,
         itemClickListener: ((Int) -> Unit)? = null,
-        protected val requestManager: k.g.a.j? = null
+        protected val requestManager: com.bumptech.glide.RequestManager? = null
     ) : ItemViewHolder(itemView) {
 
         init {
@@ -312,7 +312,7 @@ class SearchAdapter(
                     // adapter.
                     if (adapter == null) {
                         adapter = pagerAdapter
-                        c(pagerAdapter)
+                        addOnPageChangeListener(pagerAdapter)
                     }
                 }
                 pagerAdapter.replaceBanners(item.promotionBanners)
@@ -407,7 +407,7 @@ class SearchAdapter(
         class DishViewHolder(
             itemView: View,
             itemClickListener: (Int) -> Unit,
-            requestManager: k.g.a.j?,
+            requestManager: com.bumptech.glide.RequestManager?,
             private val configRepository: AuthRepository,
             private val legacyStringRes: CacheRepository,
         ) : ViewHolder(itemView, itemClickListener, requestManager) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CheckedTextView
-import com.app.android.getFontCompat
+import app.android.getFontCompat
 import com.app.feature.discover.R
 import app.discover.model.ListItem
 

@@ -17,7 +17,7 @@ import app.res.strings.DimenIds
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
 import app.ui.extensions.ActivityGuard
-import app.view.click.inflate2
+import app.view.click.inflate as inflate2
 import com.bumptech.glide.RequestManager
 import com.calvator.design.views.FixRatioImageView
 import kotlinx.android.extensions.LayoutContainer

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.example.android.dpToPx
+import app.android.dpToPx
 import com.example.android.image.ImageLoaders
-import com.example.android.screenWidth
+import app.android.screenWidth
 import com.example.delivery.app.R
 import app.order.tracking.ImageType
 import com.example.delivery.app.order.tracking.downloadSizedImage
@@ -18,7 +18,7 @@ import tags.Tag
 
 class TagListAdapter(val listener : TagListener) : RecyclerView.Adapter<TagListAdapter.TagViewHolder>() {
 
-    private var imageLoader: k.g.a.j_2? = null
+    private var imageLoader: com.bumptech.glide.RequestManager? = null
     /**
      * Keyed by position and never cleared, so each position reports one impression for the
      * adapter's lifetime, even after replaceTags.
@@ -46,7 +46,7 @@ class TagListAdapter(val listener : TagListener) : RecyclerView.Adapter<TagListA
         val titleView: TextView = view.findViewById(R.id.somethingNewTextView)
         val imageView: ImageView = view.findViewById(R.id.somethingNewImageView)
         val layout: ConstraintLayout = view.findViewById(R.id.somethingConstraintLayout)
-        private val constraintSet = g.g.c.e_2()
+        private val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
 
         private val columnWidth: Int
         private val ratio: Double
@@ -57,7 +57,7 @@ class TagListAdapter(val listener : TagListener) : RecyclerView.Adapter<TagListA
         init {
             // The constraints are loaded once from the item layout, and each bind applies the
             // whole set again with only the image height changed.
-            constraintSet.h(view.context, R.layout.item_something_new_old)
+            constraintSet.clone(view.context, R.layout.item_something_new_old)
 
             val context = view.context
             val screenWidth = screenWidth(context)
@@ -77,8 +77,8 @@ class TagListAdapter(val listener : TagListener) : RecyclerView.Adapter<TagListA
 
         fun bind(tag: Tag, isFirstInRow: Boolean) {
             titleView.text = tag.nameLocalized
-            constraintSet.l(R.id.somethingNewImageView, if (isFirstInRow) imageHeight else placeholderHeight)
-            constraintSet.d(layout)
+            constraintSet.constrainHeight(R.id.somethingNewImageView, if (isFirstInRow) imageHeight else placeholderHeight)
+            constraintSet.applyTo(layout)
 
             val view = imageView
 
@@ -158,6 +158,6 @@ class TagListAdapter(val listener : TagListener) : RecyclerView.Adapter<TagListA
 
     override fun onViewRecycled(holder: TagViewHolder) {
         super.onViewRecycled(holder)
-        imageLoader?.o(holder.imageView)
+        imageLoader?.clear(holder.imageView)
     }
 }

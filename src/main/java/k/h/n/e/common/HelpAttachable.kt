@@ -10,7 +10,7 @@ interface HelpAttachable {
 	fun Toolbar.attachHelp(
 		onClick: () -> Unit
 	) {
-		x(R.menu.menu_flow_selection)
+		inflateMenu(R.menu.menu_flow_selection)
 		menu?.findItem(R.id.action_help)?.setTitle(R.string.melneTo_helpButton)
 		// Replaces any earlier listener; only the help item is consumed and triggers onClick.
 		setOnMenuItemClickListener { menuItem ->

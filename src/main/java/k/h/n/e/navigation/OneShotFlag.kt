@@ -1,8 +1,8 @@
 package k.h.n.e.navigation
 
-import g.r.f0
+import androidx.lifecycle.ViewModel
 
-class OneShotFlag: f0() {
+class OneShotFlag: ViewModel() {
 	private var isPending = false
 
 	/**

@@ -2,33 +2,33 @@ package k.h.n.e.navigation
 
 import android.content.Context
 import android.os.Bundle
-import g.o.d.l_2
-import g.v.i
-import g.v.o_2
-import g.v.r_2
-import g.v.w.a
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.FragmentNavigator
 
-@r_2.b("fragment")
+@Navigator.Name("fragment")
 class UniqueFragmentNavigator(
 	context: Context,
-	fm: l_2,
+	fm: FragmentManager,
 	containerId: Int
-) : a(context, fm, containerId) {
+) : FragmentNavigator(context, fm, containerId) {
 
-	override fun b(
-		destination: a.a_2,
+	override fun navigate(
+		destination: FragmentNavigator.Destination,
 		args: Bundle?,
-		navOptions: o_2?,
-		navigatorExtras: r_2.a?
-	): i? {
-		// Returns null, skipping navigation, when e() matches this destination's m() and f() is
+		navOptions: NavOptions?,
+		navigatorExtras: Navigator.Extras?
+	): NavDestination? {
+		// Returns null, skipping navigation, when getPopUpTo() matches this destination's getId() and isPopUpToInclusive() is
 		// false; null options always reach super.
-		return if (navOptions?.e()?.let { id -> id == destination.m() } == true
-                && navOptions?.f() == false
+		return if (navOptions?.getPopUpTo()?.let { id -> id == destination.getId() } == true
+                && navOptions?.isPopUpToInclusive() == false
 		) {
 			null
 		} else {
-			super.b(destination, args, navOptions, navigatorExtras)
+			super.navigate(destination, args, navOptions, navigatorExtras)
 		}
 	}
 }

@@ -2,37 +2,37 @@ package k.h.n.h.favorites
 
 import app.model.favorite.FavoriteIdsResponse
 import app.model.favorite.FavoritesResponse
-import w.a0.b
-import w.a0.c
-import w.a0.e_2
-import w.a0.f_2
-import w.a0.m_2
-import w.a0.q_2
-import w.a0.v_2
-import w.d
-import w.s_2
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Url
+import retrofit2.Call
+import retrofit2.Response
 
 interface FavoritesApi {
 
-    @f_2("v1/favorites/shops")
-    fun fetchFavoriteShops(): d<FavoritesResponse>
+    @GET("v1/favorites/shops")
+    fun fetchFavoriteShops(): Call<FavoritesResponse>
 
-    @f_2("v1/favorites/shops/list")
-    fun fetchFavoriteShopList(): d<FavoriteIdsResponse>
+    @GET("v1/favorites/shops/list")
+    fun fetchFavoriteShopList(): Call<FavoriteIdsResponse>
 
     // Loads favorite shops from a full URL given by the caller.
-    @f_2
-    fun searchFavoriteShops(@v_2 url: String): d<FavoritesResponse>
+    @GET
+    fun searchFavoriteShops(@Url url: String): Call<FavoritesResponse>
 
-    @e_2
-    @m_2("v1/favorites/shops")
-    suspend fun addFavoriteShop(@c("relation_id") relationId: Int)
+    @FormUrlEncoded
+    @POST("v1/favorites/shops")
+    suspend fun addFavoriteShop(@Field("relation_id") relationId: Int)
 
     /**
      * Removal takes the same relation id that addFavoriteShop sends, and unlike adding, it returns
-     * an s_2 result to the caller.
+     * a Response result to the caller.
      */
-    @b("v1/favorites/shops/{relation_id}")
-    suspend fun removeFavoriteShop(@q_2("relation_id") relationId: Int): s_2<Unit>
+    @DELETE("v1/favorites/shops/{relation_id}")
+    suspend fun removeFavoriteShop(@Path("relation_id") relationId: Int): Response<Unit>
 
 }

@@ -19,8 +19,8 @@ interface AnalyticsAgent {
         source: MiniApp,
         eventName: String,
         eventType: EventType,
-        attributes: Map<String, Any?>
+        attributes: Map<String, Any>?
     ): Boolean
 
-    fun setUserId(userId: String): Boolean
+    fun setUserId(userId: String?): Boolean
 }

@@ -10,5 +10,5 @@ interface CrashReporter {
   /**
    * An omitted attributes argument gets a fresh empty map on each call.
    */
-  fun recordHandledException(throwable: Throwable, attributes: Map<String, Any?> = mutableMapOf()): Boolean
+  fun recordException(throwable: Throwable, attributes: Map<String, Any>? = mutableMapOf()): Boolean
 }

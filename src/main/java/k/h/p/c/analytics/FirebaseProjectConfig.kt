@@ -3,7 +3,7 @@ package k.h.p.c.analytics
 /**
  * Every field is required, since no defaults are given.
  */
-internal data class FirebaseProjectConfig(
+data class FirebaseProjectConfig(
     val webClientId: String,
     val databaseUrl: String,
     val gcmDefaultSenderId: String,

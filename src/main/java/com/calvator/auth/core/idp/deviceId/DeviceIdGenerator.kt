@@ -3,6 +3,6 @@ package com.calvator.auth.core.idp.deviceId
 /**
  * Source of an identifier for this device, read on each access.
  */
-internal interface DeviceIdGenerator {
+interface DeviceIdGenerator {
     val deviceId: String
 }

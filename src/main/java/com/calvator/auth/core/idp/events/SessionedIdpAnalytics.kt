@@ -16,11 +16,11 @@ internal class SessionedIdpAnalytics(
     class SessionedIdentityEvent(
         eventType: IdentityEventType,
         name: String,
-        properties: Map<String, Any>
+        properties: Map<String, Any?>
     ) : IdentityEvent(eventType, name, properties)
 
     override fun logEvent(event: IdentityEvent) {
-        val properties = mutableMapOf<String, Any>()
+        val properties = mutableMapOf<String, Any?>()
         properties["session_id"] = sessionIdProvider.getSessionId()
 
         // Store the original event's class name.

@@ -5,7 +5,7 @@ import com.calvator.auth.core.idp.network.IdpService
 import com.calvator.auth.core.idp.token.TokenResponse
 import com.squareup.moshi.Moshi
 
-internal class MigrateTokenService(
+class MigrateTokenService(
     private val idpApi: IdpApi,
     moshi: Moshi
 ) : IdpService(moshi) {
@@ -16,7 +16,7 @@ internal class MigrateTokenService(
     suspend fun migrateToken(parameters: MigrateTokenRequestParameters) = try {
         val response = idpApi.getToken(
             grantType = parameters.grantType.value,
-            authV1Token = parameters.authV1Token,
+            idToken = parameters.authV1Token,
             deviceId = parameters.deviceId
         )
 

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Nested error details; a missing error_code leaves errorCode null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AdditionalInfo(
+data class AdditionalInfo(
     @field:Json(name = "error_code") val errorCode: String?
 )

@@ -3,7 +3,7 @@ package com.calvator.auth.core.idp.network
 /**
  * agent becomes User-Agent; clientId and clientSecret form the Basic credentials.
  */
-internal data class ClientConfig(
+data class ClientConfig(
     val agent: String,
     val clientId: String,
     val clientSecret: String

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class CombinedError(
+data class CombinedError(
     @field:Json(name = "error") val error: String?,
     @field:Json(name = "error_description") val errorDescription: String?,
     @field:Json(name = "errorCode") val errorCode: String?,

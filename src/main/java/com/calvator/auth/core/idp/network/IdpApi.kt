@@ -16,7 +16,7 @@ import retrofit2.http.POST
  * The network interface for the API - this is an interface for Retrofit to
  * implement.
  */
-internal interface IdpApi {
+interface IdpApi {
 
     /**
      * Paths have no leading slash, so they resolve under the base URL's path.
@@ -35,9 +35,9 @@ internal interface IdpApi {
     suspend fun getToken(
         @Field("grant_type") grantType: String,
         @Field("phone") phone: String,
-        @Field("otp_code") otpCode: String,
+        @Field("otp_code") otpCode: String?,
         @Field("device_id") deviceId: String,
-        @Field("password") password: String
+        @Field("password") password: String?
     ): Response<Token>
 
     /**

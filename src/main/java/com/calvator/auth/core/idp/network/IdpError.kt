@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  *
  */
 @JsonClass(generateAdapter = true)
-internal data class IdpError(
+data class IdpError(
         @Json(name = "error")
         val error: String,
         @Json(name = "error_description")

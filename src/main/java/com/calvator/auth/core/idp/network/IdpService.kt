@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 
 import okhttp3.ResponseBody
 
-internal open class IdpService(
+open class IdpService(
     internal open val moshi: Moshi
 ) {
     fun parseErrorResponse(

@@ -24,7 +24,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-internal class NetworkFactory(
+class NetworkFactory(
     private val idpEnvironmentProvider:() -> IdpEnvironment,
     private val clientConfig: ClientConfig,
     private val idpStorage: IdpStorage,

@@ -3,6 +3,6 @@ package com.calvator.auth.core.idp.network
 /**
  * A fun interface, so a lambda works; signout is the token refresh failure callback.
  */
-internal fun interface OnSignoutListener {
+fun interface OnSignoutListener {
     fun signout()
 }

@@ -32,10 +32,9 @@ class AndroidIdpStorage(context: Context) : IdpStorage {
         preferences.edit().clear().apply()
     }
 
-    fun getTokenExpirationTime(): Long {
+    val tokenExpirationTime: Long
         // Returns 0 when no expiration has been saved.
-        return preferences.getLong(expirationTimeKey, 0)
-    }
+        get() = preferences.getLong(expirationTimeKey, 0)
 
     fun saveExpirationTime(token: Token) {
         // Stores an absolute wall-clock deadline in millis, not the duration. For example,

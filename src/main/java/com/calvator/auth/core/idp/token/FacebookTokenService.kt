@@ -10,19 +10,19 @@ import okhttp3.ResponseBody
  * Turns token endpoint responses into TokenResponse variants. Failures are returned as values, not
  * thrown.
  */
-internal class FacebookTokenService(private val idpApi: IdpApi, private val moshi: Moshi) : IdpService(moshi) {
+class FacebookTokenService(private val idpApi: IdpApi, moshi: Moshi) : IdpService(moshi) {
 
     suspend fun requestToken(parameters: FacebookTokenRequestParameters): TokenResponse {
         return try {
             val response = idpApi.getTokenWithFacebook(
                 grantType = parameters.grantType.value,
-                token = parameters.token,
+                idToken = parameters.token,
                 deviceId = parameters.deviceId
             )
             // 200 becomes Success. 400 is split by its error field. 401 and 500 become Failure.
             // Any other code becomes Error.
             when (response.code()) {
-                200 -> TokenResponse.Success(token = response.body()!!)
+                200 -> TokenResponse.Success(data = response.body()!!)
                 400 -> parseUnauthorizedResponse(response.errorBody())
                 401, 500 -> TokenResponse.Failure(
                     parseErrorResponse(

@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonClass
  * @property scope the scope of the token.
  */
 @JsonClass(generateAdapter = true)
-internal data class Token(
+data class Token(
     @Json(name = "access_token") val accessToken: String,
     @Json(name = "expires_in") val expiresIn: Int,
     @Json(name = "refresh_token") val refreshToken: String,

@@ -19,7 +19,7 @@ internal class TokenRequest(
     fun perform(body: TokenRequestParameters): TokenResponse {
         return runBlocking {
             withContext(context = coroutineScope.coroutineContext) {
-                service.requestToken(parameters = body)
+                service.requestToken(params = body)
             }
         }
     }

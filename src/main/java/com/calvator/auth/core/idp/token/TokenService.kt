@@ -7,14 +7,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody
 
-internal class TokenService(private val idpApi: IdpApi, private val moshi: Moshi) : IdpService(moshi) {
+class TokenService(private val idpApi: IdpApi, moshi: Moshi) : IdpService(moshi) {
 
 
     /**
      * parses the challenge response body from the idp
      */
     private fun parseChallengeResponse(message: String?): ChallengeResponse? =
-        moshi.adapter(ChallengeResponse::class.java).fromJson(message ?: return null)
+        message?.let { moshi.adapter(ChallengeResponse::class.java).fromJson(it) }
 
 
     /**
@@ -91,7 +91,7 @@ internal class TokenService(private val idpApi: IdpApi, private val moshi: Moshi
                 200 -> TokenResponse.Success(response.body()!!)
                 // Only 400 bodies are mapped by their error code into a specific response subtype.
                 400 -> response.errorBody().toTokenResponse()
-                401, 500 -> TokenResponse.Failure(response.errorBody().parseErrorResponse())
+                401, 500 -> TokenResponse.Failure(parseErrorResponse(response.errorBody()))
                 else -> TokenResponse.Error(IllegalStateException("illegal response code"))
             }
         } catch (ex: Exception) {

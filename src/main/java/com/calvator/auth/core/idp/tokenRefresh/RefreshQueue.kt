@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-internal class RefreshQueue(private val idpStorage: IdpStorage,
+class RefreshQueue(private val idpStorage: IdpStorage,
                             private val tokenRefreshService: TokenRefreshService,
                             private val coroutineScope: CoroutineScope,
                             private val analytics: Analytics) {
@@ -34,7 +34,7 @@ internal class RefreshQueue(private val idpStorage: IdpStorage,
         coroutineScope.async(start = CoroutineStart.LAZY) {
             analytics.logEvent(tokenRefreshEvent)
             val parameters = TokenRefreshRequestParameters(
-                    scope = "token", grant_type = "refresh_token",
+                    response_type = "token", grant_type = "refresh_token",
                     refresh_token = refreshToken)
             tokenRefreshService.requestTokenRefresh(parameters)
         }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is required. A response that omits any field, or sends null for it, fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class RefreshToken(@Json(name = "access_token") val accessToken: String,
+data class RefreshToken(@Json(name = "access_token") val accessToken: String,
                                  @Json(name = "expires_in") val expiresIn: Int,
                                  @Json(name = "refresh_token") val refreshToken: String,
                                  @Json(name = "token_type") val tokenType: String,

@@ -14,7 +14,7 @@ import okhttp3.Response
  * This interceptor is used to intercept requests that fail because of an
  * invalid token. It does a token refresh and then retries the initial call
  */
-internal class TokenRefreshInterceptor(private val idpStorage: IdpStorage,
+class TokenRefreshInterceptor(private val idpStorage: IdpStorage,
                                        private val refreshQueue: RefreshQueue,
                                        moshi: Moshi,
                                        private val onRefreshFailedListener: () -> Unit) : Interceptor {

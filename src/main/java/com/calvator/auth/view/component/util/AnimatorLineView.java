@@ -50,7 +50,7 @@ public class AnimatorLineView extends RelativeLayout {
      */
     public final void loadColorAttributes(final Context context, final AttributeSet attributeSet) {
         TypedArray typedArray = obtainTypedArray(context,
-                attributeSet, R.styleable.ProgressButton);
+                attributeSet, R.styleable.AnimatorLineView);
         if (typedArray == null) {
             return;
         }

@@ -4,13 +4,13 @@ import com.calvator.auth.core.idp.network.IdpError
 import com.calvator.auth.events.AuthViewEvent
 import com.calvator.auth.events.AuthViewEventType
 import com.calvator.auth.events.toErrorProps
-import app.either.a
+import app.either.Either
 
 /**
  * Error properties are added after the base keys, so any key they share with the base map replaces
  * the base value.
  */
-fun getFacebookTokenErrorEvent(error: a<IdpError, Exception>) = AuthViewEvent(
+fun getFacebookTokenErrorEvent(error: Either<IdpError, Exception>) = AuthViewEvent(
     AuthViewEventType.FACEBOOK_TOKEN_ERROR,
     "facebook_token_received",
     mutableMapOf(
@@ -37,7 +37,7 @@ fun getFacebookTokenSuccessEvent() = AuthViewEvent(
     )
 )
 
-fun getTokenRequestErrorEvent(error: a<IdpError, Exception>) = AuthViewEvent(
+fun getTokenRequestErrorEvent(error: Either<IdpError, Exception>) = AuthViewEvent(
     AuthViewEventType.LOGIN_ERROR,
     "login_error",
     mutableMapOf(

@@ -13,7 +13,7 @@ import com.calvator.auth.events.toErrorProps
 fun getTokenRequestEvent(phoneNumber: String): AuthViewEvent {
     return AuthViewEvent(
         type = AuthViewEventType.LOGIN_STARTED,
-        eventName = "login_started",
+        label = "login_started",
         props = mapOf(
             "phone_number" to phoneNumber,
             "screen_name" to "auth_signin_password",
@@ -27,7 +27,7 @@ fun getTokenRequestEvent(phoneNumber: String): AuthViewEvent {
 fun getLoginSuccessEvent(phoneNumber: String): AuthViewEvent {
     return AuthViewEvent(
         type = AuthViewEventType.LOGIN_SUCCESS,
-        eventName = "login_success",
+        label = "login_success",
         props = mapOf(
             "phone_number" to phoneNumber,
             "screen_name" to "auth_signin_password",
@@ -44,7 +44,7 @@ fun getTokenRequestErrorEvent(
 ): AuthViewEvent {
     return AuthViewEvent(
         type = AuthViewEventType.LOGIN_ERROR,
-        eventName = "login_error",
+        label = "login_error",
         props = mutableMapOf<String, String>().apply {
             put("phone_number", phoneNumber)
             put("screen_name", "auth_signin_password")
@@ -61,7 +61,7 @@ fun getTokenRequestErrorEvent(
 fun getPasswordEnteredEvent(phoneNumber: String): AuthViewEvent {
     return AuthViewEvent(
         type = AuthViewEventType.CHALLENGE_PASSWORD_ENTERED,
-        eventName = "challenge_password_entered",
+        label = "challenge_password_entered",
         props = mapOf(
             "phone_number" to phoneNumber,
             "screen_name" to "auth_signin_password",
@@ -75,7 +75,7 @@ fun getPasswordEnteredEvent(phoneNumber: String): AuthViewEvent {
 fun getPasswordSubmitEvent(phoneNumber: String): AuthViewEvent {
     return AuthViewEvent(
         type = AuthViewEventType.CHALLENGE_PASSWORD_SUBMIT,
-        eventName = "challenge_password_submit",
+        label = "challenge_password_submit",
         props = mapOf(
             "phone_number" to phoneNumber,
             "screen_name" to "auth_signin_password",
@@ -89,7 +89,7 @@ fun getPasswordSubmitEvent(phoneNumber: String): AuthViewEvent {
 fun getPasswordChallengeSuccessEvent(phoneNumber: String): AuthViewEvent {
     return AuthViewEvent(
         type = AuthViewEventType.CHALLENGE_PASSWORD_SUCCESS,
-        eventName = "challenge_password_success",
+        label = "challenge_password_success",
         props = mapOf(
             "phone_number" to phoneNumber,
             "screen_name" to "auth_signin_password",
@@ -106,7 +106,7 @@ fun getPasswordChallengeErrorEvent(
 ): AuthViewEvent {
     return AuthViewEvent(
         type = AuthViewEventType.CHALLENGE_PASSWORD_ERROR,
-        eventName = "challenge_password_error",
+        label = "challenge_password_error",
         props = mutableMapOf<String, String>().apply {
             put("phone_number", phoneNumber)
             put("screen_name", "auth_signin_password")

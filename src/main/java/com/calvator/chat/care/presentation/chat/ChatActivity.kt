@@ -16,7 +16,7 @@ class ChatActivity : AppCompatActivity(R.layout.activity_chat) {
         // The chat fragment goes into fragmentLayout of activity_chat, replacing any fragment
         // already there.
         transaction.replaceFragment(R.id.fragmentLayout, channelFragment)
-        transaction.j()
+        transaction.commit()
     }
     //endregion
 

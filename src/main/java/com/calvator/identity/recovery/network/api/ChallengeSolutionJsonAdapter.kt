@@ -15,7 +15,7 @@ class ChallengeSolutionJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeSolution
         "challengeIdentifier",
         "challengeAnswer"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "challengeIdentifier")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "challengeIdentifier")
 
     override fun toString(): String = "GeneratedJsonAdapter(ChallengeSolution)"
 

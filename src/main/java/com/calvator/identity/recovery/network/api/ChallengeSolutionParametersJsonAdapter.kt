@@ -20,8 +20,8 @@ class ChallengeSolutionParametersJsonAdapter(moshi: Moshi) : JsonAdapter<Challen
         "recaptchaToken",
         "challenges"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "phoneNumber")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "recaptchaToken")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "phoneNumber")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "recaptchaToken")
     private val listOfChallengeSolutionAdapter = moshi.adapter<List<ChallengeSolution>>(Types.newParameterizedType(List::class.java, ChallengeSolution::class.java), emptySet(), "solutions")
 
     override fun toString(): String = "GeneratedJsonAdapter(ChallengeSolutionParameters)"

@@ -5,7 +5,7 @@ import java.security.InvalidParameterException
 
 const val IDP_CONTAINER_VIEW_ID_KEY = "idp_container_view_id_key"
 
-internal abstract class BaseOnboardingScreenFragment : Fragment() {
+abstract class BaseOnboardingScreenFragment : Fragment() {
 
     /**
      * Read on first access, after arguments are set, then cached.

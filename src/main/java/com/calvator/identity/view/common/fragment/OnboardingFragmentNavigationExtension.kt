@@ -136,7 +136,7 @@ internal fun BaseOnboardingScreenFragment.setInputStateHidden() {
     activity?.run {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         // The mode only applies on later focus changes, so hide the visible keyboard now.
-        hideKeyBoard()
+        hideKeyBoard(this)
     }
 }
 

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.calvator.auth.view.R
 import com.calvator.auth.view.databinding.IdpViewSuccessBinding
-import g.p.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 @SuppressLint("ViewConstructor")
 class SuccessView : FrameLayout {
@@ -104,7 +104,7 @@ class SuccessView : FrameLayout {
 
     private fun loadAnimation(resId: Int): Animation {
         val anim = AnimationUtils.loadAnimation(context, resId)
-        anim.interpolator = b()
+        anim.interpolator = FastOutSlowInInterpolator()
         return anim
     }
 
@@ -118,7 +118,7 @@ class SuccessView : FrameLayout {
 
     private class IconAnimationRunnable(private val successView: SuccessView) : Runnable {
         override fun run() {
-            successView.binding.icon.l()
+            successView.binding.icon.playAnimation()
         }
     }
 

@@ -1,16 +1,17 @@
 package com.calvator.identity.view.password.di
 
 import com.calvator.identity.view.password.CreateNewPasswordViewModel
-import l.c.a
+import com.calvator.identity.view.password.ui.CreateNewPasswordFragment
+import dagger.android.AndroidInjector
 
-abstract class CreatePasswordViewComponent : a {
+abstract class CreatePasswordViewComponent : AndroidInjector<CreateNewPasswordFragment> {
 
     constructor() : super()
 
     internal abstract fun createNewPasswordViewModel(): CreateNewPasswordViewModel
 
     /**
-     * Implementations receive an untyped instance and must handle its type.
+     * Implementations inject the create-password fragment.
      */
-    abstract override fun inject(instance: Any)
+    abstract override fun inject(instance: CreateNewPasswordFragment)
 }

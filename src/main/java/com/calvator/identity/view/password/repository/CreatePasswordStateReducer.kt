@@ -19,7 +19,7 @@ internal class CreatePasswordStateReducer {
         return when (action) {
             is CreatePasswordAction.Init -> {
                 state.copy(
-                    strongPolicy = action.isStrongPolicy,
+                    isStrongPolicy = action.isStrongPolicy,
                     token = action.resetTokenResponse
                 )
             }
@@ -40,7 +40,7 @@ internal class CreatePasswordStateReducer {
     ): CreatePasswordState {
         return when (sideEffect) {
             is CreatePasswordSideEffect.ValidationResult -> {
-                state.copy(continueEnabled = sideEffect.validationModel.isValid)
+                state.copy(isContinueEnabled = sideEffect.validationModel.isValid)
             }
             CreatePasswordSideEffect.OnPasswordSubmitted -> {
                 state.copy(

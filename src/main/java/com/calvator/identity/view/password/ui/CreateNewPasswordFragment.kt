@@ -154,7 +154,7 @@ class CreateNewPasswordFragment @Keep constructor() : BaseOnboardingScreenFragme
         // constructor.
         val token = arguments!!.getString("com.calvator.identity.idp_create_password_token")!!
         // Tied to the view lifecycle, so a destroyed view receives no further states.
-        viewModel.liveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getLiveData().observe(viewLifecycleOwner, Observer {
             lifecycleScope.launch {
                 render(it)
             }
@@ -235,7 +235,7 @@ class CreateNewPasswordFragment @Keep constructor() : BaseOnboardingScreenFragme
      */
     private fun requestEditTextFocus() {
         viewLifecycleOwner.lifecycleScope.launch {
-            requireActivity().showVirtualKeyboardAndScrollToBottom(binding.edtNewPassword)
+            showVirtualKeyboardAndScrollToBottom(requireActivity(), binding.edtNewPassword)
         }
     }
 

@@ -44,8 +44,8 @@ class CreateNewPasswordSuccessFragment : BaseOnboardingScreenFragment() {
         binding.btnGoToLogin.setOnClickListener {
             // The fragment is removed before the host is notified. If no client callbacks are
             // registered, tapping the button only closes this screen.
-            removeFragment(this@CreateNewPasswordSuccessFragment)
-            ClientCallbacks.getClientCallbacks()?.onPasswordReset()
+            removeFragment()
+            ClientCallbacks.clientCallbacks?.onPasswordReset()
         }
     }
 

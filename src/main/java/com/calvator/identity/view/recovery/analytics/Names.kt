@@ -6,7 +6,7 @@ package com.calvator.identity.view.recovery.analytics
  */
 internal object Names {
     const val CREATE_NEW_ACCOUNT_CLICKED = "create_new_account_clicked"
-    const val GET_CHALLENGE_SUBMITTED = "recovery_get_challenge_success"
+    const val GET_CHALLENGE_SUBMITTED = "recovery_get_challenge_submitted"
     const val GET_CHALLENGE_SUCCESS = "recovery_get_challenge_success"
     const val GET_CHALLENGE_ERROR = "recovery_get_challenge_error"
     const val CHALLENGE_SUBMITTED = "recovery_challenge_submitted"

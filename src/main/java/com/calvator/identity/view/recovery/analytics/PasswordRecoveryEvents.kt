@@ -2,7 +2,7 @@ package com.calvator.identity.view.recovery.analytics
 
 import com.calvator.auth.events.toErrorProps
 import com.calvator.identity.recovery.model.RecoveryError
-import app.either.a
+import app.either.Either
 
 /**
  * screen_name goes in first and props are added after, so a props key named screen_name would
@@ -38,7 +38,7 @@ internal fun getGetChallengesSuccessEvent(phoneCode: String, phoneNumber: String
         Properties.PHONE_NUMBER to phoneNumber
     ))
 
-internal fun getGetChallengesErrorEvent(phoneCode: String, phoneNumber: String, error: a<RecoveryError, Exception>): PasswordRecoveryEvent {
+internal fun getGetChallengesErrorEvent(phoneCode: String, phoneNumber: String, error: Either<RecoveryError, Exception>): PasswordRecoveryEvent {
     val props = mutableMapOf<String, Any>()
     props[Properties.PHONE_CODE] = phoneCode
     props[Properties.PHONE_NUMBER] = phoneNumber
@@ -62,7 +62,7 @@ internal fun getChallengeSolvedEvent(phoneCode: String, phoneNumber: String, cha
         Properties.PHONE_NUMBER to phoneNumber
     ))
 
-internal fun getChallengeFailedEvent(phoneCode: String, phoneNumber: String, challengeName: String, error: a<RecoveryError, Exception>): PasswordRecoveryEvent {
+internal fun getChallengeFailedEvent(phoneCode: String, phoneNumber: String, challengeName: String, error: Either<RecoveryError, Exception>): PasswordRecoveryEvent {
     val props = mutableMapOf<String, Any>()
     props[Properties.CHALLENGE_NAME] = challengeName
     props[Properties.PHONE_CODE] = phoneCode
@@ -77,13 +77,13 @@ internal fun getChallengeFailedEvent(phoneCode: String, phoneNumber: String, cha
  * simple class name and message, e.g. "IOException: timeout". A null message gives "IOException:
  * null".
  */
-internal fun toErrorProps(error: a<RecoveryError, Exception>): Map<String, String> = when (error) {
-    is a.c -> {
-        val exception = error.b()
+internal fun toErrorProps(error: Either<RecoveryError, Exception>): Map<String, String> = when (error) {
+    is Either.Right -> {
+        val exception = error.value
         mapOf("error_description" to exception.javaClass.simpleName + ": " + exception.message)
     }
-    is a.b -> {
-        val recoveryError = error.b()
+    is Either.Left -> {
+        val recoveryError = error.value
         // This two-argument call resolves to the toErrorProps imported from
         // com.calvator.auth.events, not to this one-argument function.
         toErrorProps(recoveryError.message, recoveryError.description)

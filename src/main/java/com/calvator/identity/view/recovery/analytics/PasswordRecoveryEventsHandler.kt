@@ -7,7 +7,7 @@ import com.calvator.identity.textvalidators.model.InputFieldsValidatorErrorModel
 import com.calvator.identity.view.recovery.ForgotPasswordChallengeAction
 import com.calvator.identity.view.recovery.ForgotPasswordChallengeSideEffect
 import com.calvator.identity.view.recovery.ForgotPasswordChallengeState
-import app.either.a
+import app.either.Either
 
 /**
  * Turns actions and side effects into analytics events. Each logger reads config or challengeState
@@ -63,8 +63,8 @@ internal class PasswordRecoveryEventsHandler(
         // Error and Failure both log CHALLENGE_SOLUTION_ERROR, built from response.exception and
         // response.error respectively. Only Success logs the solved event.
         when(response) {
-            is RecoveryResponse.Error -> analytics.logEvent(getChallengeFailedEvent(state.challengeState!!.phoneCode, state.challengeState!!.phoneNumber, state.challengeState!!.challengeId, a.a_4.b(response.exception)))
-            is RecoveryResponse.Failure -> analytics.logEvent(getChallengeFailedEvent(state.challengeState!!.phoneCode, state.challengeState!!.phoneNumber, state.challengeState!!.challengeId, a.a_4.a(response.error)))
+            is RecoveryResponse.Error -> analytics.logEvent(getChallengeFailedEvent(state.challengeState!!.phoneCode, state.challengeState!!.phoneNumber, state.challengeState!!.challengeId, Either.Companion.right(response.exception)))
+            is RecoveryResponse.Failure -> analytics.logEvent(getChallengeFailedEvent(state.challengeState!!.phoneCode, state.challengeState!!.phoneNumber, state.challengeState!!.challengeId, Either.Companion.left(response.error)))
             is RecoveryResponse.Success -> analytics.logEvent(getChallengeSolvedEvent(state.challengeState!!.phoneCode, state.challengeState!!.phoneNumber, state.challengeState!!.challengeId))
         }
     }

@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
  * Nothing is cached. Every injection or view-model request builds a new processor, service,
  * reducer, events handler and error messages.
  */
-public final class DaggerRecoveryViewComponent extends RecoveryViewComponent {
+public final class DaggerRecoveryViewComponent implements RecoveryViewComponent {
   public final IdentityViewComponent identityViewComponent;
 
   public final RecoveryFragmentModule.ForgotPasswordDependenciesModel forgotPasswordDependenciesModel;
@@ -80,12 +80,12 @@ public final class DaggerRecoveryViewComponent extends RecoveryViewComponent {
   public final PasswordRecoveryForgotPasswordFragment injectFragment(PasswordRecoveryForgotPasswordFragment instance) {
     OnboardingChallengeFragment_MembersInjector.injectTransparentDialogHelper(instance, Preconditions.checkNotNull(identityViewComponent.transparentDialogHelper(), "Cannot return null from a non-@Nullable component method"));
     OnboardingChallengeFragment_MembersInjector.injectErrorMessages(instance, provideOnboardingErrorMessages());
-    PasswordRecoveryForgotPasswordFragment_MembersInjector.injectViewModel(instance, passwordRecoveryViewModel$auth_view_acma_release());
+    PasswordRecoveryForgotPasswordFragment_MembersInjector.injectViewModel(instance, getPasswordRecoveryViewModel());
     return instance;
   }
 
   @Override
-  public PasswordRecoveryViewModel passwordRecoveryViewModel$auth_view_acma_release() {
+  public PasswordRecoveryViewModel getPasswordRecoveryViewModel() {
     return new PasswordRecoveryViewModel(providePasswordRecoveryProcessor(), Preconditions.checkNotNull(identityViewComponent.viewModelDispatchers(), "Cannot return null from a non-@Nullable component method"));
   }
 

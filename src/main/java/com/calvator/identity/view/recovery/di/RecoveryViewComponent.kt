@@ -30,5 +30,5 @@ internal interface RecoveryViewComponent: AndroidInjector<PasswordRecoveryForgot
         fun build(): RecoveryViewComponent
     }
 
-    internal val passwordRecoveryViewModel: PasswordRecoveryViewModel
+    val passwordRecoveryViewModel: PasswordRecoveryViewModel
 }

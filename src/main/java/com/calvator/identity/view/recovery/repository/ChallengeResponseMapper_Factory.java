@@ -6,29 +6,29 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import r.c.i0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds a ChallengeResponseMapper from a PasswordRecovery and an i0, each taken from its own
+ * Builds a ChallengeResponseMapper from a PasswordRecovery and a CoroutineScope, each taken from its own
  * provider.
  */
 public final class ChallengeResponseMapper_Factory implements Factory<ChallengeResponseMapper> {
     public final Provider<PasswordRecovery> recoveryProvider;
-    public final Provider<i0> dispatchersProvider;
+    public final Provider<CoroutineScope> dispatchersProvider;
 
-    public ChallengeResponseMapper_Factory(Provider<PasswordRecovery> provider, Provider<i0> provider2) {
+    public ChallengeResponseMapper_Factory(Provider<PasswordRecovery> provider, Provider<CoroutineScope> provider2) {
         this.recoveryProvider = provider;
         this.dispatchersProvider = provider2;
     }
 
-    public static ChallengeResponseMapper_Factory create(Provider<PasswordRecovery> provider, Provider<i0> provider2) {
+    public static ChallengeResponseMapper_Factory create(Provider<PasswordRecovery> provider, Provider<CoroutineScope> provider2) {
         return new ChallengeResponseMapper_Factory(provider, provider2);
     }
 
     /**
-     * Argument order is PasswordRecovery then i0, the same order create() takes its providers in.
+     * Argument order is PasswordRecovery then CoroutineScope, the same order create() takes its providers in.
      */
-    public static ChallengeResponseMapper newInstance(PasswordRecovery passwordRecovery, i0 coroutineScope) {
+    public static ChallengeResponseMapper newInstance(PasswordRecovery passwordRecovery, CoroutineScope coroutineScope) {
         return new ChallengeResponseMapper(passwordRecovery, coroutineScope);
     }
 

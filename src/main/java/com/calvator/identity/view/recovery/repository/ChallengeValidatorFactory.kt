@@ -28,12 +28,12 @@ class ChallengeValidatorFactory {
                 combine(
                     EmptyValidator(R.string.email_missing),
                     EmailValidator(R.string.wrong_email_error),
-                    LengthValidator(0, 150, errorMessageResId = R.string.email_field_length_exceeds)
+                    LengthValidator(0, 150, errorMsgResId = R.string.email_field_length_exceeds)
                 )
             "FULL_NAME_CHALLENGE" ->
                 combine(
                     EmptyValidator(R.string.user_full_name_error),
-                    LengthValidator(0, 150, errorMessageResId = R.string.fullname_field_length_exceeds)
+                    LengthValidator(0, 150, errorMsgResId = R.string.fullname_field_length_exceeds)
                 )
             else -> EmptyValidator(R.string.unknown_error)
         }

@@ -9,7 +9,7 @@ import com.calvator.identity.view.recovery.ForgotPasswordChallengeAction
 import com.calvator.identity.view.recovery.ForgotPasswordChallengeSideEffect
 import com.calvator.identity.view.recovery.ForgotPasswordChallengeState
 import com.calvator.identity.view.recovery.analytics.PasswordRecoveryEventsHandler
-import g.r.x_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -31,17 +31,17 @@ internal class PasswordRecoveryProcessor(
      */
     private lateinit var validator: BaseValidator
 
-    private val stateHolder: x_2<ForgotPasswordChallengeState> by lazy { x_2<ForgotPasswordChallengeState>().apply {
-            m(initialState)
+    private val stateHolder: MutableLiveData<ForgotPasswordChallengeState> by lazy { MutableLiveData<ForgotPasswordChallengeState>().apply {
+            setValue(initialState)
     }}
 
-    val state: x_2<ForgotPasswordChallengeState> get() = stateHolder
+    val state: MutableLiveData<ForgotPasswordChallengeState> get() = stateHolder
 
     private suspend fun callMiddleware(action: ForgotPasswordChallengeAction) {
         when(action) {
             is ForgotPasswordChallengeAction.OnInput -> validateFields(action.text)
             is ForgotPasswordChallengeAction.OnSubmitClicked -> submitSolution(
-                state.e()!!.challengeState!!,
+                state.getValue()!!.challengeState!!,
                 action.answer
             )
             is ForgotPasswordChallengeAction.Init -> handleInit(action.challengeModel)
@@ -92,8 +92,8 @@ internal class PasswordRecoveryProcessor(
      * The handler receives the state from before this action is reduced.
      */
     fun dispatchAction(action: ForgotPasswordChallengeAction){
-        handler.handle(state.e()!!, action)
-        state.k(reducer.reduce(state.e()!!, action))
+        handler.handle(state.getValue()!!, action)
+        state.postValue(reducer.reduce(state.getValue()!!, action))
     }
 
     /**
@@ -102,8 +102,8 @@ internal class PasswordRecoveryProcessor(
      */
     fun dispatchSideEffect(sideEffect: ForgotPasswordChallengeSideEffect) {
         updateValidatorFromEffect(sideEffect)
-        handler.handle(state.e()!!, sideEffect)
-        state.k(reducer.reduce(state.e()!!, sideEffect))
+        handler.handle(state.getValue()!!, sideEffect)
+        state.postValue(reducer.reduce(state.getValue()!!, sideEffect))
     }
 
     private suspend fun submitSolution(recoveryState: PasswordChallengesService.RecoveryState, answer: String) {

@@ -24,13 +24,13 @@ class PasswordRecoveryStateReducer {
                     navigateTo = { it.openResetLinkSentScreen() }
                 )
             is RecoveryResponse.Error ->
-                state.copy(isButtonLoading = false, error = Either.ofException(response.exception))
+                state.copy(isButtonLoading = false, error = Either.right(response.exception))
             is RecoveryResponse.Failure ->
-                state.copy(isButtonLoading = false, error = Either.ofError(response.error))
+                state.copy(isButtonLoading = false, error = Either.left(response.error))
             else ->
                 state.copy(
                     isButtonLoading = false,
-                    error = Either.ofException(IllegalStateException("Unexpected response: $response")),
+                    error = Either.right(IllegalStateException("Unexpected response: $response")),
                 )
         }
 

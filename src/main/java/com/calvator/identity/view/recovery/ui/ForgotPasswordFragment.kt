@@ -30,7 +30,7 @@ abstract class ForgotPasswordFragment : OnboardingChallengeFragment, ForgotPassw
     ) {
         // Does nothing when no client callbacks are registered. The otp moves from first to last
         // argument.
-        ClientCallbacks.getClientCallbacks()?.onSignupRequest(phoneCode, phoneNumber, otp)
+        ClientCallbacks.clientCallbacks?.onSignupRequest(phoneCode, phoneNumber, otp)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,12 +82,12 @@ abstract class ForgotPasswordFragment : OnboardingChallengeFragment, ForgotPassw
         binding.btnSubmit.isEnabled = isEnabled
     }
 
-    fun h.a.a<RecoveryError, out Exception>?.showError() {
+    fun app.either.Either<RecoveryError, out Exception>?.showError() {
         when (this) {
-            is h.a.a.b -> {
-                showApiError(b().description)
+            is app.either.Either.Left -> {
+                showApiError(value.description)
             }
-            is h.a.a.c -> {
+            is app.either.Either.Right -> {
                 showRequestFailedError()
             }
             null -> {

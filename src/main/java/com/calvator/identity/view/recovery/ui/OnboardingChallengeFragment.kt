@@ -110,13 +110,13 @@ abstract class OnboardingChallengeFragment : BaseOnboardingScreenFragment, Onboa
         onAction(ForgotPasswordChallengeAction.OnInput(binding.editAnswer.text?.toString() ?: ""))
     }
 
-    fun requireViewModel(): PasswordRecoveryViewModel = viewModel()
+    internal fun requireViewModel(): PasswordRecoveryViewModel = viewModel()
 
     internal open fun onAction(action: ForgotPasswordChallengeAction) {
         viewModel().onAction(action)
     }
 
-    override fun getInputText(): String {
+    override val inputText: String get() {
         return binding.editAnswer.text?.toString() ?: ""
     }
 
@@ -165,7 +165,7 @@ abstract class OnboardingChallengeFragment : BaseOnboardingScreenFragment, Onboa
     }
 
     private fun updateSubmitButtonText() {
-        binding.btnSubmit.text = getString(submitButtonText)
+        binding.btnSubmit.setText(getString(submitButtonText))
     }
 
     /**
@@ -219,7 +219,7 @@ abstract class OnboardingChallengeFragment : BaseOnboardingScreenFragment, Onboa
     fun requestEditTextFocus() {
         // Uses the view's scope, so the call is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
-            requireActivity().showVirtualKeyboardAndScrollToBottom(binding.editAnswer)
+            showVirtualKeyboardAndScrollToBottom(requireActivity(), binding.editAnswer)
         }
     }
 

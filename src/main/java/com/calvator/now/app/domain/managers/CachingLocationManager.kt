@@ -21,7 +21,7 @@ import api.model.LocationInfo
 import address.usecase.ReverseGeocodeLocationUseCase
 import lib.base.features.common.data.location.LocationRepository
 import app.order.tracking.CoroutineBuilders
-import geo.Location2
+import geo.Location as Location2
 import app.coroutines.DispatcherProvider
 import lib.base.kit.extensions.coroutines.runCatchingWithContext
 import com.google.android.gms.location.LocationCallback
@@ -220,7 +220,7 @@ constructor(
     fun consumeLocation(latitude: Double, longitude: Double) {
         // The emission runs on the default dispatcher, while the repository write below happens
         // immediately.
-        CoroutineBuilders.launch(dispatchers.defaultDispatcher()) {
+        CoroutineBuilders.launch(dispatchers.defaultDispatcher) {
             locationFlow.offer(LocationState.ActiveLocation(latitude, longitude))
         }
         locationRepository.setLocation(Location2(latitude, longitude))
@@ -250,12 +250,12 @@ constructor(
     }
 
     private fun reverseGeocodeLocation() {
-        CoroutineBuilders.launch(dispatchers.defaultDispatcher()) {
+        CoroutineBuilders.launch(dispatchers.defaultDispatcher) {
             try {
                 // consumeLocation writes the repository synchronously before this runs, so the
                 // newest fix is geocoded. With no stored location, nothing is published.
                 val deliveryLocation = locationRepository.getLocation() ?: return@launch
-                val result = runCatchingWithContext(dispatchers.ioDispatcher()) {
+                val result = runCatchingWithContext(dispatchers.mainDispatcher) {
                     reverseGeocodeLocationUseCase.run(deliveryLocation)
                 }
                 result.onSuccess {

@@ -22,13 +22,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import app.android.AppResources
-import com.app.android.getColorCompat
+import app.android.getColorCompat
 import com.app.android.spanStyle
 import app.ui.extensions.ActivityGuard
-import com.app.android.views.setHidableText
+import app.ui.extensions.setHidableText
 import com.app.android.views.setStartDrawable
-import com.app.android.views.setTextColorRes
-import com.app.android.views.toTvDrawable
+import app.ui.extensions.setTextColorRes
+import app.ui.extensions.toTvDrawable
 import api.model.Rating.RatingLevel
 import app.menu.Restaurant
 import app.feed.FeedManager
@@ -40,11 +40,11 @@ import com.app.food.main.common.extensions.averageText
 import com.app.food.main.common.extensions.cuisineText
 import com.app.food.main.common.extensions.dollarSigns
 import com.app.food.main.common.extensions.downloadSizedImageWithDefaults
-import com.app.food.main.common.extensions.formatDollarSigns
-import com.app.food.main.common.extensions.formatDotSeparator
-import com.app.food.main.common.extensions.isLowMemoryDevice
+import app.order.tracking.formatDollarSigns
+import app.order.tracking.formatDotSeparator
+import app.order.tracking.isLowMemoryDevice
 import com.app.food.main.common.extensions.loadSizedImageWithDefaults
-import com.app.food.main.common.extensions.observeOnUiFlowable
+import app.order.tracking.observeOnUiFlowable
 import com.app.food.main.data.favorites.repository.CatalogPresenter
 import k.h.n.a.adapters.CachedListAdapter
 import k.h.n.a.adapters.OrderDiffCallback
@@ -757,7 +757,7 @@ class RestaurantAdapter(
          * Resets the animation of the favorite icon.
          */
         private fun LottieAnimationView.resetAnimation() {
-            e()
+            cancelAnimation()
             // Progress 0 is the unfilled first frame.
             progress = 0f
         }
@@ -766,7 +766,7 @@ class RestaurantAdapter(
             // Once progress is above 0 the icon is already filled, so it is neither restarted nor
             // replayed.
             if (!hasProgress) {
-                l()
+                playAnimation()
 
                 if (!animate) {
                     // Without animation the icon jumps to its final frame.

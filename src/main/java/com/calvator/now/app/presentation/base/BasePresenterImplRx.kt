@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleOwner
 import app.coroutines.DispatcherProvider
 import app.coroutines.Dispatchers
 import app.presentation.base.BaseView
-import o.c.v.a
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BasePresenterImplRx<V : BaseView>(dispatchers: DispatcherProvider) :
     AppBasePresenterImpl<V>(dispatchers) {
 
     constructor() : this(Dispatchers)
 
-    val disposables = a()
+    val disposables = CompositeDisposable()
 
     override fun attach(view: V, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
@@ -20,7 +20,7 @@ abstract class BasePresenterImplRx<V : BaseView>(dispatchers: DispatcherProvider
     }
 
     override fun onViewDetached() {
-        disposables.d()
+        disposables.clear()
         super.onViewDetached()
     }
 

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 
-import app.res.strings.util.tracking.getColor
-import app.res.strings.util.tracking.getDrawable2
+import app.order.tracking.getColor
+import app.order.tracking.getDrawable as getDrawable2
 import app.res.strings.ColorResources
 import app.res.strings.DimenIds
 

@@ -13,11 +13,11 @@ import android.widget.TextView
 import api.model.Loyalty
 import com.calvator.now.app.R
 import app.ui.util.Interpolators
-import com.calvator.ui.extensions.asPadding
-import com.calvator.ui.extensions.setBackgroundRes
-import com.calvator.ui.view.inflate
-import g.m.a.d
-import g.m.a.e_2
+import app.view.click.asPadding
+import app.ui.extensions.backgroundRes as setBackgroundRes
+import app.view.click.inflate
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 
 /**
  * Shows the loyalty points, or the gift icon when there is no loyalty yet. Only one animation mode
@@ -45,19 +45,19 @@ class LoyaltyView @JvmOverloads constructor(
      */
     private val scaleAnimation: Animator by lazy {
         fun getSpring(dampingRatio: Float, stiffness: Float) =
-            e_2().apply {
-                this.d(dampingRatio)
-                this.e(stiffness)
+            SpringForce().apply {
+                this.setDampingRatio(dampingRatio)
+                this.setStiffness(stiffness)
             }
 
         // The same spring force drives both axes
         val spring = getSpring(0.2f, 1.0f)
 
-        val springAnimationX = d(this, g.m.a.b.m).apply {
-            this.m(spring)
+        val springAnimationX = SpringAnimation(this, androidx.dynamicanimation.animation.DynamicAnimation.SCALE_X).apply {
+            this.setSpring(spring)
 
-            this.b(object: g.m.a.b.i {
-                override fun a(animation: g.m.a.b<out g.m.a.b<*>>?, canceled: Boolean, value: Float, velocity: Float) {
+            this.addEndListener(object: androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
+                override fun onAnimationEnd(animation: androidx.dynamicanimation.animation.DynamicAnimation<out androidx.dynamicanimation.animation.DynamicAnimation<*>>?, canceled: Boolean, value: Float, velocity: Float) {
                     // Keep the callback, cancelAnimations() resets it
                     val endAction = onEndAction
                     // Turns clipping back on for the ancestors whose clipping was switched off
@@ -69,7 +69,7 @@ class LoyaltyView @JvmOverloads constructor(
             })
         }
 
-        val springAnimationY = d(this, g.m.a.b.n).apply { m(spring) }
+        val springAnimationY = SpringAnimation(this, androidx.dynamicanimation.animation.DynamicAnimation.SCALE_Y).apply { setSpring(spring) }
 
         // When the inflated scale-up animator ends, it starts both springs, so the spring phase
         // follows the scale-up.
@@ -121,10 +121,10 @@ class LoyaltyView @JvmOverloads constructor(
 
     init {
         val padding = resources.getDimensionPixelOffset(R.dimen.margin_normal)
-        asPadding(this)
-            .setPaddingStart(padding)
-        asPadding(this)
-            .setPaddingEnd(padding)
+        asPadding()
+            .start = padding
+        asPadding()
+            .end = padding
 
         val minWidth = resources.getDimensionPixelOffset(R.dimen.loyalty_view_min_width)
         this.minimumWidth = minWidth
@@ -175,7 +175,7 @@ class LoyaltyView @JvmOverloads constructor(
         }
     }
 
-    fun buildScaleUpAnimator(springAnimationX: d, springAnimationY: d): Animator {
+    fun buildScaleUpAnimator(springAnimationX: SpringAnimation, springAnimationY: SpringAnimation): Animator {
         return AnimatorInflater.loadAnimator(context, R.animator.scale_up).apply {
             setTarget(this@LoyaltyView)
 
@@ -196,8 +196,8 @@ class LoyaltyView @JvmOverloads constructor(
                 override fun onAnimationStart(animation: Animator?) {}
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    springAnimationX.h()
-                    springAnimationY.h()
+                    springAnimationX.start()
+                    springAnimationY.start()
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {}

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.order.model.OrderStage
 import com.calvator.now.app.R
-import g.g.c.e_2
+import androidx.constraintlayout.widget.ConstraintSet
 import kotlin.properties.Delegates
 
 /**
@@ -41,34 +41,34 @@ class MultipartProgressBarView @JvmOverloads constructor(
      * padding, so neighbouring stages are separated by twice that value.
      */
     fun layoutStageViews(stageViews: List<OrderStageView>) {
-        val viewSet = e_2()
+        val viewSet = ConstraintSet()
         val padding = resources.getDimensionPixelSize(R.dimen.margin_micro)
 
         // Sides: 3 top, 4 bottom, 6 start, 7 end; 0 is the parent
         stageViews.forEach { stageView ->
-            viewSet.i(this)
-            viewSet.k(stageView.id, 3, 0, 3)
-            viewSet.k(stageView.id, 4, 0, 4)
+            viewSet.clone(this)
+            viewSet.connect(stageView.id, 3, 0, 3)
+            viewSet.connect(stageView.id, 4, 0, 4)
 
             // Checked first because a single stage is both the first and the last stage.
             if (isOnlyStage(stageView, stageViews)) {
-                viewSet.k(stageView.id, 6, 0, 6)
-                viewSet.k(stageView.id, 7, 0, 7)
+                viewSet.connect(stageView.id, 6, 0, 6)
+                viewSet.connect(stageView.id, 7, 0, 7)
             } else if (isFirstStage(stageView, stageViews)) {
-                viewSet.k(stageView.id, 6, 0, 6)
-                viewSet.k(stageView.id, 7, getNextStage(stageView, stageViews).id, 6)
+                viewSet.connect(stageView.id, 6, 0, 6)
+                viewSet.connect(stageView.id, 7, getNextStage(stageView, stageViews).id, 6)
                 stageView.setPadding(0, 0, padding, 0)
             } else if (isLastStage(stageView, stageViews)) {
-                viewSet.k(stageView.id, 6, getPreviousStage(stageView, stageViews).id, 7)
-                viewSet.k(stageView.id, 7, 0, 7)
+                viewSet.connect(stageView.id, 6, getPreviousStage(stageView, stageViews).id, 7)
+                viewSet.connect(stageView.id, 7, 0, 7)
                 stageView.setPadding(padding, 0, 0, 0)
             } else {
-                viewSet.k(stageView.id, 6, getPreviousStage(stageView, stageViews).id, 7)
-                viewSet.k(stageView.id, 7, getNextStage(stageView, stageViews).id, 6)
+                viewSet.connect(stageView.id, 6, getPreviousStage(stageView, stageViews).id, 7)
+                viewSet.connect(stageView.id, 7, getNextStage(stageView, stageViews).id, 6)
                 stageView.setPadding(padding, 0, padding, 0)
             }
 
-            viewSet.d(this)
+            viewSet.applyTo(this)
         }
     }
 

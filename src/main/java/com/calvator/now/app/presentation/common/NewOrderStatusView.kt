@@ -10,9 +10,9 @@ import com.calvator.core.api.model.order.OrderStatus
 import com.calvator.now.app.R
 import app.discover.model.OrderStatusCard
 import com.calvator.resources.drawable.GradientPlaceholderDrawable
-import com.calvator.ui.extensions.setDrawable
-import com.calvator.ui.getColorCompat
-import com.calvator.ui.getFontCompat
+import app.ui.extensions.setDrawable
+import app.android.getColorCompat
+import app.android.getFontCompat
 
 class NewOrderStatusView @JvmOverloads constructor(
     context: Context,

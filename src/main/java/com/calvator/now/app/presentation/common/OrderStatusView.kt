@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ViewSwitcher
-import com.calvator.core.extensions.setTextColorRes
-import com.calvator.core.extensions.setTextRes
-import com.calvator.core.getColorCompat
+import app.ui.extensions.setTextColorRes
+import app.ui.extensions.setTextRes
+import app.android.getColorCompat
 import com.calvator.now.app.R
 import app.discover.model.OrderStatusCard
 import app.discover.model.OrderStatusMapper

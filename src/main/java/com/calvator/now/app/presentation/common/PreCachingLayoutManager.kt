@@ -3,8 +3,8 @@ package com.calvator.now.app.presentation.common
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.calvator.core.screenHeight
-import com.calvator.core.screenWidth
+import app.android.screenHeight
+import app.android.screenWidth
 
 class PreCachingLayoutManager(
     private val appContext: Context,

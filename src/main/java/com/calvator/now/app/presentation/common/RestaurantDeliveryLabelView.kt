@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.cardview.widget.CardView
-import com.calvator.core.extensions.setStringIfChanged
-import com.calvator.core.extensions.toTvDrawable
-import com.calvator.core.getColorCompat
-import com.calvator.core.lazyNone
-import com.calvator.core.view.inflate2
-import com.calvator.core.view.setSafeOnClickListener
+import app.ui.extensions.setStringIfChanged
+import app.ui.extensions.toTvDrawable
+import app.android.getColorCompat
+import app.android.lazyNone
+import app.view.click.inflate as inflate2
+import app.view.click.setSafeOnClickListener
 import com.calvator.now.app.R
 import kotlinx.android.synthetic.main.view_restaurant_delivery_label.view.*
 import kotlin.properties.Delegates

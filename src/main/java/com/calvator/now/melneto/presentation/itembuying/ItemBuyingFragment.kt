@@ -13,11 +13,11 @@ import com.calvator.common.adapter.SimpleDelegate
 import com.calvator.common.lazyUnsafe
 import com.calvator.common.loading
 import com.calvator.common.text.SimpleTextWatcher
-import com.calvator.common.toast.showToastResource
-import com.calvator.common.view.setSafeOnClickListener
+import app.fragment.showToast as showToastResource
+import app.view.click.setSafeOnClickListener
 import com.calvator.common.widget.setScrollingEnabled
-import com.calvator.common.widget.showKeyboard
-import com.calvator.core.BaseFragment
+import app.ui.extensions.showKeyboard
+import app.resources.BaseFragment2 as BaseFragment
 import com.calvator.core.domain.order.OrderValue
 import com.calvator.core.navigation.ItemChangeListener
 import k.h.d.util.PresenterDelegate
@@ -120,7 +120,7 @@ class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemC
         // the app bar update runs on a later pass of the main loop.
         requireView().findViewById<NestedScrollView>(R.id.contentSv).setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
             pendingScrollRunnable = Runnable {
-                requireView().findViewById<AppBarLayout>(R.id.appBarLayout).v(scrollY != 0)
+                requireView().findViewById<AppBarLayout>(R.id.appBarLayout).setLifted(scrollY != 0)
             }
 
             requireView().findViewById<AppBarLayout>(R.id.appBarLayout).post(pendingScrollRunnable)
@@ -242,7 +242,7 @@ class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemC
     }
 
     fun setupToolbar() {
-        requireView().findViewById<AppBarLayout>(R.id.appBarLayout).t(true)
+        requireView().findViewById<AppBarLayout>(R.id.appBarLayout).setLiftable(true)
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { requireActivity().onBackPressed() }
         requireView().findViewById<Toolbar>(R.id.toolbar).attachHelp(presenter::openHelp)
     }

@@ -9,17 +9,17 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.calvator.common.BaseFragment
+import app.resources.BaseFragment2 as BaseFragment
 import k.h.d.callback.IndexedCallback
 import com.calvator.common.card.ui.input.cardInput
 import com.calvator.common.card.ui.verification.cardVerification
 import payment.model.PaymentSource
 import k.h.d.util.PresenterDelegate
-import com.calvator.core.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import com.calvator.core.getSharedViewModel
-import com.calvator.core.lazyNone
-import com.calvator.core.util.letIfNotNull2
-import com.calvator.core.view.setChangeAnimationEnabled
+import app.android.lazyNone
+import app.timing.letIfNotNull2
+import app.ui.extensions.setChangeAnimationEnabled
 import com.calvator.design.views.list.StickyItemLayoutManager
 import app.list.delegate.DelegatingDiffAdapter
 import app.list.delegate.DiffListManager
@@ -28,7 +28,7 @@ import com.calvator.now.melneto.R
 import k.h.n.e.navigation.OneShotFlag
 import k.h.n.e.common.HelpAttachable
 import app.ui.layout.sync.ListenerPairs
-import com.calvator.now.ui.listeners.attachListeners
+import app.ui.layout.sync.attachListeners
 import kotlinx.android.synthetic.main.fragment_order_confirmation.*
 
 class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View,
@@ -167,10 +167,10 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
     override fun showMessage(msg: String) {
         context?.let {
             AlertDialog.Builder(it).apply {
-                q(R.string.error_error)
-                h(msg)
-                n(R.string.default_ok, null)
-                s()
+                setTitle(R.string.error_error)
+                setMessage(msg)
+                setPositiveButton(R.string.default_ok, null)
+                show()
             }
         }
     }
@@ -206,11 +206,11 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val isAtTop = when (recyclerView.childCount) {
                         0 -> true
-                        else -> (recyclerView.layoutManager as LinearLayoutManager).b2() == 0
+                        else -> (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
                     }
                     // The field keeps only the latest runnable so onDestroyView can remove it
                     // before the view goes away.
-                    scrollRunnable = Runnable { appBarLayout.v(isAtTop.not()) }
+                    scrollRunnable = Runnable { appBarLayout.setLifted(isAtTop.not()) }
                     appBarLayout.post(scrollRunnable!!)
                 }
             })
@@ -221,7 +221,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
     }
 
     private fun setupToolbar() {
-        appBarLayout.t(true)
+        appBarLayout.setLiftable(true)
         toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         toolbar.attachHelp(presenter::openHelp)
     }
@@ -234,10 +234,10 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
         // With no context the dialog is skipped and onOk never runs.
         context?.let {
             AlertDialog.Builder(it).apply {
-                q(titleRes)
-                g(messageRes)
-                n(R.string.default_ok) { _, _ -> onOk() }
-                s()
+                setTitle(titleRes)
+                setMessage(messageRes)
+                setPositiveButton(R.string.default_ok) { _, _ -> onOk() }
+                show()
             }
         }
     }
@@ -245,11 +245,11 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
     private fun showConfirmDialog(@StringRes titleRes: Int, message: String, onYes: () -> Unit) {
         context?.let {
             AlertDialog.Builder(it).apply {
-                q(titleRes)
-                h(message)
-                n(R.string.default_yes) { _, _ -> onYes() }
-                i(R.string.default_no, null)
-                s()
+                setTitle(titleRes)
+                setMessage(message)
+                setPositiveButton(R.string.default_yes) { _, _ -> onYes() }
+                setNegativeButton(R.string.default_no, null)
+                show()
             }
         }
     }

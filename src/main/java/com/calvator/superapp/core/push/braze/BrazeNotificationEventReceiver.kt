@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.calvator.superapp.core.push.PushNotificationModuleProvider
+import app.push.fcm.SyncConfigHolder
 import app.core.service2.PushModule
 import app.miniapp2.MiniApp
 import app.component.AppStartupComponent
@@ -20,7 +20,7 @@ class BrazeNotificationEventReceiver : BroadcastReceiver() {
         // is read.
         PushModule
             .builder()
-            .setSyncConfig((context.applicationContext as PushNotificationModuleProvider).syncConfig)
+            .setSyncConfig((context.applicationContext as SyncConfigHolder).syncConfig)
             .build()
             .inject(this)
 

@@ -12,14 +12,14 @@ class BodyConverterFactory : Converter.Factory() {
      */
     override fun responseBodyConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<ResponseBody, *>? {
         return when (type) {
-            u.h_2::class.java -> ModelBodyConverter
+            okio.BufferedSource::class.java -> ModelBodyConverter
             else -> null
         }
     }
 
-    object ModelBodyConverter : Converter<ResponseBody, u.h_2> {
-        override fun convert(value: ResponseBody): u.h_2? {
-            return value.j()
+    object ModelBodyConverter : Converter<ResponseBody, okio.BufferedSource> {
+        override fun convert(value: ResponseBody): okio.BufferedSource? {
+            return value.source()
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.app.android.showForResult
+import app.android.showForResult
 import app.resources.BottomSheetPermissionDialog
 import api.model.EstimatedPriceRange
 import k.h.d.util.PresenterDelegate
@@ -80,9 +80,9 @@ class HeldAmountFragment : BottomSheetPermissionDialog(), HeldAmountView {
         arguments?.getParcelable<Data>(BUNDLE_KEY)?.let {
             presenter.setInputData(it)
         } ?: run {
-            // Without data the exception is passed to x.a.a.e rather than thrown, and the sheet
+            // Without data the exception is passed to Timber.e rather than thrown, and the sheet
             // closes.
-            x.a.a.e(
+            timber.log.Timber.e(
                 IllegalArgumentException(
                     "Arguments should contain held amount data"
                 )

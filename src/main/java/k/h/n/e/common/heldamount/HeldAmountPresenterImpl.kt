@@ -1,6 +1,6 @@
 package k.h.n.e.common.heldamount
 
-import com.app.android.util.letIfNotNull2
+import app.timing.letIfNotNull2
 import app.resources.WeakViewModel
 import app.pricing.PriceFormatterFactory
 

@@ -1,6 +1,6 @@
 package k.h.n.e.common.heldamount;
 
-public final class ItemSheetMembersInjector implements l.b<HeldAmountFragment> {
+public final class ItemSheetMembersInjector implements dagger.MembersInjector<HeldAmountFragment> {
   /**
    * Goes through setPresenter rather than a field, so any logic in that setter runs.
    */

@@ -14,7 +14,7 @@ import app.domain.search.SearchRestaurantsUseCase
 import app.discover.model.GetListingsRequest
 import app.listing.paging.ItemDataSourceFactory
 import app.listing.paging.ListingDataSourceFactory
-import base.shared.features.app.extensions.rx.observeOnUi
+import app.order.tracking.observeOnUiFlowable as observeOnUi
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
 import app.favorites.listings.FavoriteListingsScreen
@@ -60,7 +60,7 @@ class ListingsPresenter(
         // Sorting changed
         disposables += filterManager.sortBy
             .observeOnUi()
-            .v {
+            .subscribe {
                 section?.let { withView { view -> view.showSection(it) } }
                 loadListings()
             }
@@ -68,7 +68,7 @@ class ListingsPresenter(
         // Filters applied
         disposables += filterManager.openNowFlow
             .observeOnUi()
-            .v {
+            .subscribe {
                 section?.sectionUrl?.let { withView { view -> view.showTitle(it) } }
                 withView { view ->
                     view.setListingsLoading(true)
@@ -219,8 +219,8 @@ class ListingsPresenter(
             preselected = filterManager.excludedTags.map { it.id }
         }
 
-        Timber.g("TAGS -> Preselecting: " + preselected)
-        Timber.g("TAGS -> Fetching tags: " + tagIds + " - cuisines: " + cuisines)
+        Timber.i("TAGS -> Preselecting: " + preselected)
+        Timber.i("TAGS -> Fetching tags: " + tagIds + " - cuisines: " + cuisines)
         val result =
             asyncIo { getTagsByCuisinesOrTagsInteractor.execute(SearchRestaurantsUseCase.Input(cuisines, tagIds, controls)) }.await()
         withView {
@@ -291,7 +291,7 @@ class ListingsPresenter(
         ).subscribe({ restaurants ->
             withView { it.showFavorites(restaurants) }
         }, { t ->
-            Timber.c(t, "Error loadFavoriteRestaurants")
+            Timber.d(t, "Error loadFavoriteRestaurants")
             withView { it.showError("") }
         }).also {
             disposables.add(it)
@@ -344,7 +344,7 @@ class ListingsPresenter(
         ).subscribe({ menuItems ->
             withView { it.showOffers(menuItems) }
         }, { t ->
-            Timber.c(t, "Error fetchMenuItems")
+            Timber.d(t, "Error fetchMenuItems")
             withView { it.showError("") }
         }).also {
             disposables.add(it)
@@ -365,7 +365,7 @@ class ListingsPresenter(
         // If restaurantsUrl is null this returns from the whole function, after the previous fetch
         // is disposed and the subject replaced, so nothing is subscribed and no dishes are
         // requested.
-        fetchDisposable = Observables.a(
+        fetchDisposable = Observables.combineLatest(
             hybridMenuItemsSubject,
             pagingUtils.createObservable(
                 dataSourceFactory = ListingDataSourceFactory(listingParams.copy(url = restaurantsUrl ?: return)),
@@ -374,7 +374,7 @@ class ListingsPresenter(
         ).subscribe({ listings ->
             withView { it.showHybridListings(listings) }
         }, { t ->
-            Timber.c(t, "Error fetchHybridListings")
+            Timber.d(t, "Error fetchHybridListings")
             withView { it.showError("") }
         }).also { disposables.add(it) }
 

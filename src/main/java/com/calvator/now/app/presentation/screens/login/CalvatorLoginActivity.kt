@@ -3,8 +3,8 @@ package com.calvator.now.app.presentation.screens.login
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.common.android.finishCanceled
-import app.common.android.finishWithSuccess
+import app.android.finishCanceled
+import app.android.finishOk as finishWithSuccess
 import app.common.client.main.R
 import app.presentation.base.BaseFragmentActivity
 import app.auth.view.AuthView
@@ -74,7 +74,7 @@ class CalvatorLoginActivity : BaseFragmentActivity(), SessionView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        x.a.a.g("onActivityResult -> $resultCode - didCancelWebView: $resultCode")
+        timber.log.Timber.i("onActivityResult -> $resultCode - didCancelWebView: $resultCode")
         // LoginManager needs this result to finish its flow and invoke the LoginCallback set in
         // onCreate.
         loginManager.onActivityResult(this, requestCode, resultCode, data)

@@ -1,8 +1,8 @@
 package com.calvator.now.app.presentation.screens.login
 
 import androidx.lifecycle.LifecycleOwner
-import app.common.android.coroutines.scope.launchScope
-import app.common.android.coroutines.scope.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import app.coroutines.DispatcherProvider
 import app.user.model.UserType
 import app.storage.PrefsStore
@@ -37,10 +37,10 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
     override fun subscribeObservables() {
         // Kept so onViewDetached can stop collecting; the other launches in this presenter are not
         // tracked.
-        viewJob = launchScope(dispatchers.defaultDispatcher()) {
+        viewJob = launchScope(dispatchers.defaultDispatcher) {
             userRepository.observeUserType()
-                .flowOn(dispatchers.mainDispatcher())
-                .catch { x.a.a.e(it) }
+                .flowOn(dispatchers.mainDispatcher)
+                .catch { timber.log.Timber.e(it) }
                 .collect { type ->
                     if (type == UserType.USER) {
                         // A USER emission means login completed. Favorites sync first if
@@ -56,9 +56,9 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
 
     // Drops the stored auth state when the app is opened for the first time.
     private fun clearCalvatorState() {
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             // The first-open result is awaited before anything is removed.
-            val firstOpenInfo = runScope(dispatchers.mainDispatcher()) { isFirstOpenInteractor.run() }
+            val firstOpenInfo = runScope(dispatchers.mainDispatcher) { isFirstOpenInteractor.run() }
             if (firstOpenInfo.isFirstOpen) {
                 prefManager.remove("state")
             }
@@ -91,8 +91,8 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
         // Runs only when the caller passed UPDATE_REPOS; the sync starts 200 ms later on the main
         // dispatcher.
         if(!updateRepos) return
-        launchScope(dispatchers.defaultDispatcher()) {
-            runScope(dispatchers.mainDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
+            runScope(dispatchers.mainDispatcher) {
                 delay(200)
                 updateFavoritesUseCase.sync()
             }
@@ -106,7 +106,7 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
     }
 
     override fun onLogin(state: AuthState) {
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             // Only hands the tokens on; finishing the activity is left to the USER emission
             // collected in subscribeObservables.
             cpsLoginManager.didLogin(state.accessToken, state.refreshToken, state.expiresAt)

@@ -11,7 +11,7 @@ import app.domain.managers.CpsLoginManager
 import app.presentation.base.BaseFragmentActivity
 import app.auth.view.AuthRequestFactory
 import app.auth.view.LoginView
-import org.platform.extensions.showToast
+import app.android.showToast
 
 class LoginActivity : BaseFragmentActivity(), LoginView {
     @Inject
@@ -29,7 +29,7 @@ class LoginActivity : BaseFragmentActivity(), LoginView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        x.a.a.g("onActivityResult -> $resultCode")
+        timber.log.Timber.i("onActivityResult -> $resultCode")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class LoginActivity : BaseFragmentActivity(), LoginView {
      * The presenter calls this for every non-success login result, so it shows the error toast.
      */
     override fun showLoading() {
-        showToast(this, R.string.error_error)
+        showToast(R.string.error_error)
     }
 
     private fun submitCredentials() {

@@ -18,18 +18,17 @@ import app.chat.unreadbadge.ChatFabController
 import app.chat.unreadbadge.ForceHideChatListView
 import app.android.FragmentBackStack
 import com.calvator.common.findFragment
-import com.calvator.common.hideKeyboard
+import app.android.hideKeyboard
 import com.calvator.common.lazy.lazyRef
-import com.calvator.common.lazyNone
+import app.android.lazyNone
 import com.calvator.common.proxy.createProxy
-import com.calvator.common.view.asMargin
-import com.calvator.common.view.setBottomMargin
+import app.ui.extensions.asMargin
 import com.calvator.now.app.R
 import com.calvator.now.app.di.components.ActivityComponent
 import com.calvator.now.app.di.modules.ActivityModule
 import app.di.modules.BaseActivityModule
 import app.bootstrap.ComponentHolder
-import com.calvator.now.app.presentation.base.BaseFragment
+import app.presentation.base.BaseFragment2 as BaseFragment
 import app.presentation.base.BaseFragmentActivity
 import app.presentation.base.BaseView
 import com.calvator.now.app.presentation.routing.AppSection
@@ -43,7 +42,7 @@ import app.search.feed.SearchFeedFragment
 import app.cache.inject.AuthRepository
 import app.order.types.StoreCategory
 import com.calvator.now.core.presentation.KeyboardHeightProvider
-import com.calvator.now.core.presentation.resources.CacheRepository
+import app.ui.strings.CacheRepository
 import delivery.estimate.OrderFlow
 import routeselection.RouteSelectionFragment
 import app.bootstrap.config.ApplicationConfig
@@ -361,7 +360,7 @@ class MainActivity : BaseFragmentActivity(),
     } else {
       // With an empty back stack outside the superapp, back from any other tab goes to Discover
       // instead of leaving.
-      if (currentFragment != discoverFragment && !applicationConfig.isRunningSuperapp) {
+      if (currentFragment != discoverFragment && !applicationConfig.runningSuperapp) {
         presenter.navigateToSection(AppSection.Main.Discover)
         return
       }
@@ -514,7 +513,7 @@ class MainActivity : BaseFragmentActivity(),
       ordersStatusContainerFl.visibility = if (heightDiff <= 0) View.VISIBLE else View.GONE
       with(fragmentHolderLayout) {
         asMargin()
-        setBottomMargin(
+        asMargin().bottom = (
           if (heightDiff <= 0) {
             bottomNavMenu.measuredHeight
           } else {

@@ -2,9 +2,9 @@ package com.calvator.now.app.presentation.screens.main
 
 import androidx.lifecycle.LifecycleOwner
 import app.coroutines.DispatcherProvider
-import app.lib.android.extensions.coroutines.launchScope
-import app.lib.android.extensions.coroutines.runScope
-import app.lib.android.lazyNone
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
+import app.android.lazyNone
 import app.feed.FeedManager
 import app.captain.availability.FaqFetcher
 import app.captain.availability.OaConfigFetcher
@@ -21,7 +21,7 @@ import app.basket.usecase.BasketsQuery
 import app.restaurant.favorite.FavoriteSynchronizer
 import app.order.GetActiveOrderInteractor
 import app.order.tracking.CheckoutState
-import app.lib.delivery.client.extensions.orders.observeOnUiFlowable
+import app.order.tracking.observeOnUiFlowable
 import app.lib.delivery.client.extensions.orders.toCheckoutState
 import app.deeplink.NavigationTarget
 import app.deeplink.TicketRouter
@@ -85,7 +85,7 @@ internal class MainPresenter(
             chatAnalytics,
             { view?.title },
             ChatHeaderMapper(configRepository),
-            dispatchers.defaultDispatcher()
+            dispatchers.defaultDispatcher
     )
 
     /**
@@ -180,7 +180,7 @@ internal class MainPresenter(
     override fun onViewCreated(view: OrderDetailView, lifecycleOwner: LifecycleOwner) {
         super.onViewCreated(view, lifecycleOwner)
 
-        launchScope(dispatchers.mainDispatcher()) {
+        launchScope(dispatchers.mainDispatcher) {
             updateFavoritesUseCase.sync()
         }
 
@@ -192,7 +192,7 @@ internal class MainPresenter(
      * Only users of type USER connect to chat. A null user skips the connection.
      */
     private fun prepareChat() {
-        launchScope(dispatchers.mainDispatcher()) {
+        launchScope(dispatchers.mainDispatcher) {
             userRepository.getUser()?.let { user ->
                 if (user.userType == UserType.USER) {
                     captainChat.connect(userId = user.id)
@@ -226,7 +226,7 @@ internal class MainPresenter(
      */
     override fun updateProgress(basketId: Int, itemId: Int) {
         trackersManager.forEachTracker { trackOptIn("discover", false) }
-        launchScope(dispatchers.mainDispatcher()) {
+        launchScope(dispatchers.mainDispatcher) {
             deleteBasketByIdInteractor.run(
                     BasketItemCheck.Input(
                             basketId = basketId,
@@ -241,8 +241,8 @@ internal class MainPresenter(
      * first matching basket is reported, even if several fit.
      */
     override fun refresh2() {
-        launchScope(dispatchers.defaultDispatcher()) {
-            val type = runScope(dispatchers.mainDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
+            val type = runScope(dispatchers.mainDispatcher) {
                 basketsInteractor.run()
             }
             if (type is BasketsQuery.BasketsResult.Success) {

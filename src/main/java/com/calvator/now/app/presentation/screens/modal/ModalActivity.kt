@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import org.platform.client.app.R
 import app.modal.ModalActivity2
 import app.popup.list.TransitionCallback
-import org.platform.extensions.backStack
-import org.platform.extensions.fragmentByTag
+import app.android.backStack
+import app.android.fragmentByTag
 import org.platform.extensions.isEmptyFm
 import org.platform.extensions.lastEntry
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.menu.Restaurant
 import k.h.d.t.repository.LocationItemsRepository
 import app.feed.FeedManager
-import app.platform.kit.coroutines.scope.launchScope
-import app.platform.kit.coroutines.scope.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import app.coroutines.DispatcherProvider
 import app.paging.DefaultPagedConfig
 import app.paging.RxPagedListFactory
@@ -21,7 +21,7 @@ import app.deeplink.NavigationTarget
 import app.offers.listings.TagsPresenter
 import app.offers.listings.TagsView2
 import app.ui.util.IntToLongMapper
-import app.platform.product.main.util.rx.observeOnUiFlowable
+import app.order.tracking.observeOnUiFlowable
 import tags.Tag
 import app.platform.product.shared.resources.strings.CacheRepository
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
@@ -60,14 +60,14 @@ class OffersPresenter(
   override fun selectedTag(tag: Tag) {
     trackersManager.forEachTracker { it.trackDialogShown(screenName, tag.name) }
     filterManager.addExcludedTag(tag)
-    launchScope(dispatchers.defaultDispatcher()) {
+    launchScope(dispatchers.defaultDispatcher) {
       // The view stays disabled while the new request is built.
       withView { v ->
         v.setEnabled(false)
         v.reset()
       }
       loadListings()
-      withContext(dispatchers.mainDispatcher()) { getCuisinesByTagsInteractor.execute(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
+      withContext(dispatchers.mainDispatcher) { getCuisinesByTagsInteractor.execute(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
       // loadTags starts its own coroutine, so re-enabling below does not wait for the tag result.
       loadTags(true)
       withView { it.setEnabled(true) }
@@ -78,22 +78,22 @@ class OffersPresenter(
   override fun deselectedTag(tag: Tag) {
     trackersManager.forEachTracker { it.trackSearchQuery(screenName, tag.name) }
     filterManager.removeExcludedTag(tag)
-    launchScope(dispatchers.defaultDispatcher()) {
+    launchScope(dispatchers.defaultDispatcher) {
       withView { v ->
         v.setEnabled(false)
         v.reset()
       }
       loadListings()
-      withContext(dispatchers.mainDispatcher()) { getCuisinesByTagsInteractor.execute(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
+      withContext(dispatchers.mainDispatcher) { getCuisinesByTagsInteractor.execute(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
       loadTags(true)
       withView { it.setEnabled(true) }
     }
   }
 
   override fun toggleFavoriteButton(restaurant: Restaurant) {
-    launchScope(dispatchers.defaultDispatcher()) {
+    launchScope(dispatchers.defaultDispatcher) {
       // Success results need no action here, because only guest rejection and failure are handled.
-      when (val result = runScope(dispatchers.mainDispatcher()) { toggleFavoriteInteractor.execute(ToggleFavoriteUseCase.ToggleFavoriteInput(restaurant)) }) {
+      when (val result = runScope(dispatchers.mainDispatcher) { toggleFavoriteInteractor.execute(ToggleFavoriteUseCase.ToggleFavoriteInput(restaurant)) }) {
         is ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteGuestRejected -> {
           withView { view -> view.navigateToSection(NavigationTarget.Section.Account.Auth.PromptLogin(legacyStringRes)) }
         }
@@ -195,7 +195,7 @@ class OffersPresenter(
   }
 
   private fun loadTags(preselect: Boolean = false) {
-    launchScope(dispatchers.defaultDispatcher()) {
+    launchScope(dispatchers.defaultDispatcher) {
       val cuisines = filterManager.getCuisineIdsParam()
       // With no excluded tags the parameter is null. Otherwise it is the comma-joined ids, e.g.
       // ids 3 and 7 give "3,7".
@@ -209,7 +209,7 @@ class OffersPresenter(
       Timber.d("TAGS -> Preselecting: $tags")
       Timber.d("TAGS -> Fetching tags: $exclude - cuisines: $cuisines")
 
-      val result = runScope(dispatchers.mainDispatcher()) {
+      val result = runScope(dispatchers.mainDispatcher) {
         getTagsByCuisinesOrTagsInteractor.execute(
           SearchRestaurantsUseCase.Input(
             cuisines,
@@ -233,7 +233,7 @@ class OffersPresenter(
   }
 
   private fun observeCurrentLocationChanges() {
-    locationJob = launchScope(dispatchers.defaultDispatcher()) {
+    locationJob = launchScope(dispatchers.defaultDispatcher) {
       val delay = delayProvider.map(LOCATION_DATASTORE_DEBOUNCE_DELAY_MILLIS)
       // Identical consecutive location emissions do not trigger a reload.
       locationItemsRepository.observeItems()
@@ -243,7 +243,7 @@ class OffersPresenter(
           // debouncing, so every distinct emission reloads.
           if (delay > 0L) debounce(delay) else this
         }
-        .flowOn(dispatchers.mainDispatcher())
+        .flowOn(dispatchers.mainDispatcher)
         .catch { e -> Timber.e(e) }
         .collect {
           reload()

@@ -10,14 +10,14 @@ import android.transition.Transition
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.calvator.android.isRtl
+import app.android.isRtl
 import app.ui.extensions.ActivityGuard
-import com.calvator.android.view.click.setRtl
+import app.view.click.isRtl
 import com.calvator.core.permissions.PermissionResult
 import com.calvator.now.app.R
 import app.discover.model.AppOptions
-import com.calvator.now.app.order.tracking.fadeIn
-import com.calvator.now.app.order.tracking.fadeOut
+import app.order.tracking.fadeIn
+import app.order.tracking.fadeOut
 import com.calvator.now.app.order.tracking.forEachReferencedInGroup
 import app.presentation.base.BaseFragmentActivity
 import app.deeplink.NavigationTarget
@@ -112,10 +112,10 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
     override fun clearRoot() {
         resetLoginState()
         AlertDialog.Builder(this).apply {
-            q(R.string.error_error)
-            g(R.string.error_loginError)
-            n(R.string.default_ok, null)
-            s()
+            setTitle(R.string.error_error)
+            setMessage(R.string.error_loginError)
+            setPositiveButton(R.string.default_ok, null)
+            show()
         }
     }
 
@@ -149,7 +149,7 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
         val adapter = OnboardingPagerAdapter(this, supportFragmentManager)
         onBoardingPager.adapter = adapter
 
-        signInTv.setRtl(isRtl().not())
+        signInTv.isRtl = isRtl().not()
 
         // In RTL the slides are reversed, so the pager starts on the last page.
         if (isRtl()) {
@@ -158,9 +158,9 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
         pageIndicatorTl.setupWithViewPager(onBoardingPager, true)
 
         RxView.clicks(seeRestaurantsTv)
-            .u { isLoggingIn.not() }
-            .P(1, TimeUnit.SECONDS)
-            .H {
+            .filter { isLoggingIn.not() }
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe {
                 reset()
                 presenter.observeResult()
             }.let { disposables += it }
@@ -168,8 +168,8 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
         createAccountTextViewClick.text = getString(R.string.onboarding_createTextPlaceholder, getString(R.string.onboarding_createText))
 
         RxView.clicks(createAccountTextViewClick)
-            .u { isLoggingIn.not() }
-            .P(2, TimeUnit.SECONDS)
+            .filter { isLoggingIn.not() }
+            .throttleFirst(2, TimeUnit.SECONDS)
             .subscribe({
                 reset()
                 presenter.observeSuccess()
@@ -178,8 +178,8 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
             }).let { disposables += it }
 
         RxView.clicks(signInTv)
-                .u { isLoggingIn.not() }
-                .P(2, TimeUnit.SECONDS)
+                .filter { isLoggingIn.not() }
+                .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe({
                     reset()
                     presenter.observeCancel()
@@ -212,14 +212,14 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.clear()
         // Resumes any coroutine still waiting in awaitOperationResult so it does not stay
         // suspended after the screen is gone.
         try {
             loginContinuation?.resume(OperationResult.CANCELLED)
         } catch (e: IllegalStateException) {
             // The continuation may already have been resumed.
-            x.a.a.e(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -276,16 +276,16 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
     private fun loadOnboardingImage() {
         // When no request manager is returned, the safe calls skip the image load entirely.
         ActivityGuard.getRequestManagerOrNull(this)
-            ?.n()
-            ?.W0(R.raw.onboarding)
-            ?.y0(true)
-            ?.l(k.g.a.o.o.j_2.a_4)
-            ?.z0(k.g.a.o.q.d.i())
-            ?.T0(imageView)
-            ?.l()
+            ?.asGif()
+            ?.load(R.raw.onboarding)
+            ?.skipMemoryCache(true)
+            ?.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            ?.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
+            ?.into(imageView)
+            ?.clearOnDetach()
     }
 
-    inner class OnboardingPagerAdapter(context: Context, fm: FragmentManager) : g.o.d.p_2(fm) {
+    inner class OnboardingPagerAdapter(context: Context, fm: FragmentManager) : androidx.fragment.app.FragmentPagerAdapter(fm) {
         inner class Slide(val titleRes: Int, val descRes: Int)
         private var slides = listOf(
             Slide(R.string.onboarding_title1, R.string.onboarding_desc1),

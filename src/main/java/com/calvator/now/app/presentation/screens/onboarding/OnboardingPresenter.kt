@@ -15,10 +15,10 @@ import app.onboarding.members.PermissionPresenter
 import app.onboarding.members.PermissionResult
 import app.onboarding.members.RootView
 import app.ui.util.IntToLongMapper
-import com.platform.food.app.util.rx.observeOnUiFlowable
-import com.platform.food.app.util.rx.subscribeOnIo
-import com.platform.kit.coroutines.scope.launchScope
-import com.platform.kit.coroutines.scope.runScope
+import app.order.tracking.observeOnUiFlowable
+import app.order.tracking.subscribeOnIo
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import app.coroutines.DispatcherProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -80,10 +80,10 @@ class OnboardingPresenter(
         disposables +=
             cpsLoginManager
                 .loggedInResults
-                .g(delayProvider.delay(1), TimeUnit.SECONDS)
+                .delay(delayProvider.delay(1), TimeUnit.SECONDS)
                 .subscribeOnIo()
                 .observeOnUiFlowable()
-                .v { result ->
+                .subscribe { result ->
                     trackersManager.track { trackOrderDetails(result) }
                     // Only a successful login result starts setup. Any other result clears the
                     // root instead.
@@ -91,9 +91,9 @@ class OnboardingPresenter(
                 }
     }
     fun setupAppState() {
-        // A repeat call returns here without starting a second setup while the previous job's h()
+        // A repeat call returns here without starting a second setup while the previous job's isActive
         // is true. With no previous job, setup always starts.
-        if (setupJob?.h() == true) return
+        if (setupJob?.isActive == true) return
         setupJob = launchScope(dispatchers.defaultDispatcher) {
 
             withView { reset() }
@@ -133,7 +133,7 @@ class OnboardingPresenter(
     }
     override fun onViewDetached() {
         super.onViewDetached()
-        disposables.g()
+        disposables.dispose()
     }
 
 }

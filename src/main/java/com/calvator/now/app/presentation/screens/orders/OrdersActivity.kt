@@ -14,11 +14,11 @@ import app.resource.ids.NavigationIds
 import app.resource.ids.ViewIds
 import dagger.android.DispatchingAndroidInjector
 import delivery.estimate.OrderFlow
-import g.v.f_2
-import g.v.q_2
-import l.c.c
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import dagger.android.HasAndroidInjector
 
-class OrdersActivity : BaseFragmentActivity(), c {
+class OrdersActivity : BaseFragmentActivity(), HasAndroidInjector {
     companion object {
         fun start(caller: Activity, flow: OrderFlow) {
             val intent = Intent(caller, OrdersActivity::class.java)
@@ -35,7 +35,7 @@ class OrdersActivity : BaseFragmentActivity(), c {
         OrderFlow.values()[intent.getIntExtra("FLOW", 0)]
     }
 
-    override fun o(): DispatchingAndroidInjector<Any> = requireAndroidInjector()
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = requireAndroidInjector()
 
     override fun initInjection() {
         DaggerOrdersComponent
@@ -54,7 +54,7 @@ class OrdersActivity : BaseFragmentActivity(), c {
         // When the lookup fails, navController is null and no graph or start destination is set at
         // all.
         navController?.apply {
-            val graph = g().c(NavigationIds.orders_nav)
+            val graph = getNavInflater().inflate(NavigationIds.orders_nav)
 
             // The start destination depends on the flow the screen was opened with
             val startDestination = when(flow) {
@@ -62,13 +62,13 @@ class OrdersActivity : BaseFragmentActivity(), c {
                 OrderFlow.BUY -> ViewIds.itemBuyingFragment
             }
 
-            graph.E(startDestination)
-            w(graph)
+            graph.setStartDestination(startDestination)
+            setGraph(graph)
         }
     }
 
-    private val navController: f_2?
+    private val navController: NavController?
         get() = runCatching {
-            q_2.a(this, ViewIds.navOrdersFragment)
+            Navigation.findNavController(this, ViewIds.navOrdersFragment)
         }.getOrNull()
 }

@@ -2,14 +2,14 @@ package com.calvator.now.app.presentation.screens.profile
 
 import androidx.lifecycle.LifecycleOwner
 import app.coroutines.DispatcherProvider
-import app.shared.common.extensions.coroutines.launchScope
-import app.shared.common.extensions.coroutines.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import app.analytics.adjust.TrackerGroup
 import app.domain.user2.CurrentUserInteractor
 import app.domain.user2.LogoutUseCase
 import app.domain.managers.CpsLoginManager
 import app.shared.main.core.domain.repositories.inbox.InboxRepository
-import app.shared.main.core.extensions.rx.observeOnUi
+import app.order.tracking.observeOnUiFlowable as observeOnUi
 import app.deeplink.NavigationTarget.LaunchableTarget
 import app.profile.ui.OrderDetailScreen
 import app.profile.ui.OrderDetailView
@@ -58,8 +58,8 @@ class ProfilePresenter(
    * of details.
    */
   private fun checkUserSignedIn() {
-    launchScope(dispatchers.defaultDispatcher()) {
-      val result = runScope(dispatchers.mainDispatcher()) { isUserLoggedInInteractor.run() }
+    launchScope(dispatchers.defaultDispatcher) {
+      val result = runScope(dispatchers.mainDispatcher) { isUserLoggedInInteractor.run() }
       if (result !is CurrentUserInteractor.Result.Success) {
         unsubscribeFromCity()
         withView { showRetry() }
@@ -69,7 +69,7 @@ class ProfilePresenter(
       // The wallet is queried only while the feed state is enabled. A failed query becomes null,
       // so details still show, just without a price.
       val balance = if (featureManager.feedState.isEnabled) {
-        runScope(dispatchers.mainDispatcher()) { requestWallet.run() }.getOrNull()
+        runScope(dispatchers.mainDispatcher) { requestWallet.run() }.getOrNull()
       } else {
         null
       }
@@ -99,10 +99,10 @@ class ProfilePresenter(
           Timber.e(it)
         })
 
-    userJob = launchScope(dispatchers.defaultDispatcher()) {
+    userJob = launchScope(dispatchers.defaultDispatcher) {
       userRepository
           .observeUserType()
-          .flowOn(dispatchers.mainDispatcher())
+          .flowOn(dispatchers.mainDispatcher)
           .catch { Timber.e(it) }
           .collect {
             // Read by requestWallet and showEdit. It stays UNKNOWN until the first emission, and
@@ -128,9 +128,9 @@ class ProfilePresenter(
     // Sign-in checks can repeat, so the previous collector is cancelled first and only one city
     // collection stays alive.
     cityJob?.cancel()
-    cityJob = launchScope(dispatchers.defaultDispatcher()) {
+    cityJob = launchScope(dispatchers.defaultDispatcher) {
       cityRepository.observeCities()
-          .flowOn(dispatchers.mainDispatcher())
+          .flowOn(dispatchers.mainDispatcher)
           .catch { Timber.e(it) }
           .collect { city -> withView { city?.let { showError(it) } } }
     }
@@ -146,8 +146,8 @@ class ProfilePresenter(
     // call and sends nothing to the view.
     if (userType == UserType.USER) {
       if (featureManager.feedState.isEnabled) {
-        launchScope(dispatchers.defaultDispatcher()) {
-          val balance = runScope(dispatchers.mainDispatcher()) { requestWallet.run() }.getOrNull()
+        launchScope(dispatchers.defaultDispatcher) {
+          val balance = runScope(dispatchers.mainDispatcher) { requestWallet.run() }.getOrNull()
           withView { showSummary(balance?.let { Price(it.amount, it.currency.code()) }) }
         }
       }
@@ -180,8 +180,8 @@ class ProfilePresenter(
   }
 
   override fun signOut() {
-    launchScope(dispatchers.defaultDispatcher()) {
-      runScope(dispatchers.mainDispatcher()) { logoutUseCase.run() }
+    launchScope(dispatchers.defaultDispatcher) {
+      runScope(dispatchers.mainDispatcher) { logoutUseCase.run() }
       withView {
         hideAll()
         showRetry()

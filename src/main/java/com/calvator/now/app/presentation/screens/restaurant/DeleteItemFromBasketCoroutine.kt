@@ -1,9 +1,9 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
 import core.platform.food.app.domain.basket.usecase.BasketItemDeletion
-import core.platform.kit.coroutines.scope.runScope
-import app.menu.MenuItem2
-import r.c.i0
+import app.util.coroutines.runScope
+import app.discover.model.MenuItem2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class DeleteItemFromBasketCoroutine(
     val presenter: RestaurantPresenter,
@@ -12,7 +12,7 @@ class DeleteItemFromBasketCoroutine(
     val menuItem: MenuItem2
 ) {
 
-    suspend operator fun invoke(scope: i0) {
+    suspend operator fun invoke(scope: CoroutineDispatcher) {
         // The outcome is computed within runScope on presenter.repository.io() first.
         val result = runScope(presenter.repository.io()) {
             DeleteItemResultCoroutine(this@DeleteItemFromBasketCoroutine)(this)

@@ -2,8 +2,8 @@ package com.calvator.now.app.presentation.screens.restaurant
 
 import app.basket.model.AddToBasketState
 import app.order.tracking.OrderOptions
-import app.menu.MenuItem2
-import r.c.i0
+import app.discover.model.MenuItem2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Adds the item described by state to a basket; every argument is read from state.
@@ -14,7 +14,7 @@ class LoadBasketCoroutine(
     private val menuItem: MenuItem2
 ) {
 
-    suspend operator fun invoke(scope: i0) {
+    suspend operator fun invoke(scope: CoroutineDispatcher) {
         val basketId = state.basketId
         val id = state.restaurant.id
         val id2 = state.menuItem.id

@@ -1,8 +1,8 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import core.platform.kit.coroutines.scope.runScope
-import r.c.i0
-import x.a.a
+import app.util.coroutines.runScope
+import kotlinx.coroutines.CoroutineDispatcher
+import timber.log.Timber
 
 /**
  * Checks the basket status of orderId and, on success, applies it to presenter.
@@ -12,14 +12,14 @@ class LoadReorderDataCoroutine(
     val orderId: Int
 ) {
 
-    suspend operator fun invoke(scope: i0) {
+    suspend operator fun invoke(scope: CoroutineDispatcher) {
         // Failures of the status check are logged; anything thrown while applying it is swallowed.
         runCatching {
             runScope(presenter.repository.io()) {
                 FetchReorderCoroutine(this@LoadReorderDataCoroutine)(this)
             }
                 .onSuccess { presenter.applyReorderStatus(it) }
-                .onFailure { a.e(it) }
+                .onFailure { Timber.e(it) }
         }
     }
 }

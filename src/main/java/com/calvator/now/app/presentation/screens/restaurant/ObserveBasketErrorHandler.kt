@@ -2,7 +2,7 @@ package com.calvator.now.app.presentation.screens.restaurant
 
 import kotlinx.coroutines.flow.FlowCollector
 import orderfood.donations.model.Basket
-import x.a.a
+import timber.log.Timber
 
 /**
  * Shared by collectors of Basket flows that end on an error.
@@ -10,6 +10,6 @@ import x.a.a
 object ObserveBasketErrorHandler {
     suspend fun create(collector: FlowCollector<Basket>, error: Throwable) {
         // Only hands the error to a.e and emits nothing, so the flow just ends.
-        a.e(error)
+        Timber.e(error)
     }
 }

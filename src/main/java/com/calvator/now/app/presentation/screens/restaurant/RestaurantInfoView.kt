@@ -14,11 +14,11 @@ import androidx.annotation.StringRes
 import app.core.food.main.R
 import app.core.ui.collections.forEachFast
 import app.core.ui.collections.forEachReversed
-import app.core.ui.extensions.asPadding
-import app.core.ui.extensions.getTextBoundsCompat
+import app.view.click.asPadding
+import app.ui.extensions.getTextBoundsCompat
 import app.resources3.FontAttrs
 import app.resources3.TypedArrayWrapper
-import app.core.ui.view.isRtl
+import app.view.click.isRtl
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.max

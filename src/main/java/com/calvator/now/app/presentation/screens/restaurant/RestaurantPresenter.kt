@@ -28,14 +28,14 @@ import lib.food.app.main.presentation.screens.restaurant.basket.validation.isVal
 import orderfood.donations.model.Basket
 import basket.repository.BasketRepository
 import app.coroutines.DispatcherProvider
-import lib.food.core.extensions.coroutines.launchScope
-import lib.food.core.extensions.coroutines.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import api.model.ServiceProvider
 import app.menu.MenuGroup
-import app.menu.MenuItem2
+import app.discover.model.MenuItem2
 import app.menu.Message
 import app.menu.Restaurant
-import lib.food.domain.util.ext.isDefined
+import app.format.money.isDefined
 import lib.food.domain.util.ext.undefinedIntValue
 
 class RestaurantPresenter(
@@ -273,8 +273,8 @@ class RestaurantPresenter(
             currencyLeftAligned = getString("RESTAURANT_CURRENCY_LEFT_ALIGNED").equals("left")
             fee = getString("RESTAURANT_FEE", "")
             nonTrackingDelivery = getString("RESTAURANT_DELIVERY_TYPE", "")
-                .let { serviceProvider -> ServiceProvider.from(serviceProvider) }
-                .isTrackable()
+                .let { serviceProvider -> ServiceProvider.fromValue(serviceProvider) }
+                .isTrackable
                 .not()
             getString("SECTION_NAME")?.let { sectionNameValue ->
                 sectionName = sectionNameValue

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import app.coroutines.DispatcherProvider
-import app.common.core.dpToPx
-import app.common.core.extensions.setBackgroundRes
-import app.common.core.extensions.setTextRes
-import app.common.core.screenHeight
+import app.android.dpToPx
+import app.ui.extensions.backgroundRes as setBackgroundRes
+import app.ui.extensions.setTextRes
+import app.android.screenHeight
 import app.res.strings.DrawableIds
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
@@ -18,9 +18,9 @@ import app.deeplink.NavigationTarget
 import app.injection.splash.ProgressPresenter
 import app.injection.splash.ProgressState
 import app.injection.splash.ProgressView
-import app.common.now.main.utils.views.fadeScaleIn
-import app.common.now.main.utils.views.fadeScaleOut
-import app.common.now.main.utils.views.setOnVeryLongClickListener
+import app.order.tracking.fadeScaleIn
+import app.order.tracking.fadeScaleOut
+import app.order.tracking.setOnVeryLongClickListener
 import app.bootstrap.config.ApplicationConfig
 import com.google.android.gms.common.api.ResolvableApiException
 import javax.inject.Inject
@@ -131,12 +131,12 @@ class SplashActivity : BaseFragmentActivity(), ProgressView {
     }
 
     override fun showRoot(appSection: NavigationTarget, options: AppOptions?) {
-        router.navigateTo(arrayOf(appSection), options = options)
+        router.navigateWithLeadingSection(arrayOf(appSection), appOptions = options)
     }
 
     fun setupRootTapListener() {
         splashRootLayoutFl.setOnVeryLongClickListener {
-            presenter.onRootLongClicked()
+            presenter.onShowDebugScreen()
         }
     }
 
@@ -159,7 +159,7 @@ class SplashActivity : BaseFragmentActivity(), ProgressView {
     fun startLogoAnimation() {
         progressState = ProgressState.IN_PROGRESS
 
-        x.a.a.a("screenHeight: ${screenHeight()}")
+        timber.log.Timber.d("screenHeight: ${screenHeight()}")
 
         logoImageView.apply {
             scaleX = 0.6f
@@ -175,7 +175,7 @@ class SplashActivity : BaseFragmentActivity(), ProgressView {
                 .scaleX(1f)
                 .duration = 800
             withEndAction {
-                x.a.a.a("Animation done..")
+                timber.log.Timber.d("Animation done..")
                 // DONE is set before hideLoading so a later resume does not replay the animation.
                 progressState = ProgressState.DONE
                 presenter.hideLoading()

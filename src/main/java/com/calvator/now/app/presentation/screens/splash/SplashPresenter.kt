@@ -7,32 +7,32 @@ import app.bootstrap.config.ApplicationConfig
 import app.cache.inject.AuthRepository
 import app.coroutines.DispatcherProvider
 import app.deeplink.DeepLinkManager
-import app.deeplink.NavigationTarget.Action.Dismiss
-import app.deeplink.NavigationTarget.Screen.OpenOnboarding
-import app.deeplink.NavigationTarget.Screen.OpenShowcase
+import app.deeplink.NavigationTarget.ParcelableTarget.Dismiss
+import app.deeplink.NavigationTarget.ActivityTarget.Onboarding as OpenOnboarding
+import app.deeplink.NavigationTarget.ActivityTarget.Showcase as OpenShowcase
 import app.discover.CreateUserFromSuperAppUseCase
 import app.discover.DiscoverFetcher
 import com.platform.food.app.domain.usecase.location.LocationSettingsCheckUseCase
 import app.discover.model.AppOptions
 import app.domain.configuration.FirstOpenQuery
 import app.domain.managers.ShowcaseManager
-import com.platform.food.app.domain.interactor.user.UserMigrationInteractor
+import app.domain.user2.CalvatorMigrationInteractor
 import app.domain.user2.LogoutUseCase
 import app.injection.splash.ProgressPresenter
 import app.injection.splash.ProgressState
 import app.injection.splash.ProgressView
 import app.order.types.StoreCategory
-import com.platform.common.util.coroutines.launchScope
-import com.platform.common.util.coroutines.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import com.calvator.core.network.NoInternetException
 import com.calvator.core.network.UnauthorizedException
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import geo.City
-import x.a.a
+import timber.log.Timber
 
 class SplashPresenter(
     private val firstOpenInteractor: FirstOpenQuery,
-    private val calvatorMigrationInteractor: UserMigrationInteractor,
+    private val calvatorMigrationInteractor: CalvatorMigrationInteractor,
     private val logoutUseCase: LogoutUseCase,
     private val appInitUseCase: DiscoverFetcher,
     private val trackersManager: TrackerGroup,
@@ -50,7 +50,7 @@ class SplashPresenter(
     private var hasFailed = false
     private var navigationScheduled: Boolean = false
 
-    private val disposables = o.c.v.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var deepLinkUrl: String? = null
 
     // Deferred view action, run from hideLoading()
@@ -60,7 +60,7 @@ class SplashPresenter(
         get() = userResult.toString()
 
     override fun showLoading() {
-        withView { progressVisible = true }
+        withView { setProgressVisible(true) }
         loadUserState()
     }
 
@@ -84,13 +84,13 @@ class SplashPresenter(
 
     private fun checkLocationSettings() {
         launchScope(dispatchers.defaultDispatcher) {
-            a.a("checkLocationSettings(), checking location services enabled")
+            Timber.d("checkLocationSettings(), checking location services enabled")
             runCatching {
                 runScope(dispatchers.mainDispatcher) { locationSettingsCheckUseCase.run() }
             }.onSuccess {
                 loadUserState()
             }.onFailure { throwable ->
-                a.f(throwable, "checkLocationSettings()")
+                Timber.e(throwable, "checkLocationSettings()")
                 withView { showError(throwable, 1213) }
             }
         }
@@ -108,7 +108,7 @@ class SplashPresenter(
         } else {
             // An unauthorized response clears the session first. In superapp mode the user is
             // offered a retry rather than onboarding.
-            runScope(dispatchers.mainDispatcher) { logoutUseCase() }
+            runScope(dispatchers.mainDispatcher) { logoutUseCase.run() }
             if (applicationConfig.runningSuperapp) {
                 withView { showRetry() }
             } else {
@@ -118,12 +118,12 @@ class SplashPresenter(
     }
 
     private fun loadUserState() = launchScope(dispatchers.defaultDispatcher) {
-        val firstOpenResult = runScope(dispatchers.mainDispatcher) { firstOpenInteractor() }
+        val firstOpenResult = runScope(dispatchers.mainDispatcher) { firstOpenInteractor.run() }
         // On first open in standalone mode the discover fetch is skipped entirely and onboarding
         // receives the deep link.
         if (firstOpenResult.isFirstOpen) {
             trackersManager.forEachTracker { trackLogoutStarted() }
-            runScope(dispatchers.mainDispatcher) { calvatorMigrationInteractor() }
+            runScope(dispatchers.mainDispatcher) { calvatorMigrationInteractor.run() }
 
             if (!applicationConfig.runningSuperapp) {
                 navigateOnce { showRoot(OpenOnboarding(deepLinkUrl)) }
@@ -132,7 +132,7 @@ class SplashPresenter(
         }
 
         if (applicationConfig.runningSuperapp) {
-            val user = createUserFromSuperAppUseCase()
+            val user = createUserFromSuperAppUseCase.run()
             // Stops before the discover fetch, so progress stays visible while the retry prompt is
             // shown.
             if (user.isFailure) {
@@ -141,19 +141,19 @@ class SplashPresenter(
             }
         }
 
-        debugTracker.screenTracker.trackAppLaunch()
-        debugTracker.screenTracker.trackAppForeground()
+        debugTracker.screenTracker.trackFinish()
+        debugTracker.screenTracker.trackStart()
 
         val result = runScope(dispatchers.mainDispatcher) { appInitUseCase.fetchDiscover() }
 
-        debugTracker.screenTracker.trackStartup()
+        debugTracker.screenTracker.trackCancel()
         userResult = result
 
         if (result.isSuccess) {
             // Without a deep link, a pending showcase takes precedence over dismissing; with one,
             // the link is passed on in AppOptions.
             if (deepLinkUrl == null) {
-                val nextShowcase = showcaseManager.nextShowcase
+                val nextShowcase = showcaseManager.getNextShowcase()
                 if (nextShowcase == null) {
                     navigateOnce {
                         showRoot(Dismiss)
@@ -170,7 +170,7 @@ class SplashPresenter(
             handleFailureExceptions(it)
         }
 
-        withView { progressVisible = false }
+        withView { setProgressVisible(false) }
     }
 
     /**
@@ -178,7 +178,7 @@ class SplashPresenter(
      * pendingAction slot, so a later deferral replaces any earlier one.
      */
     private fun showDeferredAction(action: ProgressView.() -> Unit) {
-        if (view?.state != ProgressState.DONE && !applicationConfig.runningSuperapp) {
+        if (view?.progressState != ProgressState.DONE && !applicationConfig.runningSuperapp) {
             pendingAction = {
                 withView(action)
             }
@@ -196,7 +196,7 @@ class SplashPresenter(
     private fun navigateOnce(action: ProgressView.() -> Unit) {
         if (!navigationScheduled) {
             navigationScheduled = true
-            if (view?.state != ProgressState.DONE && !hasFailed && !applicationConfig.runningSuperapp) {
+            if (view?.progressState != ProgressState.DONE && !hasFailed && !applicationConfig.runningSuperapp) {
                 pendingAction = {
                     withView(action)
                 }
@@ -207,7 +207,7 @@ class SplashPresenter(
     }
 
     override fun onViewDetached() {
-        disposables.d()
+        disposables.clear()
         super.onViewDetached()
     }
 

@@ -13,12 +13,12 @@ import app.wallet.di.DaggerWalletComponent
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
-class NowAddCardActivity :l.c.c, BaseLocaleActivity() {
+class NowAddCardActivity :dagger.android.HasAndroidInjector, BaseLocaleActivity() {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun o(): DispatchingAndroidInjector<Any> = androidInjector
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
     interface NowAddCardBackHandler {
         fun isBackHandled(): Boolean

@@ -18,7 +18,7 @@ import com.calvator.now.app.presentation.screens.wallet.balance.WalletBalanceFra
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
-class WalletActivity : l.c.c, BaseLocaleActivity() {
+class WalletActivity : dagger.android.HasAndroidInjector, BaseLocaleActivity() {
 
     interface WalletBackHandler {
         fun isBackHandled(): Boolean
@@ -30,7 +30,7 @@ class WalletActivity : l.c.c, BaseLocaleActivity() {
     @Inject
     lateinit var featureManager: FeatureManager
 
-    override fun o(): DispatchingAndroidInjector<Any> = androidInjector
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
     /**
      * Read from featureManager on every access, never cached.

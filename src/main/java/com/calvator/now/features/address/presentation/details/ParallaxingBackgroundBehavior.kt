@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.address.picker.R
-import app.ui.extensions.asPadding
+import app.view.click.asPadding
 import app.view.click.topOffset
 
 class ParallaxingBackgroundBehavior : CoordinatorLayout.Behavior<View> {

@@ -16,18 +16,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.LocaleAwareActivity
 import app.cardverify.binding.AnimationRes
-import app.wallet.pay.addcard.LayoutIds
+import app.res.strings.LayoutIds
 import app.cardverify.binding.StringIds
 import app.cardverify.binding.ViewIds
 import app.databinding.AddCardBinding
-import pay.addcard.di.AddCardModules
+import pay.addcard.di.getDependencyModule
 import app.core.threedsauth.ThreeDsAuthActivityPresenter
 import app.core.threedsauth.ThreeDsAuthView
 import app.wallet.pay.addcard.flow.add.tooltip.TooltipSheet
 import app.resources6.DependencyModule
 import app.core.sheet.BottomSheetFragment
-import app.wallet.pay.core.views.hide
-import app.wallet.pay.core.views.show
+import app.core.util.hide
+import app.core.util.show
 import com.calvator.pay.addcard.addcard.home.models.Card
 import com.calvator.pay.addcard.addcard.success.views.AddCardSuccessActivity
 import com.calvator.pay.core.api.responsedtos.ThreeDsAuthRequest
@@ -58,14 +58,14 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
     final override fun hideLoading() {
         runOnUiThread {
             binding.mainView.visibility = View.GONE
-            binding.addCardLoadingView.visibility = View.VISIBLE
+            binding.loadingView.visibility = View.VISIBLE
             binding.actionBar.backButton.visibility = View.INVISIBLE
             binding.verificationSpinner.startAnimation(AnimationUtils.loadAnimation(this, AnimationRes.rorate_indefinitely))
         }
     }
 
     override val modules: List<DependencyModule>
-        get() = listOf(AddCardModules.getDependencyModule())
+        get() = listOf(getDependencyModule())
 
 
     final override fun showProgress() {
@@ -77,7 +77,7 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
             binding.mainView.visibility = View.VISIBLE
             binding.verificationSpinner.clearAnimation()
             binding.actionBar.backButton.show()
-            binding.addCardLoadingView.visibility = View.GONE
+            binding.loadingView.visibility = View.GONE
         }
     }
 
@@ -86,7 +86,7 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
     }
 
     override fun showCardError(){
-        binding.addCardProgress.hide()
+        binding.progressBar.hide()
     }
 
 
@@ -104,11 +104,11 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        presenter.detachView(this)
+        presenter.attachView(this)
         // Binding is lateinit, so any view callback that runs before this line throws.
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_add_card)
-        binding.addCardWebview.loadUrl("file:///android_asset/add-card-home.html")
-        val webSettings: WebSettings = binding.addCardWebview.settings
+        binding.webView.loadUrl("file:///android_asset/add-card-home.html")
+        val webSettings: WebSettings = binding.webView.settings
         webSettings.javaScriptEnabled = true
         presenter.onStart()
         // The hook runs after inflation but before the title, back button and WebViewClient are
@@ -120,10 +120,10 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
         }
         // Page scripts reach the presenter under the name "JSInterface". This depends on
         // JavaScript having been enabled above.
-        binding.addCardWebview.addJavascriptInterface(presenter, "JSInterface")
+        binding.webView.addJavascriptInterface(presenter, "JSInterface")
         // A successful load and a load error both end in the same presenter call. Errors can fire
         // for each failing request, so the call may arrive more than once for one page.
-        binding.addCardWebview.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 presenter.onPause()
@@ -164,7 +164,7 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
         BottomSheetFragment.show(this, TooltipSheet(this, LayoutIds.sheet_cvv_tooltip, ViewIds.got_it_button, ViewIds.close))
     }
 
-    final override fun showCard(card: Card) {
+    final override fun showCard(card: Card?) {
         // The caller reads the card from the "CARD_DATA" extra.
         setResult(Activity.RESULT_OK, Intent().putExtra("CARD_DATA",card))
         finish()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.LocaleAwareActivity
-import app.wallet.pay.addcard.LayoutIds
+import app.res.strings.LayoutIds
 import app.cardverify.binding.StringIds
 import app.databinding.SuccessBinding
 import app.resources6.DependencyModule

@@ -11,22 +11,22 @@ import orderfood.donations.model.BasketMenuItem
 import basket.repository.BasketRepository
 import com.delivery.payment.errors.mapResult
 import com.google.gson.Gson
-import r.c.a3.r_2
-import r.c.b3.e_2
-import r.c.b3.g_2
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
 
 class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, private val prefManager: PrefsStore) :
   BasketRepository {
   /**
    * Holders are keyed by restaurant id. cacheBasket writes this map and basketsById together.
    */
-  private val storeBaskets = HashMap<Int, r_2<Basket?>>()
-  private val basketsById = HashMap<Int, r_2<Basket?>>()
+  private val storeBaskets = HashMap<Int, ConflatedBroadcastChannel<Basket?>>()
+  private val basketsById = HashMap<Int, ConflatedBroadcastChannel<Basket?>>()
   /**
-   * The state holds this same mutable set, so each change must be republished through d().
+   * The state holds this same mutable set, so each change must be republished through trySend().
    */
   private val pendingBasketIds = linkedSetOf<Int>()
-  private val pendingBasketIdsState = r_2<Set<Int>>(pendingBasketIds)
+  private val pendingBasketIdsState = ConflatedBroadcastChannel<Set<Int>>(pendingBasketIds)
   // Basket instructions keyed by basket id, persisted as JSON in preferences
   private val instructionsMap by lazy {
     // Both a missing preference and JSON that parses to null give an empty map.
@@ -84,8 +84,8 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
 
   override fun loadBasket(basketId: Int): Basket {
     val response = api.reorderBasket(basketId).execute()
-    return if (response.f()) {
-      val basket = response.a() ?: error("Could not create basket")
+    return if (response.isSuccessful()) {
+      val basket = response.body() ?: error("Could not create basket")
       cacheBasket(basket)
       basket
     } else {
@@ -97,13 +97,13 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
     try {
       val response =
         api.createBasket(StoreBasketRequestBody(restaurantId)).execute()
-      return if (response.f()) {
-        val basket = response.a()
+      return if (response.isSuccessful()) {
+        val basket = response.body()
         if (basket != null) cacheBasket(basket)
         basket
       } else null
     } catch (e: Exception) {
-      x.a.a.e(e)
+      timber.log.Timber.e(e)
       return null
     }
   }
@@ -111,13 +111,13 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
   override fun getBasketById(basketId: Int): Basket? {
     try {
       val response = api.getBasket(basketId).execute()
-      return if (response.f()) {
-        val basket = response.a()
+      return if (response.isSuccessful()) {
+        val basket = response.body()
         if (basket != null) cacheBasket(basket)
         basket
       } else null
     } catch (e: Exception) {
-      x.a.a.e(e)
+      timber.log.Timber.e(e)
       return null
     }
   }
@@ -153,15 +153,15 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
     try {
       val response =
         api.deleteBasketItem(restaurantId, basketItemId).execute()
-      if (response.f()) {
-        val basket = response.a()
+      if (response.isSuccessful()) {
+        val basket = response.body()
         if (basket != null) cacheBasket(basket)
 
         unmarkPending(itemId)
         return true
       }
     } catch (e: Exception) {
-      x.a.a.e(e)
+      timber.log.Timber.e(e)
     }
     unmarkPending(itemId)
     return false
@@ -170,8 +170,8 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
   override fun updateQuantity(itemId: Int, menuItemId: Int) {
     // This puts fresh holders in the maps. Later cacheBasket writes go to them, not to holders
     // handed out earlier.
-    basketsById[itemId] = r_2()
-    storeBaskets[menuItemId] = r_2()
+    basketsById[itemId] = ConflatedBroadcastChannel()
+    storeBaskets[menuItemId] = ConflatedBroadcastChannel()
     removeInstructions(itemId)
   }
 
@@ -190,11 +190,11 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
     return instructionsMap[menuItemId] ?: ""
   }
 
-  override fun observeBasket(menuItemId: Int): e_2<Basket?> {
-    return g_2.a(basketStateByStoreId(menuItemId))
+  override fun observeBasket(menuItemId: Int): Flow<Basket?> {
+    return basketStateByStoreId(menuItemId).asFlow()
   }
 
-  override fun observeBasketIds(): e_2<Set<Int>> = g_2.a(pendingBasketIdsState)
+  override fun observeBasketIds(): Flow<Set<Int>> = pendingBasketIdsState.asFlow()
 
   override suspend fun createBasketFromOffer(
     restaurantId: Int,
@@ -213,8 +213,8 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
   override fun getAll(): List<Basket>? {
     try {
       val response = api.getBaskets().execute()
-      return if (response.f()) {
-        val baskets = response.a()?.baskets
+      return if (response.isSuccessful()) {
+        val baskets = response.body()?.baskets
         if (baskets != null) {
           // The list is walked from last to first. If two baskets share a restaurant, the one
           // earlier in the list is the one left cached.
@@ -227,7 +227,7 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
         baskets
       } else null
     } catch (e: Exception) {
-      x.a.a.e(e)
+      timber.log.Timber.e(e)
       return null
     }
   }
@@ -238,11 +238,11 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
 
   override fun findBasket(basketId: Int): Basket? {
     // This reads only the cache, with no network call. It creates an empty holder if none exists.
-    return basketStateById(basketId).g()
+    return basketStateById(basketId).valueOrNull
   }
 
-  override fun observeBasketItems(basketId: Int): e_2<Basket?> {
-    return g_2.a(basketStateById(basketId))
+  override fun observeBasketItems(basketId: Int): Flow<Basket?> {
+    return basketStateById(basketId).asFlow()
   }
 
   override fun isBasketActive(id: Int, itemId: Int): Boolean {
@@ -251,32 +251,32 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
       updateQuantity(id, itemId)
       val response = api.deleteBasket(id).execute()
 
-      if (response.f()) return true
+      if (response.isSuccessful()) return true
     } catch (e: Exception) {
-      x.a.a.e(e)
+      timber.log.Timber.e(e)
     }
 
     return false
   }
 
-  private fun basketStateById(basketId: Int) = basketsById.getOrPut(basketId) { r_2() }
+  private fun basketStateById(basketId: Int) = basketsById.getOrPut(basketId) { ConflatedBroadcastChannel() }
 
-  private fun basketStateByStoreId(storeId: Int) = storeBaskets.getOrPut(storeId) { r_2() }
+  private fun basketStateByStoreId(storeId: Int) = storeBaskets.getOrPut(storeId) { ConflatedBroadcastChannel() }
 
   private fun markBasketPending(basketId: Int) {
     pendingBasketIds += basketId
-    pendingBasketIdsState.d(pendingBasketIds)
+    pendingBasketIdsState.trySend(pendingBasketIds)
   }
 
   private fun unmarkPending(basketId: Int) {
     pendingBasketIds -= basketId
-    pendingBasketIdsState.d(pendingBasketIds)
+    pendingBasketIdsState.trySend(pendingBasketIds)
   }
 
   private fun cacheBasket(basket: Basket) {
     // The restaurant key comes from restaurant.k(), and the basket key comes from basket.id.
-    basketStateByStoreId(basket.restaurant.k()).d(basket)
-    basketStateById(basket.id).d(basket)
+    basketStateByStoreId(basket.restaurant.k()).trySend(basket)
+    basketStateById(basket.id).trySend(basket)
   }
 
   private fun removeInstructions(itemId: Int) {

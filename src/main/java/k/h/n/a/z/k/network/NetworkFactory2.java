@@ -4,25 +4,25 @@ import app.network.api.ApiService;
 import app.storage.PrefsStore;
 import com.google.gson.Gson;
 
-public final class NetworkFactory2 implements l.d.d<NetworkClient> {
-    public final p.a.a<ApiService> apiServiceProvider;
+public final class NetworkFactory2 implements dagger.internal.Factory<NetworkClient> {
+    public final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public final p.a.a<Gson> gsonProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
 
-    public final p.a.a<PrefsStore> prefsStoreProvider;
+    public final javax.inject.Provider<PrefsStore> prefsStoreProvider;
 
     /**
      * Only stores the providers; no ApiService, Gson or PrefsStore is obtained here.
      */
-    public NetworkFactory2(p.a.a<ApiService> apiServiceProvider,
-                           p.a.a<Gson> gsonProvider, p.a.a<PrefsStore> prefsStoreProvider) {
+    public NetworkFactory2(javax.inject.Provider<ApiService> apiServiceProvider,
+                           javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<PrefsStore> prefsStoreProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.gsonProvider = gsonProvider;
         this.prefsStoreProvider = prefsStoreProvider;
     }
 
-    public static NetworkFactory2 create(p.a.a<ApiService> apiServiceProvider,
-                                         p.a.a<Gson> gsonProvider, p.a.a<PrefsStore> prefsStoreProvider) {
+    public static NetworkFactory2 create(javax.inject.Provider<ApiService> apiServiceProvider,
+                                         javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<PrefsStore> prefsStoreProvider) {
         return new NetworkFactory2(apiServiceProvider, gsonProvider, prefsStoreProvider);
     }
 

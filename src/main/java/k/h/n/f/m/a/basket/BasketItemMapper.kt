@@ -4,7 +4,7 @@ import app.android.AppResources
 import api.model.Price
 import app.pricing.PriceFormatterFactory
 import app.orderfood.navigation.ColorResources
-import com.app.delivery.orderfood.DimenResources
+import app.res.strings.DimenIds as DimenResources
 import orderfood.donations.model.Basket
 import orderfood.donations.model.BasketItemOption
 import orderfood.donations.model.BasketMenuItem

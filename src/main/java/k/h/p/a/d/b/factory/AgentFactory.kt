@@ -190,7 +190,7 @@ class AgentFactory(
     locationProvider: AreaSource,
     serviceAreaProvider: AreaIdSource,
     performanceLogger: PerformanceLogger,
-    okHttpClient: l.a<OkHttpClient>
+    okHttpClient: dagger.Lazy<OkHttpClient>
   ): ConfigProvider {
     return object : ConfigProvider {
 

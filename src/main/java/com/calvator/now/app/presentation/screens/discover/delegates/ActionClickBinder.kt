@@ -2,7 +2,7 @@ package com.calvator.now.app.presentation.screens.discover.delegates
 
 import app.discover.view.HomeItem
 import app.adapter.ContainerViewHolder
-import platform.mobile.ui.util.letIfNotNull2
+import app.timing.letIfNotNull2
 
 object ActionClickBinder {
     /**

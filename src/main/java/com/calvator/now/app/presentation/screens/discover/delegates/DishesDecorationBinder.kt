@@ -3,13 +3,11 @@ package com.calvator.now.app.presentation.screens.discover.delegates
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import platform.mobile.design.list.decoration.divider.createDrawableDivider
+import app.decor.DividerFactory.createDrawableDivider
 import platform.mobile.food.app.R
 import app.discover.view.HomeItem
 import app.adapter.ContainerViewHolder
-import platform.mobile.ui.views.asPadding
-import platform.mobile.ui.views.setHorizontalPadding
-import platform.mobile.ui.views.setTopPadding
+import app.view.click.asPadding
 
 object DishesDecorationBinder {
     /**
@@ -20,11 +18,11 @@ object DishesDecorationBinder {
         val layoutContainer = containerView.findViewById<ConstraintLayout>(R.id.dishesHorizontalLayoutContainer)
         // Padding is applied to the container first, then its top padding is set.
         layoutContainer.asPadding()
-        layoutContainer.setTopPadding(getColorInt(R.dimen.screen_vertical_margin_2x))
+        layoutContainer.asPadding().top = (getColorInt(R.dimen.screen_vertical_margin_2x))
         val dishesRv = containerView.findViewById<RecyclerView>(R.id.dishesHorizontalRv)
         // The list gets side padding so its first and last dishes are inset from the screen edges.
         dishesRv.asPadding()
-        dishesRv.setHorizontalPadding(getColorInt(R.dimen.margin_normal))
+        dishesRv.asPadding().horizontalPadding = (getColorInt(R.dimen.margin_normal))
         dishesRv.addItemDecoration(
             createDrawableDivider(
                 containerView.findViewById<RecyclerView>(R.id.dishesHorizontalRv).context,

@@ -4,11 +4,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ContainerViewHolder
-import app.core.common.extensions.setBackgroundRes
-import app.core.common.padding.asPadding
-import app.core.common.padding.setHorizontalPadding
-import app.core.common.padding.setPaddingBottom
-import app.core.common.padding.setPaddingTop
+import app.ui.extensions.backgroundRes as setBackgroundRes
+import app.view.click.asPadding
 import app.res.strings.ColorResources
 import app.res.strings.DimenIds
 import app.res.strings.ViewIds
@@ -25,12 +22,12 @@ object DishesLayoutBinder : (ContainerViewHolder<HomeItem.DishesItem>, ViewGroup
         // horizontal and normal bottom padding.
         headerLayout.setBackgroundRes(ColorResources.black50)
         headerLayout.asPadding()
-        headerLayout.setPaddingTop(holder.getColorInt(DimenIds.margin_large))
+        headerLayout.asPadding().top = (holder.getColorInt(DimenIds.margin_large))
 
         // list
         val dishesList = holder.containerView.findViewById<RecyclerView>(ViewIds.dishesHorizontalRv)
         dishesList.asPadding()
-        dishesList.setHorizontalPadding(holder.getColorInt(DimenIds.margin_small))
-        dishesList.setPaddingBottom(holder.getColorInt(DimenIds.margin_normal))
+        dishesList.asPadding().horizontalPadding = (holder.getColorInt(DimenIds.margin_small))
+        dishesList.asPadding().bottom = (holder.getColorInt(DimenIds.margin_normal))
     }
 }

@@ -5,7 +5,7 @@ import platform.mobile.food.app.R
 import k.h.n.a.adapters.PromotionBannerAdapter
 import app.discover.view.HomeItem
 import app.adapter.ContainerViewHolder
-import platform.mobile.ui.locale.isRtl
+import app.android.isRtl
 
 object PromotionsPagerBinder {
     /**
@@ -18,7 +18,7 @@ object PromotionsPagerBinder {
             ?.let { bannerAdapter ->
                 bannerAdapter.replaceBanners(item.banners)
                 // In right-to-left layouts the pager starts from the last banner
-                if (itemView.context.isRtl) {
+                if (itemView.context.isRtl()) {
                     // For example, three banners give a start index of 2.
                     containerView.findViewById<FixRatioViewPager>(R.id.promotionsViewPager).currentItem =
                         item.banners.size - 1

@@ -5,16 +5,15 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ContainerViewHolder
-import app.core.common.extensions.asMargin
-import app.core.common.extensions.setVerticalMargins
-import app.core.common.util.letIfNotNull2
+import app.ui.extensions.asMargin
+import app.timing.letIfNotNull2
 import app.feed.FeedManager
 import app.feed.LayoutVariant
 import app.res.strings.DimenIds
 import app.res.strings.ViewIds
 import app.discover.view.DiscoverFragment
 import app.discover.view.HomeItem
-import app.core.food.main.presentation.discover.view.attachSnapHelper
+import app.discover.view.attachSnapHelper
 import app.external.library.integration.recycler.EndlessScrollListener
 import app.external.library.util.ViewportState
 import com.calvator.now.app.presentation.adapters.RestaurantAdapter
@@ -75,7 +74,7 @@ class SectionBinder(
         if (feedManager.config.layoutVariant == LayoutVariant.COMPACT) {
             with(holder.itemView) {
                 this.asMargin()
-                this.setVerticalMargins(holder.getColorInt(DimenIds.margin_normal))
+                this.asMargin().verticalMargin(holder.getColorInt(DimenIds.margin_normal))
             }
         }
     }

@@ -3,8 +3,8 @@ package com.calvator.now.app.presentation.screens.listings.filter
 import androidx.lifecycle.Lifecycle
 import api.model.Cuisine
 import app.coroutines.DispatcherProvider
-import app.core.common.util.coroutines.asyncScope
-import app.core.common.util.coroutines.launchScope
+import app.util.coroutines.asyncScope
+import app.util.coroutines.launchScope
 import tags.Tag
 import app.analytics.adjust.TrackerGroup
 import app.domain.managers.FilterState
@@ -38,14 +38,14 @@ class FilterPresenter(
     private var disposables = CompositeDisposable()
 
     override fun loadFilterOptions() {
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             // Both fetches start before either is awaited, so they run concurrently and the view
             // is updated only once both finish.
-            val cuisinesJob = asyncScope(dispatchers.mainDispatcher()) {
+            val cuisinesJob = asyncScope(dispatchers.mainDispatcher) {
                 globalTagsRepository.getCuisines()
             }
 
-            val dietaryJob = asyncScope(dispatchers.mainDispatcher()) {
+            val dietaryJob = asyncScope(dispatchers.mainDispatcher) {
                 globalTagsRepository.getDietary()
             }
 

@@ -18,7 +18,7 @@ import app.android.getFontCompat
 import app.android.hideKeyboard
 import app.android.lazyNone
 import app.decor.DividerFactory
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.list.delegate.DelegatingDiffAdapter
 import app.list.delegate.DiffListManager
 import app.res.strings.FontRes
@@ -58,7 +58,7 @@ internal class OrderCancellationFragment: BaseFragment2(), CancelReasonView {
         arguments?.getInt(ORDER_ID) ?: 0
     }
 
-    override fun getLayoutRes(): Int = LayoutIds.fragment_order_cancellation
+    override val layoutRes: Int get() = LayoutIds.fragment_order_cancellation
 
     /**
      * Created once per fragment instance and reattached to each new view in setupReasonsList.

@@ -38,8 +38,8 @@ import app.core.food.main.utils.price.totalBasketFormatted
 import app.resources4.MainContact
 import app.android.AppResources
 import app.coroutines.DispatcherProvider
-import app.core.platform.extensions.coroutines.launchScope
-import app.core.platform.extensions.coroutines.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 
 class OrderDetailsPresenter(
@@ -86,11 +86,11 @@ class OrderDetailsPresenter(
     }
 
     private fun loadOrderDetails(orderId: Int) {
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             withView { setRefreshing(true) }
             // The outer coroutine runs on the default dispatcher, but the interactor call is
             // switched to the main dispatcher and its result is awaited before refreshing stops.
-            val result = runScope(dispatchers.mainDispatcher()) {
+            val result = runScope(dispatchers.mainDispatcher) {
                 getOrderByIdInteractor.run(orderId)
             }
             withView { setRefreshing(false) }
@@ -143,7 +143,7 @@ class OrderDetailsPresenter(
             channelAnalytics = chatAnalytics,
             channelSource = "order_details",
             autoOpenChat = false,
-            dispatcher = dispatchers.defaultDispatcher()
+            dispatcher = dispatchers.defaultDispatcher
         ).also { it.resume() }
 
         showOrderHeader(order)
@@ -456,7 +456,7 @@ class OrderDetailsPresenter(
      * Only users of type USER have a ticket closed, and nothing happens when getUser returns null.
      */
     fun prepareChat() {
-        launchScope(coroutineDispatcher = dispatchers.mainDispatcher()) {
+        launchScope(coroutineDispatcher = dispatchers.mainDispatcher) {
             userRepository.getUser()?.let { user ->
                 if (user.userType == UserType.USER) {
                     chatInitializer.closeTicket(user.id)

@@ -13,8 +13,8 @@ import app.deeplink.OrderTrackingApi
 import app.basket.members.OrdersScreenPresenter
 import app.basket.members.OrdersScreenView
 import app.coroutines.DispatcherProvider
-import app.shared.common.extensions.coroutines.launchScope
-import app.shared.common.extensions.coroutines.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import app.paging.DefaultPagedConfig
 import app.paging.RxPagedListFactory
 import app.order.model.Order
@@ -61,7 +61,7 @@ class OrdersPresenter(
             }.subscribe({
                 onOrdersLoaded(it)
             }, {
-                x.a.a.c(it, "Error loadOrders")
+                timber.log.Timber.d(it, "Error loadOrders")
                 view?.showGenericError()
             })
             .let {

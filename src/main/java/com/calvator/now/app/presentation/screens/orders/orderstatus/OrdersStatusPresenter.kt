@@ -3,8 +3,8 @@ package com.calvator.now.app.presentation.screens.orders.orderstatus
 import android.os.Bundle
 import app.core.rx.Disposable
 import app.coroutines.DispatcherProvider
-import com.calvator.kit.util.coroutines.launchScope
-import com.calvator.kit.util.coroutines.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import app.analytics.adjust.TrackerGroup
 import app.order.GetActiveOrderInteractor
 import app.discover.model.ActiveOrderResponse
@@ -16,8 +16,8 @@ import app.cache.inject.UserManager
 import app.user.model.UserType
 import app.order.model.Order
 import com.calvator.shared.data.orders.model.OrderStatus
-import com.calvator.shared.extensions.ints.isDefined
-import com.calvator.shared.extensions.ints.undefined
+import app.format.money.isDefined
+import app.format.money.NaN as undefined
 import app.feed.FeedManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch

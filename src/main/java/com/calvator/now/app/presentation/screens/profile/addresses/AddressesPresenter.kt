@@ -5,17 +5,17 @@ import app.analytics.adjust.TrackerGroup
 import app.cache.location.AddressesUseCase
 import app.cache.location.AddressesUseCase.AddressesResult
 import app.coroutines.DispatcherProvider
-import app.core.kit.coroutines.async
+import app.order.tracking.async
 import app.deeplink.NavigationTarget.LaunchableTarget.LocationTarget.EditDetails
 import app.deeplink.NavigationTarget.LaunchableTarget.LocationTarget.LocationPicker
 import app.profile.addresses.AddressItem
 import app.profile.addresses.AddressesPresenter2
 import app.profile.addresses.AddressesView
-import app.core.kit.util.coroutines.launchScope
+import app.util.coroutines.launchScope
 import address.usecase.RemoveAddressUseCase
 import address.usecase.SelectAddressUseCase
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
-import g.r.q_2
+import androidx.lifecycle.LifecycleOwner
 
 class AddressesPresenter(
     private val getAllAddressesUseCase: AddressesUseCase,
@@ -48,11 +48,11 @@ class AddressesPresenter(
   }
 
   override fun onToggleHideAddressClick(address: AddressItem.ExistingAddressItem) {
-    launchScope(dispatchers.defaultDispatcher()) {
+    launchScope(dispatchers.defaultDispatcher) {
       // Sent with the request and also picks which confirmation is shown.
       val newState = !address.isVerified
       withView { replaceAddress(address, address.copy(loading = true)) }
-      val result = async(dispatchers.mainDispatcher()) {
+      val result = async(dispatchers.mainDispatcher) {
         // The toggle's own result is ignored; success depends only on the refetch that follows.
         toggleHideAddressUseCase.run(address.itemId, newState)
         return@async getAllAddressesUseCase.fetchAddresses()
@@ -77,9 +77,9 @@ class AddressesPresenter(
   }
 
   private fun loadAddresses() {
-    launchScope(dispatchers.defaultDispatcher()) {
+    launchScope(dispatchers.defaultDispatcher) {
       withView { setProgressVisible(true) }
-      val result = async(dispatchers.mainDispatcher()) {
+      val result = async(dispatchers.mainDispatcher) {
         return@async getAllAddressesUseCase.fetchAddresses()
       }.await()
       when (result) {
@@ -116,15 +116,15 @@ class AddressesPresenter(
           ) }
         }
 
-  override fun attach(view: AddressesView, lifecycle: q_2) {
+  override fun attach(view: AddressesView, lifecycle: LifecycleOwner) {
     super.attach(view, lifecycle)
     trackersManager.forEachTracker { trackScreen("addresses") }
   }
 
   override fun onDeleteAddressClick(address: AddressItem.ExistingAddressItem) {
-    launchScope(dispatchers.defaultDispatcher()) {
+    launchScope(dispatchers.defaultDispatcher) {
       withView { replaceAddress(address, address.copy(loading = true)) }
-      val result = async(dispatchers.mainDispatcher()) {
+      val result = async(dispatchers.mainDispatcher) {
 
         // A failed removal is reported as an empty result so the error branch runs
         val removeAddressResult = removeAddressUseCase.run(address.itemId)

@@ -3,7 +3,7 @@ package com.calvator.now.app.presentation.screens.profile.debug
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import app.debug.ui.LogsPresenter2
 import app.debug.ui.LogsView
-import x.a.a
+import timber.log.Timber
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -37,7 +37,7 @@ class LogsPresenter : AppBasePresenterImpl<LogsView>(), LogsPresenter2 {
             }
         } catch (e: Exception) {
             setLogs(null)
-            a.f(e, "Error reading logs")
+            Timber.e(e, "Error reading logs")
             view?.showLogs("Error reading logs: " + e.message)
         }
 

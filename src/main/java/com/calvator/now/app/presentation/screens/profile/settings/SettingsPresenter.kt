@@ -10,8 +10,8 @@ import app.deeplink.NavigationTarget
 import app.presentation.settings.SettingsPresenter2
 import app.presentation.settings.SettingsView
 import app.coroutines.DispatcherProvider
-import core.base.utils.extensions.coroutines.launchScope
-import core.base.utils.extensions.coroutines.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 
 /**
  * Drives the settings screen: the notification switch, language and app info navigation, and
@@ -28,7 +28,7 @@ class SettingsPresenter(
     override fun toggleNotifications(enabled: Boolean) {
         // The toggle's outcome is not reported back, so the switch keeps whatever state the user
         // set.
-        launchScope(dispatchers.mainScope()) {
+        launchScope(dispatchers.mainDispatcher) {
             toggleNotificationsInteractor.run(enabled)
         }
     }
@@ -37,9 +37,9 @@ class SettingsPresenter(
         super.onViewCreated(view, lifecycleOwner)
         trackersManager.forEachTracker { trackScreen("general_settings") }
 
-        launchScope(dispatchers.defaultScope()) {
+        launchScope(dispatchers.defaultDispatcher) {
             // Read the state on the other dispatcher, then update the view
-            val state = runScope(dispatchers.mainScope()) {
+            val state = runScope(dispatchers.mainDispatcher) {
                 getNotificationsStateInteractor.run()
             }
             // Set once per view creation; later toggles are not re-read here.

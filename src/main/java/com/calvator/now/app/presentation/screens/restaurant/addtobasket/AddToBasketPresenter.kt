@@ -15,20 +15,20 @@ import basket.builder.BasketSummaryBuilder
 import app.basket.model.AddToBasketState
 import core.food.client.app.presentation.screens.restaurant.addtobasket.model.isValid
 import core.food.client.app.util.extensions.menuItemById
-import core.food.client.app.util.extensions.toOptionIdsOrNull
-import core.food.client.app.util.extensions.toOptionsList
+import app.order.tracking.toOptionIdsOrNull
+import app.order.tracking.toOptionsList
 import app.cache.inject.AuthRepository
 import app.storage.PrefsStore
 import orderfood.donations.model.Basket
 import basket.repository.BasketRepository
 import promotions.usecase.GetBasketUseCase
 import api.model.ApiErrorCode
-import core.food.data.network.model.ApiException
+import api.model.ServerError as ApiException
 import api.model.Option
 import core.food.data.network.model.menu.MenuItem
 import app.coroutines.DispatcherProvider
-import core.food.kit.extensions.coroutines.asyncScope
-import core.food.kit.extensions.coroutines.launchScope
+import app.util.coroutines.asyncScope
+import app.util.coroutines.launchScope
 import core.food.kit.extensions.coroutines.withDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -95,7 +95,7 @@ class AddToBasketPresenter(
     }
 
     override fun selectOption(groupId: Int, option: Option) {
-        launchScope(dispatchers.main) {
+        launchScope(dispatchers.defaultDispatcher) {
             currentItem = currentItem?.let { currentItem ->
                 asyncCompute { computeUpdatedItem(currentItem, groupId, option) }.await()
             } ?: currentItem
@@ -110,9 +110,9 @@ class AddToBasketPresenter(
                 currentItem.menuItem.active != true -> withView { showDishUnavailable(currentItem.menuItem) }
 
                 currentItem.isValid -> {
-                    launchScope(dispatchers.main) {
+                    launchScope(dispatchers.defaultDispatcher) {
                         view?.setLoading(true)
-                        val result = asyncScope(dispatchers.io) {
+                        val result = asyncScope(dispatchers.mainDispatcher) {
                             when (currentItem.isUpdate) {
                                 false -> addItemToBasket(currentItem)
                                 else -> updateItemInBasket(currentItem)
@@ -285,8 +285,8 @@ class AddToBasketPresenter(
 
         // These fetches are not awaited. The observation below starts right away and picks up
         // their results once the repositories emit.
-        if (!basketRepository.hasBasket(basketId)) launchScope(dispatchers.io) { getBasketByIdUseCase.getBasketById(basketId) }
-        if (!restaurantRepository.hasRestaurant(restaurantId)) launchScope(dispatchers.io) { getRestaurantUseCase.fetchRestaurant(restaurantId, false, null) }
+        if (!basketRepository.hasBasket(basketId)) launchScope(dispatchers.mainDispatcher) { getBasketByIdUseCase.getBasketById(basketId) }
+        if (!restaurantRepository.hasRestaurant(restaurantId)) launchScope(dispatchers.mainDispatcher) { getRestaurantUseCase.fetchRestaurant(restaurantId, false, null) }
 
         observe(basketId, restaurantId)
     }
@@ -295,14 +295,14 @@ class AddToBasketPresenter(
         // Cancels any earlier observation, so a repeated loadItem does not leave two collectors
         // overwriting the state.
         observeJob?.cancel()
-        observeJob = launchScope(dispatchers.main) {
+        observeJob = launchScope(dispatchers.defaultDispatcher) {
             basketRepository.observeBasketItems(basketId)
                 .combine(restaurantRepository.observeRestaurant(restaurantId)) { basket, restaurant ->
                     restaurant.menuItemById(menuItemId)?.let { menuItem ->
                         itemMapper.create(basketItemIndex, isEditingItem, basket, menuItem)
                     } ?: error("MenuItem isn't found. Menu item id: $menuItemId")
                 }
-                .flowOn(dispatchers.io)
+                .flowOn(dispatchers.mainDispatcher)
                 .catch { withView { showLoadError() } }
                 .collect {
                     // Every emission from the basket or restaurant replaces both the committed and
@@ -311,7 +311,7 @@ class AddToBasketPresenter(
                     committedItem = it
                     currentItem = it
                     currentItem?.also {
-                        val builtItem = withDispatcher(dispatchers.io) {
+                        val builtItem = withDispatcher(dispatchers.mainDispatcher) {
                             // Here the current and committed states are the same object.
                             basketItemValidator.buildSummary(it, committedItem)
                         }
@@ -342,8 +342,8 @@ class AddToBasketPresenter(
     private fun renderItem() {
         withView {
             currentItem?.also {
-                launchScope(dispatchers.main) {
-                    val builtItem = asyncScope(dispatchers.io) {
+                launchScope(dispatchers.defaultDispatcher) {
+                    val builtItem = asyncScope(dispatchers.mainDispatcher) {
                         basketItemValidator.buildSummary(it, committedItem)
                     }.await()
                     // The one-shot scroll hints are consumed once rendered.

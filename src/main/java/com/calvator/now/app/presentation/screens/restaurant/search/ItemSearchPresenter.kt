@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
-import lib.food.common.coroutines.scope.launchScope
+import app.util.coroutines.launchScope
 import app.coroutines.DispatcherProvider
-import app.menu.MenuItem2
+import app.discover.model.MenuItem2
 import app.menu.Restaurant
 import app.analytics.adjust.TrackerGroup
 import lib.food.ordering.app.data.repository.restaurant.RestaurantRepository

@@ -3,14 +3,14 @@ package com.calvator.now.app.presentation.screens.restaurant.search
 import kotlinx.coroutines.flow.FlowCollector
 import app.menu.Restaurant
 import orderfood.donations.model.Basket
-import x.a.a
+import timber.log.Timber
 
 object ObserveBasketErrorHandler {
     /**
      * Emits nothing to the collector, so the caught flow simply ends.
      */
     suspend fun create(collector: FlowCollector<Pair<Basket, Restaurant>>, error: Throwable) {
-        a.e(error)
+        Timber.e(error)
     }
 
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
-import lib.platform.core.coroutines.extensions.launchScope
-import lib.platform.core.coroutines.extensions.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import app.coroutines.DispatcherProvider
 import api.model.AddressItem
 import api.model.Cuisine
@@ -25,7 +25,7 @@ import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
 import app.search.feed.SearchFeedPresenter2
 import app.search.feed.SearchFeedView
-import x.a.a
+import timber.log.Timber
 
 class SearchFeedPresenter(
     private val getSearchFeedInteractor: SearchFeedUseCase,
@@ -40,7 +40,7 @@ class SearchFeedPresenter(
     SearchFeedPresenter2 {
 
     private var locationJob: Job? = null
-    private val disposables = o.c.v.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun showCuisineRestaurants(cuisine: Cuisine, sectionTitle: String) {
 
@@ -208,7 +208,7 @@ class SearchFeedPresenter(
     }
 
     fun observeLocationChanges() {
-        a.a("Subscribed to location changes...")
+        Timber.d("Subscribed to location changes...")
 
         // The job is kept so that detaching can cancel it, because every attach starts a new
         // collector.
@@ -217,10 +217,10 @@ class SearchFeedPresenter(
                 .filter { (it is AddressItem.DefaultAddress || it is AddressItem.RecentAddress) && it.isSelected }
                 .debounce(200L)
                 .flowOn(dispatchers.mainDispatcher)
-                .catch { a.e(it) }
+                .catch { Timber.e(it) }
                 .collect {
                     if (reloadSearchFeed().isActive) {
-                        a.a("Reload in progress. Cancelling...")
+                        Timber.d("Reload in progress. Cancelling...")
                         reloadSearchFeed().cancel()
                     }
                     reloadSearchFeed()
@@ -249,7 +249,7 @@ class SearchFeedPresenter(
         // Cancelling here keeps the next attach from leaving two location collectors running.
         locationJob?.cancel()
         locationJob = null
-        disposables.d()
+        disposables.clear()
         super.onViewDetached()
     }
 

@@ -23,11 +23,11 @@ import app.injection.wallet.addcard.DateInputWatcher
 import app.injection.wallet.addcard.GroupingFormatter
 import app.card.form.CardFormPresenter
 import app.card.form.CardFormView
-import app.common.ui.extensions.setErrorRes
+import app.ui.extensions.setErrorRes
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import g.v.j_2
+import androidx.navigation.NavDirections
 import javax.inject.Inject
 
 class AddNewCardFragment : BaseFragment2(), CardFormView {
@@ -215,17 +215,17 @@ class AddNewCardFragment : BaseFragment2(), CardFormView {
     companion object {
         private const val FROM_TOP_UP_KEY: String = "FROM_TOP_UP_KEY"
 
-        class CardArgs(private val data: WalletEvent.AddCardEvent.AddCardDetails) : j_2 {
-            override fun d(): Bundle = Bundle().apply {
+        class CardArgs(private val data: WalletEvent.AddCardEvent.AddCardDetails) : NavDirections {
+            override fun getArguments(): Bundle = Bundle().apply {
                 // The flag stored here under FROM_TOP_UP_KEY is what submitCard reads back as
                 // isFromTopUp.
                 putBoolean(FROM_TOP_UP_KEY, data.isSaved)
             }
 
-            override fun e(): Int = data.cardId
+            override fun getActionId(): Int = data.cardId
         }
 
-        fun createArgs(data: WalletEvent.AddCardEvent.AddCardDetails): j_2 = CardArgs(data)
+        fun createArgs(data: WalletEvent.AddCardEvent.AddCardDetails): NavDirections = CardArgs(data)
     }
 
 }

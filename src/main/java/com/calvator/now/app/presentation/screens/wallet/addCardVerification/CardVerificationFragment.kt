@@ -10,8 +10,8 @@ import app.injection.wallet.VerificationViewModel
 import app.injection.wallet.WalletEvent
 import app.injection.wallet.WalletNavigator
 import app.injection.wallet.verification.CardVerificationPresenter
-import app.core.common.extensions.setTextRes
-import app.core.common.finishOk
+import app.ui.extensions.setTextRes
+import app.android.finishOk
 import app.resources.BaseFragment2
 import app.card.navigation.CardNavigationListener
 import com.calvator.now.app.presentation.screens.wallet.NowAddCardActivity
@@ -55,7 +55,7 @@ class CardVerificationFragment : BaseFragment2(), CardNavigationListener, Wallet
         showResult()
         doneIv.apply {
             visibility = View.VISIBLE
-            l()
+            playAnimation()
         }
         titleTv.setTextRes(R.string.wallet_verificationSuccessTitle)
         subTitleTv.setTextRes(R.string.wallet_verificationSuccessDescription)
@@ -71,7 +71,7 @@ class CardVerificationFragment : BaseFragment2(), CardNavigationListener, Wallet
         return true
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_walet_card_verification
+    override val layoutRes: Int get() = R.layout.fragment_walet_card_verification
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

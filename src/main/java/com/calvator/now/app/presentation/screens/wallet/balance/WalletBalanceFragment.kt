@@ -17,7 +17,7 @@ import app.cache.inject.AuthRepository
 import wallet.balance.BalanceState
 import wallet.balance.WalletBalancePresenter
 import wallet.balance.WalletBalanceView
-import lib.core.util.views.setChangeAnimationEnabled
+import app.ui.extensions.setChangeAnimationEnabled
 
 class WalletBalanceFragment : BaseFragment2(),
     WalletBalanceView {

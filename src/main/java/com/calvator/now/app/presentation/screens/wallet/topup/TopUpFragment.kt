@@ -5,10 +5,10 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.NavDirections
-import app.platform.android.fragment.showToast
-import app.platform.android.hideKeyboard
-import app.platform.android.showSingle
-import app.platform.android.ui.setChangeAnimationEnabled
+import app.fragment.showToast
+import app.android.hideKeyboard
+import app.android.showSingle
+import app.ui.extensions.setChangeAnimationEnabled
 import app.platform.client.main.R
 import app.payment.cardlist.CardListFragment
 import app.injection.wallet.GotItDialog
@@ -34,7 +34,7 @@ class TopUpFragment : BaseFragment2(), ToppingUpView, TopUpAdapter.Listener, Car
 
     lateinit var adapter: TopUpAdapter
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_wallet_top_up
     }
 

@@ -11,8 +11,8 @@ import app.injection.wallet.VerificationViewModel
 import app.injection.wallet.WalletEvent
 import app.injection.wallet.WalletNavigator
 import app.android.SpannableResources
-import app.shared.common.extensions.setTextRes
-import app.shared.common.spanned
+import app.ui.extensions.setTextRes
+import app.android.spanned
 import app.topup.model.TopUp
 import app.wallet.topup.ToppingUpPresenter
 import app.wallet.topup.ToppingUpResultView
@@ -33,7 +33,7 @@ class ToppingUpFragment : BaseFragment2(), ToppingUpResultView, WalletActivity.W
 
     lateinit var navigator:WalletNavigator
 
-    override fun getLayoutRes(): Int = R.layout.fragment_walet_top_up_done
+    override val layoutRes: Int get() = R.layout.fragment_walet_top_up_done
 
     lateinit var resManager: SpannableResources
 
@@ -90,7 +90,7 @@ class ToppingUpFragment : BaseFragment2(), ToppingUpResultView, WalletActivity.W
                 spanned("$currency $amount") { addForegroundColor(R.color.black100) })
         setTextRes(topUpDoneBtn, R.string.default_done)
         doneIv.visibility = View.VISIBLE
-        doneIv.l()
+        doneIv.playAnimation()
 
     }
 

@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.calvator.now.app.presentation.common.PreCachingLayoutManager
-import com.ordering.android.hideKeyboard
-import com.ordering.android.keyboard.showKeyboard
+import app.android.hideKeyboard
+import app.ui.extensions.showKeyboard
 import com.ordering.android.reload
-import com.ordering.android.showSingle
-import com.ordering.android.spanned
+import app.android.showSingle
+import app.android.spanned
 import com.ordering.food.app.R
 import com.ordering.food.app.presentation.base.BaseFragment
 import com.ordering.food.app.presentation.menu.adapter.DefaultMenuAdapter
@@ -57,7 +57,7 @@ class SearchFragment : BaseFragment(), SearchView, MenuItemCallback
         // Required: newInstance always sets it, and the view fails fast without it.
         val restaurantName =
             arguments?.getString("RESTAURANT_NAME") ?: throw IllegalArgumentException("No restaurant name provided")
-        presenter.O1(this, viewLifecycleOwner)
+        presenter.attach(this, viewLifecycleOwner)
 
 		setupRecyclerView()
 
@@ -135,7 +135,7 @@ class SearchFragment : BaseFragment(), SearchView, MenuItemCallback
     override fun onItemRemoveClick(item: MenuItem, position: Int) = presenter.onItemClick(item, position)
 
     override fun onItemAddClick(item: MenuItem, position: Int) {
-        x.a.a.g("onPlusButtonClick item: $item")
+        timber.log.Timber.i("onPlusButtonClick item: $item")
     }
 
     override fun showItemDialog(itemId: Int, restaurantId: Int, basketId: Int) {

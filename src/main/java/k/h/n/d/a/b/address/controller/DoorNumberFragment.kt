@@ -22,7 +22,7 @@ import app.address.picker.R.id.streetText
 import app.address.picker.R.string
 import app.android.lazyNone
 import app.android.showForResult
-import app.fragment.showToastResource
+import app.fragment.showToast as showToastResource
 import app.resources.BottomSheetPermissionDialog
 import k.h.d.util.PresenterDelegate
 import app.ui.extensions.setTextRes
@@ -43,7 +43,7 @@ class DoorNumberFragment : BottomSheetPermissionDialog(), UpdateAddressView {
         UpdateAddressView::class.java, UpdateAddressPresenter::class.java
     )
 
-    private var presenter: UpdateAddressPresenter by presenterDelegate
+    var presenter: UpdateAddressPresenter by presenterDelegate
 
     override fun getLayoutRes(): Int = R.layout.bottom_sheet_address_update_door_number
 
@@ -99,7 +99,7 @@ class DoorNumberFragment : BottomSheetPermissionDialog(), UpdateAddressView {
             // empty.
             textFields.forEach {
                 it.addTextChangedListener(CallbackTextWatcher(
-                    onChangedCallback = { _: CharSequence, _: Int, _: Int, _: Int ->
+                    now = { _: CharSequence, _: Int, _: Int, _: Int ->
                         val saveBtn = requireView().findViewById<ProgressButton>(saveAddressBtn)
                         val doorNumber = requireView().findViewById<TextInputEditText>(doorNumberText).text.toString()
                         val area = requireView().findViewById<TextInputEditText>(areaText).text.toString()
@@ -111,7 +111,7 @@ class DoorNumberFragment : BottomSheetPermissionDialog(), UpdateAddressView {
         } else {
             requireView().findViewById<TextView>(messageTv).setTextRes(string.address_checkoutIncompleteAddressInfo)
             requireView().findViewById<TextInputEditText>(doorNumberText).addTextChangedListener(
-                CallbackTextWatcher(onChangedCallback = { text: CharSequence, _: Int, _: Int, _: Int ->
+                CallbackTextWatcher(now = { text: CharSequence, _: Int, _: Int, _: Int ->
                     requireView().findViewById<ProgressButton>(saveAddressBtn).isEnabled = text.isNotEmpty()
                 })
             )
@@ -127,12 +127,12 @@ class DoorNumberFragment : BottomSheetPermissionDialog(), UpdateAddressView {
     }
 
     /**
-     * Shows the keyboard for the given field after the 300 delay passed to delayRunnable, not at
+     * Shows the keyboard for the given field after the 300 delay passed to delay, not at
      * once.
      */
     private fun showFieldError(view: TextInputLayout) {
-        delayRunnable(view, 300) {
-            showKeyboard(this)
+        view.delay(300) {
+            it.showKeyboard()
         }
     }
 

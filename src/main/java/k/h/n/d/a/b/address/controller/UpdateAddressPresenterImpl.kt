@@ -16,14 +16,14 @@ class UpdateAddressPresenterImpl(
     private val locationInfo = locationInfoArg
 
     override fun loadLocationInfo() {
-        getView()?.showLocationInfo(locationInfo)
+        view?.showLocationInfo(locationInfo)
     }
 
     override fun updateAddress(doorNumber: String, building: String, street: String?, area: String) {
-        launchScope(dispatchers.defaultDispatcher()) {
+        launchScope(dispatchers.defaultDispatcher) {
             // getView() may be null, in which case these view calls are skipped.
-            getView()?.setLoading(true)
-            runScope(dispatchers.mainDispatcher()) {
+            view?.setLoading(true)
+            runScope(dispatchers.mainDispatcher) {
                 // copy keeps every other field of the original location and replaces only these
                 // four.
                 val locationInfoUpdated = locationInfo.copy(
@@ -34,13 +34,13 @@ class UpdateAddressPresenterImpl(
                 )
                 updateAddressUseCase.updateAddress(locationInfoUpdated)
             }.onSuccess {
-                getView()?.closeOnSuccess()
+                view?.closeOnSuccess()
             }.onFailure {
                 handleError(it)
             }
             // This runs after both the success and the failure branch, so loading is cleared
             // however the update ends.
-            getView()?.setLoading(false)
+            view?.setLoading(false)
         }
     }
 
@@ -48,9 +48,9 @@ class UpdateAddressPresenterImpl(
         // Numberless locations change only the door number, so they get the door-number message
         // instead of the general one.
         if (locationInfo.isNumberless) {
-            getView()?.showDoorNumberUpdateFailed()
+            view?.showDoorNumberUpdateFailed()
         } else {
-            getView()?.showUpdateFailed()
+            view?.showUpdateFailed()
         }
     }
 }

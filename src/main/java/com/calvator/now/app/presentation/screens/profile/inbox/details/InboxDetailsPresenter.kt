@@ -11,10 +11,10 @@ import app.analytics.adjust.AnalyticsTracker
 import app.analytics.adjust.TrackerGroup
 import app.coroutines.DispatcherProvider
 import app.order.tracking.AppboyCard
-import app.common.client.core.model.cards.toAppboyCard
-import app.common.kit.util.coroutines.launchScope
-import app.common.kit.util.coroutines.runScope
-import x.a.a
+import app.order.tracking.toAppboyCard
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
+import timber.log.Timber
 
 class InboxDetailsPresenter(
         private val deepLinkManager: DeepLinkManager,
@@ -34,8 +34,8 @@ class InboxDetailsPresenter(
         // goes back.
         args?.getString("APPBOY_CARD_ID")?.let { cardId ->
             val sendAppboyTracks = args.getBoolean("LOG_CARD_VIEWED_EVENT")
-            launchScope(dispatchers.defaultDispatcher()) {
-                runScope(dispatchers.mainDispatcher()) {
+            launchScope(dispatchers.defaultDispatcher) {
+                runScope(dispatchers.mainDispatcher) {
                     getNewsFeedItemInteractor.run(CardDetailUseCase.Input(cardId))
                 }.also { result: CardDetailUseCase.Output ->
                     when (result) {
@@ -56,7 +56,7 @@ class InboxDetailsPresenter(
                         is CardDetailUseCase.Output.Failure -> {
                             // On failure the view is never rendered, so the action click also goes
                             // back.
-                            a.e(IllegalStateException("Error: Couldn't find card with cardId: $cardId"))
+                            Timber.e(IllegalStateException("Error: Couldn't find card with cardId: $cardId"))
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import com.appboy.Appboy
 import com.appboy.models.cards.Card
 import app.analytics.adjust.TrackerGroup
 import com.calvator.now.app.domain.repository.inbox.InboxRepository
-import com.calvator.now.app.order.tracking.observeOnUiFlowable
+import app.order.tracking.observeOnUiFlowable
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import app.deeplink.NavigationTarget
 import app.inbox.feed.FeedPresenter

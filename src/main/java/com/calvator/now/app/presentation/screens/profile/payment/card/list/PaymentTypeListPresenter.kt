@@ -8,15 +8,15 @@ import app.payment.adyen.UpdateUserPaymentInteractor
 import app.payment.cardlist.CardListPresenter2
 import app.payment.cardlist.CardListView2
 import app.payment.cardlist.PaymentItem
-import app.order.types.DeliveryType
+import api.model.ServiceProvider as DeliveryType
 import payment.PaymentType
 import app.feed.FeedManager
 import payment.model.PaymentSource
 import payment.usecases.CardsListUseCase
 import payment.usecases.WalletBalanceUseCase2
 import app.coroutines.DispatcherProvider
-import com.core.utils.extensions.coroutines.launchScope
-import com.core.utils.extensions.coroutines.runScope
+import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import kotlinx.android.parcel.Parcelize
 import timber.log.Timber
 

@@ -1,0 +1,15 @@
+package app.di.modules
+
+import android.content.Context
+import app.apptimize.ExperimentInfo
+
+/**
+ * Stands in for the main component's missing root module: it hands the component the application
+ * context and the experiment-info provider the mini app was built with.
+ */
+class AppModule(private val context: Context, private val testInfoProvider: ExperimentInfo) {
+
+    fun provideContext(): Context = context
+
+    fun provideTestInfoProvider(): ExperimentInfo = testInfoProvider
+}

@@ -1,0 +1,24 @@
+package app.order.config
+
+/**
+ * Stand-in for the session config the API serves at app open (ApiService.getAppOpen) and
+ * AuthRepository caches: order limits and the number separators prices are formatted with.
+ */
+data class OrderFormatConfig(
+    val ordersConfig: OrdersConfig? = null,
+    val formats: Formats? = null
+)
+
+data class OrdersConfig(
+    val maxTakeAwayOrdersPerSlot: Int,
+    val maxUpcomingOrdersTakeAway: Int,
+    val maxUpcomingOrdersDelivery: Int
+)
+
+/**
+ * Null or empty separators keep the locale's own.
+ */
+data class Formats(
+    val decimalPoint: String? = null,
+    val thousandsSeparator: String? = null
+)

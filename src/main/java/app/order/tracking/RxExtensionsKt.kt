@@ -1,0 +1,17 @@
+package app.order.tracking
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Stand-in for the Rx helpers the repositories and presenters import from here: a subject exposed
+ * as a Flowable that keeps only the latest item, and the usual thread hops.
+ */
+fun <T> Observable<T>.toLatestFlowable(): Flowable<T> = toFlowable(BackpressureStrategy.LATEST)
+
+fun <T> Flowable<T>.observeOnUiFlowable(): Flowable<T> = observeOn(AndroidSchedulers.mainThread())
+
+fun <T> Flowable<T>.subscribeOnIo(): Flowable<T> = subscribeOn(Schedulers.io())

@@ -1,0 +1,10 @@
+package com.calvator.loyalty.model
+
+/**
+ * Stands in for the missing Faq model: one question and its answer, already localized by
+ * FaqRepository from an S3Faq.
+ */
+data class Faq(
+  val question: String,
+  val answer: String
+)
