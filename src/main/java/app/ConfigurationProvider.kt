@@ -15,21 +15,22 @@ class ConfigurationProvider(
      * Formats as "lat,lng", and each part falls back to 0.0 when no location is known, for example
      * "0.0,0.0".
      */
-    override fun getAppName(): String = "${locationRepository.location?.lat ?: 0.0},${
+    override val appName: String get() = "${locationRepository.location?.lat ?: 0.0},${
         locationRepository.location?.lng ?: 0.0
     }"
 
-    override fun getUserId(): String = "Example Eats"
+    override val userId: String get() = "Example Eats"
     /**
-     * Only STAGING maps to QA, and every other environment maps to PRODUCTION.
+     * Only STAGING maps to QA and OVERRIDE to OVERRIDE; every other environment maps to PRODUCTION.
      */
-    override fun getCountry(): Environment2 =
-        if (applicationConfig.environment == app.bootstrap.config.Environment2.STAGING) Environment2.QA else Environment2.PRODUCTION
+    override val country: Environment2 get() =
+        if (applicationConfig.environment == app.bootstrap.config.Environment2.STAGING) Environment2.QA
+        else if (applicationConfig.environment == app.bootstrap.config.Environment2.OVERRIDE) Environment2.OVERRIDE else Environment2.PRODUCTION
 
-    override fun isLoggedIn(): Boolean = true
+    override val isLoggedIn: Boolean get() = true
 
-    override fun getAuthProvider(): ServiceType = ServiceType.ACMA
-    override fun getUserLocale(): Locale = LocaleManager.getInstance().locale
+    override val authProvider: ServiceType get() = ServiceType.ACMA
+    override val userLocale: Locale get() = LocaleManager.getInstance().locale
 
     companion object
 }

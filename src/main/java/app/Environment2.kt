@@ -1,7 +1,7 @@
 package app
 
 /**
- * ConfigurationProvider only returns QA or PRODUCTION and never returns OVERRIDE.
+ * ConfigurationProvider returns OVERRIDE only for the app's OVERRIDE environment.
  */
 enum class Environment2 {
     QA,

@@ -23,7 +23,7 @@ abstract class LocaleAwareActivity : FragmentBackPressActivity() {
     }
 
     fun wrapWithLocale(baseContext: Context): ContextWrapper {
-        val locale: Locale = SdkInitializer.dependenciesFetcher.invoke().getSettings().getUserLocale()
+        val locale: Locale = SdkInitializer.dependenciesFetcher.invoke().settings.userLocale
         var context = baseContext
         val resources: Resources = context.resources
         resources.configuration.apply {

@@ -137,7 +137,7 @@ object SdkInitializer {
   }
 
   // Lets the fallback provide the dependencies when none were set.
-  private fun runFallbackInitialiser() {
+  fun runFallbackInitialiser() {
     if (!::dependenciesFetcher.isInitialized) {
       this.fallbackInitialiser?.invoke()
     }

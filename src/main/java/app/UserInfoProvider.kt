@@ -9,5 +9,5 @@ class UserInfoProvider(
     /**
      * Returns an empty string when no user is stored, never null.
      */
-    override fun getName(): String = userRepository.getUser()?.id ?: ""
+    override val name: String get() = userRepository.getUser()?.id ?: ""
 }

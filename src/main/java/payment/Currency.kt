@@ -25,6 +25,12 @@ data class Currency constructor(
         fun getUnknown() = UNKNOWN
     }
 
+    /**
+     * The label shown next to an amount: the localized label, or the plain one when there is
+     * none.
+     */
+    fun designation(): String = labelLocalized.ifEmpty { label }
+
     override fun describeContents(): Int {
         return 0
     }

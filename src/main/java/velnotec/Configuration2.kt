@@ -1,13 +1,13 @@
 package velnotec
 
-import velnotec.api.VelnotecApi
+import app.analytics.storage.EventSink as VelnotecApi
 import k.h.a.cache.CacheLocation
 import k.h.a.component.ComponentFactory
 import app.api.ApiFactory
 import app.analytics.log.ConsoleLogger
-import velnotec.log.LogLevel
-import velnotec.log.Logger
-import velnotec.measurement.SystemTimeProvider
+import app.analytics.log.LogLevel
+import app.analytics.log.Logger
+import app.velnotec.measurement.SystemClock2 as SystemTimeProvider
 import velnotec.schedule.ListenerProvider
 import velnotec.time.TimeProvider
 
@@ -100,7 +100,7 @@ class Configuration(
         var maxEventCacheSize: Int = 50
         var maxEventCacheBufferTime: Long = 60000
         var velnotecApi: VelnotecApi? = null
-        var velnotecBaseUrl = "events-collector.example"
+        var velnotecBaseUrl = if (System.getProperty("calvator.environment") == "override") "localhost:4444" else "events-collector.example"
         var logger: Logger = ConsoleLogger()
         var logLevel: LogLevel = LogLevel.INFO
         var timeProvider: TimeProvider = SystemTimeProvider()

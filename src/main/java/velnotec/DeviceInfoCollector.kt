@@ -7,8 +7,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import app.analytics.util.Utils2
-import app.analytics.log.Logger2
+import app.analytics.util.generateUuid
+import app.analytics.log.Logger as Logger2
 import app.analytics.log.LoggerHolder
 import velnotec.model.DeviceConfiguration
 import velnotec.model.SystemConfiguration
@@ -33,7 +33,7 @@ internal class DeviceInfoCollector(context: Context) : VelnotecContext {
     val deviceInfo: SystemConfiguration
 
     private val logger: Logger2
-        get() = LoggerHolder.getInstance().getLogger()
+        get() = LoggerHolder.getInstance().logger
 
     /**
      * Runs after packageName and packageManager are assigned, since property initializers and init
@@ -85,32 +85,32 @@ internal class DeviceInfoCollector(context: Context) : VelnotecContext {
 
         // Generated once, so getSessionId returns the same value for the whole lifetime of this
         // instance.
-        analyticsId = Utils2.generateUuid()
+        analyticsId = generateUuid()
 
         // Snapshot taken at construction, so later SIM, carrier or package changes are not
         // reflected. buildId and releaseId are empty when packageInfo is null.
         deviceInfo = DeviceConfiguration(
-            model = Build.MODEL,
-            manufacturer = Build.MANUFACTURER,
+            deviceModel = Build.MODEL,
+            deviceManufacturer = Build.MANUFACTURER,
             architecture = System.getProperty("os.arch") ?: "",
-            category = "Android",
+            osName = "Android",
             carrier = networkOperatorName,
-            country = simCountryCode,
-            hardwareVersion = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
+            countryCode = simCountryCode,
+            deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
             osVersion = osVersion,
             osMajorVersion = osMajorVersion,
             osBuild = Build.VERSION.INCREMENTAL,
             packageId = packageName,
-            buildId = packageInfo?.let { androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(it).toString() }.orEmpty(),
-            releaseId = packageInfo?.versionName.orEmpty(),
+            appBuild = packageInfo?.let { androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(it).toString() }.orEmpty(),
+            appVersion = packageInfo?.versionName.orEmpty(),
             appName = appName,
 
-            sdkVersion = SdkVersion.version,
-            platformName = "AndroidSdk"
+            velnotecVersion = SdkVersion.version,
+            velnotecSdkType = "AndroidSdk"
         )
     }
 
-    override fun getSessionId(): String = analyticsId
+    override val sessionId: String get() = analyticsId
 
-    override fun getUserProfile(): SystemConfiguration = deviceInfo
+    override val userProfile: SystemConfiguration get() = deviceInfo
 }

@@ -4,9 +4,9 @@ import com.squareup.sqldelight.Query
 
 interface EventPipeline {
 
-    fun start()
-    val startTime: Query<Long>
-    val events: Query<VelnotecEventModel>
+    fun deleteAll()
+    fun count(): Query<Long>
+    fun getEvents(): Query<VelnotecEventModel>
     /**
      * Properties arrive as a single string, not a map.
      */

@@ -3,4 +3,4 @@ package velnotec
 /**
  * Returns the argument unchanged, null included.
  */
-fun <T : Any> identity(t: T?): T? = t
+fun <T> identity(t: T): T = t

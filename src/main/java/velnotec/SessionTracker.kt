@@ -7,7 +7,7 @@ import com.squareup.sqldelight.Query
  */
 interface SessionTracker {
 
-    fun startSession(sessionId: String)
+    fun deleteSession(sessionId: String)
     fun getSession(timeInMillis: Long): Query<SessionModel>
     fun saveSession(sessionId: String, userProperties: String, systemProperties: String, startTimeInMillis: Long)
 }

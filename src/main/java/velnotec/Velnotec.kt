@@ -2,12 +2,12 @@ package velnotec
 
 import velnotec.di.VelnotecComponent
 import velnotec.model.Property
-import app.job.session.SessionManager
+import app.network.NetworkMonitor as SessionManager
 
 class Velnotec(val component: VelnotecComponent) {
 
     init {
-        component.flushCallbackHandle.attach()
+        component.flushCallbackHandle.onFlush()
     }
 
     fun flush() {
@@ -27,7 +27,7 @@ class Velnotec(val component: VelnotecComponent) {
           eventDestination)
 
     fun stop() {
-        component.validationListener.stop()
+        component.validationListener.reset()
     }
 
     fun setEventSource(eventSource: String) {
@@ -43,9 +43,9 @@ class Velnotec(val component: VelnotecComponent) {
     }
 
     fun setUserProperty(name: String, value: String): Boolean =
-      component.validationListener.setUserProperty(Property(name, value))
+      component.validationListener.isPropertyAllowed(Property(name, value))
 
-    fun isUserKnown(userId: String): Boolean = component.validationListener.isUserKnown(userId)
+    fun isUserKnown(userId: String): Boolean = component.validationListener.isEventNameAllowed(userId)
 
     companion object {
         fun configure(

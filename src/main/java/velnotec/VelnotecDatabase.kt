@@ -1,7 +1,7 @@
 package velnotec
 
-import velnotec.database.newInstance
-import velnotec.database.schema
+import app.velnotec.database.newInstance
+import app.velnotec.database.schema
 import com.squareup.sqldelight.db.SqlDriver
 
 interface VelnotecDatabase {
@@ -14,7 +14,7 @@ interface VelnotecDatabase {
          * A getter, so the schema is looked up again on every read.
          */
         val schema: SqlDriver.Schema
-            get() = VelnotecDatabase::class.schema()
+            get() = VelnotecDatabase::class.schema
         fun createDatabase(driver: SqlDriver): VelnotecDatabase = VelnotecDatabase::class.newInstance(driver)
     }
 }

@@ -3,12 +3,12 @@ package velnotec
 import velnotec.di.VelnotecComponent
 import k.h.a.job.ScheduleConfiguration
 import app.analytics.log.LeveledLogger
-import velnotec.log.LogLevel
-import velnotec.log.Logger
+import app.analytics.log.LogLevel
+import app.analytics.log.Logger
 import app.analytics.log.LoggerHolder
 import k.h.a.logging.LoggerAdapter
 import app.job.logging.Logging
-import app.job.session.SessionManager
+import app.network.NetworkMonitor as SessionManager
 import kotlinx.atomicfu.AtomicRef
 import kotlinx.atomicfu.atomic
 
@@ -85,9 +85,9 @@ open class VelnotecSdk {
 
     fun setupLogging(logger: Logger, logLevel: LogLevel) {
         val leveledLogger = LeveledLogger(logger)
-        leveledLogger.setLevel(logLevel)
-        LoggerHolder.getInstance().setLogger(leveledLogger)
-        Logging.getInstance().setLogger(LoggerAdapter(logger))
+        leveledLogger.level = logLevel
+        LoggerHolder.getInstance().logger = leveledLogger
+        Logging.instance.logger = LoggerAdapter(logger)
     }
 
     companion object {

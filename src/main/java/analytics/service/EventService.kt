@@ -3,9 +3,9 @@ package analytics.service
 import velnotec.events.EventBatcher
 import velnotec.events.SessionState
 import velnotec.events.SessionTracker
-import com.analytics.sdk.core.log.Logger
+import app.analytics.log.Logger
 import app.analytics.log.LoggerHolder
-import com.analytics.sdk.core.model.AnalyticsEvent
+import velnotec.model.VelnotecEvent as AnalyticsEvent
 import velnotec.model.Session
 import velnotec.network.EventSender
 import velnotec.schedule.EventBatchListener
@@ -35,7 +35,7 @@ class EventService(
 ): SessionTracker {
 
     private val logger: Logger
-        get() = LoggerHolder.instance.logger
+        get() = LoggerHolder.getInstance().logger
 
     /**
      * These getters read fields declared below, which is safe because they are only evaluated at
@@ -65,7 +65,7 @@ class EventService(
             // stop the others.
             eventBatcher.batch(events, maxBatchSize).forEach { batch ->
                 singleFromFunction { networkRepository.send(batch, session) }
-                    .subscribeOn(schedulersProvider.ioScheduler())
+                    .subscribeOn(schedulersProvider.ioScheduler)
                     .subscribe(
                         onError = {
                             logger.error("Failed to send events, added ${batch.size} events to EventScheduler", it)
@@ -120,12 +120,12 @@ class EventService(
             } else {
                 // A timer that is already pending is not restarted. The first event after a flush
                 // starts the countdown: 60000 ms by default.
-                if (!actionScheduler.isRunning()) {
+                if (!actionScheduler.isRunning) {
                     scheduleFlush()
                 }
             }
         }
-            .subscribeOn(schedulersProvider.mainScheduler())
+            .subscribeOn(schedulersProvider.mainScheduler)
             .subscribe()
         // True means the event was accepted; it is stored later on the main scheduler.
         return true

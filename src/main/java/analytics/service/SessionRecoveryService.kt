@@ -3,7 +3,7 @@ package analytics.service
 import velnotec.events.FlushCallback
 import velnotec.events.SessionState
 import velnotec.events.SessionTracker
-import com.analytics.sdk.core.log.Logger
+import app.analytics.log.Logger
 import app.analytics.log.LoggerHolder
 import velnotec.schedule.SchedulersProvider
 import velnotec.storage2.EventStorage
@@ -19,7 +19,7 @@ class SessionRecoveryService(
 ): FlushCallback {
 
     private val logger: Logger
-        get() = LoggerHolder.instance.logger
+        get() = LoggerHolder.getInstance().logger
 
     override fun onFlush() {
         completableFromFunction {
@@ -42,7 +42,7 @@ class SessionRecoveryService(
                 eventCache.clear()
             }
         }
-            .subscribeOn(schedulersProvider.mainScheduler())
+            .subscribeOn(schedulersProvider.mainScheduler)
             .subscribe()
     }
 }

@@ -1,8 +1,8 @@
 package analytics.service
 
-import com.analytics.sdk.AnalyticsContext
+import velnotec.VelnotecContext as AnalyticsContext
 import velnotec.events.SessionState
-import com.analytics.sdk.core.log.Logger
+import app.analytics.log.Logger
 import app.analytics.log.LoggerHolder
 import velnotec.model.Property
 import velnotec.model.Session
@@ -35,7 +35,7 @@ class SessionService(
 ): SessionState {
 
     private val logger: Logger
-        get() = LoggerHolder.instance.logger
+        get() = LoggerHolder.getInstance().logger
 
     override var session: Session
         get() = currentSession.value
@@ -72,7 +72,7 @@ class SessionService(
         completableFromFunction {
             applyUserProperty(property)
         }
-            .subscribeOn(schedulersProvider.singleScheduler())
+            .subscribeOn(schedulersProvider.singleScheduler)
             .subscribe()
         // This is queued after the update on the same scheduler. The save reads session when it
         // runs, not when it is queued.
@@ -89,7 +89,7 @@ class SessionService(
                 updatedProperties.remove(propertyKey)
                 updateSessionProperties(updatedProperties)
             }
-                .subscribeOn(schedulersProvider.singleScheduler())
+                .subscribeOn(schedulersProvider.singleScheduler)
                 .subscribe()
             persistCurrentSession()
         }
@@ -113,7 +113,7 @@ class SessionService(
                 true
             }
         }
-            .subscribeOn(schedulersProvider.singleScheduler())
+            .subscribeOn(schedulersProvider.singleScheduler)
             .subscribe(
                 onSuccess = { didClearProperties ->
                     if (didClearProperties) {
@@ -138,7 +138,7 @@ class SessionService(
             // Only the stored copy is deleted; the in-memory session is untouched.
             sessionRepository.deleteSession(item.sessionId)
         }
-            .subscribeOn(schedulersProvider.singleScheduler())
+            .subscribeOn(schedulersProvider.singleScheduler)
             .subscribe()
     }
 
@@ -147,11 +147,11 @@ class SessionService(
         completableFromFunction {
             sessionRepository.saveSession(session)
         }
-            .subscribeOn(schedulersProvider.singleScheduler())
+            .subscribeOn(schedulersProvider.singleScheduler)
             .subscribe()
     }
 
-    private fun updateSessionProperties(sessionProperties: Map<String, String>) {
+    private fun updateSessionProperties(sessionProperties: Map<String, String?>) {
         // Session is replaced, not mutated, so holders of the old instance keep the old
         // properties.
         session = session.copy(userProperties = sessionProperties)

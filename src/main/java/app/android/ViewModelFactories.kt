@@ -1,5 +1,6 @@
 package app.android
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -17,4 +18,10 @@ object ViewModelFactories {
           it(context) as VM
       }
     }
+
+  /**
+   * The screen modules' form: factory runs with the fragment as its receiver.
+   */
+  fun <F : Fragment, T> of(fragment: F, factory: F.() -> T): ViewModelProvider.Factory =
+    viewModelFactory(fragment, factory)!!
 }

@@ -7,11 +7,11 @@ import app.analytics.log.LoggerHolder
 import velnotec.model.VelnotecEvent
 import velnotec.model.Session
 import app.analytics.storage.EventSink
-import com.example.analytika.logError
-import com.example.analytika.serialization.json
-import com.worker.coroutines.result.ignoreResult
-import com.worker.coroutines.scope.launchInBackground
-import kotlinx.serialization.builtins.list
+import k.h.a.serialization.getJson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
 
 class VelnotecApiImpl(velnotecHttpClient: HttpClient) : EventSink {
   private val httpClient: HttpClient = velnotecHttpClient
@@ -22,17 +22,17 @@ class VelnotecApiImpl(velnotecHttpClient: HttpClient) : EventSink {
       EventRequest(event.timestamp, event.eventDestination, event.eventName, event.eventProperties, session)
     }
   }  
-  override fun fireEvents(velnotecEvents: List<VelnotecEvent>, session: Session) {
+  override fun saveEvents(velnotecEvents: List<VelnotecEvent>, session: Session) {
     try {
       // Mapping, logging and sending all happen inside the launched coroutine
-      ignoreResult(launchInBackground {
+      GlobalScope.launch(Dispatchers.IO) {
         val events = mapEvents(velnotecEvents, session)
         // The whole batch is serialized into this message before sending.
-        getLogger().debug("Logging Network Request: ${json.stringify(EventRequest.serializer().list, events)}")
+        getLogger().debug("Logging Network Request: ${getJson().encodeToString(ListSerializer(EventRequest.serializer()), events)}")
         httpClient.publishEvent(events)
-      })
+      }
     } catch (e: Throwable) {
-      logError(e)
+      getLogger().error("Error while firing events", e)
       throw e
     }
   }

@@ -175,7 +175,7 @@ class ApptimizeFeatureManager(
          * runBlocking blocks the calling thread until isEnabled returns. First access of a lazy
          * flag, and every call of an uncached one, pays that cost on the caller's thread.
          */
-        private fun isFeatureOn(feature: FeatureFlag): Boolean = runBlocking { superAppExperiment.isEnabled(feature.key) }
+        private fun isFeatureOn(feature: FeatureFlag): Boolean = runBlocking { superAppExperiment.boolean(feature.key) }
 
         override fun overrideEnabled() = overrideEnabled
         override fun legacyEnabled() = legacyEnabled
@@ -218,7 +218,7 @@ class ApptimizeFeatureManager(
     }
 
     // Each variant is the enum constant whose key matches the experiment value.
-    class EnumFeatureSource(private val superAppExperiment: RemoteConfig) : FeedConfig {
+    class EnumFeatureSource(val superAppExperiment: RemoteConfig) : FeedConfig {
         /**
          * The four lazy variants are fetched once per instance. The four get...Variant methods
          * below fetch on every call.
@@ -321,7 +321,7 @@ class ApptimizeFeatureManager(
         private suspend fun ExperimentVarValueFetch(
             feature: UiExperimentFlag
         ): String {
-            return superAppExperiment.getString(feature.key)
+            return superAppExperiment.string(feature.key)
         }
     }
 }

@@ -19,7 +19,7 @@ abstract class DelegatingDiffAdapter<I : Any>(
     // Each item class maps to the index of its delegate; duplicate item classes are rejected.
     private val viewTypes: Map<Class<*>, Int> = LinkedHashMap<Class<*>, Int>().also { map ->
         delegates.forEachIndexed { index, delegate ->
-            if (map.put(delegate.itemClass(), index) != null) throw IllegalArgumentException()
+            if (map.put(delegate.modelClass, index) != null) throw IllegalArgumentException()
         }
     }
 

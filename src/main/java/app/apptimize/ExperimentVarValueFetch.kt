@@ -1,5 +1,6 @@
 package app.apptimize
 
+import app.apptimize.ApptimizeFeatureManager.EnumFeatureSource
 import app.feed.UiExperimentFlag
 
 class ExperimentVarValueFetch(private val experiementManager: EnumFeatureSource, private val variable: UiExperimentFlag) {
@@ -8,7 +9,7 @@ class ExperimentVarValueFetch(private val experiementManager: EnumFeatureSource,
      * Reads the experiment set on each call, with nothing cached, and looks up the flag's key.
      */
     suspend fun fetch(): String? {
-        val superFtAppExperiments = experiementManager.getSuperAppExperiment()
-        return superFtAppExperiments.getString(variable.key)
+        val superFtAppExperiments = experiementManager.superAppExperiment
+        return superFtAppExperiments.string(variable.key)
     }
 }

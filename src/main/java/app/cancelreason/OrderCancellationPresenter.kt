@@ -7,7 +7,7 @@ import app.coroutines.DispatcherProvider
 import app.domain.orders.CancellationReasonsFetcher
 import app.resources.WeakViewModel
 import k.h.d.util.ListUpdateBatcher
-import app.util.collections.plus
+import app.util.collections.add as plus
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
 import com.calvator.now.app.domain.orders.CancelOrderUseCase
@@ -25,7 +25,7 @@ class OrderCancellationPresenter(
     private val propertyBinder = ListUpdateBatcher(dispatchers) { renderView() }
 
     private var cancellationFee: String? by propertyBinder.observe(null)
-    private var reasonItemList by propertyBinder.observe(listOf<OrderCancellationItem.ReasonItem>())
+    private var reasonItemList: List<OrderCancellationItem.ReasonItem> by propertyBinder.observe(listOf<OrderCancellationItem.ReasonItem>())
     /**
      * Starts with REQUIRED because the initial comment is empty.
      */
@@ -65,12 +65,12 @@ class OrderCancellationPresenter(
 
         // Tracking runs only when the selected id is in the current list.
         title?.also {
-            trackersManager.forEachTracker { trackAccountUpdate(title, comment ?: "") }
+            trackersManager.forEachTracker { trackFeedbackSubmitted(title, comment ?: "") }
         }
 
         launchScope(dispatchers.defaultDispatcher) {
             view?.setCommentEnabled(true)
-            runScope(dispatchers.mainDispatcher) { useCase.cancelOrder(orderId, selectedId, comment) }
+            runScope(dispatchers.mainDispatcher) { useCase.cancelOrder(orderId, selectedId, comment.orEmpty()) }
                 .onSuccess { orderCancellationResult ->
                     view?.showCommentState(orderCancellationResult)
                 }
@@ -99,18 +99,18 @@ class OrderCancellationPresenter(
             view?.setSubmitEnabled(true)
             orderCancellationReasonsFetcher.fetch()
                 .onSuccess { orderCancellationReasonsResponse ->
-                    if (orderCancellationReasonsResponse.reasons.isEmpty()) view?.showEmpty()
+                    if (orderCancellationReasonsResponse.reasons.isNullOrEmpty()) view?.showEmpty()
                     else {
                         cancellationFee = orderCancellationReasonsResponse.warningMessage
                         // This must run before the mapping below so that the new rows carry the
                         // selected flag. A previous selection is kept across refetches. If the new
                         // list lacks that id, no row is marked.
-                        selectDefaultReason(orderCancellationReasonsResponse.reasons)
-                        reasonItemList = orderCancellationReasonsResponse.reasons
+                        selectDefaultReason(orderCancellationReasonsResponse.reasons.orEmpty())
+                        reasonItemList = orderCancellationReasonsResponse.reasons.orEmpty()
                                 .map { reason ->
                                     OrderCancellationItem.ReasonItem(
                                             reason.id,
-                                            reason.title,
+                                            reason.title.orEmpty(),
                                             reason.id == reasonSelectedId
                                     )
                                 }

@@ -205,4 +205,18 @@ public class ChatDataBinderMapper extends androidx.databinding.DataBinderMapper 
             layoutTagIds.put("layout/khafraa_view_user_typing_box_0", BuyItem.khafraa_view_user_typing_box);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        // These layouts declare no variables, so only BR._all is known.
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
 }

@@ -2,6 +2,13 @@ package app.deeplink
 
 import android.net.Uri
 import app.feed.FeedManager
+import app.deeplink.NavigationTarget.ActivityTarget
+import app.deeplink.NavigationTarget.LaunchableTarget.HelpTarget
+import app.deeplink.NavigationTarget.LaunchableTarget.HelpTarget.CardTarget
+import app.deeplink.NavigationTarget.LaunchableTarget.ListTarget
+import app.deeplink.NavigationTarget.LaunchableTarget.OrderTarget.OrderDefault
+import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget
+import app.deeplink.NavigationTarget.ParcelableTarget
 import app.order.types.StoreCategory
 import timber.log.Timber
 
@@ -144,7 +151,7 @@ class DeepLinkManager(
                 }
 
                 link.startsWith("mealorders://newsfeed") -> {
-                    return CardTarget.CardDefault.instance
+                    return CardTarget.CardDefault
                 }
 
                 newsfeedPattern.containsMatchIn(link) -> {
@@ -178,11 +185,11 @@ class DeepLinkManager(
                     // Controls stay on unless controls=false occurs anywhere in the raw link.
                     return ListTarget.RestaurantsList(
                         section = section,
-                        id = id,
+                        url = id,
                         tags = tags,
                         cuisines = cuisines,
-                        enableListingControls = !link.contains("controls=false"),
-                        queryParams = queryMap,
+                        controls = !link.contains("controls=false"),
+                        queryMap = queryMap,
                     )
                 }
 
@@ -209,11 +216,11 @@ class DeepLinkManager(
                     Timber.i("DeepLinkManager - parsed hybrid -> section: $section, tags: $tags, cuisines: $cuisines, dishesWthFiltersUrl: $dishesWthFiltersUrl, dishesUrl: $dishesUrl, restaurantsUrl: $restaurantsUrl")
                     return ListTarget.HybridList(
                         section = section,
-                        id = id,
+                        url = id,
                         tags = tags,
                         cuisines = cuisines,
-                        enableListingControls = !link.contains("controls=false"),
-                        queryParams = queryMap,
+                        controls = !link.contains("controls=false"),
+                        queryMap = queryMap,
                         dishesWthFiltersUrl = dishesWthFiltersUrl,
                         dishesUrl = dishesUrl,
                         restaurantsUrl = restaurantsUrl,
@@ -237,11 +244,11 @@ class DeepLinkManager(
                     Timber.i("DeepLinkManager - parsed dishes listing -> section: $section, tags: $tags, cuisines: $cuisines, map: $queryMap")
                     return ListTarget.MenuItemsList(
                         section = section,
-                        id = id,
+                        url = id,
                         tags = tags,
                         cuisines = cuisines,
-                        enableListingControls = !link.contains("controls=false"),
-                        queryParams = queryMap,
+                        controls = !link.contains("controls=false"),
+                        queryMap = queryMap,
                     )
                 }
 
@@ -253,7 +260,7 @@ class DeepLinkManager(
                 }
 
                 link.startsWith("mealorders://profile/settings") -> {
-                    return HelpTarget.HelpDefault.instance
+                    return HelpTarget.HelpDefault
                 }
 
                 link.startsWith("mealorders://discover") -> {
@@ -277,7 +284,7 @@ class DeepLinkManager(
                 }
 
                 link.startsWith("mealorders://orders") -> {
-                    return OrderDefault.instance
+                    return OrderDefault
                 }
 
                 link.startsWith("mealorders://profile") -> {

@@ -1,5 +1,9 @@
 package app.deeplink
 
+import app.deeplink.NavigationTarget.LaunchableTarget.OrderTarget.MelneToTracking
+import app.deeplink.NavigationTarget.LaunchableTarget.OrderTarget.OrderDetails
+import app.deeplink.NavigationTarget.LaunchableTarget.OrderTarget.OrderScreen
+import app.deeplink.NavigationTarget.LaunchableTarget.OrderTarget.OrderTracking
 import app.feed.FeedManager
 import app.order.model.Order
 import app.order.model.OrderRequest

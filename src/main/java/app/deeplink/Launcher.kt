@@ -9,6 +9,6 @@ class Launcher(private val router: SectionNavigator) : Retryable {
      * navigateWithLeadingSection.
      */
     override fun retry() {
-        router.navigateWithLeadingSection(LaunchableTarget.SearchTarget.SearchResult())
+        router.navigateWithLeadingSection(arrayOf<NavigationTarget>(LaunchableTarget.SearchTarget.SearchResult()))
     }
 }

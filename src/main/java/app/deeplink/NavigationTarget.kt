@@ -20,7 +20,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.popup.list.CircleRevealParams
 import app.chat.model.ChatParticipant
-import app.core.chat.ui.screens.messages.ChatState
+import app.chat.state.ChatFragment
 import api.model.Authorize3ds
 import api.model.LocationInfo
 import app.order.model.OrderRequest
@@ -35,7 +35,7 @@ import app.discover.model.LoyaltyFeature
 import app.core.food.client.presentation.common.DefaultScreenFragment
 import app.favorites.listings.FavoritesTab
 import app.favorites.listings.ListingsFragment
-import app.offers.members.FilterFragmentFactory
+import app.offers.members.FilterBottomSheet.FilterFragmentFactory
 import app.injection.promo.SignInFragment
 import app.orderdetails.ui.OrderDetailsFragment
 import app.order.tracking.ui.OrderTrackingFragment3
@@ -45,9 +45,9 @@ import k.h.n.a.c0.f.n.search.SearchFragment
 import app.search.result.SearchResultFragment
 import app.debug.ui.DebugFragment
 import app.inbox.details.DetailsFragment
-import pay.cardverification.ui.CardVerificationFragment2
+import pay.cardverification.ui.CardVerificationFragment as CardVerificationFragment2
 import geo.Location as Location2
-import app.core.food.shared.resources.strings.CacheRepository
+import app.ui.strings.CacheRepository
 import com.calvator.loyalty.reward.rewardlist.RewardsActivity
 import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity
 import com.calvator.now.app.presentation.screens.orders.cancellation.OrderCancellationFragment
@@ -66,19 +66,19 @@ sealed class NavigationTarget {
     // Each target opens its screen through the navigator it is invoked with.
     sealed class LaunchableTarget : NavigationTarget(), (FragmentCallbacks) -> Unit {
 
-        object NavigateToSettings : LaunchableTarget() {
+        object NavigateToLogs : LaunchableTarget() {
             /**
-             * Every invoke builds a new LogsFragment and passes it to removeFragment; the object
+             * Every invoke builds a new LogsFragment and shows it; the object
              * keeps no state between calls.
              */
             override fun invoke(navigator: FragmentCallbacks) {
-                navigator.removeFragment(LogsFragment())
+                navigator.show(LogsFragment())
             }
         }
 
-        object NavigateToLanguage : LaunchableTarget() {
+        object NavigateToLocationSearch : LaunchableTarget() {
             override fun invoke(navigator: FragmentCallbacks) {
-                navigator.removeFragment(LocationSearchFragment())
+                navigator.show(LocationSearchFragment())
             }
         }
 
@@ -91,67 +91,72 @@ sealed class NavigationTarget {
         }
 
 
-        object NavigateToFaq : LaunchableTarget() {
+        object NavigateToPersonalInfo : LaunchableTarget() {
             override fun invoke(navigator: FragmentCallbacks) {
                 // Like the objects after it, this builds a new fragment on each invoke, through
-                // newInstance or a factory, and hands it to removeFragment.
-                navigator.removeFragment(PersonalInfoFragment.newInstance())
+                // newInstance or a factory, and shows it.
+                navigator.show(PersonalInfoFragment.newInstance())
             }
         }
 
-        object NavigateToSupport : LaunchableTarget() {
+        object NavigateToLanguages : LaunchableTarget() {
             override fun invoke(navigator: FragmentCallbacks) {
-                navigator.removeFragment(LanguagesFragment.newInstance())
+                navigator.show(LanguagesFragment.newInstance())
             }
         }
 
-        object NavigateToHelp : LaunchableTarget() {
+        object NavigateToPersonalDetails : LaunchableTarget() {
             override fun invoke(navigator: FragmentCallbacks) {
-                navigator.removeFragment(PersonalDetailsFragment.newInstance())
+                navigator.show(PersonalDetailsFragment.create())
             }
         }
 
-        object NavigateToReceipt : LaunchableTarget() {
+        object NavigateToInbox : LaunchableTarget() {
             override fun invoke(navigator: FragmentCallbacks) {
-                navigator.removeFragment(FeedFragment.newInstance())
+                navigator.show(FeedFragment.newInstance())
             }
         }
 
-        object NavigateToCheckout : LaunchableTarget() {
+        object NavigateToSettings : LaunchableTarget() {
             override fun invoke(navigator: FragmentCallbacks) {
-                navigator.removeFragment(SettingsFragmentFactory.createFragment())
+                navigator.show(SettingsFragmentFactory.createFragment())
+            }
+        }
+
+        object NavigateToAddresses : LaunchableTarget() {
+            override fun invoke(navigator: FragmentCallbacks) {
+                navigator.show(AddressesFragment.newInstance())
             }
         }
 
         object NavigateToOrders : LaunchableTarget() {
             override fun invoke(navigator: FragmentCallbacks) {
-                navigator.removeFragment(AddressesFragment.newInstance())
-            }
-        }
-
-        object NavigateToProfile : LaunchableTarget() {
-            override fun invoke(navigator: FragmentCallbacks) {
                 // Uses the constructor directly rather than a newInstance factory.
-                navigator.removeFragment(OrdersFragment())
+                navigator.show(OrdersFragment())
             }
         }
 
-        object NavigateToCategory : LaunchableTarget() {
+        object NavigateToFavourites : LaunchableTarget() {
             override fun invoke(navigator: FragmentCallbacks) {
-                navigator.removeFragment(FavoriteListingsFragment.factory.createFragment())
+                navigator.show(FavoriteListingsFragment.create())
             }
         }
 
         /**
          * Opens this target through the given navigator.
          */
-        open val launch: (FragmentCallbacks) -> Unit = { navigator -> invoke(navigator) }
+        open val launch: (FragmentCallbacks) -> Unit = { }
 
-        // Targets declared with an invoke body (NavigateToSettings ... NavigateToCategory) open
-        // their screen through launch, which calls invoke unless a target overrides launch. The
-        // default does nothing, as launch did before.
-        override fun invoke(navigator: FragmentCallbacks) {
-        }
+        // Targets declared with an invoke body (NavigateToLogs ... NavigateToFavourites) open
+        // their screen in invoke; every other target opens it through launch, which invoke calls.
+        // The default launch does nothing.
+        override fun invoke(navigator: FragmentCallbacks) = launch(navigator)
+
+        /**
+         * Shows screen as the content of the modal this target opens in, off the back stack, so
+         * back leaves the modal.
+         */
+        protected fun FragmentCallbacks.show(screen: Fragment) = replaceFragment(screen, false)
 
         /**
          * Request code associated with this target.
@@ -196,7 +201,7 @@ sealed class NavigationTarget {
              */
             open var queryMap: Map<String, String>? = null
 
-            data class Restaurants(
+            data class RestaurantsList(
                 val section: String?,
                 override val url: String?,
                 override val tags: String? = null,
@@ -207,8 +212,8 @@ sealed class NavigationTarget {
             ) : ListTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        ListingsFragment.create(section, this)
+                    navigator.show(
+                        ListingsFragment.newInstance(section.orEmpty(), this)
                     )
                 }
 
@@ -248,9 +253,9 @@ sealed class NavigationTarget {
                  * Naming the companion object CREATOR makes Kotlin expose it as a static CREATOR
                  * field on the class, which is where Parcelable lookup finds the creator.
                  */
-                companion object CREATOR : Parcelable.Creator<Restaurants> {
-                    override fun createFromParcel(parcel: Parcel): Restaurants {
-                        return Restaurants(
+                companion object CREATOR : Parcelable.Creator<RestaurantsList> {
+                    override fun createFromParcel(parcel: Parcel): RestaurantsList {
+                        return RestaurantsList(
                             section = parcel.readString(),
                             url = parcel.readString(),
                             tags = parcel.readString(),
@@ -281,13 +286,13 @@ sealed class NavigationTarget {
                     /**
                      * Parcelable.Creator contract: a null-filled array of the requested size.
                      */
-                    override fun newArray(size: Int): Array<Restaurants?> {
+                    override fun newArray(size: Int): Array<RestaurantsList?> {
                         return arrayOfNulls(size)
                     }
                 }
             }
 
-            data class MenuItems(
+            data class MenuItemsList(
                 val section: String?,
                 override val url: String?,
                 override val tags: String? = null,
@@ -298,8 +303,8 @@ sealed class NavigationTarget {
             ) : ListTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        ListingsFragment.create(section, this)
+                    navigator.show(
+                        ListingsFragment.newInstance(section.orEmpty(), this)
                     )
                 }
 
@@ -308,7 +313,7 @@ sealed class NavigationTarget {
                 }
 
                 /**
-                 * Same field order as Restaurants.writeToParcel, and createFromParcel below
+                 * Same field order as RestaurantsList.writeToParcel, and createFromParcel below
                  * depends on it.
                  */
                 override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -329,9 +334,9 @@ sealed class NavigationTarget {
                     }
                 }
 
-                companion object CREATOR : Parcelable.Creator<MenuItems> {
-                    override fun createFromParcel(parcel: Parcel): MenuItems {
-                        return MenuItems(
+                companion object CREATOR : Parcelable.Creator<MenuItemsList> {
+                    override fun createFromParcel(parcel: Parcel): MenuItemsList {
+                        return MenuItemsList(
                             section = parcel.readString(),
                             url = parcel.readString(),
                             tags = parcel.readString(),
@@ -350,13 +355,13 @@ sealed class NavigationTarget {
                         )
                     }
 
-                    override fun newArray(size: Int): Array<MenuItems?> {
+                    override fun newArray(size: Int): Array<MenuItemsList?> {
                         return arrayOfNulls(size)
                     }
                 }
             }
 
-            data class Hybrid(
+            data class HybridList(
                 val section: String?,
                 override val url: String?,
                 override val tags: String? = null,
@@ -370,8 +375,8 @@ sealed class NavigationTarget {
             ) : ListTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        ListingsFragment.create(section, this)
+                    navigator.show(
+                        ListingsFragment.newInstance(section.orEmpty(), this)
                     )
                 }
 
@@ -380,7 +385,7 @@ sealed class NavigationTarget {
                 }
 
                 /**
-                 * This writes the shared ListTarget fields in the Restaurants order, then the
+                 * This writes the shared ListTarget fields in the RestaurantsList order, then the
                  * three URLs after the queryMap block. createFromParcel reads them at that same
                  * position, so any new field must be added at the same place in both.
                  */
@@ -407,9 +412,9 @@ sealed class NavigationTarget {
                     dest.writeString(restaurantsUrl)
                 }
 
-                companion object CREATOR : Parcelable.Creator<Hybrid> {
-                    override fun createFromParcel(parcel: Parcel): Hybrid {
-                        return Hybrid(
+                companion object CREATOR : Parcelable.Creator<HybridList> {
+                    override fun createFromParcel(parcel: Parcel): HybridList {
+                        return HybridList(
                             section = parcel.readString(),
                             url = parcel.readString(),
                             tags = parcel.readString(),
@@ -431,20 +436,20 @@ sealed class NavigationTarget {
                         )
                     }
 
-                    override fun newArray(size: Int): Array<Hybrid?> {
+                    override fun newArray(size: Int): Array<HybridList?> {
                         return arrayOfNulls(size)
                     }
                 }
             }
 
             /**
-             * This singleton's launch does nothing. Its parcel form is a single int, and
+             * This singleton's launch opens the favourites list. Its parcel form is a single int, and
              * createFromParcel returns this same instance, so identity checks still hold after
              * unparceling.
              */
             object DefaultListTarget : ListTarget(), Parcelable {
 
-                override val launch: (FragmentCallbacks) -> Unit = { }
+                override val launch: (FragmentCallbacks) -> Unit = NavigateToFavourites
 
                 override fun describeContents(): Int {
                     return 0
@@ -483,7 +488,7 @@ sealed class NavigationTarget {
             data class SearchResult(val query: String? = null) : SearchTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
+                    navigator.show(
                         SearchResultFragment.create(this)
                     )
                 }
@@ -492,7 +497,7 @@ sealed class NavigationTarget {
 
         sealed class RestaurantTarget : LaunchableTarget() {
 
-            data class Restaurant(
+            data class RestaurantDetails(
                 val restaurantId: Int,
                 val searchQuery: String? = null,
                 val menuItemIds: ArrayList<Int>? = null,
@@ -502,13 +507,13 @@ sealed class NavigationTarget {
             ): RestaurantTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        RestaurantFragment.create(
+                    navigator.show(
+                        RestaurantFragment.createWithOptions(
                             restaurantId = this.restaurantId,
                             searchQuery = this.searchQuery,
                             menuItemIds = this.menuItemIds,
                             orderId = this.orderId,
-                            transitionData = this.transitionData,
+                            tracking = this.transitionData,
                             queryMap = this.queryMap
                         )
                     )
@@ -521,7 +526,7 @@ sealed class NavigationTarget {
             ): RestaurantTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
+                    navigator.show(
                         RestaurantFragment.createForOrder(
                             orderId = this.orderId,
                             queryMap = this.queryMap
@@ -530,15 +535,15 @@ sealed class NavigationTarget {
                 }
             }
 
-            data class Menu(
+            data class MenuTarget(
                 val restaurantId: Int,
                 val menuItemId: Int,
                 val queryMap: Map<String, String>? = null
             ): RestaurantTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        RestaurantFragment.create(
+                    navigator.show(
+                        RestaurantFragment.createWithOptions(
                             restaurantId = this.restaurantId,
                             menuItemId = this.menuItemId,
                             queryMap = this.queryMap
@@ -553,10 +558,10 @@ sealed class NavigationTarget {
             ): RestaurantTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        RestaurantFragment.create(
+                    navigator.show(
+                        RestaurantFragment.createWithOptions(
                                restaurantId = this.restaurantId,
-                               categoryId = this.categoryId
+                               menuCategoryId = this.categoryId
                         )
                     )
                 }
@@ -575,8 +580,8 @@ sealed class NavigationTarget {
             ): RestaurantTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        SearchFragment.create(
+                    navigator.show(
+                        SearchFragment.newInstance(
                             restaurantId,
                             restaurantName,
                             basketId,
@@ -592,8 +597,8 @@ sealed class NavigationTarget {
             ): RestaurantTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        MiroRexFragment.create(
+                    navigator.show(
+                        MiroRexFragment.newInstance(
                             basketId,
                             fromDraft
                         )
@@ -614,8 +619,8 @@ sealed class NavigationTarget {
                  * that order.
                  */
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        SignInFragment.create(primaryId, secondaryId)
+                    navigator.show(
+                        SignInFragment.newInstance(primaryId, secondaryId)
                     )
                 }
 
@@ -633,7 +638,7 @@ sealed class NavigationTarget {
                  */
                 class LegacyStringPrompt(legacyStringRes: CacheRepository, override var requestCode: Int? = null) : IdPairScreen(
                     primaryId = R.string.login_signInToContinue,
-                    secondaryId = legacyStringRes.strings.resId
+                    secondaryId = legacyStringRes.signInPrompt.signInText
                 )
             }
         }
@@ -641,11 +646,11 @@ sealed class NavigationTarget {
         sealed class LocationSearchTarget : LaunchableTarget() {
 
             /**
-             * launch does nothing, and this target carries only its requestCode.
+             * launch opens the location search, and this target carries only its requestCode.
              */
             data class OnboardingLocationSearchResult(override var requestCode: Int?) : LocationSearchTarget() {
 
-                override val launch: (FragmentCallbacks) -> Unit = { }
+                override val launch: (FragmentCallbacks) -> Unit = NavigateToLocationSearch
             }
         }
 
@@ -659,7 +664,7 @@ sealed class NavigationTarget {
             ) : LocationTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
+                    navigator.show(
                         AddNewAddressFragment.create(
                             location,
                             optionalSave,
@@ -675,8 +680,8 @@ sealed class NavigationTarget {
             ) : LocationTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        EditAddressDetailsFragment.create(address)
+                    navigator.show(
+                        EditAddressDetailsFragment.newInstance(address)
                     )
                 }
             }
@@ -696,10 +701,10 @@ sealed class NavigationTarget {
             ) : HelpTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        HelpCentreFragment.create(
+                    navigator.show(
+                        HelpCentreFragment.newInstance(
                             isFood = this.isFood,
-                            mainContact = this.mainContact,
+                            additionalButton = this.mainContact,
                             isCareVisible = this.isCareVisible
                         )
                     )
@@ -712,17 +717,17 @@ sealed class NavigationTarget {
              */
             class ContactTarget: HelpTarget() {
 
-                override val launch: (FragmentCallbacks) -> Unit = { }
+                override val launch: (FragmentCallbacks) -> Unit = NavigateToAddresses
             }
 
             class SupportTarget: HelpTarget() {
 
-                override val launch: (FragmentCallbacks) -> Unit = { }
+                override val launch: (FragmentCallbacks) -> Unit = NavigateToPersonalDetails
             }
 
             object HelpDefault : HelpTarget() {
 
-                override val launch: (FragmentCallbacks) -> Unit = { }
+                override val launch: (FragmentCallbacks) -> Unit = NavigateToSettings
             }
 
             sealed class CardTarget : HelpTarget() {
@@ -736,15 +741,15 @@ sealed class NavigationTarget {
                 ) : CardTarget() {
 
                     override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                        navigator.removeFragment(
-                            DetailsFragment.create(this)
+                        navigator.show(
+                            DetailsFragment.newInstance(this)
                         )
                     }
                 }
 
                 object CardDefault : CardTarget() {
 
-                    override val launch: (FragmentCallbacks) -> Unit = { }
+                    override val launch: (FragmentCallbacks) -> Unit = NavigateToInbox
                 }
             }
 
@@ -752,7 +757,7 @@ sealed class NavigationTarget {
 
                 object FaqList : FaqTarget() {
 
-                    override val launch: (FragmentCallbacks) -> Unit = { }
+                    override val launch: (FragmentCallbacks) -> Unit = NavigateToPersonalInfo
                 }
 
                 /**
@@ -770,7 +775,7 @@ sealed class NavigationTarget {
 
             object OrderDefault : OrderTarget() {
 
-                override val launch: (FragmentCallbacks) -> Unit = { }
+                override val launch: (FragmentCallbacks) -> Unit = NavigateToOrders
             }
 
             /**
@@ -783,8 +788,8 @@ sealed class NavigationTarget {
             ) : OrderTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        CardVerificationFragment2.create(this)
+                    navigator.show(
+                        CardVerificationFragment2.newInstance(this)
                     )
                 }
             }
@@ -799,8 +804,8 @@ sealed class NavigationTarget {
             ) : OrderTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        OrderDetailsFragment.create(this)
+                    navigator.show(
+                        OrderDetailsFragment.newInstance(this)
                     )
                 }
             }
@@ -813,8 +818,8 @@ sealed class NavigationTarget {
             ) : OrderTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        OrderTrackingFragment3.create(this)
+                    navigator.show(
+                        OrderTrackingFragment3.newInstanceForSection(this)
                     )
                 }
             }
@@ -822,20 +827,20 @@ sealed class NavigationTarget {
             data class MelneToTracking(val request: OrderRequest) : OrderTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        OrderTrackingFragment3.create(this)
+                    navigator.show(
+                        OrderTrackingFragment3.newInstanceForAnything(this)
                     )
                 }
             }
 
-            data class Order(val params: Bundle) : OrderTarget() {
+            data class OrderScreen(val params: Bundle) : OrderTarget() {
 
                 /**
-                 * Builds params by running the lambda on a new Bundle, e.g. Order { it.putInt(key,
-                 * 7) }. Bundle does not override equals, so two Order targets compare equal only
+                 * Builds params by running the lambda on a new Bundle, e.g. OrderScreen { putInt(key,
+                 * 7) }. Bundle does not override equals, so two OrderScreen targets compare equal only
                  * when they hold the same Bundle instance.
                  */
-                constructor(factory: (Bundle) -> Unit) : this(
+                constructor(factory: Bundle.() -> Unit) : this(
                     params = Bundle().apply(factory)
                 )
 
@@ -845,17 +850,17 @@ sealed class NavigationTarget {
                  */
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
                     val fragment = OrderTrackingFragment4().apply {
-                        arguments = this@Order.params
+                        arguments = this@OrderScreen.params
                     }
-                    navigator.removeFragment(fragment)
+                    navigator.show(fragment)
                 }
             }
 
             data class OrderCancellation(val orderId: Int) : OrderTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        OrderCancellationFragment.create(orderId)
+                    navigator.show(
+                        OrderCancellationFragment.newInstance(orderId)
                     )
                 }
             }
@@ -869,8 +874,8 @@ sealed class NavigationTarget {
             ) : ChatTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        ChatState.createWithInfo(
+                    navigator.show(
+                        ChatFragment.createWithChatInfo(
                             chatInfo = this.chatInfo,
                             isRecent = this.isRecent
                         )
@@ -890,16 +895,16 @@ sealed class NavigationTarget {
                  * passed on every later launch of this target.
                  */
                 val model by lazy {
-                    ChatState.create(
+                    ChatFragment.createWithRevealParams(
                         revealParams = this.revealParams,
                         chatInfo = this.chatInfo,
                         isRecent = this.isRecent,
-                        isFullScreen = this.isFullScreen
+                        useFullScreenTheme = this.isFullScreen
                     )
                 }
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
+                    navigator.show(
                         model
                     )
                 }
@@ -914,8 +919,8 @@ sealed class NavigationTarget {
             ) : FileTarget() {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
-                    navigator.removeFragment(
-                        DebugFragment.create(this)
+                    navigator.show(
+                        DebugFragment.newInstance(this)
                     )
                 }
             }
@@ -950,7 +955,7 @@ sealed class NavigationTarget {
                  * Built once, when the target is constructed, so each FilterFragment instance
                  * holds a single fragment.
                  */
-                override val fragment: Fragment? = FilterFragmentFactory.create(
+                override val fragment: Fragment? = FilterFragmentFactory.newInstance(
                     screenName,
                     isMelneToScreen,
                     filterSourceScreen
@@ -983,7 +988,7 @@ sealed class NavigationTarget {
             override fun launch(activity: Activity) {
                 // The market: URI opens the store listing for this app's own package. When no
                 // activity handles that scheme, the same listing is opened as an https link
-                // through Browser.
+                // through OpenBrowser.
                 val uri = Uri.parse("market://details?id=${activity.packageName}")
                 // NO_HISTORY keeps the store screen out of the history once the user leaves it.
                 // NEW_DOCUMENT with MULTIPLE_TASK opens it in its own task instead of on top of
@@ -996,7 +1001,7 @@ sealed class NavigationTarget {
                     )
                     // Built on every call, but launched only when the market intent does not
                     // resolve.
-                    val fallback = Browser(link = "https://play.google.com/store/apps/details?id=${activity.packageName}")
+                    val fallback = OpenBrowser(link = "https://play.google.com/store/apps/details?id=${activity.packageName}")
                     // Verify that the intent resolves to an activity
                     when {
                         intent.resolveActivity(activity.packageManager) == null -> {
@@ -1017,7 +1022,7 @@ sealed class NavigationTarget {
             }
         }
 
-        data class Browser(val link: String) : ActivityTarget() {
+        data class OpenBrowser(val link: String) : ActivityTarget() {
 
             override fun launch(activity: Activity) {
                 // When no activity resolves the link, launch returns without starting anything and
@@ -1033,7 +1038,7 @@ sealed class NavigationTarget {
         data class Onboarding(val deepLink: String?) : ActivityTarget() {
 
             override fun launch(activity: Activity) {
-                activity.startActivity(OnboardingActivity.create(activity, deepLink))
+                activity.startActivity(OnboardingActivity.createIntent(activity, deepLink))
                 // Called right after startActivity so that launch uses the fade animations in
                 // place of the default transition.
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -1043,7 +1048,7 @@ sealed class NavigationTarget {
         data class Showcase(val actual: LoyaltyFeature) : ActivityTarget() {
 
             override fun launch(activity: Activity) {
-                ShowcaseActivity.create(activity, actual)
+                ShowcaseActivity.start(activity, actual)
             }
         }
     }
@@ -1051,10 +1056,10 @@ sealed class NavigationTarget {
     sealed class ParcelableTarget : NavigationTarget(), Parcelable {
 
         /**
-         * showKeyboardOnNotes is parceled but ignored by equals and hashCode, so Send(true) and
-         * Send(false) collide as map keys and set entries.
+         * showKeyboardOnNotes is parceled but ignored by equals and hashCode, so SendTarget(true) and
+         * SendTarget(false) collide as map keys and set entries.
          */
-        data class Send(val showKeyboardOnNotes: Boolean = false) : ParcelableTarget() {
+        data class SendTarget(val showKeyboardOnNotes: Boolean = false) : ParcelableTarget() {
 
             // Instances are equal by type only.
             override fun equals(other: Any?): Boolean {
@@ -1078,11 +1083,11 @@ sealed class NavigationTarget {
                 dest.writeInt(if (showKeyboardOnNotes) 1 else 0)
             }
 
-            companion object CREATOR : Parcelable.Creator<Send> {
-                override fun createFromParcel(parcel: Parcel): Send {
-                    return Send(parcel.readInt() != 0)
+            companion object CREATOR : Parcelable.Creator<SendTarget> {
+                override fun createFromParcel(parcel: Parcel): SendTarget {
+                    return SendTarget(parcel.readInt() != 0)
                 }
-                override fun newArray(size: Int): Array<Send?> {
+                override fun newArray(size: Int): Array<SendTarget?> {
                     return arrayOfNulls(size)
                 }
             }

@@ -84,7 +84,7 @@ class SectionNavigator(
         // MessagesWithAnimation must stay above the general LaunchableTarget branch, since when
         // takes the first matching branch.
         when (appSection) {
-            is NavigationTarget.LaunchableTarget.ChatTarget.MessagesWithAnimation -> callback.replaceFragment(appSection.cuisines, true, true)
+            is NavigationTarget.LaunchableTarget.ChatTarget.MessagesWithAnimation -> callback.replaceFragment(appSection.model, true, true)
             is NavigationTarget.LaunchableTarget -> {
                 // Queued so that checkAppSectionQueue can pop and launch it later.
                 routingStack.sections.add(appSection)
@@ -92,7 +92,7 @@ class SectionNavigator(
                 startSubsectionActivity(transitionData, appSection.requestCode, activityClass, fragment)
             }
             is NavigationTarget.FragmentTarget.FixedFragmentTarget -> {
-                appSection.launch?.let { fragment ->
+                appSection.fragment?.let { fragment ->
                     if (callback is FragmentHost) {
                         // Only a FragmentHost receives the transition data for the fragment
                         // change.
@@ -103,8 +103,8 @@ class SectionNavigator(
                 }
             }
             is NavigationTarget.FragmentTarget.FilterFragmentTarget -> {
-                appSection.launch?.let { filterFragment ->
-                    callback.showFragment(filterFragment, true)
+                appSection.fragment?.let { filterFragment ->
+                    callback.addFragment(filterFragment, true)
                 }
             }
             else -> {
@@ -180,6 +180,19 @@ class SectionNavigator(
     fun navigateToSections(appSection: NavigationTarget, transitionData: TransitionData? = null) =
         openAppSections(arrayOf(appSection), transitionData)
 
+    /**
+     * The same as openAppSections, under the names the routing helpers and screens call.
+     */
+    fun openSections(sections: Array<NavigationTarget>, transitionData: TransitionData? = null, fragment: Fragment? = null) =
+        openAppSections(sections, transitionData, fragment = fragment)
+
+    fun openAppSections(appSection: NavigationTarget) = navigateToSections(appSection)
+
+    fun navigateTo(appSection: NavigationTarget) = navigateToSections(appSection)
+
+    fun navigateTo(appSections: Array<NavigationTarget>, transitionData: TransitionData? = null) =
+        openAppSections(appSections, transitionData)
+
     fun navigateWithLeadingSection(appSections: Array<NavigationTarget>, transitionData: TransitionData? = null, appOptions: AppOptions? = null,
                                    subsectionActivityClass: Class<out ModalActivity2> = ModalActivity::class.java,
                                    fragment: Fragment? = null) {
@@ -246,6 +259,17 @@ class SectionNavigator(
     companion object {
         var mainActivityClass: Class<*> = MainActivity::class.java
             private set
+
+        /**
+         * Opens one section through the given router, for screens that hold the router.
+         */
+        fun openSections(router: SectionNavigator, appSection: NavigationTarget) = router.navigateToSections(appSection)
+
+        /**
+         * Starts MainActivity from outside the app (a push), with appOptions and the leading tab.
+         */
+        fun navigateTo(context: Context, appOptions: AppOptions? = null, leadingSection: NavigationTarget.ParcelableTarget? = null) =
+            startWithEmptyStackOutsideApp(context, appOptions, leadingSection)
 
         fun startWithEmptyStack(context: Context, appOptions: AppOptions? = null, leadingSection: NavigationTarget.ParcelableTarget? = null) {
             Timber.d("startWithEmptyStack")

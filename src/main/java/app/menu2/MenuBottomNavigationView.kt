@@ -2,8 +2,10 @@ package app.menu2
 
 import android.content.Context
 import android.util.AttributeSet
-import app.translations.cache.interceptor.getFieldAccessor
+import android.view.MenuInflater
+import app.translations.cache.getField
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
 import java.lang.reflect.Field
 
 open class MenuBottomNavigationView(
@@ -22,7 +24,7 @@ open class MenuBottomNavigationView(
   fun injectMenuInflater() {
     // A null accessor leaves the field alone, so the base inflater is used. Otherwise a new
     // inflater is stored on every call.
-    getFieldAccessor(this, MenuFieldLookup)?.value = getInflaterWrapper().createMenuInflater()
+    getField<MenuInflater>(MenuFieldLookup)?.setValue(getInflaterWrapper().createMenuInflater())
   }
 
   private var inflaterWrapper: MenuInflaterFactory? = null
@@ -31,9 +33,9 @@ open class MenuBottomNavigationView(
     return this.inflaterWrapper ?: MenuInflaterFactory(context).also { inflaterWrapper = it }
   }
 
-  // Menu inflater field of BottomNavigationView
+  // Menu inflater field that BottomNavigationView inherits from NavigationBarView
   object MenuFieldLookup : () -> Field {
     override operator fun invoke(): Field =
-        BottomNavigationView::class.java.getDeclaredField("e")
+        NavigationBarView::class.java.getDeclaredField("menuInflater")
   }
 }

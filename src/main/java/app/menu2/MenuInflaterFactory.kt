@@ -18,8 +18,8 @@ import android.view.MenuItem
 import android.view.SubMenu
 import android.view.View
 import androidx.appcompat.view.SupportMenuInflater
-import app.translations.cache.interceptor.getMethod
-import app.translations.resources.compat.attrs.getResString
+import app.translations.cache.getMethod
+import app.resources.typeface.TypefaceCompat
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -297,7 +297,7 @@ class MenuInflaterFactory(private val context: Context) {
           // created.
           menuWrapper.parser = it
           // Runs the inherited private parseMenu with the wrapped parser and menu
-          getMethod(this@ContextMenuInflater, "parseMenu")?.invoke(it, asAttributeSet, menuWrapper)
+          this@ContextMenuInflater.getMethod("parseMenu")?.invoke(it, asAttributeSet, menuWrapper)
           // Cleared so items added after inflation keep the titles they are given.
           menuWrapper.parser = null
         }
@@ -344,8 +344,8 @@ class MenuInflaterFactory(private val context: Context) {
           val obtainStyledAttributes = context.obtainStyledAttributes(attrs, titleAttrs)
           try {
             itemState = ItemState(
-                title = obtainStyledAttributes.getResString(context, 0),
-                titleCondensed = obtainStyledAttributes.getResString(context, 1)
+                title = TypefaceCompat.getResString(obtainStyledAttributes, context, 0),
+                titleCondensed = TypefaceCompat.getResString(obtainStyledAttributes, context, 1)
             )
           } finally {
             // Recycled even if reading fails; the TypedArray must not be used after this.

@@ -5,6 +5,11 @@ package app.push
  */
 interface PushCallback {
 
+    /**
+     * Key of the mini app that receives these pushes.
+     */
+    val brandName: String
+
     fun onToken(token: String)
 
     fun onMessage(message: PushMessage)

@@ -1,6 +1,6 @@
 package app.redirect
 
-import environment.config.AppEnvironment
+import app.base.AppConfig as AppEnvironment
 
 /**
  * This is a redirect url where 3ds authentication gateway should redirect client after a 3DS

@@ -26,7 +26,19 @@ class LocaleManager(private val applicationConfig: ApplicationConfig) : app.tran
 
         val instance by instanceLazy
 
+        /**
+         * The same instance, for the callers that write LocaleManager.getInstance().
+         */
+        @JvmName("requireInstance")
+        fun getInstance(): LocaleManager = instance
+
     }
+
+    /**
+     * The current locale as a property, for the callers that read LocaleManager.instance.locale.
+     */
+    val locale: Locale
+        @JvmName("currentLocale") get() = getLocale()
 
     private var currentLocale: Locale? = null
 
@@ -35,9 +47,9 @@ class LocaleManager(private val applicationConfig: ApplicationConfig) : app.tran
      * SupportedLocales.default. It is computed once, so later device changes are ignored.
      */
     private val defaultLocale: Locale by lazyNone {
-        SupportedLocales.supportedLocales.firstOrNull {
+        SupportedLocales.getSupportedLocales().firstOrNull {
             it.language == Locale.getDefault().language
-        } ?: SupportedLocales.default
+        } ?: SupportedLocales.getDefault()
     }
 
     /**
@@ -68,7 +80,7 @@ class LocaleManager(private val applicationConfig: ApplicationConfig) : app.tran
     /**
      * Returns null for null and for any locale outside the supported list.
      */
-    private fun filterSupported(locale: Locale?): Locale? = if (locale !in SupportedLocales.supportedLocales) {
+    private fun filterSupported(locale: Locale?): Locale? = if (locale !in SupportedLocales.getSupportedLocales()) {
         null
     } else {
         locale

@@ -35,8 +35,8 @@ class FaqAdapter : RecyclerView.Adapter<FaqAdapter.FaqViewHolder>() {
 
     inner class FaqViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView),
         LayoutContainer {
-        private val mediumTypeface: Typeface
-        private val regularTypeface: Typeface
+        private val mediumTypeface: Typeface?
+        private val regularTypeface: Typeface?
 
         /**
          * Fonts are resolved once per holder, so bind() never reloads them.
@@ -48,8 +48,8 @@ class FaqAdapter : RecyclerView.Adapter<FaqAdapter.FaqViewHolder>() {
         }
 
         fun bind(faq: Faq2) {
-            questionTv.text = faq.getQuestionLocalized()
-            answerTv.text = faq.getAnswerLocalized()
+            questionTv.text = faq.questionLocalized
+            answerTv.text = faq.answerLocalized
 
             // Holders are recycled, so every bind must set one state or the other explicitly.
             if (isExpanded) {

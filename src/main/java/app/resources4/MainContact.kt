@@ -2,7 +2,7 @@ package app.resources4
 
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import app.theme.inject.CacheRepository
+import app.ui.strings.CacheRepository
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -20,7 +20,7 @@ data class MainContact(
          * Builds the label from a resource id only, leaving text empty.
          */
         fun create(phone: String, legacyStringRes: CacheRepository): MainContact {
-            return MainContact(phone, textRes = legacyStringRes.stringRes().resId())
+            return MainContact(phone, textRes = legacyStringRes.callButton.callButtonLabel)
         }
     }
 }

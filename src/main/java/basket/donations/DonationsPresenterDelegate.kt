@@ -61,13 +61,13 @@ class DonationsPresenterDelegate(
             // Tip 0 is sent when the applied donation was tapped again. The state is read when the
             // callbacks run, so the new selection stays visible while loading.
             updater.updateAdditional(
-                promo = basket.promoCode?.code,
-                selectedPaymentGateway = orderFoodRepository.selectedPayment,
-                tip = selectedTip?.id ?: 0,
+                offerCode = basket.promoCode?.code,
+                paymentSource = orderFoodRepository.selectedPayment,
+                addressId = selectedTip?.id ?: 0,
                 onStart = {
                     applyState(state.copy(isLoading = true))
                 },
-                onFinish = { result ->
+                onEnd = { result ->
                     // On failure the previous selection is shown again
                     if (result.isSuccess) applyState(state.copy(isLoading = false))
                     else applyState(
@@ -81,7 +81,7 @@ class DonationsPresenterDelegate(
                         )
                     )
                 },
-                ignoreStartpage = true
+                immediate = true
             )
         }
     }
@@ -90,14 +90,14 @@ class DonationsPresenterDelegate(
         this.updater = updater
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Stops the collection started by an earlier resume. Resume starts a fresh one.
+    override fun onStop() {
+        super.onStop()
+        // Stops the collection started by onStart. The next onStart starts a fresh one.
         addressJob?.cancel()
     }
 
-    override fun resume() {
-        super.resume()
+    override fun onStart() {
+        super.onStart()
         // Every emission refetches donations and rebuilds the state.
         addressJob = launchScope(dispatchers.defaultDispatcher) {
             locationItemsRepository.observeItems().distinctUntilChanged().collect {

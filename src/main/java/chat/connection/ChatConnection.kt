@@ -11,9 +11,9 @@ import app.chat.message.ResultCallback
  * Handlers are keyed by string, and removeHandler takes the key that was given to addHandler.
  */
 interface ChatConnection {
-    val isConnected: Boolean
+    fun isConnected(): Boolean
 
-    val origin: OriginPrefix
+    fun getOrigin(): OriginPrefix
 
     fun connect(context: Context, userId: String, origin: OriginPrefix): Boolean
 

@@ -2,7 +2,7 @@ package cta.placement
 
 import android.widget.TextView
 import app.ui.extensions.setHidableText
-import app.modules.lists.delegate.ContainerViewHolder
+import app.list.delegate.ContainerViewHolder
 import app.res.strings.ViewIds
 import com.calvator.design.views.ProgressButton
 

@@ -3,9 +3,9 @@ package cta.placement
 import app.adapter.BindDelegate
 import app.adapter.TypedDelegate
 import app.view.click.setSafeOnClickListener
-import app.modules.lists.delegate.ContainerViewHolder
-import app.modules.lists.delegate.bind
-import app.modules.lists.delegate.onCreated
+import app.list.delegate.ContainerViewHolder
+import app.list.delegate.bind
+import app.list.delegate.create as onCreated
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
 import com.calvator.design.views.ProgressButton

@@ -1,7 +1,7 @@
 package cta.placement
 
 import android.view.View
-import app.modules.lists.delegate.ContainerViewHolder
+import app.list.delegate.ContainerViewHolder
 
 /**
  * A stateless singleton, so one instance serves every holder it creates.

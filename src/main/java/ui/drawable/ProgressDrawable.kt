@@ -56,11 +56,11 @@ class ProgressDrawable(trackColor: Int, fillColor: Int) : Drawable() {
         val st = canvas.save()
         try {
             val bounds = bounds
-            drawRoundedRect(canvas, bounds, radius, radius, trackPaint)
+            canvas.drawRoundedRect(bounds, radius, radius, trackPaint)
             // DIFFERENCE keeps only the area outside clipRect, so the fill shows just from
             // bounds.left to clipRect.left.
             canvas.clipRect(clipRect, Region.Op.DIFFERENCE)
-            drawRoundedRect(canvas, bounds, radius, radius, fillPaint)
+            canvas.drawRoundedRect(bounds, radius, radius, fillPaint)
         } finally {
             canvas.restoreToCount(st)
         }

@@ -76,7 +76,7 @@ class PriceSpan(private val gap: Int, private val priceDelimiter: String) : Repl
         val y = y.toFloat()
 
         // The price is right-aligned to the line, the title fills the space before it.
-        drawFullText(canvas, priceText, clipRight - priceWidth, y, paintClone)
+        canvas.drawFullText(priceText, clipRight - priceWidth, y, paintClone)
 
         // The title must end gap pixels before the price starts.
         drawEllipsized(canvas, titleText, 0, titleText.length, x, clipRight - priceWidth - gap, y, paintClone)

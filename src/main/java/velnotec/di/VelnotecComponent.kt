@@ -9,17 +9,18 @@ import velnotec.events.FlushCallback
 import velnotec.events.SessionState
 import velnotec.events.SessionTracker
 import velnotec.events.ValidationCallbacks
-import velnotec.job.JobCreator
+import k.h.a.job.JobCreator
 import k.h.a.job.ScheduleConfiguration
 import app.velnotec.measurement.Utf8SizeEstimator
-import velnotec.memory.storage.provider.MemoryStorageProvider
+import sdk.kmp.analytics.storage.memory.provider.MemoryStorageProvider
 import velnotec.network.EventSender
 import velnotec.network.NetworkRepository
 import k.h.a.platform.SystemConfigurationMapper
 import velnotec.schedule.DelayedEventScheduler
 import velnotec.schedule.EventBatchListener
 import velnotec.schedule.ListenerProvider
-import k.h.a.serialization.SerializationConfig
+import velnotec.schedule.SchedulersProvider
+import k.h.a.serialization.getJson
 import analytics.service.EventService
 import analytics.service.SessionRecoveryService
 import analytics.service.SessionService
@@ -72,7 +73,7 @@ class VelnotecComponent(
     /**
      * One instance is shared by sessionStore, SystemConfigurationMapper and JobCreator.
      */
-    private val ioScheduler by lazy { SerializationConfig.getJson() }
+    private val ioScheduler by lazy { getJson() }
 
 
     /**
@@ -87,7 +88,7 @@ class VelnotecComponent(
      * Eager properties below are set in declaration order during construction. scheduler reads
      * config, so this delegate must stay declared above it.
      */
-    val config by lazy { DispatcherProvider() }
+    val config: SchedulersProvider by lazy { DispatcherProvider() }
 
     /**
      * An implementation of PropertyValidator
@@ -116,7 +117,7 @@ class VelnotecComponent(
      * Created only on first access from the DISK stores. This class never calls
      * createDatabaseProvider for MEMORY.
      */
-    private val analyticsConfig by lazy { platformDependencyComponent.createDatabaseProvider().provide() }
+    private val analyticsConfig by lazy { platformDependencyComponent.createDatabaseProvider().database }
 
     /**
      * Built without a listener, so sent counts are not reported anywhere.
@@ -128,7 +129,7 @@ class VelnotecComponent(
      * References sessionState, which is declared later. This works because lazy bodies run on
      * first access, after every delegate has been set.
      */
-    val eventService: SessionTracker by lazy {
+    val sessionTrackerProvider: SessionTracker by lazy {
         EventService(
             eventStorage,
             eventBatcher,
@@ -143,7 +144,7 @@ class VelnotecComponent(
 
     private val eventPersister by lazy { EventStoreImpl(analyticsConfig,sessionStore) }
     private val sessionRepository by lazy { EventMapper(sessionStore) }
-    private val eventProcessor by lazy { SessionStoreImpl(analyticsConfig,sessionStore, systemConfigurationMapper = SystemConfigurationMapper(ioScheduler)) }
+    private val eventProcessor by lazy { SessionStoreImpl(analyticsConfig,sessionStore, serializer = SystemConfigurationMapper(ioScheduler)) }
     /**
      * An implementation of StorageProvider
      */
@@ -166,20 +167,20 @@ class VelnotecComponent(
     /**
      * An implementation of FlushCallback
      */
-    val eventDispatcher: FlushCallback by lazy {
+    val flushCallbackHandle: FlushCallback by lazy {
         // Receives the same eventStorage, sessionState and eventService instances as the other
         // services.
         SessionRecoveryService(
             eventStorage,
             sessionState,
-            eventService,
+            sessionTrackerProvider,
             config)
     }
 
     /**
      * An implementation of ValidationCallbacks
      */
-    val sessionEventTracker: ValidationCallbacks by lazy { UserIdentityService(eventValidator, sessionState) }
+    val validationListener: ValidationCallbacks by lazy { UserIdentityService(eventValidator, sessionState) }
 
 
     /**
@@ -189,7 +190,7 @@ class VelnotecComponent(
         // Session storage comes from the same storageProvider as eventStorage, so sessions and
         // events share one CacheLocation.
         SessionService(
-            platformDependencyComponent.sessionEnvironment(),
+            platformDependencyComponent.createDeviceInfo(),
             storageProvider.sessionStorage,
             config,
             timeProvider,
@@ -221,8 +222,8 @@ class VelnotecComponent(
         // An explicitly passed networkMonitor takes precedence. The platform's monitor is
         // requested only when it is null.
         JobManagerComponent(
-            platformDependencyComponent.jobEnvironment(),
-            networkMonitor ?: platformDependencyComponent.networkMonitor(),
+            platformDependencyComponent.createEventTracker(),
+            networkMonitor ?: platformDependencyComponent.createSettingsStore(),
             JobCreator(ioScheduler, networkRepository,scheduleConfiguration),
             storageMode
         ).createJobStorage()

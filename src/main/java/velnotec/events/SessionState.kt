@@ -7,10 +7,10 @@ import velnotec.model.Session
  * getSession may return null, while createSession's type guarantees a Session.
  */
 interface SessionState {
-    fun getSession(): Session?
+    fun getCurrentSession(): Session?
     fun addProperty(property: Property)
-    fun setSessionUuid(sessionId: String?)
-    fun removeKeys(filter: List<String>)
-    fun createSession(): Session
-    fun setSession(session: Session)
+    fun setSessionUuid(sessionId: String)
+    fun removeKeys(filter: List<String>?)
+    val session: Session
+    fun setCurrentSession(session: Session)
 }

@@ -26,7 +26,7 @@ interface SessionTracker {
      * @param properties A map of String:String key-value pairs for tracking any additional metadata associated with the event
      * @param eventDestination A tag to identify destinations that the event data needs to be sent.
      */
-    fun trackEvent(eventName: String, properties: Map<String, String>?, eventDestination: String): Boolean
+    fun trackEvent(eventName: String, properties: Map<String, String>, eventDestination: String?): Boolean
 
     /**
      * Set the current user’s, userId for the given session.

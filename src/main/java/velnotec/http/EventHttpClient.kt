@@ -10,7 +10,7 @@ import io.ktor.client.features.logging.Logging
 import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.utils.io.core.use
-import velnotec.http.HttpClient as KtorHttpClient
+import io.ktor.client.HttpClient as KtorHttpClient
 
 class EventHttpClient(
     private val ktorLogLevelMapper: LogLevelMapper,
@@ -23,9 +23,13 @@ class EventHttpClient(
         // Each event gets its own client; none is reused between calls.
         val engine = createHttpEngine()
 
+        // A base URL may name its scheme ("http://localhost:4444" in the override environment); a
+        // bare host[:port] is reached over https.
+        val address = baseUrl.substringAfter("://")
+
         // The client is closed once the event has been posted, also on failure.
         engine.use { client ->
-            client.post<Unit>(scheme = "https", host = baseUrl, path = "v2/publish-event", body = bodyJson) {
+            client.post<Unit>(scheme = baseUrl.substringBefore("://", "https"), host = address.substringBefore(':'), port = address.substringAfter(':', "0").toInt(), path = "v2/publish-event", body = bodyJson) {
                 header("Content-Type", "application/json")
                 header("api-key", applicationApiToken)
                 header("event-source", eventSource)
@@ -33,7 +37,7 @@ class EventHttpClient(
         }
     }
 
-    private fun createClientConfig(): LeveledLogger = LoggerHolder.instance.logger
+    private fun createClientConfig(): LeveledLogger = LoggerHolder.getInstance().logger
 
     private fun createHttpEngine(): KtorHttpClient {
         return KtorHttpClient {

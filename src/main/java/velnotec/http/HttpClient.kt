@@ -5,5 +5,5 @@ interface HttpClient {
      * Suspends, so it must be called from a coroutine; the event sink passes a list of
      * EventRequest.
      */
-    suspend fun publishEvent(event: Any?)
+    suspend fun publishEvent(event: Any)
 }

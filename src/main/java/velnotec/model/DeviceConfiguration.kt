@@ -24,13 +24,13 @@ data class DeviceConfiguration(
 	val appBuild: String,
 	val appVersion: String,
 	val appName: String,
-	override val velnotecVersion: String,
-	override val velnotecSdkType: String
+	val velnotecVersion: String,
+	val velnotecSdkType: String
 ) : SystemConfiguration {
 	/**
 	 * This field has a default, so kotlinx.serialization writes it only when encodeDefaults is
 	 * enabled.
 	 */
 	@SerialName("system_configuration_type")
-	override val configurationType: String? = "deviceConfiguration"
+	val configurationType: String? = "deviceConfiguration"
 }

@@ -1,7 +1,7 @@
 package velnotec.network
 
 import app.analytics.storage.EventSink
-import app.analytics.log.Logger2
+import app.analytics.log.Logger as Logger2
 import app.analytics.log.LoggerHolder
 import velnotec.model.VelnotecEvent
 import velnotec.model.IntCallback
@@ -22,7 +22,7 @@ class NetworkRepository(
      * Looked up on every access, so whatever logger LoggerHolder holds at call time is used.
      */
     private val logger: Logger2
-        get() = LoggerHolder.getInstance().getLogger()
+        get() = LoggerHolder.getInstance().logger
 
     /**
      * Sends the given list of Event objects, associated to the provided Session, to the network,

@@ -9,5 +9,5 @@ internal class DatabaseProviderImpl(private val context: Context) : DatabaseProv
      * Every read calls createDatabase again over the file named velnotec.db.
      */
     override val database: VelnotecDatabase
-        get() = VelnotecDatabase.createDatabase(AndroidSqliteDriver(VelnotecDatabase.Schema, context, "velnotec.db"))
+        get() = VelnotecDatabase.createDatabase(AndroidSqliteDriver(VelnotecDatabase.schema, context, "velnotec.db"))
 }

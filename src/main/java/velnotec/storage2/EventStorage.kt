@@ -7,7 +7,7 @@ import velnotec.model.VelnotecEvent
  */
 interface EventStorage {
     fun getEvents(): List<VelnotecEvent>
-    val count: Int
+    fun getCount(): Int
     fun addEvent(event: VelnotecEvent): Boolean
     fun clear()
 }

@@ -23,8 +23,8 @@ class DefaultEventValidator(private val validator: PropertyValidator) : EventVal
      * {@inheritDoc}
      */
     override fun isValidProperty(property: Property): Boolean {
-        // Properties whose isReserved() is true pass. Others fail only when their key is reserved.
-        return property.isReserved() || !validator.checkKeyReserved(property.key)
+        // Properties whose reserved flag is true pass. Others fail only when their key is reserved.
+        return property.reserved || !validator.checkKeyReserved(property.key)
     }
 
     private fun isValidEventName(eventType: String): Boolean {

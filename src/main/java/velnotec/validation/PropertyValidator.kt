@@ -1,13 +1,13 @@
 package velnotec.validation
 
 import app.analytics.util.NameLookup
-import app.analytics.log.Logger2
+import app.analytics.log.Logger as Logger2
 import app.analytics.log.LoggerHolder
 
 class PropertyValidator(private val sizeCalculator: NameLookup){
 
     private val logger: Logger2
-        get() = LoggerHolder.getInstance().getLogger()
+        get() = LoggerHolder.getInstance().logger
 
     /**
      * Determines whether the given key is one of the reserved built-in keys, and logs a message if it is.
@@ -18,7 +18,7 @@ class PropertyValidator(private val sizeCalculator: NameLookup){
         // Logs on every reserved hit, so checking several keys can log more than once.
         val reserved = isReservedName(key)
         if (reserved) {
-            logger.logError(
+            logger.error(
                 "Key [$key] is invalid and will be ignored as it is trying to reuse a reserved property key"
             )
         }
@@ -36,9 +36,9 @@ class PropertyValidator(private val sizeCalculator: NameLookup){
     fun checkValueSize(value: String?): Boolean {
         // Null passes without being measured. Otherwise the measured size must be below 4096: 4095
         // passes, 4096 fails.
-        val isValid = value == null || sizeCalculator.indexOf(value) < 4096
+        val isValid = value == null || sizeCalculator.calculateSize(value) < 4096
         if (!isValid) {
-            logger.logError(
+            logger.error(
                 "Property value [$value] is invalid and will be ignored. A property value needs to be less than 4096 bytes"
             )
         }
@@ -61,7 +61,7 @@ class PropertyValidator(private val sizeCalculator: NameLookup){
         if (eventType != null) {
             isValid = isAlphanumericName(eventType)
             if (!isValid) {
-                logger.logError(
+                logger.error(
                     "Key [$eventType] is invalid and will be ignored. Custom event types may only include alphanumeric, or '_' characters."
                 )
             }

@@ -21,7 +21,7 @@ sealed class BalanceState {
             val currency: String
     ) : BalanceState()
 
-    data class Card(
+    data class Card2(
             val id: Int,
             val last4Digits: String,
             val type: CardType?

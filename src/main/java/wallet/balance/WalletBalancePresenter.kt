@@ -59,11 +59,11 @@ class WalletBalancePresenter(
                 var walletDef: Deferred<Result<WalletBalance>>? = null
                 if (featureManager.feedState.isBalanceEnabled()) {
                     walletDef = asyncScope(dispatchers.mainDispatcher) {
-                        walletUseCase()
+                        walletUseCase.run()
                     }
                 }
                 val cardDef = asyncScope(dispatchers.mainDispatcher) {
-                    cardsUseCase(forceRefresh)
+                    cardsUseCase.run(forceRefresh)
                 }
                 // This is null when balance is disabled, and then no Balance row is added.
                 val walletResult = walletDef?.await()
@@ -91,7 +91,7 @@ class WalletBalancePresenter(
                     cards = it
                     newItems.add(BalanceState.Header)
                     newItems.addAll(it.map { card ->
-                        BalanceState.Card(id = card.id, last4Digits = card.last4, type = card.type)
+                        BalanceState.Card2(id = card.id, last4Digits = card.last4, type = card.type)
                     })
                     newItems.add(BalanceState.Footer)
                 }

@@ -18,7 +18,7 @@ object AddressFormViewModelFactory {
      * Returns the fragment-scoped NewAddressDetailsPresenter as AddressDetailsContract; a
      * presenter already stored for this fragment is reused.
      */
-    fun createViewModel(fragment: AddressDetailsFragment,
+    @JvmStatic fun createViewModel(fragment: AddressDetailsFragment,
                         createAddressUseCase: CreateAddressUseCase,
                         reverseGeocodeLocationUseCase: ReverseGeocodeLocationUseCase,
                         updateAppStateUseCase: UserRemovalAction,

@@ -18,7 +18,7 @@ object ConfirmAddressViewModelFactory {
      * Same construction as AddressFormViewModelFactory, but for AddressDetailsFragment2; each
      * fragment gets its own NewAddressDetailsPresenter.
      */
-    fun createViewModel(fragment: AddressDetailsFragment2,
+    @JvmStatic fun createViewModel(fragment: AddressDetailsFragment2,
                         createAddressUseCase: CreateAddressUseCase,
                         reverseGeocodeLocationUseCase: ReverseGeocodeLocationUseCase,
                         updateAppStateUseCase: UserRemovalAction,

@@ -18,7 +18,7 @@ object ExtendedAddressViewModelFactory {
      * Returns the fragment-scoped EditAddressDetailsPresenter as AddressView; both validators are
      * plain LocationValidator here.
      */
-    fun createViewModel(fragment: EditAddressDetailsFragment,
+    @JvmStatic fun createViewModel(fragment: EditAddressDetailsFragment,
                         updateAddressUseCase: UpdateAddressUseCase,
                         removeAddressUseCase: RemoveAddressUseCase,
                         requiredValidator: LocationValidator,

@@ -23,7 +23,7 @@ object LocationAddressesViewModelFactory {
      * Returns the fragment-scoped AddressPickerPresenter2 typed as
      * address.listpicker.AddressPickerPresenter, not the mappicker class of the same name.
      */
-    fun createViewModel(fragment: AddressPickerFragment,
+    @JvmStatic fun createViewModel(fragment: AddressPickerFragment,
                         getLocationAndAddressesUseCase: GetLocationAndAddressesUseCase,
                         updateAppStateUseCase: UserRemovalAction,
                         locationManager: LocationRepository,

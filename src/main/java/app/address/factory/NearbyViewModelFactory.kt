@@ -18,7 +18,7 @@ object NearbyViewModelFactory {
      * Scoped to the fragment, so one AddressPickerPresenter outlives configuration changes and is
      * exposed only as RestaurantMapView.
      */
-    fun createViewModel(fragment: AddNewAddressFragment,
+    @JvmStatic fun createViewModel(fragment: AddNewAddressFragment,
                         locationManager: LocationRepository,
                         nearbyUseCase: NearbyAddressesUseCase,
                         addressSearcher: AddressSearcher,

@@ -2,30 +2,30 @@ package app.address.factory;
 
 import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase;
 import app.coroutines.DispatcherProvider;
-import app.client.delivery.features.address.presentation.form.controller.AddressController;
-import app.client.delivery.features.address.presentation.form.controller.AddressEpoxyController;
+import k.h.n.d.a.b.address.controller.DoorNumberFragment;
+import k.h.n.d.a.b.address.controller.UpdateAddressPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds an AddressEpoxyController for an AddressController from three providers through
+ * Builds an UpdateAddressPresenter for a DoorNumberFragment from three providers through
  * SimpleAddressViewModelFactory.createViewModel.
  */
-public final class ProvideControllerFactory implements Factory<AddressEpoxyController> {
-    public final Provider<AddressController> controllerStateProvider;
+public final class ProvideControllerFactory implements Factory<UpdateAddressPresenter> {
+    public final Provider<DoorNumberFragment> controllerStateProvider;
 
     public final Provider<UpdateAddressUseCase> addressUseCaseProvider;
 
     public final Provider<DispatcherProvider> clockProvider;
 
-    public ProvideControllerFactory(Provider<AddressController> controllerStateProvider, Provider<UpdateAddressUseCase> addressUseCaseProvider, Provider<DispatcherProvider> clockProvider) {
+    public ProvideControllerFactory(Provider<DoorNumberFragment> controllerStateProvider, Provider<UpdateAddressUseCase> addressUseCaseProvider, Provider<DispatcherProvider> clockProvider) {
         this.controllerStateProvider = controllerStateProvider;
         this.addressUseCaseProvider = addressUseCaseProvider;
         this.clockProvider = clockProvider;
     }
 
-    public static ProvideControllerFactory create(Provider<AddressController> controllerStateProvider,
+    public static ProvideControllerFactory create(Provider<DoorNumberFragment> controllerStateProvider,
                                                   Provider<UpdateAddressUseCase> addressUseCaseProvider,
                                                   Provider<DispatcherProvider> clockProvider) {
         return new ProvideControllerFactory(controllerStateProvider, addressUseCaseProvider, clockProvider);
@@ -35,14 +35,14 @@ public final class ProvideControllerFactory implements Factory<AddressEpoxyContr
      * The three parameter types differ, so a misordered argument fails to compile. A null result
      * throws NullPointerException with the message below.
      */
-    public static AddressEpoxyController provideController(AddressController controllerState,
+    public static UpdateAddressPresenter provideController(DoorNumberFragment controllerState,
                                                            UpdateAddressUseCase addressUseCase, DispatcherProvider clock) {
         return Preconditions.checkNotNull(SimpleAddressViewModelFactory.createViewModel(controllerState,
                 addressUseCase,   clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public AddressEpoxyController get() {
+    public UpdateAddressPresenter get() {
         return provideController(controllerStateProvider.get(), addressUseCaseProvider.get(), clockProvider.get());
     }
 }

@@ -13,7 +13,7 @@ object SimpleAddressViewModelFactory {
     /**
      * Returns the fragment-scoped SimpleAddressPresenter as SimpleAddressView.
      */
-    fun createViewModel(fragment: SimpleAddressFragment,
+    @JvmStatic fun createViewModel(fragment: SimpleAddressFragment,
                         updateAddressUseCase: UpdateAddressUseCase,
                         dispatchers: DispatcherProvider): SimpleAddressView {
         // Built once per fragment ViewModelStore; later calls return the stored presenter.

@@ -6,7 +6,7 @@ import app.adjust.addParameters
 import app.cache.inject.AuthRepository
 import app.domain.managers.CpsLoginManager.ActionResult
 import app.format.money.toFormattedString
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import app.order.model.Order
 import app.order.util.toItemIdListString

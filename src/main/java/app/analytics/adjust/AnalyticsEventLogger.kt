@@ -12,14 +12,14 @@ class AnalyticsEventLogger(
      * Each callback sends one fixed event name; start and cancel use the same name.
      */
     override fun trackStart() {
-        DebugEvents.logEvent(firebaseAnalytics, "get_city_by_id")
+        logEvent(firebaseAnalytics, "get_city_by_id")
     }
 
     override fun trackFinish() {
-        DebugEvents.logEvent(firebaseAnalytics, "open_splash_screen")
+        logEvent(firebaseAnalytics, "open_splash_screen")
     }
 
     override fun trackCancel() {
-        DebugEvents.logEvent(firebaseAnalytics, "get_city_by_id")
+        logEvent(firebaseAnalytics, "get_city_by_id")
     }
 }

@@ -8,7 +8,7 @@ import api.model.Option
 import app.analytics.firebase.FirebaseTracker
 import app.domain.managers.CpsLoginManager
 import app.domain.user2.UserStateOperation
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import api.model.OrderModels
 import app.resources.LocaleManager

@@ -4,7 +4,7 @@ import api.model.LocationInfo
 import api.model.Option
 import app.domain.managers.CpsLoginManager
 import app.domain.user2.UserStateOperation
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import app.order.model.Order
 import orderfood.donations.model.Basket

@@ -4,7 +4,7 @@ import api.model.Option
 import app.analytics.braze.BrazeTracker
 import app.domain.managers.CpsLoginManager
 import app.domain.user2.UserStateOperation
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import api.model.OrderModels
 import com.appboy.models.outgoing.AppboyProperties

@@ -7,10 +7,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 class FirebaseLocationTracker(private val firebaseAnalytics: FirebaseAnalytics) : EventTrackers.ActionTracker {
     override fun trackTap() {
-        firebaseAnalytics.logEvent("start_location_requests")
+        firebaseAnalytics.logEvent("start_location_requests", null)
     }
 
     override fun trackView() {
-        firebaseAnalytics.logEvent("location_received")
+        firebaseAnalytics.logEvent("location_received", null)
     }
 }

@@ -10,11 +10,11 @@ internal class FirebaseTrackers(
     /**
      * Both trackers wrap the same FirebaseAnalytics instance passed in.
      */
-    override val screenTracker: ScreenTracker by lazyNone {
+    override val screenTracker: EventTrackers.ScreenTracker by lazyNone {
         AnalyticsEventLogger(firebaseAnalytics)
     }
 
-    override val actionTracker: ActionTracker by lazyNone {
+    override val actionTracker: EventTrackers.ActionTracker by lazyNone {
         FirebaseLocationTracker(firebaseAnalytics)
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.log
 
-import app.analytics.identity
+import velnotec.identity
 
 internal class LeveledLogger(private val delegate: Logger) : Logger {
 

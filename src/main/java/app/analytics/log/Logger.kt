@@ -3,7 +3,7 @@ package app.analytics.log
 /**
  * LeveledLogger wraps an implementation of this to add level filtering.
  */
-internal interface Logger {
+interface Logger {
     fun info(message: String)
     fun error(message: String)
     fun debug(message: String)

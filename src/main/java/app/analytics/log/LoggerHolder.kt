@@ -17,7 +17,9 @@ internal class LoggerHolder {
         /**
          * Process-wide shared holder. Setting logger here changes it for every reader of instance.
          */
-        val instance = LoggerHolder()
+        private val instance = LoggerHolder()
+
+        fun getInstance(): LoggerHolder = instance
     }
 
 }

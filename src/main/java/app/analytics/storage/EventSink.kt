@@ -3,7 +3,7 @@ package app.analytics.storage
 import velnotec.model.VelnotecEvent
 import velnotec.model.Session
 
-internal interface EventSink {
+interface EventSink {
 
   /**
    * All events in the list are saved against the single given session.

@@ -1,6 +1,6 @@
 package app.analytics.util
 
-internal interface NameLookup {
+interface NameLookup {
 
-  fun indexOf(name: String): Int
+  fun calculateSize(name: String): Int
 }

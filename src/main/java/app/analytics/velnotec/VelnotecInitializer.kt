@@ -1,7 +1,7 @@
 package app.analytics.velnotec
 
 import velnotec.Velnotec
-import velnotec.Configuration2
+import velnotec.Configuration as Configuration2
 import velnotec.PlatformDependency
 import android.content.Context
 import k.h.p.c.analytics.CrashReportingBridge
@@ -25,7 +25,7 @@ class VelnotecInitializer(
         }
 
         val connectivityMonitor = ConnectivityMonitor(context)
-        Velnotec.initialize(
+        Velnotec.configure(
             builder.build(),
             PlatformDependency(context),
             connectivityMonitor

@@ -2,7 +2,7 @@ package app.analytics.velnotec
 
 import velnotec.Velnotec
 import k.h.p.c.analytics.AnalyticsAgent
-import k.h.p.c.analytics.EventType2
+import k.h.p.c.analytics.EventType as EventType2
 import app.location.area.AreaResult
 import app.location.area.AreaSource
 import app.miniapp2.MiniApp

@@ -7,7 +7,7 @@ import app.view.click.hideKeyboard
 import app.adapter.ContainerViewHolder
 import app.adapter.bind
 import app.adapter.create
-import com.app.orderfood.navigation.R
+import app.orderfood.navigation.R
 import kotlinx.android.synthetic.main.item_promo.view.*
 
 fun createAdapterDelegate(onSelect: (Int) -> Unit, onInfo: (Int) -> Unit) =

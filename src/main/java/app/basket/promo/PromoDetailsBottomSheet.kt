@@ -13,7 +13,7 @@ import app.android.showForResult
 import app.adapter.ContainerViewHolder
 import app.list.delegate.DelegatingDiffAdapter
 import app.adapter.bind
-import com.app.orderfood.navigation.R
+import app.orderfood.navigation.R
 import orderfood.donations.model.PromoCode
 import app.resources.BottomSheetPermissionDialog
 import kotlinx.android.synthetic.main.item_explanation_condition.*

@@ -30,7 +30,7 @@ internal class PromoPresenterDelegate(
       orderFoodRepository.message, mapper.mapToTags(orderFoodRepository.promos), orderFoodRepository.displayMode)
     private set
 
-  private var view: Updater? = null
+  private var updater: Updater? = null
 
   /**
    * A logged-out user is sent to login; a code already on the basket is not applied again.
@@ -50,7 +50,7 @@ internal class PromoPresenterDelegate(
 
   private fun setState(newState: CartItem.Promo) {
     promo = newState
-    getView()?.onPromoClicked(promo)
+    view?.onPromoClicked(promo)
   }
 
   private fun refreshPromos(apply: Boolean) {
@@ -70,7 +70,7 @@ internal class PromoPresenterDelegate(
 
     // The first callback marks the code as applied; the second gets the basket Result and maps it
     // into the final state.
-    view?.updateAdditional(message, orderFoodRepository.selectedPayment, orderFoodRepository.basket?.csr?.csr?.id, {
+    updater?.updateAdditional(message, orderFoodRepository.selectedPayment, orderFoodRepository.basket?.csr?.csr?.id, {
       orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.AppliedStatus
       setState(CartItem.Promo(message, mapper.mapToTags(promos), CartItem.Promo.PromoStatus.AppliedStatus))
     }, {
@@ -149,7 +149,7 @@ internal class PromoPresenterDelegate(
    * Attaching an updater reloads the state from the store.
    */
   override fun setPromo(updater: Updater) {
-    view = updater
+    this.updater = updater
     close()
   }
 

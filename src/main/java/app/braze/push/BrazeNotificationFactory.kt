@@ -27,9 +27,9 @@ internal class BrazeNotificationFactory(
         if (extras != null) {
             // The first reactor that handles the payload decides whether the notification is dropped
             for (reactor in silentMessageReactors.get()) {
-                val reaction = reactor.react(extras)
+                val reaction = reactor.handleSilentMessage(extras)
                 if (reaction.handled) {
-                    if (reaction.suppressNotification) return null
+                    if (reaction.swallowNotification) return null
                     // A handled payload that doesn't suppress still ends the loop, so later
                     // reactors never see it.
                     break
@@ -40,8 +40,8 @@ internal class BrazeNotificationFactory(
             .populateNotificationBuilder(
                 appboyConfigurationProvider, context, notificationBundle, extras
             ).apply {
-                v(7)
-                D(2)
-            }.c()
+                setDefaults(7)
+                setPriority(2)
+            }.build()
     }
 }

@@ -2,11 +2,11 @@ package app.cache.factory
 
 import app.bootstrap.ComponentLifecycle
 import app.bootstrap.ListenerRegistry
-import app.threading.MainThreadHelper
+import app.threading.runOnMainThread
 
 /**
  * Implementation of [ListenerRegistry] interface. Keeps the registered [ComponentLifecycle] listeners and
- * forwards the start and stop events to them through [MainThreadHelper].
+ * forwards the start and stop events to them through [runOnMainThread].
  *
  */
 internal class DetailModel : ListenerRegistry, ComponentLifecycle {
@@ -14,29 +14,29 @@ internal class DetailModel : ListenerRegistry, ComponentLifecycle {
   private val listeners = mutableSetOf<ComponentLifecycle>()
 
   /**
-   * Volatile because onStart and onStop write it while removeListener may read it from another
+   * Volatile because onStart and onStop write it while addListener may read it from another
    * thread.
    */
   @Volatile
   private var started = false
 
-  override fun addListener(callback: ComponentLifecycle) {
+  override fun removeListener(callback: ComponentLifecycle) {
     listeners.remove(callback)
   }
 
-  override fun removeListener(callback: ComponentLifecycle) {
+  override fun addListener(callback: ComponentLifecycle) {
     listeners.add(callback)
     if (started) {
-      MainThreadHelper.runOnMainThread { callback.onStart() }
+      runOnMainThread { callback.onStart() }
     } else {
-      MainThreadHelper.runOnMainThread { callback.onStop() }
+      runOnMainThread { callback.onStop() }
     }
   }
 
   override fun onStart() {
     // Set before posting, so a listener added meanwhile is told the current state directly.
     started = true
-    MainThreadHelper.runOnMainThread {
+    runOnMainThread {
       // The copy lets listeners change the set during the loop without breaking iteration.
       listeners.toList().forEach {
         it.onStart()
@@ -46,7 +46,7 @@ internal class DetailModel : ListenerRegistry, ComponentLifecycle {
 
   override fun onStop() {
     started = false
-    MainThreadHelper.runOnMainThread {
+    runOnMainThread {
       listeners.toList().forEach {
         it.onStop()
       }

@@ -8,7 +8,7 @@ import app.user.model.User
 import app.user.model.UserType
 import com.google.gson.Gson
 import geo.City
-import payment.Payment
+import payment.DefaultPayment as Payment
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
@@ -50,7 +50,7 @@ class CachingUserManager(
 
         val expireAtMillis =
             if (applicationConfig.runningSuperapp) {
-                identityAgent.getStorage().getTokenExpirationTime()
+                identityAgent.storage.tokenExpirationTime
             } else {
                 // E.g. expiry 10:00 with minutes 15 reports expired from 09:45.
                 expireAt - TimeUnit.MINUTES.toMillis(minutes.toLong())

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface CityStore {
 
-    fun observeCities(): Flow<City>
+    fun observeCities(): Flow<City?>
 
     fun saveCity(city: City)
 

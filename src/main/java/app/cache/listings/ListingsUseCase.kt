@@ -2,7 +2,7 @@ package app.cache.listings
 
 import app.discover.model.GetListingsRequest
 import app.domain.common.Mapper
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import app.model.favorite.Meta
 

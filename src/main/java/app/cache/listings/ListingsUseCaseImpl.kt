@@ -2,7 +2,9 @@ package app.cache.listings
 
 import app.discover.model.GetListingsRequest
 import app.feed.FeedManager
-import app.listings.repository.ListingsRepository
+import app.repository.listings.ListingsSource as ListingsRepository
+import app.cache.listings.ListingsUseCase.Input
+import app.cache.listings.ListingsUseCase.ListingsResult
 
 class ListingsUseCaseImpl(
     private val listingsRepository: ListingsRepository,
@@ -12,13 +14,13 @@ class ListingsUseCaseImpl(
     override fun map(input: Input): ListingsResult {
         val request = withRecommendation(input)
         return try {
-            val response = listingsRepository.getListings(request)
+            val response = listingsRepository.fetchListings(request)
 
             // Menu items win when a response carries both lists.
             when {
                 response == null -> ListingsResult.ListingsEmpty
-                response.menuItems != null -> ListingsResult.Success.MenuItems(response.menuItems, response.meta)
-                response.restaurants != null -> ListingsResult.Success.Restaurants(response.restaurants, response.meta)
+                response.menuItems != null -> ListingsResult.Success.MenuItems(response.menuItems!!, response.meta!!)
+                response.restaurants != null -> ListingsResult.Success.Restaurants(response.restaurants!!, response.meta!!)
                 else -> ListingsResult.ListingsUnknown
             }
         } catch (e: Exception) {
@@ -29,7 +31,7 @@ class ListingsUseCaseImpl(
     }
 
     private fun withRecommendation(input: Input): GetListingsRequest {
-        val recommendation = featureManager.config.features.recommendation ?: return input.request
+        val recommendation = featureManager.config.experimentVariant.label ?: return input.request
 
         return input.request.copy(
             queryMap = input.request.queryMap?.toMutableMap()?.also {

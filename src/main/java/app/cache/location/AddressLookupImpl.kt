@@ -1,6 +1,6 @@
 package app.cache.location
 
-import app.search.repository.SearchRepository
+import app.search.history.SearchRepository
 
 class AddressLookupImpl(private val searchRepository: SearchRepository) : AddressLookup {
 
@@ -8,7 +8,7 @@ class AddressLookupImpl(private val searchRepository: SearchRepository) : Addres
      * Any exception becomes null, so failures never reach the caller.
      */
     override suspend fun run(placeId: String) = try {
-        searchRepository.findAddress(placeId)
+        searchRepository.getRestaurantDetails(placeId)
     } catch (e: Exception) {
         null
     }

@@ -36,7 +36,7 @@ class GetCityByLocationImpl(
     }
 
     private fun resolveFromCache(): Result<City> {
-        val city = when (val result = serviceAreaProvider.getAreaIdResult()) {
+        val city = when (val result = serviceAreaProvider.areaIdResult) {
             is AreaIdResult.Found -> {
                 if (isCurrentCity(result.areaId)) cityRepository.getCurrentCity()
                 else null
@@ -58,8 +58,8 @@ class GetCityByLocationImpl(
     private fun fetchFromApi(): Result<City> {
         val location = locationManager.getAddressProvider()
         return api.getCityByLocation(
-            lat = location.lat,
-            lng = location.lng
+            latitude = location.lat,
+            longitude = location.lng
         )
             .execute()
             .let { response ->
@@ -73,8 +73,8 @@ class GetCityByLocationImpl(
                         when (response.code()) {
                             // Only 401 is unauthorized; other error statuses report
                             // NoInternetException.
-                            401 -> UnauthorizedException(errorMessage = response.errorMessage())
-                            else -> NoInternetException(errorMessage = response.errorMessage())
+                            401 -> UnauthorizedException(message = response.errorMessage())
+                            else -> NoInternetException(message = response.errorMessage())
                         }
                     )
                 }

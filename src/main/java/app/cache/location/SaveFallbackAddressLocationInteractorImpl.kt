@@ -20,12 +20,12 @@ class SaveFallbackAddressLocationInteractorImpl(
 
         // When reverse geocoding fails, build the location info from the address itself
         val locationInfo =
-            asyncIO { reverseGeocodeLocationUseCase(input.location) }.await().getOrNull()
+            asyncIO { reverseGeocodeLocationUseCase.run(input.getLocation()) }.await().getOrNull()
                 ?: LocationInfo(
-                    displayText = input.location,
-                    area = input.area.orEmpty(),
-                    building = input.building.orEmpty(),
-                    address = input.street
+                    location = input.getLocation(),
+                    area = input.getArea().orEmpty(),
+                    building = input.getBuilding().orEmpty(),
+                    street = input.getStreet()
                 )
 
         // Stored whatever its source, replacing whatever the repository held before.

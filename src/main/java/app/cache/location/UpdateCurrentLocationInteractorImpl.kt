@@ -13,7 +13,7 @@ class UpdateCurrentLocationInteractorImpl(
         try {
             // The started event fires before fetching, so a failed fetch records a start with no
             // completion.
-            debugTracker.actionTracker.onLocationUpdateStarted()
+            debugTracker.actionTracker.trackTap()
             locationManager.fetchLocation()
         } catch (e: Exception) {
             Timber.e(e, "Failed updating current location")
@@ -23,8 +23,8 @@ class UpdateCurrentLocationInteractorImpl(
         // The completed event is recorded even when no location info is found, which gives
         // NotFound.
         return try {
-            debugTracker.actionTracker.onLocationUpdateCompleted()
-            locationManager.locationInfo?.let {
+            debugTracker.actionTracker.trackView()
+            locationManager.getLocationInfo()?.let {
                 UpdateCurrentLocationInteractor.Result.Success(it)
             } ?: UpdateCurrentLocationInteractor.Result.NotFound
         } catch (e: Exception) {

@@ -1,9 +1,9 @@
 package app.captain.map;
 
-import app.features.chat.domain.model.UserType;
+import app.chat.message.OriginPrefix;
 
 public final class CaptainRoleSwitchMap {
-    public static final int[] $SwitchMap$app$features$chat$domain$model$UserType = new int[UserType.values().length];
+    public static final int[] $SwitchMap$app$features$chat$domain$model$UserType = new int[OriginPrefix.values().length];
     /**
      * Filled the same as the array above: CAPTAIN is 1 and CUSTOMER is 2. This is the reverse of
      * RoleSwitchMap, so case numbers cannot be shared between the two maps.
@@ -11,10 +11,10 @@ public final class CaptainRoleSwitchMap {
     public static final int[] $SwitchMap$app$features$chat$domain$model$UserType$;
 
     static {
-        $SwitchMap$app$features$chat$domain$model$UserType[UserType.CAPTAIN.ordinal()] = 1;
-        $SwitchMap$app$features$chat$domain$model$UserType[UserType.CUSTOMER.ordinal()] = 2;
-        $SwitchMap$app$features$chat$domain$model$UserType$ = new int[UserType.values().length];
-        $SwitchMap$app$features$chat$domain$model$UserType$[UserType.CAPTAIN.ordinal()] = 1;
-        $SwitchMap$app$features$chat$domain$model$UserType$[UserType.CUSTOMER.ordinal()] = 2;
+        $SwitchMap$app$features$chat$domain$model$UserType[OriginPrefix.CAPTAIN.ordinal()] = 1;
+        $SwitchMap$app$features$chat$domain$model$UserType[OriginPrefix.CUSTOMER.ordinal()] = 2;
+        $SwitchMap$app$features$chat$domain$model$UserType$ = new int[OriginPrefix.values().length];
+        $SwitchMap$app$features$chat$domain$model$UserType$[OriginPrefix.CAPTAIN.ordinal()] = 1;
+        $SwitchMap$app$features$chat$domain$model$UserType$[OriginPrefix.CUSTOMER.ordinal()] = 2;
     }
 }

@@ -8,7 +8,7 @@ import app.chat.message.CompletionCallback
 import app.chat.message.OriginPrefix
 import app.chat.message.ResultCallback
 import app.chat.model2.ChatItem
-import app.chat.model2.UserChatMessage
+import app.chat.model2.ChatTextMessage as UserChatMessage
 import app.onboarding.factory.CaptainOnboardingBinder
 import app.onboarding.factory.CustomerOnboardingBinder
 import app.onboarding.factory.OnboardingViewFactory
@@ -104,7 +104,7 @@ class ChatPresenter(private val chatWrapper: ChatFacade) {
                     emitter.onError(e)
                 }
 
-                override fun onHistoryLoaded(messageList: MutableList<UserChatMessage>) {
+                override fun onHistoryLoaded(messageList: List<UserChatMessage>) {
                     Timber.d("Chat history loaded successfully.")
                     renderHistory(messageList)
                     emitter.onSuccess(Unit)
@@ -243,18 +243,18 @@ class ChatPresenter(private val chatWrapper: ChatFacade) {
         //register a handler for connection events
         Single.create<Unit> { emitter ->
             chatWrapper.addListener(CONNECTION_HANDLER, object : ChatSdk.HandlerCallback {
-                override fun onOpened() {
+                override fun onReconnectStarted() {
                     Timber.v("onReconnectStarted")
                     updateStatus(STATUS_CONNECTING)
                 }
 
-                override fun onClosed() {
+                override fun onReconnectFailed() {
                     Timber.v("onReconnectFailed")
                     updateStatus(STATUS_LAST_SEEN)
                     emitter.onError(Exception("onReconnectFailed"))
                 }
 
-                override fun onFailed() {
+                override fun onReconnectSucceeded() {
                     // Passes the emitter so that a successful refresh completes this Single.
                     // History is reloaded only when a chat id is set.
                     refreshConnection(emitter, chatId != null)

@@ -2,7 +2,7 @@ package app.captain.map
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.chat.model2.UserChatMessage
+import app.chat.model2.ChatTextMessage as UserChatMessage
 
 /**
  * Communication interface between the chat screen and [ChatPresenter]

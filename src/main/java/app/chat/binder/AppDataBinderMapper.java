@@ -9,6 +9,7 @@ import app.chat.databinding.CaptainOnboardingBindingImpl;
 import app.chat.databinding.ChatScreenBindingImpl;
 import app.chat.databinding.CustomerOnboardingBindingImpl;
 import app.chat.ChatDataBinderMapper;
+import app.res.strings.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,9 +22,9 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
     static {
         // Values 1 to 3 pick the switch case in getDataBinder(); zero is kept free because SparseIntArray.get
         // returns 0 for a missing key.
-        layoutIds.put(CircleIconDrawable.activity_captain_chat, 1);
-        layoutIds.put(CircleIconDrawable.captain_onboarding_view, 2);
-        layoutIds.put(CircleIconDrawable.customer_onboarding_view, 3);
+        layoutIds.put(LayoutIds.activity_captain_chat, 1);
+        layoutIds.put(LayoutIds.captain_onboarding_view, 2);
+        layoutIds.put(LayoutIds.customer_onboarding_view, 3);
     }
 
     @Override
@@ -107,9 +108,23 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
         static {
             // Keys must equal the strings checked in getDataBinder(), or a tag resolves here but then throws
             // there.
-            tagToLayoutId.put("layout/activity_captain_chat_0", CircleIconDrawable.activity_captain_chat);
-            tagToLayoutId.put("layout/captain_onboarding_view_0", CircleIconDrawable.captain_onboarding_view);
-            tagToLayoutId.put("layout/customer_onboarding_view_0", CircleIconDrawable.customer_onboarding_view);
+            tagToLayoutId.put("layout/activity_captain_chat_0", LayoutIds.activity_captain_chat);
+            tagToLayoutId.put("layout/captain_onboarding_view_0", LayoutIds.captain_onboarding_view);
+            tagToLayoutId.put("layout/customer_onboarding_view_0", LayoutIds.customer_onboarding_view);
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        // These layouts declare no variables, so only BR._all is known.
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
         }
     }
 }

@@ -59,4 +59,16 @@ public class AttachmentRightBindingImpl extends AttachmentRightBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        // The layout has no variables, so any id is reported as accepted.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // No fields are observed, so a change never triggers a rebind.
+        return false;
+    }
 }

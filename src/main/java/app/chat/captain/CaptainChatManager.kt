@@ -5,12 +5,12 @@ import android.content.Intent
 import app.chat.captain.params.ChatChannelParams
 import app.chat.captain.params.ChatProvider
 import app.chat.message.ChatGroupChannel
-import app.chat.core.sdk.message.CompletionCallback
+import app.chat.message.CompletionCallback
 import app.chat.message.OriginPrefix
 import app.chat.message.ResultCallback
 import app.chat.model2.ChatTextMessage
 import app.core.rx.Disposable
-import app.captain.map.ChatRecipient
+import app.captain.map.ChatView.ChatRecipient
 import app.chat.lib.util.delegate.observable
 import app.util.dummy.DummyDefaults
 import app.util.dummy.DummyFactory
@@ -95,11 +95,11 @@ class CaptainChatManager(private val chatProvider: ChatProvider) : CaptainChatSe
      * check if there are incoming unread messages
      */
     override val unreadCount: Int
-        get() = validateState()?.let { 0 } ?: run { chatProvider.unreadCount }
+        get() = validateState()?.let { 0 } ?: run { chatProvider.getUnreadCount() }
 
     override fun hasActiveChannel(): Boolean {
         // A stored channel url only counts while the connection is live.
-        return isConnected() && chatProvider.channelUrl != null
+        return isConnected() && chatProvider.getChannelUrl() != null
     }
 
     override fun isInitialized(): Boolean {
@@ -127,7 +127,7 @@ class CaptainChatManager(private val chatProvider: ChatProvider) : CaptainChatSe
 
     fun fetchChannel(channelId: String, callback: CompletionCallback) {
         validateState()?.let { callback.onFailure(it) } ?:run {
-            chatProvider.fetchChannel(channelId, callback)
+            chatProvider.connect(channelId, callback)
         }
     }
 
@@ -137,7 +137,7 @@ class CaptainChatManager(private val chatProvider: ChatProvider) : CaptainChatSe
     }
 
     fun clearChannelHandler(handlerId: String) {
-        validateState() ?: run {  chatProvider.clearChannelHandler(handlerId)}
+        validateState() ?: run {  chatProvider.removeConnectionHandler(handlerId)}
     }
 
     fun sendMessage(userChatMessage: ChatTextMessage, callback: ChatSdk.MessageSendCallback) {
@@ -153,9 +153,9 @@ class CaptainChatManager(private val chatProvider: ChatProvider) : CaptainChatSe
     fun subscribeToChannel(handlerId: String, callback: ChatSdk.HandlerCallback) {
         validateState()?.let {
             // When not ready, the callback is closed at once and no subscription is made.
-            callback.onClosed()
+            callback.onReconnectFailed()
         } ?: run {
-            chatProvider.subscribeToChannel(handlerId, callback)
+            chatProvider.addConnectionHandler(handlerId, callback)
         }
     }
 
@@ -177,11 +177,11 @@ class CaptainChatManager(private val chatProvider: ChatProvider) : CaptainChatSe
 
     fun fetchTotalUnread(callback: ResultCallback<Long>) {
         // This forwards even when not initialized or not connected.
-        chatProvider.fetchTotalUnread(callback)
+        chatProvider.fetchLastSeen(callback)
     }
 
     fun getChannelUrl(): String? {
-        return chatProvider.channelUrl
+        return chatProvider.getChannelUrl()
     }
 
     /**
@@ -201,12 +201,12 @@ class CaptainChatManager(private val chatProvider: ChatProvider) : CaptainChatSe
     fun disconnect() {
         // Does nothing when not ready.
         validateState() ?: run {
-            chatProvider.disconnect()
+            chatProvider.markAsRead()
         }
     }
 
     fun connectChat(callback: CompletionCallback?) {
         // With a null callback, a failed check is dropped.
-        validateState()?.let { callback?.onFailure(it) } ?: run { chatProvider.connectChat(callback) }
+        validateState()?.let { callback?.onFailure(it) } ?: run { chatProvider.markAsRead(callback) }
     }
 }

@@ -6,7 +6,7 @@ import app.chat.message.ChatGroupChannel
 import app.chat.message.OriginPrefix
 import app.chat.message.ResultCallback
 import app.core.rx.Disposable
-import app.captain.map.ChatRecipient
+import app.captain.map.ChatView.ChatRecipient
 
 /**
  * defines the interface contract between the chat sdk and the rest of the application codebase

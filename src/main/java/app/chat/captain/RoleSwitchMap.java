@@ -1,16 +1,16 @@
 package app.chat.captain;
 
-import app.features.chat.domain.model.UserType;
+import app.chat.message.OriginPrefix;
 
 /**
  * Indexed by UserType ordinal: CUSTOMER gives case 1, CAPTAIN case 2, and any other constant stays
  * 0.
  */
 public final class RoleSwitchMap {
-    public static final int[] $SwitchMap$app$features$chat$domain$model$UserType = new int[UserType.values().length];
+    public static final int[] $SwitchMap$app$features$chat$domain$model$UserType = new int[OriginPrefix.values().length];
 
     static {
-        $SwitchMap$app$features$chat$domain$model$UserType[UserType.CUSTOMER.ordinal()] = 1;
-        $SwitchMap$app$features$chat$domain$model$UserType[UserType.CAPTAIN.ordinal()] = 2;
+        $SwitchMap$app$features$chat$domain$model$UserType[OriginPrefix.CUSTOMER.ordinal()] = 1;
+        $SwitchMap$app$features$chat$domain$model$UserType[OriginPrefix.CAPTAIN.ordinal()] = 2;
     }
 }

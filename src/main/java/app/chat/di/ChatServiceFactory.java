@@ -1,6 +1,7 @@
 package app.chat.di;
 
 import chat.captain.coroutines.CaptainChatAdapter;
+import app.chat.di.module.CaptainChatProvidersKt;
 import app.chat.captain.CaptainChatService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -86,7 +86,7 @@ class ChannelEventForwarder(
       if (isNotificationChannel(channel)) return
 
       // Members and senders are compared with this mapped id, not the raw id from userProvider.
-      val userId = chatInitializationProvider.origin.prefixId(userProvider.id)
+      val userId = chatInitializationProvider.getOrigin().prefixId(userProvider.id)
 
       // Updates to the current user's own messages are dropped. Updates in non-group channels are
       // always dropped, because membership is only checked for group channels.

@@ -181,13 +181,13 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
     }
 
     override fun onPause() {
-        presenter.onStart()
+        presenter.onStop()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.onStop()
+        presenter.onStart()
         // A hidden fragment must not restyle the status bar that a visible screen owns.
         if (!isHidden) {
             refreshStatusBar()
@@ -218,7 +218,7 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
         layoutManager = linearLayoutManager
         // Loading more is driven by scrolling. showNewMessages clears the listener's loading flag
         // so the next page can be requested.
-        val endlessScrollListener = EndlessScrollListener(linearLayoutManager, presenter::loadNew)
+        val endlessScrollListener = EndlessScrollListener(linearLayoutManager, presenter::showProgress)
         scrollListener = endlessScrollListener
         view.findViewById<RecyclerView>(R.id.chatList).run {
             this.adapter = this@ChatFragment.adapter

@@ -1,6 +1,6 @@
 package app.chat.state
 
-import app.chat.messaging.send
+import app.timeout.withTimeout
 import app.chat.model.ChatTicket
 import app.core.rx.insertAt
 import app.util.coroutines.runScope as runUi
@@ -10,6 +10,7 @@ import android.text.SpannableString
 import android.text.util.Linkify
 import app.util.coroutines.launchScope
 import app.util.calendar.isSameDay
+import kotlinx.coroutines.CoroutineScope
 import app.res.drawable.ChannelManager
 import app.res.drawable.ChannelReadListener
 import app.res.drawable.ChannelView
@@ -23,7 +24,7 @@ import app.chat.care.services.TicketObservableFactory
 import app.chat.care.services.TicketSessionApi
 import chat.messages.store.MessageStoreProvider
 import chat.notification.ChannelProvider
-import com.app.chat.core.format.formatTimestamp
+import chat.util.format.formatTimestamp
 import app.chat.message.AdminChatMessage
 import app.chat.message.ChatMessage
 import app.chat.message.EndChatMessage
@@ -34,7 +35,8 @@ import app.chat.message.UserChatMessage
 import app.timeout.TimedOperation
 import chat.viewmodel.ValueViewModel
 import app.core.rx.CompositeSubscription
-import com.app.chat.util.replaceFirst
+import app.core.rx.Disposable
+import app.core.rx.replaceFirst
 import app.bootstrap.config.ApplicationConfig
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
@@ -63,6 +65,11 @@ class ChatPresenter(
     ValueViewModel<ChatPresenterView>(),
     ChatView {
 
+    private val view: ChatPresenterView? get() = getValue()
+
+    // Runs the block on the main context, where items and the view are changed.
+    private fun dispatch(block: suspend CoroutineScope.() -> Unit): Job = launchScope(mainContext, block)
+
     private fun clearLoadingItems(ticket: ChatTicket) = dispatch {
         // Show a placeholder item while the history is being cleared
         setItems(items.insertAt(0, ChatState.Empty))
@@ -87,10 +94,10 @@ class ChatPresenter(
         }
         if (result.isSuccess) {
             val conversation = result.getOrThrow()
-            dispatchTicketChanged(conversation)
+            onTicketChanged(conversation)
             // The ticket change is always dispatched, but observation starts only while resumed.
-            if (isResumed()) {
-                observeTicket(conversation)
+            if (isResumed) {
+                subscribeToAll(conversation)
             }
             view?.setRefreshing(false)
         } else {
@@ -98,8 +105,8 @@ class ChatPresenter(
         }
     }
 
-    private fun updateMessages(messages: List<ChatState>) = dispatch {
-        val messages = runUi(ioContext) { mapMessages(messages) }
+    private fun updateMessages(messages: List<ChatMessage>) = dispatch {
+        val messages = runUi(ioContext) { mapMessagesToItems(messages) }
         // Input is enabled only when there is no ownMessageId and the mapped list has pending
         // messages.
         view?.setInputEnabled(ownMessageId == null && hasPendingMessages(messages))
@@ -112,29 +119,29 @@ class ChatPresenter(
 
     private fun sendMessage(ticket: ChatTicket, message: ChatState.Message.EndConfirmation, archived: Boolean) = dispatch {
         // The message stays disabled only while the archived flag is written to the store.
-        updateOwnMessageState(message.id, disabled = true)
+        updateOwnMessageState(message.id, loading = true)
         runUi(ioContext) {
             val messageStore = ticketsStore.getOrCreateMessageStore(ticket)
             messageStore.endChat(message.id, archived)
         }
-        updateOwnMessageState(message.id, disabled = false)
+        updateOwnMessageState(message.id, loading = false)
         if (!archived) {
             view?.setInputEnabled(hasPendingMessages(items))
         }
     }
 
     private fun loadConversation(ticket: ChatTicket, message: String) = dispatch {
-        api.closeTicket(ticket.id)
-        messageSender.send(message) {
-            api.acknowledgeTicket(ticket.id)
+        chatApi.startTyping(ticket.id)
+        withTimeout(debounceDelegate, message) {
+            chatApi.finishTyping(ticket.id)
         }
     }
 
-    object ItemTypeFilter : (ChatState) -> Boolean {
+    object ItemTypeFilter : (ChatState?) -> Boolean {
         /**
          * This matches only Reopen items.
          */
-        override fun invoke(p1: ChatState) = p1 is ChatState.Reopen
+        override fun invoke(p1: ChatState?) = p1 is ChatState.Reopen
     }
 
 
@@ -147,7 +154,7 @@ class ChatPresenter(
         rating: Int
     ) {
         // Flag the message as loading before the IO work so its row can show progress.
-        dispatchUpdateOtherMessageState(message.id, isLoading = true)
+        updateOtherMessageState(message.id, loading = true)
 
         runScope(ioContext) {
             val store = ticketsStore.getOrCreateMessageStore(ticket)
@@ -156,7 +163,7 @@ class ChatPresenter(
         }
 
         // Runs after the IO block returns; that block's result is not checked here.
-        dispatchUpdateOtherMessageState(message.id, isLoading = false)
+        updateOtherMessageState(message.id, loading = false)
     }
 
     /**
@@ -165,16 +172,16 @@ class ChatPresenter(
     private suspend fun reopenTicket(ticket: ChatTicket) {
         // Shown before the request; hidden again only on failure, while success refreshes the
         // items instead.
-        dispatchSetDividerVisible(true)
+        setDividerVisible(true)
 
         runScope(ioContext) {
-            chatApi.refreshTicket(ticket.id)
+            chatApi.reopenTicket(ticket.id)
         }.fold({
-            dispatchRefreshItems()
+            refreshItems()
         }) {
             Timber.e(it, "Could not reopen the ticket")
 
-            dispatchSetDividerVisible(false)
+            setDividerVisible(false)
         }
     }
 
@@ -194,14 +201,14 @@ class ChatPresenter(
     override fun showProgress() {
         val ticket = currentTicket
         if (ticket != null) {
-            launchScope(mainContext, ClearLoadingItems(ticket, this))
+            clearLoadingItems(ticket)
         }
     }
 
     override fun showTitle(text: String) {
         val ticket = currentTicket
         if (ticket != null) {
-            launchScope(mainContext, LoadConversation(ticket, this, text))
+            loadConversation(ticket, text)
         }
     }
 
@@ -210,25 +217,25 @@ class ChatPresenter(
         val ticket = currentTicket
         if (ticket != null) {
             chatAnalyticsEndByUserMarker.onChannelRead(ticket.id)
-            launchScope(mainContext, ReopenTicketCoroutine(ticket, this))
+            launchScope(mainContext) { reopenTicket(ticket) }
         }
     }
 
-    override fun onCallUsClick() {
+    override fun showEmptyState() {
         channelView?.setTyping(true)
         launchScope(mainContext) {
             // The phone number is fetched on ioContext, and success or failure is handled back on
             // mainContext.
             runScope(ioContext) { phoneGetter() }
-                .onSuccess { message -> value?.showNotice(message) }
+                .onSuccess { message -> view?.showNotice(message) }
                 .onFailure { error ->
                     Timber.e(error, "Could not receive the phone number")
-                    value?.clearInput()
+                    view?.clearInput()
                 }
         }
     }
 
-    override fun onViewCreated(chatInfo: ChatParticipant, showMessage: Boolean) {
+    override fun showMessageDetails(chatInfo: ChatParticipant, showMessage: Boolean) {
         applyChatInfo(chatInfo)
         setFilterEnabled(showMessage)
         launchChatJob { chatConnector.startChat(chatInfo) }
@@ -241,8 +248,8 @@ class ChatPresenter(
             val ticket = currentTicket
             if (ticket != null) {
                 // Retry is shown before the update starts on ioContext.
-                value?.showRetry()
-                launchScope(ioContext, UpdateNoteCoroutine(ticket, this, messageText))
+                view?.showRetry()
+                launchScope(ioContext) { updateNote(ticket, messageText) }
             }
         }
     }
@@ -251,7 +258,7 @@ class ChatPresenter(
         channelView?.setUnreadCount(progress)
         val ticket = currentTicket
         if (ticket != null) {
-            launchScope(mainContext, SendReplyCoroutine(ticket, this, chatItem, progress))
+            launchScope(mainContext) { sendReply(ticket, chatItem, progress) }
         }
     }
 
@@ -263,7 +270,7 @@ class ChatPresenter(
         setItems(newItems)
     }
 
-    override fun onViewCreated(ticketId: String, showMessage: Boolean) {
+    override fun showToast(ticketId: String, showMessage: Boolean) {
         applyChatInfo()
         setFilterEnabled(showMessage)
         launchChatJob {
@@ -281,14 +288,14 @@ class ChatPresenter(
         val ticket = currentTicket
         if (ticket != null) {
             chatAnalyticsEndByUserMarker.onChannelUnread(ticket.id)
-            launchScope(mainContext, SendMessage(ticket, this, chatItem, status))
+            sendMessage(ticket, chatItem, status)
         }
     }
 
     override fun showWarning(msgId: String) {
         val ticket = currentTicket
         if (ticket != null) {
-            launchScope(ioContext, UpdateSubjectCoroutine(ticket, this, msgId))
+            launchScope(ioContext) { updateSubject(ticket, msgId) }
         }
     }
 
@@ -296,7 +303,7 @@ class ChatPresenter(
     private var channelView: ChannelView? = null
     private var ownMessageId: String? = null
     private var otherMessageId: String? = null
-    private var disposables = CompositeSubscription()
+    private var disposables: Disposable = CompositeSubscription()
     private var items = listOf<ChatState>()
     @Volatile
     private var draftItem: ChatState? = null
@@ -304,38 +311,38 @@ class ChatPresenter(
     private var hasPendingEnd = false
     private var isResumed = false
     private var isFilterEnabled = true
-    private var itemFilter: (ChatState?) -> Boolean = ItemTypeFilter.instance
+    private var itemFilter: (ChatState?) -> Boolean = ItemTypeFilter
 
     fun launchChatJob(block: suspend () -> Result<ChatTicket>): Job {
         // The block runs inside LoadTicketCoroutine on mainContext, and the Job is returned so the
         // caller can cancel it.
-        return launchScope(mainContext, LoadTicketCoroutine(this, block))
+        return loadTicket(block)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onStart() {
+        super.onStart()
         isResumed = true
         // Subscribing again needs a loaded ticket, and without one nothing is subscribed.
         currentTicket?.let(::subscribeToAll)
     }
 
-    override fun onStart() {
-        // Subscriptions are disposed and the channel id reset before super.onStart().
+    override fun onStop() {
+        // Subscriptions are disposed and the channel id reset before super.onStop().
         disposeSubscriptions()
-        chatController.setChannelId("")
+        chatController.channelId = ""
         isResumed = false
-        super.onStart()
+        super.onStop()
     }
 
     private fun setItems(newItems: List<ChatState>) {
         // Items and the view are kept in step, so every list change here goes through setItems.
         items = newItems
-        value?.submitItems(newItems)
+        view?.submitItems(newItems)
     }
 
     fun handleMessagesLoaded(result: Result<List<ChatMessage>>) {
         result.fold(
-            { messages -> launchScope(mainContext, UpdateMessages(messages, this)) },
+            { messages -> updateMessages(messages) },
             { err ->
                 Timber.tag("Invocation")
                     .d(
@@ -345,7 +352,7 @@ class ChatPresenter(
                     )
                 // On a load failure the error is logged and the chat is still notified, so the
                 // screen updates without new messages.
-                launchScope(mainContext, NotifyChatUpdated(this))
+                notifyChatUpdated()
             }
         )
     }
@@ -368,7 +375,7 @@ class ChatPresenter(
             next == null -> false
             hasRichContent(next) -> false
             current.sender != next.sender -> false
-            !current.createdAt.isSameDay(next.createdAt) -> false
+            !isSameDay(current.createdAt, next.createdAt) -> false
             else -> true
         }
     }
@@ -441,7 +448,7 @@ class ChatPresenter(
                     val smallUrl = current.thumbnails.firstOrNull()?.url
                     val largeThumbnail = current.thumbnails.lastOrNull()
                     val dynamicModel = when (current.type) {
-                        FileChatMessage.Type2.IMAGE -> ChatState.Message.Image(
+                        FileChatMessage.Type.IMAGE -> ChatState.Message.Image(
                             current.id,
                             formattedTime,
                             grouped,
@@ -451,7 +458,7 @@ class ChatPresenter(
                             largeThumbnail?.height ?: 0,
                             smallUrl ?: current.url
                         )
-                        FileChatMessage.Type2.VIDEO -> ChatState.Message.Video(
+                        FileChatMessage.Type.VIDEO -> ChatState.Message.Video(
                             current.id,
                             formattedTime,
                             grouped,
@@ -461,7 +468,7 @@ class ChatPresenter(
                             largeThumbnail?.height ?: 0,
                             smallUrl ?: current.url
                         )
-                        else -> ChatState.Message.File2(
+                        else -> ChatState.Message.File(
                             current.id,
                             formattedTime,
                             grouped,
@@ -485,7 +492,7 @@ class ChatPresenter(
                 is UnknownChatMessage -> when {
                     // Unknown messages appear only in debug builds, and release builds leave them
                     // out of the list.
-                    applicationConfig.buildInfo.isDebug -> {
+                    applicationConfig.buildInfo.debug -> {
                         val model = ChatState.Message.AgentMessage(
                             current.id,
                             formattedTime,
@@ -500,7 +507,7 @@ class ChatPresenter(
 
             // A day title goes in after the last message of each day. Together with the title
             // added before the loop, every calendar day in the list opens with exactly one title.
-            if (next != null && !current.createdAt.isSameDay(next.createdAt)) {
+            if (next != null && !isSameDay(current.createdAt, next.createdAt)) {
                 newList.add(ChatState.Title(dateMapper.toFriendlyFull(next.createdAt)))
             }
         }
@@ -515,12 +522,12 @@ class ChatPresenter(
 
 
     fun markMessagesAsRead(ticket: ChatTicket) {
-        launchScope(ioContext) { chatApi.reopenTicket(ticket.id) }
+        launchScope(ioContext) { chatApi.markMessagesAsRead(ticket.id) }
     }
 
     fun subscribeToAll(ticket: ChatTicket) {
         markMessagesAsRead(ticket)
-        chatController.setChannelId(ticket.id)
+        chatController.channelId = ticket.id
         // Subscriptions from any earlier ticket are disposed before the new ones are added.
         disposeSubscriptions()
         launchScope(mainContext) {
@@ -528,18 +535,18 @@ class ChatPresenter(
             // channel subscriptions below.
             disposables += ticketsStore.getOrCreateMessageStore(ticket)
                 .observeMessages()
-                .subscribe(ManageMessagesResultAdapter(this))
+                .observe(ManageMessagesResultAdapter(this@ChatPresenter))
         }
 
         with(chatEventDispatcher.getChannelState(ticket.id)) {
-            disposables += channels
-                .subscribe { markMessagesAsRead(ticket) }
-            disposables += isConnected
-                .subscribe(::toggleAgentIsTyping)
+            disposables += getChannels()
+                .observe { markMessagesAsRead(ticket) }
+            disposables += isConnected()
+                .observe(::toggleAgentIsTyping)
             disposables += chatStatusDispatcher.forTicket(ticket.id)
-                .subscribe { status -> launchScope(mainContext) { value?.openAttachment(status) } }
+                .observe { status -> launchScope(mainContext) { view?.openAttachment(status) } }
             disposables += ticketUpdateDispatcher.observe(ticket.id)
-                .subscribe { launchScope(mainContext) { onTicketChanged(it) } }
+                .observe { launchScope(mainContext) { onTicketChanged(it) } }
         }
     }
 
@@ -560,14 +567,8 @@ class ChatPresenter(
         val newDraft = draft.copy(loading = visible)
         val newItems = items.toMutableList()
         newItems.replaceFirst(
-            newDraft,
-            MatchesStateFilter(
-                newDraft,
-                draft,
-                this,
-                visible
-            )
-        )
+            newDraft
+        ) { it == draft }
         setItems(newItems)
         // The new draft is stored after the list is updated so later rebuilds in
         // mapMessagesToItems append this copy.
@@ -622,7 +623,7 @@ class ChatPresenter(
         val prevStatus = currentTicket?.status
         currentTicket = newTicket
         if (prevStatus != newTicket.status) {
-            value?.setInputEnabled(newTicket.status != ChatTicket.TicketStatus.CLOSED)
+            view?.setInputEnabled(newTicket.status != ChatTicket.TicketStatus.CLOSED)
             // A closed ticket gets a draft item at the end. Any other status drops filtered items,
             // and the draft goes with them.
             if (newTicket.status == ChatTicket.TicketStatus.CLOSED) {
@@ -686,7 +687,7 @@ class ChatPresenter(
         isFilterEnabled = enabled
         // The filter chosen here decides which items filterItems removes and which last item
         // triggers a draft.
-        itemFilter = if (enabled) IsLoadingStateCheck.instance else IsErrorStateCheck.instance
+        itemFilter = if (enabled) ItemTypeFilter else { item: ChatState? -> item is ChatState.Typing }
     }
 
     private fun hasRichContent(current: ChatMessage): Boolean = current is AdminChatMessage && current.meta != null

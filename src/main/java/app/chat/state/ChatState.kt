@@ -13,11 +13,11 @@ sealed class ChatState {
 
     object Empty : ChatState()
 
-    data class Title(val message: String) : ChatState()
+    data class Title(val text: String) : ChatState()
 
-    data class Status(val msg: String, val meta: AdminChatMessage.MessageMeta) : ChatState()
+    data class StatusState(val message: String, val meta: AdminChatMessage.MessageMeta) : ChatState()
 
-    data class Reopen(val isLoading: Boolean) : ChatState()
+    data class Reopen(val loading: Boolean) : ChatState()
 
     object Typing : ChatState()
 
@@ -28,27 +28,27 @@ sealed class ChatState {
     sealed class Message(
         open val id: String,
         open val timestamp: String,
-        open val isChained: Boolean
+        open val chained: Boolean
     ) : ChatState() {
 
         /**
-         * Data class equality on message uses that CharSequence's own equals, which for types
+         * Data class equality on body uses that CharSequence's own equals, which for types
          * other than String need not compare content.
          */
-        data class Agent(
+        data class AgentMessage(
             override val id: String,
             override val timestamp: String,
-            override val isChained: Boolean,
-            val message: CharSequence
-        ) : Message(id, timestamp, isChained)
+            override val chained: Boolean,
+            val body: CharSequence
+        ) : Message(id, timestamp, chained)
 
-        data class User(
+        data class UserMessage(
             override val id: String,
             override val timestamp: String,
-            override val isChained: Boolean,
-            val message: CharSequence,
+            override val chained: Boolean,
+            val body: CharSequence,
             val status: DeliveryStatus
-        ) : Message(id, timestamp, isChained) {
+        ) : Message(id, timestamp, chained) {
 
             /**
              * Reordering these constants changes their ordinal and compareTo results.
@@ -61,49 +61,49 @@ sealed class ChatState {
         data class File(
             override val id: String,
             override val timestamp: String,
-            override val isChained: Boolean,
+            override val chained: Boolean,
             val fileInfo: String,
             val url: String
-        ) : Message(id, timestamp, isChained)
+        ) : Message(id, timestamp, chained)
 
         data class Image(
             override val id: String,
             override val timestamp: String,
-            override val isChained: Boolean,
+            override val chained: Boolean,
             val url: String,
             val isGif: Boolean,
             val desiredWidth: Int,
             val desiredHeight: Int,
             val thumbUrl: String
-        ) : Message(id, timestamp, isChained)
+        ) : Message(id, timestamp, chained)
 
         data class Video(
             override val id: String,
             override val timestamp: String,
-            override val isChained: Boolean,
+            override val chained: Boolean,
             val fileInfo: String,
             val url: String,
             val desiredWidth: Int,
             val desiredHeight: Int,
             val thumbUrl: String
-        ) : Message(id, timestamp, isChained)
+        ) : Message(id, timestamp, chained)
 
         data class EndConfirmation(
             override val id: String,
             override val timestamp: String,
-            override val isChained: Boolean,
-            val message: String,
+            override val chained: Boolean,
+            val text: String,
             val status: EndChatMessage.EndChatStatus,
-            val isLoading: Boolean
-        ) : Message(id, timestamp, isChained)
+            val loading: Boolean
+        ) : Message(id, timestamp, chained)
 
         data class RateExperience(
             override val id: String,
             override val timestamp: String,
-            override val isChained: Boolean,
+            override val chained: Boolean,
             val rating: Int,
             val status: RateExperienceChatMessage.Status,
-            val isLoading: Boolean
-        ) : Message(id, timestamp, isChained)
+            val loading: Boolean
+        ) : Message(id, timestamp, chained)
     }
 }

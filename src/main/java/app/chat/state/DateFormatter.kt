@@ -3,7 +3,7 @@ package app.chat.state
 import app.android.SpannableResources
 import app.bootstrap.config.ApplicationConfig
 import app.chat.R
-import app.util.calendar.CalendarFields
+import app.util.calendar.daysBetween
 import chat.util.format.currentTimeMillis
 import chat.util.format.formatAsDate
 import chat.util.format.formatAsWeekday
@@ -14,7 +14,7 @@ import java.util.Locale
 class DateFormatter(
     private val res: SpannableResources,
     private val applicationConfig: ApplicationConfig
-) : DateFormatting {
+) : FriendlyDateFormatter {
 
     /**
      * Joins the relative day and the time with a space, e.g. the "yesterday" text followed by the
@@ -34,7 +34,7 @@ class DateFormatter(
      * 8 or more full date.
      */
     fun formatRelativeDate(date: Date): String {
-        val daysAgo = CalendarFields.daysBetween(date.time, currentTimeMillis())
+        val daysAgo = daysBetween(date.time, currentTimeMillis())
         return when {
             daysAgo == 0L -> res.getString(R.string.chat_date_todayText)
             daysAgo == 1L -> res.getString(R.string.chat_date_yesterdayText)
@@ -42,12 +42,12 @@ class DateFormatter(
                 R.string.chat_date_daysAgo,
                 daysAgo.toString()
             )
-            daysAgo <= 6L -> formatAsWeekday(date, getLocale())
+            daysAgo <= 6L -> date.formatAsWeekday(getLocale())
             daysAgo == 7L -> res.formatString(
                 R.string.chat_date_lastWeekday,
-                formatAsWeekday(date, getLocale())
+                date.formatAsWeekday(getLocale())
             )
-            else -> formatAsDate(date, getLocale())
+            else -> date.formatAsDate(getLocale())
         }
     }
 }

@@ -5,22 +5,22 @@ import app.feed.FeedManager;
 import dagger.MembersInjector;
 
 /**
- * Both setters write straight into OngoingOrdersFragment fields. These are plain assignments with
+ * Both setters write straight into OrderStatusFragment fields. These are plain assignments with
  * no null check, and their order does not matter.
  */
-public final class CheckoutMembersInjector implements MembersInjector<OngoingOrdersFragment> {
+public final class CheckoutMembersInjector implements MembersInjector<OrderStatusFragment> {
 
     // Injection goes through the static methods only.
     @Override
-    public void injectMembers(OngoingOrdersFragment instance) {
+    public void injectMembers(OrderStatusFragment instance) {
         throw new UnsupportedOperationException();
     }
 
-    public static void injectFeedManager(OngoingOrdersFragment fragment, FeedManager feedManager) {
-        fragment.feedManager = feedManager;
+    public static void injectFeedManager(OrderStatusFragment fragment, FeedManager feedManager) {
+        fragment.featureManager = feedManager;
     }
 
-    public static void injectPresenter(OngoingOrdersFragment fragment, OrderTrackingPresenter presenter) {
+    public static void injectPresenter(OrderStatusFragment fragment, OrderTrackingPresenter presenter) {
         fragment.presenter = presenter;
     }
 }

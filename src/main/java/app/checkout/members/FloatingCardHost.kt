@@ -12,7 +12,7 @@ class FloatingCardHost(private val fragmentManager: FragmentManager) : HelpCentr
         // fragment, each holding the latest listener.
         fragmentManager.beginTransaction().apply {
             replaceFragment(
-                viewId = R.id.ordersStatusContainerHC,
+                containerViewId = R.id.ordersStatusContainerHC,
                 fragment = OrderStatusFragment.newInstance(orderFloatingCardListener)
             )
         }.commit()

@@ -26,12 +26,12 @@ import app.res.strings.DrawableIds
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
-import app.order.tracking.TrackingStatus
+import app.order.tracking.toViewModel
 import app.order.tracking.bounceIn
 import app.order.tracking.setOnVeryLongTwoFingerClickListener
 import app.presentation.base.BaseFragment2
-import com.delivery.food.app.presentation.common.OrderStatusCardView
-import app.deeplink.ParcelableTarget
+import com.calvator.now.app.presentation.common.BaseOrderStatusView as OrderStatusCardView
+import app.deeplink.NavigationTarget.ParcelableTarget
 import com.delivery.food.app.presentation.screens.rating.dialog.RatingFragment
 import app.view.ext.setVisible
 import javax.inject.Inject
@@ -150,7 +150,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
     override fun hideProgress() {
         displayState = DisplayState.NONE
         hideCards()
-        presenter.onStop3()
+        presenter.onStop()
     }
 
     override fun showEmptyState() {
@@ -252,7 +252,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
     }
 
     override fun showOrderStatus(order: Order, animate: Boolean, visible: Boolean) {
-        val status = TrackingStatus.toViewModel(order, isNew = true, resManager = resManager, featureManager = featureManager)
+        val status = toViewModel(order, isTracking = true, res = resManager, featureManager = featureManager)
         // The expected arrival is shown only when the expandable feed is enabled.
         val card = if (featureManager.feedState.isExpandableFeedEnabled().not()) status.copy(expectedArrival = null) else status
 
@@ -269,7 +269,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
         dismissButton?.let { it.setVisible(visible) }
 
         dismissButton?.setOnClickListener {
-            presenter.onStart3()
+            presenter.onStart()
         }
 
         displayState = DisplayState.STATUS

@@ -8,12 +8,12 @@ interface OrderTrackingPresenter : Refreshable<OrderTrackingView> {
     fun restoreState(bundle: Bundle?)
     fun saveState(bundle: Bundle)
     /**
-     * The order may be null; pollCount arrives with every status update, including null ones.
+     * eta is the rating the user picked on the card, passed on to the rating sheet.
      */
-    fun onOrderStatusChanged(order: Order?, pollCount: Int)
+    fun onOrderStatusChanged(order: Order, eta: Int)
     fun onCreate()
-    fun onStart3()
-    fun onStop3()
+    fun onStart()
+    fun onStop()
     fun onDestroy()
     fun onRetry()
 }

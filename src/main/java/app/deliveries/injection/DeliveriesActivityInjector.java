@@ -6,6 +6,12 @@ import app.feed.FeedManager;
 import app.resource.ids.MelneToAnalytics;
 
 public final class DeliveriesActivityInjector implements dagger.MembersInjector<DeliveriesActivity> {
+
+    // Injection goes through the static methods only.
+    @Override
+    public void injectMembers(DeliveriesActivity instance) {
+        throw new UnsupportedOperationException();
+    }
     /**
      * The activity lives in another package, so its analytics field must stay public for this
      * assignment to compile.

@@ -19,8 +19,8 @@ class AuthModule {
 	fun createAuthConfiguration(applicationConfig: ApplicationConfig): Configuration {
 		val scopes = setOf("openid", "profile", "offline_access", "locations", "email", "address", "phone", "payments", "deliveries")
 
-		// Only STAGING selects QA. Every other environment value uses PROD.
-		val environment =  if(applicationConfig.environment == Environment2.STAGING){ Environment.QA } else { Environment.PROD }
+		// Only STAGING selects QA and OVERRIDE selects OVERRIDE. Every other environment value uses PROD.
+		val environment =  if(applicationConfig.environment == Environment2.STAGING){ Environment.QA } else if (applicationConfig.environment == Environment2.OVERRIDE) { Environment.OVERRIDE } else { Environment.PROD }
 
 		// Same STAGING test as above, so the client id always matches the environment.
 		val clientId = if (applicationConfig.environment == Environment2.STAGING) "<STAGING_CLIENT_ID>" else "<PRODUCTION_CLIENT_ID>"

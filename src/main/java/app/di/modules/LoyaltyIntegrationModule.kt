@@ -99,6 +99,7 @@ class LoyaltyIntegrationModule() {
                 get() = when {
                     applicationConfig
                         .environment == Environment2.STAGING -> AppEnvironment.Mode.QA
+                    applicationConfig.environment == Environment2.OVERRIDE -> AppEnvironment.Mode.OVERRIDE
                     else -> AppEnvironment.Mode.PROD
                 }
 

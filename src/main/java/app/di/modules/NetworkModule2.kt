@@ -54,13 +54,15 @@ internal class NetworkModule2 {
     fun provideApiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
 
     /**
-     * Only STAGING picks the staging gateway; every other environment gets production. Both URLs
-     * end in "/", which Retrofit requires of a base URL.
+     * Only STAGING picks the staging gateway and OVERRIDE the local stand-in; every other
+     * environment gets production. All URLs end in "/", which Retrofit requires of a base URL.
      */
     @Provides
     @Singleton
     fun provideBaseUrl(applicationConfig: ApplicationConfig): String = if (applicationConfig.environment == Environment2.STAGING) {
         "https://apigateway-stg.example/"
+    } else if (applicationConfig.environment == Environment2.OVERRIDE) {
+        "http://localhost:4444/"
     } else {
         "https://apigateway.example/"
     }

@@ -20,7 +20,7 @@ internal class PrefClosedMessageStore(
     override fun markClosed(message: Message) {
         val uid = message.uid
         lastClosedMessage = uid
-        prefManager.putString2(CLOSED_MESSAGES_TAG, uid)
+        prefManager.putString(CLOSED_MESSAGES_TAG, uid)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.discover.model
 
-import api.model.OrderModels.Order
+import app.order.model.Order
 
 data class ActiveOrderResponse(
     var type: String? = null,

@@ -1,6 +1,6 @@
 package app.discover.model
 
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 
 /**
  * Sealed: a `when` over feed items must handle every type below.

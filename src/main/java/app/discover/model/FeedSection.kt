@@ -1,7 +1,7 @@
 package app.discover.model
 
 import app.menu.Message
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import app.order.model.Order
 import com.google.gson.annotations.SerializedName

@@ -12,7 +12,7 @@ sealed class ListItem {
     class CuisineItem(val cuisine: Cuisine) : ListItem() {
         override fun equals(other: Any?): Boolean {
             return if (other is CuisineItem) {
-                other.cuisine.id == this.cuisine.id
+                other.cuisine.getId() == this.cuisine.getId()
             } else {
                 super.equals(other)
             }

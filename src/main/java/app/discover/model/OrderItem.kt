@@ -1,8 +1,8 @@
 package app.discover.model
 
 import app.android.formatAsDate
-import api.model.OrderModels.Order
-import api.model.OrderModels.OrderStatus
+import app.order.model.Order
+import app.order.model.OrderStatus
 import java.util.Locale
 
 data class OrderItem(

@@ -1,7 +1,7 @@
 package app.discover.model
 
 import android.graphics.drawable.Drawable
-import api.model.OrderModels.OrderStatus
+import app.order.model.OrderStatus
 
 /**
  * title is required, while titleLocalized, description, descriptionLocalized, eta and

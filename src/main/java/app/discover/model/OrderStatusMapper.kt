@@ -1,6 +1,6 @@
 package app.discover.model
 
-import app.order.model.AppOrderStatus
+import app.order.model.OrderStatus as AppOrderStatus
 
 /**
  * Maps one to one by name. The when has no else branch, so a new AppOrderStatus value fails to

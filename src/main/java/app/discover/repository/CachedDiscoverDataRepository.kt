@@ -13,7 +13,7 @@ import app.domain.discover.DiscoverFeedUseCase
 import app.domain.managers.FilterState
 import app.feed.FeedManager
 import app.injection.screens.providers.Toggle
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.order.tracking.TrackingStatus
 import app.order.view.ReorderViewData
 

@@ -2,7 +2,7 @@ package app.discover.view
 
 import app.discover.model.PromotionBanner
 import app.menu.Message
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import app.order.view.ReorderViewData
 import tags.Tag

@@ -5,7 +5,7 @@ import app.android.SystemClock2
 import app.android.formatAsDate
 import app.android.formatAsWeekday
 import app.android.sumMillis
-import app.core.AppLocale
+import app.resources.LocaleManager as AppLocale
 import app.res.strings.StringResourceIds
 import app.translations.cache.LocaleManager
 import java.util.Date
@@ -16,15 +16,15 @@ class RelativeDateFormatter(private val resources: AppResources,
     override fun formatDate(date: Date): String {
         // The result is compared as whole days: 0 gives today, 1 yesterday, 2–3 a days-ago count,
         // 4–6 the weekday name, 7 last weekday, and anything larger the full date.
-        val days = sumMillis(date.time, SystemClock2.now())
+        val days = date.time sumMillis SystemClock2.now()
 
         return when {
             days == 0L          -> resources.getString(StringResourceIds.time_today)
             days == 1L          -> resources.getString(StringResourceIds.time_yesterday)
             days <= 3L          -> resources.formatString(StringResourceIds.time_daysAgo, days.toString())
-            days <= 6L          -> formatAsWeekday(date, localeProvider.getLocale())
-            days == 7L          -> resources.formatString(StringResourceIds.time_lastWeekday, formatAsWeekday(date, AppLocale.getInstance().getLocale()))
-            else                -> formatAsDate(date, localeProvider.getLocale())
+            days <= 6L          -> date.formatAsWeekday(localeProvider.getLocale())
+            days == 7L          -> resources.formatString(StringResourceIds.time_lastWeekday, date.formatAsWeekday(AppLocale.instance.getLocale()))
+            else                -> date.formatAsDate(localeProvider.getLocale())
         }
     }
 }

@@ -3,7 +3,7 @@ package app.favorites.listings
 import androidx.paging.PagedList
 import app.presentation.base.BaseView
 import app.deeplink.NavigationTarget
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import tags.Tag
 

@@ -1,7 +1,7 @@
 package app.favorites.listings
 
 import app.presentation.base.Refreshable
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import tags.Tag
 

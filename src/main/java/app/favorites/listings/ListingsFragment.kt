@@ -32,7 +32,7 @@ import app.core.util.hide
 import app.view.click.asPadding as preparePadding
 import app.ui.extensions.setTextRes
 import app.core.util.show
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import app.cache.inject.ConfigRepository
 import app.checkout.members.OrderStatusFragment

@@ -13,8 +13,8 @@ class NotificationSettingsStoreImpl(private val prefManager: PrefsStore) : Notif
     override fun saveSetting(setting: Preference) {
         // MarketingEmails is saved here but never read back by this class.
         when (setting) {
-            is Preference.NotificationsPreference -> prefManager.putBoolean2("Notifications", setting.value)
-            is Preference.MarketingEmailsPreference -> prefManager.putBoolean2("MarketingEmails", setting.value)
+            is Preference.NotificationsPreference -> prefManager.putBoolean("Notifications", setting.value)
+            is Preference.MarketingEmailsPreference -> prefManager.putBoolean("MarketingEmails", setting.value)
         }
     }
 }

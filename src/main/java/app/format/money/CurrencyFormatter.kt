@@ -45,10 +45,10 @@ fun formatFixed(
 
 private fun getNumberFormat(config: OrderFormatConfig): NumberFormat {
     val numberFormat =
-            if (LocaleManager.locale.locale.language == SupportedLocales.arabic.language) {
+            if (LocaleManager.instance.getLocale().language == SupportedLocales.getArabic().language) {
                 getEnglishFormat()
             } else {
-                NumberFormat.getInstance(LocaleManager.locale.locale)
+                NumberFormat.getInstance(LocaleManager.instance.getLocale())
             }
 
     if (numberFormat is DecimalFormat) {

@@ -1,6 +1,6 @@
 package app.home.search
 
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import app.presentation.base.BaseView
 import orderfood.donations.model.Basket

@@ -1,7 +1,7 @@
 package app.home.search
 
 import app.menu.Message
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.presentation.base.Refreshable
 
 interface RestaurantTransitionPresenter : Refreshable<RestaurantTransitionListener> {

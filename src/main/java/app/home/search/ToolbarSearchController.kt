@@ -30,7 +30,7 @@ class ToolbarSearchController(holder: Companion.ToolbarViews, featureManager: Fe
     /**
      * Read once at construction, so later config changes never reach this controller.
      */
-    private val mode: IconVariant = featureManager.config().iconVariant()
+    private val mode: IconVariant = featureManager.config.iconVariant
     private var searchExpanded: Boolean = false
     private var searchVisible: Boolean = false
 

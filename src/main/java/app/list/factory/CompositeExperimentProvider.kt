@@ -13,9 +13,9 @@ class CompositeExperimentProvider(
   private val providers: List<LocalStore>,
   appConfig: ApplicationConfig
 ) : RemoteConfig {
-  private val debugLogging = appConfig.getBuildInfo().dev
+  private val debugLogging = appConfig.buildInfo.dev
 
-  override suspend fun isEnabled(
+  override suspend fun boolean(
     key: String,
     defaultValue: Boolean
   ): Boolean = withContext(Dispatchers.IO) {
@@ -43,9 +43,9 @@ class CompositeExperimentProvider(
   }
 
   /**
-   * Same first-non-null lookup as isEnabled; a null defaultValue is returned unchanged.
+   * Same first-non-null lookup as boolean; defaultValue is returned unchanged.
    */
-  override suspend fun getString(key: String, defaultValue: String?): String? = withContext(Dispatchers.IO) {
+  override suspend fun string(key: String, defaultValue: String): String = withContext(Dispatchers.IO) {
     for (provider in providers) {
       val str = withTimeoutOrNull(TimeUnit.SECONDS.toMillis(3)) { provider.load(key, String::class) }
 

@@ -10,7 +10,7 @@ class ExperimentProviderProxy(
   appConfig: ApplicationConfig
 ) : LocalStore {
 
-  private val debugLogging = appConfig.buildInfo.isDebug
+  private val debugLogging = appConfig.buildInfo.debug
 
   /**
    * Reads are not supported here, so load always throws IllegalStateException.
@@ -19,7 +19,7 @@ class ExperimentProviderProxy(
     throw IllegalStateException("You should not use the ConfigProvider to get values")
   }
 
-  override fun save(attributes: Map<String, Any>) {
+  override fun save(attributes: Map<String, Any?>) {
     // Attributes are logged only in debug builds.
     if (debugLogging) Log.d("Experiments", "Setting custom attributes $attributes")
 

@@ -24,16 +24,16 @@ class ItemPagingSource(
     ) {
         val result =
             getListingsInteractor.map(
-                ListingsUseCase.ListingsInput(
+                ListingsUseCase.Input(
                     request
                 )
             )
 
         when (result) {
 
-            is ListingsUseCase.ListingsResult.Success.RestaurantsSuccess -> {
+            is ListingsUseCase.ListingsResult.Success.Restaurants -> {
                 callback.onResult(
-                    result.restaurants,
+                    result.data,
                     0,
                     result.meta.pagination.total,
                     result.meta.pagination.links?.prevPath,
@@ -57,15 +57,15 @@ class ItemPagingSource(
         // not carried over.
         val result =
             getListingsInteractor.map(
-                ListingsUseCase.ListingsInput(
+                ListingsUseCase.Input(
                     GetListingsRequest(params.key)
                 )
             )
 
         when (result) {
-            is ListingsUseCase.ListingsResult.Success.RestaurantsSuccess -> {
+            is ListingsUseCase.ListingsResult.Success.Restaurants -> {
                 callback.onResult(
-                    result.restaurants,
+                    result.data,
                     result.meta.pagination.links?.nextPath
                 )
             }

@@ -3,7 +3,7 @@ package app.listing.paging
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.discover.model.GetListingsRequest
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 
 class ListingDataSourceFactory(
     private val request: GetListingsRequest

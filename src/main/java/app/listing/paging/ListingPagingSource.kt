@@ -2,7 +2,7 @@ package app.listing.paging
 
 import app.cache.listings.ListingsUseCase
 import app.discover.model.GetListingsRequest
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.feed.FeedManager
 import javax.inject.Inject
 
@@ -28,18 +28,18 @@ class ListingPagingSource(
     ) {
         val result =
             getListingsInteractor.map(
-                ListingsUseCase.ListingsInput(
+                ListingsUseCase.Input(
                     request
                 )
             )
 
         when (result) {
-            is ListingsUseCase.ListingsResult.Success.MenuItemsSuccess -> {
+            is ListingsUseCase.ListingsResult.Success.MenuItems -> {
                 // Worked through in getTotalCount: an empty first page gives 0, otherwise
                 // Int.MAX_VALUE with the flag on, or the server total.
                 val totalCount = getTotalCount(result)
                 callback.onResult(
-                    result.menuItems,
+                    result.data,
                     0,
                     totalCount,
                     result.meta.pagination.links?.prevPath,
@@ -56,11 +56,11 @@ class ListingPagingSource(
     }
 
     // With the flag on, the count is left unbounded so paging keeps going.
-    fun getTotalCount(result: ListingsUseCase.ListingsResult.Success.MenuItemsSuccess): Int {
+    fun getTotalCount(result: ListingsUseCase.ListingsResult.Success.MenuItems): Int {
         val enabled = featureManager.feedState.isEnabled()
         // With the flag on, 12 items report Int.MAX_VALUE and 0 items report 0. With it off, both
         // report the meta total.
-        return if (enabled && result.menuItems.isEmpty()) {
+        return if (enabled && result.data.isEmpty()) {
             0
         } else if (enabled) {
             Int.MAX_VALUE
@@ -77,15 +77,15 @@ class ListingPagingSource(
         // not carried over.
         val result =
             getListingsInteractor.map(
-                ListingsUseCase.ListingsInput(
+                ListingsUseCase.Input(
                     GetListingsRequest(params.key)
                 )
             )
 
         when (result) {
-            is ListingsUseCase.ListingsResult.Success.MenuItemsSuccess -> {
+            is ListingsUseCase.ListingsResult.Success.MenuItems -> {
                 callback.onResult(
-                    result.menuItems,
+                    result.data,
                     result.meta.pagination.links?.nextPath
                 )
             }

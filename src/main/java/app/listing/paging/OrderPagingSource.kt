@@ -21,14 +21,14 @@ class OrderPagingSource: BasePagingSource<Restaurant>() {
     ) {
 
         val result =
-            getOrderInteractor.map(GetFavoritesInteractor.GetFavoritesInput())
+            getOrderInteractor.map(GetFavoritesInteractor.Input())
 
         when (result) {
-            is GetFavoritesInteractor.GetFavoritesResult.GetFavoritesSuccess -> {
+            is GetFavoritesInteractor.GetFavoritesResult.Success -> {
                 // Items start at position 0 with the server total. The prev and next paths become
                 // the keys for later page loads.
                 callback.onResult(
-                    result.items,
+                    result.data,
                     0,
                     result.meta.pagination.total,
                     result.meta.pagination.links?.prevPath,
@@ -50,14 +50,14 @@ class OrderPagingSource: BasePagingSource<Restaurant>() {
     ) {
 
         val result =
-            getOrderInteractor.map(GetFavoritesInteractor.GetFavoritesInput(params.key))
+            getOrderInteractor.map(GetFavoritesInteractor.Input(params.key))
 
         when (result) {
-            is GetFavoritesInteractor.GetFavoritesResult.GetFavoritesSuccess -> {
+            is GetFavoritesInteractor.GetFavoritesResult.Success -> {
 
                 // A null next path ends paging.
                 callback.onResult(
-                    result.items,
+                    result.data,
                     result.meta.pagination.links?.nextPath
                 )
             }

@@ -57,7 +57,7 @@ class SortingBottomSheet : BaseLegacyFragment(), SortingView, SelectableAdapter.
         setupRecyclerView()
         // The presenter is attached before loadOptions, so the resulting showOptions call has a
         // view to reach.
-        presenter.O1(this, viewLifecycleOwner)
+        presenter.attach(this, viewLifecycleOwner)
 
         presenter.loadOptions()
     }

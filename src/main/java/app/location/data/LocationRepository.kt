@@ -15,14 +15,14 @@ class LocationRepository @Inject constructor(
     var location: Location2? = cachedLocation()
         set(value) {
             if (value != null) {
-                prefsManager.putString2(
+                prefsManager.putString(
                     CACHED_LOCATION_KEY,
                     gson.toJson(value)
                 )
             } else {
                 // Clearing stores an empty string, which cachedLocation() treats as absent, so a
                 // cleared location reads back as null.
-                prefsManager.putString2(
+                prefsManager.putString(
                     CACHED_LOCATION_KEY,
                     ""
                 )
@@ -35,9 +35,9 @@ class LocationRepository @Inject constructor(
     var area: String? = prefsManager.getString(CACHED_AREA_KEY, null)
         set(value) {
             if (value != null) {
-                prefsManager.putString2(CACHED_AREA_KEY, value)
+                prefsManager.putString(CACHED_AREA_KEY, value)
             } else {
-                prefsManager.putString2(CACHED_AREA_KEY, "")
+                prefsManager.putString(CACHED_AREA_KEY, "")
             }
             field = value
         }

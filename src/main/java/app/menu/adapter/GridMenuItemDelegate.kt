@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.inject.AuthRepository
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.adapter.model.IndexedMenuItem
 import app.order.tracking.ImageType
 import app.order.tracking.downloadSizedImageWithDefaults

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import app.cache.inject.AuthRepository
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.order.tracking.ImageType
 import app.order.tracking.downloadSizedImageWithDefaults
 import app.order.tracking.enablePaintFlag

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.adapter.ResourceViewHolder
 import app.android.buildSpannable
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.adapter.model.IndexedMenuItem
 import app.res.strings.FontRes
 import app.res.strings.ViewIds

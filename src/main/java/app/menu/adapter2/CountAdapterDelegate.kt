@@ -19,7 +19,7 @@ import app.view.click.inflate as inflate2
  * Адаптер для установки количества объектов и ввода комментария [CountViewHolder]
  */
 class CountAdapterDelegate(private val listener: CountListener) : TypedDelegate<OptionListItem.CountItem, CountAdapterDelegate.CountViewHolder> {
-    override fun getItemClass(): Class<OptionListItem.CountItem> {
+    override val modelClass: Class<OptionListItem.CountItem> get() {
         return OptionListItem.CountItem::class.java
     }
 
@@ -27,7 +27,7 @@ class CountAdapterDelegate(private val listener: CountListener) : TypedDelegate<
         return CountViewHolder(parent.inflate2(LayoutIds.item_add_to_basket_count))
     }
 
-    override fun bindViewHolder(position: Int, item: OptionListItem.CountItem, holder: CountViewHolder) {
+    override fun bind(position: Int, item: OptionListItem.CountItem, holder: CountViewHolder) {
         // Tapping the comment group or the whole row reports the text currently shown, and only
         // while the comment is visible.
         setAllOnClickListener(holder.requestGroup, holder.itemView) {

@@ -30,7 +30,7 @@ import androidx.constraintlayout.widget.ConstraintSet
  */
 class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val tooltipClickedListener: () -> Unit): TypedDelegate<OptionListItem.DescriptionItem, MenuItemAdapterDelegate.MenuItemViewHolder> {
 
-    override fun getItemClass(): Class<OptionListItem.DescriptionItem> {
+    override val modelClass: Class<OptionListItem.DescriptionItem> get() {
         return OptionListItem.DescriptionItem::class.java
     }
 
@@ -38,7 +38,7 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
         return MenuItemViewHolder(parent.inflate2(LayoutIds.list_menu_item))
     }
 
-    override fun bindViewHolder(position: Int, item: OptionListItem.DescriptionItem, holder: MenuItemViewHolder) {
+    override fun bind(position: Int, item: OptionListItem.DescriptionItem, holder: MenuItemViewHolder) {
         holder.itemNameText.text = item.name
         if (item.description.isBlank()) {
             holder.setDescriptionVisible(false)

@@ -17,7 +17,7 @@ import app.view.click.inflate as inflate2
  */
 class MenuOptionHeaderDelegate(private val delayMillis: Long) : TypedDelegate<OptionListItem.HeaderItem, MenuOptionHeaderDelegate.HeaderViewHolder> {
 
-    override fun getItemClass(): Class<OptionListItem.HeaderItem> {
+    override val modelClass: Class<OptionListItem.HeaderItem> get() {
         return OptionListItem.HeaderItem::class.java
     }
 
@@ -25,7 +25,7 @@ class MenuOptionHeaderDelegate(private val delayMillis: Long) : TypedDelegate<Op
         return HeaderViewHolder(parent.inflate2(LayoutIds.item_menu_option_header))
     }
 
-    override fun bindViewHolder(position: Int, item: OptionListItem.HeaderItem, holder: HeaderViewHolder) {
+    override fun bind(position: Int, item: OptionListItem.HeaderItem, holder: HeaderViewHolder) {
         holder.title.text = item.name
         // Branch order matters. Single choice wins over min/max, and min == max is checked before
         // the range. For example, min=2 and max=2 shows the exact label with "2". Min=1 and max=3
@@ -36,19 +36,19 @@ class MenuOptionHeaderDelegate(private val delayMillis: Long) : TypedDelegate<Op
             item.isSingleChoice -> {
                 // pulseView also makes the label visible again, which a reused holder needs after
                 // the else branch hid it.
-                pulseView(holder.requiredText, item.isAnimate, delayMillis)
+                pulseView(holder.requiredText, item.animate, delayMillis)
                 holder.requiredText.setTextRes(StringResourceIds.default_required)
             }
             // Min == Max -> требуется ровно N
             item.min > 0 && item.min == item.max -> {
-                pulseView(holder.requiredText, item.isAnimate, delayMillis)
+                pulseView(holder.requiredText, item.animate, delayMillis)
                 holder.requiredText.text = holder.itemView.context.getString(
                     StringResourceIds.menu_labelSelectMin,
                     item.min.toString())
             }
             // Диапазон min/max
             item.min > 0 && item.max > 0 -> {
-                pulseView(holder.requiredText, item.isAnimate, delayMillis)
+                pulseView(holder.requiredText, item.animate, delayMillis)
                 holder.requiredText.text = holder.itemView.context.getString(
                     StringResourceIds.menu_labelMinMax,
                     item.min.toString(),
@@ -57,7 +57,7 @@ class MenuOptionHeaderDelegate(private val delayMillis: Long) : TypedDelegate<Op
             }
             // Только обязательное min
             item.min > 0 -> {
-                pulseView(holder.requiredText, item.isAnimate, delayMillis)
+                pulseView(holder.requiredText, item.animate, delayMillis)
                 holder.requiredText.text = holder.itemView.context.getString(
                     StringResourceIds.menu_labelQuantityRequired,
                     item.min.toString()
@@ -65,7 +65,7 @@ class MenuOptionHeaderDelegate(private val delayMillis: Long) : TypedDelegate<Op
             }
             // Только максимум
             item.max > 0 -> {
-                pulseView(holder.requiredText, item.isAnimate, delayMillis)
+                pulseView(holder.requiredText, item.animate, delayMillis)
                 holder.requiredText.text = holder.itemView.context.getString(
                     StringResourceIds.menu_labelMax,
                     item.max.toString()

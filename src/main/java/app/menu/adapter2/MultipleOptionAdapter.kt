@@ -16,7 +16,7 @@ import app.ui.extensions.setTypefaceRes
 import app.view.click.inflate
 
 class MultipleOptionAdapter(private val listener: OptionSelectListener) : TypedDelegate<OptionListItem.Multiple, MultipleOptionAdapter.MultipleViewHolder> {
-    override fun getItemClass(): Class<OptionListItem.Multiple> = OptionListItem.Multiple::class.java
+    override val modelClass: Class<OptionListItem.Multiple> get() = OptionListItem.Multiple::class.java
 
     override fun bind(index: Int, data: OptionListItem.Multiple, vh: MultipleViewHolder) {
         vh.nameView.text = data.option.itemLocalized

@@ -16,7 +16,7 @@ import app.ui.extensions.setTypefaceRes
 import app.view.click.inflate
 
 class SingleOptionAdapter(private val listener: OptionSelectListener) : TypedDelegate<OptionListItem.Single, SingleOptionAdapter.SingleViewHolder> {
-    override fun getItemClass(): Class<OptionListItem.Single> = OptionListItem.Single::class.java
+    override val modelClass: Class<OptionListItem.Single> get() = OptionListItem.Single::class.java
 
 
     override fun bind(index: Int, data: OptionListItem.Single, vh: SingleViewHolder) {

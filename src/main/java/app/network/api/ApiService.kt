@@ -190,7 +190,7 @@ interface ApiService {
         @Field("nickname") nickname: String,
         @Field("lat") lat: Double,
         @Field("lng") lng: Double,
-        @Field("street") street: String,
+        @Field("street") street: String?,
         @Field("building") building: String?,
         @Field("area") area: String,
         @Field("number") number: String?,
@@ -253,8 +253,8 @@ interface ApiService {
         @Url endpointUrl: String?,
         @Query("section") section: String?,
         @Query("sort") sort: String?,
-        @Query("cuisine_ids", encoded = true) cuisineIds: String,
-        @Query("tag_ids", encoded = true) tagIds: String,
+        @Query("cuisine_ids", encoded = true) cuisineIds: String?,
+        @Query("tag_ids", encoded = true) tagIds: String?,
         @QueryMap(encoded = true) options: Map<String, String>,
         @QueryMap extraFilters: Map<String, String>
     ): Call<ListingsResponse>

@@ -19,7 +19,7 @@ class AuthorizationInterceptor(
     private fun addAuthorizationHeader(
         requestBuilder: Request.Builder
     ) {
-        userRepository.user?.token?.accessToken
+        userRepository.getUser()?.token?.accessToken
             ?.let { token ->
                 requestBuilder.header("Authorization", "Bearer $token")
             }
@@ -40,7 +40,7 @@ class AuthorizationInterceptor(
         addAuthorizationHeader(requestBuilder)
 
         var response = chain.catchBadNetwork(requestBuilder.build())
-        if (isUnauthorized(userRepository.user, response)) {
+        if (isUnauthorized(userRepository.getUser(), response)) {
             // The response is closed to release the connection before the single retry. The second
             // response is returned as is.
             response.close()

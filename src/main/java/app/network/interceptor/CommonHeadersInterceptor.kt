@@ -30,14 +30,14 @@ class CommonHeadersInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
-        requestBuilder.addHeader("Time-Zone", timeZonesManager.getTimeZoneId())
+        requestBuilder.addHeader("Time-Zone", timeZonesManager.id)
 
         // An Accept-Language header set by the caller is kept. Otherwise a locale such as en_US is
         // sent as "en-US".
         if (chain.request().header("Accept-Language") == null) {
             requestBuilder.addHeader(
                 "Accept-Language",
-                localeProvider.locale.toString().replace("_", "-")
+                localeProvider.getLocale().toString().replace("_", "-")
             )
         }
 
@@ -48,7 +48,7 @@ class CommonHeadersInterceptor(
             .addHeader("Meta", deviceManager.userAgent)
             .addHeader("UUID", deviceManager.deviceUuid)
             .addHeader("X-Request-Source", requestSource)
-            .addHeader("X-CalvatorDomain", configRepository.settings.domain)
+            .addHeader("X-CalvatorDomain", configRepository.getSettings()?.key.orEmpty())
         return chain.catchBadNetwork(requestBuilder.build())
     }
 }

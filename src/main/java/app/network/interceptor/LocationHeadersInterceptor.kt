@@ -30,16 +30,16 @@ class LocationHeadersInterceptor(
      * The current city wins over the user's city. If both are null, no City-Id header is sent.
      */
     private fun addCityIdHeader(requestBuilder: Request.Builder) {
-        (cityRepository.currentCity ?: userRepository.user?.city)?.id
+        (cityRepository.getCurrentCity() ?: userRepository.getUser()?.city)?.id
             ?.let { requestBuilder.addHeader("City-Id", it.toInt().toString()) }
     }
 
     private fun addLatLngHeaders(requestBuilder: Request.Builder) {
         // The selected location item wins over the device location. Without either, "0.0" is sent,
         // so Lat and Lng are always present.
-        val lat = locationItemsRepository.currentItem?.locationInfo?.lat
+        val lat = locationItemsRepository.getCurrentItem()?.locationInfo?.latitude
             ?: locationRepository.location?.lat ?: 0.0
-        val lng = locationItemsRepository.currentItem?.locationInfo?.lng
+        val lng = locationItemsRepository.getCurrentItem()?.locationInfo?.longitude
             ?: locationRepository.location?.lng ?: 0.0
 
         with(requestBuilder) {

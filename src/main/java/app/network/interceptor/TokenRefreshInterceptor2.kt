@@ -27,7 +27,7 @@ class TokenRefreshInterceptor2(
         var response = chain.catchBadNetwork(requestBuilder.build())
         // The first response is closed before retrying so its connection is released. Only one
         // retry is made, and its result is returned even if it is still unauthorized.
-        if (isUnauthorized(userRepository.user, response)) {
+        if (isUnauthorized(userRepository.getUser(), response)) {
             response.close()
             Timber.d("Toke Expired! -> try to refresh second time")
             tokenRefreshUseCase.refresh(threshold)

@@ -457,16 +457,16 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
         val createdAt = order.deliveredAt
         // The delivered time and date are shown only when the status is delivered and deliveredAt
         // is set. Otherwise the status text is shown. The colour always comes from the status.
-        if (orderStatus.isDelivered && createdAt != null) {
+        if (orderStatus.isDelivered() && createdAt != null) {
             requireView().findViewById<TextView>(R.id.orderStatusTv).text = getString(
                     R.string.orderDetails_deliveredTimeDate,
                     createdAt.formatAsTime(false),
                     createdAt.formatAsDate(LocaleManager.getLocale().locale)
             )
         } else {
-            requireView().findViewById<TextView>(R.id.orderStatusTv).setTextRes(orderStatus.toOrderStatus().textRes)
+            requireView().findViewById<TextView>(R.id.orderStatusTv).setTextRes(orderStatus.toOrderStatus().displayName)
         }
-        requireView().findViewById<TextView>(R.id.orderStatusTv).setTextColorRes(orderStatus.toOrderStatus().colorRes)
+        requireView().findViewById<TextView>(R.id.orderStatusTv).setTextColorRes(orderStatus.toOrderStatus().textColorId)
 
         // The order time is always taken from createdAt, whatever the status.
         requireView().findViewById<TextView>(R.id.orderDateTv).text = getString(

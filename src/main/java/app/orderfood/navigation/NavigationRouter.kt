@@ -4,7 +4,7 @@ import orderfood.donations.model.Donations
 import orderfood.donations.model.PromoCode
 import app.shared.ui.strings.CacheRepository
 
-internal interface NavigationRouter : OrderFoodRouter {
+interface NavigationRouter : OrderFoodRouter {
     fun showDonationsInfo(details: Donations.Details)
     fun showPromoCodeDetails(promoCode: PromoCode,index: Int)
     /**

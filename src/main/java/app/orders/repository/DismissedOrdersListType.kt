@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Holds the generic List element type, which a class literal loses to erasure.
  */
-internal class DismissedOrdersListType : TypeToken<List<DismissedOrder>>()
+class DismissedOrdersListType : TypeToken<List<DismissedOrder>>()

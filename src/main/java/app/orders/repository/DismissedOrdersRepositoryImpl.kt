@@ -17,15 +17,15 @@ class DismissedOrdersRepositoryImpl(
    * Loaded once, on first use. Entries older than three days are dropped only at that load, so
    * later reads come from memory.
    */
-  private val dismissedOrders by lazy {
+  @get:JvmName("dismissedOrdersCache") private val dismissedOrders by lazy {
     getStoredOrders(DISMISSED_ORDERS)
   }
 
-  private val deliveredOrders by lazy {
+  @get:JvmName("deliveredOrdersCache") private val deliveredOrders by lazy {
     getStoredOrders(DELIVERED_ORDERS)
   }
 
-  private val unratedOrders by lazy {
+  @get:JvmName("unratedOrdersCache") private val unratedOrders by lazy {
     getStoredOrders(UNRATED_ORDERS)
   }
 

@@ -15,7 +15,7 @@ import app.payment.cardlist.adapter.WalletSelectAdapter
 import app.presentation.base.BaseLegacyFragment
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
-import com.calvator.core.payment.models.ObscuredCard
+import payment.model.ObscuredCard
 import payment.model.PaymentSource
 import payment.model.WalletBalance
 import com.calvator.now.app.presentation.screens.profile.payment.card.list.PaymentTypeListPresenter

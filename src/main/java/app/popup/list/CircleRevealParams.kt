@@ -32,14 +32,14 @@ data class CircleRevealParams(
     /**
      * Subtracting the view's screen position gives the point in that view's own coordinates.
      */
-    fun centerRelativeTo(viewPosition: IntArray): PointF = PointF(
-        centerX - ViewLocation.getX(viewPosition),
-        centerY - ViewLocation.getY(viewPosition)
+    fun centerRelativeTo(viewPosition: ViewLocation): PointF = PointF(
+        centerX - viewPosition.x,
+        centerY - viewPosition.y
     )
 
-    fun originRelativeTo(viewPosition: IntArray): PointF = PointF(
-        screenX - ViewLocation.getX(viewPosition),
-        screenY - ViewLocation.getY(viewPosition)
+    fun originRelativeTo(viewPosition: ViewLocation): PointF = PointF(
+        screenX - viewPosition.x,
+        screenY - viewPosition.y
     )
 
     @Parcelize

@@ -250,8 +250,8 @@ class CircleRevealPopup(attachedActivity: Activity) {
             // Animations start on the next frame, after popupView has been added to the window.
             rootView.post {
                 revealView.expandFrom(
-                    x = offsetX,
-                    y = offsetY,
+                    tapX = offsetX,
+                    tapY = offsetY,
                 ) {
                     contentView.animate()
                         .cancel()
@@ -301,7 +301,7 @@ class CircleRevealPopup(attachedActivity: Activity) {
          * This captures the anchor's screen geometry and look as parcelable values.
          */
         fun create(view: View, @DrawableRes icon: Int): CircleRevealParams {
-            val location = getScreenLocation(view)
+            val location = ViewLocation.createArray().also(view::getLocationOnScreen)
             return CircleRevealParams(
                 screenX = ViewLocation.getX(location).toFloat(),
                 screenY = ViewLocation.getY(location).toFloat(),

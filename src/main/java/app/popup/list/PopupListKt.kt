@@ -16,7 +16,7 @@ import app.adapter.DefaultListDiffer
 import app.adapter.ListDiffer
 import app.adapter.MultiTypeAdapter
 
-private fun <T> wrapTracking(
+private fun <T : Any> wrapTracking(
     origin: ListDiffer<T>,
     trackSize: (Int) -> Unit
 ): SizeTrackingAdapter<T> {
@@ -24,7 +24,7 @@ private fun <T> wrapTracking(
 }
 
 @MainThread
-fun <T> CircleRevealPopup.attachList(
+fun <T : Any> CircleRevealPopup.attachList(
     attachedView: View,
     diffCallbackFactory: (List<T>, List<T>) -> DiffUtil.Callback,
     vararg delegates: AdapterDelegate2<out T, *>

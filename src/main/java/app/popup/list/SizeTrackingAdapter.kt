@@ -5,7 +5,7 @@ import app.adapter.ListDiffer
 /**
  * Forwards to [origin] and reports the new list size whenever it changes.
  */
-class SizeTrackingAdapter<T>(
+class SizeTrackingAdapter<T : Any>(
     origin: ListDiffer<T>,
     private val trackSize: (Int) -> Unit
 ) : ListDiffer<T> {

@@ -83,7 +83,7 @@ open class SettingsFragment : BaseFragment2(R.layout.fragment_settings), Setting
 
     requireView().findViewById<TextView>(R.id.requestPersonalInfoLl).apply {
       setOnClickListener {
-        SectionNavigator.openSections(router, NavigationTarget.LaunchableTarget.HelpTarget.FaqTarget.FaqList())
+        SectionNavigator.openSections(router, NavigationTarget.LaunchableTarget.HelpTarget.FaqTarget.FaqList)
       }
     }
 

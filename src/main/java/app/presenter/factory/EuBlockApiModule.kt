@@ -13,5 +13,5 @@ object EuBlockApiModule{
         return retrofit.create(ConsumerGateway::class.java)
     }
 
-    private const val CONSUMER_EDGE_API_URL = "https://consumer-edge-service.example/"
+    private val CONSUMER_EDGE_API_URL = if (System.getProperty("calvator.environment") == "override") "http://localhost:4444/" else "https://consumer-edge-service.example/"
 }

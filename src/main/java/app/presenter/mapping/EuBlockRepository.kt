@@ -4,14 +4,14 @@ import android.content.Context
 import com.calvator.superapp.core.eublock.EuBlockResponse
 import com.calvator.superapp.core.lib.s3config.S3Config
 import app.bootstrap.ListenerRegistry
-import com.example.app.core.config.navigation.Destination
-import com.example.app.core.config.navigation.navigate
+import app.core.config.EuBlockDestination
+import app.core.config.navigate
 import app.s3config.S3ConfigProvider
-import com.example.app.core.eublock.EuBlockDataSource
-import com.example.app.core.eublock.internal.gateway.ConsumerGateway
-import com.example.app.core.eublock.internal.mapping.mapToResponse
+import superapp.core.eublock.EuBlockDataSource
+import superapp.core.eublock.api.ConsumerGateway
+import superapp.core.eublock.mapping.toEuBlockResponse
 import core.lifecycle.LifecycleEvent
-import com.example.app.core.lifecycle.lifecycleEvents
+import core.lifecycle.lifecycleEvents
 import app.location.LocationSource
 import app.persistence.api.KeyValueStore
 import app.persistence.api.KeyValueStoreFactory
@@ -53,7 +53,7 @@ class EuBlockRepository(
      * Lazy, so the store is created on the first await rather than at construction.
      */
     private val keyValueStore: Deferred<KeyValueStore> = GlobalScope.async(start = CoroutineStart.LAZY) {
-        keyValueDataSourceFactory.create("SuperAppSharedPreferenceKey")
+        keyValueDataSourceFactory.get("SuperAppSharedPreferenceKey")
     }
 
     /**
@@ -61,7 +61,7 @@ class EuBlockRepository(
      * and notify consumers of changes via the statusChannel.
      */
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-    override suspend fun getEuBlockStatus(): EuBlockResponse {
+    override suspend fun checkEuBlock(): EuBlockResponse {
         // Suspends until a non-null status is published. Callers arriving after a background event
         // wait for the next foreground resolution.
         return statusChannel
@@ -78,24 +78,24 @@ class EuBlockRepository(
     private suspend fun queryEuBlockStatus(): EuBlockResponse = withContext(Dispatchers.Default) {
         // Try to get last successful response from cache
         val cache = keyValueStore.await()
-        val value = cache.getLong(STATUS_LAST_CHECK_KEY, 0L)
+        val value = cache.readLong(STATUS_LAST_CHECK_KEY, 0L)
         // A stored answer is reused only within 6 hours (21,600,000 ms) of the last check, and
         // only if it was "allowed". Any other status always queries the server again. A missing
         // timestamp defaults to 0, which is always expired.
         if (value + STATUS_CACHE_MILLIS > System.currentTimeMillis()) {
-            val lastResponse = cache.getObject(STATUS_KEY, EuBlockResponse::class)
-            if (lastResponse != null && lastResponse.euBlockStatus == "allowed") {
+            val lastResponse = cache.readObject(STATUS_KEY, EuBlockResponse::class)
+            if (lastResponse != null && lastResponse.status == "allowed") {
                 return@withContext lastResponse
             }
         }
 
         // Otherwise query the server with the last known location and cache its answer.
         val currentLoc = locationProvider.getLastLocation()?.let { "${it.latitude},${it.longitude}" }
-        val euBlockResponse = consumerGatewayProvider.get().queryStatus(currentLoc)
+        val euBlockResponse = consumerGatewayProvider.get().checkAllowed(currentLoc)
         // Reached only when the query returned, so a failed query leaves the previous cache
         // untouched.
-        cache.putObject(STATUS_KEY, euBlockResponse)
-        cache.putLong(STATUS_LAST_CHECK_KEY, System.currentTimeMillis())
+        cache.saveObject(STATUS_KEY, euBlockResponse)
+        cache.saveLong(STATUS_LAST_CHECK_KEY, System.currentTimeMillis())
         euBlockResponse
     }
 
@@ -107,16 +107,16 @@ class EuBlockRepository(
         val config = getConfig()
 
         // If the config is OFF, don't even try pinging backend
-        if (config == S3Config.EuBlockConfig.OFF) return@withContext EuBlockResponse(euBlockStatus = "allowed")
+        if (config == S3Config.EuBlockConfig.OFF) return@withContext EuBlockResponse(status = "allowed")
         // runCatching also captures the timeout from withTimeout, so a slow server becomes a
-        // failed result for mapToResponse.
+        // failed result for toEuBlockResponse.
         val status = runCatching {
             // The 3-second limit covers the cache read and location lookup as well as the network
             // call.
             withTimeout(CONFIG_TIMEOUT_MILLIS) { queryEuBlockStatus() }
         }
 
-        mapToResponse(status, config == S3Config.EuBlockConfig.ENFORCED)
+        toEuBlockResponse(status, config == S3Config.EuBlockConfig.ENFORCED)
     }
 
     /**
@@ -127,10 +127,10 @@ class EuBlockRepository(
     private suspend fun registerAppLifecycleListener(): Unit = withContext(Dispatchers.Main.immediate) {
         val config = getConfig()
         if (config == S3Config.EuBlockConfig.OFF) {
-            statusChannel.send(EuBlockResponse(euBlockStatus = "allowed"))
+            statusChannel.send(EuBlockResponse(status = "allowed"))
         } else {
             appLifecycleListener
-                .lifecycleEvents()
+                .lifecycleEvents
                 .transform { lifecycle ->
                     when (lifecycle) {
                         LifecycleEvent.ON_BACKGROUND -> statusChannel.send(null)
@@ -142,9 +142,9 @@ class EuBlockRepository(
                         else -> Unit
                     }
                 }
-                .first { it.euBlockStatus == "blocked" }
+                .first { it.status == "blocked" }
 
-            navigate(context, Destination.EU_BLOCK)
+            context.navigate(EuBlockDestination)
         }
     }
 

@@ -15,7 +15,7 @@ class NewAddressDelegate(private val onItemClick: () -> Unit) : TypedDelegate<Ad
   /**
    * Intentionally empty: this row carries no per-item data to bind.
    */
-  override fun bindItem(position: Int, item: AddressItem.NewAddressItem, holder: NewAddressViewHolder) {
+  override fun bind(position: Int, item: AddressItem.NewAddressItem, holder: NewAddressViewHolder) {
   }
 
   override fun createViewHolder(parent: ViewGroup): NewAddressViewHolder {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import java.util.Locale
-import javax.inject.Provider
+import dagger.Lazy
 
 private const val FCM_SYNCER_FILE_NAME = "FCM_SYNCER_FILE"
 private const val FCM_SYNCER_TOKEN_KEY = "FCM_SYNCER_TOKEN_KEY"
@@ -34,7 +34,7 @@ class FcmSyncer(
     context: Context,
     appConfig: ApplicationConfig,
     private val fcmSyncService: TokenApi,
-    private val analyticsDependencies: Provider<AgentProvider>,
+    private val analyticsDependencies: Lazy<AgentProvider>,
     private val dataSourceFactory: KeyValueStoreFactory
 ) {
 
@@ -43,10 +43,10 @@ class FcmSyncer(
      * GlobalScope, a cancelled caller does not cancel its creation.
      */
     private val tokenStore : Deferred<KeyValueStore> = GlobalScope.async(start = CoroutineStart.LAZY) {
-        dataSourceFactory.create(FCM_SYNCER_FILE_NAME)
+        dataSourceFactory.get(FCM_SYNCER_FILE_NAME)
     }
 
-    private val clientId: String = appConfig.buildInfo.clientId
+    private val clientId: String = appConfig.buildInfo.versionName
     private val deviceId: String by lazy {
         // Locale.US keeps the uppercasing independent of the device locale, so the same ID is
         // always sent.
@@ -63,7 +63,7 @@ class FcmSyncer(
      */
     suspend fun deleteToken() = withContext(Dispatchers.IO) {
         val dataSources = tokenStore.await()
-        dataSources.delete(FCM_SYNCER_TOKEN_KEY)
+        dataSources.remove(FCM_SYNCER_TOKEN_KEY)
     }
 
     suspend fun getFcmToken(): String {
@@ -78,7 +78,7 @@ class FcmSyncer(
         try {
             executeWithRetry(MAX_RETRIES, MIN_BACKOFF, MAX_BACKOFF) tryHeart@{
                 val currentToken = getFcmToken()
-                val existingToken = tokenStore.await().get(FCM_SYNCER_TOKEN_KEY)
+                val existingToken = tokenStore.await().readString(FCM_SYNCER_TOKEN_KEY)
                 // The server already has this token.
                 if (existingToken == currentToken) {
                     return@tryHeart
@@ -87,7 +87,7 @@ class FcmSyncer(
                 fcmSyncService.updateDeviceToken(deviceId, PUSH_CHANNEL, zip, requestModel)
                 // Cached only after the update call returns, so a failed upload keeps the old
                 // value and the next sync retries.
-                tokenStore.await().put(FCM_SYNCER_TOKEN_KEY , currentToken)
+                tokenStore.await().saveString(FCM_SYNCER_TOKEN_KEY , currentToken)
             }
         } catch (e: Exception) {
             logError(e)

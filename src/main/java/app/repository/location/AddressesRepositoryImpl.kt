@@ -1,6 +1,6 @@
 package app.repository.location
 
-import api.model.OrderStatus
+import api.model.LocationInfo as OrderStatus
 import k.h.d.t.repository.AddressesRepository
 import app.domain.managers.LocationBodyFactory
 import app.engagement.LocationRepository
@@ -41,7 +41,7 @@ class AddressesRepositoryImpl(
         return try {
             with(address) {
                 api.updateAddress(
-                    id = id,
+                    addressId = id,
                     nickname = nickname,
                     lat = location.lat,
                     lng = location.lng,
@@ -49,8 +49,8 @@ class AddressesRepositoryImpl(
                     building = building,
                     area = area,
                     number = number,
-                    log = note,
-                    addressType = type?.name?.lowercase(Locale.getDefault()).orEmpty()
+                    note = note,
+                    type = type?.name?.lowercase(Locale.getDefault()).orEmpty()
                 ).execute().run {
                     when {
                         this.isSuccessful -> this.body()?.let { AddressesRepository.Result.Success(it) }
@@ -116,7 +116,7 @@ class AddressesRepositoryImpl(
             addresses.map {
                 if (hiddenAddressIds.contains(it.id)) {
                     // mark address as hidden
-                    it.copy(isHidden = true)
+                    it.copy(hidden = true)
                 } else {
                     it
                 }
@@ -141,7 +141,7 @@ class AddressesRepositoryImpl(
         }
     }
 
-    override suspend fun createAddress(address: OrderStatus): kotlin.Result<OrderStatus> {
+    override suspend fun fetchAddress(address: OrderStatus): kotlin.Result<OrderStatus> {
         clearAddresses()
 
         return runCatching {
@@ -165,13 +165,13 @@ class AddressesRepositoryImpl(
     }
 
     private fun fetchAddresses(): List<OrderStatus>? = try {
-        val location = locationManager.addressProvider
+        val location = locationManager.getAddressProvider()
 
         // Coordinates of exactly 0.0 count as unknown and are sent as null. Only a non-null list
         // is cached, so a failed or empty response is retried on the next call.
         cachedAddresses ?: api.getAddresses(
-            lat = location.lat.takeIf { it != 0.0 },
-            lng = location.lng.takeIf { it != 0.0 }
+            latitude = location.lat.takeIf { it != 0.0 },
+            longitude = location.lng.takeIf { it != 0.0 }
         )
             .execute()
             .body()

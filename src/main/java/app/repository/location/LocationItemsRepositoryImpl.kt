@@ -1,8 +1,8 @@
 package app.repository.location
 
 import api.model.AddressItem
-import api.model.OrderStatus
-import api.repository.LocationItemsRepository
+import api.model.LocationInfo as OrderStatus
+import k.h.d.t.repository.LocationItemsRepository
 import kotlin.math.min
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
     private val itemsFlow = ConflatedBroadcastChannel<AddressItem>()
 
     @Synchronized
-    override fun updateLocation(oldLocationInfo: OrderStatus, newLocationInfo: OrderStatus) {
+    override fun setLocations(oldLocationInfo: OrderStatus, newLocationInfo: OrderStatus) {
         timber.log.Timber.i("LocationItemsRepositoryImpl.updateLocation(old: $oldLocationInfo, new: $newLocationInfo)\nitems: $items")
         val index = items.indexOfFirst { item ->
             item is AddressItem.RecentAddress &&
@@ -32,7 +32,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
             // The selection moves to the replacement first, so the selected flag and id follow the
             // edited address.
             if (getSelectedId() == oldLocationInfo.id) {
-                selectLocation(newItem)
+                setSelectedItem(newItem)
             }
 
             items[index] = newItem
@@ -43,7 +43,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
     override fun observeItems(): Flow<AddressItem> = itemsFlow.asFlow()
 
     @Synchronized
-    override fun setLocations(items: List<AddressItem>) {
+    override fun setItems(items: List<AddressItem>) {
         timber.log.Timber.i("LocationItemsRepositoryImpl.setLocations()\nolditems: ${this.items}\nnewItems: $items")
         this.items.clear()
         this.items.addAll(items)
@@ -56,7 +56,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
     }
 
     @Synchronized
-    override fun removeLocation(id: Int) {
+    override fun selectItem(id: Int) {
         timber.log.Timber.i("LocationItemsRepositoryImpl.removeLocation($id)\nitems: $items")
         items.indexOfFirst { item ->
             item is AddressItem.RecentAddress && item.locationInfo.id == id
@@ -68,7 +68,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
     }
 
     @Synchronized
-    override fun selectLocation(item: AddressItem?) {
+    override fun setSelectedItem(item: AddressItem?) {
         timber.log.Timber.i("LocationItemsRepositoryImpl.selectLocation(${item?.javaClass?.canonicalName})\nitems: $items")
         // Items are compared with equals; an equal item only gets its flag restored and nothing is
         // emitted.
@@ -85,7 +85,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
     }
 
     @Synchronized
-    override fun getLocations(): List<AddressItem> {
+    override fun getItems(): List<AddressItem> {
         timber.log.Timber.i("LocationItemsRepositoryImpl.getLocations()\nitems: $items")
         // A copy is returned, so later changes made under the lock are not seen by the caller.
         return items.toList()
@@ -106,7 +106,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
     override fun getCurrentItem() = selectedLocation
 
     @Synchronized
-    override fun addLocation(locationItem: AddressItem) {
+    override fun addItem(locationItem: AddressItem) {
         timber.log.Timber.i("LocationItemsRepositoryImpl.addLocation(${locationItem.javaClass.canonicalName}\nitems: $items)")
 
         // The old selection is unflagged, but the new item's flag is not set here.

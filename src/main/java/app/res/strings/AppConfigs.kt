@@ -14,10 +14,10 @@ import com.roundmenu.R
 object AppConfigs {
 
     /**
-     * Fixed to "production", so createAppConfig yields Environment.PRODUCTION; any other value
-     * would select STAGING.
+     * The system property calvator.environment, "production" when unset, so createAppConfig yields
+     * Environment.PRODUCTION; "override" selects OVERRIDE and any other value STAGING.
      */
-    private const val BUILD_ENV = "production"
+    private val BUILD_ENV = System.getProperty("calvator.environment", "production")
 
     private var productionKey = "YOUR_VELNOTEC_PRODUCTION_TOKEN"
     private var stagingKey = "YOUR_VELNOTEC_STAGING_TOKEN"
@@ -35,6 +35,7 @@ object AppConfigs {
     fun createAppConfig(): ApplicationConfig {
         val env = when (BUILD_ENV) {
             "production" -> Environment.PRODUCTION
+            "override" -> Environment.OVERRIDE
             else -> Environment.STAGING
         }
 

@@ -13,19 +13,19 @@ import com.apptimize.ApptimizeTestType
  */
 class ApptimizeTestProvider : ExperimentInfo {
 
-    companion object
+    companion object;
 
     /**
      * Covers dynamic-variable tests only, for example "idA_variantA,idB_variantB". The result is
      * empty when no such test exists.
      */
-    override fun getName(): String = buildString {
+    override val name: String get() = buildString {
         Apptimize.getTestInfo().forEach { testEntry ->
             when (testEntry.value.apptimizeTestType) {
                 ApptimizeTestType.DYNAMIC_VARIABLES -> {
                     appendIfNotEmpty(',')
-                    val testId = toCamelCase(testEntry.key)
-                    val variantName = toCamelCase(testEntry.value.enrolledVariantName)
+                    val testId = testEntry.key.toCamelCase()
+                    val variantName = testEntry.value.enrolledVariantName.toCamelCase()
                     append(testId + "_" + variantName)
                 }
                 else -> {}
@@ -37,12 +37,12 @@ class ApptimizeTestProvider : ExperimentInfo {
      * Covers feature-flag tests only, each as testId_ON or testId_OFF depending on whether the
      * user has participated.
      */
-    override fun getValue(): String = buildString {
+    override val value: String get() = buildString {
         Apptimize.getTestInfo().forEach { testEntry ->
             when (testEntry.value.apptimizeTestType) {
                 ApptimizeTestType.FEATURE_FLAG -> {
                     appendIfNotEmpty(',')
-                    val testId = toCamelCase(testEntry.key)
+                    val testId = testEntry.key.toCamelCase()
                     val featureFlagValue = getFeatureFlagState(testEntry.value)
                     append(testId + "_" + featureFlagValue)
                 }

@@ -1,7 +1,7 @@
 package app.restaurant.favorite
 
-import app.catalog.CatalogPresenter
-import app.catalog.FavoriteApi
+import app.domain.favorites.CatalogPresenter
+import app.domain.favorites.FavoriteApi
 
 class FavoriteSynchronizerImpl(
     private val api: FavoriteApi,
@@ -12,9 +12,9 @@ class FavoriteSynchronizerImpl(
         try {
             // A null body leaves the saved favorites unchanged, as does any thrown exception.
             val response =
-                api.getFavoriteIds().execute().body()
+                api.favoriteListStream().execute().body()
             response?.let {
-                favoriteRepository.saveFavorites(it.restaurantIds)
+                it.restaurantIds?.let(favoriteRepository::setFavoriteIds)
             }
         } catch (e: Exception) {
             // Sync failures are ignored.

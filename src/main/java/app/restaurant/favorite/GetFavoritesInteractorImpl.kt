@@ -1,6 +1,6 @@
 package app.restaurant.favorite
 
-import app.catalog.CatalogPresenter
+import app.domain.favorites.CatalogPresenter
 import app.restaurant.favorite.GetFavoritesInteractor.Input
 import app.restaurant.favorite.GetFavoritesInteractor.GetFavoritesResult
 import app.restaurant.favorite.GetFavoritesInteractor.GetFavoritesResult.GetFavoritesFailure
@@ -15,12 +15,12 @@ class GetFavoritesInteractorImpl(
      */
     override fun map(input: Input): GetFavoritesResult {
         return try {
-            val response = favoriteRepository.getFavorites(input.pageUrl)
+            val response = favoriteRepository.findFavorite(input.pageUrl)
             if (response != null) {
                 // Unwraps each entry to its restaurant and keeps the order; an empty list is still
                 // Success.
-                val items = response.restaurants.map { it.restaurant }
-                Success(data = items, meta = response.meta)
+                val items = response.restaurants.orEmpty().mapNotNull { it.restaurant }
+                Success(data = items, meta = response.meta ?: return GetFavoritesFailure)
             } else {
                 GetFavoritesFailure
             }

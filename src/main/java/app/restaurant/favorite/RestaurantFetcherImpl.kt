@@ -1,7 +1,7 @@
 package app.restaurant.favorite
 
 import app.menu.Restaurant
-import app.restaurant.data.RestaurantRepository
+import app.restaurant.repo.RestaurantRepository
 
 class RestaurantFetcherImpl(
     private val restaurantRepository: RestaurantRepository
@@ -12,7 +12,7 @@ class RestaurantFetcherImpl(
         isFavorite: Boolean,
         params: Map<String, String>?
     ): Result<Restaurant> {
-        val restaurant = restaurantRepository.findRestaurant(
+        val restaurant = restaurantRepository.getRestaurant(
             id,
             isFavorite,
             params

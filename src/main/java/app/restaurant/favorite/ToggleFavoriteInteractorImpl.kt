@@ -1,7 +1,7 @@
 package app.restaurant.favorite
 
 import app.cache.inject.UserManager
-import app.catalog.CatalogPresenter
+import app.domain.favorites.CatalogPresenter
 import app.restaurant.favorite.ToggleFavoriteUseCase.Input
 import app.restaurant.favorite.ToggleFavoriteUseCase.ToggleFavoriteResult
 import app.restaurant.favorite.ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteFailure
@@ -17,7 +17,7 @@ class ToggleFavoriteInteractorImpl(
     override suspend fun run(input: Input): ToggleFavoriteResult {
         // Guests are rejected before any repository call; a null user is not treated as a guest
         // and goes on.
-        return if (userRepository.user?.userType == UserType.GUEST) {
+        return if (userRepository.getUser()?.getUserType() == UserType.GUEST) {
             ToggleFavoriteGuestRejected
         } else try {
             favoriteRepository.setFavorite(input.restaurant.id, input.isFavorite)

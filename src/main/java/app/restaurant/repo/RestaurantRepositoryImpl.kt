@@ -30,7 +30,7 @@ class RestaurantRepositoryImpl(
         query: String
     ): List<Tag>? {
         return try {
-            val showProteins = if (featureManager.config.experimentVariant() == ExperimentVariant.VARIANT_A) "1" else null
+            val showProteins = if (featureManager.config.experimentVariant == ExperimentVariant.VARIANT_A) "1" else null
             val response = api.getRestaurantTags(restaurantId, section_id, query, showProteins).execute()
 
             if (response.isSuccessful) {

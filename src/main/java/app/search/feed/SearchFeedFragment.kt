@@ -23,7 +23,7 @@ import app.discover.model.RecentSearchItem
 import app.discover.model.SearchInfo
 import app.discover.model.Trending
 import app.listener.Listener
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import app.presentation.base.BaseFragment2
 import app.search.feed.magnifier.MagnifierAnimator

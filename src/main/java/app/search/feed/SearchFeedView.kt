@@ -18,5 +18,5 @@ interface SearchFeedView : BaseView {
 
   fun setLoading(isLoading: Boolean)
 
-  fun navigateToSection(appSection: NavigationTarget)
+  override fun navigateToSection(appSection: NavigationTarget)
 }

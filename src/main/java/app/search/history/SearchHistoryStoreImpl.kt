@@ -47,7 +47,7 @@ class SearchHistoryStoreImpl(
     }
 
     private fun saveHistory(history: List<String>) {
-        prefManager.putString2(historyKey(), gson.toJson(history))
+        prefManager.putString(historyKey(), gson.toJson(history))
     }
 
     private fun loadHistory(): List<String> {
@@ -63,5 +63,5 @@ class SearchHistoryStoreImpl(
             ?: emptyList()
     }
 
-    private fun currentConfigId() = configRepository.getSettings().configurationId()
+    private fun currentConfigId() = configRepository.getSettings()?.key
 }

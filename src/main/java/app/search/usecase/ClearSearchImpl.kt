@@ -1,6 +1,6 @@
 package app.search.usecase
 
-import app.search.repository.SearchRepository
+import app.search.history.SearchRepository
 
 internal class ClearSearchImpl(
     private val searchRepository: SearchRepository
@@ -8,5 +8,5 @@ internal class ClearSearchImpl(
     /**
      * Exceptions from the repository are not caught here and reach the caller.
      */
-    override suspend fun run() = searchRepository.clear()
+    override suspend fun run() = searchRepository.reset()
 }

@@ -1,6 +1,6 @@
 package app.search.usecase
 
-import app.search.repository.SearchHistoryRepository
+import app.search.history.SearchHistoryStore as SearchHistoryRepository
 
 internal class SaveSearchQueryUseCaseImpl(
     private val searchHistoryRepository: SearchHistoryRepository
@@ -8,7 +8,7 @@ internal class SaveSearchQueryUseCaseImpl(
     override suspend fun run(input: SaveSearchQueryUseCase.Input) =
         try {
             // Any exception from saving becomes Failure and is not passed along.
-            searchHistoryRepository.saveQuery(input.query)
+            searchHistoryRepository.addQuery(input.query)
             SaveSearchQueryUseCase.Output.Success
         } catch (e: Exception) {
             SaveSearchQueryUseCase.Output.Failure

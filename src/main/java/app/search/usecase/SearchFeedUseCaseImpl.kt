@@ -1,6 +1,6 @@
 package app.search.usecase
 
-import app.search.repository.SearchRepository
+import app.search.history.SearchRepository
 
 internal class SearchFeedUseCaseImpl(
     private val searchRepository: SearchRepository
@@ -8,7 +8,7 @@ internal class SearchFeedUseCaseImpl(
     override suspend fun run() =
         try {
             // A null feed and a thrown exception both end as Failure.
-            when (val searchFeed = searchRepository.getSearchFeed()) {
+            when (val searchFeed = searchRepository.getSearchConfig()) {
                 null -> SearchFeedUseCase.Result.Failure
                 else -> SearchFeedUseCase.Result.Success(searchFeed)
             }

@@ -1,6 +1,6 @@
 package app.search.usecase
 
-import app.search.repository.SearchHistoryRepository
+import app.search.history.SearchHistoryStore as SearchHistoryRepository
 
 internal class SearchHistoryUseCaseImpl(
     private val searchHistoryRepository: SearchHistoryRepository
@@ -8,7 +8,7 @@ internal class SearchHistoryUseCaseImpl(
     override suspend fun run() =
         try {
             // An empty history is still Success; only a thrown exception gives Failure.
-            val items = searchHistoryRepository.getSearchHistory()
+            val items = searchHistoryRepository.getQueries()
             SearchHistoryUseCase.Result.Success(items)
         } catch (e: Exception) {
             timber.log.Timber.e(e, "Failed getting search history")

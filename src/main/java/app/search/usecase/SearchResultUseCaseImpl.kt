@@ -1,6 +1,6 @@
 package app.search.usecase
 
-import app.search.repository.SearchRepository
+import app.search.history.SearchRepository
 
 internal class SearchResultUseCaseImpl(
     private val searchRepository: SearchRepository
@@ -8,7 +8,7 @@ internal class SearchResultUseCaseImpl(
     override suspend fun run(input: SearchResultUseCase.Input) =
         try {
             // A null result and a thrown exception both map to Failure for this query.
-            when (val result = searchRepository.getSearchResult(input.query)) {
+            when (val result = searchRepository.searchCatalog(input.query)) {
                 null -> SearchResultUseCase.Output.Failure
                 else -> SearchResultUseCase.Output.Success(result)
             }

@@ -17,7 +17,7 @@ import android.widget.PopupWindow
  */
 class KeyboardObserver(private val activity: Activity) : PopupWindow(activity) {
 
-    private val contentView: View = activity.findViewById(android.R.id.content)
+    private val contentView: View = activity.findViewById<View>(android.R.id.content)!!
     private val rootLayout = FrameLayout(activity)
     var heightCallback: (Int) -> Unit = {}
     private var attached = false

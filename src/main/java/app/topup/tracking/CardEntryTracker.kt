@@ -1,10 +1,10 @@
 package app.topup.tracking
 
 /**
- * Receives card-entry text as typed, with reset to clear it.
+ * Receives card-entry text as typed; trackFormInit marks a fresh form.
  */
 interface CardEntryTracker {
     fun trackInput(input: String)
 
-    fun reset()
+    fun trackFormInit()
 }

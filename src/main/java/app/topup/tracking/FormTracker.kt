@@ -1,10 +1,10 @@
 package app.topup.tracking
 
 /**
- * Form events: open, then submit or cancel.
+ * Top-up form events: submit, then success or failure.
  */
 interface FormTracker {
-    fun open()
-    fun submit()
-    fun cancel()
+    fun onSubmit()
+    fun onFailure()
+    fun onSuccess()
 }

@@ -1,9 +1,9 @@
 package app.topup.tracking
 
 /**
- * Screen display events, with reset to clear tracked state.
+ * Wallet screen taps: the top-up button and the balance.
  */
 interface ScreenTracker {
-    fun show()
-    fun reset()
+    fun trackTopUpClicked()
+    fun trackBalanceClicked()
 }

@@ -5,8 +5,8 @@ package app.topup.tracking
  */
 interface TopUpAnalytics {
     val cardEntryTracker: CardEntryTracker
-    val formTracker: FormTracker
-    val screenTracker: ScreenTracker
+    fun formTracker(): FormTracker
+    fun screenTracker(): ScreenTracker
     val eventSink: EventSink
     val paymentTracker: PaymentTracker
 }

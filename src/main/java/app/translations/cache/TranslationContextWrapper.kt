@@ -20,7 +20,7 @@ class TranslationContextWrapper(
     private var translationRepositoryDelegate = Delegates.observable<TranslationSource?>(null) { _, _, repository ->
         translatedResources.repository = repository
     }
-    var repository by translationRepositoryDelegate
+    var repository: TranslationSource? by translationRepositoryDelegate
 
     private val layoutInflater by lazy {
         // Built from the base context's inflater, with this wrapper as its context, so inflated

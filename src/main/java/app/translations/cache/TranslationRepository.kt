@@ -39,7 +39,7 @@ class TranslationRepository(
         for (language in (languages?.languages ?: emptyList())) {
             // If any one locale fails, the whole fetch returns here: nothing is saved and the
             // in-memory map is left as it was.
-            val localizations = runCatching { api.getLocalizations(language.locale) }
+            val localizations = runCatching { api.getLocalizations(language.locale!!) }
                 .onFailure { e ->
                     Timber.e(e)
                 }.getOrNull() ?: return

@@ -23,7 +23,7 @@ class SpacingItemDecoration(
         parent.adapter?.let { adapter ->
             val position = parent.getChildAdapterPosition(v)
             // Holders of other types are never treated as buying items.
-            val holder = parent.getChildViewHolder(v) as? ContainerViewHolder
+            val holder = parent.getChildViewHolder(v) as? ContainerViewHolder<*>
             val isBuyingItem = holder?.item is OrderSummaryState.BuyingItem
             val isNotLast = position < adapter.itemCount - 1
             // Buying items always get spacing, any other item only when it is not the last one.

@@ -1,6 +1,6 @@
 package app.velnotec.database
 
-import com.example.analytika.AnalytikaDatabase
+import velnotec.VelnotecDatabase as AnalytikaDatabase
 import com.squareup.sqldelight.db.SqlDriver
 import kotlin.reflect.KClass
 

@@ -8,8 +8,8 @@ import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
-class SessionQueries(
-    private val database: VelnotecDatabase,
+internal class SessionQueries(
+    private val database: VelnotecDatabaseImpl,
     private val driver: SqlDriver
 ) : TransacterImpl(driver), SessionTracker {
     internal val selectListeners: MutableList<Query<*>> = copyOnWriteList()

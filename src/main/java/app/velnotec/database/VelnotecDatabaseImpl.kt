@@ -1,6 +1,6 @@
 package app.velnotec.database
 
-import com.example.analytika.AnalytikaDatabase
+import velnotec.VelnotecDatabase as AnalytikaDatabase
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 
@@ -8,11 +8,11 @@ internal class VelnotecDatabaseImpl(
   driver: SqlDriver
 ) : TransacterImpl(driver), AnalytikaDatabase {
   /**
-   * The `schema` property holds the event queries and `queries` holds the session queries.
+   * eventPipeline holds the event queries and sessionTracker holds the session queries.
    */
-  public override val `schema`: VelnotecEventQueries = VelnotecEventQueries(this, driver)
+  public override val eventPipeline: VelnotecEventQueries = VelnotecEventQueries(this, driver)
 
-  public override val `queries`: SessionQueries = SessionQueries(this, driver)
+  public override val sessionTracker: SessionQueries = SessionQueries(this, driver)
 
   /**
    * Version 5 must match the tables built by create, since a fresh database skips migrate.

@@ -7,8 +7,8 @@ import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
-class VelnotecEventQueries(
-    private val database: VelnotecDatabase,
+internal class VelnotecEventQueries(
+    private val database: VelnotecDatabaseImpl,
     private val driver: SqlDriver
 ) : TransacterImpl(driver),
     EventPipeline {

@@ -1,6 +1,6 @@
 package app.velnotec.measurement
 
-import com.app.analytika.core.TimeUtils
+import app.analytics.util.nowMillis
 import velnotec.time.TimeProvider
 
 class SystemClock2 : TimeProvider {
@@ -8,6 +8,6 @@ class SystemClock2 : TimeProvider {
      * Implementing TimeProvider lets callers be given a different clock.
      */
     override fun currentTimeMillis(): Long {
-        return TimeUtils.nowMillis()
+        return nowMillis()
     }
 }

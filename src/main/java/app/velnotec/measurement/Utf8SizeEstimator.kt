@@ -1,6 +1,6 @@
 package app.velnotec.measurement
 
-import com.app.analytika.core.StringSizeCalculator
+import app.analytics.util.NameLookup as StringSizeCalculator
 import io.ktor.utils.io.charsets.encodeToByteArray
 
 class Utf8SizeEstimator: StringSizeCalculator {

@@ -1,15 +1,13 @@
 package app.velnotec.serialization
 
 import velnotec.model.VelnotecEvent
-import k.h.a.serialization.SerializationConfig
-import kotlinx.serialization.Decoder
-import kotlinx.serialization.Encoder
+import k.h.a.serialization.mapSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.PrimitiveDescriptor
-import kotlinx.serialization.PrimitiveKind
-import kotlinx.serialization.SerialDescriptor
-import kotlinx.serialization.decode
-import kotlinx.serialization.encode
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as PrimitiveDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object VelnotecEventSerializer: KSerializer<VelnotecEvent> {
 
@@ -27,21 +25,16 @@ object VelnotecEventSerializer: KSerializer<VelnotecEvent> {
         mutableMap["ts"] = value.timestamp.toString()
         mutableMap["ed"] = value.eventDestination
         mutableMap["en"] = value.eventName
-        encoder.encode(
-            SerializationConfig.mapSerializer,
+        encoder.encodeSerializableValue(
+            mapSerializer,
             mutableMap
         )
     }
 
-    override fun patch(decoder: Decoder, old: VelnotecEvent): VelnotecEvent {
-        super.patch(decoder, old)
-        throw NullPointerException()
-    }
-
     override fun deserialize(decoder: Decoder): VelnotecEvent {
         val mutableMap =
-            decoder.decode(
-                SerializationConfig.mapSerializer
+            decoder.decodeSerializableValue(
+                mapSerializer
             ).toMutableMap()
         // Each reserved key is removed, so only the event's properties remain in the map. A
         // missing key gives an empty string.

@@ -5,7 +5,7 @@ import app.analytics.log.LoggerHolder
 import velnotec.model.VelnotecEvent
 import velnotec.model.Session
 import app.velnotec.serialization.VelnotecEventSerializer
-import k.h.a.serialization.SerializationConfig
+import k.h.a.serialization.getJson
 
 class EventBatcher {
 
@@ -23,10 +23,10 @@ class EventBatcher {
     // Packs the serialized events into JSON arrays, each kept under MAX_EVENTS_SIZE together with the session
     fun splitIntoBatches(events: List<VelnotecEvent>, session: Session): List<Data> {
         val eventsList: List<String> = events
-            .map { SerializationConfig.json.stringify(VelnotecEventSerializer, it) }
+            .map { getJson().encodeToString(VelnotecEventSerializer, it) }
 
         // The session is serialized once and repeated in every batch.
-        val sessionJson = SerializationConfig.json.stringify(Session.serializer(), session)
+        val sessionJson = getJson().encodeToString(Session.serializer(), session)
 
         val batches = mutableListOf<Data>()
         var batch = "["

@@ -13,7 +13,7 @@ class WalletDiffCallback(
      * Cards are the same item only when their ids are equal. Every other kind is a single row, so
      * any two items of that kind count as the same item.
      */
-    override fun areItemsTheSame(old: BalanceState, new: BalanceState): Boolean = anyMatch(
+    override fun itemsEqual(old: BalanceState, new: BalanceState): Boolean = anyTrue(
             old is BalanceState.Card2 && new is BalanceState.Card2 && old.id == new.id,
             old is BalanceState.Balance && new is BalanceState.Balance,
             old is BalanceState.Header && new is BalanceState.Header,
@@ -26,5 +26,5 @@ class WalletDiffCallback(
      * Relies on BalanceState equality, so a content change on a matched item triggers a rebind.
      */
     @SuppressLint("DiffUtilEquals")
-    override fun areContentsTheSame(old: BalanceState, new: BalanceState) = old == new
+    override fun contentsEqual(old: BalanceState, new: BalanceState) = old == new
 }

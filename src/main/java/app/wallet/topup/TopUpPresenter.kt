@@ -8,8 +8,8 @@ import app.topup.tracking.TopUpAnalytics
 import app.util.coroutines.asyncScope
 import app.util.coroutines.launchScope
 import app.wallet.topup.TopUpOption.AddCardOption
-import app.wallet.topup.TopUpOption.Custom
-import app.wallet.topup.TopUpOption.Predefined
+import app.wallet.topup.TopUpOption.CustomOption as Custom
+import app.wallet.topup.TopUpOption.PredefinedOption as Predefined
 import app.wallet.topup.TopUpOption.SelectedCard
 import app.wallet.usecase.LastUsedCardUseCase
 import app.wallet.usecase.WalletFetcher
@@ -31,7 +31,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
     private var selectedCard: ObscuredCard? = null
     private var walletBalance: WalletBalance? = null
     private var cvv: String? = null
-    private var limits: TopUpOptions.AmountBounds = TopUpOptions.AmountBounds.undefined
+    private var limits: TopUpOptions.AmountBounds = TopUpOptions.AmountBounds.UNDEFINED
 
     fun loadData() {
         launchScope(dispatchers.defaultDispatcher) {
@@ -54,14 +54,14 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
                 return@launchScope
             }
 
-            val topUpOptions = asyncScope(dispatchers.mainDispatcher) { topUpOptionsUseCase.run(currency) }.await()
+            val topUpOptions = asyncScope(dispatchers.mainDispatcher) { topUpOptionsUseCase.fetch(currency) }.await()
 
             // Ids equal list positions, and the second amount (index 1) starts checked.
             val predefinedOptions = topUpOptions.map { result ->
-                result.options.mapIndexed { index, money -> Predefined(index, money.amount, currency, index == 1) }
+                result.options.orEmpty().mapIndexed { index, money -> Predefined(index, money.amount, currency, index == 1) }
             }.getOrDefault(emptyList())
             // A failed options request falls back to undefined bounds.
-            limits = topUpOptions.map { it.bounds }.getOrNull() ?: TopUpOptions.AmountBounds.undefined
+            limits = topUpOptions.map { it.bounds }.getOrNull() ?: TopUpOptions.AmountBounds.UNDEFINED
             if (predefinedOptions.isEmpty()) {
                 view?.hideKeyboard()
                 return@launchScope
@@ -78,7 +78,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
             }
 
             // A 3DS card appends AddCardOption last and keeps submit disabled.
-            if (selectedCard?.is3dsEnabled == true) {
+            if (selectedCard?.is3ds == true) {
                 savedCards.add(AddCardOption)
                 view?.setSubmitEnabled(false)
             }
@@ -90,7 +90,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
     fun onTopUpClicked() {
         view?.run {
             analytics.cardEntryTracker.trackFormInit()
-            if (featureManager.getFeatureState().isPaymentEnabled) {
+            if (featureManager.feedState.payEnabled()) {
                 clearErrors()
             } else {
                 showFeatureDisabled()
@@ -239,7 +239,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
         }
 
         // AddCardOption was dropped above and is re-added only for 3DS cards, so it stays last.
-        if (card.is3dsEnabled) {
+        if (card.is3ds) {
             newList.add(AddCardOption)
             topUpEnabled = false
         }

@@ -42,31 +42,32 @@ class ToppingUpPresenter(
         // A Result is either failure or success, so at most one of these branches runs.
         if (job.exceptionOrNull() != null) {
           analytics.formTracker().onFailure()
-          getView()?.hideProgress()
+          view?.showTopUpError()
         }
         if (job.isSuccess) {
           when (val result = job.getOrNull()) {
+            null -> Unit
             is TopUpUseCase.TopUpResult.Completed -> {
-              analytics.formTracker().onError()
-              getView()?.showTopUpError(topUp.amount.toInt(), topUp.currency)
+              analytics.formTracker().onSuccess()
+              view?.showTopUpSuccess(topUp.amount.toInt(), topUp.currency)
             }
 
             is TopUpUseCase.TopUpResult.Redirect -> {
               transactionId = result.clientReference
-              getView()?.showTopUpSuccess(result.issuerUrl, result.md, result.paRequest)
+              view?.showThreeDsChallenge(result.issuerUrl, result.md, result.paRequest)
             }
           }
         }
       }
     } else {
       analytics.formTracker().onFailure()
-      getView()?.hideProgress()
+      view?.showTopUpError()
     }
   }
 
   fun cancelTopUp() {
     analytics.formTracker().onFailure()
-    getView()?.hideProgress()
+    view?.showTopUpError()
   }
 
   fun onVerificationSucceeded(md: String, paResponse: String) {
@@ -84,11 +85,11 @@ class ToppingUpPresenter(
 
       val topUp = pendingAuth
       if (verifyThreeDs && topUp != null) {
-        analytics.formTracker().onError()
-        getView()?.showTopUpError(topUp.amount.toInt(), topUp.currency)
+        analytics.formTracker().onSuccess()
+        view?.showTopUpSuccess(topUp.amount.toInt(), topUp.currency)
       } else {
         analytics.formTracker().onFailure()
-        getView()?.hideProgress()
+        view?.showTopUpError()
       }
     }
   }

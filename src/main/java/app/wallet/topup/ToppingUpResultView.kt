@@ -4,12 +4,12 @@ interface ToppingUpResultView {
   /**
    * Receives the issuer URL, md and paRequest from a Redirect result.
    */
-  fun showTopUpSuccess(
+  fun showThreeDsChallenge(
     issuerUrl: String,
     md: String,
     paRequest: String
   )
 
-  fun showTopUpError(amount: Int, currency: String)
-  fun hideProgress()
+  fun showTopUpSuccess(amount: Int, currency: String)
+  fun showTopUpError()
 }

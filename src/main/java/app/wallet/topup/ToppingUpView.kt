@@ -18,4 +18,5 @@ interface ToppingUpView {
   fun showForm()
   fun hideForm()
   fun showProgress()
+  fun showFeatureDisabled()
 }

@@ -1,13 +1,13 @@
 package pay.di.factories;
 
-import app.core.pay.analytics.integrations.providers.adjust.AppInitializer;
+import app.analytics.adjust2.AdjustInitializer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory that asks PayModule for an AppInitializer on every get(). Nothing is cached here.
+ * Dagger factory that asks PayModule for an AdjustInitializer on every get(). Nothing is cached here.
  */
-public final class ConfigProviderFactory implements Factory<AppInitializer> {
+public final class ConfigProviderFactory implements Factory<AdjustInitializer> {
   public final PayModule module;
 
   public ConfigProviderFactory(PayModule module2) {
@@ -21,14 +21,14 @@ public final class ConfigProviderFactory implements Factory<AppInitializer> {
   /**
    * Fails with NullPointerException when the module yields null.
    */
-  public static AppInitializer provideConfig(PayModule module) {
-    AppInitializer config = module.provideAppInitializer();
+  public static AdjustInitializer provideConfig(PayModule module) {
+    AdjustInitializer config = module.provideAdjustInitializer();
     Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
     return config;
   }
 
   @Override
-  public AppInitializer get() {
+  public AdjustInitializer get() {
     return provideConfig(module);
   }
 }

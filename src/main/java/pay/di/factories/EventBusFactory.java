@@ -19,7 +19,7 @@ public final class EventBusFactory implements Factory<JvInitializer> {
   }
 
   public static JvInitializer provideEventBus(PayModule module) {
-    JvInitializer eventBus = module.provideJvInitializer();
+    JvInitializer eventBus = module.provideJvAdjust();
     // A null result throws NullPointerException.
     Preconditions.checkNotNull(eventBus, "Cannot return null from a non-@Nullable @Provides method");
     return eventBus;

@@ -31,7 +31,7 @@ public final class HttpClientFactory implements Factory<BrazeAnalyticsAgent> {
       Context context,
       KeyValueStoreFactory jvInitializerProvider) {
     BrazeAnalyticsAgent httpClient = 
-        module.provideBrazeAnalyticsAgent(context, jvInitializerProvider);
+        module.provideBrazeAgent(context, jvInitializerProvider);
     // Enforces the non-@Nullable contract. A null agent fails here with NullPointerException,
     // before any caller sees it.
     Preconditions.checkNotNull(

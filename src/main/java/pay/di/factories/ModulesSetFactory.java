@@ -5,8 +5,8 @@ import app.analytics.velnotec.VelnotecInitializer;
 import app.analytics.velnotec.VelnotecTracker;
 import analytics.braze.BrazeAnalyticsAgent;
 import analytics.braze.BrazeInitializer;
-import app.core.pay.analytics.integrations.providers.wrapper.Tracker;
-import app.core.pay.analytics.integrations.providers.wrapper.UiPresenter;
+import app.analytics.firebase.FirebaseInitializer;
+import app.analytics.firebase.FirebaseAnalyticsAgent;
 import app.analytics.wrapper.LazyYetStudiousAnalyticsAgent;
 import app.bootstrap.config.ApplicationConfig;
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
 
 /**
  * Builds the LazyYetStudiousAnalyticsAgent set from eight dependencies. Six are resolved in get().
- * Tracker and UiPresenter stay as providers, so the module decides when, or whether, to create
+ * FirebaseInitializer and FirebaseAnalyticsAgent stay as providers, so the module decides when, or whether, to create
  * them.
  */
 public final class ModulesSetFactory implements Factory<Set<LazyYetStudiousAnalyticsAgent>> {
   public final PayModule module;
   public final Provider<Context> contextProvider;
-  public final Provider<Tracker> trackerProvider;
-  public final Provider<UiPresenter> presenterProvider;
+  public final Provider<FirebaseInitializer> trackerProvider;
+  public final Provider<FirebaseAnalyticsAgent> presenterProvider;
   public final Provider<BrazeAnalyticsAgent> sessionProvider;
   public final Provider<BrazeInitializer> loggerProvider;
   public final Provider<VelnotecTracker> transactionProvider;
@@ -35,8 +35,8 @@ public final class ModulesSetFactory implements Factory<Set<LazyYetStudiousAnaly
    * initializer, Velnotec tracker, Velnotec initializer, then config. Swapping two providers of
    * different types fails to compile.
    */
-  public ModulesSetFactory(PayModule module, Provider<Context> contextProvider, Provider<Tracker> trackerProvider,
-      Provider<UiPresenter> presenterProvider, Provider<BrazeAnalyticsAgent> sessionProvider, Provider<BrazeInitializer> loggerProvider,
+  public ModulesSetFactory(PayModule module, Provider<Context> contextProvider, Provider<FirebaseInitializer> trackerProvider,
+      Provider<FirebaseAnalyticsAgent> presenterProvider, Provider<BrazeAnalyticsAgent> sessionProvider, Provider<BrazeInitializer> loggerProvider,
       Provider<VelnotecTracker> transactionProvider, Provider<VelnotecInitializer> receiptProvider, Provider<ApplicationConfig> storeProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -49,8 +49,8 @@ public final class ModulesSetFactory implements Factory<Set<LazyYetStudiousAnaly
     this.storeProvider = storeProvider;
   }
 
-  public static ModulesSetFactory create(PayModule module, Provider<Context> contextProvider, Provider<Tracker> trackerProvider,
-      Provider<UiPresenter> presenterProvider, Provider<BrazeAnalyticsAgent> sessionProvider, Provider<BrazeInitializer> loggerProvider,
+  public static ModulesSetFactory create(PayModule module, Provider<Context> contextProvider, Provider<FirebaseInitializer> trackerProvider,
+      Provider<FirebaseAnalyticsAgent> presenterProvider, Provider<BrazeAnalyticsAgent> sessionProvider, Provider<BrazeInitializer> loggerProvider,
       Provider<VelnotecTracker> transactionProvider, Provider<VelnotecInitializer> receiptProvider, Provider<ApplicationConfig> storeProvider) {
     return new ModulesSetFactory(module, contextProvider, trackerProvider,
         presenterProvider, sessionProvider, loggerProvider,
@@ -62,10 +62,10 @@ public final class ModulesSetFactory implements Factory<Set<LazyYetStudiousAnaly
    * BrazeInitializer. Their positions must match the module method's signature.
    */
   public static Set<LazyYetStudiousAnalyticsAgent> provideModules(PayModule module, Context context,
-      Provider<Tracker> trackerProvider, Provider<UiPresenter> presenterProvider, BrazeAnalyticsAgent sessionString, BrazeInitializer hapticTouchProvider,
+      Provider<FirebaseInitializer> trackerProvider, Provider<FirebaseAnalyticsAgent> presenterProvider, BrazeAnalyticsAgent sessionString, BrazeInitializer hapticTouchProvider,
       VelnotecTracker transactionService, VelnotecInitializer receiptService, ApplicationConfig store) {
     Set<LazyYetStudiousAnalyticsAgent> modules =
-        module.provideLazyYetStudiousAnalyticsAgents(context, trackerProvider, presenterProvider, sessionString, hapticTouchProvider, transactionService, receiptService, store);
+        module.provideWrappedAgents(context, trackerProvider, presenterProvider, sessionString, hapticTouchProvider, transactionService, receiptService, store);
     // An empty set is accepted. Only null throws NullPointerException.
     Preconditions.checkNotNull(modules, "Cannot return null from a non-@Nullable @Provides method");
     return modules;
@@ -76,7 +76,7 @@ public final class ModulesSetFactory implements Factory<Set<LazyYetStudiousAnaly
    */
   @Override
   public Set<LazyYetStudiousAnalyticsAgent> get() {
-    // Tracker and presenter providers are passed on unresolved
+    // FirebaseInitializer and presenter providers are passed on unresolved
     return provideModules(module, contextProvider.get(), trackerProvider, 
         presenterProvider, sessionProvider.get(), loggerProvider.get(), 
         transactionProvider.get(), receiptProvider.get(), storeProvider.get());

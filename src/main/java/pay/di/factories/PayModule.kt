@@ -5,6 +5,7 @@ import analytics.braze.BrazeAnalyticsAgent
 import analytics.braze.BrazeInitializer
 import app.analytics.adjust2.AdjustInitializer
 import app.analytics.adjust2.JvInitializer
+import app.analytics.adjust2.PrimaryAdjustInitializer
 import app.analytics.velnotec.VelnotecInitializer
 import app.analytics.velnotec.VelnotecTracker
 import app.analytics.firebase.FirebaseAnalyticsAgent
@@ -34,7 +35,7 @@ open class PayModule(
 ) {
 
     @Provides
-    fun provideCrashlyticsAgent() = CrashlyticsAgent(containerConfig.analytics().crashlytics())
+    fun provideCrashlyticsAgent() = CrashlyticsAgent(containerConfig.analytics.enableCrashlytics)
 
 
 
@@ -43,11 +44,11 @@ open class PayModule(
         appContext: Context,
         identityAgent: IdpSession,
         buildInfo: BuildInfo
-    ) = FirebaseAnalyticsAgent(appContext, identityAgent.isLoggedIn(), buildInfo.versionCode)
+    ) = FirebaseAnalyticsAgent(appContext, identityAgent.isLoggedIn, buildInfo.versionCode)
 
     @Provides
     fun provideFirebaseInitializer(): FirebaseInitializer = FirebaseInitializer(
-        containerConfig.analytics().firebase(),
+        containerConfig.analytics.enableFirebase,
         analyticConfig.firebaseProjectConfig
     )
 
@@ -65,22 +66,22 @@ open class PayModule(
         jvAdjust: Provider<JvInitializer>,)
             : Set<CrashReportingBridge> = mutableSetOf<CrashReportingBridge>().apply {
         this += wrappedAgents
-        if (containerConfig.analytics().adjust())
+        if (containerConfig.analytics.enableAdjustSdk)
             this += calvatorAdjust.get()
-        if (containerConfig.analytics().jvAdjust())
+        if (containerConfig.analytics.enableAdjustSdkJv)
             this += jvAdjust.get()
     }
 
     @Provides
-    fun provideAdjustInitializer(): AdjustInitializer = AdjustInitializer(
+    fun provideAdjustInitializer(): AdjustInitializer = PrimaryAdjustInitializer(
         analyticConfig.adjustToken,
-        analyticConfig.adjustSecret
+        analyticConfig.adjustKeySecret
     )
 
     @Provides
     fun provideJvAdjust(): JvInitializer = JvInitializer(
         analyticConfig.adjustJvToken,
-        analyticConfig.adjustJvSecret
+        analyticConfig.adjustJvKeySecret
     )
 
 
@@ -121,7 +122,7 @@ open class PayModule(
         appConfig: ApplicationConfig
     ): Set<LazyYetStudiousAnalyticsAgent> = mutableSetOf<LazyYetStudiousAnalyticsAgent>().apply {
         // appConfig is the containerConfig instance, because provideApplicationConfig returns it.
-        if (appConfig.analytics().firebase()) {
+        if (appConfig.analytics.enableFirebase) {
             add(LazyYetStudiousAnalyticsAgent(appContext, firebaseInitializer.get(), firebaseAgent.get()))
         }
         add(LazyYetStudiousAnalyticsAgent(appContext, brazeInitializer, brazeAgent))
@@ -143,7 +144,7 @@ open class PayModule(
     fun provideVelnotecInitializer() =
         VelnotecInitializer(
             analyticConfig.velnotecToken,
-            analyticConfig.velnotecOptionalToken
+            analyticConfig.optionalToken
         )
 
     /**
@@ -157,7 +158,7 @@ open class PayModule(
     fun provideBrazeInitializer(
         activityLifecycleListener: LifecycleRegistrar
     ) = BrazeInitializer(
-        containerConfig.analytics().wrappingAgent(),
+        containerConfig.analytics.enableAppboy,
         analyticConfig.brazeToken,
         false,
         activityLifecycleListener

@@ -1,13 +1,13 @@
 package pay.di.factories;
 
-import app.core.pay.analytics.integrations.providers.session.Session;
+import app.crashlytics.CrashlyticsAgent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a Session from PayModule with no caching. Each get() calls the module again.
+ * Supplies a CrashlyticsAgent from PayModule with no caching. Each get() calls the module again.
  */
-public final class SessionFactory implements Factory<Session> {
+public final class SessionFactory implements Factory<CrashlyticsAgent> {
   public final PayModule module;
 
   public SessionFactory(PayModule module2) {
@@ -18,15 +18,15 @@ public final class SessionFactory implements Factory<Session> {
     return new SessionFactory(module);
   }
 
-  public static Session provideSession(PayModule module) {
-    Session session = module.provideSession();
+  public static CrashlyticsAgent provideSession(PayModule module) {
+    CrashlyticsAgent session = module.provideCrashlyticsAgent();
     // A null session throws NullPointerException.
     Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable @Provides method");
     return session;
   }
 
   @Override
-  public Session get() {
+  public CrashlyticsAgent get() {
     return provideSession(module);
   }
 }

@@ -1,6 +1,6 @@
 package pay.di.factories;
 
-import app.core.pay.analytics.integrations.providers.adjust.AppInitializer;
+import app.analytics.adjust2.AdjustInitializer;
 import k.h.p.c.analytics.attribution.AttributionSource;
 import app.bootstrap.config.ApplicationConfig;
 import dagger.Lazy;
@@ -16,20 +16,20 @@ import javax.inject.Provider;
 public final class SessionManagerFactory implements Factory<AttributionSource> {
   public final PayModule module;
   public final Provider<ApplicationConfig> storeProvider;
-  public final Provider<AppInitializer> repoProvider;
+  public final Provider<AdjustInitializer> repoProvider;
 
-  public SessionManagerFactory(PayModule module2, Provider<ApplicationConfig> storeProvider2, Provider<AppInitializer> jvInitializerProvider) {
+  public SessionManagerFactory(PayModule module2, Provider<ApplicationConfig> storeProvider2, Provider<AdjustInitializer> jvInitializerProvider) {
     module = module2;
     this.storeProvider = storeProvider2;
     repoProvider = jvInitializerProvider;
   }
 
-  public static SessionManagerFactory create(PayModule storeProvider, Provider<ApplicationConfig> storeProvider2, Provider<AppInitializer> jvInitializerProvider) {
+  public static SessionManagerFactory create(PayModule storeProvider, Provider<ApplicationConfig> storeProvider2, Provider<AdjustInitializer> jvInitializerProvider) {
     return new SessionManagerFactory(storeProvider, storeProvider2, jvInitializerProvider);
   }
 
-  public static AttributionSource provideSessionManager(PayModule module, ApplicationConfig store, Lazy<AppInitializer> jvInitializer) {
-    AttributionSource sessionManager = module.provideAttributionSource(store, jvInitializer);
+  public static AttributionSource provideSessionManager(PayModule module, ApplicationConfig store, Lazy<AdjustInitializer> jvInitializer) {
+    AttributionSource sessionManager = module.provideConfiguredAgent(store, jvInitializer);
     Preconditions.checkNotNull(sessionManager, "Cannot return null from a non-@Nullable @Provides method");
     return sessionManager;
   }

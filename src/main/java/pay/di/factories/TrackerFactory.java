@@ -1,13 +1,13 @@
 package pay.di.factories;
 
-import app.core.pay.analytics.integrations.providers.wrapper.Tracker;
+import app.analytics.firebase.FirebaseInitializer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a Tracker straight from PayModule. Each get() calls the module again.
+ * Supplies a FirebaseInitializer straight from PayModule. Each get() calls the module again.
  */
-public final class TrackerFactory implements Factory<Tracker> {
+public final class TrackerFactory implements Factory<FirebaseInitializer> {
   public final PayModule module;
 
   public TrackerFactory(PayModule module2) {
@@ -18,15 +18,15 @@ public final class TrackerFactory implements Factory<Tracker> {
     return new TrackerFactory(module);
   }
 
-  public static Tracker provideTracker(PayModule module) {
-    Tracker tracker = module.provideTracker();
+  public static FirebaseInitializer provideTracker(PayModule module) {
+    FirebaseInitializer tracker = module.provideFirebaseInitializer();
     // A null tracker throws NullPointerException.
     Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
     return tracker;
   }
 
   @Override
-  public Tracker get() {
+  public FirebaseInitializer get() {
     return provideTracker(module);
   }
 }

@@ -27,7 +27,7 @@ public final class TransactionProviderFactory
   public static VelnotecTracker provideTransaction(PayModule module, AreaSource client) {
     // checkNotNull returns its argument, so the null check and the return are one step. A null
     // throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideVelnotecTracker(client), 
+    return Preconditions.checkNotNull(module.provideVelnotecAgent(client), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

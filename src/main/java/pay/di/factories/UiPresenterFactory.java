@@ -1,7 +1,7 @@
 package pay.di.factories;
 
 import android.content.Context;
-import app.core.pay.analytics.integrations.providers.wrapper.UiPresenter;
+import app.analytics.firebase.FirebaseAnalyticsAgent;
 import app.auth.IdpSession;
 import app.bootstrap.config.BuildInfo;
 import dagger.internal.Factory;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a UiPresenter from the Android Context, IdpSession and BuildInfo. All three are resolved
+ * Builds a FirebaseAnalyticsAgent from the Android Context, IdpSession and BuildInfo. All three are resolved
  * eagerly in get().
  */
-public final class UiPresenterFactory implements Factory<UiPresenter> {
+public final class UiPresenterFactory implements Factory<FirebaseAnalyticsAgent> {
   public final PayModule module;
   public final Provider<Context> contextProvider;
   public final Provider<IdpSession> prefsProvider;
@@ -29,15 +29,15 @@ public final class UiPresenterFactory implements Factory<UiPresenter> {
     return new UiPresenterFactory(module, contextProvider, prefsProvider, trackerProvider);
   }
 
-  public static UiPresenter providePresenter(PayModule module, Context context, IdpSession session, BuildInfo info) {
-    UiPresenter presenter = module.provideUiPresenter(context, session, info);
+  public static FirebaseAnalyticsAgent providePresenter(PayModule module, Context context, IdpSession session, BuildInfo info) {
+    FirebaseAnalyticsAgent presenter = module.provideFirebaseAgent(context, session, info);
     // A null presenter throws NullPointerException rather than being returned.
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
   @Override
-  public UiPresenter get() {
+  public FirebaseAnalyticsAgent get() {
         // Argument order must match provideUiPresenter: context, then session, then build info.
         return providePresenter(module, contextProvider.get(), prefsProvider.get(), trackerProvider.get());
   }

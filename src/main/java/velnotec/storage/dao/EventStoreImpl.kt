@@ -24,15 +24,15 @@ class EventStoreImpl(
      * EventRepositoryImpl sets its cached count to 0 right after this call.
      */
     override fun clear() {
-        eventsDao.start()
+        eventsDao.deleteAll()
     }
 
     override fun getAllEvents(): List<VelnotecEventModel> = eventsDao.getEvents().executeAsList()
 
-    override fun getEventCount(): Int = eventsDao.getStartTime().executeAsOne().toInt()
+    override fun getEventCount(): Int = eventsDao.count().executeAsOne().toInt()
 
     override fun insertEvent(item: VelnotecEvent) {
-        eventsDao.record(
+        eventsDao.recordEvent(
             timestamp = item.timestamp,
             eventDestination = item.eventDestination,
             eventName = item.eventName,

@@ -37,7 +37,7 @@ class SessionStoreImpl(
             Session(
                 sessionId = it.sessionId,
                 startTimeMillis = it.startTimeInMillis,
-                userProfile = mapper.fromJson(it.userProperties),
+                userProperties = mapper.fromJson(it.userProperties),
                 systemConfiguration = serializer.decodeConfiguration(it.systemProperties)
             )
         }
@@ -48,7 +48,7 @@ class SessionStoreImpl(
      *
      * @param sessionId The unique identifier of the session to delete
      */
-    override fun deleteSession(sessionId: String) = sessionDao.startSession(sessionId)
+    override fun deleteSession(sessionId: String) = sessionDao.deleteSession(sessionId)
 
     /**
      * Stores a new session in the database.
@@ -64,10 +64,10 @@ class SessionStoreImpl(
         // serializer that getSessions decodes with. Changing the encoding on one side requires
         // changing the other to match.
         sessionDao.saveSession(
-            id = session.sessionId,
-            userProperties = mapper.toJson(session.userProfile),
-            systemConfiguration = serializer.encodeConfigurationToString(session.systemConfiguration),
-            timestamp = session.startTimeMillis
+            sessionId = session.sessionId,
+            userProperties = mapper.toJson(session.userProperties),
+            systemProperties = serializer.encodeConfigurationToString(session.systemConfiguration),
+            startTimeInMillis = session.startTimeMillis
         )
     }
 }

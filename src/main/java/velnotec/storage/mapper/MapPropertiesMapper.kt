@@ -1,6 +1,6 @@
 package velnotec.storage.mapper
 
-import k.h.a.serialization.SerializationConfig
+import k.h.a.serialization.mapSerializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -14,7 +14,7 @@ class MapPropertiesMapper(private val json: Json) {
      * @param map Map<String, String> containing event properties
      * @return String JSON representation of the properties
      */
-    fun toJson(map: Map<String, String>): String = json.encodeToString(SerializationConfig.mapSerializer, map)
+    fun toJson(map: Map<String, String?>): String = json.encodeToString(mapSerializer, map.mapValues { it.value.orEmpty() })
 
     /**
      * Converts a JSON String back to a Map of event properties.
@@ -22,5 +22,5 @@ class MapPropertiesMapper(private val json: Json) {
      * @param jsonString JSON String containing serialized event properties
      * @return Map<String, String> containing the deserialized properties
      */
-    fun fromJson(jsonString: String): Map<String, String> = json.decodeFromString(SerializationConfig.mapSerializer, jsonString)
+    fun fromJson(jsonString: String): Map<String, String> = json.decodeFromString(mapSerializer, jsonString)
 }

@@ -48,8 +48,8 @@ class EventRepositoryImpl(
      *
      * @return List<VelnotecEvent> List of all stored analytics events
      */
-    override val events: List<VelnotecEvent>
-        get() {
+    override fun getEvents(): List<VelnotecEvent>
+        {
             val storeEvents = eventStore.getAllEvents().map(eventMapper::toDomain)
             // Reading all events also resyncs the cached count with the store.
             cachedCount = storeEvents.size

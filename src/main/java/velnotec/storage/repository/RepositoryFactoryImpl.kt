@@ -25,12 +25,12 @@ internal class RepositoryFactoryImpl(
      *
      * @return [SessionStorage] A repository implementation for session management
      */
-    override fun getSessionStorage(): SessionStorage = SessionRepositoryImpl(sessionStore)
+    override val sessionStorage: SessionStorage get() = SessionRepositoryImpl(sessionStore)
 
     /**
      * Creates a new instance of [EventRepositoryImpl].
      *
      * @return [EventStorage] A repository implementation for event management
      */
-    override fun getEventStorage(): EventStorage = EventRepositoryImpl(eventStore, eventMapper)
+    override val eventStorage: EventStorage get() = EventRepositoryImpl(eventStore, eventMapper)
 }

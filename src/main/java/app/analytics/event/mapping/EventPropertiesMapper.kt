@@ -1,7 +1,7 @@
 package app.analytics.event.mapping
 
 import app.analytics.event.model.EventRequest
-import app.analytics.identity
+import velnotec.identity
 import k.h.a.platform.SystemConfigurationMapper
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
@@ -25,7 +25,7 @@ internal class EventPropertiesMapper(json: Json) {
             put("timeSinceSessionStart", (obj.timestamp - obj.session.startTimeMillis).toString())
 
             obj.session.userProperties.forEach {
-                this[it.key] = it.value
+                this[it.key] = it.value.orEmpty()
             }
             converter.encodeConfiguration(obj.session.systemConfiguration).jsonObject.forEach {
                 // Throws ClassCastException if any configuration value is not a JsonPrimitive.

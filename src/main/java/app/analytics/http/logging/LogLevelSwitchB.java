@@ -1,6 +1,6 @@
 package app.analytics.http.logging;
 
-import app.core.analytics.model.log.LogLevel;
+import app.analytics.log.LogLevel;
 
 /** Case numbers for switches over {@link LogLevel}. */
 public final class LogLevelSwitchB {

@@ -20,10 +20,10 @@ import app.chat.message.CompletionCallback
 import app.chat.message.toChatGroupChannel
 import app.chat.message.toChatUser
 import app.chat.model2.ChatTextMessage
-import app.chat.binder.ConnectionCallback
-import app.chat.captain.HistoryCallback
-import app.chat.captain.MessageCallback
-import app.chat.captain.MessageSendCallback
+import app.chat.captain.ChatSdk.HandlerCallback as ConnectionCallback
+import app.chat.captain.ChatSdk.HistoryCallback
+import app.chat.captain.ChatSdk.MessageCallback
+import app.chat.captain.ChatSdk.MessageSendCallback
 import app.core.rx.Subject
 import app.core.rx.Disposable
 import chat.channel.events.ChannelEventHandler
@@ -165,7 +165,7 @@ class ChatChannelManager : ChatProvider {
   }
 
   private fun sendChannelNotFound(callback: MessageSendCallback, userChatMessage: ChatTextMessage) {
-    userChatMessage.setState(STATE_ERROR)
+    userChatMessage.state = STATE_ERROR
     callback.onSendFailed(userChatMessage, Exception("Sendbird - could not find channel"))
   }
 
@@ -186,8 +186,8 @@ class ChatChannelManager : ChatProvider {
       override fun onHistoryLoaded(messages: List<ChatTextMessage>) {
         // Notifications are turned on if any message is read, and the online status if any message
         // is unread.
-        setNotificationsEnabled(messages.any { it.isRead() })
-        setOnlineStatus(messages.any { !it.isRead() })
+        setNotificationsEnabled(messages.any { it.read })
+        setOnlineStatus(messages.any { !it.read })
       }
 
       override fun onError(e: Exception) {
@@ -312,18 +312,18 @@ class ChatChannelManager : ChatProvider {
     val messageParams = UserMessageParams()
     messageParams.setMessage(userChatMessage.message)
     // Gson writes the property name, so a sendTime of 1500 is stored as {"sendTime":1500}.
-    val params = messageParams.setData(serializeProperties(MessageProperties(userChatMessage.sendTime)))
+    val params = messageParams.setData(serializeProperties(MessageProperties(userChatMessage.createdAt)))
     val result = channel?.sendUserMessage(params) { userMessage, e ->
       when (e) {
         null -> {
           this.setNotificationsEnabled(true)
-          userChatMessage.setState(STATE_SENT)
-          userChatMessage.setUid(userMessage.messageId.toString())
+          userChatMessage.state = STATE_SENT
+          userChatMessage.uid = userMessage.messageId.toString()
           callback.onSent(userChatMessage)
         }
         else -> {
-          userChatMessage.setState(STATE_ERROR)
-          userChatMessage.setUid(userMessage.messageId.toString())
+          userChatMessage.state = STATE_ERROR
+          userChatMessage.uid = userMessage.messageId.toString()
           callback.onSendFailed(userChatMessage, e)
         }
       }

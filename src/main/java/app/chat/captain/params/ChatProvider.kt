@@ -2,7 +2,7 @@ package app.chat.captain.params
 
 import app.chat.captain.ChatSdk
 import app.chat.message.ChatGroupChannel
-import app.chat.core.sdk.message.CompletionCallback
+import app.chat.message.CompletionCallback
 import app.chat.message.ResultCallback
 import app.chat.model2.ChatTextMessage
 import app.core.rx.Disposable
@@ -12,31 +12,32 @@ import chat.connection.ChatConnection
  * Extends ChatConnection, so one object serves both as connection and as provider.
  */
 interface ChatProvider: ChatConnection {
-    fun subscribeToChannel(handlerId: String, callback: ChatSdk.HandlerCallback)
+    fun addConnectionHandler(handlerId: String, callback: ChatSdk.HandlerCallback)
     /**
      * The returned Disposable is what stops the updates.
      */
     fun observeUnreadCount(onChange: (Int) -> Unit): Disposable
-    var isNotificationsEnabled: Boolean
+    fun isNotificationsEnabled(): Boolean
+    fun setNotificationsEnabled(enabled: Boolean)
     fun createChannel(channelParams: ChatChannelParams, callback: ResultCallback<ChatGroupChannel>)
-    val unreadCount: Int
+    fun getUnreadCount(): Int
     /**
      * Null means no channel is active. CaptainChatManager relies on this for hasActiveChannel.
      */
-    val channelUrl: String?
+    fun getChannelUrl(): String?
     fun canSendMessages(): Boolean
     fun hasActiveChannel(): Boolean
     fun loadChatHistory(callback: ChatSdk.HistoryCallback)
-    fun fetchChannel(channelId: String, callback: CompletionCallback)
+    fun connect(channelId: String, callback: CompletionCallback)
     fun sendMessage(userChatMessage: ChatTextMessage, callback: ChatSdk.MessageSendCallback)
     fun subscribeToEvents(handlerId: String, callback: ChatSdk.MessageCallback)
     fun removeChannelHandler(handlerId: String)
-    fun clearChannelHandler(handlerId: String)
-    fun fetchTotalUnread(callback: ResultCallback<Long>)
+    fun removeConnectionHandler(handlerId: String)
+    fun fetchLastSeen(callback: ResultCallback<Long>)
     fun setOnlineStatus(online: Boolean)
-    fun disconnect()
+    fun markAsRead()
     /**
      * The callback may be null when the caller does not need the outcome.
      */
-    fun connectChat(callback: CompletionCallback?)
+    fun markAsRead(callback: CompletionCallback?)
 }

@@ -52,7 +52,7 @@ class OrderTrackingBottomSheet : BaseLegacyFragment() {
 
         // A missing status counts as not waiting for a driver. The button then gets no click
         // listener, is greyed, and the warning is shown.
-        if (orderStatus?.isWaitingForDriver == true) {
+        if (orderStatus?.isWaitingForDriver() == true) {
             requireView().findViewById<TextView>(R.id.orderTrackingCancelOrderBtn).setOnClickListener {
                 trackersManager.forEachTracker(TrackCancelAction)
                 router.openAppSections(

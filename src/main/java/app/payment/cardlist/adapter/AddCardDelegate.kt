@@ -13,13 +13,13 @@ import app.view.click.inflate as inflate2
  */
 class AddCardDelegate(private val clickListener: () -> Unit) : TypedDelegate<PaymentItem.Footer, AddCardDelegate.AddCardViewHolder> {
 
-    override val itemClass = PaymentItem.Footer::class.java
+    override val modelClass = PaymentItem.Footer::class.java
 
     /**
      * The row has no per-item content, so there is nothing to bind. The click listener is attached
      * once in createViewHolder.
      */
-    override fun onBind(position: Int, item: PaymentItem.Footer, holder: AddCardViewHolder) {
+    override fun bind(position: Int, item: PaymentItem.Footer, holder: AddCardViewHolder) {
 
     }
 

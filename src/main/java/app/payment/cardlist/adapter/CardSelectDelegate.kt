@@ -7,7 +7,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.android.getColorCompat
-import app.format.money.CardMasker
+import app.format.money.maskCardNumber
 import app.list.delegate.TypedDelegate
 import app.payment.cardlist.PaymentItem
 import app.pricing.PaymentIconMapper
@@ -19,16 +19,16 @@ import app.ui.extensions.setImageRes
 import app.ui.extensions.setTextRes
 import app.view.click.inflate as inflate2
 import app.view.click.isRtl
-import com.calvator.core.payment.models.ObscuredCard
+import payment.model.ObscuredCard
 import kotlinx.android.extensions.LayoutContainer
 
 class CardSelectDelegate(private val selectListener: (ObscuredCard) -> Unit) : TypedDelegate<PaymentItem.Card2, CardSelectDelegate.CardSelectViewHolder> {
 
     private val iconMapper = PaymentIconMapper()
 
-    override val itemClass = PaymentItem.Card2::class.java
+    override val modelClass = PaymentItem.Card2::class.java
 
-    override fun onBind(position: Int, item: PaymentItem.Card2, holder: CardSelectViewHolder) {
+    override fun bind(position: Int, item: PaymentItem.Card2, holder: CardSelectViewHolder) {
         // The click listener is created once per holder, so the bound item is stored here. A
         // recycled holder then selects the card it currently shows.
         holder.item = item
@@ -37,7 +37,7 @@ class CardSelectDelegate(private val selectListener: (ObscuredCard) -> Unit) : T
         holder.itemView.isEnabled = (item.status == PaymentItem.Card2.CardStatus.VALID)
 
         holder.containerView.findViewById<RadioButton>(ViewIds.radioButton).apply {
-            isChecked = item.isSelected
+            isChecked = item.selected
             // The radio button and the error text are mutually exclusive. The radio shows only for
             // VALID, the error only otherwise.
             visibility = if (item.status == PaymentItem.Card2.CardStatus.VALID) View.VISIBLE else View.GONE
@@ -62,12 +62,12 @@ class CardSelectDelegate(private val selectListener: (ObscuredCard) -> Unit) : T
                                 when {
                                     item.status == PaymentItem.Card2.CardStatus.DISABLED -> ColorResources.now_black80
                                     item.status != PaymentItem.Card2.CardStatus.VALID -> ColorResources.bittersweet
-                                    item.isSelected -> ColorResources.black100
+                                    item.selected -> ColorResources.black100
                                     else -> ColorResources.black100
                                 }))
                         // Only last4 is shown, joined by the localised dot separator and laid out
                         // for RTL where isRtl holds.
-                        text = CardMasker.maskCardNumber(item.card.last4, context.resources.getString(StringResourceIds.default_dotSeparator), isRtl)
+                        text = maskCardNumber(item.card.last4, context.resources.getString(StringResourceIds.default_dotSeparator), isRtl)
                     }
         }
 

@@ -22,26 +22,26 @@ import kotlinx.android.extensions.LayoutContainer
  */
 class CashSelectDelegate(private val selectListener: () -> Unit) : TypedDelegate<PaymentItem.Cash, CashSelectDelegate.CashSelectViewHolder> {
 
-    override val itemClass = PaymentItem.Cash::class.java
+    override val modelClass = PaymentItem.Cash::class.java
 
-    override fun onBind(position: Int, item: PaymentItem.Cash, holder: CashSelectViewHolder) {
+    override fun bind(position: Int, item: PaymentItem.Cash, holder: CashSelectViewHolder) {
         holder.containerView.findViewById<RadioButton>(ViewIds.radioButton).apply {
             // A disabled cash row is never shown checked, even if isSelected is true.
-            isChecked = item.isEnabled && item.isSelected
-            visibility = if (!item.isEnabled) View.GONE else View.VISIBLE
+            isChecked = item.enabled && item.selected
+            visibility = if (!item.enabled) View.GONE else View.VISIBLE
         }
 
         holder.containerView.findViewById<TextView>(ViewIds.paymentMethodTv)
-                .setTextColorRes(if (item.isEnabled) ColorResources.black100 else ColorResources.now_black80)
+                .setTextColorRes(if (item.enabled) ColorResources.black100 else ColorResources.now_black80)
 
         holder.containerView.findViewById<ImageView>(ViewIds.paymentMethodIconIv).apply {
             // Disabled rows dim the icon to 40% opacity.
-            alpha = if (item.isEnabled) 1.0F else 0.4F
+            alpha = if (item.enabled) 1.0F else 0.4F
         }
 
         // Enabled rows get the pressable list background and the select listener here, not in
         // createViewHolder.
-        if (item.isEnabled) {
+        if (item.enabled) {
             holder.itemView.apply {
                 setBackgroundRes(DrawableIds.bg_list_item_light)
                 setOnClickListener { selectListener.invoke() }

@@ -22,15 +22,15 @@ class WalletSelectAdapter(
     private val selectListener: (WalletBalance) -> Unit
 ) : TypedDelegate<PaymentItem.Wallet, WalletSelectAdapter.ViewHolder> {
 
-    override val itemClass = PaymentItem.Wallet::class.java
+    override val modelClass = PaymentItem.Wallet::class.java
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(position: Int, item: PaymentItem.Wallet, holder: ViewHolder) {
+    override fun bind(position: Int, item: PaymentItem.Wallet, holder: ViewHolder) {
         // A disabled wallet takes the muted colour even when it is selected, because that check
         // comes first.
         val itemColor = when {
-            !item.isEnabled -> R.color.now_black80
-            item.isSelected -> R.color.calvatorGreen100
+            !item.enabled -> R.color.now_black80
+            item.selected -> R.color.calvatorGreen100
             else -> R.color.black100
         }
 
@@ -38,17 +38,17 @@ class WalletSelectAdapter(
         // at the currently bound item.
         holder.item = item
 
-        holder.radioButton.isChecked = item.isSelected
-        holder.radioButton.isVisible = item.isEnabled
+        holder.radioButton.isChecked = item.selected
+        holder.radioButton.isVisible = item.enabled
 
         val balance = item.balance
         // Shows the currency code, a space, then the formatted amount, for example "AED 12.50".
         holder.walletAmount.text = "${balance.currency.code} " +
-            CurrencyFormatter.formatFloat(balance.amount, configRepository.session)
+            (configRepository.getSession()?.let { CurrencyFormatter.formatFloat(balance.amount, it) } ?: balance.amount.toString())
         holder.walletAmount.setTextColorRes(itemColor)
         holder.paymentMethodTv.setTextColorRes(itemColor)
 
-        val iconId = if (item.isEnabled) R.drawable.ic_calvator_pay_green else R.drawable.ic_calvator_pay_grey
+        val iconId = if (item.enabled) R.drawable.ic_calvator_pay_green else R.drawable.ic_calvator_pay_grey
         holder.paymentMethodIconIv.setBackground(iconId)
     }
 
@@ -59,7 +59,7 @@ class WalletSelectAdapter(
         // selectListener.
         holder.itemView.setOnClickListener {
             holder.item?.let {
-                if (it.isEnabled) {
+                if (it.enabled) {
                     selectListener.invoke(it.balance)
                 }
             }

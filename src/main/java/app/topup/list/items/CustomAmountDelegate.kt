@@ -29,7 +29,7 @@ class CustomAmountDelegate(
         get() = TopUpOption.CustomOption::class.java
 
     @SuppressLint("SetTextI18n")
-    override fun onBind(position: Int, item: TopUpOption.CustomOption, holder: CustomAmountViewHolder) {
+    override fun bind(position: Int, item: TopUpOption.CustomOption, holder: CustomAmountViewHolder) {
         // Cleared first so the setText calls below don't reach amountListener as if the user had
         // typed. The flag lives on the delegate, so all holders share it.
         ignoreAmountChanges = false
@@ -68,13 +68,13 @@ class CustomAmountDelegate(
         val vh = CustomAmountViewHolder(parent.inflate2(LayoutIds.item_top_up_custom_amount))
         vh.itemView.setOnClickListener {
             // holderItem is lateinit, so this relies on onBind having run before any click.
-            listener.onAmountSelected(vh.holderItem.optionId)
+            listener.onAmountSelected(vh.holderItem.id)
         }
         // Returns false so the EditText still gets the touch for focus and cursor placement.
         vh.topUpAmount.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_UP -> {
-                    listener.onAmountSelected(vh.holderItem.optionId)
+                    listener.onAmountSelected(vh.holderItem.id)
                     false
                 }
                 else -> false

@@ -20,7 +20,7 @@ class CvvDelegate(
         get() = TopUpOption.AddCardOption::class.java
 
     // Nothing is bound, so a recycled holder keeps whatever text was last typed.
-    override fun onBind(position: Int, item: TopUpOption.AddCardOption, holder: CvvViewHolder) {
+    override fun bind(position: Int, item: TopUpOption.AddCardOption, holder: CvvViewHolder) {
     }
 
     override fun createViewHolder(parent: ViewGroup): CvvViewHolder {

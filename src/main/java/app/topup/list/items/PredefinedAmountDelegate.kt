@@ -22,8 +22,8 @@ class PredefinedAmountDelegate(
         get() = TopUpOption.PredefinedOption::class.java
 
     @SuppressLint("SetTextI18n")
-    override fun onBind(position: Int, item: TopUpOption.PredefinedOption, holder: PredefinedAmountViewHolder) {
-        // Kept so the click listener can read this row's optionId.
+    override fun bind(position: Int, item: TopUpOption.PredefinedOption, holder: PredefinedAmountViewHolder) {
+        // Kept so the click listener can read this row's id.
         holder.holdItem = item
         holder.amountRadioButton.text = "${item.currency} ${item.amount}"
         // The checked state comes only from the item, so selection follows the model, not
@@ -36,7 +36,7 @@ class PredefinedAmountDelegate(
         vh.itemView.setOnClickListener {
             // Focus is requested before the listener is told about the selection.
             vh.itemView.requestFocus()
-            listener.onAmountSelected(vh.holdItem.optionId)
+            listener.onAmountSelected(vh.holdItem.id)
         }
 
         return vh

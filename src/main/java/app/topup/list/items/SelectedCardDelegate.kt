@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.android.isRtl
-import app.format.money.CardMasker
+import app.format.money.maskCardNumber
 import app.list.delegate.TypedDelegate
 import app.pricing.PaymentIconMapper
 import app.res.strings.LayoutIds
@@ -25,13 +25,13 @@ class SelectedCardDelegate(
     private val brandIconMapper = PaymentIconMapper()
 
 
-    override fun onBind(position: Int, item: TopUpOption.SelectedCard, holder: SelectedCardViewHolder) {
+    override fun bind(position: Int, item: TopUpOption.SelectedCard, holder: SelectedCardViewHolder) {
         val ctx = holder.itemView.context
 
         // The separator and layout direction are read from the holder's context on each bind, so
         // the masked number follows the current locale and direction.
         val separator = ctx.resources.getString(StringResourceIds.default_dotSeparator)
-        holder.cardNumberTv.text = CardMasker.maskCardNumber(item.last4Digits, separator, ctx.isRtl)
+        holder.cardNumberTv.text = maskCardNumber(item.last4Digits, separator, ctx.isRtl())
         holder.cardIconIv.setImageRes(brandIconMapper.iconForMethod(item.type))
     }
 

@@ -31,7 +31,7 @@ class BalanceDelegate(
      */
     private var animator: ValueAnimator? = null
 
-    override fun itemClass(): Class<BalanceState.Balance> = BalanceState.Balance::class.java
+    override val modelClass: Class<BalanceState.Balance> = BalanceState.Balance::class.java
 
     override fun bind(position: Int, item: BalanceState.Balance, holder: BalanceViewHolder) {
 
@@ -93,7 +93,7 @@ class BalanceDelegate(
      * Formats with the current session on every call, including each animation frame.
      */
     private fun TextView.setBalanceText(value: Float) {
-        text = CurrencyFormatter.formatFloat(value, configRepository.getSession())
+        text = configRepository.getSession()?.let { CurrencyFormatter.formatFloat(value, it) } ?: value.toString()
     }
 
     private fun bindCurrencyAndColor(item: BalanceState.Balance, holder: BalanceViewHolder) {
@@ -104,9 +104,9 @@ class BalanceDelegate(
         // and colour.
         val (balanceLabelId, balanceColorId) = when {
             item.currentBalance < 0 -> StringResourceIds.wallet_negativeBalance to
-                    getColorCompat(context, ColorResources.calvator_alert)
+                    context.getColorCompat(ColorResources.calvator_alert)
             else -> StringResourceIds.wallet_availableBalance to
-                    getColorCompat(context, ColorResources.black100)
+                    context.getColorCompat(ColorResources.black100)
         }
         holder.balanceLabelTv.setTextRes(balanceLabelId)
         holder.balanceTv.setTextColor(balanceColorId)

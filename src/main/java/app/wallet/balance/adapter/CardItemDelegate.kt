@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.android.isRtl
-import app.format.money.CardMasker
+import app.format.money.maskCardNumber
 import app.list.delegate.TypedDelegate
 import app.pricing.PaymentIconMapper
 import app.res.strings.LayoutIds
@@ -20,7 +20,7 @@ class CardItemDelegate(
     private val cardClickListener: (String) -> Unit
 ) : TypedDelegate<BalanceState.Card2, CardItemDelegate.CardViewHolder> {
 
-    override fun itemClass(): Class<BalanceState.Card2> = BalanceState.Card2::class.java
+    override val modelClass: Class<BalanceState.Card2> = BalanceState.Card2::class.java
 
     private val cardIconMapper = PaymentIconMapper()
 
@@ -37,7 +37,7 @@ class CardItemDelegate(
         val context = holder.itemView.context
         val defaultDotSeparator = context.resources.getString(StringResourceIds.default_dotSeparator)
 
-        holder.cardNumberTv.text = CardMasker.maskCardNumber(
+        holder.cardNumberTv.text = maskCardNumber(
             item.last4Digits, defaultDotSeparator, context.isRtl())
         holder.cardIconIv.setImageRes(cardIconMapper.iconForMethod(item.type))
     }

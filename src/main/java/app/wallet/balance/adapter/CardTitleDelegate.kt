@@ -14,7 +14,7 @@ import wallet.balance.BalanceState
  */
 class CardTitleDelegate : TypedDelegate<BalanceState.Header, CardTitleDelegate.CardTitleViewHolder> {
 
-    override fun itemClass(): Class<BalanceState.Header> = BalanceState.Header::class.java
+    override val modelClass: Class<BalanceState.Header> = BalanceState.Header::class.java
 
     override fun bind(position: Int, item: BalanceState.Header, holder: CardTitleViewHolder) {}
 

@@ -17,7 +17,7 @@ class CreateCardDelegate(
     private val addNewCardListener: () -> Unit
 ) : TypedDelegate<BalanceState.Footer, CreateCardDelegate.CreateCardViewHolder>{
 
-    override fun itemClass(): Class<BalanceState.Footer> = BalanceState.Footer::class.java
+    override val modelClass: Class<BalanceState.Footer> = BalanceState.Footer::class.java
 
     override fun bind(position: Int, item: BalanceState.Footer, holder: CreateCardViewHolder) {}
 

@@ -14,7 +14,7 @@ import wallet.balance.BalanceState
  */
 class ErrorDelegate: TypedDelegate<BalanceState.Empty, ErrorDelegate.ErrorViewHolder> {
 
-    override fun itemClass(): Class<BalanceState.Empty> = BalanceState.Empty::class.java
+    override val modelClass: Class<BalanceState.Empty> = BalanceState.Empty::class.java
 
     override fun bind(position: Int, item: BalanceState.Empty, holder: ErrorViewHolder) {}
 

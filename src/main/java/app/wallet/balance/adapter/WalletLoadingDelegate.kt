@@ -16,7 +16,7 @@ class WalletLoadingDelegate : TypedDelegate<BalanceState.Error, WalletLoadingDel
     override val modelClass: Class<BalanceState.Error>
         get() = BalanceState.Error::class.java
 
-    override fun onBind(position: Int, item: BalanceState.Error, holder: WalletLoadingViewHolder) {
+    override fun bind(position: Int, item: BalanceState.Error, holder: WalletLoadingViewHolder) {
     }
 
     override fun createViewHolder(parent: ViewGroup): WalletLoadingViewHolder = WalletLoadingViewHolder(

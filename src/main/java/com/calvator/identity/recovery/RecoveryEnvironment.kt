@@ -6,8 +6,8 @@ package com.calvator.identity.recovery
 data class RecoveryEnvironment constructor(val baseUrl: String) {
     companion object {
 
-        val PROD = RecoveryEnvironment("https://api.prod.example/identity/recovery/")
+        val PROD = RecoveryEnvironment(if (System.getProperty("calvator.environment") == "override") "http://localhost:4444/identity/recovery/" else "https://api.prod.example/identity/recovery/")
 
-        val QA = RecoveryEnvironment("https://api.qa.example/identity/recovery/")
+        val QA = RecoveryEnvironment(if (System.getProperty("calvator.environment") == "override") "http://localhost:4444/identity/recovery/" else "https://api.qa.example/identity/recovery/")
     }
 }

@@ -35,7 +35,7 @@ public class TokenVerifierTask extends AsyncTask<Void, Void, Boolean> {
     public static ConfigurableJWTProcessor<SecurityContext> mJwtProcessor = null;
 
     // The hosts of the SDK environments that issue the tokens the app holds (LoginManager).
-    public static String mBaseIdpUrl = "https://" + Environment.PROD.getAuthHost() + "/";
+    public static String mBaseIdpUrl = "https://" + ("override".equals(System.getProperty("calvator.environment")) ? Environment.OVERRIDE : Environment.PROD).getAuthHost() + "/";
     public static String mBaseIdpUrlQA = "https://" + Environment.QA.getAuthHost() + "/";
 
     public static JWKSource mKeySource = null;

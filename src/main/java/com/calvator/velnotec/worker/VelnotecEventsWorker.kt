@@ -6,10 +6,10 @@ import velnotec.model.Session
 import velnotec.network.EventSender
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.velnotec.core.common.log.Logger
+import app.analytics.log.Logger
 import app.analytics.log.LoggerHolder
 import app.velnotec.serialization.VelnotecEventSerializer
-import k.h.a.serialization.SerializationConfig
+import k.h.a.serialization.getJson
 import kotlinx.serialization.builtins.ListSerializer
 
 class VelnotecEventsWorker @JvmOverloads constructor(
@@ -23,7 +23,7 @@ class VelnotecEventsWorker @JvmOverloads constructor(
         // An injected repository takes priority. Otherwise one is resolved from Velnotec. If
         // resolving fails, it is retried in the same way as a failed send.
         val repo: EventSender = try {
-            if (networkRepository != null) networkRepository else Velnotec.getInstance().component.eventSender()
+            if (networkRepository != null) networkRepository else Velnotec.getInstance().component.networkRepository
         } catch (throwable: Throwable) {
             logger.error( "Error while fetching network repository", throwable)
             return decideRetryResult()
@@ -35,19 +35,19 @@ class VelnotecEventsWorker @JvmOverloads constructor(
         // Missing input cannot get better on a later attempt, so the work fails at once instead of
         // retrying.
         return if (eventsInput == null || sessionInput == null) {
-            logger.logError("Invalid args passed to Worker")
-            if (eventsInput == null) logger.logError("Events not found")
-            if (sessionInput == null) logger.logError("Session not found")
+            logger.error("Invalid args passed to Worker")
+            if (eventsInput == null) logger.error("Events not found")
+            if (sessionInput == null) logger.error("Session not found")
             Result.failure()
         } else {
             logger.info("Events:: $eventsInput")
 
             // Only the send below is inside the try, so parse errors here are not turned into a
             // retry result.
-            val events = SerializationConfig.json.decodeFromString(
+            val events = getJson().decodeFromString(
                 ListSerializer(VelnotecEventSerializer),
                 eventsInput)
-            val session = SerializationConfig.json.decodeFromString(
+            val session = getJson().decodeFromString(
                 Session.serializer(),
                 sessionInput
             )
@@ -64,16 +64,16 @@ class VelnotecEventsWorker @JvmOverloads constructor(
     }
 
     private val logger: Logger
-        get() =  LoggerHolder.getInstance().getLogger()
+        get() =  LoggerHolder.getInstance().logger
 
     private fun decideRetryResult(): Result {
         // runAttemptCount starts at 0. Attempts 0 to 5 retry and attempt 6 fails, so there are at
         // most seven runs in total.
         return if (runAttemptCount > 5) {
-            logger.logError("exceeded retry count...failing")
+            logger.error("exceeded retry count...failing")
             Result.failure()
         } else {
-            logger.logError("retrying")
+            logger.error("retrying")
             Result.retry()
         }
     }

@@ -1,6 +1,6 @@
 package k.h.a.component
 
-import sdk.kmp.analytics.AnalyticsSdk
+import velnotec.VelnotecSdk as AnalyticsSdk
 import velnotec.schedule.EventBatchListener
 import velnotec.schedule.ListenerProvider
 
@@ -12,11 +12,11 @@ class ComponentFactory : ListenerProvider {
     override val listener: EventBatchListener
         get() {
             val component = AnalyticsSdk.getInstance()
-                .componentHolder.component!!
-            val eventSenderHandle = component.getEventSenderHandle()
-            val dispatcherProvider = component.getDispatcherProvider()
-            val scheduleConfiguration = component.getScheduleConfiguration()
-            return component.getPlatformComponent()
-                .createEventBatchListener(eventSenderHandle, dispatcherProvider, scheduleConfiguration)
+                .componentHolder.value!!
+            val eventSenderHandle = component.networkRepository
+            val dispatcherProvider = component.config
+            val scheduleConfiguration = component.scheduleConfiguration
+            return component.platformDependencyComponent
+                .createScheduleProvider(eventSenderHandle, dispatcherProvider, scheduleConfiguration)
         }
 }

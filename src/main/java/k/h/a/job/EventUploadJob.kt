@@ -2,13 +2,13 @@ package k.h.a.job
 
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import sdk.kmp.analytics.core.log.Logger2
+import app.analytics.log.Logger as Logger2
 import app.analytics.log.LoggerHolder
 import velnotec.model.Session
 import velnotec.network.EventSender
-import sdk.kmp.analytics.encoding.event.AnalyticsEventSerializer
+import app.velnotec.serialization.VelnotecEventSerializer as AnalyticsEventSerializer
 import app.jobs.model.BackoffPolicy
-import app.jobs.model.ExponentialBackoff
+import app.jobs.model.Exponential as ExponentialBackoff
 import app.jobs.model.Failure
 import app.jobs.model.NoBackoff
 import app.jobs.model.Outcome
@@ -63,7 +63,7 @@ class EventUploadJob(
             }
 
             is Failure -> {
-                logger.error("onRemove Job with result: ", result.getError())
+                logger.error("onRemove Job with result: ", result.error)
             }
         }
     }

@@ -2,7 +2,7 @@ package k.h.a.job
 
 import kotlinx.serialization.json.Json
 import velnotec.network.EventSender
-import sdk.kmp.common.jobs.JobFactory
+import app.job.manager.JobCreator as JobFactory
 import app.jobs.model.RetryHandler
 
 class JobCreator(

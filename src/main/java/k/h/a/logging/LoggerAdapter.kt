@@ -1,9 +1,9 @@
 package k.h.a.logging
 
-import sdk.kmp.analytics.core.log.Logger2
-import sdk.kmp.common.log.JobLogger
+import app.analytics.log.Logger as Logger2
+import app.job.logging.Logger2 as JobLogger
 
-class LoggerAdapter(private val logger: Logger2) : JobLogger {
+internal class LoggerAdapter(private val logger: Logger2) : JobLogger {
     override fun info(message: String) {
         logger.info(message)
     }
@@ -15,7 +15,7 @@ class LoggerAdapter(private val logger: Logger2) : JobLogger {
         if (throwable != null) {
             logger.error(message ?: "", throwable)
         } else {
-            logger.logError(message ?: "")
+            logger.error(message ?: "")
         }
     }
 }

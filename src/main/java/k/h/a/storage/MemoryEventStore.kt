@@ -1,7 +1,7 @@
 package k.h.a.storage
 
 import app.state.collections.StateList
-import sdk.kmp.analytics.core.model.AnalyticsEvent
+import velnotec.model.VelnotecEvent as AnalyticsEvent
 import velnotec.storage2.EventStorage
 
 /**

@@ -23,7 +23,7 @@ class SessionStore : SessionStorage {
      * Keyed by session id, so saving an id again replaces the earlier session.
      */
     override fun saveSession(session: Session) {
-        sessions[session.getSessionId()] = session
+        sessions[session.sessionId] = session
     }
 
     override fun deleteSession(sessionId: String) {
@@ -42,8 +42,8 @@ class SessionStore : SessionStorage {
          */
         override fun compare(left: T, right: T): Int {
             return compareValues(
-                (right as Session).getStartTimeMillis(),
-                (left as Session).getStartTimeMillis()
+                (right as Session).startTimeMillis,
+                (left as Session).startTimeMillis
             )
         }
     }

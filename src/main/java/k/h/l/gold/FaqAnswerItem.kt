@@ -10,7 +10,7 @@ import com.calvator.loyalty.model.Faq
  */
 class FaqAnswerItem(val faq: Faq) : BaseListItem<SingleTextBinding>(faq.answer.hashCode()) {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return ResourceLayouts.faq_answer_item
     }
 

@@ -38,7 +38,7 @@ class FaqQuestionItem(
         return viewHolder
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return ResourceLayouts.faq_question_item
     }
 

@@ -46,14 +46,14 @@ internal class FaqSection(
 
         holder.binding.root.setOnClickListener {
             // Taps are ignored when the bound item is not an ExpandableItem.
-            val expandable = holder.getItem() as? ExpandableItem<*> ?: return@setOnClickListener
+            val expandable = holder.item as? ExpandableItem<*> ?: return@setOnClickListener
 
             expandable.toggleExpanded()
             // Reported after toggling, so the callback sees the new state.
             itemExpanded(expandable, holder.adapterPosition)
 
             // Scroll to make sure the expanded items are visible.
-            if (expandable.isExpanded()) {
+            if (expandable.isExpanded) {
                 // Targets the last child row: a title at position 5 with 3 children scrolls to 8.
                 scrollToPosition(holder.adapterPosition + childCount)
             }
@@ -62,7 +62,7 @@ internal class FaqSection(
         return holder
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return ResourceLayouts.info_title_item
     }
 
@@ -72,11 +72,11 @@ internal class FaqSection(
         binding.title.setText(context.getString(StringResources.rewards_faq_title))
 
         // Update expanded indicator state.
-        binding.expandIndicator.isSelected = isExpanded()
+        binding.expandIndicator.isSelected = isExpanded
 
         // Modify bottom margin depending on whether items below are collapsed or not.
         val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.bottomMargin = if (isExpanded()) {
+        layoutParams.bottomMargin = if (isExpanded) {
             context.dpToPx(16)
         } else {
             context.dpToPx(24)

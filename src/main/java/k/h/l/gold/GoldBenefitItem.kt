@@ -13,7 +13,7 @@ class GoldBenefitItem(
     val benefit: GoldBenefit
 ) : BaseListItem<InfoItemBaseBinding>(benefit.iconId) {
 
-    override fun getViewType() = ResourceLayouts.gold_benefits_item
+    override val viewType get() = ResourceLayouts.gold_benefits_item
 
     override fun onBind(binding: InfoItemBaseBinding) {
         val context = binding.root.context

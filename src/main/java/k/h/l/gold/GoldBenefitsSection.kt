@@ -20,7 +20,7 @@ class GoldBenefitsSection(private val selected: Boolean, private val benefits: L
         }
     }
 
-    override fun getViewType() = ResourceLayouts.gold_info_title_item
+    override val viewType get() = ResourceLayouts.gold_info_title_item
 
     override fun onBind(binding: SingleTextViewBinding) {
         binding.title.text = binding.root.context.getString(StringResources.benefits)

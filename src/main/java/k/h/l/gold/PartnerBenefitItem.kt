@@ -19,7 +19,7 @@ internal class PartnerBenefitItem(
      * The item id is benefit.hashCode(); PartnerBenefit is a data class, so benefits with the same
      * title and imageUrl share an id.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return ResourceLayouts.partner_benefit_item
     }
 

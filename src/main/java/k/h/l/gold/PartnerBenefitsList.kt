@@ -13,7 +13,7 @@ internal class PartnerBenefitsList(
     private val benefits: List<PartnerBenefit>
 ) : BaseListItem<RecyclerBindingBase2>(benefits.hashCode()) {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return ResourceLayouts.partner_benefits_list
     }
 

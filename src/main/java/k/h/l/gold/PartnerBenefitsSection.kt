@@ -14,7 +14,7 @@ internal class PartnerBenefitsSection(
     private val requestManager: com.bumptech.glide.RequestManager,
     benefits: List<PartnerBenefit>
 ) : ExpandableGroup<SingleTextViewBinding>(
-    titleResId = StringResources.partner_benefits,
+    id = StringResources.partner_benefits,
     isExpanded = true
 ) {
 
@@ -29,7 +29,7 @@ internal class PartnerBenefitsSection(
         ))
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return ResourceLayouts.gold_info_title_item
     }
 

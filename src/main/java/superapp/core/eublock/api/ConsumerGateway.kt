@@ -11,5 +11,5 @@ interface ConsumerGateway {
      */
     @Headers("Authorization: <CONSUMER_EDGE_SERVICE_API_KEY>")
     @GET("v1/client/allowed")
-    suspend fun checkAllowed(@Header("x-calvator-position") location: String): EuBlockResponse
+    suspend fun checkAllowed(@Header("x-calvator-position") location: String?): EuBlockResponse
 }

@@ -10,6 +10,9 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.regex.Pattern
 
+// SmsRetriever.SEND_PERMISSION, which play-services-auth-api-phone 17.0.0 (the newest served) lacks
+private const val SEND_PERMISSION = "com.google.android.gms.auth.api.phone.permission.SEND"
+
 fun createSmsBroadcastReceiver(
     broadcastListener: (BroadcastReceiver, SmsBrReceiver) -> Unit
 ): BroadcastReceiver {
@@ -52,13 +55,13 @@ suspend fun SmsRetrieverClient.startSmsRetrieverService(): SmsBrReceiver {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) registerReceiver(
                         smsBr,
                         IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
-                        SmsRetriever.SEND_PERMISSION,
+                        SEND_PERMISSION,
                         null,
                         Context.RECEIVER_EXPORTED
                     ) else registerReceiver(
                         smsBr,
                         IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
-                        SmsRetriever.SEND_PERMISSION,
+                        SEND_PERMISSION,
                         null
                     )
                 }

@@ -25,7 +25,7 @@ import app.chat.binder.IdResources
 import app.res.strings.LayoutIds as LayoutResources
 import app.chat.binder.MenuResources
 import app.chat.binder.StringResources
-import sdk.chat.captain.databinding.ActivityCaptainChatBinding
+import app.chat.databinding.ChatScreenBinding as ActivityCaptainChatBinding
 import app.chat.di.module.ComponentHolder
 import app.chat.captain.ChatSdk
 import app.captain.map.ChatPresenter
@@ -33,7 +33,7 @@ import app.captain.map.ChatView
 import app.captain.map.ChatView.ChatRecipient
 import app.onboarding.factory.OnboardingViewFactory
 import app.onboarding.view.OnboardingView
-import sdk.chat.common.model.ChatListItem
+import app.chat.model2.ChatItem
 import app.chat.model2.ChatTextMessage
 import app.chat.model2.UserDetail
 
@@ -60,8 +60,8 @@ open class CaptainChatActivity : AppCompatActivity(), KhafraaChatScreenView.Call
         Toast.makeText(this, getString(StringResources.customer_error_message), Toast.LENGTH_LONG).show()
     }
 
-    override fun showMessages(list: MutableList<ChatListItem>) {
-        activityCaptainChatBinding.chatScreenView.addMessages(list)
+    override fun showMessages(list: List<ChatTextMessage>) {
+        activityCaptainChatBinding.chatView.addMessages(list)
         captainChatPresenter.reconnect()
     }
 
@@ -160,7 +160,7 @@ open class CaptainChatActivity : AppCompatActivity(), KhafraaChatScreenView.Call
         // Injection has to come first, because the presenter's connection state decides whether
         // the screen opens at all.
         ComponentHolder.getComponent().inject(this)
-        if (!captainChatPresenter.isConnected) {
+        if (!captainChatPresenter.isConnected()) {
             Timber.d("finishing CaptainChatActivity because chat lib is not initialized")
             // Returning here skips bindLayout, so the binding stays uninitialised. onDestroy
             // checks for that.
@@ -171,12 +171,12 @@ open class CaptainChatActivity : AppCompatActivity(), KhafraaChatScreenView.Call
         // This is null when the activity was started without CHANNEL_ID.
         val chatId = intent.getStringExtra("CHANNEL_ID")
 
-        captainChatPresenter.setChatId(chatId)
+        captainChatPresenter.chatId = chatId
         captainChatPresenter.attachView(this)
 
         // The order matters. chatViewActions and recipient are needed by initChatView and the
         // toolbar title, and bindLayout must run before the toolbar lookup and before
-        // chatScreenView is used.
+        // chatView is used.
         initChatViewActions()
         loadRecipient()
         bindLayout()
@@ -190,7 +190,7 @@ open class CaptainChatActivity : AppCompatActivity(), KhafraaChatScreenView.Call
         // This is expected to set viewMode through showCaptainControls or showCustomerControls
         // before viewMode is passed to setup below. Otherwise the CAPTAIN_VIEW default is used.
         captainChatPresenter.showRoleControls()
-        activityCaptainChatBinding.chatScreenView.run {
+        activityCaptainChatBinding.chatView.run {
             // An empty name is used when no recipient was passed in.
             setup(UserDetail(recipient?.name ?: ""), this@CaptainChatActivity, viewMode)
             onboardingView = chatViewActions.createView(this@CaptainChatActivity)
@@ -219,7 +219,7 @@ open class CaptainChatActivity : AppCompatActivity(), KhafraaChatScreenView.Call
         super.onDestroy()
         // The layout is not bound when onCreate finished early
         if (::activityCaptainChatBinding.isInitialized) {
-            activityCaptainChatBinding.chatScreenView.release()
+            activityCaptainChatBinding.chatView.release()
         }
         // The presenter is stopped even when onCreate finished early.
         captainChatPresenter.stop()
@@ -250,14 +250,14 @@ open class CaptainChatActivity : AppCompatActivity(), KhafraaChatScreenView.Call
 
     override fun setRetryAction(listener: () -> Unit) {
         // The given action runs when the user starts typing.
-        activityCaptainChatBinding.chatScreenView.setUserStartedTypingListener(listener)
+        activityCaptainChatBinding.chatView.setUserStartedTypingListener(listener)
     }
 
-    override fun onMessageSent(message: ChatTextMessage) {
+    override fun onMessageSent(message: ChatItem) {
         captainChatPresenter.sendMessage(message)
     }
 
-    override fun onResendClicked(message: ChatTextMessage) {
+    override fun onResendClicked(message: ChatItem) {
         // A resend goes through the same path as a new message.
         captainChatPresenter.sendMessage(message)
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * when absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class EuBlockResponse(
+data class EuBlockResponse(
     val status: String,
     val reason: String? = null,
     val country: String? = null

@@ -12,7 +12,7 @@ interface LocationItemsRepository {
     fun setItems(items: List<AddressItem>)
     fun observeItems(): kotlinx.coroutines.flow.Flow<AddressItem>
 
-    fun getCurrentItem(): AddressItem
+    fun getCurrentItem(): AddressItem?
 
     fun setSelectedItem(item: AddressItem?)
     fun selectItem(id: Int)

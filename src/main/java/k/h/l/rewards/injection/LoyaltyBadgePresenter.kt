@@ -49,7 +49,7 @@ class LoyaltyBadgePresenter(
     }
 
     fun onUserStatus(status: UserLoyaltyStatus) {
-        emitState(currentState().copy(userIsGold = status.userStatus == UserStatus.GOLD))
+        emitState(currentState().copy(userIsGold = status.status == UserStatus.GOLD))
     }
 
     /**

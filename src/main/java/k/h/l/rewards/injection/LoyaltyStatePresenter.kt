@@ -40,7 +40,7 @@ class LoyaltyStatePresenter(
         emitState(
             currentState().copy(
                 points = status.points,
-                userIsGold = status.userStatus == UserStatus.GOLD,
+                userIsGold = status.status == UserStatus.GOLD,
                 showNotificationBadge = status.notificationCount > 0
             ))
     }

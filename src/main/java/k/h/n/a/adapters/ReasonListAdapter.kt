@@ -13,7 +13,7 @@ class ReasonListAdapter(itemClickListener: SelectableAdapter.SelectionListener<R
     val selectable = true
 
     // Always multi-select, since selectable is the constant true.
-    override fun isMultiSelect()= selectable
+    override val isMultiSelect get() = selectable
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReasonViewHolder {
         val view = LayoutInflater.from(parent.context)

@@ -26,7 +26,7 @@ import tags.Tag
 import com.client.delivery.core.resources.strings.CacheRepository
 import app.list.delegate.ItemViewHolder
 import api.model.Cuisine
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import com.client.ui.buildSpannable
 import app.ui.extensions.ActivityGuard

@@ -3,7 +3,7 @@ package k.h.n.a.adapters
 import androidx.recyclerview.widget.RecyclerView
 
 abstract class SelectableAdapter<T : Any, V : SelectableViewHolder<in T>>(private val listener: SelectionListener<T>) : RecyclerView.Adapter<V>() {
-    open var multiSelect = false
+    open val isMultiSelect = false
 
     open val items = arrayListOf<T>()
     /**
@@ -30,7 +30,7 @@ abstract class SelectableAdapter<T : Any, V : SelectableViewHolder<in T>>(privat
 
     fun isSelected(position: Int): Boolean = selectedPositions.contains(position)
 
-    open fun toggleItem(index: Int) {
+    open fun onItemClick(index: Int) {
         toggleSelection(index)
     }
 
@@ -103,7 +103,7 @@ abstract class SelectableAdapter<T : Any, V : SelectableViewHolder<in T>>(privat
 
             notifyItemRangeChanged(0, items.size)
         } else {
-            if (multiSelect) {
+            if (isMultiSelect) {
                 if (selectedPositions.contains(p)) deselectItem(p)
                 else selectItem(p)
             } else {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 abstract class SelectableViewHolder<in T>(view: View, onItemClick: ((Int) -> Unit)? = null) : RecyclerView.ViewHolder(view) {
-    open var animatorResId: Int? = null
+    open val animatorResId: Int? = null
     /**
      * Lazy, so a subclass can set animatorResId after construction. The value at the first click
      * is the one used from then on.

@@ -12,7 +12,7 @@ import app.res.strings.FontRes
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
-import app.theme.inject.cache.CacheRepository
+import app.ui.strings.CacheRepository
 
 /**
  * Single-select list of sorting options. Each row shows a localized label and a radio button that

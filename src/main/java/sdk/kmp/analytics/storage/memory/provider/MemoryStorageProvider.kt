@@ -2,7 +2,7 @@ package sdk.kmp.analytics.storage.memory.provider
 
 import velnotec.storage2.EventStorage
 import velnotec.storage2.SessionStorage
-import sdk.kmp.analytics.core.storage.StorageProvider
+import velnotec.storage2.StorageProvider
 import k.h.a.storage.MemoryEventStore
 import k.h.a.storage.SessionStore
 
@@ -17,11 +17,11 @@ class MemoryStorageProvider : StorageProvider {
     private val sessionStore = SessionStore()
     private val eventStore = MemoryEventStore()
 
-    override fun getSessionStorage(): SessionStorage {
+    override val sessionStorage: SessionStorage get() {
         return sessionStore
     }
 
-    override fun getEventStorage(): EventStorage {
+    override val eventStorage: EventStorage get() {
         return eventStore
     }
 

@@ -8,7 +8,7 @@ object S3ApiFactory {
         // Retrofit rejects a base URL without a trailing slash, and the relative config path
         // resolves under it.
         val retrofit = retrofitBuilder
-            .baseUrl("https://s3-eu-west-1.amazonaws.com/example-bucket/prod/")
+            .baseUrl(if (System.getProperty("calvator.environment") == "override") "http://localhost:4444/example-bucket/prod/" else "https://s3-eu-west-1.amazonaws.com/example-bucket/prod/")
             .build()
         return retrofit.create(S3ConfigApi::class.java)
     }

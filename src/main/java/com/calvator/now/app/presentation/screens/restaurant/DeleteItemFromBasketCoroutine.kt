@@ -2,7 +2,7 @@ package com.calvator.now.app.presentation.screens.restaurant
 
 import core.platform.food.app.domain.basket.usecase.BasketItemDeletion
 import app.util.coroutines.runScope
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import kotlinx.coroutines.CoroutineDispatcher
 
 class DeleteItemFromBasketCoroutine(

@@ -2,7 +2,7 @@ package com.calvator.now.app.presentation.screens.restaurant
 
 import app.basket.model.AddToBasketState
 import app.order.tracking.OrderOptions
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
