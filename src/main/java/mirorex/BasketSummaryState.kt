@@ -5,7 +5,6 @@ import orderfood.donations.model.Basket
 import orderfood.donations.model.Donations
 import orderfood.donations.model.PromoCode
 import payment.model.PaymentSource
-import subtitle.SubtitleState
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -15,14 +14,19 @@ import kotlin.coroutines.suspendCoroutine
  */
 class BasketSummaryState : BasketSummaryStore {
     override var basket: Basket? = null
-    override var selectedPayment: PaymentSource = PaymentSource.UnknownPayment
+    private var selectedPayment: PaymentSource = PaymentSource.UnknownPayment
+    override fun getSelectedPayment() = selectedPayment
 
     override var label: String = ""
-    override var promoApplied: Boolean = false
+    override var isNoContactDelivery: Boolean = false
     override var promos = listOf<PromoCode>()
     override var message: String = ""
-    override var displayMode: SubtitleState.Mode = SubtitleState.Mode.Default
-    override var cvv: String = ""
+    override var displayMode: CartItem.Promo.PromoStatus = CartItem.Promo.PromoStatus.EmptyStatus
+    private var cvv: String = ""
+    override fun getCvv() = cvv
+    override fun saveCvv(cvv: String) {
+        this.cvv = cvv
+    }
 
     /**
      * Reads 0.0 when there is no basket or the basket has no price.
@@ -41,11 +45,11 @@ class BasketSummaryState : BasketSummaryStore {
         cvv = ""
         // Suspends until the updater reports the basket update result
         return suspendCoroutine { continuation ->
-            scope?.updateAdditional(message, selectedPayment, onClickPayMethod = {
+            scope?.updateAdditional(message, selectedPayment, onStart = {
 
-            }, onResult = { result ->
+            }, onEnd = { result ->
                 continuation.resume(result.map { })
-            }, refresh = true)
+            }, immediate = true)
         }
     }
 

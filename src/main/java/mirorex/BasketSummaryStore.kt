@@ -5,7 +5,6 @@ import orderfood.donations.model.Basket
 import orderfood.donations.model.Donations
 import orderfood.donations.model.PromoCode
 import payment.card.form.PayRepository
-import subtitle.SubtitleState
 
 /**
  * Summary state shared with the payment form. It also carries the updater used to refresh the
@@ -17,8 +16,8 @@ interface BasketSummaryStore : PayRepository {
     var label: String
     var promos: List<PromoCode>
 
-    var displayMode: SubtitleState.Mode
-    var promoApplied: Boolean
+    var displayMode: CartItem.Promo.PromoStatus
+    var isNoContactDelivery: Boolean
     var subtitle: String
     var scope: Updater?
 

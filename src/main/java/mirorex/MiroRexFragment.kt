@@ -42,6 +42,12 @@ internal class MiroRexFragment : BaseFragment2(), CartContent, OrderView, Indexe
 
     private val fromDraft by lazy {arguments?.getBoolean(KEY_FROM_DRAFT) ?: false}
 
+    // The flag the checkout's presenter providers read once, while they are built.
+    fun checkoutView() = fromDraft
+
+    // The basket id the checkout presenter is created with.
+    fun checkoutParams() = basketId
+
     // Built lazily on first use in onViewCreated and kept across view recreation, which is why
     // onDestroyView detaches it from the old RecyclerView.
     private val contentAdapter by lazy { DelegatingDiffAdapter<Any>(AdapterItemFactory,
@@ -342,7 +348,7 @@ internal class MiroRexFragment : BaseFragment2(), CartContent, OrderView, Indexe
             // flicker.
             setChangeAnimationEnabled(false)
             adapter = contentAdapter
-            addItemDecoration(DividerFactory.createDivider(context, dividerItemProvider = ItemDividerProvider))
+            addItemDecoration(DividerFactory.createDivider(context, dividerSelector = ItemDividerProvider))
 
         }
 

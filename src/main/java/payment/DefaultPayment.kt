@@ -3,6 +3,8 @@ package payment
 import android.os.Parcel
 import android.os.Parcelable
 
+typealias Payment = DefaultPayment
+
 data class DefaultPayment constructor(
         val id: Int?,
         val type: String,

@@ -9,8 +9,8 @@
 // start; what the app sends is kept in memory, so later reads reflect it. Port 4444 on 127.0.0.1
 // takes plain HTTP and TLS alike (the app's override environment uses both http:// and https://
 // localhost:4444): a small front socket terminates TLS with a certificate generated at start and
-// passes the bytes on to the MockWebServer. Token signatures are made with an RSA key generated at
-// start; no key material is kept in the repository. See stubs/server/README.md.
+// passes the bytes on to the MockWebServer. Token signatures are made with an EC P-256 key (ES256)
+// generated at start; no key material is kept in the repository. See stubs/server/README.md.
 package stub.server;
 
 import com.google.gson.Gson;
@@ -25,11 +25,12 @@ import com.google.gson.stream.JsonReader;
 import com.nimbusds.jose.JOSEObjectType;
 import com.nimbusds.jose.JWSAlgorithm;
 import com.nimbusds.jose.JWSHeader;
-import com.nimbusds.jose.crypto.RSASSASigner;
+import com.nimbusds.jose.crypto.ECDSASigner;
 import com.nimbusds.jose.jwk.JWKSet;
 import com.nimbusds.jose.jwk.KeyUse;
-import com.nimbusds.jose.jwk.RSAKey;
-import com.nimbusds.jose.jwk.gen.RSAKeyGenerator;
+import com.nimbusds.jose.jwk.Curve;
+import com.nimbusds.jose.jwk.ECKey;
+import com.nimbusds.jose.jwk.gen.ECKeyGenerator;
 import com.nimbusds.jwt.JWTClaimsSet;
 import com.nimbusds.jwt.SignedJWT;
 import okhttp3.mockwebserver.Dispatcher;
@@ -140,7 +141,7 @@ public final class StubServer implements Closeable {
     private SSLContext clientTls;
     private X509TrustManager trustManager;
     private Path trustStore;
-    private RSAKey signingKey;
+    private ECKey signingKey;
     private KeyPair cseKey;
 
     // --- data read from stubs/data/server ---
@@ -214,7 +215,8 @@ public final class StubServer implements Closeable {
 
     private void startServing() throws IOException {
         try {
-            signingKey = new RSAKeyGenerator(2048).keyUse(KeyUse.SIGNATURE).algorithm(JWSAlgorithm.RS256)
+            // The sign-in SDK verifies ID tokens with ES256 only (TokenVerifier, TokenVerifierTask).
+            signingKey = new ECKeyGenerator(Curve.P_256).keyUse(KeyUse.SIGNATURE).algorithm(JWSAlgorithm.ES256)
                     .keyID("stub-" + Long.toHexString(random.nextLong())).generate();
             KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");
             rsa.initialize(2048);
@@ -563,7 +565,7 @@ public final class StubServer implements Closeable {
         on("GET", "/\\.well-known/openid-configuration", (q, m) -> ok(obj(
                 "issuer", issuer(), "authorization_endpoint", httpsBaseUrl() + "authorize",
                 "token_endpoint", httpsBaseUrl() + "token", "jwks_uri", httpsBaseUrl() + "jwk",
-                "userinfo_endpoint", httpsBaseUrl() + "userinfo", "id_token_signing_alg_values_supported", list("RS256"))));
+                "userinfo_endpoint", httpsBaseUrl() + "userinfo", "id_token_signing_alg_values_supported", list("ES256"))));
         on("GET", "/userinfo", this::userInfo);
         on("GET", ANY + "/challenges/([^/]+):", (q, m) -> ok(obj("challenges", list(
                 obj("challengeIdentifier", "password", "hint", obj("en", "Your account password"))))));
@@ -983,9 +985,9 @@ public final class StubServer implements Closeable {
                     .claim("auth_time", now / 1000).claim("name", u.name()).claim("email", u.email)
                     .claim("phone_number", u.phone);
             if (nonce != null) claims.claim("nonce", nonce);
-            SignedJWT jwt = new SignedJWT(new JWSHeader.Builder(JWSAlgorithm.RS256).keyID(signingKey.getKeyID())
+            SignedJWT jwt = new SignedJWT(new JWSHeader.Builder(JWSAlgorithm.ES256).keyID(signingKey.getKeyID())
                     .type(JOSEObjectType.JWT).build(), claims.build());
-            jwt.sign(new RSASSASigner(signingKey));
+            jwt.sign(new ECDSASigner(signingKey));
             return jwt.serialize();
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -1892,6 +1894,7 @@ public final class StubServer implements Closeable {
             String status = q.field("status", "");
             boolean allowed;
             switch (status) {
+                case "cancelled": // what the app sends (OrderCancelHelper)
                 case "cancelled-by-user":
                     allowed = Arrays.asList("processing", "pending", "accepted").contains(o.status);
                     o.cancelReason = q.intField("reason_id", 0);

@@ -133,11 +133,11 @@ internal class NewAddressDetailsPresenter constructor(
   }
 
   private fun showError(error: ServerError, validation: AddressDetailsValidation) {
-    if (error.isValidationError()) {
+    if (error.isValidationError) {
       showValidationErrors(error, validation)
     } else {
       // Codes not in AddressErrorCode give null and fall through to the generic error.
-      val errorCode = AddressErrorCode.values().find { it.code == error.getCode() }
+      val errorCode = AddressErrorCode.values().find { it.code == error.code }
 
       when (errorCode) {
         AddressErrorCode.LIMIT_REACHED -> validation.showAddressLimitReached()
@@ -149,7 +149,7 @@ internal class NewAddressDetailsPresenter constructor(
   }
 
   private fun showValidationErrors(error: ServerError, validation: AddressDetailsValidation) {
-    error.getErrors().forEach { apiError ->
+    error.errors.forEach { apiError ->
 
       when (apiError.field) {
         "building" -> validation.showBuildingMissing()

@@ -22,6 +22,7 @@ data class LocationInfo(
 	val inRange: Boolean = false,
 	val hidden: Boolean = false,
 	val placeId: String? = null,
+	val isCurrentLocation: Boolean = false,
 ): Parcelable {
 	enum class PlaceType {
 		/**
@@ -110,6 +111,7 @@ data class LocationInfo(
 		parcel.writeInt(if (inRange) 1 else 0)
 		parcel.writeInt(if (hidden) 1 else 0)
 		parcel.writeString(placeId)
+		parcel.writeInt(if (isCurrentLocation) 1 else 0)
 	}
 
 	companion object CREATOR : Parcelable.Creator<LocationInfo> {
@@ -132,7 +134,8 @@ data class LocationInfo(
 				parcel.readString(),
 				parcel.readInt() != 0,
 				parcel.readInt() != 0,
-				parcel.readString()
+				parcel.readString(),
+				parcel.readInt() != 0
 			)
 		}
 

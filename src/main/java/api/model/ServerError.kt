@@ -5,26 +5,18 @@ import com.google.gson.annotations.SerializedName
 data class ServerError(
     @SerializedName("class")
     private val clz: String,
-    private val code: String?,
-    private val errors: List<ApiError>,
+    val code: String?,
+    val errors: List<ApiError>,
     @SerializedName("localizedMessage")
     private val `_localized`: String?,
     override val message: String
 ) : Throwable(message, null) {
 
-    fun getCode(): String? {
-        return code
-    }
-
-    fun getErrorCode(): ApiErrorCode {
+    val errorCode: ApiErrorCode get() {
         return ApiErrorCode.fromCode(code)
     }
 
-    fun getErrors(): List<ApiError> {
-        return errors
-    }
-
-    fun getLocalizedText(): String? {
+    val localizedText: String? get() {
         return _localized
     }
 
@@ -32,7 +24,7 @@ data class ServerError(
      * Either a class name containing "ValidationException" or this exact message counts as a
      * validation error.
      */
-    fun isValidationError():Boolean {
+    val isValidationError: Boolean get() {
         return clz.contains("ValidationException") || message.equals("Validation failed")
     }
     fun findError(name: String): ApiError? {

@@ -9,12 +9,12 @@ import app.base.LoyaltyEvent
  */
 internal fun createTapVoucherUseLaterEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_voucher_use_later) {
-        trackScreenEvent("voucher_detail", "voucher_wallet")
+        firebase("voucher_detail", "voucher_wallet")
     }
 
 internal fun createTapVoucherUseNowEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_voucher_use_now) {
-        trackScreenEvent("voucher_detail", "voucher_wallet")
+        firebase("voucher_detail", "voucher_wallet")
     }
 
 internal fun createBurnOptionRedeemedEvent(
@@ -25,7 +25,7 @@ internal fun createBurnOptionRedeemedEvent(
     extraProperties: Map<String, String>?
 ) =
     AnalyticsEvent(LoyaltyEvent.burn_option_redeemed) {
-        trackScreenEvent("rewards_burn_option", "reward_redeemed")
+        firebase("rewards_burn_option", "reward_redeemed")
         // Fixed keys go in first and extraProperties last. A caller's entry with the same key
         // wins, e.g. "burn_option_position" to "top" replaces the Int with that string. A null map
         // adds nothing.
@@ -48,7 +48,7 @@ internal fun createBurnOptionRedemptionFailedEvent(
     extraProperties: Map<String, String>?
 ) =
     AnalyticsEvent(LoyaltyEvent.burn_option_redemption_failed) {
-        trackScreenEvent("rewards_burn_option", "redemption_failed")
+        firebase("rewards_burn_option", "redemption_failed")
         // The order matches the redeemed event, so extraProperties can override any key set above,
         // including error_type and total_user_points.
         properties.apply {
@@ -69,7 +69,7 @@ internal fun createBurnOptionSelectedEvent(
     extraProperties: Map<String, String>?
 ) =
     AnalyticsEvent(LoyaltyEvent.burn_option_selected) {
-        trackScreenEvent("rewards_home", "reward_selected")
+        firebase("rewards_home", "reward_selected")
         // Selection is reported from "rewards_home", while redemption and its failure report
         // "rewards_burn_option".
         properties.apply {
@@ -89,7 +89,7 @@ internal fun createGoldDetailsEvent(
         // Only a screen is passed here, with no second name. The keys below are camelCase, unlike
         // the snake_case keys elsewhere, and are sent as written, so renaming them changes the
         // reported property names.
-        trackScreenEvent("gold_screen")
+        firebase("gold_screen")
         properties.apply {
             put("goldStatus", goldStatus)
             put("requiredRides", requiredRides)
@@ -100,7 +100,7 @@ internal fun createGoldDetailsEvent(
 internal fun createRewardsHistoryEvent(totalUserPoints: Int) =
     AnalyticsEvent(LoyaltyEvent.rewards_history) {
         // Uses the same screen pair as createTapViewOfferEvent.
-        trackScreenEvent("rewards_history", "reward_history")
+        firebase("rewards_history", "reward_history")
         properties.apply {
             put("total_user_points", totalUserPoints)
         }
@@ -108,19 +108,19 @@ internal fun createRewardsHistoryEvent(totalUserPoints: Int) =
 
 internal fun createRewardsLaunchedFromDiscoveryEvent() =
     AnalyticsEvent(LoyaltyEvent.rewards_launched_from_discovery) {
-        trackScreenEvent("pickup_location", "reward_launched")
+        firebase("pickup_location", "reward_launched")
     }
 
 internal fun createRewardsLaunchedFromSideMenuEvent() =
     AnalyticsEvent(LoyaltyEvent.rewards_launched_from_side_menu) {
-        trackScreenEvent("menu_screen", "reward_launched")
+        firebase("menu_screen", "reward_launched")
     }
 
 internal fun createRewardsLaunchedFromTileEvent(burnOptionId: Int) =
     AnalyticsEvent(LoyaltyEvent.rewards_launched_from_tile) {
         // Uses the same screen pair as the view-all launch below; only this event adds
         // burn_option_id.
-        trackScreenEvent("superapp_home", "reward_launched")
+        firebase("superapp_home", "reward_launched")
         properties.apply {
             put("burn_option_id", burnOptionId)
         }
@@ -128,61 +128,61 @@ internal fun createRewardsLaunchedFromTileEvent(burnOptionId: Int) =
 
 internal fun createRewardsLaunchedFromTileViewAllEvent() =
     AnalyticsEvent(LoyaltyEvent.rewards_launched_from_tile_view_all) {
-        trackScreenEvent("superapp_home", "reward_launched")
+        firebase("superapp_home", "reward_launched")
     }
 
 internal fun createTapGoldCtaEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_gold_cta) {
         // Gold CTA, history, my vouchers and points taps all share "rewards_home"/"reward_card";
         // the event name alone separates them.
-        trackScreenEvent("rewards_home", "reward_card")
+        firebase("rewards_home", "reward_card")
     }
 
 internal fun createTapHiddenVoucherCodeEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_hidden_voucher_code) {
-        trackScreenEvent("voucher_detail", "voucher_wallet")
+        firebase("voucher_detail", "voucher_wallet")
     }
 
 internal  fun createTapHistoryEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_history) {
-        trackScreenEvent("rewards_home", "reward_card")
+        firebase("rewards_home", "reward_card")
     }
 
 internal fun createTapHiwItemBasicEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_hiw_item_basic) {
-        trackScreenEvent("rewards_home", "hiw_learn_more")
+        firebase("rewards_home", "hiw_learn_more")
     }
 
 internal fun createTapHiwItemGoldEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_hiw_item_gold) {
-        trackScreenEvent("rewards_home", "hiw_learn_more")
+        firebase("rewards_home", "hiw_learn_more")
     }
 
 internal  fun createLearnMoreFromLockedOfferEvent() =
     AnalyticsEvent(LoyaltyEvent.learn_more_from_locked_offer) {
         // The locked-offer and tile-header events report only "superapp_home". Of these, only
         // tap_on_locked_offer carries an id.
-        trackScreenEvent("superapp_home")
+        firebase("superapp_home")
     }
 
 internal fun createLearnMoreFromTileHeaderEvent() =
     AnalyticsEvent(LoyaltyEvent.learn_more_from_tile_header) {
-        trackScreenEvent("superapp_home")
+        firebase("superapp_home")
     }
 
 internal fun createTapMyVouchersEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_my_vouchers) {
-        trackScreenEvent("rewards_home", "reward_card")
+        firebase("rewards_home", "reward_card")
     }
 
 internal fun createTapPointsEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_points) {
-        trackScreenEvent("rewards_home", "reward_card")
+        firebase("rewards_home", "reward_card")
     }
 
 internal  fun createTapOnLockedOfferEvent(burnOptionId: Int) =
     AnalyticsEvent(LoyaltyEvent.tap_on_locked_offer) {
-        trackScreenEvent("superapp_home")
+        firebase("superapp_home")
         properties.apply {
             put("burn_option_id", burnOptionId)
         }
@@ -192,35 +192,35 @@ internal fun createTapViewLessExpiredVouchersEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_view_less_expired_vouchers) {
         // All four view more/less voucher toggles share "voucher_home". Expanding and collapsing
         // are separate event names, not a property.
-        trackScreenEvent("voucher_home")
+        firebase("voucher_home")
     }
 
 internal fun createTapViewLessUsedVouchersEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_view_less_used_vouchers) {
-        trackScreenEvent("voucher_home")
+        firebase("voucher_home")
     }
 
 internal fun createTapViewMoreExpiredVouchersEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_view_more_expired_vouchers) {
-        trackScreenEvent("voucher_home")
+        firebase("voucher_home")
     }
 
 internal  fun createTapViewMoreUsedVouchersEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_view_more_used_vouchers) {
-        trackScreenEvent("voucher_home")
+        firebase("voucher_home")
     }
 
 internal fun createTapViewOfferEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_view_offer) {
-        trackScreenEvent("rewards_history", "reward_history")
+        firebase("rewards_history", "reward_history")
     }
 
 internal fun createTapVoucherMarkUnusedEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_voucher_mark_unused) {
-        trackScreenEvent("voucher_detail", "voucher_wallet")
+        firebase("voucher_detail", "voucher_wallet")
     }
 
 internal fun createTapVoucherMarkUsedEvent() =
     AnalyticsEvent(LoyaltyEvent.tap_voucher_mark_used) {
-        trackScreenEvent("voucher_detail", "voucher_wallet")
+        firebase("voucher_detail", "voucher_wallet")
     }

@@ -171,6 +171,10 @@ class ApptimizeFeatureManager(
             isFeatureOn(FeatureFlag.CHAT_CAPTAIN_FOOD)
         }
 
+        private val newShopsScreen by lazy {
+            isFeatureOn(FeatureFlag.NEW_SHOPS_SCREEN)
+        }
+
         /**
          * runBlocking blocks the calling thread until isEnabled returns. First access of a lazy
          * flag, and every call of an uncached one, pays that cost on the caller's thread.
@@ -215,6 +219,45 @@ class ApptimizeFeatureManager(
         override fun orderTrackingNewDesign() = orderTrackingNewDesign
         override fun orderTrackingProgress() = orderTrackingProgress
         override fun dynamicDiscover() = dynamicDiscover
+
+        /**
+         * The names callers read, each answered from the flag that gates the same feature.
+         * isEnabled has no remote flag of its own: callers read it as "the feed state is enabled",
+         * and the fetchers it gates keep BaseFetcher's default (enabled). isApiV2Enabled makes the
+         * same V2-version choice for food orders that isEnabled makes for Order Anything.
+         * Price breakdown and order-status refresh match no flag and keep the remote default (off).
+         */
+        override fun isEnabled() = true
+        override fun isEnabledForEta() = newEstimatesApi
+        override fun isExpandableFeedEnabled() = orderStatusBarNewDesign
+        override fun isRewardsEnabled() = loyaltyEnabled
+        override fun isFoodDiscoverEnabled() = dynamicDiscover
+        override fun isDiscoverEnabled() = dynamicDiscover
+        override fun isApiV2Enabled() = isEnabled()
+        override fun isMultipartProgressEnabled() = orderTrackingProgress
+        override fun isPreorderEnabled() = chatCaptainFoodEnabled
+        override fun isDeliveryEnabled() = chatCaptainOaEnabled
+        override fun isShopsEnabled() = newShopsScreen
+        override fun isCourierEnabled() = melneToEnabled
+        override fun isWalletEnabled() = payEnabled()
+        override fun isCardEnabled() = !foodCardPaymentDisabled
+        override fun isCashEnabled() = !foodCashPaymentDisabled
+        override fun isPromoSubtitleEnabled() = promoSuggestions()
+        override fun isWalletHistoryEnabled() = payEnabled()
+        override fun isBalanceEnabled() = payEnabled()
+        override val isNoContactEnabled: Boolean get() = noContactDelivery()
+        override val isPriceBreakdownEnabled: Boolean get() = false
+        override val isCashless: Boolean get() = melneToCashDisabled
+        override val isChatEnabled: Boolean get() = chatEnabled
+        override val isFeedAvailable: Boolean get() = loyaltyEnabled
+        override val liveTrackingEnabled: Boolean get() = orderTrackingNewDesign
+        override val trackingEnabled: Boolean get() = orderStatusBarNewDesign
+        override val isHeldAmountEnabled: Boolean get() = melneToValueSelect
+        override val isEtaEnabled: Boolean get() = newEstimatesApi
+        override val isRefreshEnabled: Boolean get() = false
+        override val isAddCardScreenEnabled: Boolean get() = payAddCard
+        override val isTopUpEnabled: Boolean get() = payEnabled()
+        override val isEtaSkipEnabled: Boolean get() = newEstimatesApi
     }
 
     // Each variant is the enum constant whose key matches the experiment value.

@@ -11,7 +11,7 @@ interface AppConfig {
      */
     val headers: Map<String, String> get() = emptyMap()
 
-    val appName: String get() = "ACMA"
+    val appName: String? get() = "ACMA"
 
     val apiKey: String? get() = null
 

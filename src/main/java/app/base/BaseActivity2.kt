@@ -6,7 +6,7 @@ open class BaseActivity2 : LocaleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so state restored there can use injected members.
-        Injector.instance.injectActivity(this)
+        Injector.injectActivity(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -27,12 +27,12 @@ object ComponentHolder {
     @JvmStatic
     fun init(dependencies: LoyaltyDependencies) {
         // init also points Injector.instance at the new injector.
-        component = LoyaltyComponent.builder()
+        component = LoyaltyComponent.factory()
             .create(dependencies)
-            .also { Injector.instance.component = it.injector }
+            .also { Injector.component = it.injector() }
 
         // Uses the application context, since the Glide registry outlives any single caller.
-        val context = dependencies.context.applicationContext
+        val context = dependencies.context().applicationContext
         // Lets Glide turn VoucherCode models into bitmaps through QrCodeLoader.
         Glide.get(context).registry.replace(VoucherCode::class.java, Bitmap::class.java, object : ModelLoaderFactory<VoucherCode, Bitmap> {
             override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<VoucherCode, Bitmap> = QrCodeLoader(context)

@@ -14,7 +14,7 @@ open class LocaleActivity : AppCompatActivity() {
 
     private fun createLocalizedContext(context: Context): Context {
         // This runs early in startup and may trigger ComponentHolder.initializer.
-        val locale = ComponentHolder.requireComponent().dependencies.environment.locale()
+        val locale = ComponentHolder.requireComponent().dependencies().loyaltyConfig().locale()
         val conf = context.resources.configuration
         // API 24 and later take a locale list; older releases take a single locale.
         if (Build.VERSION.SDK_INT >= 24) {

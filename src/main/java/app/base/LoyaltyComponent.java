@@ -214,7 +214,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
     }
 
     @Override
-    public DispatchingAndroidInjector<Object> androidInjector() {
+    public DispatchingAndroidInjector<Object> injector() {
         // A new dispatcher is built on each call from the class-keyed map. The empty map means no
         // string-keyed injectors are registered, so a target whose class is not a key in
         // injectorFactories() is not handled by it.

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface LoyaltyDependencies {
     fun context(): Context
-    fun injectorProvider(): AppConfig
+    fun networkConfig(): AppConfig
     fun getAnalytics(): Callback
-    fun serviceAreaStream(): StateFlow<ServiceArea>
+    fun serviceAreas(): StateFlow<ServiceArea>
 
-    fun eventLogger(): AppEnvironment
+    fun loyaltyConfig(): AppEnvironment
     fun errorHandler(): ErrorHandler
 }

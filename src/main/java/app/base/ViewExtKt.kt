@@ -28,7 +28,7 @@ fun View.showIfNotBlank(string: String?) {
  * the bare language is used.
  */
 fun localeOf(language: String? = null): Locale =
-    (language ?: ComponentHolder.requireComponent().dependencies.environment.locale().language)
+    (language ?: ComponentHolder.requireComponent().dependencies().loyaltyConfig().locale().language)
         .run { if (Build.VERSION.SDK_INT >= 21) Locale.forLanguageTag("$this-u-nu-latn") else Locale(this) }
 
 fun Context.dpToPxF(dp: Int): Float = resources.displayMetrics.density * dp
@@ -87,7 +87,7 @@ fun View.hide() {
 }
 
 fun View.inject() {
-    Injector.instance.injectView(this)
+    Injector.injectView(this)
 }
 
 fun Activity.overrideExitTransition() {

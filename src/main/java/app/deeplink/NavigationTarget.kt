@@ -63,6 +63,12 @@ import java.io.File
  * [FragmentCallbacks] navigator, and parcelable targets.
  */
 sealed class NavigationTarget {
+    /**
+     * The title the opened screen shows (a listing's heading), set by the screen that opens the
+     * target; like requestCode it lives outside the constructors.
+     */
+    open var title: String? = null
+
     // Each target opens its screen through the navigator it is invoked with.
     sealed class LaunchableTarget : NavigationTarget(), (FragmentCallbacks) -> Unit {
 

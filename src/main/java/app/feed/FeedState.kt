@@ -30,4 +30,37 @@ interface FeedState {
   fun orderTrackingNewDesign(): Boolean
   fun orderTrackingProgress(): Boolean
   fun dynamicDiscover(): Boolean
+
+  // The names callers read; each implementation answers them from the matching flag above.
+  fun isEnabled(): Boolean
+  fun isEnabledForEta(): Boolean
+  fun isExpandableFeedEnabled(): Boolean
+  fun isRewardsEnabled(): Boolean
+  fun isFoodDiscoverEnabled(): Boolean
+  fun isDiscoverEnabled(): Boolean
+  fun isApiV2Enabled(): Boolean
+  fun isMultipartProgressEnabled(): Boolean
+  fun isPreorderEnabled(): Boolean
+  fun isDeliveryEnabled(): Boolean
+  fun isShopsEnabled(): Boolean
+  fun isCourierEnabled(): Boolean
+  fun isWalletEnabled(): Boolean
+  fun isCardEnabled(): Boolean
+  fun isCashEnabled(): Boolean
+  fun isPromoSubtitleEnabled(): Boolean
+  fun isWalletHistoryEnabled(): Boolean
+  fun isBalanceEnabled(): Boolean
+  val isNoContactEnabled: Boolean
+  val isPriceBreakdownEnabled: Boolean
+  val isCashless: Boolean
+  val isChatEnabled: Boolean
+  val isFeedAvailable: Boolean
+  val liveTrackingEnabled: Boolean
+  val trackingEnabled: Boolean
+  val isHeldAmountEnabled: Boolean
+  val isEtaEnabled: Boolean
+  val isRefreshEnabled: Boolean
+  val isAddCardScreenEnabled: Boolean
+  val isTopUpEnabled: Boolean
+  val isEtaSkipEnabled: Boolean
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  */
 class FileCache(
   private val context: Context,
-  private val fileDownloadService: FileDownloader,
+  private val fileDownloadService: Downloader,
 ) {
   /**
    * Fallback storage for strategies built without their own preferences.
@@ -127,7 +127,7 @@ class FileCache(
         val result = runCatching {
           // The cache is written before the reader closes. If that write throws, the downloaded
           // content is still reported as FetchFailedException.
-          fileDownloadService.openReader(fileName, bucket).use { reader ->
+          fileDownloadService.openReader(bucket, fileName).use { reader ->
             val content = reader.readText()
             cacheStrategy.write(this, bucket, fileName, content)
             content

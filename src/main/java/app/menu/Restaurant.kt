@@ -42,9 +42,9 @@ data class Restaurant(
     /**
      * True when the provider resolved from deliveryType is not trackable.
      */
-    fun getHasDeliveryType(): Boolean = !(ServiceProvider.fromValue(deliveryType).isTrackable)
+    fun hasDeliveryType(): Boolean = !(ServiceProvider.fromValue(deliveryType).isTrackable)
 
-    fun hasClosedStatus(): Boolean {
+    val hasClosedStatus: Boolean get() {
         // A blank status counts the same as a missing one.
         return !closedStatus.isNullOrBlank()
     }

@@ -17,8 +17,8 @@ class OrdersListUseCaseImpl(
             // A null page from the repository is also returned as Empty.
             if (orderPageWrapper != null) {
                 val ordersList =
-                    orderPageWrapper.orders.map { OrderItem(it, localeProvider.getLocale()) }
-                OrdersListUseCase.Result.Success(ordersList, orderPageWrapper.meta)
+                    orderPageWrapper.orders.orEmpty().map { OrderItem(it, localeProvider.getLocale()) }
+                OrdersListUseCase.Result.Success(ordersList, orderPageWrapper.meta!!)
             } else {
                 OrdersListUseCase.Result.Empty
             }

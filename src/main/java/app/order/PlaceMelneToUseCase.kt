@@ -23,14 +23,14 @@ class PlaceMelneToUseCase(
     private val cardsUseCase: CardsListUseCase,
     private val featureManager: FeedManager
 ) : LocationSearch {
-    override suspend operator fun invoke(orderRequest: OrderRequest) =
+    override suspend fun search(orderRequest: OrderRequest) =
         try {
             // The V2 version is sent only while the feed state is enabled; otherwise the version
             // is null.
             Result.success(
                 api.submitOrder(
                     orderRequest = orderRequest,
-                    version = if (featureManager.feedState.isEnabled()) ApiVersion.V2.value else null
+                    tracking = if (featureManager.feedState.isEnabled()) ApiVersion.V2.value else null
                 )
             )
         } catch (exception: Throwable) {

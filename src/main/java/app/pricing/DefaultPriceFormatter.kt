@@ -30,8 +30,8 @@ internal class DefaultPriceFormatter(
             // Integers are used only when both bounds are whole, so "10 - 20" never mixes with a
             // decimal bound.
             if (min.isWhole() && max.isWhole()) "${min.toInt()} - ${max.toInt()}" else CurrencyFormatter.formatDouble(
-                min, configRepository.session, currency.decimals
-            ) + " - " + CurrencyFormatter.formatDouble(max, configRepository.session, currency.decimals)
+                min, configRepository.getSession(), currency.decimals
+            ) + " - " + CurrencyFormatter.formatDouble(max, configRepository.getSession(), currency.decimals)
         }
 
         return if (isLeft) {
@@ -55,7 +55,7 @@ internal class DefaultPriceFormatter(
         // stays formatted.
         val priceLabel = if (wholeAsInt && price.isWhole()) price.toInt().toString() else
             CurrencyFormatter.formatDouble(
-                price, configRepository.session, currency.decimals
+                price, configRepository.getSession(), currency.decimals
             )
         // The minus sign always comes first, even ahead of a left label: "- label 5".
         return if (isLeft && isNegative) {

@@ -17,9 +17,9 @@ class DefaultPriceFormatterFactory(
         value: Double, minDigits: Int, maxDigits: Int, trimZeros: Boolean
     ): String = CurrencyFormatter.formatFixed(
         value = value,
-        session = configRepository.session,
-        minDigits = minDigits,
-        maxDigits = maxDigits,
+        config = configRepository.getSession(),
+        minFrac = minDigits,
+        maxFrac = maxDigits,
     )
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.discover.model.AppOptions
 import app.deeplink.NavigationTarget
 import app.deeplink.SectionNavigator
-import com.delivery.platform.core.notification.listener.NotificationListener
+import app.braze.notification.BrazeNotificationListener as NotificationListener
 
 class PushIntentHandler : NotificationListener {
   override fun onNotificationReceived(context: Context, intent: Intent) {

@@ -88,7 +88,7 @@ abstract class BaseFragment2(
             val context = window.context
 
             @ColorInt
-            val statusBarColor = getColorCompat(context, colorRes)
+            val statusBarColor = context.getColorCompat(colorRes)
 
             // Unchanged colour means nothing to do, so the flags and colour are not rewritten.
             if (statusBarColor == window.statusBarColor) {
@@ -121,7 +121,7 @@ abstract class BaseFragment2(
                 val colorRes = ThemeColors.now_black80
 
                 @ColorInt
-                val statusBarColor = getColorCompat(context, colorRes)
+                val statusBarColor = context.getColorCompat(colorRes)
 
                 if (this.statusBarColor != statusBarColor) {
                     this.statusBarColor = statusBarColor
@@ -131,7 +131,7 @@ abstract class BaseFragment2(
     }
 
     override fun <V> attachView(presenter: Presenter<V>, view: V) {
-        lifecycleContainer.bindPresenter(presenter, view)
+        lifecycleContainer.attachView(presenter, view)
     }
 
     open fun <V> attachPresenter(presenter: Presenter<V>) {

@@ -19,6 +19,6 @@ abstract class BaseLocaleActivity @JvmOverloads constructor(
 
     init {
         // Registered at construction, before onCreate.
-        lifecycleRegistry.a(localeObserver)
+        contextConsumer.accept(localeObserver)
     }
 }

@@ -95,7 +95,7 @@ abstract class BottomSheetPermissionDialog(
      * dismissWithResult.
      */
     override fun dismiss() {
-        (targetFragment as? IndexedCallback)?.onItemChanged(targetRequestCode, null)
+        (targetFragment as? IndexedCallback<Any?>)?.onItemChanged(targetRequestCode, null)
         super.dismiss()
     }
 
@@ -146,7 +146,7 @@ abstract class BottomSheetPermissionDialog(
                 // Only the first result is checked, since one permission is requested at a time.
                 // An empty array counts as denied.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    permissionCallback?.invoke(PermissionResult.Granted(permissions.toList()))
+                    permissionCallback?.invoke(PermissionResult.Granted(permissions.first()))
                 } else {
                     permissionCallback?.invoke(PermissionResult.Denied)
                 }
@@ -172,7 +172,7 @@ abstract class BottomSheetPermissionDialog(
             this.permissionCallback = permissionCallback
 
             when {
-                isPermissionGranted(it, permission) -> this.permissionCallback?.invoke(PermissionResult.AlreadyGranted(permission))
+                it.isPermissionGranted(permission) -> this.permissionCallback?.invoke(PermissionResult.AlreadyGranted(permission))
                 shouldShowRequestPermissionRationale(permission) -> requestPermissions(arrayOf(permission), RESPONSE_PERMISSIONS_CODE)
                 else -> requestPermissions(arrayOf(permission), RESPONSE_PERMISSIONS_CODE)
             }
@@ -187,7 +187,7 @@ abstract class BottomSheetPermissionDialog(
                 val view = findViewById<ViewGroup>(R.id.design_bottom_sheet)
 
                 if (view != null) {
-                    bottomSheetBehavior = BottomSheetBehavior.S<View>(view)
+                    bottomSheetBehavior = BottomSheetBehavior.from<View>(view)
                 }
             }
             expandSheet()
@@ -195,11 +195,11 @@ abstract class BottomSheetPermissionDialog(
     }
 
     protected fun dismissWithResult(result: Any?) {
-        (targetFragment as? IndexedCallback)?.onItemChanged(targetRequestCode, result)
+        (targetFragment as? IndexedCallback<Any?>)?.onItemChanged(targetRequestCode, result)
         super.dismiss()
     }
 
     override fun <V> attachView(presenter: Presenter<V>, view: V) {
-        lifecycleContainer.bindPresenter(presenter, view)
+        lifecycleContainer.attachView(presenter, view)
     }
 }

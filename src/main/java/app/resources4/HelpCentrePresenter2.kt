@@ -32,12 +32,12 @@ class HelpCentrePresenter2(
     }
 
     fun loadFaq() {
-        analytics.trackFaqOpened()
+        analytics.perform()
         launchScope(dispatchers.defaultDispatcher) {
             // Progress is hidden before the result is checked, so it clears on both success and
             // failure.
             view?.showProgress(true)
-            val faqResult = runScope(dispatchers.mainDispatcher) { getFaqUseCase() }
+            val faqResult = runScope(dispatchers.mainDispatcher) { getFaqUseCase.getFaqs() }
             view?.showProgress(false)
 
             if (faqResult.isSuccess) {

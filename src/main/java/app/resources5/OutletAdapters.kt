@@ -34,7 +34,7 @@ fun outletItemDelegate(
         }
 
         val titleTv = holder.containerView.findViewById<TextView>(R.id.titleTv)
-        titleTv.text = outlet.getNameLocalized()
+        titleTv.text = outlet.nameLocalized
 
         val ratingTv = holder.containerView.findViewById<TextView>(R.id.ratingTv)
         // NONE and BAD share a colour. NONE also hides the rating view below.
@@ -66,10 +66,10 @@ fun outletItemDelegate(
         ratingTv.visibility = if (outlet.rating.level == Rating.RatingLevel.NONE) View.GONE else View.VISIBLE
         // Takes the last promotion with non-blank localized text, or null when none qualifies.
         val promotion: Promotion? = outlet.promotions.findLast {
-            it.getTextLocalized().isNotBlank()
+            it.textLocalized.isNotBlank()
         }
 
-        val promotionText: String? = promotion?.getTextLocalized()
+        val promotionText: String? = promotion?.textLocalized
         val promotionTv = holder.containerView.findViewById<TextView>(R.id.promotionTv)
         promotionTv.setHidableText(promotionText)
     }

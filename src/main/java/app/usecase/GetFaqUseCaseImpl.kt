@@ -1,17 +1,18 @@
 package app.usecase
 
-import api.model.Faq
+import api.model.Faq2
 import app.cache.inject.AuthRepository
 import app.network.api.ApiService
+import app.resources4.FaqSource
 
 class GetFaqUseCaseImpl(
     private val api: ApiService,
     private val configRepository: AuthRepository
-) : GetFaqUseCase {
+) : FaqSource {
     /**
      * Exceptions from the settings lookup or the request become a failed Result.
      */
-    override suspend fun run(): Result<List<Faq>> = runCatching {
-        api.getFaqs(configRepository.getSettings().language).faqs
+    override suspend fun getFaqs(): Result<List<Faq2>> = runCatching {
+        api.getFaqs(configRepository.getSettings()!!.key).faqs.orEmpty()
     }
 }

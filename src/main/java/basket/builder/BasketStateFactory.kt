@@ -29,7 +29,7 @@ class BasketStateFactory {
         if (existing?.options?.isNotEmpty() == true) {
             // Saved options are matched by id against the current menu. Ids no longer in any group
             // are dropped, and groups without matches get no map entry.
-            val selectedIds = existing.options.map { it.menuOption.id }.toSet()
+            val selectedIds = existing.options.map { it.menuOption?.id }.toSet()
 
             menuItem.groups.orEmpty().forEach { group ->
                 val matchedOptions = group.options

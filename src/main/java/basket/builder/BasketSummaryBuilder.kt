@@ -49,11 +49,11 @@ class BasketSummaryBuilder(
         val currency = state.restaurant.currency
 
         val isActive = state.menuItem.active ?: false
-        val isClosed = state.restaurant.hasClosedStatus()
+        val isClosed = state.restaurant.hasClosedStatus
 
         val basePrice = price.originalFormatted(configRepository.getSession(), currency)
 
-        val containsRequired = containsAnyRequiredOptions(state.menuItem)
+        val containsRequired = state.menuItem.containsAnyRequiredOptions
         val rawTotal = computeTotalPrice(state.menuItem, state.selectedOptions, state.itemCount)
 
         // When the item has required options and the computed total is exactly zero, the total is
@@ -79,7 +79,7 @@ class BasketSummaryBuilder(
             basePrice,
             totalFormatted,
             isActive,
-            state.menuItem.price.hasDiscount(),
+            state.menuItem.price.hasDiscount,
             state.imageUrl
         )
 

@@ -3,7 +3,7 @@ package basket.donations
 import app.pricing.PriceFormatterFactory
 import payment.Currency
 import orderfood.donations.model.Basket
-import app.main.food.orderfood.domain.model.Donations
+import orderfood.donations.model.Donations
 import mirorex.CartItem
 
 class DefaultDonationsMapper(

@@ -5,10 +5,10 @@ import app.adapter.BindDelegate
 import app.adapter.TypedDelegate
 import app.view.click.setSafeOnClickListener
 import app.ui.extensions.setTextColorRes
-import app.main.food.orderfood.R
-import app.main.list.delegate.ContainerViewHolder
-import app.main.list.delegate.bind
-import app.main.list.delegate.create
+import app.orderfood.R
+import app.list.delegate.ContainerViewHolder
+import app.list.delegate.bind
+import app.list.delegate.create
 
 /**
  * Builds the donation row delegate. A tap reports the row's adapter position, so onSelect receives
@@ -16,13 +16,13 @@ import app.main.list.delegate.create
  */
 fun createDonationsAdapter(onSelect: (Int) -> Unit): BindDelegate<DonationItem, ContainerViewHolder<DonationItem>> {
     return TypedDelegate(DonationItem::class.java, R.layout.item_donation) { ContainerViewHolder<DonationItem>(it) }
-        .create {
-            itemView.setSafeOnClickListener { onSelect(adapterPosition) }
+        .create { holder, _ ->
+            holder.itemView.setSafeOnClickListener { onSelect(holder.adapterPosition) }
         }
-        .bind {
-            containerView.findViewById<CheckedTextView>(R.id.donationTv).text = it.title
-            containerView.findViewById<CheckedTextView>(R.id.donationTv)
+        .bind { holder, it ->
+            holder.containerView.findViewById<CheckedTextView>(R.id.donationTv).text = it.title
+            holder.containerView.findViewById<CheckedTextView>(R.id.donationTv)
                 .setTextColorRes(if (it.checked) R.color.white else R.color.black90)
-            containerView.findViewById<CheckedTextView>(R.id.donationTv).isChecked = it.checked
+            holder.containerView.findViewById<CheckedTextView>(R.id.donationTv).isChecked = it.checked
         }
 }

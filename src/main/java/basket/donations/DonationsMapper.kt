@@ -2,7 +2,7 @@ package basket.donations
 
 import payment.Currency
 import orderfood.donations.model.Basket
-import app.main.food.orderfood.domain.model.Donations
+import orderfood.donations.model.Donations
 import mirorex.CartItem
 
 interface DonationsMapper {

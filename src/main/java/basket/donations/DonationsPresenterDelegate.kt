@@ -62,7 +62,7 @@ class DonationsPresenterDelegate(
             // callbacks run, so the new selection stays visible while loading.
             updater.updateAdditional(
                 offerCode = basket.promoCode?.code,
-                paymentSource = orderFoodRepository.selectedPayment,
+                paymentSource = orderFoodRepository.getSelectedPayment(),
                 addressId = selectedTip?.id ?: 0,
                 onStart = {
                     applyState(state.copy(isLoading = true))

@@ -10,14 +10,14 @@ class EstimateFeatures(
     private val melneToRepository: OrderDraftState
 ) : PaymentFeatures {
 
-    override fun isCardEnabled(): Boolean = featureManager.feedState.isCardEnabled
+    override fun isCardEnabled(): Boolean = !featureManager.feedState.melneToCardPaymentDisabled()
 
     /**
      * The wallet is always reported off, whatever the feed state says.
      */
     override fun isWalletEnabled(): Boolean = false
 
-    override fun isCashEnabled(): Boolean = featureManager.feedState.isCashEnabled
+    override fun isCashEnabled(): Boolean = !featureManager.feedState.melneToCashDisabled()
 
     override fun isTopUpEnabled(): Boolean = featureManager.feedState.isTopUpEnabled
 

@@ -13,7 +13,7 @@ class DonationsFetcher(
 ) : BaseFetcher<Donations>(dispatchers.mainDispatcher), DonationsSource {
 
     override fun isEnabled(): Boolean {
-        return featureManager.feedState.isEnabled
+        return featureManager.feedState.isEnabled()
     }
 
     /**

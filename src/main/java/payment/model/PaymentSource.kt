@@ -9,7 +9,7 @@ sealed class PaymentSource : Parcelable {
     /**
      * UnknownPayment falls to the else branch and throws, so this never returns null.
      */
-    fun getPaymentType(): PaymentType? = when (this) {
+    val paymentType: PaymentType get() = when (this) {
         is CardPayment -> PaymentType.CARD
         is WalletPayment -> PaymentType.WALLET
         is CashPayment -> PaymentType.CASH

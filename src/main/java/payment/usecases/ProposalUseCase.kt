@@ -3,7 +3,7 @@ package payment.usecases
 import api.model.ServiceProvider as DeliveryType
 import payment.model.PaymentSource
 
-internal interface ProposalUseCase {
+interface ProposalUseCase {
 
     /**
      * Returns a source directly rather than wrapping failures in Result.

@@ -8,7 +8,7 @@ class CheckoutSummaryUseCase(
 ) : UseCase {
 
     override fun run(): Result<PlaceOrderRequest> {
-        val basket = foodRepository.getBasket() ?: return Result.failure(IllegalStateException("No basket"))
+        val basket = foodRepository.basket ?: return Result.failure(IllegalStateException("No basket"))
         // priceInfo supplies the location id; its absence is reported as a missing address.
         val priceInfo = foodRepository.priceInfo ?: return Result.failure(IllegalStateException("No address"))
         return Result.success(buildRequest(basket.id, priceInfo.locationInfo.id))
@@ -16,7 +16,7 @@ class CheckoutSummaryUseCase(
 
     // Joins the subtitle (when shown) and the label with a line break if both are present
     fun buildSummaryText(): String {
-        val title = if (foodRepository.hasSubtitle) foodRepository.subtitle else ""
+        val title = if (foodRepository.isNoContactDelivery) foodRepository.subtitle else ""
         // E.g. subtitle "Ring bell" and label "Flat 2" give "Ring bell\nFlat 2"; either empty
         // gives no break.
         val separator = if (foodRepository.label.isNotEmpty() && title.isNotEmpty()) "\n" else ""
@@ -25,15 +25,15 @@ class CheckoutSummaryUseCase(
 
     fun buildRequest(basketId: Int, locationId: Int): PlaceOrderRequest =
         PlaceOrderRequest(
-            basket_id = basketId,
-            locationId = locationId,
-            payment_id = foodRepository.selectedPayment,
-            order_note = buildSummaryText(),
-            cardCvc = parseIntOrNull()
+            basketId = basketId,
+            addressId = locationId,
+            payment = foodRepository.getSelectedPayment(),
+            instructions = buildSummaryText(),
+            cvv = parseIntOrNull()
         )
 
     /**
      * An empty or non-numeric cvv yields null rather than failing.
      */
-    fun parseIntOrNull(): Int? = foodRepository.cvv.takeIf { it.isNotEmpty() }?.toIntOrNull()
+    fun parseIntOrNull(): Int? = foodRepository.getCvv()?.takeIf { it.isNotEmpty() }?.toIntOrNull()
 }

@@ -23,13 +23,9 @@ class EventHttpClient(
         // Each event gets its own client; none is reused between calls.
         val engine = createHttpEngine()
 
-        // A base URL may name its scheme ("http://localhost:4444" in the override environment); a
-        // bare host[:port] is reached over https.
-        val address = baseUrl.substringAfter("://")
-
         // The client is closed once the event has been posted, also on failure.
         engine.use { client ->
-            client.post<Unit>(scheme = baseUrl.substringBefore("://", "https"), host = address.substringBefore(':'), port = address.substringAfter(':', "0").toInt(), path = "v2/publish-event", body = bodyJson) {
+            client.post<Unit>(scheme = "https", host = baseUrl.substringBefore(':'), port = baseUrl.substringAfter(':', "0").toInt(), path = "v2/publish-event", body = bodyJson) {
                 header("Content-Type", "application/json")
                 header("api-key", applicationApiToken)
                 header("event-source", eventSource)

@@ -4,7 +4,7 @@ import api.model.Option
 import app.adjust.AdjustTracker
 import app.adjust.addParameters
 import app.cache.inject.AuthRepository
-import app.domain.managers.CpsLoginManager.ActionResult
+import app.domain.managers.CpsLoginManager.Result as ActionResult
 import app.format.money.toFormattedString
 import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
@@ -49,11 +49,11 @@ internal class AdjustAnalytics(
 
     override fun trackOrderDetails(result: ActionResult) {
         // Only successful results send the event; a failed result sends nothing.
-        if (result.isSuccess) adjustTracker.track(tokensResolver.trackingKey)
+        if (result.success) adjustTracker.track(tokensResolver.trackingKey)
     }
 
     override fun trackOrderCancelled(result: ActionResult) {
-        if (result.isSuccess) adjustTracker.track(tokensResolver.trackingKey)
+        if (result.success) adjustTracker.track(tokensResolver.trackingKey)
     }
 
     override fun trackRestaurantSaved(restaurant: Restaurant?): Unit =
@@ -160,6 +160,6 @@ internal class AdjustAnalytics(
         }
 
     override fun trackPurchaseEvent(result: ActionResult) {
-        if (result.isSuccess) adjustTracker.track(tokensResolver.trackingKey)
+        if (result.success) adjustTracker.track(tokensResolver.trackingKey)
     }
 }

@@ -10,7 +10,7 @@ import app.domain.managers.CpsLoginManager
 import app.domain.user2.UserStateOperation
 import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
-import api.model.OrderModels
+import app.order.model.Order
 import app.resources.LocaleManager
 import orderfood.donations.model.Basket
 
@@ -88,17 +88,17 @@ class AnalyticsEventTracker internal constructor(
     }
 
     /**
-     * When b() is true two events are sent; otherwise one log_in event, with a() picking the
+     * When wasSignup is true two events are sent; otherwise one log_in event, with success picking the
      * label.
      */
-    override fun trackProfileSignupResult(result: CpsLoginManager.ActionResult) {
-        if (result.b()) {
+    override fun trackProfileSignupResult(result: CpsLoginManager.Result) {
+        if (result.wasSignup) {
             trackCustomEvent("profile", "signup_flow", "create_account",
-                if (result.a()) "create_account_successful" else "create_account_failed")
+                if (result.success) "create_account_successful" else "create_account_failed")
             trackCustomEvent("profile", "user_engagement", "new_user_id", "user_id_created")
         } else {
             trackCustomEvent("profile", "signup_flow", "log_in",
-                if (result.a()) "sign_in_successful" else "sign_in_failed")
+                if (result.success) "sign_in_successful" else "sign_in_failed")
         }
     }
 
@@ -378,14 +378,14 @@ class AnalyticsEventTracker internal constructor(
     /**
      * Same split as the profile flow, under the "onboarding" screen.
      */
-    override fun trackOnboardingSignupResult(result: CpsLoginManager.ActionResult) {
-        if (result.b()) {
+    override fun trackOnboardingSignupResult(result: CpsLoginManager.Result) {
+        if (result.wasSignup) {
             trackCustomEvent("onboarding", "signup_flow", "create_account",
-                if (result.a()) "create_account_successful" else "create_account_failed")
+                if (result.success) "create_account_successful" else "create_account_failed")
             trackCustomEvent("onboarding", "user_engagement", "new_user_id", "user_id_created")
         } else {
             trackCustomEvent("onboarding", "signup_flow", "log_in",
-                if (result.a()) "sign_in_successful" else "sign_in_failed")
+                if (result.success) "sign_in_successful" else "sign_in_failed")
         }
     }
 
@@ -626,18 +626,18 @@ class AnalyticsEventTracker internal constructor(
     /**
      * Same split as the profile flow, under the "sign_in_landing_page" screen.
      */
-    override fun trackSignInLandingResult(result: CpsLoginManager.ActionResult) {
-        if (result.b()) {
+    override fun trackSignInLandingResult(result: CpsLoginManager.Result) {
+        if (result.wasSignup) {
             trackCustomEvent("sign_in_landing_page", "signup_flow", "create_account",
-                if (result.a()) "create_account_successful" else "create_account_failed")
+                if (result.success) "create_account_successful" else "create_account_failed")
             trackCustomEvent("sign_in_landing_page", "user_engagement", "new_user_id", "user_id_created")
         } else {
             trackCustomEvent("sign_in_landing_page", "signup_flow", "log_in",
-                if (result.a()) "sign_in_successful" else "sign_in_failed")
+                if (result.success) "sign_in_successful" else "sign_in_failed")
         }
     }
 
-    override fun trackOrderReceived(order: OrderModels.Order.Food) {
+    override fun trackOrderReceived(order: Order.Food) {
         super.trackOrderReceived(order)
     }
 
@@ -759,7 +759,7 @@ class AnalyticsEventTracker internal constructor(
         trackCustomEvent(screenName, "signup_flow", "create_account", "create_account_click_successful")
     }
 
-    override fun trackRestaurantOpened(name: String?, restaurant: Restaurant) {
+    override fun trackRestaurantOpened(name: String?, restaurant: Restaurant?) {
         super.trackRestaurantOpened(name, restaurant)
     }
 

@@ -64,7 +64,7 @@ interface AnalyticsTracker {
     /**
      * No default body, so every implementation must override this.
      */
-    fun trackCustomizationOpened(menuItem: MenuItem2, restaurant: Restaurant, count: Int, option: List<Option>)
+    fun trackCustomizationOpened(menuItem: MenuItem2, restaurant: Restaurant?, count: Int, option: List<Option>)
 
     fun trackDishViewedInBasket(
         screenName: String,
@@ -75,7 +75,7 @@ interface AnalyticsTracker {
         customizationOptions: List<Option>
     ){}
 
-    fun trackRestaurantFilter(screenName: String?, restaurant: Restaurant){}
+    fun trackRestaurantFilter(screenName: String?, restaurant: Restaurant?){}
 
     fun trackRestaurantTapped(
         restaurant: Restaurant,
@@ -113,7 +113,7 @@ interface AnalyticsTracker {
     /**
      * No default body, so every implementation must override this.
      */
-    fun trackPurchaseEvent(result: CpsLoginManager.ActionResult)
+    fun trackPurchaseEvent(result: CpsLoginManager.Result)
 
     fun trackMiroRexPayment(
         screenName: String,
@@ -244,7 +244,7 @@ interface AnalyticsTracker {
      */
     fun trackBasketPromoCodeChanged(
         screenName: String,
-        restaurantName: String,
+        restaurantName: String?,
         promoCode: String,
         discount: Int?,
         valid: Boolean
@@ -283,7 +283,105 @@ interface AnalyticsTracker {
     /**
      * No default body, like trackOrderCancelled below, so every implementation must override both.
      */
-    fun trackOrderDetails(result: CpsLoginManager.ActionResult)
+    fun trackOrderDetails(result: CpsLoginManager.Result)
 
-    fun trackOrderCancelled(result: CpsLoginManager.ActionResult)
+    fun trackOrderCancelled(result: CpsLoginManager.Result)
+
+    fun trackAccountUpdate(reason: String, comment: String){}
+
+    fun trackAppOpen(){}
+
+    fun trackBrowseStarted(){}
+
+    fun trackCatalogViewed(){}
+
+    fun trackCheckoutDeliveryStep(screenName: String, locationInfo: LocationInfo, basket: Basket?){}
+
+    fun trackConsent(screenName: String){}
+
+    fun trackDeepLink(deeplinkUri: String){}
+
+    fun trackDialogShown(screenName: String, tagName: String){}
+
+    fun trackErrorEvent(screenName: String, category: String, label: String, throwable: Throwable, api: String){}
+
+    /**
+     * attributes defaults to null, so the order-anything trackers may pass only the four texts.
+     */
+    fun trackEvent(
+        name: String,
+        category: String?,
+        action: String?,
+        label: String?,
+        attributes: Map<String, String>? = null
+    ){}
+
+    fun trackFavourite(screenName: String){}
+
+    fun trackFeedbackSubmitted(screenName: String){}
+
+    fun trackIsPaymentForm(screenName: String){}
+
+    fun trackMenuItemAdded(menuItem: MenuItem2?, restaurantName: String?, restaurant: Restaurant?){}
+
+    fun trackMenuItemClicked(
+        menuItem: MenuItem2,
+        position: Int,
+        restaurant: Restaurant?,
+        screenName: String,
+        sectionName: String
+    ){}
+
+    fun trackNearbyRestaurantsClick(result: UserStateOperation.Result){}
+
+    fun trackOnboardingSignupResult(result: CpsLoginManager.Result){}
+
+    fun trackOpenMenuTab(){}
+
+    fun trackOptIn(screenName: String, value: Boolean){}
+
+    fun trackOrderStatus(amount: String){}
+
+    fun trackPaymentAttempt(query: String, category: String, subcategory: String){}
+
+    fun trackProfileSignupResult(result: CpsLoginManager.Result){}
+
+    fun trackPromoApplied(screenName: String){}
+
+    fun trackRatingPrompt(searchQuery: String, index: Int){}
+
+    fun trackRestaurantFavourited(screenName: String){}
+
+    fun trackRestaurantLoaded(restaurant: Restaurant){}
+
+    fun trackScreenOpened(screenName: String){}
+
+    fun trackScrollDepth(searchQuery: String, subcategory: Int){}
+
+    fun trackSearchQuery(screenName: String, tagName: String){}
+
+    fun trackSignInLandingResult(result: CpsLoginManager.Result){}
+
+    fun trackSignInTappedEvent(screenName: String){}
+
+    fun trackSortChangedFilters(screenName: String){}
+
+    fun trackStartup(){}
+
+    fun trackSubscriptionEvent(
+        screenName: String,
+        category: String,
+        label: String,
+        errorCode: String,
+        errorMessage: String,
+        api: String
+    ){}
+
+    fun trackToggle(allow: Boolean){}
+
+    fun trackUserHasActiveBasket(screenName: String){}
+
+    fun trackUserIdentity(query: String){}
+
+    fun trackVoucherApplied(screenName: String){}
 }

@@ -6,7 +6,7 @@ import app.domain.managers.CpsLoginManager
 import app.domain.user2.UserStateOperation
 import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
-import api.model.OrderModels
+import app.order.model.Order
 import com.appboy.models.outgoing.AppboyProperties
 import orderfood.donations.model.Basket
 
@@ -59,7 +59,7 @@ class BrazeEventTracker(private val brazeTracker: BrazeTracker) : AnalyticsTrack
         }
     }
 
-    override fun trackOrderDetails(result: CpsLoginManager.ActionResult) {
+    override fun trackOrderDetails(result: CpsLoginManager.Result) {
         handleResult(result)
     }
 
@@ -79,11 +79,11 @@ class BrazeEventTracker(private val brazeTracker: BrazeTracker) : AnalyticsTrack
         trackEvent("user_login")
     }
 
-    override fun trackOrderCancelled(result: CpsLoginManager.ActionResult) {
+    override fun trackOrderCancelled(result: CpsLoginManager.Result) {
         handleResult(result)
     }
 
-    override fun trackPurchaseEvent(result: CpsLoginManager.ActionResult) {
+    override fun trackPurchaseEvent(result: CpsLoginManager.Result) {
         handleResult(result)
     }
 
@@ -91,7 +91,7 @@ class BrazeEventTracker(private val brazeTracker: BrazeTracker) : AnalyticsTrack
      * Shared by three callbacks. Only a logged-in, non-guest result logs successful_login. Guest
      * or logged-out results send no event at all.
      */
-    private fun handleResult(result: CpsLoginManager.ActionResult) {
+    private fun handleResult(result: CpsLoginManager.Result) {
         if (result.isLoggedIn && !result.isGuest) {
             trackLoginSuccess()
         }
@@ -153,7 +153,7 @@ class BrazeEventTracker(private val brazeTracker: BrazeTracker) : AnalyticsTrack
      * Unlike the other events, every property here is read without null checks, so all five are
      * always attached.
      */
-    override fun trackOrderReceived(order: OrderModels.Order.Food) {
+    override fun trackOrderReceived(order: Order.Food) {
         trackEvent("place_order") { event ->
             event.addProperty("order_id", order.id)
             event.addProperty("restaurant_name", order.merchant.name)

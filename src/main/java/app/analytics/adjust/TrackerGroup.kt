@@ -15,9 +15,10 @@ class TrackerGroup(
         brazeTracker
     )
 
-    fun forEachTracker(block: (AnalyticsTracker) -> Unit) {
-        // An exception from one tracker skips the ones after it.
-        for (tracker in trackers) block(tracker)
+    fun forEachTracker(block: AnalyticsTracker.(AnalyticsTracker) -> Unit) {
+        // An exception from one tracker skips the ones after it. Each tracker is both the block's
+        // receiver and its argument, so callers may write either trackX() or it.trackX().
+        for (tracker in trackers) tracker.block(tracker)
     }
 
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Subclasses differ only in which SDK entry point startSdk calls. keySecret must hold at least
  * five values, because createConfig reads indexes 0 to 4.
  */
-internal abstract class AdjustInitializer(
+abstract class AdjustInitializer(
     private val token: String,
     private val keySecret: LongArray
 ) : CrashReportingBridge {

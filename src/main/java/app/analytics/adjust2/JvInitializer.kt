@@ -3,7 +3,7 @@ package app.analytics.adjust2
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustJv
 
-internal class JvInitializer(
+class JvInitializer(
     token: String,
     keySecret: LongArray
 ) : AdjustInitializer(token, keySecret) {

@@ -23,20 +23,20 @@ import dagger.internal.SetBuilder;
 import dagger.internal.SetFactory;
 import dagger.internal.SingleCheck;
 
-import app.shell.platform.api.analytics.AnalyticsPlugin;
+import k.h.p.c.analytics.AnalyticsAgent;
 import k.h.p.c.analytics.CrashReporter;
 import k.h.p.c.analytics.CrashReportingBridge;
-import app.shell.platform.api.analytics.agent.AnalyticsAgent;
+import app.analytics.wrapper.LazyYetStudiousAnalyticsAgent;
 import k.h.p.c.analytics.attribution.AttributionSource;
 import app.analytics.provider.AgentProvider;
 import app.component.AppComponentFactory;
 import app.component.MiniAppComponents;
 import app.di2.AppDependencies;
-import app.shell.platform.api.experiment.ExperimentConfig;
+import app.store.StoreMarker;
 import app.store.LocalStore;
 import app.flags.FeatureFlags;
 import app.module.ModuleApi;
-import app.shell.platform.api.module.registry.ModuleRegistry;
+import app.module.impl.ModuleFactory;
 import app.bootstrap.LifecycleRegistrar;
 import app.bootstrap.ListenerRegistry;
 import app.location.area.AreaSource;
@@ -50,10 +50,9 @@ import app.auth.deps.AuthDependencies;
 import app.analytics.sources.AnalyticsSource;
 import app.analytics.velnotec.VelnotecInitializer;
 import app.analytics.velnotec.VelnotecTracker;
-import app.shell.platform.impl.analytics.tracking.attribution.AttributionProvider;
+import app.crashlytics.CrashlyticsAgent;
 import analytics.braze.BrazeAnalyticsAgent;
 import analytics.braze.BrazeInitializer;
-import app.shell.platform.impl.analytics.tracking.di.AttributionProviderFactory;
 import pay.di.factories.ConfigProviderFactory;
 import pay.di.factories.EventBusFactory;
 import pay.di.factories.HttpClientFactory;
@@ -70,16 +69,16 @@ import pay.di.factories.TrackerFactory;
 import pay.di.factories.TransactionProviderFactory;
 import pay.di.factories.UiPresenterFactory;
 import app.analytics.adjust2.JvInitializer;
-import app.shell.platform.impl.analytics.tracking.initializer.StartupInitializer;
+import app.analytics.adjust2.AdjustInitializer;
 import app.shell.platform.impl.analytics.tracking.session.SessionFactory;
-import app.shell.platform.impl.analytics.tracking.wrapper.DefaultAnalyticsAgent;
-import app.shell.platform.impl.analytics.tracking.wrapper.Tracker;
-import app.shell.platform.impl.auth.cache.CacheFactory;
+import app.analytics.firebase.FirebaseAnalyticsAgent;
+import app.analytics.firebase.FirebaseInitializer;
+import app.cache.factory.CacheFactory;
 import app.cache.factory.CacheStore;
 import app.cache.factory.DetailFactory;
 import app.cache.factory.DetailModel;
-import app.shell.platform.impl.auth.cache.device.DeviceIdentity;
-import app.shell.platform.impl.auth.graph.module.ApiModule;
+import superapp.core.lifecycle.wiring.LifecycleInitializer;
+import k.h.p.a.d.b.factory.AgentFactory;
 import app.shell.platform.impl.auth.graph.module.AuthProviderModule;
 import app.shell.platform.impl.auth.graph.module.DataSourceModule;
 import app.shell.platform.impl.auth.graph.module.ErrorMessagesModule;
@@ -94,38 +93,35 @@ import app.shell.platform.impl.auth.graph.module.TrackerModule;
 import app.shell.platform.impl.auth.graph.module.UserModule;
 import app.auth.registration.RegistrationFactory;
 import app.auth.registration.RegistrationHolder;
-import app.shell.platform.impl.auth.registration.UserHolder;
+import app.auth.registration.AnalyticsMultiplexer;
 import app.list.factory.CollectionFactory;
-import app.shell.platform.impl.experiment.ListRepository;
-import app.shell.platform.impl.experiment.ListSource;
+import app.store.RemoteConfig;
+import app.list.factory.ExperimentProviderProxy;
 import app.list.factory.SummaryFactory;
-import app.shell.platform.impl.experiment.provider.ExperimentProvider;
+import app.experiments.apptimize.ApptimizeProvider;
 import app.experiments.apptimize.LoaderFactory;
 import app.experiments.apptimize.MapExperimentProvider;
-import app.shell.platform.impl.experiment.provider.MapExperimentProviderFactory;
 import app.experiments.apptimize.di.EmptyListFactory;
-import app.shell.platform.impl.experiment.provider.di.ExperimentAnalyticsAgentFactory;
-import app.shell.platform.impl.experiment.provider.di.ExperimentConfigFactory;
 import app.experiments.apptimize.di.ListBindingFactory;
 import app.experiment.factory.ExperimentSourceFactory;
 import app.experiment.factory.RemoteConfigExperimentProvider;
-import app.shell.platform.impl.experiment.provider.remote.RemoteConfigRefreshHelper;
+import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
 import app.experiment.factory.RemoteConfigStoreFactory;
-import app.shell.platform.impl.gateway.EuBlockDataSource;
-import app.shell.platform.impl.gateway.data.remote.ConsumerGateway;
+import superapp.core.eublock.EuBlockDataSource;
+import superapp.core.eublock.api.ConsumerGateway;
 import app.presenter.mapping.EuBlockRepository;
-import app.shell.platform.impl.gateway.data.repository.EuBlockRepositoryFactory;
-import app.shell.platform.impl.gateway.di.ConsumerGatewayFactory;
-import app.shell.platform.impl.gateway.di.EuBlockDataSourceFactory;
+import app.presenter.mapping.PresenterFactory;
+import app.presenter.factory.ControllerFactory;
+import app.presenter.factory.AdapterFactory;
 import app.core.serialization.AggregateFactory;
-import app.shell.platform.impl.http.client.di.ContextBindingFactory;
+import app.core.serialization.ContextBindingFactory;
 import app.core.serialization.HandlerFactory;
 import app.core.serialization.ListFactory;
 import app.core.serialization.MergeFactory;
 import app.core.serialization.OptionalListFactory;
 import app.core.serialization.ParserFactory;
 import app.core.serialization.ResultFactory;
-import app.shell.platform.impl.http.client.di.ValidatorFactory;
+import app.core.serialization.ValidatorFactory;
 import app.identity.AuthClientFactory;
 import app.identity.ClientCredentialsInterceptor;
 import app.identity.DisposableTokenRefresher;
@@ -137,64 +133,54 @@ import app.identity.di.AuthConfigFactory;
 import app.identity.di.ClientConfigFactory;
 import app.identity.di.IdpApiFactory;
 import app.identity.di.IdpFactory;
-import app.shell.platform.impl.identity.di.IdpHttpClientFactory;
 import app.identity.di.IdpStorageFactory;
 import app.identity.di.NetworkClientFactory;
 import app.identity.di.TokenRefreshInterceptorFactory;
 import app.identity.di.TokenRefreshServiceFactory;
 import app.core.session.ClientFactory;
 import app.core.session.SignoutUserListener;
-import app.shell.platform.impl.identity.signout.SignoutUserListenerFactory;
 import app.core.session.SignoutUserTask;
-import app.shell.platform.impl.json.JsonParser;
+import app.core.json.MoshiJsonParser;
 import app.shell.platform.impl.json.JsonParserFactory;
 import app.core.response.LocaleHandler;
-import app.shell.platform.impl.locale.LocaleHandlerFactory;
-import app.shell.platform.impl.locale.di.LocaleModule;
-import app.shell.platform.impl.locale.di.ModuleApiFactory;
+import app.core.response.ResponseFactory;
+import app.core.provider.LocaleHandlerAdapter;
+import app.core.provider.ProviderFactory;
 import app.location.LocationSource;
 import app.persistence.di.PersistenceModule;
 import app.persistence.di.ResolverFactory;
-import app.shell.platform.impl.persistence.di.StoreValidatorFactory;
-import app.shell.platform.impl.persistence.prefs.PrimaryPreferencesProvider;
-import app.shell.platform.impl.persistence.prefs.PrimaryPreferencesProviderFactory;
+import app.persistence.sharedpreferences.MMKVSharedPreferencesProvider;
 import app.persistence.sharedpreferences.SharedPreferencesProvider;
-import app.shell.platform.impl.persistence.prefs.SharedPreferencesProviderFactory;
+import app.persistence.sharedpreferences.StoreFactory;
 import app.persistence.api.CoordinatorFactory;
 import app.persistence.api.KeyValueStoreFactory;
 import app.persistence.api.KeyValueStoreFactoryImpl;
 import app.push.fcm.FcmSyncer;
-import app.shell.platform.impl.push.FcmSyncerFactory;
 import app.core.network.token.TokenApi;
 import app.shell.platform.impl.push.di.TokenApiFactory;
 import app.repository.factory.Repository;
 import app.repository.factory.RepositoryFactory;
-import app.shell.platform.impl.repository.RepositorySource;
-import app.shell.platform.impl.serialization.SerializerFactory;
+import app.repository.factory.DispatcherProvider;
 import app.core.config.NavigationDefaults;
-import app.shell.platform.impl.services.navigation.NavigationDefaultsFactory;
 import app.s3config.S3ConfigProvider;
 import app.core.s3.S3ConfigFactory;
 import app.core.s3.S3ConfigSourceFactory;
 import app.core.binding.S3ConfigApi;
-import app.shell.platform.impl.services.s3config.source.api.S3ConfigApiFactory;
 import app.core.composite.S3ConfigRepository;
-import app.shell.platform.impl.services.s3config.source.repository.S3ConfigRepositoryFactory;
-import app.shell.platform.impl.services.user.UserInfoServiceFactory;
+import app.core.composite.CompositeFactory;
 import app.userinfo.api.UserInfoService;
 import app.core.preferences.UserInfoRepository;
-import app.shell.platform.impl.services.user.repository.UserInfoRepositoryFactory;
+import app.core.preferences.PreferencesServiceFactory;
 import app.performance.startup.ServiceFactory;
 import app.shell.platform.lib.location.LocationFactory;
-import app.shell.platform.lib.location.LocationFlow;
+import app.feature.location.LocationFlow;
 import app.shell.platform.lib.location.di.LocationAreaModule;
 import app.shell.platform.lib.location.di.LocationModule;
 import app.shell.platform.lib.location.di.LocationProviderModule;
-import app.shell.platform.network.client.ConfiguredServiceBuilderFactory;
-import app.shell.platform.network.client.DefaultInterceptorFactory;
-import app.shell.platform.network.client.HostClientProvider;
-import app.shell.platform.network.client.HttpClientProvider;
-import app.shell.platform.network.client.ServiceBuilderFactory;
+import app.injection.modules.ProxyProvider;
+import app.injection.modules.RetrofitProvider;
+import app.injection.modules.OkHttpProvider;
+import app.injection.modules.CallAdapterProvider;
 import app.network.interceptors.AppHeadersInterceptor;
 import app.network.interceptors.AuthInterceptor2;
 import app.shell.platform.network.interceptors.ConfigInterceptorFactory;
@@ -208,16 +194,16 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 public final class AuthComponent implements AnalyticsComponent {
-    public Provider<JsonParser> sessionManager;
+    public Provider<MoshiJsonParser> sessionManager;
     public Provider<RemoteConfigExperimentProvider> otpVerifier;
     public Provider<KeyValueStoreFactoryImpl> loginRepository;
     public Provider<List<? extends LocalStore>> authMethods;
     public Provider<KeyValueStoreFactory> loginService;
-    public Provider<ListRepository> otpRepository;
+    public Provider<RemoteConfig> otpRepository;
     public Provider<S3ConfigRepository> tokenClient;
     public Provider<RegistrationHolder> registrationHolder;
     public Provider<S3ConfigProvider> tokenRefresher;
-    public Provider<UserHolder> userHolder;
+    public Provider<AnalyticsMultiplexer> userHolder;
     public Provider<S3Config> s3Config;
     public Provider<AttributionSource> accountRepository;
     public Provider<S3HostResolver> networkModule;
@@ -227,14 +213,14 @@ public final class AuthComponent implements AnalyticsComponent {
     public Provider<OkHttpClient> retrofit;
     public Provider<ModuleApi> analyticsTracker;
     public Provider<Retrofit.Builder> jsonConverterFactory;
-    public Provider<ModuleRegistry> analyticsLogger;
+    public Provider<ModuleFactory> analyticsLogger;
     public Provider<UserInfoService> sessionTracker;
-    public Provider<ListSource> otpRequester;
+    public Provider<ExperimentProviderProxy> otpRequester;
     public Provider<UserInfoRepository> authApi;
     public Provider<ClientCredentialsInterceptor> idpOptions;
     public Provider<Repository> locationProvider;
     public Provider<OkHttpClient> apiClient;
-    public Provider<RepositorySource> localeProvider;
+    public Provider<DispatcherProvider> localeProvider;
     public Provider<Retrofit> retrofitBuilder;
     public Provider<SignoutUserTask> idpSession;
     public Provider<IdpApi> idpApi;
@@ -242,7 +228,7 @@ public final class AuthComponent implements AnalyticsComponent {
     public Provider<TokenRefreshService> tokenRefreshServiceProvider;
     public Provider<IdpIdentityManager> tokenRepository;
     public Provider<Retrofit.Builder> converterBuilder;
-    public Provider<DefaultAnalyticsAgent> analyticsAgent;
+    public Provider<FirebaseAnalyticsAgent> analyticsAgent;
     public Provider<TokenApi> socialProvider;
     public Provider<BrazeAnalyticsAgent> accountCache;
     public Provider<FcmSyncer> socialAuthenticator;
@@ -253,12 +239,12 @@ public final class AuthComponent implements AnalyticsComponent {
     public Provider<AreaSource> timeProvider;
     public Provider<VelnotecTracker> dnsResolver;
     public Provider<VelnotecInitializer> sslSocketFactory;
-    public Provider<Set<AnalyticsAgent>> sharedInterceptors;
-    public Provider<ExperimentProvider> phoneValidator;
+    public Provider<Set<LazyYetStudiousAnalyticsAgent>> sharedInterceptors;
+    public Provider<ApptimizeProvider> phoneValidator;
     public Provider<ApplicationConfig> settingsReader;
-    public Provider<AnalyticsAgent> requestInterceptor;
-    public Provider<Tracker> baseUrlProvider;
-    public Provider<StartupInitializer> debugInterceptor;
+    public Provider<LazyYetStudiousAnalyticsAgent> requestInterceptor;
+    public Provider<FirebaseInitializer> baseUrlProvider;
+    public Provider<AdjustInitializer> debugInterceptor;
     public Provider<Context> context;
     public Provider<JvInitializer> headerInterceptor;
     public Provider<AndroidIdpStorage> idpStorage;
@@ -286,23 +272,23 @@ public final class AuthComponent implements AnalyticsComponent {
     public Provider<BuildInfo> configuration;
     public Provider<AuthDependencies> sessionProvider;
     public Provider<AppHeadersInterceptor> certificatePinner;
-    public Provider<AttributionProvider> cacheFactory;
+    public Provider<CrashlyticsAgent> cacheFactory;
     public Provider<IdpSession> listeners;
     public Provider<Set<CrashReporter>> appInterceptors;
     public Provider<AuthInterceptor2> sslFactory;
     public Provider<Set<CrashReporter>> networkInterceptors;
     public Provider<TokenRefreshInterceptor> tokenRefreshInterceptor;
-    public Provider<Set<AnalyticsAgent>> requestInterceptors;
+    public Provider<Set<LazyYetStudiousAnalyticsAgent>> requestInterceptors;
     public Provider<com.squareup.moshi.Moshi> httpFactory;
-    public Provider<Set<AnalyticsPlugin>> pluginSet;
+    public Provider<Set<AnalyticsAgent>> pluginSet;
     public Provider<Retrofit.Builder> clientBuilder;
-    public Provider<Set<AnalyticsPlugin>> moduleSet;
+    public Provider<Set<AnalyticsAgent>> moduleSet;
     public Provider<S3ConfigApi> tokenService;
     public Provider<List<AnalyticsSource>> dataSources;
-    public Provider<PrimaryPreferencesProvider> credentialStore;
+    public Provider<MMKVSharedPreferencesProvider> credentialStore;
     public Provider<MapExperimentProvider> phoneInputFormatter;
     public Provider<SharedPreferencesProvider> sessionCache;
-    public Provider<RemoteConfigRefreshHelper> otpConfig;
+    public Provider<RefreshFirebaseRemoteConfigHelper> otpConfig;
     public final AppDependencies core;
     public final PayModule appModuleInstance;
 
@@ -310,7 +296,7 @@ public final class AuthComponent implements AnalyticsComponent {
      * core and appModuleInstance must be set before initialize(), which reads core indirectly and
      * whose providers later use appModuleInstance through buildInterceptors().
      */
-    public AuthComponent(PayModule appModule, PersistenceModule loginModule, ApiModule apiModule, LocaleModule deviceModule, AppDependencies coreComponent) {
+    public AuthComponent(PayModule appModule, PersistenceModule loginModule, AgentFactory apiModule, LocaleHandlerAdapter deviceModule, AppDependencies coreComponent) {
         this.core = coreComponent;
         this.appModuleInstance = appModule;
         initialize(appModule, loginModule, apiModule, deviceModule, coreComponent);
@@ -358,7 +344,7 @@ public final class AuthComponent implements AnalyticsComponent {
      * bindings need each other, a DelegateFactory placeholder is assigned first and filled in
      * later. No provider may be resolved from inside this method.
      */
-    public final void initialize(PayModule appModule, PersistenceModule loginModule, ApiModule serviceModule, LocaleModule repositoryModule, AppDependencies core) {
+    public final void initialize(PayModule appModule, PersistenceModule loginModule, AgentFactory serviceModule, LocaleHandlerAdapter repositoryModule, AppDependencies core) {
         // DoubleCheck.provider keeps one instance per component and is safe across threads.
         // SingleCheck.provider caches too, but concurrent first calls may each build one. Fields
         // assigned a bare factory build a new value on every get().
@@ -388,32 +374,32 @@ public final class AuthComponent implements AnalyticsComponent {
         // further down.
         this.sslFactory = SslInterceptorFactory.create(this.listeners);
         this.tokenRefreshInterceptor = new DelegateFactory<>();
-        this.httpFactory = DoubleCheck.provider(SerializerFactory.create());
+        this.httpFactory = DoubleCheck.provider(app.config.factory.ConfigFactory.create());
         this.clientBuilder = HandlerFactory.create(this.jsonConverter, this.httpFactory);
-        this.tokenService = S3ConfigApiFactory.create(this.clientBuilder);
-        this.credentialStore = PrimaryPreferencesProviderFactory.create(this.context);
-        this.sessionCache = SharedPreferencesProviderFactory.create(this.context);
+        this.tokenService = app.core.binding.BindingFactory.create(this.clientBuilder);
+        this.credentialStore = app.persistence.sharedpreferences.CacheFactory.create(this.context);
+        this.sessionCache = StoreFactory.create(this.context);
         this.sessionManager = SingleCheck.provider(JsonParserFactory.create(this.httpFactory));
         this.loginRepository = DoubleCheck.provider(CoordinatorFactory.create(this.credentialStore, this.sessionCache, this.sessionManager));
-        this.loginService = DoubleCheck.provider(StoreValidatorFactory.create(loginModule, this.loginRepository));
-        this.tokenClient = DoubleCheck.provider(S3ConfigRepositoryFactory.create(this.tokenService, this.loginService));
+        this.loginService = DoubleCheck.provider(app.persistence.di.ValidatorFactory.create(loginModule, this.loginRepository));
+        this.tokenClient = DoubleCheck.provider(CompositeFactory.create(this.tokenService, this.loginService));
         this.tokenRefresher = S3ConfigSourceFactory.create(this.tokenClient);
         this.s3Config = S3ConfigFactory.create(this.tokenRefresher);
         this.networkModule = S3HostResolverFactory.create(this.s3Config);
-        this.httpClient = DoubleCheck.provider(HostClientProvider.create(this.oauthClient, this.networkModule));
+        this.httpClient = DoubleCheck.provider(RetrofitProvider.create(this.oauthClient, this.networkModule));
         // tokenRefreshInterceptor and listeners (via sslFactory) are still empty placeholders
         // here. This only works because nothing calls get() during initialize(). A get() on
         // retrofit inside this method would fail.
-        this.retrofit = DoubleCheck.provider(HttpClientProvider.create(this.jsonConverter, this.certificatePinner, DefaultInterceptorFactory.create(), this.sslFactory, this.tokenRefreshInterceptor, this.httpClient));
-        this.jsonConverterFactory = ServiceBuilderFactory.create(this.retrofit, this.httpFactory);
+        this.retrofit = DoubleCheck.provider(OkHttpProvider.create(this.jsonConverter, this.certificatePinner, app.injection.modules.CacheFactory.create(), this.sslFactory, this.tokenRefreshInterceptor, this.httpClient));
+        this.jsonConverterFactory = CallAdapterProvider.create(this.retrofit, this.httpFactory);
         // Depends on jsonConverterFactory and so on retrofit. That puts authApi, idpSession and
         // authInterceptor on the retrofit cycle that the placeholder breaks.
-        this.sessionTracker = SingleCheck.provider(UserInfoServiceFactory.create(this.jsonConverterFactory, this.settingsReader));
-        this.authApi = DoubleCheck.provider(UserInfoRepositoryFactory.create(this.sessionTracker, this.loginService, this.listeners));
+        this.sessionTracker = SingleCheck.provider(app.core.module.ModuleFactory.create(this.jsonConverterFactory, this.settingsReader));
+        this.authApi = DoubleCheck.provider(PreferencesServiceFactory.create(this.sessionTracker, this.loginService, this.listeners));
         this.locationProvider = SingleCheck.provider(RepositoryFactory.create());
         this.localeProvider = DoubleCheck.provider(RepositorySourceModule.create(this.locationProvider));
         this.idpSession = ClientFactory.create(this.errorReporter, this.networkMonitor, this.authApi, this.localeProvider);
-        this.authInterceptor = SignoutUserListenerFactory.create(this.context, this.idpSession, this.localeProvider);
+        this.authInterceptor = app.core.session.SessionFactory.create(this.context, this.idpSession, this.localeProvider);
         // Closes the cycle retrofit → tokenRefreshInterceptor → authInterceptor → idpSession →
         // authApi → sessionTracker → jsonConverterFactory → retrofit. This must run after
         // authInterceptor is assigned, before any get() on the placeholder (which throws while no
@@ -440,22 +426,22 @@ public final class AuthComponent implements AnalyticsComponent {
         // collection on every call.
         this.sharedInterceptors = DoubleCheck.provider(ModulesSetFactory.create(appModule, this.context, this.baseUrlProvider, this.analyticsAgent, this.accountCache, this.httpCache, this.dnsResolver, this.sslSocketFactory, this.settingsReader));
         this.phoneValidator = DoubleCheck.provider(LoaderFactory.create(this.configuration));
-        this.requestInterceptor = DoubleCheck.provider(ExperimentAnalyticsAgentFactory.create(this.context, this.phoneValidator));
+        this.requestInterceptor = DoubleCheck.provider(app.experiments.apptimize.di.ContextBindingFactory.create(this.context, this.phoneValidator));
         this.debugInterceptor = DoubleCheck.provider(ConfigProviderFactory.create(appModule));
         this.headerInterceptor = DoubleCheck.provider(EventBusFactory.create(appModule));
         this.deviceIdProvider = DoubleCheck.provider(DetailFactory.create());
         this.languageProvider = LanguageModule.create(this.deviceIdProvider);
         this.preferences = SingleCheck.provider(LocationProviderModule.create(this.context, this.languageProvider));
         this.errorMessages = DoubleCheck.provider(ErrorMessagesModule.create(serviceModule));
-        this.cryptoProvider = DoubleCheck.provider(NavigationDefaultsFactory.getInstance());
+        this.cryptoProvider = DoubleCheck.provider(app.core.config.ConfigFactory.getInstance());
         this.secureStorage = LocationAreaModule.create(this.analyticsSink);
         this.eventTracker = DoubleCheck.provider(TrackerModule.create(serviceModule, this.environment, this.languageProvider, this.cryptoProvider, this.timeProvider, this.secureStorage, (Provider) ServiceFactory.getInstance(), this.retrofit));
-        this.cookieStore = ConsumerGatewayFactory.create(this.jsonConverterFactory);
-        this.cookieJar = DoubleCheck.provider(EuBlockRepositoryFactory.create(this.context, this.cookieStore, this.languageProvider, this.loginService, this.tokenRefresher, this.preferences));
-        this.cookieManager = EuBlockDataSourceFactory.create(this.cookieJar);
+        this.cookieStore = ControllerFactory.create(this.jsonConverterFactory);
+        this.cookieJar = DoubleCheck.provider(PresenterFactory.create(this.context, this.cookieStore, this.languageProvider, this.loginService, this.tokenRefresher, this.preferences));
+        this.cookieManager = AdapterFactory.create(this.cookieJar);
         this.networkStatus = DoubleCheck.provider(NetworkStatusModule.create(serviceModule, this.cookieManager));
         this.sessionProvider = DoubleCheck.provider(SessionModule.create(serviceModule, this.listeners, this.networkMonitor));
-        this.cacheFactory = DoubleCheck.provider(AttributionProviderFactory.create(appModule));
+        this.cacheFactory = DoubleCheck.provider(pay.di.factories.SessionFactory.create(appModule));
         this.appInterceptors = ListenersSetFactory.create(appModule, this.cacheFactory);
         // Size hints are 0 single providers and 1 collection provider. The returned factory is
         // unscoped, so each get() builds a new set and calls appInterceptors, itself unscoped,
@@ -466,18 +452,18 @@ public final class AuthComponent implements AnalyticsComponent {
         // One single provider (requestInterceptor) plus one collection (sharedInterceptors),
         // matching the two size hints. The elements must stay in step with
         // buildRequestInterceptors(), which builds the same set directly.
-        SetFactory.Builder<AnalyticsAgent> builder2 = SetFactory.builder(1, 1);
+        SetFactory.Builder<LazyYetStudiousAnalyticsAgent> builder2 = SetFactory.builder(1, 1);
         builder2.addCollectionProvider(this.sharedInterceptors);
         builder2.addProvider(this.requestInterceptor);
         this.requestInterceptors = builder2.build();
         // pluginSet is scoped, but moduleSet below is a fresh set on every get(), filled from that
         // one cached collection.
         this.pluginSet = DoubleCheck.provider(ServicesSetFactory.create(appModule, this.cacheFactory, this.requestInterceptors));
-        SetFactory.Builder<AnalyticsPlugin> builder3 = SetFactory.builder(0, 1);
+        SetFactory.Builder<AnalyticsAgent> builder3 = SetFactory.builder(0, 1);
         builder3.addCollectionProvider(this.pluginSet);
         this.moduleSet = builder3.build();
         this.dataSources = DoubleCheck.provider(DataSourceModule.create(serviceModule));
-        this.phoneInputFormatter = DoubleCheck.provider(MapExperimentProviderFactory.create());
+        this.phoneInputFormatter = DoubleCheck.provider(app.experiments.apptimize.ModuleFactory.create());
         this.otpConfig = DoubleCheck.provider(ExperimentSourceFactory.create(this.settingsReader));
         this.otpVerifier = DoubleCheck.provider(RemoteConfigStoreFactory.create(this.context, this.otpConfig, this.configuration, this.sessionManager, this.loginService));
         // Unscoped: every get() builds a new list. otpRepository and otpRequester cache their own
@@ -488,20 +474,20 @@ public final class AuthComponent implements AnalyticsComponent {
         this.userHolder = DoubleCheck.provider(UserModule.create(serviceModule, this.moduleSet, this.dataSources, this.registrationHolder, this.localeProvider));
         this.accountRepository = DoubleCheck.provider(SessionManagerFactory.create(appModule, this.settingsReader, this.debugInterceptor));
         this.authProvider = DoubleCheck.provider(AuthProviderModule.create(serviceModule, this.networkInterceptors, this.userHolder, this.accountRepository));
-        this.deviceInfo = DoubleCheck.provider(LocaleHandlerFactory.create(this.loginService));
-        this.analyticsTracker = SingleCheck.provider(ModuleApiFactory.create(repositoryModule, this.deviceInfo));
+        this.deviceInfo = DoubleCheck.provider(ResponseFactory.create(this.loginService));
+        this.analyticsTracker = SingleCheck.provider(ProviderFactory.create(repositoryModule, this.deviceInfo));
         this.analyticsLogger = DoubleCheck.provider(LoggerModule.create(serviceModule, this.analyticsTracker));
         // Shares the unscoped authMethods list binding with otpRepository, but each caches its own
         // list built from it.
         this.otpRequester = SingleCheck.provider(CollectionFactory.create(this.authMethods, this.settingsReader));
         this.idpOptions = AuthConfigFactory.create(this.clientConfig);
-        this.apiClient = IdpHttpClientFactory.create(this.retrofit, this.idpOptions);
+        this.apiClient = app.identity.di.SessionFactory.create(this.retrofit, this.idpOptions);
         this.retrofitBuilder = NetworkClientFactory.create(this.apiClient, this.settingsReader);
         this.idpApi = IdpApiFactory.create(this.retrofitBuilder);
         this.tokenRefreshServiceProvider = TokenRefreshServiceFactory.create(this.idpApi, this.httpFactory);
-        this.converterBuilder = ConfiguredServiceBuilderFactory.create(this.jsonConverterFactory, this.settingsReader);
+        this.converterBuilder = ProxyProvider.create(this.jsonConverterFactory, this.settingsReader);
         this.socialProvider = DoubleCheck.provider(TokenApiFactory.create(this.converterBuilder));
-        this.socialAuthenticator = DoubleCheck.provider(FcmSyncerFactory.create(this.context, this.settingsReader, this.socialProvider, this.authProvider, this.loginService));
+        this.socialAuthenticator = DoubleCheck.provider(app.push.fcm.SessionFactory.create(this.context, this.settingsReader, this.socialProvider, this.authProvider, this.loginService));
         SingleCheck.provider(ResolverFactory.create(loginModule, this.loginService));
         DoubleCheck.provider(SessionFactory.create(this.authProvider));
     }
@@ -510,7 +496,7 @@ public final class AuthComponent implements AnalyticsComponent {
         // retrofit is handed over as a Lazy, so it is built on the first get() through the
         // builder, while httpFactory is resolved now. The Lazy shares the component's single
         // retrofit instance.
-        return ServiceBuilderFactory.provide(DoubleCheck.lazy(this.retrofit), this.httpFactory.get());
+        return CallAdapterProvider.provideAdapter(DoubleCheck.lazy(this.retrofit), this.httpFactory.get());
     }
 
     /**
@@ -527,8 +513,8 @@ public final class AuthComponent implements AnalyticsComponent {
      * collection and the single element. SetBuilder rejects null contributions, and a new set is
      * returned per call.
      */
-    public final Set<AnalyticsAgent> buildRequestInterceptors() {
-        SetBuilder<AnalyticsAgent> setBuilder = SetBuilder.newSetBuilder(2);
+    public final Set<LazyYetStudiousAnalyticsAgent> buildRequestInterceptors() {
+        SetBuilder<LazyYetStudiousAnalyticsAgent> setBuilder = SetBuilder.newSetBuilder(2);
         setBuilder.addAll(this.sharedInterceptors.get());
         setBuilder.add(this.requestInterceptor.get());
         return setBuilder.build();
@@ -559,7 +545,7 @@ public final class AuthComponent implements AnalyticsComponent {
     }
 
     @Override
-    public RemoteConfigRefreshHelper getRefreshHelper() {
+    public RefreshFirebaseRemoteConfigHelper getRefreshHelper() {
         return this.otpConfig.get();
     }
 
@@ -574,16 +560,16 @@ public final class AuthComponent implements AnalyticsComponent {
     }
 
     /**
-     * A new DeviceIdentity per call, sharing the scoped deviceIdProvider and resourceProvider
+     * A new LifecycleInitializer per call, sharing the scoped deviceIdProvider and resourceProvider
      * instances.
      */
     @Override
-    public DeviceIdentity getLifecycleInitializer() {
-        return new DeviceIdentity(this.deviceIdProvider.get(), this.resourceProvider.get());
+    public LifecycleInitializer getLifecycleInitializer() {
+        return new LifecycleInitializer(this.deviceIdProvider.get(), this.resourceProvider.get());
     }
 
     @Override
-    public ExperimentProvider getApptimizeProvider() {
+    public ApptimizeProvider getApptimizeProvider() {
         return this.phoneValidator.get();
     }
 
@@ -612,7 +598,7 @@ public final class AuthComponent implements AnalyticsComponent {
      */
     @Override
     public EuBlockDataSource getEuBlockDataSource() {
-        return EuBlockDataSourceFactory.provide(this.cookieJar.get());
+        return AdapterFactory.provideAdapter(this.cookieJar.get());
     }
 
     @Override
@@ -636,12 +622,12 @@ public final class AuthComponent implements AnalyticsComponent {
      */
     @Override
     public Retrofit.Builder getRetrofitProvider() {
-        return ConfiguredServiceBuilderFactory.provide(getRetrofitBuilder(), this.settingsReader.get());
+        return ProxyProvider.provideProxy(getRetrofitBuilder(), this.settingsReader.get());
     }
 
     @Override
-    public ExperimentConfig getStoreMarker() {
-        return ExperimentConfigFactory.provide(this.phoneValidator.get());
+    public StoreMarker getStoreMarker() {
+        return app.experiments.apptimize.di.BindingFactory.provideBinding(this.phoneValidator.get());
     }
 
     @Override
@@ -655,7 +641,7 @@ public final class AuthComponent implements AnalyticsComponent {
     }
 
     @Override
-    public ModuleRegistry getModuleFactory() {
+    public ModuleFactory getModuleFactory() {
         return this.analyticsLogger.get();
     }
 
@@ -665,7 +651,7 @@ public final class AuthComponent implements AnalyticsComponent {
     }
 
     @Override
-    public Tracker getFirebaseInitializer() {
+    public FirebaseInitializer getFirebaseInitializer() {
         return this.baseUrlProvider.get();
     }
 
@@ -684,15 +670,15 @@ public final class AuthComponent implements AnalyticsComponent {
      */
     @Override
     public List<? extends LocalStore> getLocalStores() {
-        return ListBindingFactory.provide(this.settingsReader.get(), this.phoneValidator.get(), this.phoneInputFormatter.get(), this.otpVerifier, EmptyListFactory.provide());
+        return ListBindingFactory.provideList(this.settingsReader.get(), this.phoneValidator.get(), this.phoneInputFormatter.get(), this.otpVerifier, EmptyListFactory.provideEmptyList());
     }
 
     public static final class Builder {
         public AppDependencies coreComponent;
         public PayModule appModule;
         public PersistenceModule loginModule;
-        public ApiModule apiModule;
-        public LocaleModule deviceModule;
+        public AgentFactory apiModule;
+        public LocaleHandlerAdapter deviceModule;
 
         public Builder() {
         }
@@ -717,9 +703,9 @@ public final class AuthComponent implements AnalyticsComponent {
             if (this.loginModule == null) {
                 this.loginModule = new PersistenceModule();
             }
-            Preconditions.checkBuilderRequirement(this.apiModule, ApiModule.class);
+            Preconditions.checkBuilderRequirement(this.apiModule, AgentFactory.class);
             if (this.deviceModule == null) {
-                this.deviceModule = new LocaleModule();
+                this.deviceModule = new LocaleHandlerAdapter();
             }
             Preconditions.checkBuilderRequirement(this.coreComponent, AppDependencies.class);
             return new AuthComponent(this.appModule, this.loginModule, this.apiModule, this.deviceModule, this.coreComponent);
@@ -731,7 +717,7 @@ public final class AuthComponent implements AnalyticsComponent {
             return this;
         }
 
-        public Builder setApiModule(ApiModule module) {
+        public Builder setApiModule(AgentFactory module) {
             Preconditions.checkNotNull(module);
             this.apiModule = module;
             return this;

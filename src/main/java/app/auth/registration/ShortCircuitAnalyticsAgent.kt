@@ -1,7 +1,7 @@
 package app.auth.registration
 
 import app.analytics.AnalyticsAgent
-import k.h.p.c.analytics.EventType2
+import k.h.p.c.analytics.EventType as EventType2
 import app.miniapp2.MiniApp
 import kotlin.reflect.KClass
 import kotlinx.coroutines.GlobalScope

@@ -33,6 +33,7 @@ class TokenRefreshUseCaseImpl(
         when (userRepository.getUser()?.getUserType()) {
             UserType.GUEST -> refreshGuestToken(userRepository.getRefreshToken())
             UserType.USER -> refreshCalvatorToken2(userRepository.getRefreshToken())
+            else -> Unit
         }
     }
 

@@ -25,7 +25,7 @@ class PromoDetailsBottomSheet : BottomSheetPermissionDialog() {
     override fun getLayoutRes() = R.layout.bottom_sheet_explanation
 
     // The sheet expands automatically only when fullHeight is true.
-    override fun isAutoExpand() = fullHeight
+    override val isAutoExpand get() = fullHeight
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -71,7 +71,7 @@ class PromoDetailsBottomSheet : BottomSheetPermissionDialog() {
         }
     }
 
-    private fun <I> ContainerViewHolder<I>.findConditionView(): TextView = condition
+    private fun <I : Any> ContainerViewHolder<I>.findConditionView(): TextView = condition
 
     // The details name goes after the short description in RTL layouts and before it otherwise
     private fun buildPromoTitle(promo: PromoCode): String? {

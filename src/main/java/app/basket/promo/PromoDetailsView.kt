@@ -13,5 +13,5 @@ interface PromoDetailsView : Presenter<PromoScreen>, PromoListView {
 
     fun close()
 
-    fun openPromo(error: CartItem.Promo.PromoStatus.PromoError)
+    fun openPromo(error: CartItem.Promo.PromoStatus.Error)
 }

@@ -37,14 +37,14 @@ internal class PromoPresenterDelegate(
    */
   override fun showPromoDetails(promo: PromoCode, position: Int) {
     if (userRepository.isLoggedIn().not()) {
-      router.showLogin(position)
+      router.onSelected(position)
     } else if (promo.code != orderFoodRepository.basket?.promoCode?.code) {
       orderFoodRepository.message = promo.code
       refreshPromos(apply = true)
     }
   }
 
-  override fun openPromo(error: CartItem.Promo.PromoStatus.PromoError) {
+  override fun openPromo(error: CartItem.Promo.PromoStatus.Error) {
     setState(this.promo.copy(status = error))
   }
 
@@ -64,13 +64,13 @@ internal class PromoPresenterDelegate(
 
     // An empty input is rendered at once, without waiting for the updater callbacks.
     if (message.isEmpty()) {
-      setState(this.promo.copy(message = message, promos = mapper.mapToTags(promos),
+      setState(this.promo.copy(promo = message, applicablePromoCodes = mapper.mapToTags(promos),
           status = orderFoodRepository.displayMode))
     }
 
     // The first callback marks the code as applied; the second gets the basket Result and maps it
     // into the final state.
-    updater?.updateAdditional(message, orderFoodRepository.selectedPayment, orderFoodRepository.basket?.csr?.csr?.id, {
+    updater?.updateAdditional(message, orderFoodRepository.getSelectedPayment(), orderFoodRepository.basket?.csr?.csr?.id, {
       orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.AppliedStatus
       setState(CartItem.Promo(message, mapper.mapToTags(promos), CartItem.Promo.PromoStatus.AppliedStatus))
     }, {
@@ -133,15 +133,15 @@ internal class PromoPresenterDelegate(
       // Stored so later calls reuse the list instead of fetching again.
       orderFoodRepository.promos = promos
       setState(promo.copy(
-          message = orderFoodRepository.message,
-          promos = mapper.mapToTags(promos),
+          promo = orderFoodRepository.message,
+          applicablePromoCodes = mapper.mapToTags(promos),
           status = orderFoodRepository.displayMode))
     }
   }
 
   override fun removeItemAt(i1: Int) {
     if (!userRepository.isLoggedIn()) {
-      router.showLogin(i1)
+      router.onSelected(i1)
     }
   }
 

@@ -5,7 +5,7 @@ import api.model.ServerError as ApiError
 import app.android.AppResources
 import app.orderfood.navigation.ColorResources
 import app.orderfood.navigation.StringResources
-import app.theme.inject.CacheRepository
+import app.ui.strings.CacheRepository
 import app.ui.span.SpanBuilder
 import mirorex.CartItem
 import orderfood.donations.model.Basket
@@ -18,25 +18,25 @@ class PromoStateMapper(
 
   private object Black90TextStyle : (SpanBuilder) -> Unit {
     override fun invoke(builder: SpanBuilder) {
-      builder.setForegroundColor(ColorResources.black90)
+      builder.addForegroundColor(ColorResources.black90)
     }
   }
 
   private object Black80TextStyle : (SpanBuilder) -> Unit {
     override fun invoke(builder: SpanBuilder) {
-      builder.setForegroundColor(ColorResources.now_black80)
+      builder.addForegroundColor(ColorResources.now_black80)
     }
   }
 
   private object Black90LabelStyle : (SpanBuilder) -> Unit {
     override fun invoke(builder: SpanBuilder) {
-      builder.setForegroundColor(ColorResources.black90)
+      builder.addForegroundColor(ColorResources.black90)
     }
   }
 
   private object Black80LabelStyle : (SpanBuilder) -> Unit {
     override fun invoke(builder: SpanBuilder) {
-      builder.setForegroundColor(ColorResources.now_black80)
+      builder.addForegroundColor(ColorResources.now_black80)
     }
   }
 
@@ -70,7 +70,7 @@ class PromoStateMapper(
           appendStyled(it.shortDescription ?: it.code, Black80LabelStyle)
         }
       }
-      PromoTag.PromoLabel(text, it.imageUrl)
+      PromoTag.Bank(text, it.imageUrl)
     }
   }
 
@@ -79,7 +79,7 @@ class PromoStateMapper(
   }
 
   private fun String.errorWithMessage(typedCode: String): CartItem.Promo {
-    return CartItem.Promo(typedCode, emptyList(), CartItem.Promo.PromoStatus.PromoError(this))
+    return CartItem.Promo(typedCode, emptyList(), CartItem.Promo.PromoStatus.Error(this))
   }
 
   /**
@@ -107,13 +107,13 @@ class PromoStateMapper(
 
   private fun ApiError.mapPromoError(typedCode: String): CartItem.Promo {
     return when {
-      errorCode in BLOCKING_ERRORS -> localizedMessage.errorWithMessage(typedCode)
+      errorCode in BLOCKING_ERRORS -> (localizedMessage ?: message).errorWithMessage(typedCode)
       else -> {
         // Every branch must yield a string resource id, which errorWithResource resolves through
         // res.getString.
         val errorRes = when (errorCode) {
           ApiErrorCode.EXPIRED_PROMO -> StringResources.error_expiredPromoCode
-          ApiErrorCode.INAPPLICABLE_REST_PROMO -> legacyStringRes.messages().inapplicableRestPromo()
+          ApiErrorCode.INAPPLICABLE_REST_PROMO -> legacyStringRes.orderConfirmation.mismatchPromoCodeMessage
           ApiErrorCode.FIRST_ORDER_PROMO -> StringResources.error_firstOrderPromoCode
           ApiErrorCode.INAPPLICABLE_USER_PROMO -> StringResources.error_userMismatchPromoCode
           ApiErrorCode.USAGE_LIMIT_PROMO -> StringResources.error_usageLimitPromoCode

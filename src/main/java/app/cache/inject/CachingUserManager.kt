@@ -8,7 +8,7 @@ import app.user.model.User
 import app.user.model.UserType
 import com.google.gson.Gson
 import geo.City
-import payment.DefaultPayment as Payment
+import payment.Payment
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow

@@ -4,7 +4,7 @@ import app.user.model.Token
 import app.user.model.User
 import app.user.model.UserType
 import geo.City
-import payment.DefaultPayment as Payment
+import payment.Payment
 import kotlinx.coroutines.flow.Flow
 
 interface UserManager {

@@ -44,8 +44,8 @@ class ApiEtaFetcher(
         // awaiting happens after the lock is released.
         return mutex.withLock {
             cachedFetch ?: createFetcher(
-                repository.savedPayment.value,
-                repository.payment.value,
+                repository.savedPayment.locationInfo,
+                repository.payment.locationInfo,
                 repository.fulfillmentType,
                 repository.items
             ).also {
@@ -104,7 +104,7 @@ class ApiEtaFetcher(
             )
         }.fold(
             onSuccess = { estimation ->
-                repository.setDeliveryAddress(estimation)
+                repository.deliveryAddress = estimation
                 Result.success(estimation)
             },
             onFailure = { throwable ->

@@ -10,7 +10,7 @@ class CourierGlobalOaConfigFetcher(
     featureManager: FeedManager,
     dispatchers: DispatcherProvider,
 ) :
-    FeatureBoundFetcher<ServiceConfig>(featureManager, dispatchers),
+    FeatureBoundFetcher<ServiceConfig.SendConfig>(featureManager, dispatchers),
     OaConfigFetcher<ServiceConfig.SendConfig> {
 
     /**

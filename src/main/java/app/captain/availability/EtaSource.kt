@@ -10,7 +10,7 @@ interface EtaSource {
      *
      * @return - the [Result] of the data.
      */
-    suspend fun fetch2(): Result<Unit>
+    suspend fun fetch(): Result<Unit>
 
     /**
      * Update the location.

@@ -4,10 +4,10 @@ import app.coroutines.DispatcherProvider;
 import k.h.n.e.api.OrdersApi;
 
 /**
- * Builds a new OrdersOrdersFaqFetcherPlaceholder on each get() call from an OrdersApi and a
+ * Builds a new OrdersApiFaqFetcher on each get() call from an OrdersApi and a
  * DispatcherProvider, in that order.
  */
-public final class GatewayFactory implements dagger.internal.Factory<OrdersOrdersFaqFetcherPlaceholder> {
+public final class GatewayFactory implements dagger.internal.Factory<OrdersApiFaqFetcher> {
   public final javax.inject.Provider<OrdersApi> orderRepositoryProvider;
 
   public final javax.inject.Provider<DispatcherProvider> analyticsProvider;
@@ -19,8 +19,8 @@ public final class GatewayFactory implements dagger.internal.Factory<OrdersOrder
   }
 
   @Override
-  public OrdersOrdersFaqFetcherPlaceholder get() {
-    return new OrdersOrdersFaqFetcherPlaceholder(
+  public OrdersApiFaqFetcher get() {
+    return new OrdersApiFaqFetcher(
         orderRepositoryProvider.get(),
         analyticsProvider.get()
     );

@@ -54,7 +54,7 @@ class OrderDraft(
         items = items + OrderBuyingItem(
             id = idGenerator.generate(),
             name = name,
-            quantity = count
+            count = count
         )
     }
 
@@ -97,8 +97,8 @@ class OrderDraft(
      * Adds the upper bounds of both ranges; a null delivery fee counts as 0.0. E.g. high 12.5 plus
      * fee high 3.0 gives 15.5.
      */
-    override fun getAmount() =
-        deliveryAddress.estimatedPriceRange.high + (deliveryFee?.high ?: 0.0)
+    override val amount
+        get() = deliveryAddress.estimatedPriceRange.high + (deliveryFee?.high ?: 0.0)
 
     override fun getCvv() = paymentReference
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
  * fetcher and calls each provider's get() once.
  */
 public final class RepositoryFactory implements dagger.internal.Factory<ApiCaptainAvailabilityFetcher> {
-  public final javax.inject.Provider<RestaurantItem> restaurantItemProvider;
+  public final javax.inject.Provider<OrderDraftState> restaurantItemProvider;
 
   public final javax.inject.Provider<OrdersApi> orderRepositoryProvider;
 
@@ -17,7 +17,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<ApiCapta
 
   public final javax.inject.Provider<DispatcherProvider> analyticsProvider;
 
-  public RepositoryFactory(javax.inject.Provider<RestaurantItem> restaurantItemProvider,
+  public RepositoryFactory(javax.inject.Provider<OrderDraftState> restaurantItemProvider,
       javax.inject.Provider<OrdersApi> orderRepositoryProvider, javax.inject.Provider<Gson> gsonProvider,
       javax.inject.Provider<DispatcherProvider> analyticsProvider) {
     this.restaurantItemProvider = restaurantItemProvider;
@@ -28,7 +28,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<ApiCapta
 
   @Override
   public ApiCaptainAvailabilityFetcher get() {
-    // Arguments follow the fetcher constructor's order: RestaurantItem, OrdersApi, Gson,
+    // Arguments follow the fetcher constructor's order: OrderDraftState, OrdersApi, Gson,
     // DispatcherProvider.
     return new ApiCaptainAvailabilityFetcher(
         restaurantItemProvider.get(),
@@ -41,7 +41,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<ApiCapta
   /**
    * Only stores the providers; none of them is read until get() runs.
    */
-  public static RepositoryFactory create(javax.inject.Provider<RestaurantItem> restaurantItemProvider,
+  public static RepositoryFactory create(javax.inject.Provider<OrderDraftState> restaurantItemProvider,
       javax.inject.Provider<OrdersApi> orderRepositoryProvider, javax.inject.Provider<Gson> gsonProvider,
       javax.inject.Provider<DispatcherProvider> analyticsProvider) {
     return new RepositoryFactory( restaurantItemProvider,  orderRepositoryProvider,  gsonProvider,  analyticsProvider);

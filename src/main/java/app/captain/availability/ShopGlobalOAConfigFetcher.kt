@@ -9,7 +9,7 @@ class ShopGlobalOAConfigFetcher(
     private val api: OrdersApi,
     featureManager: FeedManager,
     dispatchers: DispatcherProvider,
-) : FeatureBoundFetcher(featureManager, dispatchers),
+) : FeatureBoundFetcher<ServiceConfig.BuyConfig>(featureManager, dispatchers),
     OaConfigFetcher<ServiceConfig.BuyConfig> {
     /**
      * Any exception from getShopConfig is wrapped in a failed Result instead of reaching the

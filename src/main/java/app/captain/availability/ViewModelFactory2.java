@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 public final class ViewModelFactory2 implements dagger.internal.Factory<ApiEtaFetcher> {
   public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final javax.inject.Provider<RestaurantItem> orderApiProvider;
+  public final javax.inject.Provider<OrderDraftState> orderApiProvider;
 
   public final javax.inject.Provider<OrdersApi> orderRepositoryProvider;
 
@@ -21,7 +21,7 @@ public final class ViewModelFactory2 implements dagger.internal.Factory<ApiEtaFe
   public final javax.inject.Provider<FeedManager> locationProvider;
 
   public ViewModelFactory2(javax.inject.Provider<Gson> gsonProvider,
-      javax.inject.Provider<RestaurantItem> orderApiProvider, javax.inject.Provider<OrdersApi> orderRepositoryProvider,
+      javax.inject.Provider<OrderDraftState> orderApiProvider, javax.inject.Provider<OrdersApi> orderRepositoryProvider,
       javax.inject.Provider<DispatcherProvider> analyticsProvider, javax.inject.Provider<FeedManager> locationProvider) {
     this.gsonProvider = gsonProvider;
     this.orderApiProvider = orderApiProvider;
@@ -32,7 +32,7 @@ public final class ViewModelFactory2 implements dagger.internal.Factory<ApiEtaFe
 
   @Override
   public ApiEtaFetcher get() {
-    // Order must match the ApiEtaFetcher constructor: Gson, RestaurantItem, OrdersApi,
+    // Order must match the ApiEtaFetcher constructor: Gson, OrderDraftState, OrdersApi,
     // DispatcherProvider, FeedManager. Gson comes first here, unlike the availability fetcher's
     // factory.
     return new ApiEtaFetcher(
@@ -45,7 +45,7 @@ public final class ViewModelFactory2 implements dagger.internal.Factory<ApiEtaFe
   }
 
   public static ViewModelFactory2 create(javax.inject.Provider<Gson> gsonProvider,
-      javax.inject.Provider<RestaurantItem> orderApiProvider, javax.inject.Provider<OrdersApi> orderRepositoryProvider,
+      javax.inject.Provider<OrderDraftState> orderApiProvider, javax.inject.Provider<OrdersApi> orderRepositoryProvider,
       javax.inject.Provider<DispatcherProvider> analyticsProvider, javax.inject.Provider<FeedManager> locationProvider) {
     return new ViewModelFactory2( gsonProvider,  orderApiProvider,  orderRepositoryProvider,  analyticsProvider,  locationProvider);
   }

@@ -35,12 +35,9 @@ public class CardDataBinderMapper extends androidx.databinding.DataBinderMapper 
 
   @Override
   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
-    // Capacity 4 matches the four mappers added below.
-    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(4);
+    // The app's other mappers are registered by androidx.databinding.DataBinderMapperImpl.
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.loyalty.databinding2.AppDataBinderMapper());
-    result.add(new app.wallet.card.ui.PayDataBinderMapper());
-    result.add(new app.wallet.card.ui.sheets.PaySheetDataBinderMapper());
     return result;
   }
 
@@ -104,6 +101,12 @@ public class CardDataBinderMapper extends androidx.databinding.DataBinderMapper 
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // These layouts declare no binding variables, so only _all (0) has a name.
+    return localId == 0 ? "_all" : null;
   }
 
   @Override

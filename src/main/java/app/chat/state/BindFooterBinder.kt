@@ -5,11 +5,11 @@ import app.adapter.ContainerViewHolder
 /**
  * Full bind shares updateEndConfirmation with the payload binder, so both render alike.
  */
-object BindFooterBinder {
+object BindFooterBinder : (ContainerViewHolder<ChatState.Message.EndConfirmation>, ChatState.Message.EndConfirmation) -> Unit {
 
     /**
      * Renders the [ChatState.Message.EndConfirmation] in the given [ContainerViewHolder].
      */
-    fun bind(holder: ContainerViewHolder<ChatState.Message.EndConfirmation>, item: ChatState.Message.EndConfirmation) = updateEndConfirmation(holder, item)
+    override fun invoke(holder: ContainerViewHolder<ChatState.Message.EndConfirmation>, item: ChatState.Message.EndConfirmation) = holder.updateEndConfirmationContent(item)
 
 }

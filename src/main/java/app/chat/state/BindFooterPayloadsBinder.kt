@@ -5,15 +5,15 @@ import app.adapter.ContainerViewHolder
 /**
  * Payloads are ignored: a partial rebind redraws the whole end confirmation, like a full bind.
  */
-object BindFooterPayloadsBinder {
+object BindFooterPayloadsBinder : (ContainerViewHolder<ChatState.Message.EndConfirmation>, ChatState.Message.EndConfirmation, List<Any>) -> Unit {
 
     /**
      * Renders the diff of [ChatState.Message.EndConfirmation] in the given [ContainerViewHolder].
      */
-    fun bindPayloads(
+    override fun invoke(
         holder: ContainerViewHolder<ChatState.Message.EndConfirmation>,
         item: ChatState.Message.EndConfirmation,
         payloads: List<Any>
-    ) = updateEndConfirmation(holder, item)
+    ) = holder.updateEndConfirmationContent(item)
 
 }

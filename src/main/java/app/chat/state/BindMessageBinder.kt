@@ -5,11 +5,11 @@ import app.adapter.ContainerViewHolder
 /**
  * Full bind delegates to updateRateExperience, the same path the payload binder uses.
  */
-object BindMessageBinder {
+object BindMessageBinder : (ContainerViewHolder<ChatState.Message.RateExperience>, ChatState.Message.RateExperience) -> Unit {
 
     /**
      * Renders the [ChatState.Message.RateExperience] in the given [ContainerViewHolder].
      */
-    fun bind(holder: ContainerViewHolder<ChatState.Message.RateExperience>, item: ChatState.Message.RateExperience) = updateRateExperience(holder, item)
+    override fun invoke(holder: ContainerViewHolder<ChatState.Message.RateExperience>, item: ChatState.Message.RateExperience) = holder.updateRateExperienceContent(item)
 
 }

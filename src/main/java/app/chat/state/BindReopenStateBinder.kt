@@ -6,12 +6,12 @@ import android.widget.TextView
 import app.adapter.ContainerViewHolder
 import app.res.drawable.ViewIds
 
-object BindReopenStateBinder {
+object BindReopenStateBinder : (ContainerViewHolder<ChatState.Reopen>, ChatState.Reopen) -> Unit {
 
     /**
      * Renders the [ChatState.Reopen] in the given [ContainerViewHolder].
      */
-    fun bind(holder: ContainerViewHolder<ChatState.Reopen>, item: ChatState.Reopen) {
+    override fun invoke(holder: ContainerViewHolder<ChatState.Reopen>, item: ChatState.Reopen) {
         val refreshBtn = holder.containerView.findViewById<TextView>(ViewIds.reopenBtn)
 
         // Disabled while loading, so it cannot be pressed again until loading ends.

@@ -5,11 +5,11 @@ import app.adapter.ContainerViewHolder
 /**
  * Full bind delegates to updateUserMessage, shared with the payload binder.
  */
-object BindTextBinder {
+object BindTextBinder : (ContainerViewHolder<ChatState.Message.UserMessage>, ChatState.Message.UserMessage) -> Unit {
 
     /**
      * Renders the [ChatState.Message.UserMessage] in the given [ContainerViewHolder].
      */
-    fun bind(holder: ContainerViewHolder<ChatState.Message.UserMessage>, item: ChatState.Message.UserMessage) = updateUserMessage(holder, item)
+    override fun invoke(holder: ContainerViewHolder<ChatState.Message.UserMessage>, item: ChatState.Message.UserMessage) = holder.updateUserMessageContent(item)
 
 }

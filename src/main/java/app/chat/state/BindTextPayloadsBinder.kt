@@ -5,15 +5,15 @@ import app.adapter.ContainerViewHolder
 /**
  * Payloads are ignored; a partial rebind redraws the whole user message.
  */
-object BindTextPayloadsBinder {
+object BindTextPayloadsBinder : (ContainerViewHolder<ChatState.Message.UserMessage>, ChatState.Message.UserMessage, List<Any>) -> Unit {
 
     /**
      * Renders the diff of [ChatState.Message.UserMessage] in the given [ContainerViewHolder].
      */
-    fun bindPayloads(
+    override fun invoke(
         holder: ContainerViewHolder<ChatState.Message.UserMessage>,
         item: ChatState.Message.UserMessage,
         payloads: List<Any>
-    ) = updateUserMessage(holder, item)
+    ) = holder.updateUserMessageContent(item)
 
 }

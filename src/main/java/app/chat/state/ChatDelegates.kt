@@ -13,17 +13,30 @@ import app.adapter.BindDelegate
 import app.adapter.BindPayloadsDelegate
 import app.adapter.ContainerViewHolder
 import app.adapter.TypedDelegate
-import app.adapter.bind
-import app.adapter.bindPayloads
-import app.adapter.create
-import app.buildSpannable
-import app.chat.message.AssignMeta
-import app.chat.message.EndChatStatus
-import app.chat.message.MutedMeta
-import app.chat.message.ReadReceiptMeta
-import app.chat.message.ReassignMeta
-import app.chat.message.Status
-import app.chat.message.TypingMeta
+import app.adapter.ItemViewHolder
+import app.adapter.bind as bindWith
+import app.adapter.bindPayloads as bindPayloadsWith
+import app.adapter.create as createWith
+import app.android.buildSpannable
+import app.chat.message.AdminChatMessage.MessageMeta.Assign as AssignMeta
+import app.chat.message.EndChatMessage.EndChatStatus
+import app.chat.message.AdminChatMessage.MessageMeta.MutedMeta
+import app.chat.message.AdminChatMessage.MessageMeta.ReadReceiptMeta
+import app.chat.message.AdminChatMessage.MessageMeta.Reassign as ReassignMeta
+import app.chat.message.RateExperienceChatMessage.Status
+import app.chat.message.AdminChatMessage.MessageMeta.TypingMeta
+import app.chat.state.ChatState.Empty
+import app.chat.state.ChatState.Loading
+import app.chat.state.ChatState.StatusState
+import app.chat.state.ChatState.Title
+import app.chat.state.ChatState.Message
+import app.chat.state.ChatState.Message.AgentMessage
+import app.chat.state.ChatState.Message.EndConfirmation
+import app.chat.state.ChatState.Message.File
+import app.chat.state.ChatState.Message.Image
+import app.chat.state.ChatState.Message.RateExperience
+import app.chat.state.ChatState.Message.UserMessage
+import app.chat.state.ChatState.Message.Video
 import app.res.drawable.R
 import app.ui.extensions.setImageRes
 import app.ui.extensions.setTextRes
@@ -69,7 +82,7 @@ val imageMessageDelegate =
                                 RequestOptions().fitCenter()
                                         .transform(
                                                 RoundedCorners(
-                                                        getDimension(
+                                                        getDimensionPixelSize(
                                                                 R.dimen.radius_message_big
                                                         )
                                                 )
@@ -114,7 +127,7 @@ val videoMessageDelegate =
                             RequestOptions().fitCenter()
                                     .transform(
                                             RoundedCorners(
-                                                    getDimension(
+                                                    getDimensionPixelSize(
                                                             R.dimen.radius_message_big
                                                     )
                                             )
@@ -159,7 +172,7 @@ val systemMessageDelegate =
                                         // getFormattedString can return null. The unknown-assigner
                                         // text therefore covers two cases: a null assigner and a
                                         // failed format.
-                                        getFormattedString(
+                                        formatString(
                                                 R.string.chat_message_systemAssign,
                                                 it
                                             )
@@ -173,7 +186,7 @@ val systemMessageDelegate =
 
                                 is ReassignMeta ->
                                     combineNonNull(meta.oldAssigner, meta.newAssigner) { old, new ->
-                                        getFormattedString(
+                                        formatString(
                                                 R.string.chat_message_systemReassign,
                                                 old,
                                                 new
@@ -332,7 +345,7 @@ fun ContainerViewHolder<RateExperience>.updateRateExperienceContent(
 
     containerView.findViewById<MaterialButton>(R.id.submitBtn).isEnabled =
             it.rating > 0 && it.status == Status.WAITING
-    containerView.findViewById<MaterialButton>(R.id.submitBtn).isEnabled = it.loading
+    if (it.loading) containerView.findViewById<MaterialButton>(R.id.submitBtn).isEnabled = false
     containerView.findViewById<MaterialButton>(R.id.submitBtn).setTextRes(
             when {
                 // Loading text takes precedence over the status text.
@@ -345,3 +358,14 @@ fun ContainerViewHolder<RateExperience>.updateRateExperienceContent(
             }
     )
 }
+
+// The delegates above are written with receiver blocks; these hand them to app.adapter's
+// (holder, item) blocks.
+private fun <T : Any, V : ItemViewHolder<T>> AdapterDelegate<T, V>.create(block: V.() -> Unit) =
+        createWith { holder, _ -> holder.block() }
+
+private fun <T : Any, V : ItemViewHolder<T>> AdapterDelegate<T, V>.bind(block: V.(T) -> Unit) =
+        bindWith { holder, item -> holder.block(item) }
+
+private fun <T : Any, V : ItemViewHolder<T>> AdapterDelegate<T, V>.bindPayloads(block: V.(T, List<Any>) -> Unit) =
+        bindPayloadsWith { holder, item, payloads -> holder.block(item, payloads) }

@@ -17,6 +17,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import app.adapter.AdapterDelegate
+import app.adapter.ContainerViewHolder
+import app.adapter.ItemViewHolder
 import app.adapter.MultiTypeAdapter
 import app.adapter.TypedDelegate
 import app.adapter.DefaultListDiffer
@@ -50,7 +54,7 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
             DefaultListDiffer(recyclerAdapter) { oldItems, newItems ->
                 MessageDiffCallback(oldItems, newItems)
             }
-        }, arrayOf(
+        }, *arrayOf(
             withPayloadSystemInfo(withSystemInfo(bindPayloads(bind(
                  click(create(TypedDelegate(ChatState.Message.UserMessage::class.java,
                     R.layout.item_chat_user_message,
@@ -61,7 +65,7 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
              },
                 BindTextBinder), BindTextPayloadsBinder))
             ),
-            agentMessageDelegate(),
+            agentMessageDelegate,
             withPayloadSystemInfo(withSystemInfo(bindPayloads(
                 bind(create(TypedDelegate(ChatState.Message.EndConfirmation::class.java,
                     R.layout.item_chat_confirm_end_message,
@@ -98,11 +102,11 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
                     }
                 }, BindMessageBinder), BindMessagePayloadsBinder))
             ),
-            imageMessageDelegate(),
-            videoMessageDelegate(),
-            customerMessageDelegate(),
-            systemMessageDelegate(),
-            chatTitleDelegate(),
+            imageMessageDelegate,
+            videoMessageDelegate,
+            customerMessageDelegate,
+            systemMessageDelegate,
+            chatTitleDelegate,
             bind(
                 create(
                     TypedDelegate(
@@ -123,7 +127,7 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
                 val textView = holder.containerView.findViewById<TextView>(R.id.message)
                 // Without a movement method, the clickable span below would not receive taps.
                 textView.movementMethod = LinkMovementMethod.getInstance()
-                textView.text = holder.buildSpan("\n", false) {
+                textView.text = holder.buildSpannable("\n", false) {
                     appendString(R.string.chat_message_needMoreHelp)
                     appendResource(R.string.chat_needMoreHelp) {
                         addForegroundColor(R.color.green100)
@@ -133,8 +137,8 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
                     }
                 }
             },
-            typingIndicatorDelegate(),
-            loadingDelegate()
+            typingIndicatorDelegate,
+            loadingDelegate
         ))
     }
 
@@ -144,8 +148,8 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
 
     private var savedSoftInputMode: Int? = null
 
-    override val transitionParams
-        get() = arguments?.getParcelable<CircleRevealParams>("reveal_info")
+    override fun getTransitionParams() =
+        arguments?.getParcelable<CircleRevealParams>("reveal_info")
 
     override fun getLayoutRes(): Int =
             if (isFullScreen()) R.layout.fragment_chat_full_screen
@@ -204,7 +208,7 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             dismissChat()
         }
-        view.findViewById<ContentLoadingProgressBarWithCallback>(R.id.chatProgress).setVisibilityCallback {
+        view.findViewById<ContentLoadingProgressBarWithCallback>(R.id.chatProgress).visibilityCallback = {
             // The content container and the progress bar are shown in turn, never both. The icon
             // copies the progress bar's visibility value exactly.
             view.findViewById<LinearLayout>(R.id.container).visibility = if (it != View.VISIBLE) {
@@ -341,7 +345,7 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-        requireView().findViewById<ContentLoadingProgressBarWithCallback>(R.id.chatProgress).setLoading(refreshing)
+        requireView().findViewById<ContentLoadingProgressBarWithCallback>(R.id.chatProgress).setProgressShown(refreshing)
     }
 
     override fun setInputEnabled(enabled: Boolean) {
@@ -434,3 +438,23 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
         }
     }
 }
+
+// The adapter above is assembled with plain calls; these hand each step to app.adapter's
+// extension of the same name.
+private fun <T : Any, V : ItemViewHolder<T>> create(delegate: AdapterDelegate<T, V>, block: (V, ViewGroup) -> Unit) =
+    delegate.create(block)
+
+private fun <T : Any, V : ItemViewHolder<T>> click(delegate: AdapterDelegate<T, V>, listener: (T) -> Unit) =
+    delegate.click(listener)
+
+private fun <T : Any, V : ItemViewHolder<T>> bind(delegate: AdapterDelegate<T, V>, block: (V, T) -> Unit) =
+    delegate.bind(block)
+
+private fun <T : Any, V : ItemViewHolder<T>> bindPayloads(delegate: AdapterDelegate<T, V>, block: (V, T, List<Any>) -> Unit) =
+    delegate.bindPayloads(block)
+
+private fun <T : ChatState.Message> withSystemInfo(delegate: AdapterDelegate<T, ContainerViewHolder<T>>) =
+    delegate.bindSystemInfo()
+
+private fun <T : ChatState.Message> withPayloadSystemInfo(delegate: AdapterDelegate<T, ContainerViewHolder<T>>) =
+    delegate.bindPayloadSystemInfo()

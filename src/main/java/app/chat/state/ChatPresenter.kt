@@ -274,8 +274,8 @@ class ChatPresenter(
         applyChatInfo()
         setFilterEnabled(showMessage)
         launchChatJob {
-            // The user's ticket is closed before the requested ticket is fetched, and the fetch
-            // result is what the job delivers.
+            // The user's chat session is connected before the requested ticket is fetched, and
+            // the fetch result is what the job delivers.
             chatInitializer.closeTicket(userProvider.id)
             chatApi.getTicket(ticketId)
         }

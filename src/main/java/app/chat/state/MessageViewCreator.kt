@@ -6,12 +6,12 @@ import android.widget.TextView
 import app.adapter.ContainerViewHolder
 import app.res.drawable.ViewIds
 
-object MessageViewCreator {
+object MessageViewCreator : (ContainerViewHolder<ChatState.Message.UserMessage>, ViewGroup) -> Unit {
 
     /**
      * Sets up the message [TextView] of a newly created [ContainerViewHolder].
      */
-    fun setupMessageView(holder: ContainerViewHolder<ChatState.Message.UserMessage>, parent: ViewGroup) {
+    override fun invoke(holder: ContainerViewHolder<ChatState.Message.UserMessage>, parent: ViewGroup) {
         // make links in the message clickable
         val messageView = holder.containerView.findViewById<TextView>(ViewIds.message)
 

@@ -3,7 +3,7 @@ package app.checkout.proceed
 import api.model.AddressItem
 import app.android.AppResources
 import app.cache.inject.UserManager
-import app.checkout.address.model.LocationStatus
+import mirorex.CartItem.Address.AddressError as LocationStatus
 import app.checkout.support.validation.AddressMapper
 import app.orderfood.navigation.StringResources
 import app.pricing.PriceFormatterFactory
@@ -19,7 +19,7 @@ class BasketPaymentMapper(
     /**
      * Both texts are rebuilt from scratch, so isLoading keeps its default.
      */
-    override fun createPaymentState(basket: Basket, location: AddressItem) = CtaPlacementItem(buttonText = buildButtonLabel(basket, location), minOrderMessage = buildMinOrderMessage(basket))
+    override fun createPaymentState(basket: Basket, location: AddressItem) = CtaPlacementItem(text = buildButtonLabel(basket, location), error = buildMinOrderMessage(basket))
 
     fun formatTotal(basket: Basket) = priceMapper.formatterFor(basket.restaurant.currency).formatPrice(basket.price.total)
 
@@ -28,14 +28,14 @@ class BasketPaymentMapper(
      */
     private fun buildMinOrderMessage(basket: Basket): CharSequence = if (!basket.isAboveMinimum) {
         // A null minimumOrder formats as zero in the restaurant's currency.
-        res.formatString(StringResources.basket_minOrderValidationTitle, priceMapper.formatterFor(basket.restaurant.currency).formatPrice(basket.restaurant.minimumOrder?.toDouble() ?: 0.0))
+        res.formatString(StringResources.basket_minOrderValidationTitle, priceMapper.formatterFor(basket.restaurant.currency).formatPrice(basket.restaurant.minOrder?.toDouble() ?: 0.0))
     } else ""
 
     /**
      * Sign-in wins over everything; address status only matters once the basket is above the
      * minimum.
      */
-    private fun buildButtonLabel(basket: Basket, location: AddressItem): CharSequence = if (!userRepository.isLoggedIn) res.getString(StringResources.checkout_signInAndPlaceOrder)
+    private fun buildButtonLabel(basket: Basket, location: AddressItem): CharSequence = if (!userRepository.isLoggedIn()) res.getString(StringResources.checkout_signInAndPlaceOrder)
     else if (basket.isAboveMinimum) {
         val placeOrderText = when (addressMapper.mapLocationStatus(location)) {
             LocationStatus.INCOMPLETE -> StringResources.checkout_addAddressPlaceOrder

@@ -32,14 +32,14 @@ class ProceedPresenterDelegate(
      */
     private var onAddressUnusable: ((Int) -> Unit) = DefaultFixer
     private val paymentScreen = object : CtaPlacementScreen {
-        override fun getView() = ctaPlacementView
+        override val view get() = ctaPlacementView
         // Copies the current state, so toggling loading keeps the button text and message.
         override fun setLoading(isLoading: Boolean) = updatePaymentState(paymentState.copy(isLoading = isLoading))
     }
     /**
      * Falls back to a dummy view, so the placement presenter can call it while unbound.
      */
-    private val ctaPlacementView: CtaPlacementView get() = view?.getView2() ?: DummyFactory.create(CtaPlacementView::class.java, DummyDefaults())
+    private val ctaPlacementView: CtaPlacementView get() = view?.view ?: DummyFactory.create(CtaPlacementView::class.java, DummyDefaults())
     private var paymentState = CtaPlacementItem()
 
     override fun onViewBound() = placePresenter.bindView(paymentScreen)
@@ -52,8 +52,8 @@ class ProceedPresenterDelegate(
         else updatePaymentState(paymentState.copy(isLoading = true))
     }
 
-    override fun dispose() = placePresenter.dispose()
-    override fun onThreeDsResult(md: String, paResponse: String) = placePresenter.onThreeDsResult(md, paResponse)
+    override fun dispose() = placePresenter.onCleared2()
+    override fun onThreeDsResult(md: String, paResponse: String) = placePresenter.showMessage(md, paResponse)
 
     override fun setHandlers(waiter: suspend () -> Unit, fixer: (Int) -> Unit) = run {
         this.onCheckAddress = waiter
@@ -62,7 +62,7 @@ class ProceedPresenterDelegate(
 
     override fun placeOrder(comment: Int, cvcError: Int, noContact: Int) {
         orderFoodRepository.basket?.let { basket ->
-            if (basket.restaurant.isPaymentDisabled) {
+            if (basket.restaurant.hasClosedStatus) {
                 view?.showPaymentUnavailable()
                 return
             }
@@ -84,26 +84,26 @@ class ProceedPresenterDelegate(
         if (error.isValidationError) {
             // A cvc validation error only hides loading; other validation errors clear errors.
             if (error.errors.any { it.field == "cvc" }) {
-                view?.getView2()?.hideLoading()
-            } else view?.getView2()?.clearErrors()
+                view?.view?.hideLoading()
+            } else view?.view?.clearErrors()
         } else {
             when (error.errorCode) {
-                ApiErrorCode.ALREADY_USED -> view?.getView2()?.showProgress()
-                ApiErrorCode.BASKET_EMPTY -> view?.getView2()?.scrollToTop()
-                ApiErrorCode.RESTAURANT_CLOSED -> view?.getView2()?.showPrice(name)
-                ApiErrorCode.RESTAURANT_INACTIVE -> view?.getView2()?.showComment(name)
-                ApiErrorCode.NOT_ACCEPTING_ORDERS -> view?.getView2()?.showWarning(name)
-                ApiErrorCode.TOKEN_EXPIRED -> view?.getView2()?.hideEmptyState()
-                ApiErrorCode.USER_CANNOT_ORDER -> view?.getView2()?.hideKeyboard()
-                ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.getView2()?.showEmptyState()
-                ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.getView2()?.showSuccess()
-                ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.getView2()?.hideLoading3()
+                ApiErrorCode.ALREADY_USED -> view?.view?.showProgress()
+                ApiErrorCode.BASKET_EMPTY -> view?.view?.scrollToTop()
+                ApiErrorCode.RESTAURANT_CLOSED -> view?.view?.showPrice(name)
+                ApiErrorCode.RESTAURANT_INACTIVE -> view?.view?.showComment(name)
+                ApiErrorCode.NOT_ACCEPTING_ORDERS -> view?.view?.showWarning(name)
+                ApiErrorCode.TOKEN_EXPIRED -> view?.view?.hideEmptyState()
+                ApiErrorCode.USER_CANNOT_ORDER -> view?.view?.hideKeyboard()
+                ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.view?.showEmptyState()
+                ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.view?.showSuccess()
+                ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.view?.hideLoading3()
                 // Falls back to hideLoading3 when the server sends no localized text.
                 ApiErrorCode.USE_MESSAGE -> error.localizedText?.let {
-                    view?.getView2()?.showCount(it)
-                } ?: view?.getView2()?.hideLoading3()
+                    view?.view?.showCount(it)
+                } ?: view?.view?.hideLoading3()
 
-                else -> view?.getView2()?.clearErrors()
+                else -> view?.view?.clearErrors()
             }
         }
     }
@@ -113,17 +113,17 @@ class ProceedPresenterDelegate(
             // The restaurant name comes from the current basket; if the basket is gone, the error
             // shows nothing.
             orderFoodRepository.basket?.let { handleCheckoutError(error, it.restaurant.name) }
-        } else view?.getView2()?.clearErrors()
+        } else view?.view?.clearErrors()
     }
 
     suspend fun placeOrderAfterAllJobIsDone(basket: Basket, address: AddressItem, comment: Int, noContact: Int, cvcError: Int) {
         // First match wins: minimum order, then address, then cash with no-contact, and only then
         // placement.
         when {
-            !basket.isAboveMinimum -> router.showRestaurantUnavailable(basket.restaurant.id, isPayment)
-            address.isIncomplete || !address.locationInfo.isInRange || !address.locationInfo.isDoorProvided -> onAddressUnusable.invoke(noContact)
+            !basket.isAboveMinimum -> router.toggleOption(basket.restaurant.id, isPayment)
+            address.isIncomplete || !address.locationInfo.inRange || !address.locationInfo.usable -> onAddressUnusable.invoke(noContact)
             // Cash with no-contact allowed shows the no-contact info instead of placing the order.
-            orderFoodRepository.selectedPayment == PaymentSource.CashPayment && orderFoodRepository.isNoContactAllowed -> router.showNoContactDeliveryInfo(true)
+            orderFoodRepository.getSelectedPayment() == PaymentSource.CashPayment && orderFoodRepository.isNoContactDelivery -> router.showNoContactDeliveryInfo(true)
             else -> placePresenter.placeOrderWithRetry(comment, cvcError, this::handlePlaceError)
         }
     }

@@ -27,7 +27,7 @@ class UserInfoRepository(
         // or refreshGet before it runs throws.
         GlobalScope.launch(Dispatchers.IO) {
             dataSource = keyValueFactory.get("SuperAppSharedPreferenceKey")
-            if (identityAgent.isLoggedIn()) {
+            if (identityAgent.isLoggedIn) {
                 try {
                     refreshGet()
                 } catch (e: Throwable) {

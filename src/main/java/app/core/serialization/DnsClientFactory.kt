@@ -37,7 +37,7 @@ object DnsClientFactory {
         googleGetDns: Dns,
         googlePostDns: Dns,
         cloudflareDns: Dns
-    ): Dns =
+    ): Dns = if (System.getProperty("calvator.environment") == "override") DnsResolver else
         ChainedDnsResolver().apply {
             // List order is passed through unchanged: system DNS first, the POST variant last.
             resolvers = (

@@ -3,7 +3,7 @@ package app.core.session;
 import app.component.MiniAppComponents;
 import app.core.preferences.UserInfoRepository;
 import app.identity.UserSessionBroadcaster;
-import app.repository.factory.RepositoryFactory;
+import app.repository.factory.DispatcherProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -18,12 +18,12 @@ public final class ClientFactory implements Factory<SignoutUserTask> {
 
   public final Provider<UserInfoRepository> settingsProvider;
 
-  public final Provider<RepositoryFactory> requestConfigProvider;
+  public final Provider<DispatcherProvider> requestConfigProvider;
 
   public ClientFactory(Provider<MiniAppComponents> sourceProvider,
       Provider<UserSessionBroadcaster> helperProvider,
       Provider<UserInfoRepository> settingsProvider,
-      Provider<RepositoryFactory> requestConfigProvider) {
+      Provider<DispatcherProvider> requestConfigProvider) {
     this.sourceProvider = sourceProvider;
     this.helperProvider = helperProvider;
     this.settingsProvider = settingsProvider;
@@ -40,7 +40,7 @@ public final class ClientFactory implements Factory<SignoutUserTask> {
   public static ClientFactory create(Provider<MiniAppComponents> sourceProvider,
       Provider<UserSessionBroadcaster> helperProvider,
       Provider<UserInfoRepository> settingsProvider,
-      Provider<RepositoryFactory> requestConfigProvider) {
+      Provider<DispatcherProvider> requestConfigProvider) {
     return new ClientFactory(sourceProvider, helperProvider, settingsProvider, requestConfigProvider);
   }
 
@@ -49,7 +49,7 @@ public final class ClientFactory implements Factory<SignoutUserTask> {
    */
   public static SignoutUserTask provideClient(MiniAppComponents source,
       UserSessionBroadcaster helper, UserInfoRepository settings,
-      RepositoryFactory requestConfig) {
+      DispatcherProvider requestConfig) {
     return new SignoutUserTask(source, helper, settings, requestConfig);
   }
 }

@@ -2,7 +2,7 @@ package app.core.session;
 
 import android.content.Context;
 
-import app.repository.factory.RepositoryFactory;
+import app.repository.factory.DispatcherProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ public final class SessionFactory implements Factory<SignoutUserListener> {
 
   public final Provider<SignoutUserTask> cacheProvider;
 
-  public final Provider<RepositoryFactory> configProvider;
+  public final Provider<DispatcherProvider> configProvider;
 
   public SessionFactory(Provider<Context> contextProvider,
-      Provider<SignoutUserTask> cacheProvider, Provider<RepositoryFactory> configProvider) {
+      Provider<SignoutUserTask> cacheProvider, Provider<DispatcherProvider> configProvider) {
     this.contextProvider = contextProvider;
     this.cacheProvider = cacheProvider;
     this.configProvider = configProvider;
@@ -31,12 +31,12 @@ public final class SessionFactory implements Factory<SignoutUserListener> {
   }
 
   public static SessionFactory create(Provider<Context> contextProvider,
-      Provider<SignoutUserTask> cacheProvider, Provider<RepositoryFactory> configProvider) {
+      Provider<SignoutUserTask> cacheProvider, Provider<DispatcherProvider> configProvider) {
     return new SessionFactory(contextProvider, cacheProvider, configProvider);
   }
 
   public static SignoutUserListener provideSession(Provider<Context> contextProvider,
-      Provider<SignoutUserTask> cacheProvider, RepositoryFactory config) {
+      Provider<SignoutUserTask> cacheProvider, DispatcherProvider config) {
     return new SignoutUserListener(contextProvider, cacheProvider, config);
   }
 }

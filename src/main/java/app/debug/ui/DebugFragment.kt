@@ -124,7 +124,7 @@ class DebugFragment : BaseFragment2() {
     companion object {
 
         /**
-         * Maps queryMap to the debug text and the path of tags to the screenshot file. A failure
+         * Maps debugString to the debug text and the path of screenshotFile to the screenshot file. A failure
          * is only logged, and the fragment keeps whatever arguments were set before it.
          */
         fun newInstance(section: ModelDebug): DebugFragment {
@@ -133,8 +133,8 @@ class DebugFragment : BaseFragment2() {
             val args = Bundle()
 
             try {
-                args.putString("MODEL_AS_STRING_FORMATTED", section.queryMap)
-                section.tags?.let { args.putString("SCREENSHOT_FILE", it.path) }
+                args.putString("MODEL_AS_STRING_FORMATTED", section.debugString)
+                section.screenshotFile?.let { args.putString("SCREENSHOT_FILE", it.path) }
             } catch (e: Exception) {
                 timber.log.Timber.e(IllegalStateException("Failed to pass debug info."))
             }

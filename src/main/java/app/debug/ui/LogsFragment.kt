@@ -17,7 +17,7 @@ class LogsFragment : BaseFragment2(), LogsView {
     override fun setupViews() {
         // Fills the lateinit presenter; reading it before this throws
         // UninitializedPropertyAccessException.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ class LogsFragment : BaseFragment2(), LogsView {
 
         // Attached with the view's lifecycle owner before loading, so a view is present when
         // loading starts.
-        presenter.attachView(this, viewLifecycleOwner)
+        presenter.attach(this, viewLifecycleOwner)
         setupListeners()
         presenter.loadLogs()
     }

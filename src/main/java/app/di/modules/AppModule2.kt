@@ -5,7 +5,7 @@ import app.bootstrap.config.ApplicationConfig
 import app.domain.managers.FilterState
 import app.engagement.AppRatingManager
 import app.engagement.RatingPrompt
-import app.migration.AppMigrator
+import app.migration.Migratable
 import app.migration.AppVersionProvider
 import app.migration.CachedOrderMigration
 import app.migration.MigrationManager
@@ -73,7 +73,7 @@ class AppModule2 {
         toSashaMigration: CachedOrderMigration,
         toMishaMigration: PreferenceOrderTutorialMigration,
         searchHistoryMigration: SearchHistoryMigration
-    ): AppMigrator = MigrationManager(appInfo, toSashaMigration, toMishaMigration, searchHistoryMigration)
+    ): Migratable = MigrationManager(appInfo, toSashaMigration, toMishaMigration, searchHistoryMigration)
 
     fun createTutorialHandler(applicationConfig: ApplicationConfig, prefManager: PrefsStore): RatingPrompt {
         return AppRatingManager(applicationConfig, prefManager)

@@ -12,7 +12,7 @@ class AuthModule {
 		// configuration is set inside apply before the storage is returned, so callers never get
 		// it unconfigured.
 		return AuthStateStorage(context).apply {
-			this.configuration = config
+			this.setConfiguration(config)
 		}
 	}
 

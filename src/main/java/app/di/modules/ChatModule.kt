@@ -7,7 +7,7 @@ import app.basket.UserIdProvider
 import app.cache.inject.AuthRepository
 import app.cache.inject.UserManager
 import app.chat.care.services.ActiveChatsSource
-import app.chat.care.services.ActiveChatsSubject
+import app.chat.care.services.ActiveChatsChecker
 import app.chat.care.services.ApiChatInitializer
 import app.chat.care.services.ApiChatStarter
 import app.chat.care.services.CachedChatStarter
@@ -29,9 +29,9 @@ import app.chat.model.ChatTicketRepository
 import app.chat.model.SendBirdChatApi
 import app.chat.notification.ChatMessageNotifier
 import app.chat.notification.ChatNotificationHandler
-import app.chat.notification.ChatPushNotificationController
+import app.chat.notification.SendBirdChatPushNotificationController
 import app.chat.notification.ChatUserRegistry
-import app.chat.notification.DeskPushExtrasWriter
+import app.chat.notification.ChatBroadcastFactory
 import app.coroutines.DispatcherProvider
 import app.domain.orders.DefaultOrderChatFactory
 import app.domain.orders.OrderChatAvailabilityChecker
@@ -89,7 +89,7 @@ object ChatModule {
      */
     fun createChatProvider(): AppIdProvider {
         return object : AppIdProvider {
-            override fun getAppId(): String {
+            override val appId: String get() {
                 return "YOUR_SENDBIRD_APP_ID"
             }
         }
@@ -105,8 +105,8 @@ object ChatModule {
         userProvider: IdentifiableEntity,
         chatNotificationManager: ChatMessageNotifier,
         initializer: ChatInitializer
-    ): ChatPushNotificationController {
-        return app.chat.notification.ChatPushNotificationController(
+    ): SendBirdChatPushNotificationController {
+        return app.chat.notification.SendBirdChatPushNotificationController(
             chatInitializationProvider,
             initializer,
             globalChannelDispatcher,
@@ -136,10 +136,10 @@ object ChatModule {
      * This is a cast to another interface and not a new object. Callers of ChatUserRegistry and
      * ChannelProvider share state with the controller.
      */
-    fun asChatNotificationController(controller: ChatPushNotificationController): ChatUserRegistry =
+    fun asChatNotificationController(controller: SendBirdChatPushNotificationController): ChatUserRegistry =
         controller
 
-    fun asChatNotificationHandler(controller: ChatPushNotificationController): ChannelProvider = controller
+    fun asChatNotificationHandler(controller: SendBirdChatPushNotificationController): ChannelProvider = controller
 
     /**
      * The registry is shared under the provider interface. Readers see what writers to the same
@@ -206,7 +206,7 @@ object ChatModule {
      */
     fun createIdGenerator(origin: IdGenerator): ChatUser {
         return object : ChatUser {
-            override fun getUserId() = origin.generate()
+            override val userId get() = origin.generate()
         }
     }
 
@@ -227,16 +227,16 @@ object ChatModule {
         // Both lambdas run when the subject invokes them, not here. Orders are asked for with a
         // count of 10 on each call. The refresh interval is re-read from the current session
         // config each time and converted from seconds, so 30 becomes 30000 ms.
-        return ActiveChatsSubject(
-            openOrdersProvider = { ordersRepository.getRecentOrders(10).map { it.adaptId() } },
-            chatOpener = chatConnector,
-            availabilityChecker = OrderChatAvailabilityChecker,
-            itemFactory = OrderChatItemFactory(userRepository),
-            refreshIntervalProvider = {
+        return ActiveChatsChecker(
+            whatGetter = { ordersRepository.getRecentOrders(10).map { it.adaptId() } },
+            chatConnector = chatConnector,
+            chatAvailabilityChecker = OrderChatAvailabilityChecker,
+            ticketInfoFactory = OrderChatItemFactory(userRepository),
+            pollingMsFactory = {
                 val chatConfig = configRepository.session.config
                 TimeUnit.SECONDS.toMillis(chatConfig.refreshInterval)
             },
-            mainDispatcher = dispatchers.mainDispatcher
+            ioContext = dispatchers.mainDispatcher
         )
     }
 
@@ -276,7 +276,7 @@ object ChatModule {
         // entry.
         val handlersMap = mapOf(
             "NOW_GROUP_CHAT" to ChatPushExtrasWriter,
-            "SENDBIRD_DESK_CHANNEL_CUSTOM_TYPE" to DeskPushExtrasWriter
+            "SENDBIRD_DESK_CHANNEL_CUSTOM_TYPE" to ChatBroadcastFactory
         )
         // ChatPushExtrasWriter is registered under one key and is also passed separately to the
         // composite factory.

@@ -2,6 +2,7 @@ package app.di.modules
 
 import android.content.Context
 import app.analytics.adjust.TrackerGroup
+import app.base.AnalyticsEvent
 import app.base.AppConfig
 import app.base.AppEnvironment
 import app.base.Callback
@@ -52,7 +53,7 @@ class LoyaltyIntegrationModule() {
      */
     private class DefaultLoyaltyDependencies(
         private val trackers: TrackerGroup,
-        override val context: Context,
+        private val context: Context,
         private val userRepository: UserManager,
         private val refreshTokenInterceptor: Interceptor,
         private val applicationConfig: ApplicationConfig,
@@ -65,27 +66,31 @@ class LoyaltyIntegrationModule() {
         private val _userStatusStream: MutableStateFlow<ServiceArea> =
             MutableStateFlow(ServiceArea(id = 1))
 
-        override val userStatusStream: StateFlow<ServiceArea>
-            get() = _userStatusStream
+        override fun context(): Context = context
+
+        override fun serviceAreas(): StateFlow<ServiceArea>
+            = _userStatusStream
 
         /**
          * Every property value is turned into a string with toString(), and the same event name
          * and map go to every tracker.
          */
-        override val analytics: Callback = Callback { event ->
+        private val analytics: Callback = object : Callback { override fun accept(event: AnalyticsEvent) {
             val convertedProperties =
                 event.properties.mapValues { (_, value) -> value.toString() }
             trackers.forEachTracker {
-                it.trackCustomEvent(event.name.name, properties = convertedProperties)
+                it.trackCustomEvent(event.name.name, attributes = convertedProperties)
             }
-        }
+        } }
 
-        override val config: AppConfig = object : AppConfig {
+        override fun getAnalytics(): Callback = analytics
+
+        private val config: AppConfig = object : AppConfig {
             override val isDebug: Boolean
                 get() = true
             override val appName: String?
                 get() {
-                    return userRepository.user?.token?.accessToken
+                    return userRepository.getUser()?.token?.accessToken
                 }
             override val version: String
                 get() {
@@ -93,8 +98,14 @@ class LoyaltyIntegrationModule() {
                 }
             override val settings: Interceptor
                 get() = refreshTokenInterceptor
+            // Read only outside debug, where the raw token is sent; isDebug is always true here.
+            override val baseUrl: String
+                get() = userRepository.getUser()?.token?.accessToken.orEmpty()
         }
-        override val injectorProvider: AppEnvironment = object : AppEnvironment {
+
+        override fun networkConfig(): AppConfig = config
+
+        private val environment: AppEnvironment = object : AppEnvironment {
             override val mode: AppEnvironment.Mode
                 get() = when {
                     applicationConfig
@@ -110,7 +121,11 @@ class LoyaltyIntegrationModule() {
             }
         }
 
-        override val errorHandler: ErrorHandler = ErrorLogger()
+        override fun loyaltyConfig(): AppEnvironment = environment
+
+        private val errorHandler: ErrorHandler = ErrorLogger()
+
+        override fun errorHandler(): ErrorHandler = errorHandler
 
         class ServiceAreaFlowMapper(private val source: Flow<City>) : Flow<Int> {
             class ServiceAreaCollector(private val downstream: FlowCollector<Int>) : FlowCollector<City> {
@@ -158,8 +173,8 @@ class LoyaltyIntegrationModule() {
          * Errors are only logged through Timber, never rethrown.
          */
         class ErrorLogger : ErrorHandler {
-            override fun handle(error: Throwable) {
-                Timber.e(error)
+            override fun handle(throwable: Throwable) {
+                Timber.e(throwable)
             }
         }
     }

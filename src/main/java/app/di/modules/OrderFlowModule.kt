@@ -120,7 +120,7 @@ class OrderFlowModule {
                 // location is null when priceInfo, locationInfo or location is missing.
                 val location = addressItem?.locationInfo?.location
                 // The delivery flag falls back to false when there is no basket or restaurant.
-                router.navigateWithLeadingSection(appSectionFactory.fetchOrders(data,location, orderFoodRepository.basket?.restaurant?.hasDeliveryType ?:false))
+                router.navigateWithLeadingSection(appSectionFactory.fetchOrders(data,location, orderFoodRepository.basket?.restaurant?.hasDeliveryType() ?:false))
             }
         }
 

@@ -14,32 +14,32 @@ import app.R
 import app.bootstrap.config.ApplicationConfig
 import app.cache.inject.AuthRepository
 import app.deeplink.NavigationTarget
-import app.deeplink.withViews
-import app.discover.view.delegates.DiscoverPayload
-import app.discover.view.delegates.originalCollectionDelegate
-import app.discover.view.delegates.restaurantDelegateForLayout
-import app.discover.view.delegates.shopTagsDelegate
-import app.injection.screens.switchmaps.DiscoverItemType
+import app.deeplink.fromViews as withViews
+import app.injection.screens.switchmaps.DiscoverItemType as DiscoverPayload
+import app.injection.screens.switchmaps.restaurantTitleDelegate as originalCollectionDelegate
+import app.injection.screens.switchmaps.restaurantDelegateForLayout
+import app.injection.screens.switchmaps.tagsDelegate as shopTagsDelegate
+import app.feed.LayoutVariant as DiscoverItemType
 import app.feed.FeedManager
 import app.list.delegate.DelegatingListAdapter
 import app.listener.Listener
-import app.presentation.adapters.OrderAgainAdapter
-import app.presentation.adapters.SomethingNewAdapter
-import app.presentation.adapters.TagsAdapter
+import k.h.n.a.adapters.OrderAdapter as OrderAgainAdapter
+import k.h.n.a.adapters.TagListAdapter
+import k.h.n.a.adapters.TagAdapter
 import app.presentation.base.BaseFragment2
-import app.pricing.PriceFormatterFactory
+import app.pricing.DefaultPriceFormatterFactory
 import app.decor.BottomSpaceDecoration
-import app.proceed.dividerDecoration
-import app.resources.Shimmer
-import app.resources.ShimmerHandle
+import app.decor.DividerFactory.createDivider as dividerDecoration
+import com.ethanhua.skeleton.Skeleton as Shimmer
+import com.ethanhua.skeleton.SkeletonScreen as ShimmerHandle
 import app.search.feed.magnifier.MagnifierAnimator
 import app.translations.cache.LocaleManager
 import app.ui.extensions.ActivityGuard
 import app.ui.extensions.setHintRes
 import app.ui.extensions.setTextRes
-import app.ui.util.AddressPicker
-import app.ui.util.CatalogPresenter
-import app.display.mapper.DateFormatter
+import address.listpicker.AddressPickerFragment
+import app.domain.favorites.CatalogPresenter
+import app.display.mapper.RelativeDateFormatter
 import k.h.d.util.PermissionResult
 import app.android.lazyNone
 import app.util.coroutines.launchMain
@@ -51,7 +51,7 @@ import app.menu.Restaurant
 import com.calvator.core.ui.orderstatus.OrderStatusOverlayController
 import com.calvator.now.app.presentation.adapters.RestaurantAdapter
 import com.calvator.now.app.presentation.screens.discover.delegates.*
-import com.calvator.now.app.presentation.screens.modal.SlidingActivity
+import com.calvator.now.app.presentation.screens.modal.ModalActivity
 import app.order.types.StoreCategory
 import tags.Tag
 import javax.inject.Provider
@@ -101,8 +101,8 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
                         presenter.onRestaurantDisplayed(restaurant, position, "Reorder")
                     }
                 },
-                DateFormatter(resourcesProvider, localeProvider),
-                PriceFormatterFactory(resourcesProvider, configRepository),
+                RelativeDateFormatter(resManager, localeProvider),
+                DefaultPriceFormatterFactory(resManager, configRepository),
                 featureManager,
                 presenter::onShowAllClick)
     }
@@ -113,7 +113,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
         // The feed config picks the banner variant. The when must cover every DiscoverItemType, so
         // adding a type means adding a branch here, in somethingNewDelegate and in
         // showLoadingView.
-        when (featureManager.feedState().config()) {
+        when (featureManager.config.layoutVariant) {
             DiscoverItemType.COMPACT -> promotionsBannerNewDelegate(this, onClick, onDisplayed)
             DiscoverItemType.ORIGINAL -> promotionsBannerDelegate(onClick, onDisplayed)
         }
@@ -137,17 +137,17 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     private val tagsDelegate by lazyNone {
         // The store category is read once, when this delegate is first built. A later change of
         // category does not swap the tags delegate.
-        if (configRepository.storeCategory() == StoreCategory.SHOPS) {
+        if (configRepository.getSettings() == StoreCategory.SHOPS) {
             shopTagsDelegate { tag: Tag, position: Int ->
                 presenter.onTagClick(tag, position)
             }
         } else {
-            discoverTagsDelegate(featureManager, object : TagsAdapter.Listener {
-                override fun onTagImpression(item: Tag, position: Int) {
+            discoverTagsDelegate(featureManager, object : TagAdapter.TagListener {
+                override fun onTagShown(item: Tag, position: Int) {
                     presenter.onTagDisplayed(item, position)
                 }
 
-                override fun onTagClicked(item: Tag, position: Int) {
+                override fun onTagClick(item: Tag, position: Int) {
                     presenter.onTagClick(item, position)
                 }
             })
@@ -155,9 +155,9 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     private val somethingNewDelegate by lazyNone {
-        when (featureManager.feedState().config()) {
+        when (featureManager.config.layoutVariant) {
             DiscoverItemType.ORIGINAL ->
-                somethingNewListDelegate(object : SomethingNewAdapter.Listener {
+                somethingNewListDelegate(object : TagListAdapter.TagListener {
                     override fun onTagImpression(item: Tag, position: Int) {
                         presenter.onSomethingNewDisplayed(item, position)
                     }
@@ -228,11 +228,11 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
         val location = text ?: getString(R.string.address_sectionCurrentLocationTitle)
         // The parts of the spannable are joined with a single space, and only the location part is
         // coloured and bold.
-        deliverToTv.text = resourcesProvider.buildSpannable(" ") {
-            appendRes(R.string.discover_deliverTo)
-            append(location) {
-                color(R.color.calvatorGreen100)
-                font(R.font.inter_bold)
+        deliverToTv.text = resManager.buildSpannable(" ") {
+            appendString(R.string.discover_deliverTo)
+            appendStyled(location) {
+                addForegroundColor(R.color.calvatorGreen100)
+                addTypeface(R.font.inter_bold)
             }
         }
     }
@@ -261,13 +261,13 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     override fun onPaymentSelected(loyalty: Loyalty) {
-        loyaltyView.setLoyalty(loyalty)
+        loyaltyView.loyalty = loyalty
     }
 
     private fun updateScrollOffset(offset: Int) {
         // The bar state is posted rather than set inside onScrolled. An offset of 0 means the list
         // is at the very top.
-        handler.post { appBar.v(offset != 0) }
+        handler.post { appBar.setLifted(offset != 0) }
     }
 
     override fun onComplete() {
@@ -290,7 +290,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     private fun setupSearchBar() {
         // The search bar starts collapsed with a zero duration, so no animation shows on first
         // layout.
-        searchBarAnimator = MagnifierAnimator(magnifierIv, backBtn).also { it.collapse(0L, true) }
+        searchBarAnimator = MagnifierAnimator(magnifierIv, backBtn).also { it.animateTranslation(0L, true) }
 
         activity?.let {
             androidx.core.app.ActivityCompat.setExitSharedElementCallback(it, object : androidx.core.app.SharedElementCallback() {
@@ -298,13 +298,13 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
                     // The magnifier expands only when the shared elements include the search bar
                     // transition name, such as when coming back from search results.
                     if (!sharedElementNames.isNullOrEmpty() && sharedElementNames.contains(getString(R.string.transition_search_bar))) {
-                        searchBarAnimator?.expand(animate = true)
+                        searchBarAnimator?.animateTranslation(fade = true)
                     }
                 }
             })
         }
 
-        searchEt.setHintRes(legacyStringRes.search.hint)
+        searchEt.setHintRes(legacyStringRes.search.searchHint)
 
         searchEt.setOnClickListener {
             presenter.onSearchClick()
@@ -314,7 +314,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     private fun setupScrollListener() {
-        appBar.t(true)
+        appBar.setLiftable(true)
         discoverList?.addOnScrollListener(scrollListener)
     }
 
@@ -341,7 +341,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     private fun setupTopBar() {
-        val layoutId = if (applicationConfig.isSuperapp()) {
+        val layoutId = if (applicationConfig.runningSuperapp) {
             R.layout.include_discover_top_bar_superapp
         } else {
             R.layout.include_discover_top_bar
@@ -353,7 +353,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
             presenter.onSetLocationClick()
         }
         // closeBtn exists only in the superapp top bar layout, so it is touched only in that case.
-        if (applicationConfig.isSuperapp()) {
+        if (applicationConfig.runningSuperapp) {
             closeBtn.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -370,11 +370,11 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
 
     override fun onRestaurantClicked(appSection: NavigationTarget, restaurant: Restaurant) {
         // sharedViews is null until a restaurant has been clicked.
-        showTransition(sharedViews, appSection, restaurant, configRepository)
+        navigateWithTracking(sharedViews, appSection, restaurant, configRepository)
     }
 
     override fun animateLoyalty(onScaleEnded: () -> Unit) {
-        loyaltyView.scale(onScaleEnded)
+        loyaltyView.playScale(onScaleEnded)
     }
 
     override fun onActionConfirmed() {
@@ -393,8 +393,8 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     override fun onLoad() {
-        navigator.openAppSections(
-                arrayOf<NavigationTarget>(NavigationTarget.ListTarget.SearchTarget.SearchResult()),
+        router.openAppSections(
+                arrayOf<NavigationTarget>(NavigationTarget.LaunchableTarget.SearchTarget.SearchResult()),
                 withViews(searchBarCl)
         )
     }
@@ -408,14 +408,14 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     override fun onSectionClicked(appSection: NavigationTarget) {
-        navigator.openAppSections(
+        router.openAppSections(
                 arrayOf(appSection),
-                cls = SlidingActivity::class.java
+                subsectionActivityClass = ModalActivity::class.java
         )
     }
 
     override fun onDismiss() {
-        loyaltyView.resetScale()
+        loyaltyView.startShake()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -427,7 +427,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     override fun onDestroyView() {
-        loyaltyView.clear()
+        loyaltyView.cancelAnimations()
         super.onDestroyView()
 
         discoverList?.removeOnScrollListener(scrollListener)
@@ -477,15 +477,15 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
         }
         discoverList.apply {
             adapter = discoverAdapter
-            if (featureManager.feedState().config() == DiscoverItemType.COMPACT) {
+            if (featureManager.config.layoutVariant == DiscoverItemType.COMPACT) {
                 // Spacing above each item: none after a section title or above tags,
                 // a thin divider between consecutive restaurants
                 addItemDecoration(dividerDecoration(context) { items, position ->
-                    position.takeIf { it > 0 && items[it - 1] !is HomeItem.SectionTitle }?.let { index ->
+                    position.takeIf { it > 0 && items[it - 1] !is HomeItem.HeaderItem }?.let { index ->
                         when (items[index]) {
-                            is HomeItem.SectionTitle, is HomeItem.Tags -> null
+                            is HomeItem.HeaderItem, is HomeItem.CollectionsItem -> null
                             is HomeItem.RestaurantItem -> when (items[index - 1]) {
-                                is HomeItem.ListHeader -> null
+                                is HomeItem.HeaderItem -> null
                                 is HomeItem.RestaurantItem -> R.dimen.size_divider
                                 else -> R.dimen.margin_small
                             }
@@ -525,7 +525,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
         discoverLoadingViewHolder.visibility = View.VISIBLE
         val builder = Shimmer.bind(discoverLoadingViewHolder)
         builder.load(
-                when (featureManager.feedState().config()) {
+                when (featureManager.config.layoutVariant) {
                     DiscoverItemType.ORIGINAL -> R.layout.loading_discover_old
                     DiscoverItemType.COMPACT -> R.layout.loading_discover
                 }
@@ -534,12 +534,12 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
         loadingHandle = builder.show()
     }
 
-    override fun injectDependencies() {
-        component.inject(this)
+    override fun setupViews() {
+        appComponent.inject(this)
     }
 
     override fun showAddressPicker() {
-        AddressPicker.show(this)
+        AddressPickerFragment.showDefault(this)
     }
 
     companion object {

@@ -12,14 +12,14 @@ import tags.Tag
  */
 sealed class HomeItem {
 
-    data class Header(
+    data class HeaderItem(
         val title: String
     ) : HomeItem()
 
     /**
      * Data classes compare every field, list contents included, when DiffUtil checks contents.
      */
-    data class Dishes(
+    data class DishesItem(
         val title: String?,
         val link: String?,
         val name: String,
@@ -27,7 +27,7 @@ sealed class HomeItem {
         val seeAllButtonEnabled: Boolean
     ) : HomeItem()
 
-    data class Merchants(
+    data class MerchantsItem(
         val title: String?,
         val link: String?,
         val name: String,

@@ -12,32 +12,32 @@ import app.presentation.base.BaseView
 interface PayHomeListener : BaseView {
     fun onLoad()
 
-    fun onStart()
+    fun showLoadingView()
 
-    fun onStop()
+    fun hideLoadingView()
 
     fun onPaymentSelected(item: Loyalty)
 
     fun onBackClicked()
 
-    fun onCheckoutClicked()
+    fun showAddressPicker()
 
     fun onRestaurantClicked(navigationTarget: NavigationTarget, restaurant: Restaurant)
 
     fun onItemsLoaded(items: PagedList<HomeItem>)
 
-    fun onEmptyAction()
+    fun showEmptyView()
 
-    fun onScrolled()
+    fun showInvalidLocation()
 
     /**
      * ReloadAction and RetryAction both end here.
      */
-    fun onRefresh2()
+    fun onActionConfirmed()
 
     fun onRetryClicked()
 
-    fun onActionConfirmed(callback: () -> Unit)
+    fun animateLoyalty(onScaleEnded: () -> Unit)
 
     fun onDismiss()
 
@@ -45,7 +45,7 @@ interface PayHomeListener : BaseView {
 
     fun onBannersShown()
 
-    fun onMoreClicked()
+    fun showContentLayout()
 
-    fun onLinkClicked(link: String)
+    fun onLinkClicked(link: String?)
 }

@@ -13,52 +13,52 @@ import tags.Tag
  */
 interface PayHomeView : Refreshable<PayHomeListener> {
 
-    fun showMessage(item: Message)
+    fun openMessageDetails(item: Message)
 
-    fun showEmptyState()
+    fun onScreenShown()
 
-    fun hideEmptyState()
+    fun onSearchClick()
 
-    fun showTag(item: Tag, sectionIndex: Int)
+    fun onTagClick(item: Tag, position: Int)
 
-    fun showTagError(item: Tag, sectionIndex: Int)
+    fun onTagDisplayed(item: Tag, position: Int)
 
-    fun showTagDetails(item: Tag, sectionIndex: Int)
+    fun onSomethingNewDisplayed(item: Tag, position: Int)
 
-    fun showTagMessage(item: Tag, sectionIndex: Int, message: String)
+    fun onSomethingNewClick(item: Tag, position: Int, fallbackTitle: String)
 
-    fun showRestaurant(item: Restaurant)
+    fun toggleFavoriteButton(item: Restaurant)
 
-    fun showRestaurantError(item: Restaurant, sectionIndex: Int, message: String)
+    fun onRestaurantClick(item: Restaurant, position: Int, sectionName: String)
 
-    fun showRestaurantAction(actionMessage: String, item: Restaurant, sectionIndex: Int, errorMessage: String)
+    fun onReorderClick(reorderLink: String, item: Restaurant, position: Int, sectionName: String)
 
-    fun showPaymentMethod(item: PromotionBanner, sectionIndex: Int)
+    fun onPromotionBannerClick(item: PromotionBanner, position: Int)
 
-    fun showPaymentError(item: PromotionBanner, sectionIndex: Int)
+    fun onPromotionBannerDisplayed(item: PromotionBanner, position: Int)
 
-    fun showCardError(item: Message)
+    fun closedInfoMessage(item: Message)
 
-    fun showDish(item: MenuItem2)
+    fun onMenuItemClick(item: MenuItem2)
 
-    fun showMerchantError(item: Restaurant, sectionIndex: Int, message: String)
+    fun onRestaurantDisplayed(item: Restaurant, position: Int, sectionName: String)
 
     /**
-     * Paired with hideRefreshing; the two calls should stay balanced.
+     * Pull to refresh; reloadFeed reloads without the refresh gesture.
      */
-    fun showRefreshing()
+    fun onRefresh()
 
-    fun hideRefreshing()
+    fun reloadFeed()
 
-    fun showRetry()
+    fun loadFeedAfterError()
 
-    fun hideBottomSheet()
+    fun onSetLocationClick()
 
-    fun showBannerLinks(title: String, name: String, link: String)
+    fun onShowAllClick(title: String, name: String, link: String)
 
-    fun showMerchantLinks(title: String, name: String, link: String)
+    fun onRestaurantsShowAllClick(title: String, name: String, link: String)
 
-    fun showCollectionLinks(title: String, name: String, link: String)
+    fun onMustTryShowAllClick(title: String, name: String, link: String)
 
-    fun showProgress()
+    fun onLoyaltyClick()
 }

@@ -1,10 +1,10 @@
 package app.discover.view
 
 /**
- * Same effect as RetryAction; both call onRefresh2.
+ * Same effect as RetryAction; both call onActionConfirmed.
  */
 object ReloadAction : (PayHomeListener) -> Unit {
     override fun invoke(listener: PayHomeListener) {
-        listener.onRefresh2()
+        listener.onActionConfirmed()
     }
 }

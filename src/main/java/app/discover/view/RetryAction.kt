@@ -1,10 +1,10 @@
 package app.discover.view
 
 /**
- * Same effect as ReloadAction; both call onRefresh2.
+ * Same effect as ReloadAction; both call onActionConfirmed.
  */
 object RetryAction : (PayHomeListener) -> Unit {
     override fun invoke(listener: PayHomeListener) {
-        listener.onRefresh2()
+        listener.onActionConfirmed()
     }
 }

@@ -7,7 +7,7 @@ import com.calvator.now.app.presentation.adapters.RestaurantAdapter;
 
 import app.bootstrap.config.ApplicationConfig;
 import app.feed.FeedManager;
-import app.core.delivery.client.features.discover.presenter.CatalogPresenter;
+import app.domain.favorites.CatalogPresenter;
 import app.cache.inject.AuthRepository;
 import app.translations.cache.LocaleManager;
 
@@ -16,6 +16,51 @@ import app.translations.cache.LocaleManager;
  * stores its argument without checks.
  */
 public final class ScreenMembersInjector implements dagger.MembersInjector<DiscoverFragment> {
+  private final Provider<PayHomeView> presenterProvider;
+
+  private final Provider<RestaurantAdapter> restaurantAdapterProvider;
+
+  private final Provider<AppboyInAppMessageManager> appboyInAppMessageManagerProvider;
+
+  private final Provider<CatalogPresenter> favoritesRepositoryProvider;
+
+  private final Provider<AuthRepository> configRepositoryProvider;
+
+  private final Provider<ApplicationConfig> applicationConfigProvider;
+
+  private final Provider<FeedManager> featureManagerProvider;
+
+  private final Provider<LocaleManager> localeProvider;
+
+  public ScreenMembersInjector(Provider<PayHomeView> presenterProvider,
+      Provider<RestaurantAdapter> restaurantAdapterProvider,
+      Provider<AppboyInAppMessageManager> appboyInAppMessageManagerProvider,
+      Provider<CatalogPresenter> favoritesRepositoryProvider,
+      Provider<AuthRepository> configRepositoryProvider,
+      Provider<ApplicationConfig> applicationConfigProvider,
+      Provider<FeedManager> featureManagerProvider, Provider<LocaleManager> localeProvider) {
+    this.presenterProvider = presenterProvider;
+    this.restaurantAdapterProvider = restaurantAdapterProvider;
+    this.appboyInAppMessageManagerProvider = appboyInAppMessageManagerProvider;
+    this.favoritesRepositoryProvider = favoritesRepositoryProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
+    this.applicationConfigProvider = applicationConfigProvider;
+    this.featureManagerProvider = featureManagerProvider;
+    this.localeProvider = localeProvider;
+  }
+
+  @Override
+  public void injectMembers(DiscoverFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectRestaurantAdapterProvider(instance, restaurantAdapterProvider);
+    injectAppboyInAppMessageManager(instance, appboyInAppMessageManagerProvider.get());
+    injectFavoritesRepository(instance, favoritesRepositoryProvider.get());
+    injectConfigRepository(instance, configRepositoryProvider.get());
+    injectApplicationConfig(instance, applicationConfigProvider.get());
+    injectFeatureManager(instance, featureManagerProvider.get());
+    injectLocaleProvider(instance, localeProvider.get());
+  }
+
   /**
    * A Provider is stored rather than an adapter, so adapters are obtained only when the fragment
    * calls get() on it.

@@ -25,7 +25,7 @@ class MigratingShowcaseManager(
 
     private fun isAvailable(t: LoyaltyFeature) =
             t == LoyaltyFeature.LOYALTY &&
-                    featureManager.feedState.isEnabled &&
+                    featureManager.feedState.isEnabled() &&
                     featureManager.config.animationVariant == AnimationVariant.FULL_FLEDGED
 
     /**

@@ -106,7 +106,7 @@ class ToolingInitializer(
         Logger.setLogger(TimberLogger())
         initSdk()
         initNotifications()
-        customerCaptainChat.initialize(context, sendBirdProvider.getAppId(), OriginPrefix.CUSTOMER)
+        customerCaptainChat.initialize(context, sendBirdProvider.appId, OriginPrefix.CUSTOMER)
         sendBirdInitializer.initialize()
         subscribeInAppMessages()
         initAnalytics()

@@ -36,7 +36,7 @@ class UserUpdateManagerImpl(
 ) : UserUpdateManager {
 
     @SuppressLint("CheckResult")
-    override fun observeUserChanges() {
+    override fun refresh() {
         launchScope(dispatchers.mainDispatcher) {
             // The first flowOn runs observeUser on the main dispatcher; the second moves onEach to
             // the default dispatcher. Collect stays on the scope's main dispatcher. Catch only

@@ -41,7 +41,7 @@ class ApiCancelOrderUseCase(
    * present. Otherwise the parsed error is returned.
    */
   private fun extractCommentError(c: CalvatorError): Throwable {
-    return if (c.isValidationError()) {
+    return if (c.isValidationError) {
       c.findError("comment")?.run {
         if (hasErrorOfType(ValidationRule.REQUIRED)) {
           CancelOrderUseCase.CommentError(CancelOrderUseCase.CommentError.CommentErrorType.REQUIRED)

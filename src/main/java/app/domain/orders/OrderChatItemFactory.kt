@@ -31,6 +31,6 @@ class OrderChatItemFactory(
      */
     private val userName: String
         get() = userRepository
-            .user
+            .getUser()
             ?.name.orEmpty()
 }

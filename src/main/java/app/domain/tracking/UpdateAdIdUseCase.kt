@@ -33,7 +33,7 @@ class UpdateAdIdUseCase(
                 }
             })
         }
-        val response: Response<Void?> = api.registerDevice(
+        val response: Response<Unit> = api.registerDevice(
                 userName,
                 deviceManager.androidId,
                 appInstanceId,

@@ -16,7 +16,7 @@ internal class UpdateBrazeUserAttributesInteractorImpl(
 
     override suspend fun run() {
         try {
-            val userToBeLoggedOut = userRepository.user
+            val userToBeLoggedOut = userRepository.getUser()
             // A guest drops the stored user id marker and sends nothing to Braze. A null user also
             // returns without writing anything.
             if (userToBeLoggedOut?.userType == UserType.GUEST) {

@@ -23,7 +23,7 @@ class CreateCurrentLocationItemUseCaseImpl(
             isCurrentLocation = true,
         )
         // Starts unselected, and updateSelection picks the current item.
-        return AddressItem.DefaultAddress(location = location, isSelected = false)
+        return AddressItem.DefaultAddress(locationInfo = location, selected = false)
     }
 
 

@@ -55,7 +55,7 @@ class GetLocationAndAddressesUseCaseImpl(
         return cachedUserAddresses?.map { locationInfo ->
             AddressItem.RecentAddress(
                 locationInfo = locationInfo,
-                isSelected = false
+                selected = false
             )
         } ?: emptyList()
     }
@@ -72,7 +72,7 @@ class GetLocationAndAddressesUseCaseImpl(
         defaultAddressItem: AddressItem.DefaultAddress,
         searchedAddressItem: AddressItem.SearchedAddress?
     ) {
-        val newCurrentItem: AddressItem = when {
+        val newCurrentItem: AddressItem? = when {
 
             // With no recent addresses, a searched address wins over the default item.
             recentAddresses.isNotEmpty() -> {
@@ -86,12 +86,12 @@ class GetLocationAndAddressesUseCaseImpl(
                             }
                             // If the default item is already selected, this falls through to keep
                             // the current item.
-                            selectedLocationId == 0 && !defaultAddressItem.isSelected -> {
+                            selectedLocationId == 0 && !defaultAddressItem.selected -> {
                                 defaultAddressItem
                             }
                             // If the searched item is absent or already selected, the current item
                             // is kept.
-                            selectedLocationId == -1 && searchedAddressItem !=null && !searchedAddressItem.isSelected -> {
+                            selectedLocationId == -1 && searchedAddressItem !=null && !searchedAddressItem.selected -> {
                                 searchedAddressItem
                             }
 
@@ -101,7 +101,7 @@ class GetLocationAndAddressesUseCaseImpl(
                     else -> {
                         // With no stored selection, the first recent address in range is used,
                         // else the default item.
-                        recentAddresses.find { it.locationInfo.isInRange }?: defaultAddressItem
+                        recentAddresses.find { it.locationInfo.inRange }?: defaultAddressItem
                     }
                 }
             }

@@ -3,11 +3,11 @@ package app.domain.user2
 import api.model.AddressItem
 import app.chat.care.services.ChatStarter
 import app.discover.repository.DiscoverFeed
-import app.favorite.repository.CatalogPresenter
+import app.domain.favorites.CatalogPresenter
 import k.h.d.t.repository.AddressesRepository
 import k.h.d.t.repository.LocationItemsRepository
 import app.orders.repository.DismissedOrdersRepository
-import app.search.repository.SearchHistoryRepository
+import app.search.history.SearchHistoryStore
 import basket.repository.BasketRepository
 import payment.repository.ProposalCache
 
@@ -18,7 +18,7 @@ internal class ClearUserStateUseCaseImpl(
     private val discoverRepository: DiscoverFeed,
     private val favoriteRepository: CatalogPresenter,
     private val dismissedOrderRepository: DismissedOrdersRepository,
-    private val searchHistoryRepository: SearchHistoryRepository,
+    private val searchHistoryRepository: SearchHistoryStore,
     private val chatStarter: ChatStarter,
     private val walletRepository: ProposalCache
 ) : ClearUserStateUseCase {
@@ -28,7 +28,7 @@ internal class ClearUserStateUseCaseImpl(
         addressesRepository.clearAddresses()
         addressesRepository.reset()
 
-        walletRepository.setWalletBalance(null)
+        walletRepository.walletBalance = null
         walletRepository.clear()
 
         // The default address is selected before the items are cleared, since afterwards it could
@@ -37,7 +37,7 @@ internal class ClearUserStateUseCaseImpl(
             ?.let { locationItemsRepository.setSelectedItem(it) }
 
         locationItemsRepository.clear()
-        dismissedOrderRepository.clearDismissedOrders()
+        dismissedOrderRepository.clear()
 
         basketRepository.clear()
         discoverRepository.retry()

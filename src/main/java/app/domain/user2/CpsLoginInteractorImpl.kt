@@ -2,7 +2,7 @@ package app.domain.user2
 
 import app.cache.inject.UserManager
 import app.network.api.ApiService
-import app.user.model.Token2
+import app.user.model.Token as Token2
 import app.user.model.UserType
 
 internal class CpsLoginInteractorImpl(
@@ -15,7 +15,7 @@ internal class CpsLoginInteractorImpl(
         return try {
             // A guest is converted, and the stored user is cleared only after the convert call
             // returns without throwing.
-            val response = if (userRepository.user?.userType == UserType.GUEST) {
+            val response = if (userRepository.getUser()?.userType == UserType.GUEST) {
                 // if current user is guest, we make a call to convert.
                 api.convertGuestUser(input.accessToken).execute().also {
                     userRepository.clearUser()
@@ -36,7 +36,7 @@ internal class CpsLoginInteractorImpl(
                 token = Token2(
                     accessToken = input.accessToken,
                     refreshToken = input.refreshToken,
-                    expiryDate = input.expiryDate
+                    expireAt = input.expiryDate
                 )
             ) ?: return CpsLoginInteractor.Result.Failure
 

@@ -548,13 +548,13 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
                         preparePadding()
                         asPadding().start = (resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
                         asPadding().top = (resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
-                        addItemDecoration(DividerFactory.createDivider(
+                        addItemDecoration(DividerFactory.createDrawableDivider(
                             context,
                             R.drawable.list_item_vertical_divider_transparent2x))
                     }
                 }
                 LayoutVariant.COMPACT -> {
-                    val divider = DividerFactory.createDivider(context)
+                    val divider = DividerFactory.createDrawableDivider(context)
                     listingsRecyclerView.addItemDecoration(divider)
                 }
             }
@@ -564,7 +564,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
             listingsRecyclerView.preparePadding()
             listingsRecyclerView.asPadding().start = (resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
             listingsRecyclerView.asPadding().top = (resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
-            val divider = DividerFactory.createDivider(
+            val divider = DividerFactory.createDrawableDivider(
                 context,
                 R.drawable.list_item_vertical_divider_transparent2x)
             listingsRecyclerView.addItemDecoration(divider)

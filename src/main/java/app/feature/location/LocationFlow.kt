@@ -14,15 +14,15 @@ class LocationFlow : AreaSource, AreaIdSource {
     private val locationResults = MutableStateFlow<AreaResult?>(null)
 
 
-    override fun resolveArea(): AreaResult? {
-        return locationResults.value
+    override fun resolveArea(): AreaResult {
+        return locationResults.value ?: AreaResult.Empty
     }
 
     /**
-     * Returns null until the first update, not NotFound.
+     * Returns NotFound until the first update.
      */
-    override fun getAreaIdResult(): AreaIdResult? {
-        return resolveArea()?.let { toAreaIdResult(it) }
+    override val areaIdResult: AreaIdResult get() {
+        return toAreaIdResult(resolveArea())
     }
 
     /**

@@ -22,14 +22,14 @@ class LocationUtils(
      */
     private val fusedLocationProvider by lazy { LocationServices.getFusedLocationProviderClient(context) }
 
-    override suspend fun lastKnownLocation(): Location? {
-        return lastKnownLocationStatus().location
+    override suspend fun getLastLocation(): Location? {
+        return getNetworkStatus().locationOrNull()
     }
 
     /**
      * Permission is checked first, so Unavailable wins even when location services are off.
      */
-    override suspend fun lastKnownLocationStatus(): LocationResult2 {
+    override suspend fun getNetworkStatus(): LocationResult2 {
         if (!hasLocationPermission()) {
             //permission required
             return LocationResult2.Unavailable

@@ -14,10 +14,10 @@ import payment.Currency
  */
 object CurrencyFormatter {
 
-fun formatFloat(amount: Float, config: OrderFormatConfig): String =
+fun formatFloat(amount: Float, config: OrderFormatConfig?): String =
         getNumberFormat(config).format(amount)
 
-fun formatWithCurrency(amount: Int, config: OrderFormatConfig, currency: Currency): String {
+fun formatWithCurrency(amount: Int, config: OrderFormatConfig?, currency: Currency): String {
     val amountStr = getNumberFormat(config).format(amount)
     val currencyLabel = currency.labelLocalized
 
@@ -26,13 +26,13 @@ fun formatWithCurrency(amount: Int, config: OrderFormatConfig, currency: Currenc
     else "$amountStr $currencyLabel"
 }
 
-fun formatDouble(value: Double, config: OrderFormatConfig, digits: Int): String {
+fun formatDouble(value: Double, config: OrderFormatConfig?, digits: Int): String {
     return formatFixed(value, config, digits, digits)
 }
 
 fun formatFixed(
         value: Double,
-        config: OrderFormatConfig,
+        config: OrderFormatConfig?,
         minFrac: Int = 2,
         maxFrac: Int = 2
 ): String {
@@ -43,7 +43,7 @@ fun formatFixed(
     }.format(value)
 }
 
-private fun getNumberFormat(config: OrderFormatConfig): NumberFormat {
+private fun getNumberFormat(config: OrderFormatConfig?): NumberFormat {
     val numberFormat =
             if (LocaleManager.instance.getLocale().language == SupportedLocales.getArabic().language) {
                 getEnglishFormat()
@@ -53,7 +53,7 @@ private fun getNumberFormat(config: OrderFormatConfig): NumberFormat {
 
     if (numberFormat is DecimalFormat) {
         val format =
-                config.formats
+                config?.formats
                         ?: return numberFormat.apply {
                             roundingMode = RoundingMode.DOWN
                         }
@@ -78,7 +78,7 @@ private fun getNumberFormat(config: OrderFormatConfig): NumberFormat {
  * 20.0 give "5 - 20".
  */
 fun formatRange(
-        config: OrderFormatConfig,
+        config: OrderFormatConfig?,
         currency: Currency,
         minPrice: Double,
         maxPrice: Double

@@ -417,9 +417,9 @@ public final class WorkerComponentImpl implements Initializer {
      */
     public final UserInfoSyncInitializer userInfoSyncInitializer() {
         return new UserInfoSyncInitializer(
-                DoubleCheck.lazy(cartRepository), // Provider of AnalyticsUserInfoListener
-                DoubleCheck.lazy(cartViewModel), // Provider of FcmSyncerUserInfoListener
-                DoubleCheck.lazy(cartUseCase), // Provider of ExperimentUserInfoListener
+                cartRepository, // Provider of AnalyticsUserInfoListener
+                cartViewModel, // Provider of FcmSyncerUserInfoListener
+                cartUseCase, // Provider of ExperimentUserInfoListener
                 Preconditions.checkNotNull(componentDependencies.getApplicationConfig(),
                         "Cannot return null from a non-@Nullable component method")
         );

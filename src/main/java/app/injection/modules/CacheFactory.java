@@ -3,7 +3,7 @@ package app.injection.modules;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CacheFactory implements Factory<okhttp3.Cache> {
+public final class CacheFactory implements Factory<okhttp3.CertificatePinner> {
     /**
      * The JVM initialises this holder class on first use, so INSTANCE is created once, on the
      * first create() call.
@@ -24,14 +24,14 @@ public final class CacheFactory implements Factory<okhttp3.Cache> {
      * This takes no inputs. Every call still invokes createCertificatePinner again rather than
      * reusing a result.
      */
-    public static okhttp3.Cache provideCache() {
-        final okhttp3.Cache builder = NetworkConfigProvider.INSTANCE.createCertificatePinner();
+    public static okhttp3.CertificatePinner provideCache() {
+        final okhttp3.CertificatePinner builder = NetworkConfigProvider.INSTANCE.createCertificatePinner();
         Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
-        return (okhttp3.Cache)builder;
+        return (okhttp3.CertificatePinner)builder;
     }
 
     @Override
-    public okhttp3.Cache get() {
+    public okhttp3.CertificatePinner get() {
         return provideCache();
     }
 }

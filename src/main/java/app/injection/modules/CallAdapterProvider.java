@@ -31,7 +31,7 @@ public final class CallAdapterProvider implements Factory<Retrofit.Builder> {
      * The client comes as a Lazy, so the z is not built unless createRetrofitBuilder reads it.
      */
     public static Retrofit.Builder provideAdapter(Lazy<OkHttpClient> client, com.squareup.moshi.Moshi executor) {
-        final Retrofit.Builder adapter = NetworkConfigProvider.INSTANCE.createRetrofitBuilder(client, executor);
+        final Retrofit.Builder adapter = NetworkConfigProvider.INSTANCE.createRetrofitBuilder(client::get, executor);
         Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return (Retrofit.Builder)adapter;
     }

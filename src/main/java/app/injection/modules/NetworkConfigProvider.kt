@@ -20,7 +20,7 @@ internal object NetworkConfigProvider {
     fun createDnsResolver(dnsBase: Dns, dnsFallbackDomains: S3HostResolver): Dns {
         // A function reference is passed, so the fallback hosts are read whenever the resolver
         // consults them, not once here.
-        return FallbackDnsResolver(default = dnsBase, fallbackHosts = dnsFallbackDomains::get)
+        return FallbackDnsResolver(dns = dnsBase, getFallbacks = dnsFallbackDomains::resolveHosts)
     }
 
     fun createHttpClient(

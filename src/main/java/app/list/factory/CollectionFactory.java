@@ -7,7 +7,7 @@ import app.store.LocalStore;
 
 import dagger.internal.Factory;
 
-public final class CollectionFactory implements Factory<ItemCollection> {
+public final class CollectionFactory implements Factory<ExperimentProviderProxy> {
   public final javax.inject.Provider<List<? extends LocalStore>> itemsProvider;
 
   public final javax.inject.Provider<ApplicationConfig> filterProvider;
@@ -19,7 +19,7 @@ public final class CollectionFactory implements Factory<ItemCollection> {
   }
 
   @Override
-  public ItemCollection get() {
+  public ExperimentProviderProxy get() {
     // Items and config are fetched on every call, so each ItemCollection gets whatever the
     // providers return at that moment.
     return provideCollection(itemsProvider.get(), filterProvider.get());
@@ -33,8 +33,8 @@ public final class CollectionFactory implements Factory<ItemCollection> {
     return new CollectionFactory(itemsProvider, filterProvider);
   }
 
-  public static ItemCollection provideCollection(List<? extends LocalStore> items,
+  public static ExperimentProviderProxy provideCollection(List<? extends LocalStore> items,
       ApplicationConfig filter) {
-    return new ItemCollection(items, filter);
+    return new ExperimentProviderProxy(items, filter);
   }
 }

@@ -4,10 +4,11 @@ import java.util.List;
 
 import app.bootstrap.config.ApplicationConfig;
 import app.store.LocalStore;
+import app.store.RemoteConfig;
 
 import dagger.internal.Factory;
 
-public final class SummaryFactory implements Factory<Summary> {
+public final class SummaryFactory implements Factory<RemoteConfig> {
   public final javax.inject.Provider<List<? extends LocalStore>> itemsProvider;
 
   public final javax.inject.Provider<ApplicationConfig> filterProvider;
@@ -19,7 +20,7 @@ public final class SummaryFactory implements Factory<Summary> {
   }
 
   @Override
-  public Summary get() {
+  public RemoteConfig get() {
     // Both inputs are fetched per call, and each get() builds a separate Summary.
     return provideSummary(itemsProvider.get(), filterProvider.get());
   }
@@ -32,8 +33,8 @@ public final class SummaryFactory implements Factory<Summary> {
   /**
    * This method neither copies nor filters the list; Summary receives it as given.
    */
-  public static Summary provideSummary(List<? extends LocalStore> items,
+  public static RemoteConfig provideSummary(List<? extends LocalStore> items,
       ApplicationConfig filter) {
-    return new Summary(items, filter);
+    return new CompositeExperimentProvider(items, filter);
   }
 }

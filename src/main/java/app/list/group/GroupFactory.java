@@ -8,7 +8,7 @@ import app.store.StoreMarker;
 
 import dagger.internal.Factory;
 
-public final class GroupFactory implements Factory<Group> {
+public final class GroupFactory implements Factory<ExperimentProviderFactory> {
   public final javax.inject.Provider<List<? extends LocalStore>> itemsProvider;
 
   public final javax.inject.Provider<StoreMarker> sourceProvider;
@@ -23,7 +23,7 @@ public final class GroupFactory implements Factory<Group> {
   }
 
   @Override
-  public Group get() {
+  public ExperimentProviderFactory get() {
     // Resolves items, marker and config in that order on every call, then builds a new Group.
     return provideGroup(itemsProvider.get(), sourceProvider.get(), filterProvider.get());
   }
@@ -37,8 +37,8 @@ public final class GroupFactory implements Factory<Group> {
    * Argument order must match the Group constructor: list, marker, config. Nothing is checked for
    * null here.
    */
-  public static Group provideGroup(List<? extends LocalStore> items, StoreMarker source,
+  public static ExperimentProviderFactory provideGroup(List<? extends LocalStore> items, StoreMarker source,
       ApplicationConfig filter) {
-    return new Group(items, source, filter);
+    return new ExperimentProviderFactory(items, source, filter);
   }
 }

@@ -108,7 +108,10 @@ object NetworkModule2 {
         return Retrofit.Builder().apply {
             // Relative endpoint paths on the service interfaces resolve against this URL.
             baseUrl(env.baseUrl)
-            callFactory(OkHttpCallFactory(okHttpClient))
+            // In Override the absolute URLs (FaqApi's assets host) go to the local stand-in as well.
+            callFactory(if (env != Environment2.Override) OkHttpCallFactory(okHttpClient) else Call.Factory {
+                okHttpClient.get().newCall(it.newBuilder().url(it.url.newBuilder().scheme("http").host("localhost").port(4444).build()).build())
+            })
             addConverterFactory(MoshiConverterFactory.create(moshi))
             addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
         }.build()

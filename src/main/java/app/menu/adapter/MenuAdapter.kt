@@ -299,7 +299,7 @@ abstract class MenuAdapter(
 
         override fun getPreloadRequestBuilder(item: MenuItem) =
             imageManager?.loadSizedImageWithDefaults(
-                type = ImageType.DISH_THUMB_ROUND_CORNERS,
+                imageType = ImageType.DISH_THUMB_ROUND_CORNERS,
                 url = item.imageUrl,
             )
     }

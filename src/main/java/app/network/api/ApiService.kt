@@ -351,7 +351,7 @@ interface ApiService {
         @Field("instructions") instructions: String?,
         @Field("cvc") cvc: Int?,
         @Field("payment_type") paymentType: String,
-        @Query("tracking") tracking: String,
+        @Query("tracking") tracking: String?,
     ): Order.Food
 
 
@@ -360,7 +360,7 @@ interface ApiService {
     @POST("v2/orders/anything")
     suspend fun submitOrder(
         @Body orderRequest: OrderRequest,
-        @Query("tracking") tracking: String,
+        @Query("tracking") tracking: String?,
     ): Order
 
     /**

@@ -35,16 +35,16 @@ class ErrorLoggingInterceptor(private val gson: Gson) : Interceptor {
                 }
                 // For non-validation errors errorsToken is "". The replace below then turns "msg ,
                 // , url" into "msg , url".
-                val errorsToken = if (adapter?.isValidationError() == true) {
+                val errorsToken = if (adapter?.isValidationError == true) {
                     adapter
-                        .getErrors()
+                        .errors
                         ?.joinToString(
                             prefix = "[",
                             postfix = "]",
                             transform = ErrorDescriber
                         )
                 } else ""
-                "${response.code} - ${adapter?.getCode()} , ${adapter?.localizedMessage} , $errorsToken , ${request.url}"
+                "${response.code} - ${adapter?.code} , ${adapter?.localizedMessage} , $errorsToken , ${request.url}"
                     .replace(",  ,", ",")
             } else {
                 "${response.code} , ${response.body?.string()} , ${request.url}"

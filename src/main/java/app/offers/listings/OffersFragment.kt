@@ -426,7 +426,7 @@ class OffersFragment :
                         top(resManager.getDimensionPixelSize(R.dimen.margin_normal))
                     }
                     recyclerView.addItemDecoration(
-                        DividerFactory.create(
+                        DividerFactory.createDrawableDivider(
                             it,
                             R.drawable.list_item_vertical_divider_transparent2x
                         )
@@ -434,7 +434,7 @@ class OffersFragment :
                 }
                 LayoutVariant.COMPACT -> {
                     listingsRecyclerView.addItemDecoration(
-                        DividerFactory.create(it)
+                        DividerFactory.createDrawableDivider(it)
                     )
                 }
             }

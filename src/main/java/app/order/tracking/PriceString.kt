@@ -17,5 +17,5 @@ public fun OrderPriceDetails.getPriceStringBasedOnFee(currency: Currency, config
             it.toDouble(),
             withCurrencyWord = false
         )
-    } ?: estimatedDeliveryFee?.let { CurrencyFormatter.formatFee(config, currency, it.unit, it.value) }
+    } ?: estimatedDeliveryFee?.let { CurrencyFormatter.formatRange(config, currency, it.low, it.high) }
 }

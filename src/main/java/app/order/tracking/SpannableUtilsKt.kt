@@ -35,7 +35,7 @@ internal fun CharSequence.formatDollarSigns(fontSizeForCents: Int, spans: SpanBu
 internal fun CharSequence.formatDotSeparator(resources: AppResources, color: Int): CharSequence {
     val dotSeparator = resources.getString(StringResourceIds.default_dotSeparator)
     val spannableString = SpannableString(this)
-    spannableString.spanAll(dotSeparator, resources.buildSpannable {
+    spannableString.spanAll(dotSeparator, buildSpannable(resources) {
         addRelativeSize(0.64f)
         addForegroundColor(color)
     })

@@ -10,10 +10,10 @@ import mirorex.MiroRexFragment
 import mirorex.BasketSummaryStore
 import mirorex.CartCallbacks
 import app.checkout.support.validation.AddressMapper
-import app.orderfood.ui.checkout.address.AddressMapperImpl
+import app.checkout.support.validation.AddressMapper2
 import app.checkout.support.validation.AddressPresenter
 import app.checkout.support.validation.AddressPresenterDelegate
-import app.shared.ui.strings.CacheRepository
+import app.ui.strings.CacheRepository
 
 internal fun provideAddressMapper(
     fragment: MiroRexFragment,
@@ -25,7 +25,7 @@ internal fun provideAddressMapper(
     // prepareResources runs on the context before resourcesManager is built from it, the same
     // order as in provideResourcesManager.
     AppResourcesManager.initialize(context)
-    return AddressMapperImpl(AppResourcesManager.of(context), featureManager)
+    return AddressMapper2(AppResourcesManager.of(context), featureManager)
 }
 
 /**

@@ -2,12 +2,12 @@ package app.orderfood.di
 
 import androidx.lifecycle.ViewModelProviders
 import app.android.AppResources
-import app.android.ViewModelFactory
+import app.android.ViewModelFactories
 import app.coroutines.DispatcherProvider
 import app.android.AppResourcesManager
 import payment.card.form.PayAnalytics
 import payment.card.form.PayMapper
-import app.core.checkout.ui.pay.PayPaymentsBehaviour
+import payment.card.form.BusinessTypeProvider as PayPaymentsBehaviour
 import payment.card.form.PayPresenter
 import payment.card.form.PayRepository
 import app.feed.FeedManager
@@ -44,7 +44,7 @@ internal fun providePaymentListener(
 ) : PayAnalytics = object :  PayAnalytics {
     override fun trackPayment(payment: PaymentSource) {
         // When the store holds no basket yet, the payment change is not tracked at all.
-        repository.getBasket()?.let { analytics.onPriceChanged(it, payment) }
+        repository.basket?.let { analytics.onPriceChanged(it, payment) }
     }
 }
 
@@ -80,7 +80,7 @@ internal fun provideOrderFoodViewModel(
     dispatchers: DispatcherProvider
 ) : CheckoutView {
     // The factory lambda runs with the fragment as its receiver.
-    val factory = ViewModelFactory.create(fragment) {
+    val factory = ViewModelFactories.of(fragment) {
         // checkoutParams() is read only once, when the presenter is first created.
         MiroRexPresenter(
             checkoutParams(),

@@ -18,7 +18,7 @@ import app.checkout.proceed.BasketPaymentMapper
 import app.checkout.proceed.PaymentStateFactory
 import app.checkout.proceed.ProceedPresenter
 import app.checkout.proceed.ProceedPresenterDelegate
-import app.shared.data.user.UserRepository
+import app.cache.inject.UserManager as UserRepository
 import app.order.model.Order as OrderModel
 
 /**
@@ -52,7 +52,7 @@ internal fun provideMiroRexListener(
 
     // With no basket the click is not reported. The selected payment is read at click time.
     override fun onPrimaryAction() {
-        orderFoodRepository.getBasket()?.let {
+        orderFoodRepository.basket?.let {
             miroRexAnalytics.onPriceClicked(it, orderFoodRepository.getSelectedPayment())
         }
     }

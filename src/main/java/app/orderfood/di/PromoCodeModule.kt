@@ -13,8 +13,8 @@ import app.basket.promo.PromoDataSource
 import app.basket.promo.PromoDetailsView
 import app.basket.promo.PromoPresenterDelegate
 import app.basket.promo.PromoStateMapper
-import app.shared.data.user.UserRepository
-import app.shared.ui.strings.CacheRepository
+import app.cache.inject.UserManager as UserRepository
+import app.ui.strings.CacheRepository
 
 /**
  * The feature manager goes to the use case together with the API.

@@ -1,13 +1,13 @@
 package app.orderfood.navigation
 
 import androidx.fragment.app.Fragment
-import app.core.explanation.ExplanationBottomSheet
+import k.h.d.explanation.ExplanationBottomSheet
 import app.orderfood.R
 import orderfood.donations.model.Donations
 import orderfood.donations.model.PromoCode
-import app.orderfood.ui.checkout.address.NoContactDeliveryBottomSheet
+import app.checkout.support.validation.ExplanationBottomSheet as NoContactDeliveryBottomSheet
 import app.basket.promo.PromoDetailsBottomSheet
-import app.shared.ui.strings.CacheRepository
+import app.ui.strings.CacheRepository
 
 /**
  * Shows this checkout's sheets from the caller fragment. Every OrderFoodRouter call goes to the
@@ -19,12 +19,12 @@ internal class FragmentRouter(
 ) : NavigationRouter, OrderFoodRouter by router {
 
     override fun showDonationsInfo(details: Donations.Details) {
-        ExplanationBottomSheet.show(
+        ExplanationBottomSheet.showExplanation(
             caller,
             ExplanationBottomSheet.Explanation(
-                details.title,
-                details.description,
-                details.conditions,
+                details.header.orEmpty(),
+                details.description.orEmpty(),
+                details.conditions.orEmpty(),
                 R.string.foodOrderConfirmation_donationsInfoCta
             )
         )
@@ -42,6 +42,6 @@ internal class FragmentRouter(
     }
 
     override fun showErrorMessage(legacyStringRes: CacheRepository) {
-        ExplanationBottomSheet.show(caller, legacyStringRes)
+        ExplanationBottomSheet.showSelfDeliveryExplanation(caller, legacyStringRes)
     }
 }

@@ -2,7 +2,7 @@ package app.orderfood.navigation
 
 import orderfood.donations.model.Donations
 import orderfood.donations.model.PromoCode
-import app.shared.ui.strings.CacheRepository
+import app.ui.strings.CacheRepository
 
 interface NavigationRouter : OrderFoodRouter {
     fun showDonationsInfo(details: Donations.Details)

@@ -39,9 +39,9 @@ class AddAdyenCardInteractor(
           input.card.cvv
         )
       adyenManager.startAddCard(
-        paymentProvider = adyenCardPaymentRequest,
+        adyenCardPaymentRequest = adyenCardPaymentRequest,
         cardDetails = cardDetails,
-        listener =
+        addCardListener =
           object : AddCardFlow.AddCardListener {
             override fun onPaymentSuccess(paymentId: Int) {
               // Set before countDown, so the latch guarantees the awaiting thread sees this value.

@@ -19,13 +19,13 @@ class UpdateUserPaymentInteractorImpl(
     return try {
       // Stored before any request, so it stays set even if the update below fails.
       if (input.paymentType == PaymentType.CARD) {
-        userConfigRepository.lastUsedCardId = input.paymentId
+        userConfigRepository.setLastUsedCardId(input.paymentId)
       }
       // WALLET makes no API call; it only updates the cached payment, and it fails when no cached
       // user exists.
       if ((input.paymentType == PaymentType.WALLET)) {
         userRepository.updatePayment(Payment(id = null, type = PaymentType.WALLET.value, null))
-        userRepository.user?.let { UserPaymentResult.Success(it) } ?: UserPaymentResult.Failure
+        userRepository.getUser()?.let { UserPaymentResult.Success(it) } ?: UserPaymentResult.Failure
       } else {
         requestUser(input)
       }

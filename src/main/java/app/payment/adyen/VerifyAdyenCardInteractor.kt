@@ -25,7 +25,7 @@ class VerifyAdyenCardInteractor(
             val latch = CountDownLatch(1)
             adyenManager.startVerifyCard(
                 input.payload,
-                listener = object : AddCardFlow.VerifyCardListener {
+                verifyCardListener = object : AddCardFlow.VerifyCardListener {
                     override fun onError(error: String) {
                         Timber.d("onAddCardFailure + $error")
                         result = VerifyCardResult.VerifyCardFailure

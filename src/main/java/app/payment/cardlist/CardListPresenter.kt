@@ -49,7 +49,7 @@ class CardListPresenter(
             viewItems += PaymentItem.Footer
 
             // If the view is already gone, the result is dropped.
-            viewOrNull?.showCards(viewItems)
+            view?.showCards(viewItems)
         }
     }
 }

@@ -6,9 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import k.h.p.c.analytics.AnalyticsAgent
-import k.h.p.c.analytics.EventType2
+import k.h.p.c.analytics.EventType as EventType2
 import app.analytics.provider.AgentProvider
-import app.bootstrap.events.EventSource
+import app.miniapp2.MiniApp
 import app.performance.startup.activity.ActivityClassifier
 import app.performance.startup.time.TimeProvider
 import dagger.Lazy
@@ -25,7 +25,7 @@ class StartupTimeTracker(
 ) : Application.ActivityLifecycleCallbacks {
 
     private val analyticsTracker: AnalyticsAgent by lazy(LazyThreadSafetyMode.NONE) {
-        analyticsProvider.get().agent.analyticsAgent
+        analyticsProvider.get().agent.agent
     }
 
     /**
@@ -78,10 +78,10 @@ class StartupTimeTracker(
             val count = visitCounts[destination] ?: 0
 
             analyticsTracker.recordCustomEvent(
-                source = EventSource.Platform,
+                source = MiniApp.Platform,
                 eventName = "time_from_superactivity",
-                type = EventType2.DEVELOPER,
-                payload = mapOf("time" to elapsed, "destination" to destination, "visits" to count + 1)
+                eventType = EventType2.DEVELOPER,
+                attributes = mapOf("time" to elapsed, "destination" to destination, "visits" to count + 1)
             )
 
             Log.d("MiniAppStartupTime", "Startup to [$destination] took $elapsed ms")

@@ -28,7 +28,7 @@ import app.order.tracking.createTransitionData
 import app.order.tracking.showAlertDialog
 import app.res.strings.AppComponentHolder
 import app.res.strings.ColorResources
-import app.theme.inject.strings.LegacyStringResources
+import app.ui.strings.CacheRepository
 import com.appboy.services.AppboyLocationService
 import timber.log.Timber
 
@@ -43,7 +43,7 @@ abstract class BaseFragment2 constructor(
 
     lateinit var router: SectionNavigator
 
-    lateinit var legacyStringRes: LegacyStringResources
+    lateinit var legacyStringRes: CacheRepository
 
     lateinit var resManager: AppResources
 
@@ -118,7 +118,7 @@ abstract class BaseFragment2 constructor(
         activity?.let {
             this.permissionCallback = callback
             // Already granted: the callback runs at once and no system dialog appears.
-            if (isPermissionGranted(it, permission)) {
+            if (it.isPermissionGranted(permission)) {
                 permissionCallback?.invoke(PermissionResult.AlreadyGranted(permission))
             } else {
                 // Should we show an explanation?
@@ -194,7 +194,7 @@ abstract class BaseFragment2 constructor(
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Location service initialisation runs on any granted request.
                     context?.let { AppboyLocationService.requestInitialization(it.applicationContext) }
-                    permissionCallback?.invoke(PermissionResult.Granted(permissions.toList()))
+                    permissionCallback?.invoke(PermissionResult.Granted(permissions.first()))
                 } else {
                     // Permission denied
                     permissionCallback?.invoke(PermissionResult.Denied)

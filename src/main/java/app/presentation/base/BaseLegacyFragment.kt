@@ -9,8 +9,8 @@ import app.di.modules.ActivityModule2
 import app.debug.ui.ScreenshotUtil
 import app.deeplink.NavigationTarget
 import app.deeplink.SectionNavigator
-import com.example.delivery.app.util.dialog.showAlertDialog
-import com.example.delivery.core.resources.strings.CacheRepository
+import app.order.tracking.showAlertDialog
+import app.ui.strings.CacheRepository
 import javax.inject.Inject
 
 abstract class BaseLegacyFragment : BottomSheetPermissionDialog(), BaseView {
@@ -31,7 +31,7 @@ abstract class BaseLegacyFragment : BottomSheetPermissionDialog(), BaseView {
 
     open override fun showAlert(title: String?, message: String?, positiveButtonTitle: String, negativeButtonTitle: String?, positiveButtonCallback: () -> Unit, negativeButtonCallback: () -> Unit, cancelable: Boolean, onCancel: (() -> Unit)?) {
         // When fragmentManager is null, no alert is shown.
-        fragmentManager?.apply { showAlertDialog(this, title, message, positiveButtonTitle, negativeButtonTitle, positiveButtonCallback, negativeButtonCallback, cancelable, onCancel) }
+        fragmentManager?.apply { showAlertDialog(title, message, positiveButtonTitle, negativeButtonTitle, positiveButtonCallback, negativeButtonCallback, cancelable, onCancel) }
     }
 
     open override fun navigateToSection(appSection: NavigationTarget) {
@@ -62,7 +62,7 @@ abstract class BaseLegacyFragment : BottomSheetPermissionDialog(), BaseView {
     /**
      * Reports dialogShowing, which only this class and its subclasses can change.
      */
-    override fun isAutoExpand(): Boolean {
+    override val isAutoExpand: Boolean get() {
         return dialogShowing
     }
 

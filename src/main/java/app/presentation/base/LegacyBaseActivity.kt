@@ -12,9 +12,9 @@ import com.appboy.services.AppboyLocationService
 import app.android.AppResources
 import app.android.FragmentCallbacks
 import app.android.backStack
-import com.example.android.entryAt
+import app.android.entryAt
 import app.android.fragmentByTag
-import com.example.android.logBackStack
+import app.android.logBackStack
 import app.resources.BaseLocaleActivity
 import k.h.d.callback.ConditionCheck
 import k.h.d.util.ContainerFragmentHelper
@@ -27,7 +27,7 @@ import app.debug.ui.ScreenshotUtil
 import app.deeplink.NavigationTarget
 import app.deeplink.SectionNavigator
 import app.deeplink.TransitionData
-import com.example.delivery.app.util.dialog.showAlertDialog
+import app.order.tracking.showAlertDialog
 import app.popup.list.BaseTransitionFragment
 import dagger.android.DispatchingAndroidInjector
 import java.util.concurrent.LinkedBlockingQueue
@@ -73,7 +73,7 @@ abstract class BaseFragmentActivity(
                            positiveButtonCallback: () -> Unit, negativeButtonCallback: () -> Unit, cancelable: Boolean,
                            onCancel: (() -> Unit)?) {
         if (supportFragmentManager != null)
-            showAlertDialog(supportFragmentManager, title, message, positiveButtonTitle, negativeButtonTitle,
+            supportFragmentManager.showAlertDialog(title, message, positiveButtonTitle, negativeButtonTitle,
                     positiveButtonCallback, negativeButtonCallback, cancelable, onCancel)
     }
 
@@ -168,7 +168,7 @@ abstract class BaseFragmentActivity(
     open fun clearFragments() {
         // Animations are turned off first so the pops below do not animate.
         supportFragmentManager.fragments.forEach {
-            (it as? BaseFragment2)?.setDisableAnimation(true)
+            (it as? BaseFragment2)?.disableAnimation = true
         }
 
         while (supportFragmentManager.backStackEntryCount > 0) {

@@ -42,7 +42,7 @@ open class SettingsFragment : BaseFragment2(R.layout.fragment_settings), Setting
 
     // Bound with viewLifecycleOwner, so the presenter's binding follows this view's lifecycle
     // rather than the fragment's.
-    presenter.attachView(view = this, viewLifecycleOwner = viewLifecycleOwner)
+    presenter.attach(view = this, lifecycleOwner = viewLifecycleOwner)
 
     // Runs on every view creation, so returning to this screen checks for an update again.
     checkForUpdate()
@@ -105,7 +105,7 @@ open class SettingsFragment : BaseFragment2(R.layout.fragment_settings), Setting
   }
 
   override fun setupViews() {
-    getAppComponent().inject(this)
+    appComponent.inject(this)
   }
 
   override fun setPushNotificationsChecked(enabled: Boolean) {

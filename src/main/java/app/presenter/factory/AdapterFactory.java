@@ -1,6 +1,6 @@
 package app.presenter.factory;
 
-import app.presenter.EuBlockDataSource;
+import superapp.core.eublock.EuBlockDataSource;
 import app.presenter.mapping.EuBlockRepository;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.presenter.factory;
 
-import app.presenter.gateway.ConsumerGateway;
+import superapp.core.eublock.api.ConsumerGateway;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

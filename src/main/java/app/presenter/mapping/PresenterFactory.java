@@ -5,7 +5,7 @@ import android.content.Context;
 import app.bootstrap.ListenerRegistry;
 import app.location.LocationSource;
 import app.persistence.api.KeyValueStoreFactory;
-import app.presenter.gateway.ConsumerGateway;
+import superapp.core.eublock.api.ConsumerGateway;
 import app.s3config.S3ConfigProvider;
 
 import dagger.internal.Factory;

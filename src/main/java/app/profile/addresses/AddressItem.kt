@@ -5,15 +5,22 @@ import app.address.picker.LocationItem
 
 sealed class AddressItem {
 
-  data class Existing(
-    val id: Int,
+  data class ExistingAddressItem(
+    val itemId: Int,
     override val title: String,
     override val subtitle: String,
-    override val type: LocationInfo.PlaceType,
-    override val isUsable: Boolean,
-    override val isLoading: Boolean = false,
-    override val isHidden: Boolean = false
+    val type: LocationInfo.PlaceType,
+    val usable: Boolean,
+    val loading: Boolean = false,
+    val hidden: Boolean = false
   ) : AddressItem(), LocationItem {
+    // The saved-address row reads these: a hidden address offers "unhide" (isVerified), a usable
+    // one is drawn highlighted (isDefault).
+    override val locationType get() = type
+    override val isDefault get() = usable
+    override val isVerified get() = hidden
+    override val isLoading get() = loading
+
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore selection state.
      */

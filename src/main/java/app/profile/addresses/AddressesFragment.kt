@@ -40,7 +40,7 @@ class AddressesFragment : BaseFragment2(), AddressesView, AddressErrorView {
 
   override fun setupViews() {
     // The presenter must be injected here before adapter or onViewCreated first reads it.
-    activityComponent.inject(this)
+    appComponent.inject(this)
   }
 
   // Built on first access and then reused across view recreation. It captures presenter method
@@ -50,7 +50,7 @@ class AddressesFragment : BaseFragment2(), AddressesView, AddressErrorView {
       delegates = arrayOf(
         NewAddressDelegate(presenter::onNewAddressClick),
         SavedAddressDelegate(
-          AddressItem.Existing::class.java,
+          AddressItem.ExistingAddressItem::class.java,
           presenter::onAddressItemClick,
           presenter::onAddressItemClick,
           ::onRemoveAddressClicked,
@@ -68,7 +68,7 @@ class AddressesFragment : BaseFragment2(), AddressesView, AddressErrorView {
     setupToolbar()
     // Attached last so the list, adapter and toolbar are ready before the presenter pushes state,
     // bound to the view's lifecycle.
-    presenter.attachView(this, viewLifecycleOwner)
+    presenter.attach(this, viewLifecycleOwner)
   }
 
   private fun setupToolbar() {
@@ -103,13 +103,13 @@ class AddressesFragment : BaseFragment2(), AddressesView, AddressErrorView {
   }
 
   // Asks for confirmation before the presenter removes the address
-  private fun onRemoveAddressClicked(addressItem: AddressItem.Existing) {
+  private fun onRemoveAddressClicked(addressItem: AddressItem.ExistingAddressItem) {
     val dlgBuilder = AlertDialog.Builder(requireContext())
     dlgBuilder.setTitle(StringResourceIds.address_removeAddress)
     dlgBuilder.setMessage(StringResourceIds.address_removeAddressMessage)
     // Removal runs only on the positive button. The negative button just dismisses the dialog.
     dlgBuilder.setPositiveButton(StringResourceIds.default_yes) { dialogInterface, i ->
-      presenter.removeAddress(addressItem)
+      presenter.onDeleteAddressClick(addressItem)
     }
     dlgBuilder.setNegativeButton(StringResourceIds.default_no, null)
     dlgBuilder.show()

@@ -4,10 +4,10 @@ import app.presentation.base.Refreshable
 
 interface AddressesPresenter2 : Refreshable<AddressesView> {
   fun onNewAddressClick()
-  fun onAddressItemClick(item: AddressItem.Existing)
-  fun onToggleHideAddressClick(item: AddressItem.Existing)
+  fun onAddressItemClick(item: AddressItem.ExistingAddressItem)
+  fun onToggleHideAddressClick(item: AddressItem.ExistingAddressItem)
   /**
    * AddressesFragment calls this only after the user confirms the removal dialog.
    */
-  fun removeAddress(item: AddressItem.Existing)
+  fun onDeleteAddressClick(item: AddressItem.ExistingAddressItem)
 }

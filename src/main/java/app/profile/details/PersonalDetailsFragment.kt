@@ -77,7 +77,7 @@ class PersonalDetailsFragment : BaseFragment2(), PersonalDetailsView {
             }
         }
 
-        saveB.setValidatedFields(
+        saveB.get(
             nameEt, emailEt, phoneEt
         )
     }
@@ -86,7 +86,7 @@ class PersonalDetailsFragment : BaseFragment2(), PersonalDetailsView {
         phoneEt.pattern = Patterns.PHONE
 
         phoneEt.addListener { _ ->
-            if (phoneEt.isValid && phoneEt.text.toString() != this.user?.phone) {
+            if (phoneEt.isValid() && phoneEt.text.toString() != this.user?.phone) {
                 showOtpDialog(phoneEt.text.toString())
             }
         }
@@ -126,7 +126,7 @@ class PersonalDetailsFragment : BaseFragment2(), PersonalDetailsView {
     //region Helper Functions
 
     private fun showOtpDialog(phone: String) {
-        val boldPhoneMessage = resManager.getText(
+        val boldPhoneMessage = resManager.getSpannedString(
             R.string.profilePersonalDetails_otpMessage, spanned(phone) { addTypeface(R.font.inter_bold) })
 
         // This is set before the dialog appears, so a later save press goes straight to the

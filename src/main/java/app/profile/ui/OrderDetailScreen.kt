@@ -13,13 +13,13 @@ interface OrderDetailScreen: BaseView {
 
     fun showItems()
 
-    fun showDetail(user: User, price: Price)
+    fun showDetail(user: User, price: Price?)
 
     fun showEmpty()
 
     fun showCount(count: Int)
 
-    fun showSummary(price: Price)
+    fun showSummary(price: Price?)
 
     fun showProgress()
 

@@ -73,14 +73,14 @@ class ProfileFragment:
         mutableListOf<MenuItem2>().apply {
             add(createSectionHeader(R.string.profile_sectionGeneral))
             // The inbox row appears only for the FOOD category outside the superapp.
-            if (configRepository.getSettings() == StoreCategory.FOOD && !applicationConfig.runningSuperapp()) add(inboxItem)
+            if (configRepository.getSettings() == StoreCategory.FOOD && !applicationConfig.runningSuperapp) add(inboxItem)
             add(createActionItem(R.string.profile_helpCentre) { presenter.showWarning() })
             add(createActionItem(R.string.profile_favouriteRestaurants) { presenter.showEdit() })
-            if (!applicationConfig.runningSuperapp())
+            if (!applicationConfig.runningSuperapp)
             add(
                     MenuItem2.SecondaryItem(
-                            resId = R.string.profile_generalSettings,
-                            secondaryText = LocaleManager.instance.locale.getDisplayNameSelf(),
+                            primaryRes = R.string.profile_generalSettings,
+                            secondary = LocaleManager.instance.locale.getDisplayNameSelf(),
                             onClick = {
                                 presenter.showUnit()
                             }
@@ -94,7 +94,7 @@ class ProfileFragment:
     }
 
     private fun createActionItem(res: Int, action: () -> Unit) = MenuItem2.ClickableTitleItem(
-            resId = res,
+            titleRes = res,
             onClick = action
     )
 
@@ -106,17 +106,17 @@ class ProfileFragment:
         userNameTv.visibility = View.VISIBLE
         userNameTv.text = user.name
         userCityTv.visibility = View.VISIBLE
-        userCityTv.text = user.city?.getNameLocalized().orEmpty()
+        userCityTv.text = user.city?.nameLocalized.orEmpty()
         adapter.setItems(
                 mutableListOf<MenuItem2>().apply {
                     add(createSectionHeader(R.string.profile_sectionPersonal))
                     // The superapp shows no payment row. Otherwise the enabled feature shows the
                     // wallet row with the summary, else a plain row opening the same options.
                     var paymentMethod: MenuItem2? = null
-                    if (applicationConfig.runningSuperapp()) {
+                    if (applicationConfig.runningSuperapp) {
                         paymentMethod = null
                     } else {
-                        if (featureManager.state.isEnabled)
+                        if (featureManager.feedState.isEnabled())
                             paymentMethod = paymentItem.apply {
                                 wallet = summary
                             } else
@@ -126,12 +126,12 @@ class ProfileFragment:
                     }
                     paymentMethod?.let(this::add)
                     add(createActionItem(R.string.profile_orders) { presenter.showHeader() })
-                    if (!applicationConfig.runningSuperapp()) {
+                    if (!applicationConfig.runningSuperapp) {
                         add(createActionItem(R.string.profile_personalDetails) { presenter.showRefresh() })
                     }
                     add(createActionItem(R.string.profile_deliveryAddresses) { presenter.showIcon() })
                     addAll(menuItems)
-                    if (!applicationConfig.runningSuperapp()) add(MenuItem2.TextItem(R.string.profile_signOut) {
+                    if (!applicationConfig.runningSuperapp) add(MenuItem2.TextItem(R.string.profile_signOut) {
                         showSignOutDialog()
                     })
                 }
@@ -140,8 +140,8 @@ class ProfileFragment:
 
     // Sets the city name and loads the country flag sized to the flag view's width.
     override fun showError(city: City) {
-        userCityTv.text = city.getNameLocalized()
-        val countryName = city.getCountry().name
+        userCityTv.text = city.nameLocalized
+        val countryName = city.country?.imageUrl
         with(countryFlagIv) {
             // A zero width and height means the view has not been laid out yet.
             if (width > 0 || height > 0) {
@@ -194,7 +194,7 @@ class ProfileFragment:
     }
 
     override fun showItems() {
-        context?.let { startActivityForResult(CalvatorLoginActivity.newIntent(it, fromProfile = true), 0) }
+        context?.let { startActivityForResult(CalvatorLoginActivity.newIntent(it, updateRepos = true), 0) }
     }
 
     private fun showSignOutDialog() {
@@ -253,7 +253,7 @@ class ProfileFragment:
     }
 
     private fun createSectionHeader(res: Int) = MenuItem2.TitleItem(
-            resId = res
+            titleRes = res
     )
 
     override fun showProgress() {
@@ -296,19 +296,19 @@ class ProfileFragment:
     private fun setupAuthButtons() {
         // Only the superapp mode adds a large top margin to the name and sign-in button and shows
         // closeBtn.
-        if(applicationConfig.runningSuperapp()) {
+        if(applicationConfig.runningSuperapp) {
             with(userNameTv) {
-                asMargin().top = resourcesProvider.getDimensionPixelSize(R.dimen.margin_large)
+                asMargin().top = resManager.getDimensionPixelSize(R.dimen.margin_large)
             }
             with(signInMb) {
-                asMargin().top = resourcesProvider.getDimensionPixelSize(R.dimen.margin_large)
+                asMargin().top = resManager.getDimensionPixelSize(R.dimen.margin_large)
             }
         }
         createAccountMb.setOnClickListener { onCreateAccountRequested() }
         signInMb.setOnClickListener { requestSignIn() }
 
         closeBtn.setOnClickListener { activity?.onBackPressed()}
-        closeBtn.visibility = if(applicationConfig.runningSuperapp()) View.VISIBLE else View.GONE
+        closeBtn.visibility = if(applicationConfig.runningSuperapp) View.VISIBLE else View.GONE
     }
 
     private fun onCreateAccountRequested() {

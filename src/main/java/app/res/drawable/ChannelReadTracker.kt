@@ -21,19 +21,19 @@ class ChannelReadTracker(
     private val readStates: LockedMap<MutableMap<String, Boolean>> = newLockedMap()
 
     override fun onChannelRead(channelId: String) {
-        readStates.lock.write { readStates.value.put(channelId, false) }
+        readStates.lock.write { readStates.map.put(channelId, false) }
     }
 
     override fun onChannelUnread(channelId: String) {
-        readStates.lock.write { readStates.value.put(channelId, true) }
+        readStates.lock.write { readStates.map.put(channelId, true) }
     }
 
     override fun onMessageUpdated(channel: ChatChannel, message: ChatMessage) {
         if (message is AdminChatMessage) {
             when (message.meta) {
-                AdminChatMessage.Meta.MutedMeta -> {
+                AdminChatMessage.MessageMeta.MutedMeta -> {
                     readStates.lock.write {
-                        val states = readStates.value
+                        val states = readStates.map
                         // Only a flag that is not already true switches the view to IDLE. Repeated
                         // muted messages do nothing until read or typing resets it.
                         if (states[channel.id] != true) {
@@ -42,9 +42,9 @@ class ChannelReadTracker(
                         }
                     }
                 }
-                AdminChatMessage.Meta.TypingMeta -> {
+                AdminChatMessage.MessageMeta.TypingMeta -> {
                     // Resetting to false lets the next muted message set IDLE again.
-                    readStates.lock.write { readStates.value.put(channel.id, false) }
+                    readStates.lock.write { readStates.map.put(channel.id, false) }
                 }
                 else -> Unit
             }

@@ -15,7 +15,7 @@ import app.cache.inject.AuthRepository
 import app.decor.BottomSpaceDecoration
 import app.deeplink.NavigationTarget
 import app.deeplink.RoutingStack
-import app.deeplink.TransitionDataFactory
+import app.deeplink.fromViews
 import app.discover.model.Category
 import app.discover.model.FeedItem
 import app.discover.model.PromotionBanner
@@ -92,7 +92,7 @@ class SearchFeedFragment : BaseFragment2(), SearchFeedView, SearchAdapter.OnItem
         magnifierAnimator?.animateTranslation(fade = true)
       }
     })
-    searchEt.setHintRes(legacyStringRes.search().hint())
+    searchEt.setHintRes(legacyStringRes.search.searchHint)
     searchEt.setOnClickListener {
       navigateToSection(NavigationTarget.LaunchableTarget.SearchTarget.SearchResult())
     }
@@ -143,7 +143,7 @@ class SearchFeedFragment : BaseFragment2(), SearchFeedView, SearchAdapter.OnItem
   override fun navigateToSection(appSection: NavigationTarget) {
     val searchBarToTransitionWith = searchBarCl
     // The search bar is the shared view for the transition into the target screen.
-    router.navigateTo(arrayOf(appSection), TransitionDataFactory.fromViews(searchBarToTransitionWith))
+    router.navigateTo(arrayOf(appSection), fromViews(searchBarToTransitionWith))
   }
 
   override fun showEmptyState() {
@@ -191,7 +191,7 @@ class SearchFeedFragment : BaseFragment2(), SearchFeedView, SearchAdapter.OnItem
     presenter.onBannerClick(banner, position)
   }
 
-  override fun onBannerImpression(banner: PromotionBanner, position: Int) {
+  override fun onBannerDisplay(banner: PromotionBanner, position: Int) {
     presenter.onBannerImpression(banner, position)
   }
 

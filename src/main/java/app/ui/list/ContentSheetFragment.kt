@@ -45,7 +45,7 @@ class ContentSheetFragment : BottomSheetDialogFragment() {
             sheet.content = content
 
             if (!sheet.isAdded) {
-                with(content.activity as FragmentActivity) {
+                with(content.activity() as FragmentActivity) {
                     sheet.showAllowingStateLoss(supportFragmentManager, "preDispatchBottomSheet")
                     // Runs the show transaction now, so the dialog exists before show() returns.
                     supportFragmentManager.executePendingTransactions()

@@ -24,6 +24,8 @@ interface CacheRepository {
 
     val search: SearchStrings
 
+    val discover: DiscoverStrings
+
     interface OrderConfirmationStrings {
         val itemRemovedMessage: Int
         val mismatchPromoCodeMessage: Int
@@ -84,5 +86,9 @@ interface CacheRepository {
         val restaurantsSectionTitle: Int
         val showAllLabel: Int
         val moreLikeThis: Int
+    }
+
+    interface DiscoverStrings {
+        val somethingNewTitleFallback: Int
     }
 }

@@ -7,14 +7,16 @@ import app.proxy.ProxyFactory
 class DelegatingCacheRepository(private val delegate: CacheRepository) : CacheRepository {
 
     /**
-     * The lambda reads configRepository.settings each time it runs. Since the when is used as a
+     * The lambda reads configRepository.getSettings() each time it runs; while it is null the proxy
+     * answers with defaults. Since the when is used as a
      * value, a new StoreCategory entry must be mapped here before this compiles.
      */
     constructor(configRepository: AuthRepository) : this(
         delegate = ProxyFactory.create(CacheRepository::class.java) {
-            when (configRepository.settings) {
+            when (configRepository.getSettings()) {
                 StoreCategory.FOOD -> FoodCacheRepository
                 StoreCategory.SHOPS -> ShopCacheRepository
+                null -> null
             }
         }
     )
@@ -48,4 +50,7 @@ class DelegatingCacheRepository(private val delegate: CacheRepository) : CacheRe
 
     override val search: CacheRepository.SearchStrings
         get() = delegate.search
+
+    override val discover: CacheRepository.DiscoverStrings
+        get() = delegate.discover
 }

@@ -83,4 +83,7 @@ object FoodCacheRepository : CacheRepository {
         override val manualSearchSubtitle
             get() = StringResources.address_labelManualSearchSubTitle
     }
+    override val discover = object : CacheRepository.DiscoverStrings {
+        override val somethingNewTitleFallback get() = StringResources.discover_somethingNew
+    }
 }

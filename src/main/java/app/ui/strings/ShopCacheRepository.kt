@@ -81,4 +81,7 @@ object ShopCacheRepository : CacheRepository {
         override val manualSearchSubtitle
             get() = StringResources.address_labelShopManualSearchSubTitle
     }
+    override val discover = object : CacheRepository.DiscoverStrings {
+        override val somethingNewTitleFallback get() = StringResources.discover_somethingNew
+    }
 }

@@ -31,7 +31,7 @@ public final class AddCardPresenterFactory implements dagger.internal.Factory<Ca
     }
 
     public static CardFormPresenter provideAddCardPresenter(AddNewCardFragment fragment, CardValidator presenter, TopUpAnalytics session) {
-        return Preconditions.checkNotNull(AddNewCardModule.provideAddNewCardViewModel(fragment, presenter, session), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AddNewCardModuleKt.provideAddNewCardViewModel(fragment, presenter, session), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

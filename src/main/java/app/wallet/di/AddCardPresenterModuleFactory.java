@@ -15,7 +15,7 @@ public final class AddCardPresenterModuleFactory implements dagger.internal.Fact
     }
 
     public static CardValidator provideAddCardViewModel() {
-        return Preconditions.checkNotNull(AddNewCardModule.provideCreditCardValidator(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AddNewCardModuleKt.provideCreditCardValidator(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class CardVerificationFactory implements Factory<CardVerificationPr
       DispatcherProvider analytics) {
     // All seven types differ, so swapping two arguments fails to compile. A null result throws
     // NullPointerException with this message.
-    return Preconditions.checkNotNull(CardVerificationModule.provideCardVerificationViewModel(
+    return Preconditions.checkNotNull(CardVerificationModuleKt.provideCardVerificationViewModel(
             instance, interactor, useCase, walletRepository, gateway, dispatcher, analytics),
             "Cannot return null from a non-@Nullable @Provides method");
   }

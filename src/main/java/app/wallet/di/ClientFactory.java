@@ -37,7 +37,7 @@ public final class ClientFactory implements Factory<LastUsedCardUseCase> {
   public static LastUsedCardUseCase proxyProvideLastUsedCardUseCase(
       CardsListUseCase source, LastUsedCardRepository store) {
     // A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(TopUpModule.provideLastUsedCardUseCase(source, store),
+    return Preconditions.checkNotNull(TopUpModuleKt.provideLastUsedCardUseCase(source, store),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -30,7 +30,7 @@ public final class ConverterFactory implements Factory<WalletFetcher> {
   public static WalletFetcher proxyProvideTopUpPredefinedAmount(PaymentApi2 source) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        TopUpModule.provideTopUpPredefinedAmount(source),
+        TopUpModuleKt.provideTopUpPredefinedAmount(source),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }

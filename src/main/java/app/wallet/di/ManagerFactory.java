@@ -46,7 +46,7 @@ public final class ManagerFactory implements Factory<UpdateUserPaymentInteractor
       ApiService settings, UserManager client,
       LastUsedCardRepository store) {
     // A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(CardVerificationModule.provideUpdateUserPaymentInteractor(
+    return Preconditions.checkNotNull(CardVerificationModuleKt.provideUpdateUserPaymentInteractor(
             settings, client, store),
             "Cannot return null from a non-@Nullable @Provides method");
   }

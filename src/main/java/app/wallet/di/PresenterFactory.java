@@ -54,7 +54,7 @@ public final class PresenterFactory implements Factory<VerifyCardUseCase> {
       UpdateUserPaymentInteractor manager, AddCardFlow adapter,
           UpdateBrazeUserCardsUseCase mapper, DispatcherProvider analytics) {
     // A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(CardVerificationModule.provideVerifyCardInteractor(
+    return Preconditions.checkNotNull(CardVerificationModuleKt.provideVerifyCardInteractor(
             manager, adapter, mapper, analytics),
             "Cannot return null from a non-@Nullable @Provides method");
   }

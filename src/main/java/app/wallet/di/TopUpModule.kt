@@ -5,9 +5,9 @@ import app.android.ViewModelFactories
 import app.coroutines.DispatcherProvider
 import k.h.d.t.repository.LastUsedCardRepository
 import app.feed.FeedManager
-import app.payment.api.PaymentApi
+import payment.api.PaymentApi2 as PaymentApi
 import payment.usecases.CardsListUseCase
-import app.payment.usecases.WalletBalanceUseCase
+import payment.usecases.WalletBalanceUseCase2 as WalletBalanceUseCase
 import app.topup.tracking.TopUpAnalytics
 import app.wallet.topup.TopUpPresenter
 import app.wallet.usecase.DefaultLastUsedCardUseCase

@@ -85,7 +85,7 @@ public final class TopUpPresenterFactory implements Factory<TopUpPresenter> {
                                                           DispatcherProvider analytics) {
     // The seven types all differ, so a reordered argument fails to compile. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNull(TopUpModule.provideTopUpViewModel(
+    return Preconditions.checkNotNull(TopUpModuleKt.provideTopUpViewModel(
             instance, converter, client, source, dispatcher, resource, analytics),
             "Cannot return null from a non-@Nullable @Provides method");
   }

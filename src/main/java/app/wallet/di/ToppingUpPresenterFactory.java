@@ -67,7 +67,7 @@ public final class ToppingUpPresenterFactory implements Factory<ToppingUpPresent
                                                                   DispatcherProvider analytics) {
     // The types all differ, so argument swaps fail to compile. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNull(ToppingUpModule.provideToppingUpViewModel(
+    return Preconditions.checkNotNull(TopUpProvidersKt.provideToppingUpViewModel(
             instance, presenter, useCase, dispatcher, analytics),
             "Cannot return null from a non-@Nullable @Provides method");
   }

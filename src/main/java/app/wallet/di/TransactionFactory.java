@@ -32,7 +32,7 @@ public final class TransactionFactory implements dagger.internal.Factory<CardLis
     }
 
     public static CardListPresenter provideTransaction(CardListFragment fragment, CardsListUseCase store, DispatcherProvider context) {
-        return Preconditions.checkNotNull(CardListModule.provideCardListViewModel(fragment, store, context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CardListModuleKt.provideCardListViewModel(fragment, store, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

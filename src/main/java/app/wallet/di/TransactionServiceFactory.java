@@ -37,7 +37,7 @@ public final class TransactionServiceFactory implements dagger.internal.Factory<
     }
 
     public static AddCardInteractor provideTransactionService(UpdateUserPaymentInteractor transactionService, AddCardFlow cardStore, AdyenPaymentProvider cardProvider, UpdateBrazeUserAttributesInteractor balanceService, DispatcherProvider analytics) {
-        return Preconditions.checkNotNull(CardVerificationModule.provideAddCardInteractor(transactionService, cardStore, cardProvider, balanceService, analytics), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CardVerificationModuleKt.provideAddCardInteractor(transactionService, cardStore, cardProvider, balanceService, analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static TransactionServiceFactory create(javax.inject.Provider<UpdateUserPaymentInteractor> transactionProvider, javax.inject.Provider<AddCardFlow> cardStoreProvider, javax.inject.Provider<AdyenPaymentProvider> cardProvider, javax.inject.Provider<UpdateBrazeUserAttributesInteractor> balanceProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {

@@ -38,7 +38,7 @@ public final class ViewModelFactory2 implements Factory<ThreeDsVerifyUseCase> {
       WalletBalanceUseCase2 store) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        ToppingUpModule.provideTopUpFollowUpUseCase(source, store),
+        TopUpProvidersKt.provideTopUpFollowUpUseCase(source, store),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }

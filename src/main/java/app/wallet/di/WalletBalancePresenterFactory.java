@@ -44,7 +44,7 @@ public final class WalletBalancePresenterFactory implements dagger.internal.Fact
     }
 
     public static WalletBalancePresenter provideWalletBalancePresenter(WalletBalanceFragment fragment, WalletBalanceUseCase2 scope, CardsListUseCase store, TopUpAnalytics session, FeedManager clock, DispatcherProvider analytics) {
-        return Preconditions.checkNotNull(WalletBalanceModule.provideWalletBalanceViewModel(fragment, scope, store, session, clock, analytics), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(WalletBalanceModuleKt.provideWalletBalanceViewModel(fragment, scope, store, session, clock, analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class WalletRepositoryFactory2 implements Factory<UpdateCardsListUs
       PaymentApi2 source,
       ProposalCache mapper) {
     // A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(CardVerificationModule.provideUpdateCardsListUseCase(source, mapper),
+    return Preconditions.checkNotNull(CardVerificationModuleKt.provideUpdateCardsListUseCase(source, mapper),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }

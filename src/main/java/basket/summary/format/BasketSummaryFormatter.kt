@@ -35,21 +35,21 @@ class BasketSummaryFormatter(
             val promoColor = getTitleStyle()
             // Style for ordinary rows: only the separator span, no colour or font change.
             val leading: (SpanBuilder) -> Unit = {
-                it + PriceSpan(res.getDimensionPixelSize(DimenResources.margin_small), ";")
+                it.add(PriceSpan(res.getDimensionPixelSize(DimenResources.margin_small), ";"))
             }
             // The struck-through original price and the promotion row appear together, and only
             // when isPromoVisible holds.
             if (promotion != null && isPromoVisible(promotion, price)) {
-                val concat = res.getString(originalLabelRes(noTax)) + ";" + formatter.formatPrice(price.original, abbreviated = false)
-                append(concat) {
+                val concat = res.getString(originalLabelRes(noTax)) + ";" + formatter.formatPrice(price.original, wholeAsInt = false)
+                appendStyled(concat) {
                     addStrikethrough()
-                    this + PriceSpan(res.getDimensionPixelSize(DimenResources.margin_small), ";")
+                    this.add(PriceSpan(res.getDimensionPixelSize(DimenResources.margin_small), ";"))
                 }
                 val concat1 = promotionLabel(formatter, promotion)
                 val concat2 = formatter.formatPrice(price.promotionDiscount, true, false)
-                append("$concat1;$concat2") {
+                appendStyled("$concat1;$concat2") {
                     promoColor(this)
-                    this + PriceSpan(res.getDimensionPixelSize(DimenResources.margin_small), ";")
+                    this.add(PriceSpan(res.getDimensionPixelSize(DimenResources.margin_small), ";"))
                 }
             }
             val concat = res.getString(totalLabelRes(noTax))
@@ -59,39 +59,39 @@ class BasketSummaryFormatter(
                 price.original
             } else {
                 price.netBasket
-            }, abbreviated = false)
-            append("$concat;$concat1", leading)
+            }, wholeAsInt = false)
+            appendStyled("$concat;$concat1", leading)
             // The tax row appears only when the price carries tax. The percentage is formatted
             // with 0 digits, and the row reads "<tax label> <percentage>%".
             if (!noTax) {
                 val tax = priceMapper.formatWithDigits(price.taxPercentage, 0)
                 val concat = res.getString(StringResources.orderDetails_labelTax).plus(" $tax%")
-                val concat1 = formatter.formatPrice(price.tax, abbreviated = false)
-                append("$concat;$concat1", leading)
+                val concat1 = formatter.formatPrice(price.tax, wholeAsInt = false)
+                appendStyled("$concat;$concat1", leading)
             }
             val deliveryLabel = res.getString(StringResources.basket_deliveryIncludeTax)
-            val deliveryPrice = formatter.formatPrice(price.deliveryFee, abbreviated = false)
-            append("$deliveryLabel;$deliveryPrice", leading)
+            val deliveryPrice = formatter.formatPrice(price.deliveryFee, wholeAsInt = false)
+            appendStyled("$deliveryLabel;$deliveryPrice", leading)
 
             // The promo code row and its description appear only when a code is present. A
             // description without a code is never shown.
             if (promoCode != null) {
                 val concat1 = res.formatString(StringResources.basket_promoCodeWithParam, promoCode)
                 val formatPrice = formatter.formatPrice(price.promoCodeDiscount, true, false)
-                append("$concat1;$formatPrice") {
+                appendStyled("$concat1;$formatPrice") {
                     promoColor(this)
-                    this + PriceSpan(res.getDimensionPixelSize(DimenResources.margin_small), ";")
+                    this.add(PriceSpan(res.getDimensionPixelSize(DimenResources.margin_small), ";"))
                 }
                 if (promoDescription != null) {
-                    append(promoDescription, promoColor)
+                    appendStyled(promoDescription, promoColor)
                 }
             }
             // The support row comes last and uses the support's localized title and price.
             if (support != null) {
                 val title = support.titleLocalized + ";" +
 						formatter.formatPrice(support.price,
-							abbreviated = false)
-                append(title, leading)
+							wholeAsInt = false)
+                appendStyled(title, leading)
             }
         }
     }
@@ -118,7 +118,7 @@ class BasketSummaryFormatter(
         } else {
             ""
         }
-        return "${res.getString(StringResources.basket_promotion)} ${promotion.resolvedPercentage}%$suffix"
+        return "${res.getString(StringResources.basket_promotion)} ${promotion.percentage}%$suffix"
     }
 
     private fun totalLabelRes(noTax: Boolean): Int = if (noTax) {

@@ -7,5 +7,5 @@ import orderfood.donations.model.Basket
  * Turns a basket into its price breakdown plus a separate order total line.
  */
 interface BasketTotalsFormatter {
-    fun toDetails(basket: Basket): CartItem.PriceTotal
+    fun toDetails(basket: Basket): CartItem.Total
 }

@@ -18,7 +18,7 @@ class BasketTotalsMapper(
      * The breakdown comes from the injected formatter. Null csr or promo code values drop the
      * matching rows there.
      */
-    override fun toDetails(basket: Basket): CartItem.PriceTotal = CartItem.PriceTotal(
+    override fun toDetails(basket: Basket): CartItem.Total = CartItem.Total(
             totalDetailsMapper.format(
                 basket.price,
                 basket.csr?.csr,
@@ -32,17 +32,17 @@ class BasketTotalsMapper(
 
     /**
      * Uses formatPrice with its default arguments, unlike the breakdown rows, which pass
-     * abbreviated = false.
+     * wholeAsInt = false.
      */
     private fun formatTotal(basket: Basket): String =
         priceMapper.formatterFor(basket.restaurant.currency).formatPrice(
         basket.price.total)
 
     private fun buildOrderTotal(basket: Basket): CharSequence {
-        return res.buildText {
-            append(
+        return res.buildSpannable {
+            appendStyled(
                 "${res.getString(StringResources.basket_orderTotal)};${formatTotal(basket)}"
-            ) { this + PriceSpan(res.getDimensionPixelSize(DimenResources.margin_small), SEPARATOR) }
+            ) { this.add(PriceSpan(res.getDimensionPixelSize(DimenResources.margin_small), SEPARATOR)) }
         }
     }
 

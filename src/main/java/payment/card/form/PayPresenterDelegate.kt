@@ -1,7 +1,7 @@
 package payment.card.form
 
 import api.model.ApiErrorCode
-import api.model.ApiError
+import api.model.ServerError as ApiError
 import app.cache.inject.UserManager
 import app.coroutines.DispatcherProvider
 import app.resources.WeakViewModel
@@ -92,7 +92,7 @@ class PayPresenterDelegate(
                             || error.errorCode == ApiErrorCode.INVALID_PAYMENT_TYPE_PROMO
                         ) {
                             // promo code error
-                            view.letIfNotNull2(error.message) { view, message ->
+                            letIfNotNull2(view, error.message) { view, message ->
                                 view.showError(message)
                             }
                         }

@@ -13,13 +13,13 @@ internal class ApiChatInitializer(
     private val tokenProvider: ChannelIdProvider,
     private val chatApi: ChatTicketRepository,
     private val ioContext: CoroutineContext
-) : ChatInitializer {
+) : TicketSessionApi {
 
     @Volatile
     private var chatId: String? = null
     private var chatJob: Job? = null
 
-    override suspend fun init(chatId: String) {
+    override suspend fun closeTicket(chatId: String) {
         // Checked again inside the job, because a cancelled job may already have set this id.
         if (chatId == this.chatId) return
 
@@ -51,7 +51,7 @@ internal class ApiChatInitializer(
         chatJob?.join()
     }
 
-    override suspend fun terminate() {
+    override suspend fun refreshTickets() {
         if (chatId == null) {
             return
         }

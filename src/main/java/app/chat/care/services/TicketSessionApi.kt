@@ -1,17 +1,17 @@
 package app.chat.care.services
 
 /**
- * Suspending ticket operations.
+ * Suspending chat session operations: at most one user's chat session is connected at a time.
  */
 interface TicketSessionApi {
 
     /**
-     * Closes a ticket by ID.
+     * Connects the chat session of the user with this id, in place of any other one.
      */
     suspend fun closeTicket(ticketId: String)
 
     /**
-     * Refreshes the tickets.
+     * Disconnects the current chat session, if any.
      */
     suspend fun refreshTickets()
 

@@ -7,6 +7,6 @@ import mirorex.CartItem
  * Turns an address item into the section's state and error.
  */
 interface AddressMapper {
-    fun mapLocationStatus(item: AddressItem): CartItem.Address2.AddressError?
-    fun mapAddressState(item: AddressItem): CartItem.Address2
+    fun mapLocationStatus(item: AddressItem): CartItem.Address.AddressError?
+    fun mapAddressState(item: AddressItem): CartItem.Address
 }

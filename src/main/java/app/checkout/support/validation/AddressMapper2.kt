@@ -2,7 +2,6 @@ package app.checkout.support.validation
 
 import app.android.AppResources
 import api.model.AddressItem
-import com.app.core.data.models.formatWithSeparator
 import app.feed.FeedManager
 import app.orderfood.navigation.ColorResources
 import app.orderfood.navigation.FontIds
@@ -15,21 +14,21 @@ class AddressMapper2(
 ) : AddressMapper {
     override fun mapLocationStatus(
         locationItem: AddressItem
-    ): CartItem.Address2.AddressError? {
+    ): CartItem.Address.AddressError? {
         // Checks run in this order, so an address that is both incomplete and out of range reports
         // only INCOMPLETE. Null means there is no error.
         return when {
-            locationItem.isIncomplete -> CartItem.Address2.AddressError.INCOMPLETE
-            !locationItem.locationInfo.isUsable -> CartItem.Address2.AddressError.DOOR_MISSING
-            !locationItem.locationInfo.isInRange -> CartItem.Address2.AddressError.OUT_AREA
+            locationItem.isIncomplete -> CartItem.Address.AddressError.INCOMPLETE
+            !locationItem.locationInfo.usable -> CartItem.Address.AddressError.DOOR_MISSING
+            !locationItem.locationInfo.inRange -> CartItem.Address.AddressError.OUT_AREA
             else -> null
         }
     }
 
-    override fun mapAddressState(location: AddressItem) = CartItem.Address2(
-        title = location.buildTitle(),
+    override fun mapAddressState(location: AddressItem) = CartItem.Address(
+        address = location.buildTitle(),
         error = mapLocationStatus(location),
-        colonVisible = featureManager.feedState.isNoContactEnabled
+        noContactDeliveryEnabled = featureManager.feedState.isNoContactEnabled
     )
 
     /**

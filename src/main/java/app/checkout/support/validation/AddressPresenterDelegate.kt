@@ -5,7 +5,7 @@ import app.coroutines.DispatcherProvider
 import app.domain.user.GetLocationAndAddressesUseCase
 import app.orderfood.navigation.NavigationRouter
 import app.resources.WeakViewModel
-import app.theme.inject.CacheRepository
+import app.ui.strings.CacheRepository
 import app.timing.letIfNotNull2
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
@@ -31,8 +31,8 @@ class AddressPresenterDelegate(
     /**
      * Placeholder until a location is applied; only the no-contact flag comes from the repository.
      */
-    private var state: CartItem.Address2 =
-        CartItem.Address2(address = "", noContactDelivery = orderFoodRepository.isNoContactDelivery())
+    private var state: CartItem.Address =
+        CartItem.Address(address = "", noContactDelivery = orderFoodRepository.isNoContactDelivery)
     private var loadJob: Job? = null
     /**
      * Null until the first location is applied, then fixed: true only if that first location was a
@@ -44,13 +44,13 @@ class AddressPresenterDelegate(
      * A location already stored in the repository is applied at once, before any view is attached.
      */
     init {
-        orderFoodRepository.getPriceInfo()?.let { addressItem ->
+        orderFoodRepository.priceInfo?.let { addressItem ->
             applyLocation(addressItem)
         }
     }
 
     override fun loadAddress() {
-        val basket = orderFoodRepository.getBasket()
+        val basket = orderFoodRepository.basket
         if (basket != null) {
             // Cancels a load still running so that only the latest load writes the state.
             loadJob?.let {
@@ -67,8 +67,8 @@ class AddressPresenterDelegate(
         // The use case runs on the main dispatcher; first expects one item to be selected and
         // throws if none is.
         val address = runScope(dispatchers.mainDispatcher) {
-            addressesUseCase.run(restaurantId = basket.restaurant.id)
-                .first { addressItem -> addressItem.isSelected }
+            addressesUseCase.run(cityId = basket.restaurant.id)
+                .first { addressItem -> addressItem.selected }
         }
         // Loading is cleared before the selection, because onLocationSelected may return without
         // rendering.
@@ -82,8 +82,8 @@ class AddressPresenterDelegate(
             locationChosen = locationItem is AddressItem.DefaultAddress
         }
         val addressState = mapper.mapAddressState(locationItem)
-        val noContactDelivery = orderFoodRepository.isNoContactDelivery()
-        val basket = orderFoodRepository.getBasket()
+        val noContactDelivery = orderFoodRepository.isNoContactDelivery
+        val basket = orderFoodRepository.basket
         // False when there is no basket or restaurant.
         val nonTrackingDelivery = basket?.restaurant?.hasDeliveryType() ?: false
         // The mapped state replaces the old one; only these two flags come from elsewhere.
@@ -92,13 +92,13 @@ class AddressPresenterDelegate(
             noContactDelivery = noContactDelivery
         )
         // This holds the basket's id.
-        val restaurantId = orderFoodRepository.getBasket()?.id
+        val restaurantId = orderFoodRepository.basket?.id
         // Instructions come from the stored label first, then from the basket's vendor name,
         // otherwise none are set.
-        if (orderFoodRepository.getLabel().isNotEmpty()) {
+        if (orderFoodRepository.label.isNotEmpty()) {
             updateState(
                 state.copy(
-                    instructions = orderFoodRepository.getLabel()
+                    instructions = orderFoodRepository.label
                 )
             )
         } else if (restaurantId != null) {
@@ -109,23 +109,23 @@ class AddressPresenterDelegate(
     }
 
     private fun applyStringResource(restaurantId: Int) {
-        val previousVendorName = basketRepository.getVendorName(restaurantId)
+        val previousVendorName = basketRepository.getVendorName(restaurantId).orEmpty()
         // Stored as the label so that later edits compare against it and saveInstructions writes
         // it.
-        orderFoodRepository.setLabel(previousVendorName)
+        orderFoodRepository.label = previousVendorName
         updateState(state.copy(instructions = previousVendorName))
     }
 
     /**
      * The state is always kept, but it is rendered only while a view is attached.
      */
-    private fun updateState(newState: CartItem.Address2) {
+    private fun updateState(newState: CartItem.Address) {
         state = newState
         view?.render(state)
     }
 
     override fun showDeliveryInfo() {
-        val basket = orderFoodRepository.getBasket()
+        val basket = orderFoodRepository.basket
         if (basket?.restaurant?.hasDeliveryType() == true) {
             router.showErrorMessage(legacyStringRes)
         }
@@ -137,48 +137,48 @@ class AddressPresenterDelegate(
 
     override fun updateDeliveryOption(itemIndex: Int) {
         // Does nothing until both a basket and the first location exist.
-        letIfNotNull2(orderFoodRepository.getBasket(), locationChosen) { basket, isDefaultAddress ->
+        letIfNotNull2(orderFoodRepository.basket, locationChosen) { basket, isDefaultAddress ->
             router.updateItemQuantity(basket.restaurant.id, isDefaultAddress, itemIndex)
         }
     }
 
     override fun updateInstructions(instructions: String) {
         // Writes only when the text changed.
-        if (instructions != orderFoodRepository.getLabel()) {
-            orderFoodRepository.setLabel(instructions)
+        if (instructions != orderFoodRepository.label) {
+            orderFoodRepository.label = instructions
         }
     }
 
     override fun toggleNoContactDelivery() {
         // The new value is true only for non-cash payment while isNoContactDelivery is false, so
         // it is always false with cash payment.
-        orderFoodRepository.setPromoApplied(
-            orderFoodRepository.getPaymentSource() != PaymentSource.CashPayment && !orderFoodRepository.isNoContactDelivery()
+        orderFoodRepository.isNoContactDelivery = (
+            orderFoodRepository.getSelectedPayment() != PaymentSource.CashPayment && !orderFoodRepository.isNoContactDelivery
         )
         updateState(
             state.copy(
-                noContactDelivery = orderFoodRepository.isNoContactDelivery(),
-                noContactDeliveryError = orderFoodRepository.getPaymentSource() == PaymentSource.CashPayment
+                noContactDelivery = orderFoodRepository.isNoContactDelivery,
+                noContactDeliveryError = orderFoodRepository.getSelectedPayment() == PaymentSource.CashPayment
             )
         )
         // With cash payment the error is shown along with the info sheet.
-        if (orderFoodRepository.getPaymentSource() == PaymentSource.CashPayment) {
+        if (orderFoodRepository.getSelectedPayment() == PaymentSource.CashPayment) {
             router.showNoContactDeliveryInfo(true)
         }
     }
 
     override fun setNoContactDelivery(isChecked: Boolean) {
-        val previousState = orderFoodRepository.isNoContactDelivery()
+        val previousState = orderFoodRepository.isNoContactDelivery
         // Checking passes false; unchecking passes the current value.
-        orderFoodRepository.setPromoApplied(
-            if (isChecked) false else orderFoodRepository.isNoContactDelivery()
+        orderFoodRepository.isNoContactDelivery = (
+            if (isChecked) false else orderFoodRepository.isNoContactDelivery
         )
         // Renders when the stored value changed, and always on uncheck; the error flag follows
         // isChecked.
-        if (previousState != orderFoodRepository.isNoContactDelivery() || !isChecked) {
+        if (previousState != orderFoodRepository.isNoContactDelivery || !isChecked) {
             updateState(
                 state.copy(
-                    noContactDelivery = orderFoodRepository.isNoContactDelivery(),
+                    noContactDelivery = orderFoodRepository.isNoContactDelivery,
                     noContactDeliveryError = isChecked
                 )
             )
@@ -192,27 +192,27 @@ class AddressPresenterDelegate(
     override fun onLocationSelected(locationItem: AddressItem) {
         // Same location: only the stored item is replaced, with no analytics event and no
         // remapping.
-        if (orderFoodRepository.getPriceInfo()?.getLocationInfo() == locationItem.getLocationInfo()) {
-            orderFoodRepository.setPriceInfo(locationItem)
+        if (orderFoodRepository.priceInfo?.locationInfo == locationItem.locationInfo) {
+            orderFoodRepository.priceInfo = locationItem
             return
         }
-        orderFoodRepository.getBasket()?.let {
-            analytics.onPaymentSelected(it, locationItem.getLocationInfo())
+        orderFoodRepository.basket?.let {
+            analytics.onPaymentSelected(it, locationItem.locationInfo)
         }
-        orderFoodRepository.setPriceInfo(locationItem)
+        orderFoodRepository.priceInfo = locationItem
         applyLocation(locationItem)
     }
 
     override fun onDoorOptionSelected(itemIndex: Int) {
-        val addressItem = orderFoodRepository.getPriceInfo()
-        addressItem?.getLocationInfo()?.let { locationInfo ->
+        val addressItem = orderFoodRepository.priceInfo
+        addressItem?.locationInfo?.let { locationInfo ->
             when (state.error) {
-                CartItem.Address2.AddressError.INCOMPLETE -> {
+                CartItem.Address.AddressError.INCOMPLETE -> {
                     router.openAddressPicker(locationInfo, itemIndex)
                     return
                 }
 
-                CartItem.Address2.AddressError.DOOR_MISSING -> {
+                CartItem.Address.AddressError.DOOR_MISSING -> {
                     router.openAddressDetails(locationInfo, itemIndex)
                     return
                 }
@@ -225,8 +225,8 @@ class AddressPresenterDelegate(
 
     override fun saveInstructions() {
         // Without a basket nothing is saved; the note is keyed by basket id.
-        orderFoodRepository.getBasket()?.let { basket ->
-            basketRepository.setBasketNote(basket.id, orderFoodRepository.getLabel())
+        orderFoodRepository.basket?.let { basket ->
+            basketRepository.setBasketNote(basket.id, orderFoodRepository.label)
         }
     }
 }

@@ -7,5 +7,5 @@ import mirorex.CartItem
  * Cart host that draws the address section from one state object.
  */
 interface AddressView : CartHost {
-    fun render(address: CartItem.Address2)
+    fun render(address: CartItem.Address)
 }

@@ -52,6 +52,7 @@ class ExplanationBottomSheet : BottomSheetPermissionDialog() {
         val cta = view.findViewById<Button>(R.id.ctaBtn)
         // Missing arguments count as no highlight.
         val highlightCardCondition = arguments?.getBoolean(HIGHLIGHT_CARD_CONDITION_KEY) ?: false
+        highlighted = highlightCardCondition
         // Only the first condition can be highlighted.
         val noContactDeliveryInfoConditionsList = listOf(
             ExplanationItem(
@@ -69,7 +70,7 @@ class ExplanationBottomSheet : BottomSheetPermissionDialog() {
                 // The typeface is set in both cases because view holders are reused between items.
                 findConditionView(this).setTypefaceRes(if (item.isHighlighted) R.font.inter_bold else R.font.inter_medium)
             })
-        adapter.items = noContactDeliveryInfoConditionsList
+        adapter.setItems(noContactDeliveryInfoConditionsList)
         conditionsList.adapter = adapter
         cta.setTextRes(R.string.foodOrderConfirmation_noContactDeliveryInfoCta)
         // Closing is the sheet's only action.
@@ -78,9 +79,9 @@ class ExplanationBottomSheet : BottomSheetPermissionDialog() {
         }
     }
 
-    private fun <I> findConditionView(viewHolder: ContainerViewHolder<I>) =
+    private fun <I : Any> findConditionView(viewHolder: ContainerViewHolder<I>) =
         viewHolder.findView<TextView>(R.id.condition)
 
-    override val autoExpand: Boolean
+    override val isAutoExpand: Boolean
         get() = highlighted
 }

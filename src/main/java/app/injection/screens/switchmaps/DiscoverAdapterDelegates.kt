@@ -29,13 +29,13 @@ fun createDelegate(
     .clickWithPos(onClick)
     .create(ItemWidthBinder::bindWidth)
     .attach { tag: Tag, position: Int -> onDisplay(tag, position) }
-    .bind { tag: Tag ->
-        containerView.titleTv.text = tag.nameLocalized
+    .bind { holder, tag: Tag ->
+        holder.containerView.titleTv.text = tag.nameLocalized
         // With no loader the image is not downloaded, but the title is still set.
         imageLoader?.let {
-            containerView.imageIv.downloadSizedImage(
-                typeRef = ImageType.NORMAL,
-                url = tag.imageUrl,
+            holder.containerView.imageIv.downloadSizedImage(
+                imageType = ImageType.NORMAL,
+                imageUrl = tag.imageUrl,
                 imageLoader = it
             )
         }

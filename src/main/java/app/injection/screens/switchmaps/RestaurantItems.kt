@@ -10,7 +10,7 @@ import app.adapter.BindDelegate
 import app.adapter.BindPayloadsDelegate
 import app.adapter.TypedDelegate
 import app.android.buildSpannable
-import app.data.favorites.repository.CatalogPresenter
+import app.domain.favorites.CatalogPresenter
 import app.discover.view.HomeItem
 import app.feed.FeedManager
 import app.feed.LayoutVariant
@@ -26,7 +26,7 @@ import app.order.tracking.downloadSizedImage
 import app.order.tracking.formatDollarSigns
 import app.order.tracking.formatDotSeparator
 import app.order.tracking.isLowMemoryDevice
-import app.order.tracking.priceLevel
+import app.order.tracking.dollarSigns
 import app.order.tracking.setTextOrHideBlank
 import tags.Tag
 import app.res.strings.ColorResources
@@ -129,7 +129,7 @@ private fun compactRestaurantDelegate(
                         // The callback runs only after the 50 ms fade ends, so the adapter
                         // position and views are read at that moment. The veil then goes back to
                         // full opacity so the row looks unchanged when the user returns.
-                        itemClickCallback.invoke(restaurant, adapterPosition, getViews())
+                        itemClickCallback.invoke(restaurant, adapterPosition, views)
                         findCachedView<View>(ViewIds.closedVeilV).alpha = 1.0F
                     }
                     ?.start()
@@ -196,25 +196,25 @@ private fun originalRestaurantDelegate(
                     containerView.findViewById<TextView>(ViewIds.restaurantCuisineTextView).visibility =
                         View.VISIBLE
                     val cuisinesText =
-                        restaurant.cuisineText(itemView.context)
+                        cuisineText(restaurant, itemView.context)
                     containerView.findViewById<TextView>(ViewIds.restaurantCuisineTextView).text =
                         formatDollarSigns(cuisinesText)
                 }
             }
             val rating = restaurant.rating
-            val priceLevel = restaurant.priceLevel()
+            val priceLevel = dollarSigns(restaurant)
             // The average text gets dot-separator formatting first, then the price-level dollar
             // signs in green.
             containerView.findViewById<TextView>(ViewIds.restaurantAveragePriceTv).text =
-                formatDollarSigns(restaurant.averageText(itemView.context)).formatDollarSigns(
+                formatDollarSigns(averageText(restaurant, itemView.context)).formatDollarSigns(
                     priceLevel,
-                    buildSpannable { addForegroundColor(ColorResources.calvatorGreen100) }
+                    buildSpannable(this) { addForegroundColor(ColorResources.calvatorGreen100) }
                 )
             // A rating of zero or less hides both the rating icon and the number. The visibility
             // set here feeds computeMaxCuisineWidth below.
-            if (rating.value > 0) {
+            if (rating.average > 0) {
                 containerView.findViewById<TextView>(ViewIds.restaurantInfoTextView)?.text =
-                    formatDollarSigns(rating.value.toString())
+                    formatDollarSigns(rating.average.toString())
                 containerView.findViewById<ImageView>(ViewIds.restaurantRatingImageView)
                     ?.isVisible = true
                 containerView.findViewById<TextView>(ViewIds.restaurantInfoTextView)
@@ -227,9 +227,9 @@ private fun originalRestaurantDelegate(
             }
 
             // Only the first promotion is shown, and only when its text is neither null nor blank.
-            if (restaurant.promotions.firstOrNull()?.localizedText.isNullOrBlank().not()) {
+            if (restaurant.promotions.firstOrNull()?.textLocalized.isNullOrBlank().not()) {
                 containerView.findViewById<TextView>(ViewIds.restaurantPromotionsTextView)?.text =
-                    restaurant.promotions.firstOrNull()?.localizedText
+                    restaurant.promotions.firstOrNull()?.textLocalized
                 containerView.findViewById<TextView>(ViewIds.restaurantPromotionsTextView)
                     ?.isVisible = true
             } else {
@@ -237,15 +237,15 @@ private fun originalRestaurantDelegate(
                     ?.isVisible = false
             }
             containerView.findViewById<RestaurantDeliveryLabelView>(ViewIds.restaurantDeliveryLabelView)
-                ?.setDeliveryRange(restaurant.delivery.range)
-            // Falls back to the delivery's default unit when no unit is set.
+                ?.deliveryRange = restaurant.delivery.range
+            // The localized unit is preferred, with the raw unit as fallback.
             containerView.findViewById<RestaurantDeliveryLabelView>(ViewIds.restaurantDeliveryLabelView)
-                ?.setDeliveryUnit(restaurant.delivery.unit ?: restaurant.delivery.defaultUnit)
+                ?.deliveryUnit = restaurant.delivery.unitLocalized ?: restaurant.delivery.unit
             // The non-trackable label needs both the restaurant flag and the feature toggle set to
             // SHOW.
             containerView.findViewById<RestaurantDeliveryLabelView>(ViewIds.restaurantDeliveryLabelView)
-                ?.setNonTrackable(
-                    restaurant.nonTrackable && featureManager.config.nonTrackableLabel == ToggleVariant.SHOW
+                ?.nonTrackable = (
+                    restaurant.hasDeliveryType() && featureManager.config.toggleVariant == ToggleVariant.SHOW
                 )
             // With no image loader, neither image view is updated.
             if (imageLoader != null) {
@@ -253,7 +253,7 @@ private fun originalRestaurantDelegate(
                     imageType = ImageType.RESTAURANT_ROUNDED_CORNERS,
                     imageUrl = restaurant.imageUrl,
                     imageLoader = imageLoader,
-                    isLowMemoryDevice = isLowMemoryDevice(Runtime.getRuntime())
+                    isLowMemoryDevice = Runtime.getRuntime().isLowMemoryDevice()
                 )
                 // Closed restaurants get an overlay image. Open ones clear it, because the holder
                 // may be recycled from a closed row.

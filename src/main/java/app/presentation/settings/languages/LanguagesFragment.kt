@@ -53,7 +53,7 @@ class LanguagesFragment : BaseFragment2(), LanguagesView {
   ) {
     super.onViewCreated(view, savedInstanceState)
 
-    presenter.attachView(view = this, viewLifecycleOwner = viewLifecycleOwner)
+    presenter.attach(view = this, lifecycleOwner = viewLifecycleOwner)
 
     requireView().findViewById<Toolbar>(R.id.toolbar).apply {
       setNavigationOnClickListener {
@@ -91,7 +91,7 @@ class LanguagesFragment : BaseFragment2(), LanguagesView {
   }
 
   override fun setupViews() {
-    getAppComponent().inject(this)
+    appComponent.inject(this)
   }
 
   /**

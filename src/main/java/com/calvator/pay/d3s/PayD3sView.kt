@@ -75,7 +75,7 @@ class PayD3sView(context: Context, attrs: AttributeSet) : WebView(context, attrs
     ) {
         // Reset so a new postForm can report a result again after an earlier one finished.
         finished.set(false)
-        threeDSEventListener.trackScreenOpened(tag)
+        threeDSEventListener.trackScreenOpened(PayD3sView.tag)
         authorizationListener?.showView(this)
         // An empty or null termUrl keeps the current callback URL; a non-empty one replaces it for
         // this and later calls.

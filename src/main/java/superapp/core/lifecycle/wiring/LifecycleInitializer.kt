@@ -9,7 +9,7 @@ import app.cache.factory.CacheStore
 import app.cache.factory.DetailModel
 import com.calvator.superapp.core.base.lifecycle.ApplicationLifecycleObserverInternal
 
-internal class LifecycleInitializer(
+class LifecycleInitializer internal constructor(
   private val applicationLifecycleListenerImpl: DetailModel,
   private val activityLifecycleListenerImpl: CacheStore,
 ) : ContextInitializer {

@@ -13,9 +13,9 @@ class OrderDeserializer : JsonDeserializer<Order> {
         // A missing order_type or an unknown value falls back to Food. Passing a concrete class
         // avoids calling back into this deserializer.
         return when (rawOrder["order_type"]?.asString) {
-            "shop" -> context.deserialize(rawOrder, Order.Anything.Buy::class.java)
+            "shop" -> context.deserialize(rawOrder, Order.OrderDetail.Buy::class.java)
             "food" -> context.deserialize(rawOrder, Order.Food::class.java)
-            "courier" -> context.deserialize(rawOrder, Order.Anything.Send::class.java)
+            "courier" -> context.deserialize(rawOrder, Order.OrderDetail.Send::class.java)
             else -> context.deserialize(rawOrder, Order.Food::class.java)
         }
     }

@@ -17,8 +17,8 @@ class OrderSerializer(private val gson: Gson) : JsonSerializer<Order> {
         // As a when expression without else, this must cover every Order subtype. A new subtype
         // will not compile until it is mapped here.
         val orderType = when (src) {
-            is Order.Anything.Buy -> "shop"
-            is Order.Anything.Send -> "courier"
+            is Order.OrderDetail.Buy -> "shop"
+            is Order.OrderDetail.Send -> "courier"
             is Order.Food -> "food"
         }
 

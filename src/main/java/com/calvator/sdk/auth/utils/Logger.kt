@@ -8,11 +8,18 @@ import android.util.Log
 internal object Logger {
     private const val TAG = "CalvatorAuthSdk"
 
+    /** The logger the app planted (ToolingInitializer); logcat until then. */
+    private var logger: ILogger? = null
+
+    fun setLogger(logger: ILogger) {
+        this.logger = logger
+    }
+
     fun d(message: String) {
-        Log.d(TAG, message)
+        logger?.debug(message) ?: Log.d(TAG, message)
     }
 
     fun e(message: String, throwable: Throwable? = null) {
-        Log.e(TAG, message, throwable)
+        logger?.error(message, throwable) ?: Log.e(TAG, message, throwable)
     }
 }

@@ -29,10 +29,10 @@ internal class TokenRefreshWorker(
 
     /**
      * A false result from the refresher fails the work without a retry. Every run passes
-     * shouldSchedule as true.
+     * force as true.
      */
     override suspend fun doWork(): Result {
-        return if (disposableTokenRefresher.run(shouldSchedule = true)) {
+        return if (disposableTokenRefresher.run(force = true)) {
             Result.success()
         } else {
             Result.failure()

@@ -46,7 +46,7 @@ abstract class CachedListAdapter<T, V : RecyclerView.ViewHolder>(
         }
     }
 
-    fun getItems() = cachedItems
+    val items: List<T> get() = cachedItems ?: currentList.orEmpty()
         ?: currentList
         ?: arrayListOf()
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ResourceViewHolder
 import app.ui.extensions.ActivityGuard
 import app.ui.extensions.setHidableText
-import com.app.core.utils.letIfNotNull
+import app.timing.letIfNotNull2 as letIfNotNull
 import app.view.click.inflate as inflate2
-import com.app.domain.feature.FeatureManager
+import app.feed.FeedManager
 import app.feed.LayoutVariant
 import app.menu.Restaurant
 import app.pricing.PriceFormatterFactory
@@ -20,8 +20,8 @@ import app.display.mapper.DateFormatter
 import app.order.view.ReorderViewData
 import app.discover.view.ItemWidthAdjuster
 import app.order.tracking.ImageType
-import com.app.features.discovery.util.image.downloadSizedImage
-import com.app.features.discovery.util.image.loadSizedImageRequest
+import app.order.tracking.downloadSizedImage
+import app.order.tracking.loadSizedImageWithDefaults as loadSizedImageRequest
 import com.bumptech.glide.ListPreloader.PreloadModelProvider
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -33,7 +33,7 @@ import kotlinx.android.extensions.LayoutContainer
  * onOrderClick.
  */
 class OrderAdapter(private val listener: OrderActionListener? = null,
-                   private val featureManager: FeatureManager,
+                   private val featureManager: FeedManager,
                    private val dateMapper: DateFormatter,
                    private val priceMapper: PriceFormatterFactory) : RecyclerView.Adapter<OrderAdapter.OrderViewHolder>() {
 
@@ -49,7 +49,7 @@ class OrderAdapter(private val listener: OrderActionListener? = null,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
         // The variant is read per holder and viewType is ignored, so holders already created keep
         // their layout if the variant changes.
-        val viewHolder = when (featureManager.state.layoutVariant) {
+        val viewHolder = when (featureManager.config.layoutVariant) {
             LayoutVariant.ORIGINAL -> createOriginalViewHolder(parent)
             LayoutVariant.COMPACT -> createCompactViewHolder(parent)
         }
@@ -145,7 +145,7 @@ class OrderAdapter(private val listener: OrderActionListener? = null,
 
             itemView.findCachedView<ImageView>(R.id.logoIv)
                     .downloadSizedImage(ImageType.RESTAURANT_THUMB_CIRCLED,
-                            url = viewData.restaurantLogoUrl)
+                            imageUrl = viewData.restaurantLogoUrl)
 
             itemView.findCachedView<TextView>(R.id.restaurantNameTv).text = viewData.restaurantNameLocalized
 
@@ -208,7 +208,7 @@ class OrderAdapter(private val listener: OrderActionListener? = null,
             val secondaryItemsText = when(viewData.totalItemCount) {
                 1 -> null
                 2 -> "+ " + getString(R.string.discover_oneItem)
-                else -> "+ " + getFormattedString(
+                else -> "+ " + formatString(
                         R.string.discover_manyItems, (viewData.totalItemCount - 1).toString())
             }
 

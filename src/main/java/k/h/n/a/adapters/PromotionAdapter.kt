@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.example.delivery.app.R
 import app.order.tracking.ImageType
-import com.example.delivery.app.common.util.downloadSizedImage
-import com.example.delivery.app.common.util.loadSizedImageRequest
+import app.order.tracking.downloadSizedImage
+import app.order.tracking.loadSizedImageWithDefaults as loadSizedImageRequest
 import app.discover.model.PromotionBanner
 import app.discover.view.ItemWidthAdjuster
 import app.list.delegate.ItemViewHolder

@@ -12,7 +12,7 @@ import app.ui.extensions.ActivityGuard
 import com.app.features.discovery.R
 import app.discover.model.PromotionBanner
 import app.order.tracking.ImageType
-import com.app.features.discovery.util.image.downloadSizedImage
+import app.order.tracking.downloadSizedImage
 
 /**
  * Also acts as the pager's page-change listener; impressions only fire once it is registered on
@@ -68,9 +68,9 @@ class PromotionBannerAdapter(private val context: Context):
         // Width is 0 before the first layout pass; null is passed then instead of a zero size.
         val desiredWidth = container.measuredWidth.takeIf { it > 0 }
 
-        view.downloadSizedImage(ImageType.PROMOTION_BANNER, url = banner.imageUrl,
-                desiredWidth = desiredWidth,
-                requestBuilder = imageLoader)
+        view.downloadSizedImage(ImageType.PROMOTION_BANNER, imageUrl = banner.imageUrl,
+                size = desiredWidth,
+                imageLoader = imageLoader)
 
         container.addView(view)
 

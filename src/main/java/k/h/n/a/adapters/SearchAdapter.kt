@@ -11,24 +11,24 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.client.delivery.app.R
 import app.order.tracking.ImageType
-import com.client.delivery.app.common.extensions.downloadSizedImage
+import app.order.tracking.downloadSizedImage
 import app.order.tracking.isNotBlank
-import com.client.delivery.app.common.extensions.priceTotalFormattedFromItem
+import app.order.tracking.priceTotalFormattedFromItem
 import app.order.tracking.setTextOrHideBlank
 import app.discover.model.Category
 import app.discover.model.PromotionBanner
 import app.discover.model.RecentSearchItem
-import com.client.delivery.app.domain.models.SearchItem
-import com.client.delivery.app.domain.models.SearchResults.RestaurantsInfo
+import app.discover.model.FeedItem as SearchItem
+import app.discover.model.SearchInfo.Restaurants as RestaurantsInfo
 import app.discover.model.Trending
 import app.cache.inject.AuthRepository
 import tags.Tag
-import com.client.delivery.core.resources.strings.CacheRepository
+import app.ui.strings.CacheRepository
 import app.list.delegate.ItemViewHolder
 import api.model.Cuisine
 import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
-import com.client.ui.buildSpannable
+import app.android.buildSpannable
 import app.ui.extensions.ActivityGuard
 import app.view.ext.span.spanAll
 import com.rd.PageIndicatorView
@@ -173,7 +173,7 @@ class SearchAdapter(
                 is SearchItem.Trending -> itemClickListener.onTrendingClick(it.trendingSearchItem)
                 is SearchItem.Cuisine -> itemClickListener.onCuisineClick(it.cuisine)
                 is SearchItem.Recent -> itemClickListener.onRecentClick(it.recentSearchItem)
-                is SearchItem.Tag -> itemClickListener.onTagClick(it.tag)
+                is SearchItem.Tag -> it.tag?.let(itemClickListener::onTagClick)
                 is SearchItem.Category -> itemClickListener.onCategoryClick(it.category)
                 is SearchItem.Restaurant -> itemClickListener.onRestaurantClick(it.restaurant)
                 is SearchItem.RestaurantTotal -> itemClickListener.onRestaurantTotalClick(it.restaurantInfo)
@@ -290,12 +290,12 @@ class SearchAdapter(
             init {
                 // The pager reports only the page index, and the row position is attached here.
                 // Both callbacks are skipped when the row has no adapter position.
-                pagerAdapter.setClickListener { _, position ->
+                pagerAdapter.clickListener = { _, position ->
                     adapterPosition
                         .takeIf { it != RecyclerView.NO_POSITION }
                         ?.let { onBannerClick?.invoke(it, position) }
                 }
-                pagerAdapter.setImpressionListener { banner, position ->
+                pagerAdapter.impressionListener = { banner, position ->
                     adapterPosition
                         .takeIf { it != RecyclerView.NO_POSITION }
                         ?.let { onBannerDisplay?.invoke(banner, position) }
@@ -341,7 +341,7 @@ class SearchAdapter(
             private val cuisineNameView = itemView.findViewById<TextView>(R.id.cuisineNameTv)
 
             fun bind(item: SearchItem.Cuisine) {
-                cuisineNameView.text = item.cuisine.nameLocalized
+                cuisineNameView.text = item.cuisine.getNameLocalized()
             }
         }
 
@@ -359,7 +359,7 @@ class SearchAdapter(
             private val tagNameView = itemView.findViewById<TextView>(R.id.tagNameTv)
 
             fun bind(item: SearchItem.Tag) {
-                tagNameView.text = item.tag.nameLocalized
+                tagNameView.text = item.tag?.nameLocalized
             }
         }
 
@@ -430,8 +430,8 @@ class SearchAdapter(
                 }
                 // Only a positive amount is formatted as a price. Zero or below shows the
                 // customize label with an ellipsis.
-                dishPriceView.text = if (dish.price.amount > 0) {
-                    priceTotalFormattedFromItem(dish, configRepository.session)
+                dishPriceView.text = if (dish.price.total > 0) {
+                    priceTotalFormattedFromItem(dish, configRepository.getSession())
                 } else itemView.context.getString(R.string.default_customize) + "…"
                 // A null promotion or blank text hides the promotion view. Both branches set
                 // visibility because recycled rows keep the previous state.
@@ -446,7 +446,7 @@ class SearchAdapter(
                 if ((dish.result?.count ?: 0) > 1) {
                     val count = (dish.result?.count ?: 2) - 1 // subtract displayed
                     similarDishesCountView.text = itemView.context.getString(
-                        legacyStringRes.getPluralRes().pluralId,
+                        legacyStringRes.search.moreLikeThis,
                         count.toString()
                     )
                     similarDishesCountView.visibility = View.VISIBLE
@@ -460,7 +460,7 @@ class SearchAdapter(
                     dishPhotoView.downloadSizedImage(
                         ImageType.DISH_THUMB_ROUND_CORNERS,
                         dish.imageUrl,
-                        requestManager = it
+                        imageLoader = it
                     )
                 }
             }

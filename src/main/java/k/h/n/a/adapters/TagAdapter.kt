@@ -143,7 +143,7 @@ class TagAdapter(
     private fun createOriginalViewHolder(parentView: ViewGroup): BaseTagViewHolder {
         return CollectionTagViewHolder(
             parentView.inflate2(LayoutIds.list_item_collection_old).apply {
-                val screenWidth = parentView.context.screenWidth
+                val screenWidth = parentView.context.screenWidth()
                 val dpInPx = parentView.context.dpToPx(16)
 
                 // The same size is applied to width and height, which keeps the tile square.
@@ -170,7 +170,7 @@ class TagAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTagViewHolder {
         // viewType is ignored. The layout variant is read each time a holder is created, so every
         // holder follows the variant in effect at that moment.
-        return when (featureManager.config.layoutVariant()) {
+        return when (featureManager.config.layoutVariant) {
             app.feed.LayoutVariant.COMPACT -> createCompactViewHolder(parent)
             app.feed.LayoutVariant.ORIGINAL -> createOriginalViewHolder(parent)
         }

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.android.dpToPx
-import com.example.android.image.ImageLoaders
+import app.ui.extensions.ActivityGuard as ImageLoaders
 import app.android.screenWidth
 import com.example.delivery.app.R
 import app.order.tracking.ImageType
-import com.example.delivery.app.order.tracking.downloadSizedImage
+import app.order.tracking.downloadSizedImage
 import tags.Tag
 
 class TagListAdapter(val listener : TagListener) : RecyclerView.Adapter<TagListAdapter.TagViewHolder>() {
@@ -60,7 +60,7 @@ class TagListAdapter(val listener : TagListener) : RecyclerView.Adapter<TagListA
             constraintSet.clone(view.context, R.layout.item_something_new_old)
 
             val context = view.context
-            val screenWidth = screenWidth(context)
+            val screenWidth = context.screenWidth()
             // Two columns with three 16dp gutters: left, middle and right. With a 1080px screen
             // and 16dp as 48px, (1080 - 144) / 2 = 468px.
             columnWidth = (screenWidth - (context.dpToPx(16) * 3)) / 2
@@ -108,7 +108,7 @@ class TagListAdapter(val listener : TagListener) : RecyclerView.Adapter<TagListA
                                 imageType = ImageType.CARD_ROUNDED_CORNERS,
                                 imageUrl = tag.imageUrl,
                                 size = imageView.width,
-                                requestManager = it
+                                imageLoader = it
                             )
                         }
                     }
@@ -122,7 +122,7 @@ class TagListAdapter(val listener : TagListener) : RecyclerView.Adapter<TagListA
                         imageType = ImageType.CARD_ROUNDED_CORNERS,
                         imageUrl = tag.imageUrl,
                         size = imageView.width,
-                        requestManager = it
+                        imageLoader = it
                     )
                 }
             }

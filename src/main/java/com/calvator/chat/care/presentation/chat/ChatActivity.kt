@@ -10,9 +10,9 @@ class ChatActivity : AppCompatActivity(R.layout.activity_chat) {
 
     //region Private Functions
     private fun showChannel(channelId: String) {
-        val channelFragment = ChatFragment.create(channelId, true)
+        val channelFragment = ChatFragment.createWithTicketId(channelId, true)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.w(channelFragment)
+        transaction.show(channelFragment)
         // The chat fragment goes into fragmentLayout of activity_chat, replacing any fragment
         // already there.
         transaction.replaceFragment(R.id.fragmentLayout, channelFragment)

@@ -22,21 +22,21 @@ class DiscoverSectionDeserializer: JsonDeserializer<FeedSection> {
 
         // Each known type returns here; only unmatched sections reach the code below.
         when(sectionType) {
-            SectionType.BANNERS -> return context.deserialize(object_, FeedSection.BannersSection::class.java)
-            SectionType.SELECTIONS -> return context.deserialize(object_, FeedSection.SelectionsSection::class.java)
-            SectionType.MERCHANTS -> return context.deserialize(object_, FeedSection.MerchantsSection::class.java)
-            SectionType.DISHES -> return context.deserialize(object_, FeedSection.DishesSection::class.java)
-            SectionType.CATEGORIES -> return context.deserialize(object_, FeedSection.CategoriesSection::class.java)
-            SectionType.HEADER -> return context.deserialize(object_, FeedSection.HeaderSection::class.java)
-            SectionType.MERCHANT -> return context.deserialize(object_, FeedSection.MerchantSection::class.java)
-            SectionType.REORDER -> return context.deserialize(object_, FeedSection.ReorderSection::class.java)
-            SectionType.MESSAGE -> return context.deserialize(object_, FeedSection.InfoMessageSection::class.java)
-
+            SectionType.BANNERS -> return context.deserialize(object_, FeedSection.Banners::class.java)
+            SectionType.SELECTIONS -> return context.deserialize(object_, FeedSection.Selections::class.java)
+            SectionType.MERCHANTS -> return context.deserialize(object_, FeedSection.Merchants::class.java)
+            SectionType.DISHES -> return context.deserialize(object_, FeedSection.Dishes::class.java)
+            SectionType.CATEGORIES -> return context.deserialize(object_, FeedSection.Categories::class.java)
+            SectionType.HEADER -> return context.deserialize(object_, FeedSection.Header::class.java)
+            SectionType.MERCHANT -> return context.deserialize(object_, FeedSection.Merchant::class.java)
+            SectionType.REORDER -> return context.deserialize(object_, FeedSection.Reorder::class.java)
+            SectionType.MESSAGE -> return context.deserialize(object_, FeedSection.InfoMessage::class.java)
+            else -> Unit
         }
 
         // The raw JSON is kept so DiscoverSectionSerializer can write the section back exactly as
         // received.
-        return context.deserialize<FeedSection.UnknownSection>(object_, FeedSection.UnknownSection::class.java).apply {
+        return context.deserialize<FeedSection.Unknown>(object_, FeedSection.Unknown::class.java).apply {
             this.json = json.toString()
         }
 

@@ -14,34 +14,34 @@ class DiscoverSectionSerializer(private val gson: Gson): JsonSerializer<FeedSect
         // As an expression, this when must cover every FeedSection kind, so a new kind needs a
         // branch here. Unknown sections are re-parsed from their stored JSON.
         return when(src) {
-            is FeedSection.HeaderSection ->
+            is FeedSection.Header ->
                 src.toJsonWithType(SectionType.HEADER)
 
-            is FeedSection.MerchantSection ->
+            is FeedSection.Merchant ->
                 src.toJsonWithType(SectionType.MERCHANT)
 
-            is FeedSection.MerchantsSection ->
+            is FeedSection.Merchants ->
                 src.toJsonWithType(SectionType.MERCHANTS)
 
-            is FeedSection.SelectionsSection ->
+            is FeedSection.Selections ->
                 src.toJsonWithType(SectionType.SELECTIONS)
 
-            is FeedSection.BannersSection ->
+            is FeedSection.Banners ->
                 src.toJsonWithType(SectionType.BANNERS)
 
-            is FeedSection.CategoriesSection ->
+            is FeedSection.Categories ->
                 src.toJsonWithType(SectionType.CATEGORIES)
 
-            is FeedSection.DishesSection ->
+            is FeedSection.Dishes ->
                 src.toJsonWithType(SectionType.DISHES)
 
-            is FeedSection.ReorderSection ->
+            is FeedSection.Reorder ->
                 src.toJsonWithType(SectionType.REORDER)
 
-            is FeedSection.InfoMessageSection ->
+            is FeedSection.InfoMessage ->
                 src.toJsonWithType(SectionType.MESSAGE)
 
-            is FeedSection.UnknownSection ->
+            is FeedSection.Unknown ->
                 gson.fromJson(src.json, JsonObjectTypeToken().type)
 
         }

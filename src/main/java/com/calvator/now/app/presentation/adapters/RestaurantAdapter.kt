@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import app.android.AppResources
 import app.android.getColorCompat
-import com.app.android.spanStyle
+import app.android.buildSpannable
 import app.ui.extensions.ActivityGuard
 import app.ui.extensions.setHidableText
-import com.app.android.views.setStartDrawable
+import app.ui.extensions.TvDrawable
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.toTvDrawable
 import api.model.Rating.RatingLevel
@@ -36,22 +36,22 @@ import app.feed.LayoutVariant
 import app.feed.ToggleVariant
 import com.app.food.main.R
 import app.order.tracking.ImageType
-import com.app.food.main.common.extensions.averageText
-import com.app.food.main.common.extensions.cuisineText
-import com.app.food.main.common.extensions.dollarSigns
-import com.app.food.main.common.extensions.downloadSizedImageWithDefaults
+import app.order.tracking.averageText
+import app.order.tracking.cuisineText
+import app.order.tracking.dollarSigns
+import app.order.tracking.downloadSizedImage as downloadSizedImageWithDefaults
 import app.order.tracking.formatDollarSigns
 import app.order.tracking.formatDotSeparator
 import app.order.tracking.isLowMemoryDevice
-import com.app.food.main.common.extensions.loadSizedImageWithDefaults
+import app.order.tracking.loadSizedImageWithDefaults
 import app.order.tracking.observeOnUiFlowable
-import com.app.food.main.data.favorites.repository.CatalogPresenter
+import app.domain.favorites.CatalogPresenter
 import k.h.n.a.adapters.CachedListAdapter
 import k.h.n.a.adapters.OrderDiffCallback
 import app.discover.view.ItemWidthAdjuster
-import com.app.food.main.ui.discover.views.items.RestaurantItem
-import com.app.list.holders.ContainerViewHolder
-import com.app.list.holders.ItemViewHolder
+import app.discover.view.HomeItem.RestaurantItem
+import app.list.delegate.ContainerViewHolder
+import app.list.delegate.ItemViewHolder
 import com.bumptech.glide.ListPreloader
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -108,7 +108,7 @@ class RestaurantAdapter(
     fun listenForUpdates() {
         // The subscription starts on ON_CREATE and is disposed on ON_DESTROY, so the adapter must
         // be registered as an observer of a lifecycle.
-        updateDisposable = favoriteRepository.observeFavorites()
+        updateDisposable = favoriteRepository.observeFavoriteIds()
                 .observeOnUiFlowable()
                 .subscribe({
                     // This rebinds every row with the FAVORITE payload, so restaurant rows only
@@ -130,7 +130,7 @@ class RestaurantAdapter(
         // and the preloader returns no requests.
         imageLoader = ActivityGuard.getRequestManagerOrNull(recyclerView.context)
         (recyclerView.layoutManager as? LinearLayoutManager)?.let {
-            firstVisiblePosition = it.x2()
+            firstVisiblePosition = it.findFirstVisibleItemPosition()
         }
     }
 
@@ -364,6 +364,16 @@ class RestaurantAdapter(
                 .start()
     }
 
+    /**
+     * Endless-scroll callback of the feed carousels: asks the paged list to load past its last
+     * loaded item. A list given through submitRestaurants has nothing more to load.
+     */
+    inner class Loader : () -> Unit {
+        override fun invoke() {
+            currentList?.takeIf { it.isNotEmpty() }?.let { it.loadAround(it.size - 1) }
+        }
+    }
+
     inner class SkeletonHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 
         private var skeletonImageView: View = view.findViewById(R.id.skeletonImage)
@@ -399,7 +409,7 @@ class RestaurantAdapter(
         /**
          * The view is looked up on every call. The lazy properties keep the results.
          */
-        private fun <T : View> findCachedView(id: Int): T = containerView.findViewById(id)
+        fun <T : View> findCachedView(id: Int): T = containerView.findViewById(id)
 
         val cardBinder by lazy {
             CardBinder(
@@ -556,7 +566,7 @@ class RestaurantAdapter(
             // infoTv is the rating text passed to CardBinder. Here its start icon and colour are
             // replaced, because ratingImageView shows the rating icon on its own in this layout.
             infoTv.toTvDrawable()
-            infoTv.setStartDrawable(null)
+            infoTv.toTvDrawable().setStartDrawable(null)
             infoTv.setTextColorRes(R.color.black100)
             ratingImageView.visibility = if (restaurant.rating.level == RatingLevel.NONE) View.GONE else View.VISIBLE
 
@@ -564,8 +574,8 @@ class RestaurantAdapter(
             cuisineTv.setHidableText(mapper(cuisine))
             val averageText = averageText(restaurant, averagePriceTv.context)
             val dollarSigns = dollarSigns(restaurant)
-            averagePriceTv.text = mapper(averageText).formatDollarSigns(dollarSigns, spanStyle {
-                textColor(R.color.calvatorGreen100)
+            averagePriceTv.text = mapper(averageText).formatDollarSigns(dollarSigns, buildSpannable(this) {
+                addForegroundColor(R.color.calvatorGreen100)
             })
 
             // firstVisiblePosition is read once when the adapter is attached. While it is 0, a
@@ -692,7 +702,7 @@ class RestaurantAdapter(
                             setTint(view.context.getColorCompat(textColor))
                         }
             }
-            view.setStartDrawable(ratingIcon)
+            view.toTvDrawable().setStartDrawable(ratingIcon)
             view.setTextColorRes(textColor)
 
             // The average is shown in its toString form, with no locale formatting.
@@ -710,19 +720,19 @@ class RestaurantAdapter(
             cuisineTv.setHidableText(mapper(cuisineText(restaurant, cuisineTv.context)))
             val averageText = averageText(restaurant, priceTv.context)
             val dollarSigns = dollarSigns(restaurant)
-            priceTv.text = mapper(averageText).formatDollarSigns(dollarSigns, spanStyle {
-                textAppearance(R.style.TextSubtitle_Bold)
+            priceTv.text = mapper(averageText).formatDollarSigns(dollarSigns, buildSpannable(this) {
+                addAbsoluteSize(R.style.TextSubtitle_Bold)
             })
 
             bindRating(ratingTv, restaurant)
 
             // The last promotion with non-blank text is shown. If none has text, null is passed.
             promotionTv.setHidableText(restaurant.promotions.lastOrNull { it.textLocalized.isNotBlank() }?.textLocalized)
-            deliveryLabelView.setDeliveryRange(restaurant.delivery.range)
+            deliveryLabelView.deliveryRange = restaurant.delivery.range
             // The localized unit is preferred, with the raw unit as fallback.
-            deliveryLabelView.setDeliveryUnit(restaurant.delivery.unitLocalized ?: restaurant.delivery.unit)
-            deliveryLabelView.setNonTrackable(
-                    restaurant.hasDeliveryType && featureManager.config.nonTrackableLabel == ToggleVariant.SHOW)
+            deliveryLabelView.deliveryUnit = restaurant.delivery.unitLocalized ?: restaurant.delivery.unit
+            deliveryLabelView.nonTrackable = (
+                    restaurant.hasDeliveryType() && featureManager.config.toggleVariant == ToggleVariant.SHOW)
 
             loadImages(imageLoader, restaurant)
 

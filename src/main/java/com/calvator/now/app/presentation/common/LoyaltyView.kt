@@ -130,7 +130,7 @@ class LoyaltyView @JvmOverloads constructor(
         this.minimumWidth = minWidth
         setBackgroundRes(R.drawable.bg_loyalty_silver)
 
-        inflate(R.layout.view_loyalty, attach = true)
+        inflate(R.layout.view_loyalty, attachToRoot = true)
     }
 
     var loyalty: Loyalty = EmptyLoyalty.get()

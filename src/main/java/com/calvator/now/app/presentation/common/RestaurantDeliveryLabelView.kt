@@ -62,7 +62,7 @@ class RestaurantDeliveryLabelView @JvmOverloads constructor(
     init {
         // Observable initial values do not fire their observers and infoDrawable is lazy, so no
         // view is touched before this inflation.
-        inflate2(this, R.layout.view_restaurant_delivery_label, attachToRoot = true)
+        inflate2(R.layout.view_restaurant_delivery_label, attachToRoot = true)
         radius = resources.getDimension(R.dimen.radius_corner_def)
         elevation = resources.getDimension(R.dimen.elevation_def)
     }

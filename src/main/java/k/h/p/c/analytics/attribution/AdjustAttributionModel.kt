@@ -3,7 +3,7 @@ package k.h.p.c.analytics.attribution
 /**
  * Every field defaults to null, so the no-argument constructor yields an all-null model.
  */
-internal data class AdjustAttributionModel(
+data class AdjustAttributionModel(
     val network: String? = null,
     val campaign: String? = null,
     val adgroup: String? = null,

@@ -1,6 +1,7 @@
 package app.shell.platform.impl.analytics.tracking.session;
 
 import app.analytics.provider.AgentProvider;
+import app.auth.session.Session;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import com.platform.delivery.app.util.date.truncateMilliseconds
+import app.order.tracking.cutMilliseconds
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -43,7 +43,7 @@ class DateTypeAdapter : TypeAdapter<Date>() {
                 formatCache[pattern] = SimpleDateFormat(pattern, Locale.US)
 
             try {
-                return formatCache[pattern]?.parse(s) ?: Date(0).truncateMilliseconds()
+                return formatCache[pattern]?.parse(s) ?: Date(0).cutMilliseconds()
             } catch (e: ParseException) {
                 //do nothing, loop through again...
             }

@@ -2,11 +2,12 @@ package com.calvator.now.app.presentation.screens.discover
 
 import app.discover.view.PayHomeListener
 import androidx.paging.PagedList
+import app.discover.view.HomeItem
 
-class AddItemFallbackLambda(val items: PagedList) : Function1<PayHomeListener, Unit> {
+class AddItemFallbackLambda(val items: PagedList<HomeItem>) : Function1<PayHomeListener, Unit> {
     override fun invoke(listener: PayHomeListener) {
-        // Items are delivered before onMoreClicked, the same order as AddItemLambda.
+        // Items are delivered before showContentLayout, the same order as AddItemLambda.
         listener.onItemsLoaded(items)
-        listener.onMoreClicked()
+        listener.showContentLayout()
     }
 }

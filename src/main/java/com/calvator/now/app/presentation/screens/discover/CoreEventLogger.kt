@@ -1,6 +1,6 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import core.shop.delivery.app.ui.navigation.ExpectedArrival
+import app.deeplink.NavigationTarget as ExpectedArrival
 import app.discover.view.PayHomeListener
 
 /**

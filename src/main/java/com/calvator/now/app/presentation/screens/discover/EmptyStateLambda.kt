@@ -3,10 +3,10 @@ package com.calvator.now.app.presentation.screens.discover
 import app.discover.view.PayHomeListener
 
 /**
- * Stateless singleton that forwards the empty-state action to the listener.
+ * Stateless singleton that asks the listener to show the empty state.
  */
 object EmptyStateLambda : Function1<PayHomeListener, Unit> {
     override fun invoke(listener: PayHomeListener) {
-        listener.onEmptyAction()
+        listener.showEmptyView()
     }
 }

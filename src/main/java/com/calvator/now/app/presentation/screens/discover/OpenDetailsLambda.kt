@@ -3,10 +3,10 @@ package com.calvator.now.app.presentation.screens.discover
 import app.discover.view.PayHomeListener
 
 /**
- * Stateless singleton that forwards a scroll notification to the listener.
+ * Stateless singleton that asks the listener to show the invalid-location state.
  */
 object OpenDetailsLambda : Function1<PayHomeListener, Unit> {
     override fun invoke(listener: PayHomeListener) {
-        listener.onScrolled()
+        listener.showInvalidLocation()
     }
 }

@@ -10,5 +10,5 @@ import app.discover.model.PromotionBanner
 private class PromotionCollectionEvent(private val banner: PromotionBanner,
                                        private val position: Int) : (AnalyticsTracker) -> Unit {
     override fun invoke(tracker: AnalyticsTracker) =
-            tracker.trackBannerViewed("discover", "Promotion", banner.id, banner.title, position)
+            tracker.trackBannerViewed("discover", "Promotion", banner.id, banner.title.orEmpty(), position)
 }

@@ -9,5 +9,5 @@ import app.discover.model.PromotionBanner
 private class PromotionEvent(private val banner: PromotionBanner,
                              private val position: Int) : (AnalyticsTracker) -> Unit {
     override fun invoke(tracker: AnalyticsTracker) =
-            tracker.trackBannerClicked("discover", "Promotion", banner.id, banner.title, position)
+            tracker.trackBannerClicked("discover", "Promotion", banner.id, banner.title.orEmpty(), position)
 }

@@ -3,8 +3,8 @@ package com.calvator.now.app.presentation.screens.discover
 import app.discover.view.PayHomeListener
 
 /**
- * Stateless; invoking only triggers the listener's checkout click handler, with no arguments.
+ * Stateless; invoking only asks the listener to show the address picker, with no arguments.
  */
 private object ResetFlag : (PayHomeListener) -> Unit {
-    override fun invoke(listener: PayHomeListener) = listener.onCheckoutClicked()
+    override fun invoke(listener: PayHomeListener) = listener.showAddressPicker()
 }

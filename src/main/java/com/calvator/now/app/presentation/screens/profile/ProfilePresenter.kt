@@ -68,7 +68,7 @@ class ProfilePresenter(
 
       // The wallet is queried only while the feed state is enabled. A failed query becomes null,
       // so details still show, just without a price.
-      val balance = if (featureManager.feedState.isEnabled) {
+      val balance = if (featureManager.feedState.isEnabled()) {
         runScope(dispatchers.mainDispatcher) { requestWallet.run() }.getOrNull()
       } else {
         null
@@ -145,7 +145,7 @@ class ProfilePresenter(
     // Only USER accounts with the feed state enabled fetch a balance. Every other case makes no
     // call and sends nothing to the view.
     if (userType == UserType.USER) {
-      if (featureManager.feedState.isEnabled) {
+      if (featureManager.feedState.isEnabled()) {
         launchScope(dispatchers.defaultDispatcher) {
           val balance = runScope(dispatchers.mainDispatcher) { requestWallet.run() }.getOrNull()
           withView { showSummary(balance?.let { Price(it.amount, it.currency.code()) }) }

@@ -1,7 +1,7 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
 import app.home.search.RestaurantTransitionListener
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 
 /**
  * Tells the listener that item changed at positionToUpdate; both are fixed at construction.

@@ -32,7 +32,7 @@ import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
 import api.model.ServiceProvider
 import app.menu.MenuGroup
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Message
 import app.menu.Restaurant
 import app.format.money.isDefined
@@ -377,7 +377,7 @@ class RestaurantPresenter(
         loadRestaurant()
         val restaurant = restaurant
         // When loading failed or the restaurant is closed, no reorder result is shown.
-        if (restaurant != null && !restaurant.hasClosedStatus()) {
+        if (restaurant != null && !restaurant.hasClosedStatus) {
             when (it) {
                 is BasketStatusUseCase.BasketStatus.Full -> withView { view -> view.showReorderedBasket(restaurantId) }
                 is BasketStatusUseCase.BasketStatus.AllItemsMissing -> withView { view -> view.showAllItemsMissing() }

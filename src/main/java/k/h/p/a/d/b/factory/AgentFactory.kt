@@ -59,28 +59,28 @@ class AgentFactory(
     applicationConfig.analytics.let { agent ->
       if (agent.enableCrashlytics) {
         collection.add(
-          CrashlyticsSource(origin = MiniApp.Platform)
+          CrashlyticsSource(source = MiniApp.Platform)
         )
       }
       if (agent.enableFirebase) {
         collection.add(
-          FirebaseSource(origin = MiniApp.Platform)
+          FirebaseSource(source = MiniApp.Platform)
         )
       }
       // The enableNewRelic flag adds an VelnotecSource.
       if (agent.enableNewRelic) {
         collection.add(
-          VelnotecSource(origin = MiniApp.Platform)
+          VelnotecSource(source = MiniApp.Platform)
         )
       }
       if (agent.enableApptimize) {
         collection.add(
-          ApptimizeSource(origin = MiniApp.Platform)
+          ApptimizeSource(source = MiniApp.Platform)
         )
       }
       if (agent.enableAppboy) {
         collection.add(
-          BrazeSource(origin = MiniApp.Platform)
+          BrazeSource(source = MiniApp.Platform)
         )
       }
     }
@@ -99,27 +99,27 @@ class AgentFactory(
       factory.startupInitializer.let { component ->
         if (component.enableCrashlytics) {
           list.add(
-            CrashlyticsSource(origin = app)
+            CrashlyticsSource(source = app)
           )
         }
         if (component.enableFirebase) {
           list.add(
-            FirebaseSource(origin = app)
+            FirebaseSource(source = app)
           )
         }
         if (component.enableNewRelic) {
           list.add(
-            VelnotecSource(origin = app)
+            VelnotecSource(source = app)
           )
         }
         if (component.enableApptimize) {
           list.add(
-            ApptimizeSource(origin = app)
+            ApptimizeSource(source = app)
           )
         }
         if (component.enableAppboy) {
           list.add(
-            BrazeSource(origin = app)
+            BrazeSource(source = app)
           )
         }
       }
@@ -140,7 +140,7 @@ class AgentFactory(
     return AnalyticsSinkProvider(
       analyticsConfig = AnalyticsConfig(
         agent = analyticsMultiplexer,
-        reporters = crashReporters
+        crashReporters = crashReporters
       ),
       adjustAnalyticsProvider = adjustAnalyticsProvider
     )
@@ -167,7 +167,7 @@ class AgentFactory(
     dispatchers: DispatcherProvider
   ): AnalyticsMultiplexer {
     return AnalyticsMultiplexer(
-      configurations = configurations,
+      analyticsConfigurations = configurations,
       agents = agents.map { impl ->
         ShortCircuitAnalyticsAgent(
           impl = impl,
@@ -194,23 +194,23 @@ class AgentFactory(
   ): ConfigProvider {
     return object : ConfigProvider {
 
-      override fun getApplicationConfig(): ApplicationConfig {
-        return applicationConfig
+      override val applicationConfig: ApplicationConfig get() {
+        return this@AgentFactory.applicationConfig
       }
 
-      override fun getLifecycleRegistrar(): LifecycleRegistrar {
+      override val lifecycleRegistrar: LifecycleRegistrar get() {
         return activityLifecycleListener
       }
 
-      override fun getTracker(): AreaIdSource {
+      override val tracker: AreaIdSource get() {
         return serviceAreaProvider
       }
 
-      override fun getListenerRegistry(): ListenerRegistry {
+      override val listenerRegistry: ListenerRegistry get() {
         return applicationLifecycleListener
       }
 
-      override fun getRuntimeConfig(): PerformanceLogger {
+      override val runtimeConfig: PerformanceLogger get() {
         return performanceLogger
       }
     }

@@ -20,7 +20,7 @@ internal object FeaturedBinder : (ContainerViewHolder<HomeItem.MerchantsItem>, H
 
         holder.containerView.findViewById<RecyclerView>(ViewIds.restaurantRecyclerView).adapter
                 .let { it as? RestaurantAdapter }?.apply {
-                    setShowLoading(item.seeAllButtonEnabled)
+                    showLoading = item.seeAllButtonEnabled
                     submitRestaurants(item.merchants)
                 }
     }

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import app.adapter.ContainerViewHolder
 import app.res.strings.ViewIds
-import app.core.food.main.util.images.downloadImageWithDefaults
+import app.order.tracking.downloadImageWithDefaults
 import kotlin.jvm.internal.Ref
 
 /**

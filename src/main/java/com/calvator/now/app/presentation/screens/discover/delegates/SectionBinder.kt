@@ -17,7 +17,8 @@ import app.discover.view.attachSnapHelper
 import app.external.library.integration.recycler.EndlessScrollListener
 import app.external.library.util.ViewportState
 import com.calvator.now.app.presentation.adapters.RestaurantAdapter
-import di.provider.Provider
+import javax.inject.Provider
+import app.menu.Restaurant
 
 /**
  * Sets up one merchant section's list. It wires a provider-made adapter to the callbacks,
@@ -26,9 +27,9 @@ import di.provider.Provider
 class SectionBinder(
         private val adapterProvider: Provider<RestaurantAdapter>,
         private val fragment: DiscoverFragment,
-        private val itemClickCallback: (HomeItem.MerchantsItem, ViewHolderForHome, Int, String) -> Unit,
-        private val impressionCallback: (RestaurantItem, Int, String?) -> Unit,
-        private val favoriteCallback: (RestaurantItem) -> Unit,
+        private val itemClickCallback: (Restaurant, Int, List<View>, String) -> Unit,
+        private val impressionCallback: (Restaurant, Int, String) -> Unit,
+        private val favoriteCallback: (Restaurant) -> Unit,
         private val shareCallback: (String, String, String) -> Unit,
         private val feedManager: FeedManager
 ) : (ContainerViewHolder<HomeItem.MerchantsItem>, ViewGroup) -> Unit {
@@ -44,15 +45,15 @@ class SectionBinder(
         // Each bind gets its own adapter from the provider. The adapter is registered as an
         // observer of the fragment's lifecycle, and every bind adds one more.
         val adapter = adapterProvider.get().also { fragment.lifecycle.addObserver(it) }
-        adapter.setItemClickCallback(itemClickCallback)
-        adapter.setImpressionCallback(impressionCallback)
-        adapter.setFavoriteCallback(favoriteCallback)
+        adapter.itemClickCallback = itemClickCallback
+        adapter.impressionCallback = impressionCallback
+        adapter.favoriteCallback = favoriteCallback
 
         // invoked on see-all clicks and by the adapter's show-all callback
         val seeAllClickHandler = SeeAllClickHandler(holder, adapter)
         // The see-all button and the adapter's show-all callback run the same handler. Both paths
         // share and set the screen name identically.
-        adapter.setShowAllCallback(SectionRefreshAction(seeAllClickHandler))
+        adapter.showAllCallback = SectionRefreshAction(seeAllClickHandler)
 
         // see all click listener
         holder.containerView.findViewById<Button>(ViewIds.seeAllButton).setOnClickListener(SeeAllClickListener(seeAllClickHandler))
@@ -90,7 +91,7 @@ class SectionBinder(
             // Share gets the item's title and link. The screen name below is set whether or not
             // the share runs.
             letIfNotNull2(holderItem.title, holderItem.link, ShareLinkAction(holderItem))
-            adapter.setScreenName(holderItem.name)
+            adapter.screenName = holderItem.name
         }
 
         private inner class ShareLinkAction(val holderItem: HomeItem.MerchantsItem) : (String, String) -> Unit {

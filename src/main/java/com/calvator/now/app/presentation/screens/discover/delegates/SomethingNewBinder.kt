@@ -6,6 +6,7 @@ import app.adapter.ContainerViewHolder
 import app.adapter.MultiTypeAdapter
 import app.res.strings.ViewIds
 import app.discover.view.HomeItem
+import tags.Tag
 
 /**
  * The cuisines are passed only if the list's adapter is a MultiTypeAdapter. The title is set
@@ -17,7 +18,7 @@ internal object SomethingNewBinder : (ContainerViewHolder<HomeItem.MoreChoicesIt
                 .apply { text = item.title }
 
         holder.containerView.findViewById<RecyclerView>(ViewIds.somethingNewRecyclerView).adapter
-                .let { it as? MultiTypeAdapter }
+                .let { it as? MultiTypeAdapter<Tag> }
                 ?.setItems(item.cuisines)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import app.util.coroutines.launchScope
 import app.coroutines.DispatcherProvider
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import app.analytics.adjust.TrackerGroup
 import lib.food.ordering.app.data.repository.restaurant.RestaurantRepository

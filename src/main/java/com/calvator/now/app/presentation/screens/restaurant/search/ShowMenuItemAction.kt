@@ -1,6 +1,6 @@
 package com.calvator.now.app.presentation.screens.restaurant.search
 
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import k.h.n.a.c0.f.n.search.SearchView
 
 /**

@@ -40,17 +40,18 @@ class SearchFeedPresenter(
     SearchFeedPresenter2 {
 
     private var locationJob: Job? = null
+    private var reloadJob: Job? = null
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun showCuisineRestaurants(cuisine: Cuisine, sectionTitle: String) {
 
         trackersManager.forEachTracker {
-            trackSearchFilter("Cuisine", cuisine.name)
+            trackSearchFilter("Cuisine", cuisine.getName())
         }
 
         launchScope(dispatchers.defaultDispatcher) {
 
-            val stringLink = cuisine.link
+            val stringLink = cuisine.getLink()
 
             // A missing link, or one the deep link manager cannot parse, falls back to a plain
             // search.
@@ -63,25 +64,25 @@ class SearchFeedPresenter(
                 // localized name.
                 if (navigationTarget is NavigationTarget.LaunchableTarget.ListTarget) {
 
-                    navigationTarget.setTitle(sectionTitle)
+                    navigationTarget.title = sectionTitle
                 }
                 else {
-                    navigationTarget.setTitle(cuisine.nameLocalized)
+                    navigationTarget.title = cuisine.getNameLocalized()
                 }
 
                 withView {
-                    navigateToSection(navigationTarget)
+                    it.navigateToSection(navigationTarget)
                 }
             }
             else {
                 // The query is saved to history before navigating, because the save suspends
                 // first.
-                addQueryToHistory(cuisine.nameLocalized)
+                addQueryToHistory(cuisine.getNameLocalized())
 
                 withView {
-                    navigateToSearchResult(
+                    it.navigateToSection(
                         NavigationTarget.LaunchableTarget.SearchTarget.SearchResult(
-                            query = cuisine.nameLocalized
+                            query = cuisine.getNameLocalized()
                         )
                     )
                 }
@@ -92,7 +93,7 @@ class SearchFeedPresenter(
     override fun onTrendingSelected(trending: Trending) {
 
         trackersManager.forEachTracker {
-            trackSearchFilter("Trending", trending.name)
+            trackSearchFilter("Trending", trending.name.orEmpty())
         }
 
         launchScope(dispatchers.defaultDispatcher) {
@@ -106,17 +107,17 @@ class SearchFeedPresenter(
             // otherwise the name is searched.
             if (navigationTarget != null) {
 
-                navigationTarget.setTitle(trending.nameLocalized)
+                navigationTarget.title = trending.nameLocalized
 
                 withView {
-                    navigateToSection(navigationTarget)
+                    it.navigateToSection(navigationTarget)
                 }
             }
             else {
-                addQueryToHistory(trending.nameLocalized)
+                addQueryToHistory(trending.nameLocalized.orEmpty())
 
                 withView {
-                    navigateToSearchResult(
+                    it.navigateToSection(
                         NavigationTarget.LaunchableTarget.SearchTarget.SearchResult(
                             query = trending.nameLocalized
                         )
@@ -126,28 +127,28 @@ class SearchFeedPresenter(
         }
     }
 
-    override fun onBannerClick(banner: PromotionBanner, position: Int) {
+    override fun onBannerImpression(banner: PromotionBanner, position: Int) {
 
         trackersManager.forEachTracker {
             trackBannerViewed(
-                screen = ANALYTIC_SCREEN_NAME,
-                sectionId = "",
+                screenName = ANALYTIC_SCREEN_NAME,
+                sectionName = "",
                 bannerId = banner.id,
-                bannerName = banner.title,
+                bannerTitle = banner.title.orEmpty(),
                 position = position
             )
         }
     }
 
-    override fun onBannerImpression(banner: PromotionBanner, position: Int) {
+    override fun onBannerClick(banner: PromotionBanner, position: Int) {
 
         trackersManager.forEachTracker {
 
             trackBannerClicked(
-                screen = ANALYTIC_SCREEN_NAME,
-                sectionId = "",
+                screenName = ANALYTIC_SCREEN_NAME,
+                sectionName = "",
                 bannerId = banner.id,
-                bannerName = banner.title,
+                bannerTitle = banner.title.orEmpty(),
                 position = position
             )
         }
@@ -157,10 +158,10 @@ class SearchFeedPresenter(
         banner.link?.let { stringLink ->
             deepLinkManager.parseDeepLink(stringLink)?.let { navigationTarget ->
 
-                navigationTarget.setTitle(banner.titleLocalized)
+                navigationTarget.title = banner.titleLocalized
 
                 withView {
-                    navigateToSection(navigationTarget)
+                    it.navigateToSection(navigationTarget)
                 }
             }
         }
@@ -182,12 +183,12 @@ class SearchFeedPresenter(
     }
 
     fun loadSearchFeed() = launchScope(dispatchers.defaultDispatcher) {
-        withView { setLoading(true) }
+        withView { it.setLoading(true) }
 
         // The feed use case runs on the main dispatcher, while the result is handled back in this
         // coroutine.
         when(val result = runScope(dispatchers.mainDispatcher) {
-            getSearchFeedInteractor.execute()
+            getSearchFeedInteractor.run()
         }) {
             is SearchFeedUseCase.Result.Success -> {
                 withView {
@@ -195,16 +196,16 @@ class SearchFeedPresenter(
                     val searchItemsList = searchItemsMapper
                         .toSearchFeedItems(result.searchFeed)
 
-                    showSearchResults(searchItemsList)
-                    setLoading(false)
+                    it.showSearchResults(searchItemsList)
+                    it.setLoading(false)
                 }
             }
             is SearchFeedUseCase.Result.Failure -> {
-                withView { showEmptyState() }
+                withView { it.showEmptyState() }
             }
         }
         // This runs after both branches, so a failure also clears the loading indicator.
-        withView { setLoading(false) }
+        withView { it.setLoading(false) }
     }
 
     fun observeLocationChanges() {
@@ -214,16 +215,16 @@ class SearchFeedPresenter(
         // collector.
         locationJob = launchScope(dispatchers.defaultDispatcher) {
             locationItemsRepository.observeItems()
-                .filter { (it is AddressItem.DefaultAddress || it is AddressItem.RecentAddress) && it.isSelected }
+                .filter { (it is AddressItem.DefaultAddress || it is AddressItem.RecentAddress) && it.selected }
                 .debounce(200L)
                 .flowOn(dispatchers.mainDispatcher)
                 .catch { Timber.e(it) }
                 .collect {
-                    if (reloadSearchFeed().isActive) {
+                    if (reloadJob?.isActive == true) {
                         Timber.d("Reload in progress. Cancelling...")
-                        reloadSearchFeed().cancel()
+                        reloadJob?.cancel()
                     }
-                    reloadSearchFeed()
+                    reloadJob = reloadSearchFeed()
                 }
         }
     }

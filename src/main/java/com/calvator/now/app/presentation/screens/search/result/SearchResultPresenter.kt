@@ -12,7 +12,7 @@ import app.discover.model.RecentSearchItem
 import app.discover.model.SearchInfo
 import app.display.mapper.SearchMapper
 import app.domain.search.SearchTagsUseCase
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import app.search.result.SearchResultPresenter2
 import app.search.result.SearchResultView

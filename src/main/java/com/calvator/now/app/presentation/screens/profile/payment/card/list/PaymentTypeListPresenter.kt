@@ -46,7 +46,7 @@ class PaymentTypeListPresenter constructor(
             // property cannot be smart-cast.
             val selectedPayment = selectedPayment
             val list = mutableListOf<PaymentItem>()
-            if (featureManager.feedState.isWalletEnabled && !paymentOptions.isLoading) {
+            if (featureManager.feedState.isWalletEnabled() && !paymentOptions.isLoading) {
                 // A failed or missing balance is logged and leaves the wallet row out instead of
                 // failing the whole list.
                 val walletBalance = runScope(dispatchers.mainDispatcher) {

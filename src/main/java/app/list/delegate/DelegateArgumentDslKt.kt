@@ -1,0 +1,25 @@
+package app.list.delegate
+
+// Stands in for the call forms of the delegate DSL that the feed rows use (RestaurantItems,
+// DiscoverAdapterDelegates): the delegate passed as the first argument, as in
+// bind(TypedDelegate(...)) { item -> }, and attach with the item and its position.
+
+import app.adapter.AdapterDelegate
+import app.adapter.AttachDelegate
+import app.adapter.BindDelegate
+import app.adapter.BindPayloadsDelegate
+
+inline fun <T : Any, reified V : ContainerViewHolder<T>> bind(
+    delegate: AdapterDelegate<T, V>,
+    noinline block: V.(T) -> Unit
+): BindDelegate<T, V> = delegate.bind(block)
+
+inline fun <T : Any, reified V : ContainerViewHolder<T>> bindPayloads(
+    delegate: AdapterDelegate<T, V>,
+    noinline block: V.(T, List<Any>) -> Unit
+): BindPayloadsDelegate<T, V> = delegate.bindPayloads(block)
+
+/** Runs block with the item and its adapter position when a row is attached. */
+inline fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.attach(
+    noinline block: (T, Int) -> Unit
+): AttachDelegate<T, V> = attachWithPos { _, item, position -> block(item, position) }

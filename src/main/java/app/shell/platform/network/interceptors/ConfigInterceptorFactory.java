@@ -1,0 +1,30 @@
+package app.shell.platform.network.interceptors;
+
+import app.bootstrap.config.BuildInfo;
+import app.network.interceptors.AppHeadersInterceptor;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Stands in for the missing generated factory of AppHeadersInterceptor.
+ */
+public final class ConfigInterceptorFactory implements Factory<AppHeadersInterceptor> {
+  public final Provider<BuildInfo> buildInfoProvider;
+
+  public ConfigInterceptorFactory(Provider<BuildInfo> buildInfoProvider) {
+    this.buildInfoProvider = buildInfoProvider;
+  }
+
+  @Override
+  public AppHeadersInterceptor get() {
+    return newInstance(buildInfoProvider.get());
+  }
+
+  public static ConfigInterceptorFactory create(Provider<BuildInfo> buildInfoProvider) {
+    return new ConfigInterceptorFactory(buildInfoProvider);
+  }
+
+  public static AppHeadersInterceptor newInstance(BuildInfo buildInfo) {
+    return new AppHeadersInterceptor(buildInfo);
+  }
+}

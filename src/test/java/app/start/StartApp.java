@@ -1,0 +1,142 @@
+package app.start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationBarView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stub.server.StubServer;
+
+/**
+ * The start command: boots the app as Android does (App from the manifest, then its launcher
+ * activity) against the servers' stand-in, lets the app's own flow reach MainActivity, optionally
+ * hands it a deep link or picks a tab, and writes target/screens/NAME.png and NAME.txt.
+ * Run on demand only (not a *Test class):
+ * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.link=mealorders://...] [-Dstart.tab=search]
+ */
+@RunWith(StartApp.Host.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    /** Selects the override environment and runs the stand-in before Robolectric creates App. */
+    public static class Host extends RobolectricTestRunner {
+        public Host(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        public void run(RunNotifier notifier) {
+            System.setProperty("calvator.environment", "override");
+            try (StubServer server = StubServer.start()) {
+                super.run(notifier);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    private Activity top;
+    private boolean mainShown;
+
+    @Test
+    public void start() throws Exception {
+        String link = System.getProperty("start.link"), tab = System.getProperty("start.tab");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no launcher activity in the manifest", launch);
+        if (link != null) launch = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.getComponent());
+        follow(launch);
+        run(Long.getLong("start.timeout", 60_000L), true);
+        assertTrue("MainActivity was not started; last screen " + top.getClass().getName(), mainShown);
+        run(Long.getLong("start.settle", 5_000L), false);
+        if (tab != null) {
+            int id = app.getResources().getIdentifier(tab.startsWith("menu_") ? tab : "menu_" + tab, "id", app.getPackageName());
+            NavigationBarView tabs = find(top.getWindow().getDecorView(), NavigationBarView.class);
+            assertTrue("no tab " + tab + " (menu ids: discover, search, buy, send, offers, profile)", id != 0 && tabs != null);
+            tabs.setSelectedItemId(id);
+            run(Long.getLong("start.settle", 5_000L), false);
+        }
+        String name = System.getProperty("start.name",
+                tab != null ? "tab-" + tab : link != null ? link.replaceAll("[^A-Za-z0-9]+", "_") : "main");
+        write(top.getWindow().getDecorView(), new File("target/screens"), name);
+    }
+
+    /** Idles the main looper and builds each activity the app starts, for millis or until MainActivity. */
+    private void run(long millis, boolean untilMain) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end && !(untilMain && mainShown)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) follow(next);
+            else if (next != null) System.out.println("StartApp: not an app screen: " + next);
+        }
+    }
+
+    private void follow(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("StartApp: " + type.getName() + " " + intent);
+        top = Robolectric.buildActivity(type, intent).setup().get();
+        mainShown |= type.getSimpleName().equals("MainActivity");
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append('\n');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    private static void write(View root, File dir, String name) throws IOException {
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream png = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        StringBuilder text = new StringBuilder();
+        texts(root, text);
+        Files.write(new File(dir, name + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        System.out.println("StartApp: wrote " + new File(dir, name + ".png").getAbsolutePath());
+    }
+}
