@@ -8,17 +8,17 @@ class AuthProvider(
     private val userRepository: UserManager,
     private val tokenRefreshInterceptor: Interceptor
 ) : PaymentConfig {
-    override val baseUrl: String get() = APP_ID
+    override val appId: String get() = APP_ID
     override val apiKey: String get() =
         userRepository.getUser()?.token?.accessToken ?: ""
     /**
      * With no stored token, the template produces the text "Bearer null".
      */
-    override val locale: String get() = "Bearer ${userRepository.getUser()?.token?.accessToken}"
+    override val guestAuthorization: String get() = "Bearer ${userRepository.getUser()?.token?.accessToken}"
 
     companion object {
         private const val APP_ID = "YOUR_APP_ID"
     }
 
-    override val logger: Interceptor get() = tokenRefreshInterceptor
+    override val authInterceptor: Interceptor get() = tokenRefreshInterceptor
 }

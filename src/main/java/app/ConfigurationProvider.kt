@@ -23,7 +23,7 @@ class ConfigurationProvider(
     /**
      * Only STAGING maps to QA and OVERRIDE to OVERRIDE; every other environment maps to PRODUCTION.
      */
-    override val country: Environment2 get() =
+    override val environment: Environment2 get() =
         if (applicationConfig.environment == app.bootstrap.config.Environment2.STAGING) Environment2.QA
         else if (applicationConfig.environment == app.bootstrap.config.Environment2.OVERRIDE) Environment2.OVERRIDE else Environment2.PRODUCTION
 

@@ -13,11 +13,11 @@ import app.resources6.PaymentErrorMessages
 import app.resources6.ProgressDialogInfo
 import app.threeds.analytics.ThreeDsAnalytics
 import app.pay.environment.EnvironmentPrefs
-import app.pay.sdk.modules.environment.getEnvironment
-import app.pay.sdk.modules.network.getBaseNetwork
+import app.pay.environment.getEnvironment
+import app.network.di.getBaseNetwork
 import app.redirect.AppPackage
 import app.redirect.ThreeDsRedirect
-import app.pay.sdk.modules.remoteconfig.getRemoteConfigLogger
+import app.featuretoggle.remoteConfigLogger
 import app.timeout2.TimeoutDefaults
 import app.core.util.AsyncInitialiser
 import app.core.util.CurrencyIcons
@@ -25,6 +25,8 @@ import app.core.util.PreferenceHolder
 import app.pay.tracking.Tracker
 import java.lang.ref.WeakReference
 import java.util.HashSet
+import app.Environment2 as PayEnvironment
+import org.koin.core.Koin
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
@@ -37,7 +39,7 @@ object SdkInitializer {
   private var fallbackInitialiser: (() -> Unit)? = null
   lateinit var dependenciesFetcher: () -> PaymentDependencies
     private set
-  private var koinApp: KoinApplication? = null
+  private var koinApp: Koin? = null
   private lateinit var application: WeakReference<Application>
   private val loadedModuleNames = HashSet<String>()
 
@@ -90,7 +92,7 @@ object SdkInitializer {
   private fun createModules(deps: PaymentDependencies) = listOf(
       getEnvironment(),
       getBaseNetwork(),
-      getRemoteConfigLogger(),
+      remoteConfigLogger,
       this.createCoreModule(deps)
   )
 
@@ -102,7 +104,7 @@ object SdkInitializer {
       this.application = WeakReference(application)
       this.koinApp = GlobalContext.getOrNull() ?: startKoin {
         androidContext(application)
-      }.b()
+      }.koin
     }
     this.initDeferred()
     this.initFeatureToggles()
@@ -115,7 +117,7 @@ object SdkInitializer {
   private fun initFeatureToggles() {
     koinApp?.let {
       // getOrNull yields null when no initialiser is declared under this name, so nothing starts.
-      it.koin.getOrNull<AsyncInitialiser>(named("FEATURE_TOGGLE_INITIALIZER"))?.start()
+      it.getOrNull<AsyncInitialiser>(named("FEATURE_TOGGLE_INITIALIZER"))?.start()
     }
   }
 
@@ -151,7 +153,7 @@ object SdkInitializer {
       val deps = dependenciesFetcher()
       val environment = deps.settings.environment
       koinApp?.let { koinApplication ->
-        koinApplication.koin.declare<PayEnvironment>(environment, named("CALVATOR_PAY_ENVIRONMENT"))
+        koinApplication.declare<PayEnvironment>(environment, named("CALVATOR_PAY_ENVIRONMENT"))
       }
       loadModules(createModules(deps))
     }

@@ -17,7 +17,7 @@ interface OrderView : CtaPlacementView {
     fun showWarning(message: String)
     fun showPromoMessage(message: String)
     fun showProgress()
-    fun hideLoading()
+    override fun hideLoading()
     fun showSuccess()
     fun showCount(count: String)
     fun showPrice(price: String)

@@ -68,7 +68,7 @@ class AddCardWebBridge(
     fun getToken(): String = if (configurationProvider.isLoggedIn) {
         "Bearer ${authenticationProvider.apiKey}"
     } else {
-        authenticationProvider.locale
+        authenticationProvider.guestAuthorization
     }
 
     @JavascriptInterface
@@ -84,7 +84,7 @@ class AddCardWebBridge(
     fun getCallbackUrl() = threeDsCallbackUrlProvider.getRedirectUrl()
 
     @JavascriptInterface
-    fun getProviderAccessKey() = authenticationProvider.baseUrl
+    fun getProviderAccessKey() = authenticationProvider.appId
 
     @JavascriptInterface
     fun showLoader() = view.hideLoading()

@@ -90,4 +90,16 @@ public class AddCardBindingImpl extends AddCardBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  // No binding variables in this layout, as in the generated bindings.
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -74,4 +74,16 @@ public class TooltipBindingImpl extends TooltipBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  // No binding variables in this layout, as in the generated bindings.
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

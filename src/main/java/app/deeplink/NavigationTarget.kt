@@ -32,7 +32,7 @@ import app.resources4.MainContact
 import mirorex.MiroRexFragment
 import app.core.food.client.R
 import app.discover.model.LoyaltyFeature
-import app.core.food.client.presentation.common.DefaultScreenFragment
+import app.presentation.screens.DefaultScreenFragment
 import app.favorites.listings.FavoritesTab
 import app.favorites.listings.ListingsFragment
 import app.offers.members.FilterBottomSheet.FilterFragmentFactory

@@ -7,31 +7,31 @@ import geo.Location as Location2
 
 interface OrderTrackingApi {
     /**
-     * location defaults to null, so callers can pass only orderId.
+     * restaurantLocation defaults to null, so callers can pass only orderId.
      */
-    fun orderTracking(
+    fun orderDetails(
         orderId: Int,
-        location: Location2? = null
+        restaurantLocation: Location2? = null
     ): NavigationTarget
-    fun showStatus(
+    fun reorder(
         orderId: Int,
-        showBill: Boolean
+        isFood: Boolean
     ): NavigationTarget
-    fun trackShipment(
+    fun trackOrder(
         order: Order
     ): NavigationTarget
-    fun trackRefund(
-        order: OrderRequest
+    fun melneTo(
+        request: OrderRequest
     ): NavigationTarget
-    fun trackReturn(
+    fun orderSummary(
         order: Order
     ): NavigationTarget
     /**
-     * location here is required and cannot be null.
+     * restaurantLocation may be null when the basket has no located restaurant.
      */
-    fun fetchOrders(
-        order: PlaceOrderRequest,
-        location: Location2,
-        flag: Boolean
+    fun placeOrder(
+        newOrderRequest: PlaceOrderRequest,
+        restaurantLocation: Location2?,
+        isNonTrackingMerchant: Boolean
     ): NavigationTarget
 }

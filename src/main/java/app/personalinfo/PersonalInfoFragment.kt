@@ -48,9 +48,9 @@ class PersonalInfoFragment : BaseFragment2(), PersonalInfoView {
     }
 
     override fun showSendPersonalDataConfirmation(email: String) {
-        val message = resManager.getText(
+        val message = resManager.getSpannedString(
             StringResourceIds.profileSettings_sendMyPersonalDataMessage,
-            email.spanned { addTypeface(FontRes.inter_bold) }
+            spanned(email) { addTypeface(FontRes.inter_bold) }
         )
         AlertDialog.Builder(requireContext()).apply {
             setTitle(StringResourceIds.profileSettings_sendMyPersonalDataTitle)

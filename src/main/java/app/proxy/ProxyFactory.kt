@@ -1,5 +1,6 @@
 package app.proxy
 
+object ProxyFactory {
 /**
  * The proxy uses getter's current value, or a default dummy of interfaceCls while getter returns
  * null.
@@ -8,3 +9,4 @@ fun <T : Any> create(
     interfaceCls: Class<T>,
     getter: () -> T?
 ): T = create(interfaceCls, LazyProxyHandler(getter, create(interfaceCls)))
+}

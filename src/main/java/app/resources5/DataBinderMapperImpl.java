@@ -59,6 +59,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return (tmpVal == null) ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This mapper binds no variables, so only _all (0) has a name.
+    return localId == 0 ? "_all" : null;
+  }
+
   public static class LayoutIdLookup {
     public static final HashMap<String, Integer> nameToId = new HashMap<>(0);
   }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.loyalty.pay.ui.databinding.ActionBinding;
+import app.pay.databinding.ActionBarBinding;
 import app.pay.databinding.BottomSheetBinding;
 import app.pay.databinding.BottomSheetBinding2;
 import app.pay.databinding.ContainerBinding;
@@ -120,7 +120,7 @@ public class PayDataBinderMapper extends androidx.databinding.DataBinderMapper {
                     // tagged for any other layout reaches the throw below, which names the
                     // expected layout and the tag received.
                     if ("layout/action_bar_0".equals(tag)) {
-                        return new ActionBinding(bindingComponent, view);
+                        return new ActionBarBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for action_bar is invalid. Received: " + tag);
                 }

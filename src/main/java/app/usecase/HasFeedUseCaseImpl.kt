@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.settings.repository.SettingsRepository
+import app.feed.repo.NotificationSettingsStore as SettingsRepository
 
 class HasFeedUseCaseImpl(
     private val settingsRepository: SettingsRepository
@@ -8,5 +8,5 @@ class HasFeedUseCaseImpl(
     /**
      * Settings are read on every call; repository exceptions reach the caller.
      */
-    override suspend fun run() = settingsRepository.getSettings().hasFeed
+    override suspend fun run() = settingsRepository.getNotificationSetting().value
 }

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.discover.model.Preference
-import app.settings.repository.SettingsRepository
+import app.feed.repo.NotificationSettingsStore as SettingsRepository
 
 class StoreNotificationsUseCaseImpl(
     private val settingsRepository: SettingsRepository
@@ -11,7 +11,7 @@ class StoreNotificationsUseCaseImpl(
      */
     override suspend fun run(alert: Boolean) {
         try {
-            settingsRepository.setSettings(Preference.NotificationsPreference(alert))
+            settingsRepository.saveSetting(Preference.NotificationsPreference(alert))
         } catch (e: Exception) {
             timber.log.Timber.e(e, "Failed storing notifications settings")
         }

@@ -19,8 +19,8 @@ class DefaultDonationsMapper(
      * when details exist.
      */
     override fun mapState(basket: Basket, donations: Donations): CartItem.Donations = CartItem.Donations(
-        title = donations.title,
-        enabled = donations.hasDonations(),
+        title = donations.title.orEmpty(),
+        enabled = donations.hasDonations,
         hasInfo = donations.details != null,
         donations = mapTips(basket.csr?.csr?.id, basket.restaurant.currency, donations.donations)
     )

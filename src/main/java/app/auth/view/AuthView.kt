@@ -8,5 +8,5 @@ import com.calvator.sdk.auth.AuthState
  */
 interface AuthView : Refreshable<SessionView> {
     fun showLoginScreen()
-    fun showAuthState(authState: AuthState)
+    fun onLogin(state: AuthState)
 }

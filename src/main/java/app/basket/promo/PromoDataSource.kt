@@ -1,6 +1,7 @@
 package app.basket.promo
 
 import mirorex.CartItem
+import orderfood.donations.model.Basket
 import orderfood.donations.model.PromoCode
 
 interface PromoDataSource {
@@ -13,5 +14,5 @@ interface PromoDataSource {
     /**
      * This builds the cart promo item for one business from the given codes.
      */
-    fun createItem(businessId: String, list: List<PromoCode>, excluded: Any?): CartItem.Promo
+    fun createItem(businessId: String, list: List<PromoCode>, excluded: Result<Basket>): CartItem.Promo
 }

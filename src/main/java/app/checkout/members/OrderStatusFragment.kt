@@ -264,7 +264,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
             requestRefresh()
         }
 
-        orderStatusView.setOrderStatusCard(card)
+        orderStatusView.bind(card)
 
         dismissButton?.let { it.setVisible(visible) }
 
@@ -342,7 +342,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
             requestRefresh()
         }
 
-        ratingLayout.findViewById<RatingView>(ViewIds.ratingView).setOnRatingChanged { rating ->
+        ratingLayout.findViewById<RatingView>(ViewIds.ratingView).onRatingChanged = { rating ->
             submitRating(order, rating)
         }
 
@@ -354,7 +354,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
     }
 
     private fun resetRatingView() {
-        ratingLayout.findViewById<RatingView>(ViewIds.ratingView).setRating(0)
+        ratingLayout.findViewById<RatingView>(ViewIds.ratingView).rating = 0
 
         // Cleared first so the last order's image is not shown while a new one loads or when the
         // order is not Food.
@@ -363,8 +363,8 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
 
     private fun updateRatingDrawables() {
         ratingLayout.findViewById<RatingView>(ViewIds.ratingView).apply {
-            setUnratedDrawable(if (featureManager.feedState.isExpandableFeedEnabled()) DrawableIds.ic_unrated_new else DrawableIds.ic_unrated)
-            setRatedDrawable(if (featureManager.feedState.isExpandableFeedEnabled()) DrawableIds.ic_rated_new else DrawableIds.ic_rated)
+            unratedDrawable = if (featureManager.feedState.isExpandableFeedEnabled()) DrawableIds.ic_unrated_new else DrawableIds.ic_unrated
+            ratedDrawable = if (featureManager.feedState.isExpandableFeedEnabled()) DrawableIds.ic_rated_new else DrawableIds.ic_rated
         }
     }
 

@@ -10,7 +10,7 @@ import app.pay.binder.ViewIds;
 public class AnimationBinding extends AbstractAnimationBinding {
 
 
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     
 
@@ -94,4 +94,15 @@ public class AnimationBinding extends AbstractAnimationBinding {
         requestRebind();
     }
 
+    // No binding variables in this layout, as in the generated bindings.
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

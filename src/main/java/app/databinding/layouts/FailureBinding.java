@@ -11,7 +11,7 @@ import app.pay.binder.ViewIds;
 public class FailureBinding extends AbstractFailureBinding {
 
 
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     
     public final ConstraintLayout mboundView0;
@@ -82,4 +82,15 @@ public class FailureBinding extends AbstractFailureBinding {
         requestRebind();
     }
 
+    // No binding variables in this layout, as in the generated bindings.
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public class RadioButtonBinding extends AbstractRadioButtonBinding {
 
 
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     
 
@@ -63,4 +63,15 @@ public class RadioButtonBinding extends AbstractRadioButtonBinding {
         requestRebind();
     }
 
+    // No binding variables in this layout, as in the generated bindings.
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

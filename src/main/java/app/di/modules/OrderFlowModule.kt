@@ -120,12 +120,12 @@ class OrderFlowModule {
                 // location is null when priceInfo, locationInfo or location is missing.
                 val location = addressItem?.locationInfo?.location
                 // The delivery flag falls back to false when there is no basket or restaurant.
-                router.navigateWithLeadingSection(appSectionFactory.fetchOrders(data,location, orderFoodRepository.basket?.restaurant?.hasDeliveryType() ?:false))
+                router.navigateWithLeadingSection(appSectionFactory.placeOrder(data,location, orderFoodRepository.basket?.restaurant?.hasDeliveryType() ?:false))
             }
         }
 
         override fun navigateToResult(order: Order) {
-            router.navigateWithLeadingSection(appSectionFactory.trackShipment(order))
+            router.navigateWithLeadingSection(appSectionFactory.trackOrder(order))
         }
 
         override fun openAddressPicker(locationInfo: LocationInfo, code: Int) {

@@ -25,7 +25,7 @@ class CpsLoginManager(
      * The interactor runs on the main dispatcher inside a default-dispatcher scope. Any result
      * other than Success or Failure emits nothing on loginResults.
      */
-    suspend fun didLogin(accessToken: String, refreshToken: String, expiryDate: Long) {
+    suspend fun didLogin(accessToken: String, refreshToken: String?, expiryDate: Long) {
         runScope(dispatchers.defaultDispatcher) {
             runScope(dispatchers.mainDispatcher) {
                 loginInteractor.run(

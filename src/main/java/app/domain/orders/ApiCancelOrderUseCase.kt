@@ -15,7 +15,7 @@ class ApiCancelOrderUseCase(
   private val gson: Gson
 ) : CancelOrderUseCase {
 
-  companion object
+  companion object {}
 
   /**
    * Success passes through unchanged. HTTP 400 and 412 bodies are parsed into CalvatorError, and 412

@@ -28,8 +28,8 @@ class CachedOrdersTracker(
      */
     override fun getOrderById(id: Int): Observable<GetOrderByIdResult> = synchronized(orderCache) {
         orderCache.getOrPut(id) {
-            suspend { orderInteractor.run(id) }
-                .timedWork(configRepository, dispatchers)
+            timedWork(suspend { orderInteractor.run(id) },
+                configRepository, dispatchers)
                 .keepLastValue()
         }
     }
@@ -40,8 +40,8 @@ class CachedOrdersTracker(
      */
     override fun getOrderStatus(order: Order): Observable<GetOrderByIdResult> = synchronized(orderCache) {
         orderCache.getOrPut(order.id) {
-            suspend { orderInteractor.run(order.id) }
-                .timedWork(configRepository, dispatchers)
+            timedWork(suspend { orderInteractor.run(order.id) },
+                configRepository, dispatchers)
                 .keepValue(Success(order))
         }
     }

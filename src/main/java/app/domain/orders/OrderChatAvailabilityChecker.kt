@@ -19,7 +19,7 @@ object OrderChatAvailabilityChecker: Evictable<OrderChatId> {
     override fun getExpiryTime(what: OrderChatId): Long {
         val twoHoursMillis = TimeUnit.MINUTES.toMillis(120)
         val marketOrderCreationTime = what.order.updatedAt
-        val millisPassed = millisAgo(marketOrderCreationTime)
+        val millisPassed = marketOrderCreationTime.millisAgo()
         return twoHoursMillis - millisPassed
     }
 }

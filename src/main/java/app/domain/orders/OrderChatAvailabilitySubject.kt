@@ -1,12 +1,12 @@
 package app.domain.orders
 
-import app.chat.care.services.ChatAvailabilityObservable
+import app.chat.care.services.ChatEnabledObservable as ChatAvailabilityObservable
 import app.chat.care.services.Evictable
 import app.core.rx.Disposable
 import app.core.rx.SubscriptionCounter
 import app.core.rx.ValueSubject
 import app.coroutines.DispatcherProvider
-import app.coroutines.launchLazy
+import app.coroutines.CoroutineUtils
 import app.order.GetOrderByIdInteractor.GetOrderByIdResult.Success
 import app.order.model.Order
 import kotlinx.coroutines.Job
@@ -46,7 +46,7 @@ class OrderChatAvailabilitySubject(
         }
     }
 
-    override fun observeAvailability(onChange: (Boolean) -> Unit): Disposable {
+    override fun observe(onChange: (Boolean) -> Unit): Disposable {
         var subscription: Disposable? = null
         // Declared first so the callback can dispose its own subscription. It is still null if the
         // callback runs before observe returns, and the dispose is then skipped.
@@ -94,7 +94,7 @@ class OrderChatAvailabilitySubject(
             job?.cancel()
 
             // Started lazily, so a job that loses the compareAndSet below is never run.
-            val launched = dispatchers.mainDispatcher.launchLazy {
+            val launched = CoroutineUtils.launchLazy(dispatchers.mainDispatcher) {
                 delay(expiryTime)
                 if (isActive) {
                     // Recomputes expiry from the same order, so availability turns false once the

@@ -1,6 +1,6 @@
 package app.domain.orders
 
-import app.chat.care.services.ChatAvailability
+import app.chat.care.services.ChatEnabledObservable as ChatAvailability
 import app.order.model.Order
 
 /**

@@ -2,9 +2,9 @@ package app.domain.orders
 
 import app.cache.inject.UserManager
 import app.chat.care.services.TicketFactory
-import app.chat.model.CareTicket
+import app.chat.model.ChatParticipant as CareTicket
 import app.chat.ticket.FoodTicketInfo
-import app.chat.ticket.OaTicketInfo
+import app.chat.ticket.OATicketInfo as OaTicketInfo
 import app.order.model.Order
 
 /**

@@ -106,5 +106,5 @@ fun formatRange(
  */
 private val englishFormat by lazy { NumberFormat.getInstance(Locale.ENGLISH) }
 
-private fun getEnglishFormat() = englishFormat
+@JvmName("englishNumberFormat") private fun getEnglishFormat() = englishFormat
 }

@@ -75,7 +75,7 @@ import common.toast.toast
 import common.view.ImageRequests
 import app.ui.extensions.setDrawable
 import common.view.setTextOrGone
-import common.view.setTint
+import app.ui.extensions.setTintRes as setTint
 import core.data.menu.MenuItem
 import app.menu.Message
 import app.menu.Restaurant
@@ -425,8 +425,8 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         val root = inflater.inflate(R.layout.fragment_restaurant, container, false)
         (activity as? AppCompatActivity)?.let {
             it.setSupportActionBar(root.findViewById(R.id.toolbar))
-            it.supportActionBar?.u(true)
-            it.supportActionBar?.s(false)
+            it.supportActionBar?.setHomeButtonEnabled(true)
+            it.supportActionBar?.setDisplayHomeAsUpEnabled(false)
             setHasOptionsMenu(true)
             it.title = ""
         }

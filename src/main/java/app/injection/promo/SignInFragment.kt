@@ -24,7 +24,7 @@ class SignInFragment : BaseFragment2(), SignInView {
     @Inject lateinit var presenter: SignInPresenter2
 
     override fun setupViews() {
-        appComponent().injectSignIn(this)
+        appComponent.inject(this)
     }
 
     override fun closeActivity() {
@@ -36,7 +36,7 @@ class SignInFragment : BaseFragment2(), SignInView {
         // Skipped when there is no context. Request code 0 tells this launch apart from
         // launchLogin's 1 in activity results.
         context?.let {
-            startActivityForResult(CalvatorLoginActivity.newIntent(it, fromPromo = true), 0)
+            startActivityForResult(CalvatorLoginActivity.newIntent(it, updateRepos = true), 0)
         }
     }
 

@@ -4,9 +4,9 @@ import app.deeplink.NavigationTarget
 import app.discover.model.LoyaltyFeature
 
 /**
- * Sign-in callbacks; the signed-in feature may be null.
+ * Showcase screen callbacks: show the feature, then open the next section.
  */
 interface SignInListener {
-    fun onSignedIn(feature: LoyaltyFeature?)
-    fun onNavigate(target: NavigationTarget)
+    fun showShowcase(showcase: LoyaltyFeature)
+    fun openSection(section: NavigationTarget)
 }

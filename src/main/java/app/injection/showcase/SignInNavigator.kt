@@ -5,9 +5,9 @@ import app.discover.model.LoyaltyFeature
 import app.presentation.base.Refreshable
 
 /**
- * Starts sign-in for a loyalty feature, tied to the given lifecycle owner.
+ * Shows the showcase of a loyalty feature, tied to the given lifecycle owner.
  */
 interface SignInNavigator: Refreshable<SignInListener> {
-    fun launch(feature: LoyaltyFeature, listener: SignInListener, owner: LifecycleOwner)
-    fun close()
+    fun bindShowcase(showcaseArg: LoyaltyFeature, view: SignInListener, lifecycleOwner: LifecycleOwner)
+    fun onProceedClicked()
 }

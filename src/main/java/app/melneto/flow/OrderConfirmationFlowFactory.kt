@@ -97,7 +97,7 @@ class OrderConfirmationFlowFactory : FlowFactoryBase() {
         override fun navigateBack() {
             // The draft is read into the request before reset() runs, and the draft is cleared
             // only after navigation has been issued.
-            val frigate = appSectionFactory.trackRefund(melneToRepository.buildOrderRequest())
+            val frigate = appSectionFactory.melneTo(melneToRepository.buildOrderRequest())
             appRouter.navigate(frigate)
             melneToRepository.reset()
         }
@@ -112,7 +112,7 @@ class OrderConfirmationFlowFactory : FlowFactoryBase() {
         }
 
         override fun navigateToResult(order: Order) {
-            val frigate = appSectionFactory.trackShipment(order)
+            val frigate = appSectionFactory.trackOrder(order)
             // The draft is reset after navigating to tracking, so the next flow does not reuse
             // this order's state.
             appRouter.navigate(frigate)

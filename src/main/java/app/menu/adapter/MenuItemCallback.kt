@@ -1,7 +1,7 @@
 package app.menu.adapter
 
 import app.menu.Message
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 
 interface MenuItemCallback {
     /**

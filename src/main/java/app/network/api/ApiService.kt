@@ -379,7 +379,7 @@ interface ApiService {
     @GET("v2/orders/{orderId}")
     fun getOrder(
         @Path("orderId") orderId: Int,
-        @Query("tracking") tracking: String
+        @Query("tracking") tracking: String?
     ): Call<Order>
 
     /**
@@ -396,8 +396,8 @@ interface ApiService {
      */
     @GET("v2/orders/action")
     fun getOrderActions(
-        @Query("dismissed_actions", encoded = true) dismissedActions: String,
-        @Query("tracking") tracking: String
+        @Query("dismissed_actions", encoded = true) dismissedActions: String?,
+        @Query("tracking") tracking: String?
     ): Call<ActiveOrderResponse>
 
     /**

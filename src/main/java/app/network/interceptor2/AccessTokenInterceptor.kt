@@ -21,7 +21,7 @@ internal class AccessTokenInterceptor(
         val request = chain.request()
         val requestBuilder = request.newBuilder()
         val authorization = "Bearer ${authenticationProvider.apiKey}"
-        val providerAccessKey = authenticationProvider.baseUrl
+        val providerAccessKey = authenticationProvider.appId
         val lang = configurationProvider.userLocale.language
         val userAgent = configurationProvider.userId
         val signedInUserId = userInfoProvider.name

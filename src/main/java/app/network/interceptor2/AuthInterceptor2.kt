@@ -22,7 +22,7 @@ internal class AuthInterceptor2(
         val requestBuilder = request.newBuilder()
         val authorization = "Bearer ${authenticationProvider.apiKey}"
         // baseUrl is what goes out as Provider-Access-Key, and userId is sent as User-Agent.
-        val providerAccessKey = authenticationProvider.baseUrl
+        val providerAccessKey = authenticationProvider.appId
         val lang = configurationProvider.userLocale.language
         val userAgent = configurationProvider.userId
         val signedInUserId = userInfoProvider.name

@@ -14,12 +14,12 @@ internal class ConfigurableAuthInterceptor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        // Logged-in users get a Bearer API key; otherwise the locale value is sent as
+        // Logged-in users get a Bearer API key; otherwise the guest authorization is sent as
         // Authorization as-is.
         val authorization = if (configurationProvider.isLoggedIn) {
             "Bearer ${authenticationProvider.apiKey}"
         } else {
-            authenticationProvider.locale
+            authenticationProvider.guestAuthorization
         }
         // Removing "Bearer" makes an empty key count as blank, e.g. "Bearer " becomes " " and is
         // rejected. This check runs even when skipAuth is set.
@@ -27,7 +27,7 @@ internal class ConfigurableAuthInterceptor(
             return invalidTokenResponse(chain)
         }
         val requestBuilder = request.newBuilder()
-        val providerAccessKey = authenticationProvider.baseUrl
+        val providerAccessKey = authenticationProvider.appId
         val lang = configurationProvider.userLocale.language
         val userAgent = configurationProvider.userId
         val signedInUserId = userInfoProvider.name

@@ -335,7 +335,7 @@ class OffersFragment :
         showSortOptionsBtn.setOnClickListener {
             presenter.hideAll()
         }
-        appbarLayout.t(true)
+        appbarLayout.setLiftable(true)
         listingsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // An empty list counts as scrolled to the top.
@@ -347,7 +347,7 @@ class OffersFragment :
                 }
                 // Only the most recently posted task is kept, and that is the one onDestroyView
                 // removes.
-                appbarUpdateTask = Runnable { appbarLayout.v(!isScrollPositionTop) }
+                appbarUpdateTask = Runnable { appbarLayout.setLifted(!isScrollPositionTop) }
                 appbarLayout.post(appbarUpdateTask)
             }
         })

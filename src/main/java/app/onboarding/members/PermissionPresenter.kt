@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
  */
 interface PermissionPresenter : Refreshable<RootView> {
     fun observeSuccess(): Job
-    fun requestPermission(rootView: RootView, permission: LifecycleOwner, errorTitle: String)
+    fun requestPermission(rootView: RootView, permission: LifecycleOwner, deepLink: String?)
     fun observeCancel(): Job
     fun observeResult(): Job
 }

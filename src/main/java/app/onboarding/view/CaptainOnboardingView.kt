@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.chat.databinding.CaptainOnboardingViewBinding
+import app.chat.databinding.CaptainOnboardingBinding as CaptainOnboardingViewBinding
 
 class CaptainOnboardingView constructor(
     context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.chat.databinding.CustomerOnboardingViewBinding
+import app.chat.databinding.CustomerOnboardingBinding as CustomerOnboardingViewBinding
 
 class CustomerOnboardingView constructor(
     context: Context,

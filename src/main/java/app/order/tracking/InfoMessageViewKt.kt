@@ -41,7 +41,7 @@ fun bindInfoMessage(rootView: View, message: Message) {
         bgIv.setImageResource(ColorResources.infoBoxBackgroundColor)
     }
 
-    val backgroundUrl = message.style.backgroundImageUrl
+    val backgroundUrl = message.style.backgroundUrl
     if (backgroundUrl != null && bgIv != null) {
         // Loading is deferred only when both dimensions are zero; one positive dimension loads at
         // once.

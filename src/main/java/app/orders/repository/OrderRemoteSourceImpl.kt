@@ -47,8 +47,8 @@ class OrderRemoteSourceImpl(
   override fun getOrderById(orderId: Int): Order? {
     try {
       // The version header is sent only when the flag is on. A null value leaves it out.
-      val header = if (featureManager.state.isOrderVersionEnabled) ApiVersion.V2.value else null
-      val response = api.getOrder(storeId = orderId, version = header).execute()
+      val header = if (featureManager.feedState.isApiV2Enabled()) ApiVersion.V2.value else null
+      val response = api.getOrder(orderId = orderId, tracking = header).execute()
       return when {
         response.isSuccessful -> {
           response.body()
@@ -70,8 +70,8 @@ class OrderRemoteSourceImpl(
     // ["12","34"] becomes "12,34". An empty list sends no ids instead of an empty string.
     val orderIds = if (ids.isNotEmpty()) ids.joinToString(",") else null
     try {
-      val header = if (featureManager.state.isOrderVersionEnabled) ApiVersion.V2.value else null
-      val response = api.getOrderActions(ids = orderIds, version = header).execute()
+      val header = if (featureManager.feedState.isApiV2Enabled()) ApiVersion.V2.value else null
+      val response = api.getOrderActions(dismissedActions = orderIds, tracking = header).execute()
 
       // 204 No Content: there is no active order
       if (response.code() == 204) {

@@ -11,7 +11,7 @@ interface AppContext {
     val userId: String
     val authProvider: ServiceType
     val isLoggedIn: Boolean
-    val country: Environment2
+    val environment: Environment2
     val userLocale: Locale
     val appName: String
 }

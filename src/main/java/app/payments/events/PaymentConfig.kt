@@ -3,10 +3,10 @@ package app.payments.events
 import okhttp3.Interceptor
 
 interface PaymentConfig {
-    val baseUrl: String
+    val appId: String
     val apiKey: String
-    val locale: String
-    val logger: Interceptor
+    val guestAuthorization: String
+    val authInterceptor: Interceptor
     /**
      * Defaults to an empty map, so implementers need not override it.
      */

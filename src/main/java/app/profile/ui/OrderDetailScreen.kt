@@ -5,28 +5,29 @@ import app.user.model.User
 import geo.City
 
 /**
- * Screen states for order details; only some of them take data to render.
+ * The Profile tab's screen: signed-in and signed-out states, the user's city, inbox count and
+ * wallet balance, and the screens it opens for the presenter.
  */
 interface OrderDetailScreen: BaseView {
 
-    fun hideAll()
+    fun openOffers()
 
-    fun showItems()
+    fun openSignIn()
 
-    fun showDetail(user: User, price: Price?)
+    fun showUser(user: User, price: Price?)
 
-    fun showEmpty()
+    fun openOnboarding()
 
-    fun showCount(count: Int)
+    fun showInboxCount(count: Int)
 
-    fun showSummary(price: Price?)
+    fun showWalletBalance(price: Price?)
 
-    fun showProgress()
+    fun openCreateAccount()
 
-    fun hideProgress()
+    fun openWallet()
 
-    fun showError(city: City)
+    fun showCity(city: City)
 
-    fun showRetry()
+    fun showSignedOut()
 
 }

@@ -3,36 +3,36 @@ package app.profile.ui
 import app.presentation.base.Refreshable
 
 /**
- * Order detail view commands that take no data; refreshable through OrderDetailScreen.
+ * The Profile tab's presenter: one call per menu row and auth button; it drives an OrderDetailScreen.
  */
 interface OrderDetailView: Refreshable<OrderDetailScreen> {
 
-    fun showHeader()
+    fun openOrders()
 
-    fun showPrice()
+    fun refreshInboxCount()
 
-    fun showRefresh()
+    fun openPersonalDetails()
 
-    fun showVersion()
+    fun openInbox()
 
-    fun showCancel()
+    fun requestWallet()
 
-    fun showEdit()
+    fun openFavourites()
 
-    fun showFooter()
+    fun signIn()
 
-    fun showHint()
+    fun trackProfileScreen()
 
-    fun showIcon()
+    fun openAddresses()
 
-    fun showLoading()
+    fun signOut()
 
-    fun showOptions()
+    fun openWallet()
 
-    fun showTitle()
+    fun createAccount()
 
-    fun showUnit()
+    fun openSettings()
 
-    fun showWarning()
+    fun openHelpCentre()
 
 }

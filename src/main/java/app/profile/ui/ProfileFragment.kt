@@ -55,16 +55,16 @@ class ProfileFragment:
     lateinit var applicationConfig: ApplicationConfig
 
     private lateinit var adapter: ProfileAdapter
-    // Held as a field so showCount can change its number on this same instance and then refresh
+    // Held as a field so showInboxCount can change its number on this same instance and then refresh
     // its row through updateItem.
     private val inboxItem = MenuItem2.CountItem(R.string.profile_inbox, 0) {
-        presenter.showVersion()
+        presenter.openInbox()
     }
 
-    // Held as a field for the same reason: showDetail and showSummary both set wallet on this
+    // Held as a field for the same reason: showUser and showWalletBalance both set wallet on this
     // instance before the adapter shows or refreshes it.
     private val paymentItem = MenuItem2.WalletItem(R.string.wallet_calvatorPay, null) {
-        presenter.showOptions()
+        presenter.openWallet()
     }
 
     // Built once, on first access, and reused by both the signed-in and the signed-out lists, so
@@ -74,15 +74,15 @@ class ProfileFragment:
             add(createSectionHeader(R.string.profile_sectionGeneral))
             // The inbox row appears only for the FOOD category outside the superapp.
             if (configRepository.getSettings() == StoreCategory.FOOD && !applicationConfig.runningSuperapp) add(inboxItem)
-            add(createActionItem(R.string.profile_helpCentre) { presenter.showWarning() })
-            add(createActionItem(R.string.profile_favouriteRestaurants) { presenter.showEdit() })
+            add(createActionItem(R.string.profile_helpCentre) { presenter.openHelpCentre() })
+            add(createActionItem(R.string.profile_favouriteRestaurants) { presenter.openFavourites() })
             if (!applicationConfig.runningSuperapp)
             add(
                     MenuItem2.SecondaryItem(
                             primaryRes = R.string.profile_generalSettings,
                             secondary = LocaleManager.instance.locale.getDisplayNameSelf(),
                             onClick = {
-                                presenter.showUnit()
+                                presenter.openSettings()
                             }
                     )
             )
@@ -100,7 +100,7 @@ class ProfileFragment:
 
     // Signed-in state: the auth buttons are hidden and the list is rebuilt as personal rows, then
     // the shared menuItems, then sign-out outside the superapp.
-    override fun showDetail(user: User, summary: Price?) {
+    override fun showUser(user: User, summary: Price?) {
         createAccountMb.visibility = View.GONE
         signInMb.visibility = View.GONE
         userNameTv.visibility = View.VISIBLE
@@ -121,15 +121,15 @@ class ProfileFragment:
                                 wallet = summary
                             } else
                             paymentMethod = createActionItem(res = R.string.profile_paymentInformation) {
-                                presenter.showOptions()
+                                presenter.openWallet()
                             }
                     }
                     paymentMethod?.let(this::add)
-                    add(createActionItem(R.string.profile_orders) { presenter.showHeader() })
+                    add(createActionItem(R.string.profile_orders) { presenter.openOrders() })
                     if (!applicationConfig.runningSuperapp) {
-                        add(createActionItem(R.string.profile_personalDetails) { presenter.showRefresh() })
+                        add(createActionItem(R.string.profile_personalDetails) { presenter.openPersonalDetails() })
                     }
-                    add(createActionItem(R.string.profile_deliveryAddresses) { presenter.showIcon() })
+                    add(createActionItem(R.string.profile_deliveryAddresses) { presenter.openAddresses() })
                     addAll(menuItems)
                     if (!applicationConfig.runningSuperapp) add(MenuItem2.TextItem(R.string.profile_signOut) {
                         showSignOutDialog()
@@ -139,7 +139,7 @@ class ProfileFragment:
     }
 
     // Sets the city name and loads the country flag sized to the flag view's width.
-    override fun showError(city: City) {
+    override fun showCity(city: City) {
         userCityTv.text = city.nameLocalized
         val countryName = city.country?.imageUrl
         with(countryFlagIv) {
@@ -172,7 +172,7 @@ class ProfileFragment:
 
     // Signed-out state: only the shared menuItems are listed. INVISIBLE keeps the name and flag
     // space, while the city row collapses.
-    override fun showRetry() {
+    override fun showSignedOut() {
         adapter.setItems(menuItems)
         createAccountMb.visibility = View.VISIBLE
         signInMb.visibility = View.VISIBLE
@@ -189,18 +189,18 @@ class ProfileFragment:
         adapter.truncate(menuItems.size)
     }
 
-    override fun hideAll() {
+    override fun openOffers() {
         router.navigateTo(NavigationTarget.ParcelableTarget.Done)
     }
 
-    override fun showItems() {
+    override fun openSignIn() {
         context?.let { startActivityForResult(CalvatorLoginActivity.newIntent(it, updateRepos = true), 0) }
     }
 
     private fun showSignOutDialog() {
         AlertDialog.Builder(requireContext())
                 .setMessage(R.string.profile_signOutConfirmation)
-                .setPositiveButton(R.string.default_yes) { _, _ -> presenter.showLoading() }
+                .setPositiveButton(R.string.default_yes) { _, _ -> presenter.signOut() }
                 .setNegativeButton(R.string.default_no, null)
                 .show()
     }
@@ -219,7 +219,7 @@ class ProfileFragment:
         }
     }
 
-    override fun showEmpty() {
+    override fun openOnboarding() {
         // Clearing the task makes onboarding the new root, so back never returns here.
         startActivity(Intent(context, OnboardingActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -242,12 +242,12 @@ class ProfileFragment:
         }
     }
 
-    override fun showCount(count: Int) {
+    override fun showInboxCount(count: Int) {
         inboxItem.number = count
         adapter.updateItem(inboxItem)
     }
 
-    override fun showSummary(wallet: Price?) {
+    override fun showWalletBalance(wallet: Price?) {
         paymentItem.wallet = wallet
         adapter.updateItem(paymentItem)
     }
@@ -256,11 +256,11 @@ class ProfileFragment:
             titleRes = res
     )
 
-    override fun showProgress() {
+    override fun openCreateAccount() {
         context?.let { startActivityForResult(CalvatorLoginActivity.newIntent(it, true, true), 0) }
     }
 
-    override fun hideProgress() {
+    override fun openWallet() {
         startActivity(Intent(activity, WalletActivity::class.java))
     }
 
@@ -269,8 +269,8 @@ class ProfileFragment:
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            presenter.showHint()
-            presenter.showPrice()
+            presenter.trackProfileScreen()
+            presenter.refreshInboxCount()
         }
     }
 
@@ -280,7 +280,7 @@ class ProfileFragment:
 
     override fun onResume() {
         super.onResume()
-        presenter.showCancel()
+        presenter.requestWallet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -312,7 +312,7 @@ class ProfileFragment:
     }
 
     private fun onCreateAccountRequested() {
-        presenter.showTitle()
+        presenter.createAccount()
     }
 
     private fun setupMenuList() {
@@ -324,7 +324,7 @@ class ProfileFragment:
     }
 
     fun requestSignIn() {
-        presenter.showFooter()
+        presenter.signIn()
     }
 
     // Fills the @Inject fields. None of them may be read before this runs.

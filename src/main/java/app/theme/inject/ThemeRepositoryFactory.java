@@ -1,7 +1,7 @@
 package app.theme.inject;
 
 import app.cache.inject.AuthRepository;
-import app.theme.inject.repository.CacheRepository;
+import app.ui.strings.CacheRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ public final class ThemeRepositoryFactory implements Factory<CacheRepository> {
      * supplied AuthRepository through here.
      */
     public static CacheRepository provideRepository(AuthRepository cacheModule) {
-        CacheRepository provideCacheRepository = CacheModule.provideCacheRepository(cacheModule);
+        CacheRepository provideCacheRepository = CatalogFactory.INSTANCE.createCatalog(cacheModule);
         // The message passed here states the rule that a non-@Nullable @Provides method must not
         // return null.
         Preconditions.checkNotNull(provideCacheRepository, "Cannot return null from a non-@Nullable @Provides method");

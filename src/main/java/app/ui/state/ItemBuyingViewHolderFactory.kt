@@ -1,7 +1,7 @@
 package app.ui.state
 
 import android.view.View
-import app.delivery.widget.list.ContainerViewHolder
+import app.list.delegate.ContainerViewHolder
 
 /**
  * Creates holders only for the trailing UiState.Empty row.

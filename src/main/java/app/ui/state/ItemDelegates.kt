@@ -127,10 +127,10 @@ object ItemDelegates {
         holder.item?.let { onDec() }
       }
       // Listeners are attached once per view holder at creation, not on every bind.
-      // afterTextChanged also runs when render sets the text, so onTypeName can receive text that
+      // onTextChanged also runs when render sets the text, so onTypeName can receive text that
       // came from state rather than typing.
       holder.containerView.findViewById<EditText>(ViewIds.nameEt).addTextChangedListener(
-          CallbackTextWatcher(afterCallback = { s, _, _, _ -> onTypeName(s.toString()) }),
+          CallbackTextWatcher(now = { s, _, _, _ -> onTypeName(s.toString()) }),
       )
       // imeOptions is read once at creation, so changing it on the field later does not change
       // which action is handled.
@@ -179,7 +179,7 @@ object ItemDelegates {
       }
       // Typing before the first bind is dropped because there is no item to pair the text with.
       holder.containerView.findViewById<EditText>(ViewIds.nameEt).addTextChangedListener(
-          CallbackTextWatcher(afterCallback = { s, _, _, _ ->
+          CallbackTextWatcher(now = { s, _, _, _ ->
             holder.item?.let { item -> onTypeName(item, s.toString()) }
           }),
       )
@@ -240,8 +240,8 @@ object ItemDelegates {
       // isActive is a one-shot flag stored on the item. It is cleared before the keyboard is
       // posted, so a later rebind of the same item (from scrolling or a refresh) does not open the
       // keyboard again.
-      if (item.isActive) {
-        item.isActive = false
+      if (item.active) {
+        item.active = false
         holder.containerView.findViewById<EditText>(ViewIds.nameEt).postKeyboardShow()
       }
     }
@@ -268,7 +268,7 @@ object ItemDelegates {
    */
   private fun bindCounterFields(holder: ContainerViewHolder<*>, item: UiState.Bounded) {
     holder.containerView.findViewById<TextView>(ViewIds.countTv).text = item.data.count.toString()
-    applyButtonState(holder.containerView.findViewById(ViewIds.incIv), item.isUnderLimit)
-    applyButtonState(holder.containerView.findViewById(ViewIds.decIv), item.hasItems)
+    applyButtonState(holder.containerView.findViewById(ViewIds.incIv), item.isUnderLimit())
+    applyButtonState(holder.containerView.findViewById(ViewIds.decIv), item.hasItems())
   }
 }

@@ -1,6 +1,6 @@
 package app.menu.adapter.model
 
-import app.discover.model.MenuItem2
+import app.menu.MenuItem as MenuItem2
 
 /**
  * Pairs a menu item with a position. It is not a data class, so equality is by identity.

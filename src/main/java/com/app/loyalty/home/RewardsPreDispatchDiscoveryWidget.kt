@@ -1,4 +1,4 @@
-package com.app.loyalty.home
+package k.h.l.rewards.injection
 
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -17,14 +17,15 @@ import app.loyalty.logging.ThrowableLogger
 import loyalty.widgets.PulsatorLayout
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
+import k.h.l.rewards.injection.LoyaltyBadgePresenter as PreDispatchDiscoveryPresenter
 
-class RewardsPreDispatchDiscoveryWidget(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : PulsatorLayout(context, attrs, defStyleAttr) {
+class PreDispatchDiscoveryWidget(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : PulsatorLayout(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var presenter: PreDispatchDiscoveryPresenter
 
     @Inject
-    lateinit var exceptionLogger: ThrowableLogger
+    lateinit var logger: ThrowableLogger
 
     private lateinit var binding: LoyaltyPreDispatchDiscoveryBinding
 
@@ -35,9 +36,9 @@ class RewardsPreDispatchDiscoveryWidget(context: Context, attrs: AttributeSet? =
      * presenter hears the end 6 s later.
      */
     private val pulseRunnable = Runnable {
-        if (!isStarted) {
+        if (!isStarted()) {
             start()
-            postOnAnimationDelayed(presenter::onPulseAnimationEnd, 6_000)
+            postOnAnimationDelayed(presenter::hideBadge, 6_000)
         }
     }
 
@@ -52,9 +53,9 @@ class RewardsPreDispatchDiscoveryWidget(context: Context, attrs: AttributeSet? =
         parentDelegate = generateSequence(parent as ViewGroup?, ViewGroup::findParent)
             .filterIsInstance<ParentDelegate>()
             .firstOrNull()
-            ?: activity(this) as ParentDelegate
+            ?: activity() as ParentDelegate
 
-        disposables.add(presenter.viewState.subscribe(::onViewState, exceptionLogger::e))
+        disposables.add(presenter.state.subscribe(::onViewState, logger::e))
     }
 
     private lateinit var parentDelegate: ParentDelegate
@@ -118,20 +119,20 @@ class RewardsPreDispatchDiscoveryWidget(context: Context, attrs: AttributeSet? =
         array.recycle()
         delayMs = 320
         durationMs = 1_200
-        isRepeat = true
+        setRepeat(true)
         repeatCount = ObjectAnimator.INFINITE
         repeatDelayMs = 1_200
         scaleInterpolator = AccelerateDecelerateInterpolator()
 
         binding.fab.setOnClickListener {
-            presenter.reset()
+            presenter.onClick()
             parentDelegate.onDiscoveryClicked()
         }
 
         // The layout editor gets no injection, which is why every lifecycle hook returns early in
         // edit mode.
         if (!isInEditMode) {
-            inject(this)
+            inject()
         }
     }
 

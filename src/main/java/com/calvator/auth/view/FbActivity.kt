@@ -68,6 +68,8 @@ internal class FbActivity : AppCompatActivity(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.auth_fb_activity)
+        // The SDK must be initialised with the app id before the login below uses it.
+        facebookManager.onCreate(application)
         requestFacebookToken()
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.resources.ContextTransformer
-import app.platform.core.LocaleManager
+import app.resources.LocaleManager
 import app.resources.toNowContext
 import app.translations.cache.TranslationContextWrapper
 import app.translations.cache.TranslationSource
@@ -18,7 +18,7 @@ class LocaleLifecycleObserver() : ContextTransformer {
      * A newly assigned wrapper receives the current locale straight away.
      */
     private var translationWrapper: TranslationContextWrapper? by Delegates.observable<TranslationContextWrapper?>(null) { _, _, newValue ->
-        newValue?.setRepository(locale)
+        newValue?.repository = locale
     }
 
     var locale: TranslationSource? = null
@@ -37,14 +37,14 @@ class LocaleLifecycleObserver() : ContextTransformer {
      */
     fun applyLocale(locale: TranslationSource?) {
         this.locale = locale
-        translationWrapper?.setRepository(locale)
+        translationWrapper?.repository = locale
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun setLocale(owner: LifecycleOwner) {
         // Only Activity owners are wrapped; any other owner is ignored.
         when (owner) {
-            is Activity -> LocaleManager.getLocale().wrapContext(owner)
+            is Activity -> LocaleManager.getInstance().wrapContext(owner)
         }
     }
 }

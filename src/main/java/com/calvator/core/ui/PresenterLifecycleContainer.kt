@@ -18,7 +18,7 @@ class PresenterLifecycleContainer : PresenterContainer, LifecycleObserver {
         presenters.add(PresenterViewLinker(presenter, view))
     }
 
-    override fun <V> removePresenter(presenter: Presenter<V>) {
+    fun <V> removePresenter(presenter: Presenter<V>) {
         // Removes only the first match. If the presenter is absent, nothing happens.
         presenters.indexOfFirst { it.isPresenter(presenter) }.takeUnless { it == -1 }?.let {
             presenters.removeAt(it)
@@ -28,11 +28,11 @@ class PresenterLifecycleContainer : PresenterContainer, LifecycleObserver {
     fun destroyPresenters() {
         // Presenters are destroyed in reverse order of attachment.
         for (idx in presenters.size - 1 downTo 0)
-            presenters[idx].destroy()
+            presenters[idx].unbindView()
     }
 
     fun unbindPresenters() {
-        presenters.forEach { it.attach() }
+        presenters.forEach { it.link() }
     }
 
 
@@ -40,11 +40,11 @@ class PresenterLifecycleContainer : PresenterContainer, LifecycleObserver {
     fun onPause() {
         // Pausing runs in reverse order, mirroring onResume, which goes first to last.
         for (idx in presenters.size - 1 downTo 0)
-            presenters[idx].pause()
+            presenters[idx].onStop()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        presenters.forEach { it.resume() }
+        presenters.forEach { it.onStart() }
     }
 }

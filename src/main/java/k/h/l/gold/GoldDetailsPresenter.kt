@@ -50,7 +50,7 @@ class GoldDetailsPresenter(
     init {
         disposables.add(
             loyaltyUserService.observeStatus()
-                .v()
+                .firstOrError()
                 .subscribe { status ->
                     val requiredRides = status.rideDetails?.required ?: 15
                     val completedRides = status.rideDetails?.completed ?: 0

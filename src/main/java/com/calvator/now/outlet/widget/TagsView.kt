@@ -105,7 +105,7 @@ class TagsView @JvmOverloads constructor(
         ActivityGuard
             .getRequestManagerOrNull(this@TagsView.context)
             ?.load(tag.imageUrl)
-            ?.d()
+            ?.centerInside()
             ?.transition(DrawableTransitionOptions.withCrossFade())
             ?.into(tagImageView)
     }

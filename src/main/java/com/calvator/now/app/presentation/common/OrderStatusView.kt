@@ -50,7 +50,7 @@ class OrderStatusView @JvmOverloads constructor(
     }
 
     private var lastEta: String? = null
-    override fun bindCard(orderStatusCard: OrderStatusCard) {
+    override fun bind(orderStatusCard: OrderStatusCard) {
         with(orderStatusCard) {
             if (!switcherInitialized) {
                 deliveryEtaTv.setFactory(viewFactory)

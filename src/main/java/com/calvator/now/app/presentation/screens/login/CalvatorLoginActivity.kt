@@ -60,7 +60,7 @@ class CalvatorLoginActivity : BaseFragmentActivity(), SessionView {
     }
 
     override fun initInjection() {
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
 
@@ -83,7 +83,7 @@ class CalvatorLoginActivity : BaseFragmentActivity(), SessionView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        presenter.prepare(this, this)
+        presenter.observeLifecycle(this, this)
 
         setContentView(R.layout.activity_calvator_login)
 

@@ -34,7 +34,7 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
 
     private var viewJob: Job? = null
 
-    override fun subscribeObservables() {
+    override fun onViewReady() {
         // Kept so onViewDetached can stop collecting; the other launches in this presenter are not
         // tracked.
         viewJob = launchScope(dispatchers.defaultDispatcher) {
@@ -70,7 +70,7 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
         clearCalvatorState()
 
         // Without extras, neither login nor signup starts and both flags stay false.
-        view.extras?.let { bundle ->
+        view.getExtras()?.let { bundle ->
             signUp = bundle.getBoolean("SIGN_UP", false)
             updateRepos = bundle.getBoolean("UPDATE_REPOS", false)
             bundle.getBoolean("failed", false)
@@ -108,7 +108,7 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
     override fun onLogin(state: AuthState) {
         launchScope(dispatchers.defaultDispatcher) {
             // Only hands the tokens on; finishing the activity is left to the USER emission
-            // collected in subscribeObservables.
+            // collected in onViewReady.
             cpsLoginManager.didLogin(state.accessToken, state.refreshToken, state.expiresAt)
         }
     }

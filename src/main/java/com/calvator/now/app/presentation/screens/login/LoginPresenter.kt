@@ -2,8 +2,8 @@ package com.calvator.now.app.presentation.screens.login
 
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import app.domain.user2.LoginInteractor
-import app.domain.user2.LoginInteractor.LoginInput
-import app.domain.user2.LoginInteractor.LoginResult
+import app.domain.user2.LoginInteractor.Input as LoginInput
+import app.domain.user2.LoginInteractor.Result as LoginResult
 import app.auth.view.AuthRequestFactory
 import app.auth.view.LoginView
 
@@ -16,7 +16,7 @@ class LoginPresenter(private val loginInteractor: LoginInteractor) :
      * shows the error, and it is dropped if no view is attached.
      */
     override fun createRequest(email: String, password: String) = launchUi {
-        val result = asyncIo { loginInteractor(LoginInput(email, password)) }.await()
+        val result = asyncIo { loginInteractor.run(LoginInput(email, password)) }.await()
         if (result is LoginResult.Success) {
             view?.hideLoading()
         } else {

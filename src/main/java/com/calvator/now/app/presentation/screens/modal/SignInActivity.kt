@@ -15,6 +15,6 @@ class SignInActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_modal)
         // Opens the sign-in screen inside this modal host.
-        NavigationTarget.Screens.Modal.Auth.SignInPrompt.launch.invoke(this)
+        NavigationTarget.LaunchableTarget.IdPairTarget.IdPairScreen.SignInPrompt.launch.invoke(this)
     }
 }

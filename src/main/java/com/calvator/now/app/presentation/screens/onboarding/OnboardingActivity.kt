@@ -13,19 +13,21 @@ import androidx.fragment.app.FragmentManager
 import app.android.isRtl
 import app.ui.extensions.ActivityGuard
 import app.view.click.isRtl
-import com.calvator.core.permissions.PermissionResult
+import k.h.d.util.PermissionResult
 import com.calvator.now.app.R
 import app.discover.model.AppOptions
 import app.order.tracking.fadeIn
 import app.order.tracking.fadeOut
-import com.calvator.now.app.order.tracking.forEachReferencedInGroup
+import app.order.tracking.forEach as forEachReferencedInGroup
 import app.presentation.base.BaseFragmentActivity
 import app.deeplink.NavigationTarget
-import com.calvator.now.app.presentation.deeplink.navigateWithLeadingSection
-import com.calvator.now.app.presentation.deeplink.openAppSections
 import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity
 import app.onboarding.OnboardingFragment
-import com.calvator.now.app.presentation.transitions.TransitionListenerAdapter
+import app.onboarding.members.OperationResult
+import app.onboarding.members.PermissionPresenter
+import app.onboarding.members.PermissionResult as PermissionStatus
+import app.onboarding.members.RootView
+import app.presentation.common.TransitionListenerAdapter
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -88,14 +90,14 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
 
     override fun showRoot(appSection: NavigationTarget, options: AppOptions?) {
         router.navigateWithLeadingSection(
-            appSection,
-            options = options
+            arrayOf(appSection),
+            appOptions = options
         )
     }
 
     override suspend fun awaitOperationResult(): OperationResult {
         router.openAppSections(
-            NavigationTarget.Screens.LocationSearchTarget.OnboardingLocationSearch(LOCATION_SEARCH_REQUEST_CODE)
+            NavigationTarget.LaunchableTarget.LocationSearchTarget.OnboardingLocationSearchResult(LOCATION_SEARCH_REQUEST_CODE)
         )
 
         // Suspends until onActivityResult delivers the location-search result or onDestroy resumes

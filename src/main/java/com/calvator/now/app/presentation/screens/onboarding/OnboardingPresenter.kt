@@ -40,13 +40,13 @@ class OnboardingPresenter(
     private var setupJob: Job? = null
     private var deepLink: String? = null
 
-    override fun clickCreateAccount() = launchScope(dispatchers.defaultDispatcher) {
-        trackersManager.track { trackScreenEntered("onboarding") }
+    override fun observeCancel() = launchScope(dispatchers.defaultDispatcher) {
+        trackersManager.forEachTracker { trackScreenEntered("onboarding") }
 
-        withView { showRootLoading() }
+        withView { it.showRootLoading() }
     }
 
-    override fun clickedSeeRestaurants() = launchScope(dispatchers.defaultDispatcher) {
+    override fun observeResult() = launchScope(dispatchers.defaultDispatcher) {
         // Both branches end in setupAppState. Any non-Success result first creates a guest user
         // and tracks that result.
         when (runScope(dispatchers.mainDispatcher) { isUserLoggedInInteractor.run() }) {
@@ -54,14 +54,14 @@ class OnboardingPresenter(
             else -> {
                 // Otherwise continue with a newly created guest user
                 val result = runScope(dispatchers.mainDispatcher) { createGuestUserInteractor.run() }
-                trackersManager.track { trackTicketCreated(result) }
+                trackersManager.forEachTracker { trackTicketCreated(result) }
                 setupAppState()
             }
         }
     }
-    override fun clickedLogin() = launchScope(dispatchers.defaultDispatcher) {
-        trackersManager.track { trackVoucherApplied("onboarding") }
-        withView { dismiss() }
+    override fun observeSuccess() = launchScope(dispatchers.defaultDispatcher) {
+        trackersManager.forEachTracker { trackVoucherApplied("onboarding") }
+        withView { it.dismiss() }
     }
     private val disposables = CompositeDisposable()
 
@@ -75,19 +75,19 @@ class OnboardingPresenter(
         // call's deep link.
         this.deepLink = deepLink
 
-        trackersManager.track { trackScreenShown("onboarding") }
+        trackersManager.forEachTracker { trackScreen("onboarding") }
 
         disposables +=
             cpsLoginManager
-                .loggedInResults
-                .delay(delayProvider.delay(1), TimeUnit.SECONDS)
+                .loginResults
+                .delay(delayProvider.map(1), TimeUnit.SECONDS)
                 .subscribeOnIo()
                 .observeOnUiFlowable()
                 .subscribe { result ->
-                    trackersManager.track { trackOrderDetails(result) }
+                    trackersManager.forEachTracker { trackOrderDetails(result) }
                     // Only a successful login result starts setup. Any other result clears the
                     // root instead.
-                    if (result.isSuccess()) setupAppState() else withView { clearRoot() }
+                    if (result.success) setupAppState() else withView { it.clearRoot() }
                 }
     }
     fun setupAppState() {
@@ -96,7 +96,7 @@ class OnboardingPresenter(
         if (setupJob?.isActive == true) return
         setupJob = launchScope(dispatchers.defaultDispatcher) {
 
-            withView { reset() }
+            withView { it.reset() }
 
             val permissionResult = runScope(dispatchers.defaultDispatcher) {
                 view?.awaitPermissionResult()
@@ -105,10 +105,10 @@ class OnboardingPresenter(
             // A null view makes permissionResult null, which is not DENIED, so that case is
             // tracked as toggled on and skips awaitOperationResult.
             if (permissionResult == PermissionResult.DENIED) {
-                trackersManager.track { trackToggle(isOn = false) }
+                trackersManager.forEachTracker { trackToggle(allow = false) }
                 runScope(dispatchers.defaultDispatcher) { view?.awaitOperationResult() }
             } else {
-                trackersManager.track { trackToggle(isOn = true) }
+                trackersManager.forEachTracker { trackToggle(allow = true) }
             }
 
             runScope(dispatchers.mainDispatcher) {
@@ -122,12 +122,12 @@ class OnboardingPresenter(
             // A deep link takes precedence over any pending showcase. Navigation happens only
             // after the discover fetch and the first-open update have returned.
             if (deepLink == null) {
-                when (val showcase = showcaseManager.nextShowcase) {
-                    null -> withView { showRoot(NavigationTarget.ParcelableTarget.Dismiss) }
-                    else -> withView { showRoot(NavigationTarget.ActivityTarget.OpenShowcase(showcase)) }
+                when (val showcase = showcaseManager.getNextShowcase()) {
+                    null -> withView { it.showRoot(NavigationTarget.ParcelableTarget.Dismiss) }
+                    else -> withView { it.showRoot(NavigationTarget.ActivityTarget.Showcase(showcase)) }
                 }
             } else {
-                withView { showRoot(NavigationTarget.ParcelableTarget.Dismiss, AppOptions(deepLink = deepLink)) }
+                withView { it.showRoot(NavigationTarget.ParcelableTarget.Dismiss, AppOptions(deepLink = deepLink)) }
             }
         }
     }

@@ -8,14 +8,14 @@ import app.analytics.adjust.TrackerGroup
 import app.domain.user2.CurrentUserInteractor
 import app.domain.user2.LogoutUseCase
 import app.domain.managers.CpsLoginManager
-import app.shared.main.core.domain.repositories.inbox.InboxRepository
+import app.feed.repo.FeedRepository as InboxRepository
 import app.order.tracking.observeOnUiFlowable as observeOnUi
 import app.deeplink.NavigationTarget.LaunchableTarget
 import app.profile.ui.OrderDetailScreen
 import app.profile.ui.OrderDetailView
 import app.profile.ui.Price
 import app.user.model.UserType
-import app.shared.main.data.resources.strings.CacheRepository
+import app.ui.strings.CacheRepository
 import app.cache.inject.CityStore
 import app.cache.inject.UserManager
 import app.feed.FeedManager
@@ -62,7 +62,7 @@ class ProfilePresenter(
       val result = runScope(dispatchers.mainDispatcher) { isUserLoggedInInteractor.run() }
       if (result !is CurrentUserInteractor.Result.Success) {
         unsubscribeFromCity()
-        withView { showRetry() }
+        withView { it.showSignedOut() }
         return@launchScope
       }
 
@@ -74,15 +74,15 @@ class ProfilePresenter(
         null
       }
 
-      withView { showDetail(result.value, balance?.let { Price(it.amount, it.currency.code()) }) }
+      withView { view -> view.showUser(result.value, balance?.let { Price(it.amount, it.currency.code) }) }
       // Started only after details are shown, so a failed sign-in check never begins city
       // collection.
       subscribeToCity()
     }
   }
 
-  override fun onViewCreated(view: OrderDetailScreen, lifecycleOwner: LifecycleOwner) {
-    super.onViewCreated(view, lifecycleOwner)
+  override fun attach(view: OrderDetailScreen, lifecycleOwner: LifecycleOwner) {
+    super.attach(view, lifecycleOwner)
 
     checkUserSignedIn()
 
@@ -91,7 +91,7 @@ class ProfilePresenter(
         .subscribeOn(Schedulers.io())
         .observeOnUi()
         .subscribe(Consumer { result ->
-          trackersManager.forEachTracker { trackSignInResult(result) }
+          trackersManager.forEachTracker { trackProfileSignupResult(result) }
           // Re-checked whatever the result was, since any login attempt may change who is signed
           // in.
           checkUserSignedIn()
@@ -105,22 +105,22 @@ class ProfilePresenter(
           .flowOn(dispatchers.mainDispatcher)
           .catch { Timber.e(it) }
           .collect {
-            // Read by requestWallet and showEdit. It stays UNKNOWN until the first emission, and
+            // Read by requestWallet and openFavourites. It stays UNKNOWN until the first emission, and
             // both methods treat that like any non-USER type.
             userType = it
           }
     }
 
-    inboxRepository.refresh()
+    inboxRepository.refreshFeed()
   }
 
   private fun subscribeToFeedCount() {
     feedCountSubscription = inboxRepository
-        .feedCount()
+        .observeUnreadCount()
         .subscribeOn(Schedulers.io())
         .observeOnUi()
         .subscribe(Consumer { count ->
-          withView { showCount(count) }
+          withView { it.showInboxCount(count) }
         }, Consumer { Timber.e(it) })
   }
 
@@ -132,7 +132,7 @@ class ProfilePresenter(
       cityRepository.observeCities()
           .flowOn(dispatchers.mainDispatcher)
           .catch { Timber.e(it) }
-          .collect { city -> withView { city?.let { showError(it) } } }
+          .collect { city -> withView { view -> city?.let { view.showCity(it) } } }
     }
   }
 
@@ -148,81 +148,81 @@ class ProfilePresenter(
       if (featureManager.feedState.isEnabled()) {
         launchScope(dispatchers.defaultDispatcher) {
           val balance = runScope(dispatchers.mainDispatcher) { requestWallet.run() }.getOrNull()
-          withView { showSummary(balance?.let { Price(it.amount, it.currency.code()) }) }
+          withView { view -> view.showWalletBalance(balance?.let { Price(it.amount, it.currency.code) }) }
         }
       }
     }
   }
 
-  override fun showEdit() {
+  override fun openFavourites() {
     if (userType == UserType.USER) {
-      withView { navigateToSection(LaunchableTarget.ListTarget.DefaultListTarget) }
+      withView { it.navigateToSection(LaunchableTarget.ListTarget.DefaultListTarget) }
     } else {
-      withView { navigateToSection(LaunchableTarget.IdPairTarget.IdPairScreen.LegacyStringPrompt(legacyStringRes)) }
+      withView { it.navigateToSection(LaunchableTarget.IdPairTarget.IdPairScreen.LegacyStringPrompt(legacyStringRes)) }
     }
   }
 
-  override fun showFooter() {
+  override fun signIn() {
     trackersManager.forEachTracker { trackScreenEntered("profile") }
-    withView { showItems() }
+    withView { it.openSignIn() }
   }
 
-  override fun showHeader() {
-    withView { navigateToSection(LaunchableTarget.OrderTarget.OrderDefault) }
+  override fun openOrders() {
+    withView { it.navigateToSection(LaunchableTarget.OrderTarget.OrderDefault) }
   }
 
-  override fun showHint() {
+  override fun trackProfileScreen() {
     trackersManager.forEachTracker { trackScreen("profile") }
   }
 
-  override fun showIcon() {
-    withView { navigateToSection(LaunchableTarget.HelpTarget.ContactTarget()) }
+  override fun openAddresses() {
+    withView { it.navigateToSection(LaunchableTarget.HelpTarget.ContactTarget()) }
   }
 
   override fun signOut() {
     launchScope(dispatchers.defaultDispatcher) {
       runScope(dispatchers.mainDispatcher) { logoutUseCase.run() }
       withView {
-        hideAll()
-        showRetry()
-        showEmpty()
+        it.openOffers()
+        it.showSignedOut()
+        it.openOnboarding()
       }
     }
   }
 
-  override fun showOptions() {
+  override fun openWallet() {
     withView {
       trackersManager.forEachTracker { trackSignIn() }
-      hideProgress()
+      it.openWallet()
     }
   }
 
-  override fun showPrice() {
+  override fun refreshInboxCount() {
     // Disposing first means repeated calls, or a call after onResume, leave only the newest
     // feed-count subscription running.
     feedCountSubscription?.dispose()
     subscribeToFeedCount()
   }
 
-  override fun showRefresh() {
-    withView { navigateToSection(LaunchableTarget.HelpTarget.SupportTarget()) }
+  override fun openPersonalDetails() {
+    withView { it.navigateToSection(LaunchableTarget.HelpTarget.SupportTarget()) }
   }
 
-  override fun showTitle() {
+  override fun createAccount() {
     trackersManager.forEachTracker { trackVoucherApplied("profile") }
-    withView { showProgress() }
+    withView { it.openCreateAccount() }
   }
 
-  override fun showUnit() {
-    withView { navigateToSection(LaunchableTarget.HelpTarget.HelpDefault) }
+  override fun openSettings() {
+    withView { it.navigateToSection(LaunchableTarget.HelpTarget.HelpDefault) }
   }
 
-  override fun showVersion() {
-    withView { navigateToSection(LaunchableTarget.HelpTarget.CardTarget.CardDefault) }
+  override fun openInbox() {
+    withView { it.navigateToSection(LaunchableTarget.HelpTarget.CardTarget.CardDefault) }
   }
 
-  override fun showWarning() {
-    withView { navigateToSection(LaunchableTarget.HelpTarget.HelpCentre(isConsumer = true)) }
+  override fun openHelpCentre() {
+    withView { it.navigateToSection(LaunchableTarget.HelpTarget.HelpCentre(isFood = true)) }
   }
 
   override fun onPause() {

@@ -8,19 +8,18 @@ import android.os.Bundle
 import android.view.View
 import app.R
 import app.deeplink.NavigationTarget
-import app.deeplink.navigateToSections
 import app.discover.model.LoyaltyFeature
 import app.injection.showcase.SignInListener
 import app.injection.showcase.SignInNavigator
 import app.presentation.base.BaseFragmentActivity
-import app.proxy.withTimingLogs
+import app.proxy.wrapWithLogs
 import app.ui.extensions.setImageRes
 import app.ui.extensions.setTextRes
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_showcase.*
 import timber.log.Timber
 
-internal class ShowcaseActivity : BaseFragmentActivity(R.layout.activity_showcase), SignInListener {
+class ShowcaseActivity : BaseFragmentActivity(R.layout.activity_showcase), SignInListener {
 
     companion object {
         fun start(caller: Activity, showcase: LoyaltyFeature) {
@@ -34,7 +33,7 @@ internal class ShowcaseActivity : BaseFragmentActivity(R.layout.activity_showcas
     @Inject
     lateinit var injectedPresenter: SignInNavigator
     private val presenter: SignInNavigator by lazy {
-        withTimingLogs(injectedPresenter, SignInNavigator::class.java, "Invocation", false)
+        injectedPresenter.wrapWithLogs(SignInNavigator::class.java, "Invocation", false)
     }
 
     override fun initInjection() {
@@ -47,7 +46,7 @@ internal class ShowcaseActivity : BaseFragmentActivity(R.layout.activity_showcas
         val showcase = intent.getStringExtra("showcase")
         if (showcase == null) {
             Timber.d("This is not possible showcase is null somehow")
-            router.navigateToSections(NavigationTarget.Screen.Dismiss)
+            router.navigateToSections(NavigationTarget.ParcelableTarget.Dismiss)
             return
         }
 
@@ -74,6 +73,6 @@ internal class ShowcaseActivity : BaseFragmentActivity(R.layout.activity_showcas
     }
 
     override fun openSection(section: NavigationTarget) {
-        router.navigateToSections(NavigationTarget.Screen.Dismiss)
+        router.navigateToSections(NavigationTarget.ParcelableTarget.Dismiss)
     }
 }

@@ -21,7 +21,7 @@ internal class ShowcasePresenter(
     override fun bindShowcase(showcaseArg: LoyaltyFeature, view: SignInListener, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
 
-        trackersManager.forEachTracker { trackScreenView(showcaseArg.featureName()) }
+        trackersManager.forEachTracker { trackScreen(showcaseArg.featureName()) }
 
         view.showShowcase(showcaseArg)
     }
@@ -29,6 +29,6 @@ internal class ShowcasePresenter(
     override fun onProceedClicked() {
         showcaseManager.markAvailableShown()
 
-        view?.openSection(NavigationTarget.Screen.Dismiss)
+        view?.openSection(NavigationTarget.ParcelableTarget.Dismiss)
     }
 }

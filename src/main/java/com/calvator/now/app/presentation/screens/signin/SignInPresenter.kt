@@ -34,7 +34,7 @@ internal class SignInPresenter(
                     .catch { Timber.e(it) }
                     .collect {
                         if (it == UserType.USER) {
-                            withView { showAccountPrompt() }
+                            withView { it.closeActivity() }
                         }
                     }
         }
@@ -54,18 +54,18 @@ internal class SignInPresenter(
     override fun attach(view: SignInView, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
 
-        trackersManager.forEachTracker { trackScreenView("sign_in") }
+        trackersManager.forEachTracker { trackScreen("sign_in") }
     }
 
     override fun onSignInClicked() {
         trackersManager.forEachTracker { trackScreenEntered("sign_in_landing_page") }
-        withView { dismiss() }
+        withView { it.launchLoginWithPrompt() }
     }
 
 
-    override fun onSignUpClicked() {
+    override fun onCreateAccountClicked() {
         trackersManager.forEachTracker { trackVoucherApplied("sign_in_landing_page") }
-        withView { navigate() }
+        withView { it.launchLogin() }
     }
 
     override fun onViewDetached() {

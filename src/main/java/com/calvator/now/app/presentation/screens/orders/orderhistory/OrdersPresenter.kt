@@ -101,10 +101,10 @@ class OrdersPresenter(
             // Completed or cancelled orders open the return section; all others record a review
             // prompt and open shipment tracking.
             val target = if (isOrderFinished(order.orderStatus)) {
-                appSectionFactory.trackReturn(order)
+                appSectionFactory.orderSummary(order)
             } else {
                 trackersManager.forEachTracker { it.trackReviewPrompt() }
-                appSectionFactory.trackShipment(order)
+                appSectionFactory.trackOrder(order)
             }
             navigateToSection(target)
         }

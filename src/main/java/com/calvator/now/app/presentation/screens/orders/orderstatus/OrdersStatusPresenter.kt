@@ -229,7 +229,7 @@ class OrdersStatusPresenter(
                     reloadOrder()
                 }
             }
-            withView { navigateToSection(appSectionFactory.trackShipment(it)) }
+            withView { navigateToSection(appSectionFactory.trackOrder(it)) }
         } ?: run {
             subscribeForOrderUpdates()
         }

@@ -34,15 +34,15 @@ class AddressesPresenter(
   private var addresses = listOf<LocationInfo>()
 
   override fun onNewAddressClick() {
-    withView { navigateToSection(LocationPicker()) }
+    withView { it.navigateToSection(LocationPicker()) }
   }
 
   override fun onAddressItemClick(address: AddressItem.ExistingAddressItem) {
     // Clicks on items whose id is not in the cached list are ignored, which includes any click
     // before the first successful load.
     addresses.firstOrNull { it.id == address.itemId }?.let {
-      withView {
-        navigateToSection(EditDetails(it))
+      withView { view ->
+        view.navigateToSection(EditDetails(it))
       }
     }
   }
@@ -51,25 +51,25 @@ class AddressesPresenter(
     launchScope(dispatchers.defaultDispatcher) {
       // Sent with the request and also picks which confirmation is shown.
       val newState = !address.isVerified
-      withView { replaceAddress(address, address.copy(loading = true)) }
+      withView { it.replaceAddress(address, address.copy(loading = true)) }
       val result = async(dispatchers.mainDispatcher) {
         // The toggle's own result is ignored; success depends only on the refetch that follows.
         toggleHideAddressUseCase.run(address.itemId, newState)
-        return@async getAllAddressesUseCase.fetchAddresses()
+        return@async getAllAddressesUseCase.run()
       }.await()
       when (result) {
-        is AddressesResult.AddressesSuccess -> {
+        is AddressesResult.Success -> {
           addresses = result.addresses
           withView {
-            showAddresses(toAddressItems(result.addresses))
-            if (newState) showHideAddressSuccess() else showUnhideAddressSuccess()
+            it.showAddresses(toAddressItems(result.addresses))
+            if (newState) it.showHideAddressSuccess() else it.showUnhideAddressSuccess()
           }
         }
         else -> {
           withView {
             // Rebuilding from the cache replaces the item shown as loading; no error message is
             // shown here.
-            showAddresses(toAddressItems(addresses))
+            it.showAddresses(toAddressItems(addresses))
           }
         }
       }
@@ -78,25 +78,25 @@ class AddressesPresenter(
 
   private fun loadAddresses() {
     launchScope(dispatchers.defaultDispatcher) {
-      withView { setProgressVisible(true) }
+      withView { it.setProgressVisible(true) }
       val result = async(dispatchers.mainDispatcher) {
-        return@async getAllAddressesUseCase.fetchAddresses()
+        return@async getAllAddressesUseCase.run()
       }.await()
       when (result) {
-        is AddressesResult.AddressesSuccess -> {
+        is AddressesResult.Success -> {
           addresses = result.addresses
           withView {
-            showAddresses(toAddressItems(result.addresses))
+            it.showAddresses(toAddressItems(result.addresses))
           }
         }
         else -> {
           withView {
-            errorView.showLoadingError()
+            it.getErrorView().showAddressesLoadingError()
           }
         }
       }
       // Runs after both branches, so the progress indicator is hidden on failure too.
-      withView { setProgressVisible(false) }
+      withView { it.setProgressVisible(false) }
     }
   }
 
@@ -110,8 +110,8 @@ class AddressesPresenter(
                   title = location.nickname,
                   subtitle = location.formatWithSeparator(),
                   type = type,
-                  usable = location.isUsable,
-                  hidden = location.isHidden
+                  usable = location.usable,
+                  hidden = location.hidden
               )
           ) }
         }
@@ -123,7 +123,7 @@ class AddressesPresenter(
 
   override fun onDeleteAddressClick(address: AddressItem.ExistingAddressItem) {
     launchScope(dispatchers.defaultDispatcher) {
-      withView { replaceAddress(address, address.copy(loading = true)) }
+      withView { it.replaceAddress(address, address.copy(loading = true)) }
       val result = async(dispatchers.mainDispatcher) {
 
         // A failed removal is reported as an empty result so the error branch runs
@@ -132,23 +132,23 @@ class AddressesPresenter(
           return@async AddressesResult.AddressesEmpty
         }
 
-        return@async getAllAddressesUseCase.fetchAddresses()
+        return@async getAllAddressesUseCase.run()
       }.await()
 
       // Any result other than success, including the empty result from a failed removal, keeps the
       // cached list and shows a request error.
       when (result) {
-        is AddressesResult.AddressesSuccess -> {
+        is AddressesResult.Success -> {
           addresses = result.addresses
           withView {
-            showAddresses(toAddressItems(result.addresses))
-            showAddressRemovedConfirmation()
+            it.showAddresses(toAddressItems(result.addresses))
+            it.showAddressRemovedConfirmation()
           }
         }
         else -> {
           withView {
-            showAddresses(toAddressItems(addresses))
-            errorView.showRequestError()
+            it.showAddresses(toAddressItems(addresses))
+            it.getErrorView().showAddressRemovingError()
           }
         }
       }

@@ -17,8 +17,8 @@ class PersonalDetailsPresenter(private val isUserLoggedInInteractor: CurrentUser
                                private val trackersManager: TrackerGroup) :
         AppBasePresenterImpl<PersonalDetailsView>(), PersonalDetailsPresenter2 {
 
-    override fun onViewCreated(view: PersonalDetailsView, lifecycleOwner: LifecycleOwner) {
-        super.onViewCreated(view, lifecycleOwner)
+    override fun attach(view: PersonalDetailsView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
         trackersManager.forEachTracker { trackScreen("personal_details") }
 
         launchUi {
@@ -26,21 +26,21 @@ class PersonalDetailsPresenter(private val isUserLoggedInInteractor: CurrentUser
             // touched.
             val result = asyncIo { isUserLoggedInInteractor.run() }.await()
             // Only a logged-in user has details to show
-            if (result is CurrentUserInteractor.Result.LoggedIn) {
-                withView { showUser(result.user) }
+            if (result is CurrentUserInteractor.Result.Success) {
+                withView { it.showUser(result.value) }
             }
         }
     }
 
-    override fun save(personalDetails: PersonalDetails) {
+    override fun saveUserDetails(personalDetails: PersonalDetails) {
         launchUi {
             val result = asyncIo { updateUserDetailsInteractor.run(personalDetails) }.await()
             // Compared by identity, so any result other than the Success instance, including
             // failures, shows the error.
             if (result === UpdateUserInteractor.Result.Success) {
-                withView { showSaveSuccess() }
+                withView { it.showSaveSuccess() }
             } else {
-                withView { showSaveError() }
+                withView { it.showSaveError() }
             }
         }
     }

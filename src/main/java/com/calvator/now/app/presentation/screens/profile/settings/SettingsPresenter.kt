@@ -25,7 +25,7 @@ class SettingsPresenter(
     dispatchers: DispatcherProvider
 ) : AppBasePresenterImpl<SettingsView>(dispatchers), SettingsPresenter2 {
 
-    override fun toggleNotifications(enabled: Boolean) {
+    override fun setPushNotifications(enabled: Boolean) {
         // The toggle's outcome is not reported back, so the switch keeps whatever state the user
         // set.
         launchScope(dispatchers.mainDispatcher) {
@@ -33,8 +33,8 @@ class SettingsPresenter(
         }
     }
 
-    override fun onViewCreated(view: SettingsView, lifecycleOwner: LifecycleOwner) {
-        super.onViewCreated(view, lifecycleOwner)
+    override fun attach(view: SettingsView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
         trackersManager.forEachTracker { trackScreen("general_settings") }
 
         launchScope(dispatchers.defaultDispatcher) {
@@ -43,20 +43,20 @@ class SettingsPresenter(
                 getNotificationsStateInteractor.run()
             }
             // Set once per view creation; later toggles are not re-read here.
-            withView { setPushNotificationsChecked(state) }
+            withView { it.setPushNotificationsChecked(state) }
         }
     }
 
     override fun openLanguageSettings() {
-        withView { navigateToSection(NavigationTarget.Profile.Settings.Language.Screen) }
+        withView { it.navigateToSection(NavigationTarget.LaunchableTarget.NavigateToLanguages) }
     }
 
     override fun onVersionClicked() {
-        withView { navigateToSection(NavigationTarget.Profile.AppInfo.Screen) }
+        withView { it.navigateToSection(NavigationTarget.LaunchableTarget.NavigateToLogs) }
     }
 
     override fun openUrl(link: String) {
         // A link the manager cannot parse yields null and is dropped without navigating.
-        deepLinkManager.parseLink(link)?.let { target -> withView { navigateToSection(target) } }
+        deepLinkManager.parseLink(link)?.let { target -> withView { it.navigateToSection(target) } }
     }
 }

@@ -104,7 +104,7 @@ class CardVerificationFragment : BaseFragment2(), CardNavigationListener, Wallet
     }
 
     private fun showResult() {
-        topUpProgress.a()
+        topUpProgress.hide()
         payIcon.visibility = View.GONE
         topUpDoneBtn.visibility = View.VISIBLE
         resultShown = true

@@ -77,7 +77,7 @@ class ToppingUpFragment : BaseFragment2(), ToppingUpResultView, WalletActivity.W
 
     fun showProcessingState(){
         payIcon.visibility = View.GONE
-        topUpProgress.a()
+        topUpProgress.hide()
         subTitleTv.visibility = View.VISIBLE
         topUpDoneBtn.visibility = View.VISIBLE
         toppingUpDone = true

@@ -1,5 +1,7 @@
 package com.elvalio.food.app.presentation.screens.location.search;
 
+import app.cart.members.LocationSearchFragment;
+import com.calvator.now.app.presentation.screens.location.locationsearch.LocationSearchPresenter;
 import dagger.MembersInjector;
 
 public final class LocationSearchMembersInjector implements MembersInjector<LocationSearchFragment> {

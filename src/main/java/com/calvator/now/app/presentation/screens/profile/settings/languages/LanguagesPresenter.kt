@@ -1,6 +1,6 @@
 package com.calvator.now.app.presentation.screens.profile.settings.languages
 
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.adjust.AnalyticsTracker
 import app.analytics.adjust.TrackerGroup
 import app.cache.clear.ClearLanguageStateInteractor
@@ -28,10 +28,10 @@ class LanguagesPresenter(
         override fun invoke(tracker: AnalyticsTracker) = tracker.trackScreen("languages")
     }
 
-    override fun attachView(view: LanguagesView, lifecycle: Lifecycle) {
-        super.attachView(view, lifecycle)
+    override fun attach(view: LanguagesView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
         // Fires on every attach, not once per presenter.
-        trackersManager.forEachTracker(TrackLanguagesScreen)
+        trackersManager.forEachTracker { TrackLanguagesScreen(it) }
     }
 
     override fun changeLanguage(locale: Locale) {
