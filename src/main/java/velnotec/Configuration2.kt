@@ -10,6 +10,7 @@ import app.analytics.log.Logger
 import app.velnotec.measurement.SystemClock2 as SystemTimeProvider
 import velnotec.schedule.ListenerProvider
 import velnotec.time.TimeProvider
+import app.res.strings.AppConfigs
 
 /**
  * Equality compares every field by value. Two configurations are equal only if their api, logger,
@@ -100,7 +101,7 @@ class Configuration(
         var maxEventCacheSize: Int = 50
         var maxEventCacheBufferTime: Long = 60000
         var velnotecApi: VelnotecApi? = null
-        var velnotecBaseUrl = if (System.getProperty("calvator.environment") == "override") "localhost:4444" else "events-collector.example"
+        var velnotecBaseUrl = if (AppConfigs.isOverride()) "localhost:4444" else "events-collector.example"
         var logger: Logger = ConsoleLogger()
         var logLevel: LogLevel = LogLevel.INFO
         var timeProvider: TimeProvider = SystemTimeProvider()

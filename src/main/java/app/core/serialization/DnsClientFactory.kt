@@ -9,6 +9,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.dnsoverhttps.DnsOverHttps
 import java.io.File
+import app.res.strings.AppConfigs
 
 object DnsClientFactory {
 
@@ -37,7 +38,7 @@ object DnsClientFactory {
         googleGetDns: Dns,
         googlePostDns: Dns,
         cloudflareDns: Dns
-    ): Dns = if (System.getProperty("calvator.environment") == "override") DnsResolver else
+    ): Dns = if (AppConfigs.isOverride()) DnsResolver else
         ChainedDnsResolver().apply {
             // List order is passed through unchanged: system DNS first, the POST variant last.
             resolvers = (

@@ -8,13 +8,14 @@ import org.xbill.DNS.Lookup
 import org.xbill.DNS.SimpleResolver
 import java.net.InetAddress
 import java.net.UnknownHostException
+import app.res.strings.AppConfigs
 
 object DnsResolver : Dns {
     override fun lookup(hostname: String): List<InetAddress> {
         return resolveAddresses(hostname).toList()
     }
 
-    fun resolveAddresses(hostname: String): Array<InetAddress> = if (System.getProperty("calvator.environment") == "override") arrayOf(InetAddress.getLoopbackAddress()) else try {
+    fun resolveAddresses(hostname: String): Array<InetAddress> = if (AppConfigs.isOverride()) arrayOf(InetAddress.getLoopbackAddress()) else try {
         // Replaces the process-wide default resolver on every lookup, so other Lookup users also
         // get these two servers.
         Lookup.setDefaultResolver(

@@ -2,6 +2,7 @@ package app.presenter.factory
 
 import retrofit2.Retrofit
 import superapp.core.eublock.api.ConsumerGateway
+import app.res.strings.AppConfigs
 
 object EuBlockApiModule{
     fun provideEuBlockApi(
@@ -13,5 +14,5 @@ object EuBlockApiModule{
         return retrofit.create(ConsumerGateway::class.java)
     }
 
-    private val CONSUMER_EDGE_API_URL = if (System.getProperty("calvator.environment") == "override") "http://localhost:4444/" else "https://consumer-edge-service.example/"
+    private val CONSUMER_EDGE_API_URL = if (AppConfigs.isOverride()) "http://localhost:4444/" else "https://consumer-edge-service.example/"
 }

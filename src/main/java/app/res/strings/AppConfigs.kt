@@ -19,6 +19,10 @@ object AppConfigs {
      */
     private val BUILD_ENV = System.getProperty("calvator.environment", "production")
 
+    /** Whether the setting selects the override environment (the servers' stand-in on localhost). */
+    @JvmStatic
+    fun isOverride(): Boolean = BUILD_ENV == "override"
+
     private var productionKey = "YOUR_VELNOTEC_PRODUCTION_TOKEN"
     private var stagingKey = "YOUR_VELNOTEC_STAGING_TOKEN"
     private val keyIds = longArrayOf(0, 0, 0, 0, 0)

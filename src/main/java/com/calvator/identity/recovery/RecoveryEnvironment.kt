@@ -1,4 +1,5 @@
 package com.calvator.identity.recovery
+import app.res.strings.AppConfigs
 
 /**
  * Both preset base URLs end with a trailing slash.
@@ -6,8 +7,8 @@ package com.calvator.identity.recovery
 data class RecoveryEnvironment constructor(val baseUrl: String) {
     companion object {
 
-        val PROD = RecoveryEnvironment(if (System.getProperty("calvator.environment") == "override") "http://localhost:4444/identity/recovery/" else "https://api.prod.example/identity/recovery/")
+        val PROD = RecoveryEnvironment(if (AppConfigs.isOverride()) "http://localhost:4444/identity/recovery/" else "https://api.prod.example/identity/recovery/")
 
-        val QA = RecoveryEnvironment(if (System.getProperty("calvator.environment") == "override") "http://localhost:4444/identity/recovery/" else "https://api.qa.example/identity/recovery/")
+        val QA = RecoveryEnvironment(if (AppConfigs.isOverride()) "http://localhost:4444/identity/recovery/" else "https://api.qa.example/identity/recovery/")
     }
 }

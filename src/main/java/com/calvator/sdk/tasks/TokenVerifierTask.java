@@ -25,6 +25,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.ParseException;
 import java.util.List;
+import app.res.strings.AppConfigs;
 
 /**
  * Checks an ID token's signature against the identity server's key set and its claims, off the
@@ -35,7 +36,7 @@ public class TokenVerifierTask extends AsyncTask<Void, Void, Boolean> {
     public static ConfigurableJWTProcessor<SecurityContext> mJwtProcessor = null;
 
     // The hosts of the SDK environments that issue the tokens the app holds (LoginManager).
-    public static String mBaseIdpUrl = "https://" + ("override".equals(System.getProperty("calvator.environment")) ? Environment.OVERRIDE : Environment.PROD).getAuthHost() + "/";
+    public static String mBaseIdpUrl = "https://" + (AppConfigs.isOverride() ? Environment.OVERRIDE : Environment.PROD).getAuthHost() + "/";
     public static String mBaseIdpUrlQA = "https://" + Environment.QA.getAuthHost() + "/";
 
     public static JWKSource mKeySource = null;

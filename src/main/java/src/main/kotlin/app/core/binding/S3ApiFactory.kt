@@ -1,6 +1,7 @@
 package app.core.binding
 
 import retrofit2.Retrofit
+import app.res.strings.AppConfigs
 
 object S3ApiFactory {
 
@@ -8,7 +9,7 @@ object S3ApiFactory {
         // Retrofit rejects a base URL without a trailing slash, and the relative config path
         // resolves under it.
         val retrofit = retrofitBuilder
-            .baseUrl(if (System.getProperty("calvator.environment") == "override") "http://localhost:4444/example-bucket/prod/" else "https://s3-eu-west-1.amazonaws.com/example-bucket/prod/")
+            .baseUrl(if (AppConfigs.isOverride()) "http://localhost:4444/example-bucket/prod/" else "https://s3-eu-west-1.amazonaws.com/example-bucket/prod/")
             .build()
         return retrofit.create(S3ConfigApi::class.java)
     }
