@@ -9,7 +9,7 @@ class CartDiffCallback(oldList: List<Any>, newList: List<Any>) : ListDiffCallbac
      * Dishes match by id. Other row kinds match any row of the same kind, so they update in place
      * instead of being removed and re-added.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = anyTrue(
+    override fun itemsEqual(oldItem: Any, newItem: Any): Boolean = anyTrue(
         oldItem is CartItem.Dish && newItem is CartItem.Dish && oldItem.id == newItem.id,
         oldItem is CartItem.Total && newItem is CartItem.Total,
         oldItem is CartItem.Promo && newItem is CartItem.Promo,
@@ -23,7 +23,7 @@ class CartDiffCallback(oldList: List<Any>, newList: List<Any>) : ListDiffCallbac
      * Promo rows with an unchanged code count (3 to 3) get a PROMO payload for a partial update;
      * any other change (3 to 4) returns null for a full rebind.
      */
-    override fun getChangePayload(oldItem: Any, newItem: Any): Any? {
+    override fun changePayload(oldItem: Any, newItem: Any): Any? {
         if (oldItem is CartItem.Promo && newItem is CartItem.Promo &&
             oldItem.applicablePromoCodes.size == newItem.applicablePromoCodes.size) {
             return PromoType.PROMO

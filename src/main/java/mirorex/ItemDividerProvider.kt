@@ -13,7 +13,7 @@ internal object ItemDividerProvider: (List<*>, Int) -> Int? by
     when
     {
         index > 0 -> when(items[index]){
-            is MiroRexItem.Dish -> R.dimen.size_divider
+            is CartItem.Dish -> R.dimen.size_divider
             !is CtaPlacementItem -> R.dimen.margin_small
             else -> null
         }

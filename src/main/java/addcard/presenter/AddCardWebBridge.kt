@@ -72,7 +72,7 @@ class AddCardWebBridge(
     }
 
     @JavascriptInterface
-    fun getWalletUrl(): String = environment.baseUrl + "v1/wallets/$walletId/cards"
+    fun getWalletUrl(): String = environment.paymentsBaseUrl() + "v1/wallets/$walletId/cards"
 
     @JavascriptInterface
     fun getLanguage(): String = configurationProvider.userLocale.language

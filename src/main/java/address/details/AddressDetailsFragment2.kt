@@ -382,6 +382,9 @@ class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
                 putParcelable("args", args)
             }
         }
+
+        // OrderFlowModule builds the form under this name.
+        fun newInstance(args: AddressDetailsArgs) = create(args)
     }
 
 }

@@ -11,7 +11,8 @@ import address.listpicker.LocationState.Idle as AddNewAddressItem
 import address.listpicker.LocationState.CurrentLocation as BuyingItem
 import address.listpicker.LocationState.Search as NewAddressItem
 import app.list.delegate.ContainerViewHolder as DelegateViewHolder
-import app.list.delegate.bind as bindModel
+import app.adapter.AdapterDelegate
+import app.list.delegate.bind
 import app.list.delegate.click as clickListener
 import app.ui.extensions.backgroundRes as setBackgroundRes
 import app.ui.extensions.setHidableText
@@ -62,3 +63,10 @@ inline fun newAddressDelegate(
             subTitleLabel.text = newAddressItem.subTitle
             distanceLabel.text = newAddressItem.distance
         }
+
+/**
+ * The rows above bind with the holder as receiver; this forwards to the (holder, item) form of bind.
+ */
+inline fun <T : Any, reified V : DelegateViewHolder<T>> AdapterDelegate<T, V>.bindModel(
+    noinline block: V.(T) -> Unit
+): BindDelegate<T, V> = bind(block)

@@ -60,7 +60,7 @@ class AddressPickerFragment : BottomSheetPermissionDialog(), AddressPickerView, 
             }
         }
 
-        fun showForCheckout(callerFragment: Fragment, restaurantId: Int, isCurrentLocationSelectedInitially: Boolean, requestCode: Int) {
+        fun show(callerFragment: Fragment, restaurantId: Int, isCurrentLocationSelectedInitially: Boolean, requestCode: Int) {
             newInstance(
                 restaurantId = restaurantId,
                 isCurrentLocationSelectedInitially = isCurrentLocationSelectedInitially,
@@ -68,17 +68,17 @@ class AddressPickerFragment : BottomSheetPermissionDialog(), AddressPickerView, 
             ).showForResult(callerFragment, requestCode)
         }
 
-        fun showForSendPickup(callerFragment: Fragment, requestCode: Int, preselectedLocationInfo: LocationInfo?) {
+        fun startForSendConfig(callerFragment: Fragment, requestCode: Int, preselectedLocationInfo: LocationInfo?) {
             newInstance(mode = AddressScreenMode.SEND_PICKUP, preselectedLocationInfo = preselectedLocationInfo).showForResult(callerFragment,
                 requestCode)
         }
 
-        fun showForDropOff(callerFragment: Fragment, requestCode: Int, preselectedLocationInfo: LocationInfo?) {
+        fun startForPaymentMethod(callerFragment: Fragment, requestCode: Int, preselectedLocationInfo: LocationInfo?) {
             newInstance(mode = AddressScreenMode.DROP_OFF, preselectedLocationInfo = preselectedLocationInfo).showForResult(callerFragment,
                 requestCode)
         }
 
-        fun showForBuyPickup(callerFragment: Fragment, requestCode: Int, preselectedLocationInfo: LocationInfo?) {
+        fun startForAddress(callerFragment: Fragment, requestCode: Int, preselectedLocationInfo: LocationInfo?) {
             newInstance(mode = AddressScreenMode.BUY_PICKUP, preselectedLocationInfo = preselectedLocationInfo).showForResult(callerFragment,
                 requestCode)
         }
@@ -86,6 +86,9 @@ class AddressPickerFragment : BottomSheetPermissionDialog(), AddressPickerView, 
         fun showDefault(callerFragment: Fragment) {
             newInstance().showSingleFromCaller(callerFragment)
         }
+
+        // OutletFragment opens the default picker under this name.
+        fun show(callerFragment: Fragment) = showDefault(callerFragment)
     }
 
     var presenter: AddressPickerPresenter by PresenterDelegate(this, this, AddressPickerView::class.java, AddressPickerPresenter::class.java)

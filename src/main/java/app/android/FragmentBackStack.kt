@@ -44,6 +44,8 @@ inline class FragmentBackStack(val fragmentManager: FragmentManager) : Collectio
 
   companion object {
 
+    fun of(fragmentManager: FragmentManager): FragmentBackStack = FragmentBackStack(fragmentManager)
+
     /**
      * Linear scan comparing entries with equals via the inherited Iterable.indexOf.
      */

@@ -4,7 +4,7 @@ import app.bootstrap.config.ApplicationConfig
 import app.resources.LocaleManager
 import app.user.model.User
 import com.appboy.Appboy
-import payment.model.Card
+import payment.model.ObscuredCard as Card
 import java.text.FieldPosition
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
 class LazyRef<T>(val initializer: () -> T) {
   val ref = AtomicReference(lazy(initializer))
 
-  fun getValue(thisRef: Any?, property: KProperty<*>): T =
+  operator fun getValue(thisRef: Any?, property: KProperty<*>): T =
     ref.get().value
 
   /**

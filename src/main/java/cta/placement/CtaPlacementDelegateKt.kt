@@ -12,8 +12,8 @@ import com.calvator.design.views.ProgressButton
 
 /** Adapter delegate for [CtaPlacementItem]; taps on the proceed button call [onClick]. */
 fun create(onClick : () -> Unit): BindDelegate<CtaPlacementItem, ContainerViewHolder<CtaPlacementItem>> =
-    TypedDelegate(CtaPlacementItem::class.java, LayoutIds.item_placement_cta, CtaViewHolderFactory).onCreated {
+    TypedDelegate(CtaPlacementItem::class.java, LayoutIds.item_placement_cta, CtaViewHolderFactory).onCreated { holder, _ ->
     // The listener is attached once per created holder, not in CtaBinder, so rebinding a recycled
     // holder adds no listeners. Every row calls the same onClick.
-    containerView.findViewById<ProgressButton>(ViewIds.proceedBtn).setSafeOnClickListener { onClick() }
+    holder.containerView.findViewById<ProgressButton>(ViewIds.proceedBtn).setSafeOnClickListener { onClick() }
 }.bind(CtaBinder)

@@ -37,7 +37,7 @@ class PlacePresenterDelegate(
         when {
             // Login is checked before the payment method, and retryCode is handed to the login
             // route.
-            !userRepository.isLoggedIn -> router.navigateToLogin(retryCode)
+            !userRepository.isLoggedIn() -> router.onSelected(retryCode)
             hasNoPaymentMethod() -> view?.view?.showError()
             else -> checkCardAndProceed(requestCode, onError)
         }
@@ -46,10 +46,10 @@ class PlacePresenterDelegate(
     suspend fun checkCardAndProceed(requestCode: Int, onError: (Throwable) -> Unit) {
         val cvv = paymentRepository.getCvv()
         val selectedPayment = paymentRepository.getSelectedPayment()
-        val has3ds = (selectedPayment as? PaymentSource.CardPayment)?.card?.is3dsEnabled ?: false
+        val has3ds = (selectedPayment as? PaymentSource.CardPayment)?.card?.is3ds ?: false
         // Only a 3DS card with an empty CVV skips the card expiry update and the primary-action
         // event; that case only shows loading below.
-        if (!has3ds || cvv.isNotEmpty()) {
+        if (!has3ds || !cvv.isNullOrEmpty()) {
             val cardPayment = selectedPayment as? PaymentSource.CardPayment
             cardPayment?.let { brazeManager.updateCardExpiry(it.card) }
             analytics.onPrimaryAction()
@@ -61,7 +61,7 @@ class PlacePresenterDelegate(
                 prefManager.remove("ORDER_ID")
                 router.navigateBack()
             }
-            cvv.isEmpty() -> view?.view?.showLoading()
+            cvv.isNullOrEmpty() -> view?.view?.showLoading()
             else -> placeOrderFor3ds(requestCode, onError)
         }
     }
@@ -80,10 +80,10 @@ class PlacePresenterDelegate(
 
                     // Order and client reference are kept only when a redirect is required;
                     // showMessage needs both to send the follow-up.
-                    if (verification != null && verification.isRedirectRequired) {
+                    if (verification != null && verification.isRedirectRequired()) {
                         pendingOrder = order
-                        paymentUrl = verification.clientReference
-                        router.navigateToPayment(verification.authorize3ds, requestCode)
+                        paymentUrl = verification.getClientReference()
+                        router.navigateToPayment(verification.getAuthorize3ds(), requestCode)
                     } else {
                         router.navigateToResult(order)
                     }
@@ -104,12 +104,12 @@ class PlacePresenterDelegate(
 
     override fun showMessage(md: String, paResponse: String) {
         // This does nothing unless a redirecting order is pending with its client reference.
-        pendingOrder.letIfNotNull2(paymentUrl) { order, clientRef ->
+        letIfNotNull2(pendingOrder, paymentUrl) { order, clientRef ->
             val followUpOrderRequest = FollowUpOrderRequest(
                 orderId = order.id,
                 clientReference = clientRef,
                 md = URLEncoder.encode(md, "UTF-8"),
-                paRes = URLEncoder.encode(paResponse, "UTF-8"),
+                paResponse = URLEncoder.encode(paResponse, "UTF-8"),
             )
 
             launchScope(dispatchers.defaultDispatcher) {

@@ -9,8 +9,8 @@ import app.format.money.toFormattedString
 import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import app.order.model.Order
-import app.order.util.toItemIdListString
-import app.order.util.totalItemCount
+import app.order.tracking.toItemIdListString
+import app.order.tracking.totalItemCount
 
 internal class AdjustAnalytics(
     private val adjustTracker: AdjustTracker,
@@ -21,13 +21,13 @@ internal class AdjustAnalytics(
         addParameters(
             "product_id_list" to order.toItemIdListString(),
             "order_id" to order.id.toString(),
-            "delivery_address_name" to order.dropOff.name.toString(),
+            "delivery_address_name" to order.dropOff.getName().toString(),
             "count_of_items" to order.totalItemCount().toString(),
-            "total_cart_value" to order.price2.total.toFormattedString(configRepository.currencyConfig, 2),
-            "total_delivery_charge" to order.price2.deliveryCharge.toFormattedString(configRepository.currencyConfig, 2),
-            "total_product_price" to order.price2.productPrice.toFormattedString(configRepository.currencyConfig, 2),
-            "total_discounted_price" to order.price2.discountedPrice.toFormattedString(configRepository.currencyConfig, 2),
-            "payment_method" to order.payment.code
+            "total_cart_value" to order.price.total.toFormattedString(configRepository.getSession(), 2),
+            "total_delivery_charge" to order.price.deliveryFee.toFormattedString(configRepository.getSession(), 2),
+            "total_product_price" to order.price.original.toFormattedString(configRepository.getSession(), 2),
+            "total_discounted_price" to order.price.subTotal.toFormattedString(configRepository.getSession(), 2),
+            "payment_method" to order.payment.type
         )
         // promo_name is added only when the order has a promo code.
         order.promoCode?.let {
@@ -43,7 +43,7 @@ internal class AdjustAnalytics(
         // Revenue takes the unformatted total with the merchant's currency code, while the
         // parameters above carry two-decimal strings formatted with the configured currency
         // settings.
-        setRevenue(order.price2.total, order.merchant.currency.code)
+        setRevenue(order.price.total, order.merchant.currency.code)
         setOrderId(order.id.toString())
     }
 
@@ -102,9 +102,9 @@ internal class AdjustAnalytics(
             addParameters(
                 "product_id" to id.toString(),
                 "product_name" to item,
-                "product_price" to price.amount.toString(),
-                "total_product_price" to ((price.discountedAmount ?: price.amount) * quantity)
-                    .toFormattedString(configRepository.currencyConfig, 2),
+                "product_price" to price.original.toString(),
+                "total_product_price" to ((price.total ?: price.original) * quantity)
+                    .toFormattedString(configRepository.getSession(), 2),
                 "product_quantity" to quantity.toString()
             )
         }
@@ -126,7 +126,7 @@ internal class AdjustAnalytics(
             addParameters(
                 "product_id" to it.id.toString(),
                 "product_name" to it.item,
-                "product_price" to it.price.amount.toString()
+                "product_price" to it.price.original.toString()
             )
         }
         restaurant?.let { rest ->

@@ -42,7 +42,7 @@ class AnalyticsEventTracker internal constructor(
      */
     override fun trackBasketViewed(basket: Basket?) {
         (basket ?: this.order)?.let { b ->
-            val items = b.items.map { it.menuItem.buildItemBundle("", b.restaurant, it.quantity) }
+            val items = b.items.map { it.menuItem.buildItemBundle("", b.restaurant, it.count) }
             tracker.logEvent("order_cancelled") {
                 // putParcelableArrayList needs an ArrayList, so the mapped list is copied into
                 // one.
@@ -53,7 +53,7 @@ class AnalyticsEventTracker internal constructor(
                 b.promoCode?.let { putString("promo_code_entered", it.code) }
                 putString("promo_code_status", (b.promoCode != null).toString())
                 putString("screen_name", "order_tracking")
-                putLong("initial_eta_cm", b.delivery.cm)
+                putLong("initial_eta_cm", b.delivery.average.toLong())
                 putRestaurantInfo(b.restaurant)
             }
             // A second, separate custom event follows the e-commerce one, so one call produces two
@@ -251,7 +251,7 @@ class AnalyticsEventTracker internal constructor(
      */
     override fun trackPaymentSelected(screenName: String, paymentMethod: String, basket: Basket?) {
         (basket ?: this.order)?.let { b ->
-            val items = b.items.map { it.menuItem.buildItemBundle("", b.restaurant, it.quantity) }
+            val items = b.items.map { it.menuItem.buildItemBundle("", b.restaurant, it.count) }
             tracker.logEvent("checkout_progress") {
                 putParcelableArrayList("items", ArrayList(items))
                 putLong("checkout_step", 4L)
@@ -268,7 +268,7 @@ class AnalyticsEventTracker internal constructor(
                 // say so.
                 putString("promo_code_status", (b.promoCode != null).toString())
                 putString("screen_name", screenName)
-                putLong("initial_eta_cm", b.delivery.cm)
+                putLong("initial_eta_cm", b.delivery.average.toLong())
                 putString("payment_method", paymentMethod)
                 putRestaurantInfo(b.restaurant)
             }
@@ -298,7 +298,7 @@ class AnalyticsEventTracker internal constructor(
      */
     override fun trackCheckoutDeliveryStep(screenName: String, locationInfo: LocationInfo, basket: Basket?) {
         (basket ?: this.order)?.let { b ->
-            val items = b.items.map { it.menuItem.buildItemBundle("", b.restaurant, it.quantity) }
+            val items = b.items.map { it.menuItem.buildItemBundle("", b.restaurant, it.count) }
             tracker.logEvent("checkout_progress") {
                 putParcelableArrayList("items", ArrayList(items))
                 putLong("checkout_step", 2L)
@@ -312,7 +312,7 @@ class AnalyticsEventTracker internal constructor(
                 }
                 putString("promo_code_status", (b.promoCode != null).toString())
                 putString("screen_name", screenName)
-                putLong("initial_eta_cm", b.delivery.cm)
+                putLong("initial_eta_cm", b.delivery.average.toLong())
                 putRestaurantInfo(b.restaurant)
             }
         }
@@ -569,7 +569,7 @@ class AnalyticsEventTracker internal constructor(
 
     override fun trackSearchSuggestionTapped(screenName: String) {
         // Lowercased with the app's locale, so the same screen always yields one event name.
-        trackCustomEvent(screenName.toLowerCase(LocaleManager.locale), "user_engagement", "filter_clicks", "filter_clicks_successful")
+        trackCustomEvent(screenName.toLowerCase(LocaleManager.instance.locale), "user_engagement", "filter_clicks", "filter_clicks_successful")
     }
 
     override fun trackFeedbackSubmitted(screenName: String) {
@@ -722,12 +722,12 @@ class AnalyticsEventTracker internal constructor(
 
     override fun trackCouponViewed(category: String) {
         // Only the category is lowercased; the prefix is fixed.
-        trackCustomEvent("discover", "user_engagement", "show_all_clicks", "show_all_clicks_successful_${category.toLowerCase(LocaleManager.locale)}")
+        trackCustomEvent("discover", "user_engagement", "show_all_clicks", "show_all_clicks_successful_${category.toLowerCase(LocaleManager.instance.locale)}")
     }
 
     override fun trackAmountEntered(screenName: String) {
         // The screen name is lowercased with the app's locale before it becomes the event name.
-        trackCustomEvent(screenName.toLowerCase(LocaleManager.locale), "user_engagement", "sort_clicks", "sort_clicks_successful")
+        trackCustomEvent(screenName.toLowerCase(LocaleManager.instance.locale), "user_engagement", "sort_clicks", "sort_clicks_successful")
     }
 
     /**
@@ -775,7 +775,7 @@ class AnalyticsEventTracker internal constructor(
      */
     override fun trackMiroRexPayment(screenName: String, paymentMethod: String, basket: Basket?) {
         (basket ?: this.order)?.let { b ->
-            val items = b.items.map { it.menuItem.buildItemBundle("", b.restaurant, it.quantity) }
+            val items = b.items.map { it.menuItem.buildItemBundle("", b.restaurant, it.count) }
             tracker.logEvent("checkout_progress") {
                 putParcelableArrayList("items", ArrayList(items))
                 putLong("checkout_step", 3L)
@@ -789,7 +789,7 @@ class AnalyticsEventTracker internal constructor(
                 }
                 putString("promo_code_status", (b.promoCode != null).toString())
                 putString("screen_name", screenName)
-                putLong("initial_eta_cm", b.delivery.cm)
+                putLong("initial_eta_cm", b.delivery.average.toLong())
                 putRestaurantInfo(b.restaurant)
             }
         }

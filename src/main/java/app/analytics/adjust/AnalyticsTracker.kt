@@ -11,9 +11,10 @@ import orderfood.donations.model.Basket
 
 /**
  * Every method has an empty default body, so an implementation overrides only the events it sends
- * and the rest are silently dropped. Five methods have no body and every tracker must implement
- * them: trackCustomizationOpened, trackPurchaseEvent, trackBasketPromoCodeChanged,
- * trackOrderDetails and trackOrderCancelled.
+ * and the rest are silently dropped. Two methods have no body and every tracker must implement
+ * them: trackCustomizationOpened and trackBasketPromoCodeChanged. (trackPurchaseEvent,
+ * trackOrderDetails and trackOrderCancelled got empty bodies: the Firebase tracker sends none of
+ * them.)
  */
 interface AnalyticsTracker {
     /**
@@ -110,10 +111,7 @@ interface AnalyticsTracker {
         customizationOptions: List<Option>
     ){}
 
-    /**
-     * No default body, so every implementation must override this.
-     */
-    fun trackPurchaseEvent(result: CpsLoginManager.Result)
+    fun trackPurchaseEvent(result: CpsLoginManager.Result){}
 
     fun trackMiroRexPayment(
         screenName: String,
@@ -280,12 +278,9 @@ interface AnalyticsTracker {
 
     fun trackDeleteRequest(screenName: String){}
 
-    /**
-     * No default body, like trackOrderCancelled below, so every implementation must override both.
-     */
-    fun trackOrderDetails(result: CpsLoginManager.Result)
+    fun trackOrderDetails(result: CpsLoginManager.Result){}
 
-    fun trackOrderCancelled(result: CpsLoginManager.Result)
+    fun trackOrderCancelled(result: CpsLoginManager.Result){}
 
     fun trackAccountUpdate(reason: String, comment: String){}
 
@@ -306,13 +301,14 @@ interface AnalyticsTracker {
     fun trackErrorEvent(screenName: String, category: String, label: String, throwable: Throwable, api: String){}
 
     /**
-     * attributes defaults to null, so the order-anything trackers may pass only the four texts.
+     * label and attributes default to null, so the order-anything trackers may pass only three or
+     * four texts.
      */
     fun trackEvent(
         name: String,
         category: String?,
         action: String?,
-        label: String?,
+        label: String? = null,
         attributes: Map<String, String>? = null
     ){}
 

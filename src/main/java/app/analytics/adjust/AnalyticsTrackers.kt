@@ -28,11 +28,11 @@ class AnalyticsTrackers(trackersManager: TrackerGroup) : TopUpAnalytics {
     /**
      * Card entry input goes to TopUpTracker, which reports the entered amount.
      */
-    override fun cardEntryTracker(): CardEntryTracker = topUpTracker
+    override val cardEntryTracker: CardEntryTracker get() = topUpTracker
 
     override fun formTracker(): FormTracker = topUpResultTracker
 
-    override fun eventSink(): EventSink = sessionTracker
+    override val eventSink: EventSink get() = sessionTracker
 
-    override fun paymentTracker(): PaymentTracker = cardTracker
+    override val paymentTracker: PaymentTracker get() = cardTracker
 }

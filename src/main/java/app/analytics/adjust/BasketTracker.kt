@@ -38,12 +38,12 @@ class BasketTracker(private val tracker: TrackerGroup) : CartCallbacks {
 
     override fun onAddressSelected(basket: Basket, menuItem: BasketMenuItem) {
         // Reports one less than the item's count: a count of 3 is sent as 2.
-        tracker.forEachTracker { it.trackDishAddedToBasket(checkoutEvent, menuItem.menuItem, userEngagementEvent, basket.restaurant, menuItem.count-1,menuItem.options.map { it.menuOption }) }
+        tracker.forEachTracker { it.trackDishAddedToBasket(checkoutEvent, menuItem.menuItem, userEngagementEvent, basket.restaurant, menuItem.count-1,menuItem.options.mapNotNull { it.menuOption }) }
     }
 
     override fun onAddressEdited(basket: Basket, menuItem: BasketMenuItem) {
         // Always sends 0 as the count, whatever the item's count is.
-        tracker.forEachTracker { it.trackDishAddedFromList(checkoutEvent, menuItem.menuItem, userEngagementEvent, basket.restaurant, 0,menuItem.options.map { it.menuOption }) }
+        tracker.forEachTracker { it.trackDishAddedFromList(checkoutEvent, menuItem.menuItem, userEngagementEvent, basket.restaurant, 0,menuItem.options.mapNotNull { it.menuOption }) }
     }
 
     override fun onPriceClicked(basket: Basket, payment: PaymentSource) {
@@ -56,7 +56,7 @@ class BasketTracker(private val tracker: TrackerGroup) : CartCallbacks {
 
     override fun onAddressRemoved(basket: Basket, menuItem: BasketMenuItem) {
         // Sends the item's count unchanged, unlike the two dish events above.
-        tracker.forEachTracker { it.trackDishViewedInBasket(checkoutEvent, menuItem.menuItem, userEngagementEvent, basket.restaurant, menuItem.count,menuItem.options.map { it.menuOption }) }
+        tracker.forEachTracker { it.trackDishViewedInBasket(checkoutEvent, menuItem.menuItem, userEngagementEvent, basket.restaurant, menuItem.count,menuItem.options.mapNotNull { it.menuOption }) }
     }
 
 }

@@ -88,11 +88,11 @@ class BrazeEventTracker(private val brazeTracker: BrazeTracker) : AnalyticsTrack
     }
 
     /**
-     * Shared by three callbacks. Only a logged-in, non-guest result logs successful_login. Guest
-     * or logged-out results send no event at all.
+     * Shared by three callbacks. Only a successful sign-in (not a sign-up) logs successful_login.
+     * Failed results and sign-ups send no event at all.
      */
     private fun handleResult(result: CpsLoginManager.Result) {
-        if (result.isLoggedIn && !result.isGuest) {
+        if (result.success && !result.wasSignup) {
             trackLoginSuccess()
         }
     }
@@ -134,10 +134,10 @@ class BrazeEventTracker(private val brazeTracker: BrazeTracker) : AnalyticsTrack
         }
     }
 
-    override fun trackRestaurantOpened(searchText: String?, restaurant: Restaurant) {
+    override fun trackRestaurantOpened(searchText: String?, restaurant: Restaurant?) {
         trackEvent("search_menu") { event ->
             searchText?.let { event.addProperty("search_item", it) }
-            event.addProperty("restaurant_name", restaurant.name)
+            restaurant?.let { event.addProperty("restaurant_name", it.name) }
         }
     }
 
@@ -157,8 +157,8 @@ class BrazeEventTracker(private val brazeTracker: BrazeTracker) : AnalyticsTrack
         trackEvent("place_order") { event ->
             event.addProperty("order_id", order.id)
             event.addProperty("restaurant_name", order.merchant.name)
-            event.addProperty("payment_method", order.payment.method)
-            event.addProperty("address_type", order.dropOff.addressType)
+            event.addProperty("payment_method", order.payment.type)
+            event.addProperty("address_type", order.dropOff.getType())
             event.addProperty("restaurant_id", order.restaurantId)
         }
     }

@@ -24,22 +24,22 @@ internal class OrderTrackers(private val trackersManager: TrackerGroup) : MelneT
     private val courierErrorTracker by lazy { ErrorTracker(SEND, trackersManager) }
     private val shopErrorTracker by lazy { ErrorTracker(BUY, trackersManager) }
 
-    override fun getLocationEvents(): MelneToAnalytics.PaymentEvents = shopTracker
+    override val paymentEvents: MelneToAnalytics.PaymentEvents get() = shopTracker
 
-    override fun getPaymentEvents(): MelneToAnalytics.OrderEvents = orderConfirmationTracker
+    override val orderEvents: MelneToAnalytics.OrderEvents get() = orderConfirmationTracker
 
-    override fun getOrderEvents(): MelneToAnalytics.ConfirmationEvents = landingTracker
+    override val confirmationEvents: MelneToAnalytics.ConfirmationEvents get() = landingTracker
 
     /**
      * This `when` is an expression over the enum, so a new OrderFlow value will not compile until
      * it gets a branch here.
      */
-    override fun getScreenEventsFor(flow: OrderFlow): MelneToAnalytics.ItemBuyingEvents = when (flow) {
+    override fun screenEventsFor(flow: OrderFlow): MelneToAnalytics.ItemBuyingEvents = when (flow) {
         SEND -> courierFlowTracker
         BUY -> shopFlowTracker
     }
 
-    override fun getTrackerFor(flow: OrderFlow): MelneToAnalytics.ErrorEvents = when (flow) {
+    override fun trackerFor(flow: OrderFlow): MelneToAnalytics.ErrorEvents = when (flow) {
         SEND -> courierErrorTracker
         BUY -> shopErrorTracker
     }
@@ -134,12 +134,12 @@ internal class OrderTrackers(private val trackersManager: TrackerGroup) : MelneT
 
         private val orderName = flow.getOrderName()
 
-        override fun logError(throwable: Throwable, api: String) = trackersManager.forEachTracker {
-            it.trackErrorEvent(flowName, "order_anything", orderName, throwable, api)
+        override fun logError(throwable: Throwable, api: String?) = trackersManager.forEachTracker {
+            it.trackErrorEvent(flowName, "order_anything", orderName, throwable, api.orEmpty())
         }
 
-        override fun logEvent(errorCode: String, errorMessage: String, api: String) = trackersManager.forEachTracker {
-            it.trackSubscriptionEvent(flowName, "order_anything", orderName, errorCode, errorMessage, api)
+        override fun logEvent(errorCode: String, errorMessage: String, api: String?) = trackersManager.forEachTracker {
+            it.trackSubscriptionEvent(flowName, "order_anything", orderName, errorCode, errorMessage, api.orEmpty())
         }
     }
 

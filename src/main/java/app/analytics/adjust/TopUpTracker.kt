@@ -7,5 +7,5 @@ class TopUpTracker(private val trackersManager: TrackerGroup) : CardEntryTracker
      * The amount string is forwarded unparsed as the order status.
      */
     override fun trackInput(amount: String) = trackersManager.forEachTracker { it.trackOrderStatus(amount) }
-    override fun reset() = trackersManager.forEachTracker { it.trackScreenPaused("topup") }
+    override fun trackFormInit() = trackersManager.forEachTracker { it.trackScreenPaused("topup") }
 }

@@ -20,7 +20,7 @@ interface AuthRepository {
 
     fun setSession(settingsConfig: OrderFormatConfig?)
 
-    fun getSettings(): StoreCategory?
+    fun getSettings(): StoreCategory
 
     fun setSettings(settingsConfig: StoreCategory?)
 }

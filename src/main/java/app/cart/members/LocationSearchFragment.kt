@@ -66,14 +66,14 @@ class LocationSearchFragment : BaseFragment2(), LocationSearchView, ConditionChe
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        presenter.M1(this, viewLifecycleOwner)
+        presenter.observeLifecycle(this, viewLifecycleOwner)
         setStatusBarColor(ColorResources.calvatorGreen120)
         return inflater.inflate(LayoutIds.fragment_location_onboarding, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.O1(this, viewLifecycleOwner)
+        presenter.attach(this, viewLifecycleOwner)
 
         setupListeners()
         setupRecyclerView()

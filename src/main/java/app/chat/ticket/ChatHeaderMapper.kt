@@ -24,7 +24,7 @@ class ChatHeaderMapper(private val configRepository: AuthRepository) : ChatItemM
                 // The icon follows the configured store category, not the order, and a new
                 // StoreCategory value needs a branch here.
                 iconId = when (configRepository.getSettings()) {
-                    StoreCategory.FOOD -> DrawableIds.ic_food_72dp
+                    StoreCategory.FOOD, null -> DrawableIds.ic_food_72dp
                     StoreCategory.SHOPS -> DrawableIds.ic_shops_72dp
                 }
             }

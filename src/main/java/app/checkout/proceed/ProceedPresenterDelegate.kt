@@ -72,8 +72,11 @@ class ProceedPresenterDelegate(
                 // Awaited before priceInfo is read, so any change it makes to the address is seen.
                 onCheckAddress?.invoke()
                 // With no priceInfo nothing is placed, yet loading is still cleared below.
+                // placeOrder's second code (the fragment's change-location code) is the callee's
+                // noContact, which opens the address fix, and its third (the 3-D Secure code) the
+                // callee's cvcError; they were passed the other way round.
                 orderFoodRepository.priceInfo?.let { address ->
-                    placeOrderAfterAllJobIsDone(basket = basket, address = address, comment, noContact, cvcError)
+                    placeOrderAfterAllJobIsDone(basket = basket, address = address, comment, cvcError, noContact)
                 }
                 paymentScreen.setLoading(false)
             }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class RepositoryBundleFactory implements Factory<UpdateAppStateUseCase> {
   public final Provider<CityStore> contextProvider;
 
-  public final Provider<ConfigurationRepository> dataProvider;
+  public final Provider<SetupAppOpenUseCase> dataProvider;
 
   public final Provider<FallbackCityInteractor> mapperProvider;
 
@@ -27,7 +27,7 @@ public final class RepositoryBundleFactory implements Factory<UpdateAppStateUseC
   public final Provider<DispatcherProvider> userProvider;
 
   public RepositoryBundleFactory(Provider<CityStore> contextProvider,
-      Provider<ConfigurationRepository> dataProvider, Provider<FallbackCityInteractor> mapperProvider,
+      Provider<SetupAppOpenUseCase> dataProvider, Provider<FallbackCityInteractor> mapperProvider,
       Provider<LocationItemsRepository> retrofitProvider,
       Provider<UpdateInfoConfigUseCase> repositoryProvider,
       Provider<DispatcherProvider> userProvider) {
@@ -41,7 +41,7 @@ public final class RepositoryBundleFactory implements Factory<UpdateAppStateUseC
 
   @Override
   public UpdateAppStateUseCase get() {
-    // Argument order must match the constructor: CityStore, ConfigurationRepository,
+    // Argument order must match the constructor: CityStore, SetupAppOpenUseCase,
     // FallbackCityInteractor, LocationItemsRepository, UpdateInfoConfigUseCase,
     // DispatcherProvider.
     return new UpdateAppStateUseCase(contextProvider.get(), dataProvider.get(), mapperProvider.get(), retrofitProvider.get(), repositoryProvider.get(), userProvider.get());
@@ -51,7 +51,7 @@ public final class RepositoryBundleFactory implements Factory<UpdateAppStateUseC
    * Equivalent to calling the constructor with the same providers in the same order.
    */
   public static RepositoryBundleFactory create(Provider<CityStore> contextProvider,
-      Provider<ConfigurationRepository> dataProvider, Provider<FallbackCityInteractor> mapperProvider,
+      Provider<SetupAppOpenUseCase> dataProvider, Provider<FallbackCityInteractor> mapperProvider,
       Provider<LocationItemsRepository> retrofitProvider,
       Provider<UpdateInfoConfigUseCase> repositoryProvider,
       Provider<DispatcherProvider> userProvider) {

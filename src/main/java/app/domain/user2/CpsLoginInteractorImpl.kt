@@ -15,7 +15,7 @@ internal class CpsLoginInteractorImpl(
         return try {
             // A guest is converted, and the stored user is cleared only after the convert call
             // returns without throwing.
-            val response = if (userRepository.getUser()?.userType == UserType.GUEST) {
+            val response = if (userRepository.getUser()?.getUserType() == UserType.GUEST) {
                 // if current user is guest, we make a call to convert.
                 api.convertGuestUser(input.accessToken).execute().also {
                     userRepository.clearUser()

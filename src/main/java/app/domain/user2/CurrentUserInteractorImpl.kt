@@ -8,9 +8,9 @@ class CurrentUserInteractorImpl(
 ) : CurrentUserInteractor {
 
     override suspend fun run() =
-        userRepository.user?.let {
+        userRepository.getUser()?.let {
             // Any user type other than USER counts as Failure, the same as having no stored user.
-            when (it.userType) {
+            when (it.getUserType()) {
                 UserType.USER -> CurrentUserInteractor.Result.Success(it)
                 else -> CurrentUserInteractor.Result.Failure
             }

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.R
 import app.home.search.item.ItemDialog
-import app.presentation.base.BaseFragment
+import app.presentation.base.BaseFragment2
 import app.presentation.base.dialog.showAlert
 import app.presentation.common.ItemDivider
 import app.presentation.common.TransitionListenerAdapter
@@ -100,7 +100,7 @@ import timber.log.Timber
  * Restaurant menu screen. It runs a postponed shared-element entry, collapses the toolbar on app
  * bar scroll, and keeps tabs and list in sync both ways.
  */
-class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuItemCallback,
+class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuItemCallback,
     AppBarLayout.OnOffsetChangedListener, SwipeToDeleteCallback.OnDeleteClickListener {
 
     @Inject
@@ -411,8 +411,8 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         }
     }
 
-    override fun inject() {
-        component.inject(this)
+    override fun setupViews() {
+        appComponent.inject(this)
     }
 
     override fun onAttach(context: Context) {
@@ -632,7 +632,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         }
     }
 
-    override fun setupStatusBar() {
+    override fun updateStatusBar() {
         // On API 26 and lower the status bar is also made translucent. Newer versions rely on the
         // transparent color alone.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {

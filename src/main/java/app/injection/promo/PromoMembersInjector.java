@@ -34,6 +34,6 @@ public final class PromoMembersInjector implements MembersInjector<SignInFragmen
   }
 
   public static void injectHelper(SignInFragment instance, SignInPresenter2 helper) {
-    instance.helper = helper;
+    instance.presenter = helper;
   }
 }

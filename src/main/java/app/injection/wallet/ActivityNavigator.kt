@@ -41,24 +41,24 @@ class ActivityNavigator(private val activity: AppCompatActivity) : WalletNavigat
         // The add-card screen's result comes back to the activity's onActivityResult with request
         // code 97.
         when (data) {
-            is WalletEvent.ShowTopUp -> navHost.navigate(TopUpFragment.newInstance(data))
-            is WalletEvent.ShowToppingUp -> navHost.navigate(ToppingUpFragment.newInstance(data))
+            is WalletEvent.ShowTopUp -> navHost.navigate(TopUpFragment.createArgs(data))
+            is WalletEvent.ShowToppingUp -> navHost.navigate(ToppingUpFragment.createArgs(data))
             is WalletEvent.AddCardEvent.AddCardDetails ->
-                navHost.navigate(AddNewCardFragment.newInstance(data))
+                navHost.navigate(AddNewCardFragment.createArgs(data))
             is WalletEvent.AddCardEvent.OpenAddCardScreen ->
                 activity.startActivityForResult(
-                    AddCardActivity.getIntent(
+                    AddCardActivity.createIntent(
                         activity
                     ), 97
                 )
             is WalletEvent.ShowCardVerification ->
-                navHost.navigate(CardVerificationFragment.newInstance(data))
+                navHost.navigate(CardVerificationFragment.argsFor(data))
             is WalletEvent.ShowCardInfo ->
-                navHost.navigate(CardInfoFragment.newInstance(data))
+                navHost.navigate(CardInfoFragment.create(data))
             is WalletEvent.ShowVerificationUrl ->
-                navHost.navigate(AddingCardVerificationWith3dsFragment.newInstance(data))
+                navHost.navigate(AddingCardVerificationWith3dsFragment.argsFor(data))
             is WalletEvent.ShowThreeDs -> navHost.navigate(
-                CardVerificationWith3dsFragment.newInstance(data)
+                CardVerificationWith3dsFragment.createArgs(data)
             )
         }
     }

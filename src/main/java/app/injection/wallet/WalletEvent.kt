@@ -1,8 +1,8 @@
 package app.injection.wallet
 
 import app.topup.model.TopUp
-import payment.card.CardDetails
-import payment.model.Card2
+import payment.model.ObscuredCard
+import app.discover.model.Card2
 
 /**
  * Each subclass is mapped to exactly one screen in ActivityNavigator.handleEvent.
@@ -10,9 +10,9 @@ import payment.model.Card2
 sealed class WalletEvent {
     class ShowTopUp(val amount: Int) : WalletEvent()
     class ShowToppingUp(val amount: Int, val topUp: TopUp) : WalletEvent()
-    class ShowCardVerification(val id: Int, val saved: Boolean, val card: Card2) : WalletEvent()
+    class ShowCardVerification(val id: Int, val isSaved: Boolean, val card: Card2) : WalletEvent()
     class ShowVerificationUrl(val id: Int, val url: String) : WalletEvent()
-    class ShowCardInfo(val id: Int, val card: CardDetails) : WalletEvent()
+    class ShowCardInfo(val id: Int, val card: ObscuredCard) : WalletEvent()
     class ShowThreeDs(
         val id: Int,
         val issuerUrl: String,
@@ -21,7 +21,7 @@ sealed class WalletEvent {
     ) : WalletEvent()
 
     sealed class AddCardEvent : WalletEvent() {
-        class AddCardDetails(val cardId: Int, val saved: Boolean) : AddCardEvent()
+        class AddCardDetails(val cardId: Int, val isSaved: Boolean) : AddCardEvent()
         /**
          * This object carries no data. It opens a separate activity instead of a navigation
          * destination.

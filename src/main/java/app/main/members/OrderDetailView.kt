@@ -6,12 +6,12 @@ import app.presentation.base.BaseView
 
 interface OrderDetailView : ChatListView, BaseView {
     /**
-     * apiMessage is nullable, so a message can be shown without any API-provided text.
+     * The draft-basket alert: the basket (orderId) of a restaurant that cannot take orders now.
      */
-    fun showMessage(title: Int, apiMessage: String?, code: Int)
+    fun showMessage(orderId: Int, restaurantName: String, messageCount: Int)
     fun setLoadingVisible(msgOrUserBlocked: Boolean)
     fun dismiss()
-    fun getTitle(): String
+    fun getTitle(): String?
     fun showItems(items: List<NavigationTarget.ParcelableTarget>)
     fun showItem(item: NavigationTarget.ParcelableTarget)
 }

@@ -30,7 +30,7 @@ class CountAdapterDelegate(private val listener: CountListener) : TypedDelegate<
     override fun bind(position: Int, item: OptionListItem.CountItem, holder: CountViewHolder) {
         // Tapping the comment group or the whole row reports the text currently shown, and only
         // while the comment is visible.
-        setAllOnClickListener(holder.requestGroup, holder.itemView) {
+        holder.requestGroup.setAllOnClickListener(holder.itemView) {
             if (item.isCommentVisible) {
                 listener.onCommentChanged(holder.requestsText.text.toString())
             }

@@ -50,7 +50,7 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
         // Grayscale is applied only for inactive items that have an image. A null URL hides the
         // image instead.
         if (imageUrl != null) {
-            if (!item.isActive) {
+            if (!item.active) {
                 holder.itemImage.enableGrayscale()
             }
             with(holder.itemImage) {
@@ -88,7 +88,7 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
             holder.itemView.context.getString(StringResourceIds.default_customize)
         }
         // The original price is shown only for discounted items. It is struck through in init.
-        if (item.isDiscounted) {
+        if (item.discounted) {
             holder.priceOriginalText.text = item.originalPrice
             holder.setPriceOriginalVisible(true)
         } else {
@@ -159,7 +159,7 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
         private fun applyCollapsedState() {
             collapsedSet.applyTo(rootLayout)
             // Reuse is allowed again only after the collapsed layout is back in place.
-            isRecyclable = true
+            setIsRecyclable(true)
         }
 
         /**
@@ -169,7 +169,7 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
             expandedSet.applyTo(rootLayout)
             // Kept out of recycling while expanded, because the expanded flag and layout belong to
             // this holder.
-            isRecyclable = false
+            setIsRecyclable(false)
         }
 
         /**

@@ -16,7 +16,7 @@ class MenuItemDiffCallback : DiffUtil.ItemCallback<OptionListItem>() {
     override fun areContentsTheSame(oldItem: OptionListItem, newItem: OptionListItem): Boolean {
         return if (oldItem is OptionListItem.HeaderItem && newItem is OptionListItem.HeaderItem) {
             oldItem == newItem
-            && !newItem.isAnimate // вернет false, если нужно обновить данные
+            && !newItem.animate // вернет false, если нужно обновить данные
         } else {
             oldItem == newItem
         }
@@ -28,9 +28,9 @@ class MenuItemDiffCallback : DiffUtil.ItemCallback<OptionListItem>() {
         return (oldItem is OptionListItem.DescriptionItem && newItem is OptionListItem.DescriptionItem)
                || (oldItem is OptionListItem.HeaderItem && newItem is OptionListItem.HeaderItem)
                || (oldItem is OptionListItem.CountItem && newItem is OptionListItem.CountItem)
-               || (oldItem is OptionListItem.SingleItem && newItem is OptionListItem.SingleItem
+               || (oldItem is OptionListItem.Single && newItem is OptionListItem.Single
                      && oldItem.groupId == newItem.groupId && oldItem.option == newItem.option)
-               || (oldItem is OptionListItem.MultipleItem && newItem is OptionListItem.MultipleItem
+               || (oldItem is OptionListItem.Multiple && newItem is OptionListItem.Multiple
                      && oldItem.groupId == newItem.groupId && oldItem.option == newItem.option)
     }
 

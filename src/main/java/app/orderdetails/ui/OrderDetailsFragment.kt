@@ -36,6 +36,7 @@ import app.order.tracking.formatAsTime
 import app.order.tracking.promotionText
 import app.order.tracking.setOnVeryLongTwoFingerClickListener
 import app.order.types.StoreCategory
+import app.popup.list.CircleRevealPopup
 import payment.Currency
 import app.presentation.base.BaseFragment2
 import app.rating.RatingDialog
@@ -104,7 +105,7 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
 
         // Attached with the view's lifecycle owner, so the presenter's binding follows the view
         // and not the fragment instance.
-        presenter.attachView(this, viewLifecycleOwner)
+        presenter.attach(this, viewLifecycleOwner)
 
         setupToolbar()
         bindActions()
@@ -155,10 +156,10 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
             primaryAction.invoke()
         }
         requireView().findViewById<Toolbar>(R.id.toolbar).setOnVeryLongTwoFingerClickListener {
-            presenter.onToolbarTwoFingerLongClick()
+            presenter.onShowDebugScreen()
         }
         requireView().findViewById<LinearLayout>(R.id.closedChatItem).setOnClickListener {
-            presenter.onChatButtonClick()
+            presenter.onChatButtonClick(CircleRevealPopup.create(it, R.drawable.now_ic_captain_chat))
         }
     }
 
@@ -168,7 +169,7 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
 
     override fun setCourierRating(rating: Int) {
         with(requireView().findViewById<RatingView>(R.id.ratingView)) {
-            setRating(rating)
+            this.rating = rating
             isVisible = true
         }
     }
@@ -178,8 +179,8 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
      * anything else gives the shops icon. Unknown type strings, such as "office", fall back to the
      * plain pin.
      */
-    fun iconFor(address: Address?, category: StoreCategory) =
-            when (address?.type) {
+    fun iconFor(address: Address?, category: StoreCategory?) =
+            when (address?.getType()) {
                 null -> if (category == StoreCategory.FOOD) R.drawable.ic_restaurant else R.drawable.ic_shops
                 "home" -> R.drawable.ic_home
                 "work" -> R.drawable.ic_work
@@ -195,9 +196,9 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
     }
 
     override fun setLocation(promotion: Promotion, amount: Double, currency: Currency) {
-        val promotionLabel = promotion.promotionText(configRepository.session, currency, resources)
+        val promotionLabel = promotion.promotionText(configRepository.getSession(), currency, resources)
         // The amount is formatted with the currency placed before the number.
-        val promotionValue = formatAmount(configRepository.session, currency, amount, true, currencyAfterAmount = false)
+        val promotionValue = formatAmount(configRepository.getSession(), currency, amount, true, currencyAfterAmount = false)
 
         with(requireView().findViewById<TextView>(R.id.orderPromotionLabelTv)) {
             text = promotionLabel
@@ -209,8 +210,8 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
         requireView().findViewById<LinearLayout>(R.id.promotionContainerLl).isVisible = true
     }
 
-    override fun showOrderItems(restaurant: Restaurant) {
-        requireView().findViewById<TextView>(R.id.restaurantStatusTv).setHidableText(restaurant.getClosedStatus())
+    override fun showOrderItems(restaurant: Restaurant?) {
+        requireView().findViewById<TextView>(R.id.restaurantStatusTv).setHidableText(restaurant?.closedStatus)
     }
 
     /**
@@ -284,7 +285,7 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
         showToastResource(R.string.orderDetails_errorReorder)
     }
 
-    override fun logEvent(promoCodeText: String, promoCodePrice: String) {
+    override fun logEvent(promoCodeText: String, promoCodePrice: String?) {
         with(requireView().findViewById<TextView>(R.id.orderPromoCodeLabelTv)) {
             text = promoCodeText
         }
@@ -440,7 +441,7 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
             adapter = dishAdapter
         }
         // The currency is set before the items are replaced.
-        dishAdapter.setItemListener(currency)
+        dishAdapter.itemListener = currency
         dishAdapter.replaceItems(dishes)
     }
 
@@ -461,7 +462,7 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
             requireView().findViewById<TextView>(R.id.orderStatusTv).text = getString(
                     R.string.orderDetails_deliveredTimeDate,
                     createdAt.formatAsTime(false),
-                    createdAt.formatAsDate(LocaleManager.getLocale().locale)
+                    createdAt.formatAsDate(LocaleManager.getInstance().locale)
             )
         } else {
             requireView().findViewById<TextView>(R.id.orderStatusTv).setTextRes(orderStatus.toOrderStatus().displayName)
@@ -472,7 +473,7 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
         requireView().findViewById<TextView>(R.id.orderDateTv).text = getString(
                 R.string.orderDetails_orderedTimeDate,
                 order.createdAt.formatAsTime(false),
-                order.createdAt.formatAsDate(LocaleManager.getLocale().locale)
+                order.createdAt.formatAsDate(LocaleManager.getInstance().locale)
         )
 
         requireView().findViewById<TextView>(R.id.toolbarTitle).run {
@@ -489,7 +490,7 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
         requireView().findViewById<TextView>(R.id.paymentValueTv).text = value
     }
 
-    override fun showMessage(taxText: String, taxValue: String) {
+    override fun showMessage(taxText: String?, taxValue: String) {
         with(requireView().findViewById<TextView>(R.id.orderTaxLabelTv)) {
             text = taxText
         }

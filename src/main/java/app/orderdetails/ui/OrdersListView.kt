@@ -33,14 +33,14 @@ interface OrdersListView : BaseView, ActionListener, ChatButtonView {
     fun setRefreshing(boolean: Boolean)
     fun showOrderItems(rest: Restaurant?)
     fun showOrderStatus(i: OrderStatus, order: Order)
-    fun showOrderDetails(order: Order?)
+    fun showOrderDetails(order: Order)
     fun showItems(items: List<OrderBuyingItem>)
     /**
      * number is an Address2, not a numeric value; any argument may be null.
      */
-    fun showPaymentInfo(number: Address2?, text: String?, amount: String?)
-    fun showLink(s: String?, s2: String?)
-    fun showAddress(addrress: Address2?, s: String?, s2: String?)
+    fun showPaymentInfo(number: Address2?, text: String?, amount: String)
+    fun showLink(s: String, s2: String)
+    fun showAddress(addrress: Address2?, s: String?, s2: String)
     fun showConfirmation(str: String, txt: String)
-    fun showPageCount(pages: Int)
+    fun setCourierRating(rating: Int)
 }

@@ -49,7 +49,7 @@ class AddAdyenCardInteractor(
               // These updates run on the main dispatcher in their own scope and are not awaited;
               // Success is returned without waiting for them.
               launchScope(dispatchers.mainDispatcher) {
-                updateBrazeUserCardsUseCase()
+                updateBrazeUserCardsUseCase.run()
                 updateUserPaymentInteractor.run(
                   UserPaymentInput(PaymentType.CARD, paymentId)
                 )

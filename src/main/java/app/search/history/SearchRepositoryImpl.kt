@@ -44,25 +44,25 @@ class SearchRepositoryImpl(
     override fun getSuggestions(query: String): List<AutocompleteAddress> = try {
         val call = when {
             // Without a location, autocomplete is queried by text alone.
-            locationRepository.getLocation() == null -> api.queryAutoComplete(
+            locationRepository.location == null -> api.queryAutoComplete(
                 query = query
             )
 
             else -> {
                 // Zero coordinates are sent as missing
-                val latitude = locationRepository.getLocation()?.latitude().takeIf { it != 0.0 }
-                val longitude = locationRepository.getLocation()?.longitude().takeIf { it != 0.0 }
+                val latitude = locationRepository.location?.lat.takeIf { it != 0.0 }
+                val longitude = locationRepository.location?.lng.takeIf { it != 0.0 }
                 api.queryAutoComplete(
                     query = query,
-                    latitude = latitude,
-                    longitude = longitude
+                    lat = latitude,
+                    lng = longitude
                 )
             }
         }
         val response = call.execute()
         if (response.isSuccessful) {
             // A failed response, a null body and an exception all yield an empty list, never null.
-            response.body()?.getAddresses() ?: emptyList()
+            response.body()?.addresses ?: emptyList()
         } else {
             emptyList()
         }
@@ -71,7 +71,7 @@ class SearchRepositoryImpl(
     }
 
     override fun getCollections(): List<Tag> =
-        collectionRepository.getTags()
+        collectionRepository.tags
 
     override fun searchCatalog(query: String): SearchResult? {
         // An older search still in flight is cancelled, so its execute throws and that caller gets

@@ -10,7 +10,7 @@ import android.widget.ProgressBar
  * A special progress bar that does not visually show a progress if the
  * operation takes less time
  */
-class DelayedProgressBar
+open class DelayedProgressBar
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 		ProgressBar(context, attrs, defStyle) {

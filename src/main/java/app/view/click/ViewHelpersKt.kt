@@ -7,6 +7,11 @@ import app.resources3.ContextExtensions.getInputMethodManager
 fun View.asPadding() = ViewPadding(this)
 
 /**
+ * The view's top padding: where its content starts below its top edge (ParallaxingBackgroundBehavior).
+ */
+fun View.topOffset() = asPadding().top
+
+/**
  * The returned ViewLocation wraps the same array, so reusing out overwrites earlier results.
  */
 inline fun View.getScreenLocation(out: IntArray = intArrayOf(0, 0)) = ViewLocation(out).also {

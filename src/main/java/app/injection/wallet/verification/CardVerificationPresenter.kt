@@ -4,7 +4,7 @@ import app.analytics.adjust.TrackerGroup
 import app.coroutines.DispatcherProvider
 import app.card.navigation.CardNavigationListener
 import app.discover.model.Card2
-import app.order.tracking.CardTypes
+import app.order.tracking.guessBrandFromNumber
 import app.order.tracking.asyncOnIO
 import app.order.tracking.asyncWithDispatchers
 import app.order.tracking.launchIO
@@ -14,9 +14,9 @@ import app.payment.adyen.AddCardInteractor.AddCardInput
 import app.payment.adyen.AddCardInteractor.AddCardResult.RedirectRequired
 import app.payment.adyen.AddCardInteractor.AddCardResult.Success
 import app.payment.adyen.VerifyCardUseCase
-import app.payment.adyen.VerifyCardUseCase.VerifyCardInput
+import app.payment.adyen.VerifyCardUseCase.Input as VerifyCardInput
 import app.payment.adyen.VerifyCardUseCase.VerifyCardResult.VerifyCardFailure
-import app.payment.adyen.VerifyCardUseCase.VerifyCardResult.VerifyCardSuccess
+import app.payment.adyen.VerifyCardUseCase.VerifyCardResult.Success as VerifyCardSuccess
 import app.resources.WeakViewModel
 import app.topup.tracking.TopUpAnalytics
 import app.util.coroutines.asyncScope
@@ -58,7 +58,7 @@ class CardVerificationPresenter(private val addCardInteractor: AddCardInteractor
         when (val result = asyncOnIO { verifyCardInteractor.run(VerifyCardInput(payload)) }.await()) {
           is VerifyCardSuccess -> {
             trackersManager.forEachTracker {
-              trackLocationSearch(CardTypes.guessBrandFromNumber(cardNumber), result.paymentId)
+              trackLocationSearch(guessBrandFromNumber(cardNumber), result.paymentId)
             }
             analytics.paymentTracker.complete()
             // Only sync the payments once is added with success
@@ -90,7 +90,7 @@ class CardVerificationPresenter(private val addCardInteractor: AddCardInteractor
           addCardInteractor.run(AddCardInput(card)) }.await() }) {
           is Success -> {
             trackersManager.forEachTracker {
-              trackLocationSearch(CardTypes.guessBrandFromNumber(cardNumber), result.paymentId)
+              trackLocationSearch(guessBrandFromNumber(cardNumber), result.paymentId)
             }
             // Only sync the payments once is added with success
             asyncWithDispatchers(dispatchers) { updateCardsListUseCase.run() }.await()

@@ -62,7 +62,7 @@ class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
     private lateinit var binding: ActivityBindingBase
     private val disposables = CompositeDisposable()
     private val groupAdapter = ItemAdapter()
-    private var titleProvider: (() -> String)? = null
+    @JvmField var titleProvider: (() -> String)? = null
     private lateinit var howItWorks: HowItWorks
     private var faqs: List<Faq> = emptyList()
     val benefits = listOf(

@@ -13,27 +13,29 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import app.chat.unreadbadge.ChatButtonView
+import app.chat.unreadbadge.ChatListView
 import app.chat.unreadbadge.ChatFabController
 import app.chat.unreadbadge.ForceHideChatListView
 import app.android.FragmentBackStack
-import com.calvator.common.findFragment
+import app.android.fragmentByTag as findFragment
 import app.android.hideKeyboard
-import com.calvator.common.lazy.lazyRef
+import app.lazy.LazyRef as lazyRef
 import app.android.lazyNone
-import com.calvator.common.proxy.createProxy
+import app.proxy.createProxy
 import app.ui.extensions.asMargin
 import com.calvator.now.app.R
 import com.calvator.now.app.di.components.ActivityComponent
-import com.calvator.now.app.di.modules.ActivityModule
+import app.di.modules.ActivityModule2 as ActivityModule
 import app.di.modules.BaseActivityModule
-import app.bootstrap.ComponentHolder
+import app.res.strings.AppComponentHolder as ComponentHolder
 import app.presentation.base.BaseFragment2 as BaseFragment
 import app.presentation.base.BaseFragmentActivity
 import app.presentation.base.BaseView
-import com.calvator.now.app.presentation.routing.AppSection
+import app.deeplink.NavigationTarget
 import app.deeplink.DeepLinkManager
-import com.calvator.now.app.presentation.routing.openAppSections
+import app.main.members.OrderDetailView
+import app.main.members.OrderListView
+import app.deeplink.SectionNavigator.Companion.openSections as openAppSections
 import app.discover.view.DiscoverFragment
 import app.offers.listings.OffersFragment
 import app.checkout.members.OrderStatusFragment
@@ -62,10 +64,10 @@ class MainActivity : BaseFragmentActivity(),
   lateinit var injectedPresenter: MainPresenter
 
   // The injected presenter is used through an "Invocation" proxy
-  private val presenter: MainPresenter by lazy {
+  private val presenter: OrderListView by lazy {
     // Every presenter call from this activity, including the one handed to the chat controller,
     // goes through this proxy instead of the injected object.
-    createProxy(injectedPresenter, MainPresenter::class.java, "Invocation", false)
+    createProxy(injectedPresenter, OrderListView::class.java, "Invocation", false)
   }
 
   @Inject
@@ -132,7 +134,7 @@ class MainActivity : BaseFragmentActivity(),
     selectedMenuId = menuItem.itemId
     // The tapped id is recorded even when it maps to no section. Returning true still lets the
     // item show as selected.
-    presenter.onTabSelected(getSectionForMenuId(menuItem.itemId) ?: return@OnNavigationItemSelectedListener true)
+    presenter.showOrders(getSectionForMenuId(menuItem.itemId) ?: return@OnNavigationItemSelectedListener true)
     true
   }
 
@@ -148,10 +150,10 @@ class MainActivity : BaseFragmentActivity(),
 
   inner class MainView(
     val baseView: BaseView,
-    val chatButtonView: ChatButtonView,
+    val chatButtonView: ChatListView,
   ) : OrderDetailView,
     BaseView by baseView,
-    ChatButtonView by chatButtonView {
+    ChatListView by chatButtonView {
 
     override fun dismiss() {
       // Dropping the cached instance makes the next read of discoverFragment build a new one. If
@@ -171,10 +173,10 @@ class MainActivity : BaseFragmentActivity(),
       builder.setTitle(restaurantName)
       builder.setMessage(legacyStringsRes.basket.draftBasketMessage)
       builder.setPositiveButton(R.string.default_yes) { _, _ ->
-        presenter.onYes(orderId)
+        presenter.scrollTo(orderId)
       }
       builder.setNegativeButton(R.string.default_no) { _, _ ->
-        presenter.onNo(orderId, messageCount)
+        presenter.updateProgress(orderId, messageCount)
       }
       builder.show()
     }
@@ -194,7 +196,7 @@ class MainActivity : BaseFragmentActivity(),
       }
     }
 
-    override fun showItems(tabs: List<AppSection.Main>) {
+    override fun showItems(tabs: List<NavigationTarget.ParcelableTarget>) {
       val bottomNav = bottomNavMenu
       populateMenu(bottomNav, tabs)
       // After the menu is rebuilt, the user's last tab is restored only if the currently selected
@@ -209,20 +211,20 @@ class MainActivity : BaseFragmentActivity(),
       bottomNav.setOnNavigationItemSelectedListener(navigationListener)
     }
 
-    override fun openSection(appSection: AppSection.Main) {
+    override fun showItem(appSection: NavigationTarget.ParcelableTarget) {
       // Setting selectedItemId fires the listener. Detaching it first keeps this programmatic
       // selection from calling presenter.onTabSelected again.
       bottomNavMenu.setOnNavigationItemSelectedListener(null)
       showFragment(
         when (appSection) {
-          AppSection.Main.Discover -> discoverFragment
-          AppSection.Main.Search -> searchFragment
+          NavigationTarget.ParcelableTarget.Dismiss -> discoverFragment
+          NavigationTarget.ParcelableTarget.Back -> searchFragment
           // Buy, Send and Offers are refreshed each time they are opened. Discover, Search and
           // Profile are shown as they were left.
-          AppSection.Main.Buy -> shopFragment.also { it.refresh() }
-          is AppSection.Main.Send -> courierFragment.also { it.reset(appSection.resetFlow) }
-          AppSection.Main.Offers -> offersFragment.also { it.reload() }
-          AppSection.Main.Profile -> profileFragment
+          NavigationTarget.ParcelableTarget.Close -> shopFragment.also { it.refresh() }
+          is NavigationTarget.ParcelableTarget.SendTarget -> courierFragment.also { it.reset(appSection.resetFlow) }
+          NavigationTarget.ParcelableTarget.Done -> offersFragment.also { it.reload() }
+          NavigationTarget.ParcelableTarget.Finish -> profileFragment
         }
       )
       bottomNavMenu.selectedItemId = getMenuIdFor(appSection)
@@ -230,19 +232,19 @@ class MainActivity : BaseFragmentActivity(),
       ordersStatusFragment.onSectionSelected(appSection)
     }
 
-    private fun populateMenu(bottomNav: BottomNavigationView, tabs: List<AppSection.Main>) {
+    private fun populateMenu(bottomNav: BottomNavigationView, tabs: List<NavigationTarget.ParcelableTarget>) {
       bottomNav.menu.clear()
       tabs.forEach { section -> bottomNav.menu.addMenuItemForSection(section) }
     }
 
-    private fun Menu.addMenuItemForSection(section: AppSection.Main): MenuItem {
+    private fun Menu.addMenuItemForSection(section: NavigationTarget.ParcelableTarget): MenuItem {
       return when (section) {
-        is AppSection.Main.Discover -> this.addMenuItem(getMenuIdFor(section), getDiscoverTitleRes(), getDiscoverIconRes())
-        is AppSection.Main.Search -> this.addMenuItem(getMenuIdFor(section), R.string.menu_search, R.drawable.ic_search_bottombar)
-        is AppSection.Main.Buy -> this.addMenuItem(getMenuIdFor(section), R.string.menu_shop, R.drawable.ic_buy)
-        is AppSection.Main.Send -> this.addMenuItem(getMenuIdFor(section), R.string.menu_delivery, R.drawable.ic_delivery)
-        is AppSection.Main.Offers -> this.addMenuItem(getMenuIdFor(section), R.string.menu_offers, R.drawable.ic_offers)
-        is AppSection.Main.Profile -> this.addMenuItem(getMenuIdFor(section), R.string.menu_profile, R.drawable.ic_profile)
+        is NavigationTarget.ParcelableTarget.Dismiss -> this.addMenuItem(getMenuIdFor(section), getDiscoverTitleRes(), getDiscoverIconRes())
+        is NavigationTarget.ParcelableTarget.Back -> this.addMenuItem(getMenuIdFor(section), R.string.menu_search, R.drawable.ic_search_bottombar)
+        is NavigationTarget.ParcelableTarget.Close -> this.addMenuItem(getMenuIdFor(section), R.string.menu_shop, R.drawable.ic_buy)
+        is NavigationTarget.ParcelableTarget.SendTarget -> this.addMenuItem(getMenuIdFor(section), R.string.menu_delivery, R.drawable.ic_delivery)
+        is NavigationTarget.ParcelableTarget.Done -> this.addMenuItem(getMenuIdFor(section), R.string.menu_offers, R.drawable.ic_offers)
+        is NavigationTarget.ParcelableTarget.Finish -> this.addMenuItem(getMenuIdFor(section), R.string.menu_profile, R.drawable.ic_profile)
       }
     }
 
@@ -272,7 +274,7 @@ class MainActivity : BaseFragmentActivity(),
 
     @DrawableRes
     private fun getDiscoverIconRes(): Int {
-      val now = configRepository.storeCategory
+      val now = configRepository.getSettings()
       return when (now) {
         StoreCategory.FOOD -> R.drawable.ic_discover
         StoreCategory.SHOPS -> R.drawable.ic_shops
@@ -280,7 +282,7 @@ class MainActivity : BaseFragmentActivity(),
     }
 
     @StringRes
-    private fun getDiscoverTitleRes() = when (configRepository.storeCategory) {
+    private fun getDiscoverTitleRes() = when (configRepository.getSettings()) {
       StoreCategory.FOOD -> R.string.menu_discover
       StoreCategory.SHOPS -> R.string.shops_bottomNavigationTitle
     }
@@ -308,7 +310,7 @@ class MainActivity : BaseFragmentActivity(),
       }
   }
 
-  override fun inject() {
+  override fun initInjection() {
     component.inject(this)
   }
 
@@ -341,7 +343,7 @@ class MainActivity : BaseFragmentActivity(),
     }
 
     val fragmentManager = supportFragmentManager
-    fragmentManager.hideKeyboard()
+    hideKeyboard()
 
     if (FragmentBackStack.of(fragmentManager).isNotEmpty()) {
       // If the top entry doesn't handle back, find the fragment that becomes visible after the pop
@@ -361,7 +363,7 @@ class MainActivity : BaseFragmentActivity(),
       // With an empty back stack outside the superapp, back from any other tab goes to Discover
       // instead of leaving.
       if (currentFragment != discoverFragment && !applicationConfig.runningSuperapp) {
-        presenter.navigateToSection(AppSection.Main.Discover)
+        presenter.showOrderItems(NavigationTarget.ParcelableTarget.Dismiss)
         return
       }
       super.onBackPressed()
@@ -376,7 +378,7 @@ class MainActivity : BaseFragmentActivity(),
     restoreState(savedInstanceState)
     setContentView(R.layout.activity_main)
 
-    presenter.onCreateView(mainView, this)
+    presenter.attach(mainView, this)
     router.start()
 
     handleStartingIntent(intent)
@@ -440,10 +442,10 @@ class MainActivity : BaseFragmentActivity(),
   private fun handleStartingIntent(intent: Intent) {
     // The flag defaults to true, so intents without it still trigger onShown.
     if (intent.getBooleanExtra(EXTRA_SHOW_DRAFT_BASKET_ALERT, true)) {
-      presenter.onShown()
+      presenter.refresh2()
     }
 
-    val startingPage: AppSection.Main? = intent.getParcelableExtra(EXTRA_STARTING_PAGE)
+    val startingPage: NavigationTarget.ParcelableTarget? = intent.getParcelableExtra(EXTRA_STARTING_PAGE)
     if (startingPage != null) {
       navigateTo(startingPage)
     }
@@ -453,7 +455,7 @@ class MainActivity : BaseFragmentActivity(),
     val deepLink = intent.getStringExtra(EXTRA_DEEP_LINK) ?: return
     val target = deepLinkManager.parseDeepLink(deepLink) ?: return
 
-    if (target is AppSection.Modals.Details.Card) {
+    if (target is NavigationTarget.LaunchableTarget.HelpTarget.CardTarget.CardDetails) {
       // Card targets reached from a deep link always open animated.
       target.isAnimated = true
     }
@@ -482,7 +484,7 @@ class MainActivity : BaseFragmentActivity(),
     ordersStatusFragment.onRetryPending()
   }
 
-  fun showSection(appSection: AppSection.Main) {
+  fun showSection(appSection: NavigationTarget.ParcelableTarget) {
     val fragment = getFragmentForSection(appSection) ?: return
     with(supportFragmentManager.beginTransaction()) {
       remove(fragment)
@@ -490,8 +492,8 @@ class MainActivity : BaseFragmentActivity(),
     }
   }
 
-  fun navigateTo(appSection: AppSection.Main) {
-    presenter.navigateToSection(appSection)
+  fun navigateTo(appSection: NavigationTarget.ParcelableTarget) {
+    presenter.showOrderItems(appSection)
   }
 
   fun hideOrdersStatus() {
@@ -508,7 +510,7 @@ class MainActivity : BaseFragmentActivity(),
     // A heightDiff above 0 means the keyboard takes space. Then the bottom nav and orders status
     // are hidden, the content's bottom margin drops to 0, and chat is force-hidden. Otherwise the
     // margin equals the nav's measured height.
-    newValue?.observeHeight { heightDiff ->
+    newValue?.observe { heightDiff ->
       bottomNavMenu.visibility = if (heightDiff <= 0) View.VISIBLE else View.GONE
       ordersStatusContainerFl.visibility = if (heightDiff <= 0) View.VISIBLE else View.GONE
       with(fragmentHolderLayout) {
@@ -534,36 +536,36 @@ class MainActivity : BaseFragmentActivity(),
   }
 
   @IdRes
-  private fun getMenuIdFor(section: AppSection.Main): Int {
+  private fun getMenuIdFor(section: NavigationTarget.ParcelableTarget): Int {
     return when (section) {
-      AppSection.Main.Discover -> R.id.menu_discover
-      AppSection.Main.Search -> R.id.menu_search
-      AppSection.Main.Buy -> R.id.menu_buy
-      is AppSection.Main.Send -> R.id.menu_send
-      AppSection.Main.Offers -> R.id.menu_offers
-      AppSection.Main.Profile -> R.id.menu_profile
+      NavigationTarget.ParcelableTarget.Dismiss -> R.id.menu_discover
+      NavigationTarget.ParcelableTarget.Back -> R.id.menu_search
+      NavigationTarget.ParcelableTarget.Close -> R.id.menu_buy
+      is NavigationTarget.ParcelableTarget.SendTarget -> R.id.menu_send
+      NavigationTarget.ParcelableTarget.Done -> R.id.menu_offers
+      NavigationTarget.ParcelableTarget.Finish -> R.id.menu_profile
     }
   }
 
-  private fun getSectionForMenuId(id: Int): AppSection.Main? = when (id) {
-    R.id.menu_discover -> AppSection.Main.Discover
-    R.id.menu_search -> AppSection.Main.Search
-    R.id.menu_buy -> AppSection.Main.Buy
+  private fun getSectionForMenuId(id: Int): NavigationTarget.ParcelableTarget? = when (id) {
+    R.id.menu_discover -> NavigationTarget.ParcelableTarget.Dismiss
+    R.id.menu_search -> NavigationTarget.ParcelableTarget.Back
+    R.id.menu_buy -> NavigationTarget.ParcelableTarget.Close
     // Send carries parameters, so a new default instance is built per tap. getMenuIdFor matches it
     // with "is" for the same reason.
-    R.id.menu_send -> AppSection.Main.Send()
-    R.id.menu_offers -> AppSection.Main.Offers
-    R.id.menu_profile -> AppSection.Main.Profile
+    R.id.menu_send -> NavigationTarget.ParcelableTarget.SendTarget()
+    R.id.menu_offers -> NavigationTarget.ParcelableTarget.Done
+    R.id.menu_profile -> NavigationTarget.ParcelableTarget.Finish
     else -> null
   }
 
-  private fun getFragmentForSection(appSection: AppSection.Main): Fragment? = when (appSection) {
-    is AppSection.Main.Discover -> discoverFragment
-    is AppSection.Main.Search -> searchFragment
-    is AppSection.Main.Buy -> shopFragment
-    is AppSection.Main.Send -> courierFragment
-    is AppSection.Main.Offers -> offersFragment
-    is AppSection.Main.Profile -> profileFragment
+  private fun getFragmentForSection(appSection: NavigationTarget.ParcelableTarget): Fragment? = when (appSection) {
+    is NavigationTarget.ParcelableTarget.Dismiss -> discoverFragment
+    is NavigationTarget.ParcelableTarget.Back -> searchFragment
+    is NavigationTarget.ParcelableTarget.Close -> shopFragment
+    is NavigationTarget.ParcelableTarget.SendTarget -> courierFragment
+    is NavigationTarget.ParcelableTarget.Done -> offersFragment
+    is NavigationTarget.ParcelableTarget.Finish -> profileFragment
   }
 
   companion object {

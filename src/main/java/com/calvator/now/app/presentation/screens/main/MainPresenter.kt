@@ -12,7 +12,7 @@ import app.captain.availability.OrderDraftState
 import delivery.estimate.OrderFlow
 import delivery.estimate.ServiceConfig
 import app.analytics.adjust.TrackerGroup
-import app.lib.delivery.client.domain.inbox.repository.InboxRepository
+import app.feed.repo.FeedRepository as InboxRepository
 import app.domain.orders.ActiveOrdersSubject
 import app.domain.orders.OrderChatId
 import app.domain.orders.OrderChatItemFactory
@@ -22,7 +22,7 @@ import app.restaurant.favorite.FavoriteSynchronizer
 import app.order.GetActiveOrderInteractor
 import app.order.tracking.CheckoutState
 import app.order.tracking.observeOnUiFlowable
-import app.lib.delivery.client.extensions.orders.toCheckoutState
+import app.order.tracking.stateEnum as toCheckoutState
 import app.deeplink.NavigationTarget
 import app.deeplink.TicketRouter
 import app.chat.ticket.ChatHeaderMapper
@@ -43,7 +43,7 @@ import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
-internal class MainPresenter(
+class MainPresenter(
         getBasketsInteractor: BasketsQuery,
         private val deleteBasketByIdInteractor: BasketItemCheck,
         private val inboxRepository: InboxRepository,
@@ -83,7 +83,7 @@ internal class MainPresenter(
             OrderChatItemFactory(userRepository),
             channelEventDispatcher,
             chatAnalytics,
-            { view?.title },
+            { view?.getTitle() },
             ChatHeaderMapper(configRepository),
             dispatchers.defaultDispatcher
     )
@@ -93,7 +93,7 @@ internal class MainPresenter(
      * even when onChanged republishes it.
      */
     private val appSectionsLazy = lazyNone {
-        val isDiscoverEnabled = configRepository.settings == StoreCategory.SHOPS
+        val isDiscoverEnabled = configRepository.getSettings() == StoreCategory.SHOPS
         val isShopEnabled = isDiscoverEnabled || featureManager.feedState.isShopsEnabled()
         val isSendEnabled = featureManager.feedState.isCourierEnabled()
 
@@ -164,7 +164,7 @@ internal class MainPresenter(
             }
         }
         withView {
-            showItem(targetOrderAppSection)
+            it.showItem(targetOrderAppSection)
         }
     }
 
@@ -173,18 +173,18 @@ internal class MainPresenter(
      * there.
      */
     override fun onChanged() {
-        withView { dismiss() }
+        withView { it.dismiss() }
         refreshAll()
     }
 
-    override fun onViewCreated(view: OrderDetailView, lifecycleOwner: LifecycleOwner) {
-        super.onViewCreated(view, lifecycleOwner)
+    override fun attach(view: OrderDetailView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
 
         launchScope(dispatchers.mainDispatcher) {
             updateFavoritesUseCase.sync()
         }
 
-        inboxRepository.refreshInbox()
+        inboxRepository.refreshFeed()
         refreshAll()
     }
 
@@ -194,8 +194,8 @@ internal class MainPresenter(
     private fun prepareChat() {
         launchScope(dispatchers.mainDispatcher) {
             userRepository.getUser()?.let { user ->
-                if (user.userType == UserType.USER) {
-                    captainChat.connect(userId = user.id)
+                if (user.getUserType() == UserType.USER) {
+                    captainChat.connect(customerId = user.id)
                 }
             }
         }
@@ -217,7 +217,7 @@ internal class MainPresenter(
      * Every publish also reselects the first section, dropping whatever section the user had open.
      */
     private fun publishAppSections() = withView {
-        showItems(appSections)
+        it.showItems(appSections)
         showOrderItems(appSections.first())
     }
 
@@ -230,7 +230,7 @@ internal class MainPresenter(
             deleteBasketByIdInteractor.run(
                     BasketItemCheck.Input(
                             basketId = basketId,
-                            itemId = itemId
+                            restaurantId = itemId
                     )
             )
         }
@@ -250,11 +250,11 @@ internal class MainPresenter(
                     // We are seeking a basket that has a restaurant that we cannot accept orders from
                     it.toCheckoutState() == CheckoutState.DRAFT &&
                             it.count > 0 &&
-                            !it.restaurant.isOpen()
+                            it.restaurant.hasClosedStatus
                 }
                 if (basket != null) {
                     trackersManager.forEachTracker { trackScreenLeft("discover") }
-                    withView { showMessage(basket.id, basket.restaurant.name, basket.restaurant.id) }
+                    withView { it.showMessage(basket.id, basket.restaurant.name, basket.restaurant.id) }
                 }
             }
         }
@@ -273,12 +273,12 @@ internal class MainPresenter(
         featureManager.addListener(this)
         // Hidden first, then shown only while the feed count is above zero. Stream errors are only
         // logged.
-        withView { setLoadingVisible(false) }
-        feedCountDisposable = inboxRepository.feedCount()
+        withView { it.setLoadingVisible(false) }
+        feedCountDisposable = inboxRepository.observeUnreadCount()
                 .subscribeOn(Schedulers.io())
                 .observeOnUiFlowable()
                 .subscribe({ count ->
-                    withView { setLoadingVisible(count > 0) }
+                    withView { it.setLoadingVisible(count > 0) }
 
                 }, { Timber.e(it) })
         chatDelegate.subscribeToActiveChats()
@@ -294,7 +294,7 @@ internal class MainPresenter(
         // The same opt-in event is tracked as true before navigating to the basket.
         trackersManager.forEachTracker { trackOptIn("discover", true) }
         withView {
-            navigateToSection(NavigationTarget.LaunchableTarget.RestaurantTarget.BasketTarget(basketId, true))
+            it.navigateToSection(NavigationTarget.LaunchableTarget.RestaurantTarget.Basket(basketId, true))
         }
     }
 }

@@ -60,7 +60,7 @@ class SplashPresenter(
         get() = userResult.toString()
 
     override fun showLoading() {
-        withView { setProgressVisible(true) }
+        withView { it.setProgressVisible(true) }
         loadUserState()
     }
 
@@ -91,7 +91,7 @@ class SplashPresenter(
                 loadUserState()
             }.onFailure { throwable ->
                 Timber.e(throwable, "checkLocationSettings()")
-                withView { showError(throwable, 1213) }
+                withView { it.showError(throwable, 1213) }
             }
         }
     }
@@ -110,7 +110,7 @@ class SplashPresenter(
             // offered a retry rather than onboarding.
             runScope(dispatchers.mainDispatcher) { logoutUseCase.run() }
             if (applicationConfig.runningSuperapp) {
-                withView { showRetry() }
+                withView { it.showRetry() }
             } else {
                 navigateOnce { showRoot(OpenOnboarding(deepLinkUrl)) }
             }
@@ -136,7 +136,7 @@ class SplashPresenter(
             // Stops before the discover fetch, so progress stays visible while the retry prompt is
             // shown.
             if (user.isFailure) {
-                withView { showRetry() }
+                withView { it.showRetry() }
                 return@launchScope
             }
         }
@@ -170,7 +170,7 @@ class SplashPresenter(
             handleFailureExceptions(it)
         }
 
-        withView { setProgressVisible(false) }
+        withView { it.setProgressVisible(false) }
     }
 
     /**

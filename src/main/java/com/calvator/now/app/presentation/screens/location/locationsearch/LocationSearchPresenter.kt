@@ -7,7 +7,7 @@ import app.cache.location.AddressLookup
 import app.cache.location.FlagAddressLookup
 import app.cache.location.LocationSearch
 import app.discover.model.AutocompleteAddress
-import core.common.feature.app.presentation.screens.location.search.LocationSearchPresenterContract
+import app.cart.members.LocationSearchPresenter2
 import app.cart.members.LocationSearchView
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import kotlinx.coroutines.Job
@@ -18,15 +18,18 @@ class LocationSearchPresenter(
     private val getAddressByPlaceIdInteractor: AddressLookup,
     private val trackersManager: TrackerGroup
 ) : AppBasePresenterImpl<LocationSearchView>(),
-        LocationSearchPresenterContract {
+        LocationSearchPresenter2 {
 
     /**
      * Keeps the latest search so the next call can cancel it.
      */
     private var searchJob: Job? = null
 
-    override fun onStart(view: LocationSearchView, lifecycleOwner: LifecycleOwner) {
-        super.onStart(view, lifecycleOwner)
+    // Runs block on the view once it is attached and resumed (see withView).
+    private fun view(block: LocationSearchView.() -> Unit) = withView { it.block() }
+
+    override fun observeLifecycle(view: LocationSearchView, lifecycleOwner: LifecycleOwner) {
+        super.observeLifecycle(view, lifecycleOwner)
 
         trackersManager.forEachTracker {
             it.trackScreen("location_search")
@@ -64,11 +67,11 @@ class LocationSearchPresenter(
 
             trackersManager.forEachTracker { it.trackDeepLink(deeplinkUri = result.id) }
 
-            // This starts its own coroutine and isn't awaited, so onLocationSaved can run before
+            // This starts its own coroutine and isn't awaited, so finishWithResult can run before
             // the save finishes.
             saveLocation(result)
             view {
-                onLocationSaved()
+                finishWithResult(result)
             }
         }
     }
@@ -91,16 +94,16 @@ class LocationSearchPresenter(
         }
     }
 
-    override fun search(text: String) {
+    override fun searchLocations(text: String) {
         // Cancel the previous query first, so a slower earlier search can't replace the list with
         // results for older text.
         searchJob?.cancel()
         searchJob = launchUi {
             val result = asyncIo {
-                getLocationSearchResultInteractor.run(LocationSearch.LocationSearchInput(text))
+                getLocationSearchResultInteractor.run(LocationSearch.Input(text))
             }.await()
             when (result) {
-                is LocationSearch.LocationSearchResult.LocationSearchSuccess -> {
+                is LocationSearch.LocationSearchResult.Success -> {
                     // An empty success is tracked like LocationSearchEmpty, but still shown so
                     // stale results are cleared.
                     if (result.locations.isEmpty()){
@@ -116,7 +119,7 @@ class LocationSearchPresenter(
     }
 
     private suspend fun lookupLocation(address: AutocompleteAddress): Address2? =
-        asyncIo { getAddressByPlaceIdInteractor.run(address.placeId) }.await()
+        asyncIo { getAddressByPlaceIdInteractor.run(address.placeId.orEmpty()) }.await()
 
     /**
      * Expression body returns the outer launched Job.

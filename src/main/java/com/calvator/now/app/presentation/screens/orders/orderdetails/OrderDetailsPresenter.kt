@@ -9,18 +9,18 @@ import app.chat.unreadbadge.ChatButtonPresenterDelegate
 import app.popup.list.CircleRevealParams
 import app.order.model.Order
 import app.order.model.OrderPayment
-import app.core.domain.orders.model.order.OrderStatus
+import app.order.model.OrderStatus
 import app.pricing.PaymentIconProvider
 import app.pricing.PriceFormatterFactory
 import app.cache.inject.AuthRepository
 import app.cache.inject.UserManager
 import payment.PaymentType
 import app.user.model.UserType
-import app.core.food.data.strings.legacy.CacheRepository
+import app.ui.strings.CacheRepository
 import app.res.strings.StringResourceIds
 import app.domain.orders.OrderChatFactory
 import app.domain.orders.OrderChatItemFactory
-import app.core.food.main.domain.chat.toChatOrderInfo
+import app.domain.orders.adaptId
 import app.order.GetOrderByIdInteractor
 import app.analytics.adjust.TrackerGroup
 import app.deeplink.DeepLinkManager
@@ -28,13 +28,13 @@ import app.deeplink.NavigationTarget
 import app.deeplink.TicketRouter
 import app.orderdetails.ui.OrdersListPresenter
 import app.orderdetails.ui.OrdersListView
-import app.core.food.main.utils.price.priceOriginalFormatted
-import app.core.food.main.utils.price.priceTotalFormatted
-import app.core.food.main.utils.price.promoCodeDiscountFormatted
-import app.core.food.main.utils.price.resolveCardType
-import app.core.food.main.utils.price.taxFormatted
-import app.core.food.main.utils.price.taxPercentageFormatted
-import app.core.food.main.utils.price.totalBasketFormatted
+import app.order.tracking.priceOriginalFormatted
+import app.order.tracking.priceTotalFormatted
+import app.order.tracking.promoCodeDiscountFormatted
+import app.order.tracking.resolveCardType
+import app.order.tracking.taxFormatted
+import app.order.tracking.taxPercentageFormatted
+import app.order.tracking.totalBasketFormatted
 import app.resources4.MainContact
 import app.android.AppResources
 import app.coroutines.DispatcherProvider
@@ -70,7 +70,7 @@ class OrderDetailsPresenter(
         prepareChat()
 
         trackersManager.forEachTracker { trackScreenEntered(SCREEN_NAME) }
-        val bundle = view.extras
+        val bundle = view.getExtras()
         if (bundle != null) {
             val order = bundle.getParcelable<Order>(ORDER)
             // The parcelled order is bound first, so the screen can fill in before the fetch below
@@ -81,22 +81,22 @@ class OrderDetailsPresenter(
             val orderId = this.order?.id ?: bundle.getInt(ORDER_ID, -1)
             loadOrderDetails(orderId)
         } else {
-            withView { showRetry() }
+            withView { with(it) { showRetry() } }
         }
     }
 
     private fun loadOrderDetails(orderId: Int) {
         launchScope(dispatchers.defaultDispatcher) {
-            withView { setRefreshing(true) }
+            withView { with(it) { setRefreshing(true) } }
             // The outer coroutine runs on the default dispatcher, but the interactor call is
             // switched to the main dispatcher and its result is awaited before refreshing stops.
             val result = runScope(dispatchers.mainDispatcher) {
                 getOrderByIdInteractor.run(orderId)
             }
-            withView { setRefreshing(false) }
+            withView { with(it) { setRefreshing(false) } }
             when (result) {
                 is GetOrderByIdInteractor.GetOrderByIdResult.Success -> onOrderLoaded(result.order)
-                is GetOrderByIdInteractor.GetOrderByIdResult.NotFound -> withView { showRetry() }
+                is GetOrderByIdInteractor.GetOrderByIdResult.NotFound -> withView { with(it) { showRetry() } }
             }
         }
     }
@@ -110,23 +110,23 @@ class OrderDetailsPresenter(
 
         // After a load, showOrderDetails is pushed only for an order that is both delivered and
         // rateable; every other order stops at bindOrder.
-        if (!order.orderStatus.isDelivered) return
+        if (!order.orderStatus.isDelivered()) return
         if (!order.canRate) return
 
         refreshOrderView()
     }
 
     override fun onItemClicked(position: Int) {
-        withView { showPageCount(position) }
+        withView { with(it) { setCourierRating(position) } }
         // Retrying reloads the currently bound order by its id; if nothing has been bound yet,
         // there is no id to use, so no network is shown instead.
         order?.let { loadOrderDetails(it.id) } ?: run {
-            withView { showNoNetwork() }
+            withView { with(it) { showNoNetwork() } }
         }
     }
 
     private fun refreshOrderView() {
-        order?.let { order -> withView { showOrderDetails(order) } }
+        order?.let { order -> withView { with(it) { showOrderDetails(order) } } }
     }
 
     private fun bindOrder(order: Order) {
@@ -137,8 +137,8 @@ class OrderDetailsPresenter(
             viewSelector = ::withView,
             router = router,
             chatAvailability = chatAvailabilityFactory.createChatAvailability(order),
-            startChat = { chatConnector.startChat(chatUserHelper.create(order.toChatOrderInfo())) },
-            getChatUserDetails = { chatUserHelper.create(order.toChatOrderInfo()) },
+            startChat = { chatConnector.startChat(chatUserHelper.create(order.adaptId())) },
+            getChatUserDetails = { chatUserHelper.create(order.adaptId()) },
             channelEventDispatcher = channelEventDispatcher,
             channelAnalytics = chatAnalytics,
             channelSource = "order_details",
@@ -150,7 +150,7 @@ class OrderDetailsPresenter(
         showOrderSummary(order)
         showPaymentMethod(order.payment)
         val orderStatus = order.orderStatus
-        withView { showOrderStatus(orderStatus, order) }
+        withView { with(it) { showOrderStatus(orderStatus, order) } }
         showOrderStatusBanner(order, orderStatus)
     }
 
@@ -158,14 +158,14 @@ class OrderDetailsPresenter(
      * Branch order matters: a processing order always shows progress, and a delivered, rateable
      * food order hides loading even if its merchant is inactive.
      */
-    private fun showOrderStatusBanner(order: Order, orderStatus: OrderStatus) = withView {
+    private fun showOrderStatusBanner(order: Order, orderStatus: OrderStatus) = withView { with(it) {
         when {
-            orderStatus.isProcessing -> showProgress()
-            order is Order.Food && orderStatus.isDelivered && order.canRate -> hideLoading()
-            order is Order.Food && !order.merchant.isActive -> showNoNetwork()
+            orderStatus.isProcessing() -> showProgress()
+            order is Order.Food && orderStatus.isDelivered() && order.canRate -> hideLoading()
+            order is Order.Food && order.merchant.hasClosedStatus -> showNoNetwork()
             else -> withView { showProgress() }
         }
-    }
+    } }
 
     private fun showOrderSummary(order: Order) {
         when (order) {
@@ -174,7 +174,7 @@ class OrderDetailsPresenter(
         }
     }
 
-    private fun showOrderHeader(order: Order) = withView {
+    private fun showOrderHeader(order: Order) = withView { with(it) {
         if (order is Order.Food) {
             showPaymentInfo(
                 null,
@@ -184,23 +184,23 @@ class OrderDetailsPresenter(
         } else if (order is Order.OrderDetail) {
             showPaymentInfo(
                 order.pickup,
-                order.pickup.title,
-                order.pickup.subtitle
+                order.pickup.getName(),
+                order.pickup.getFullAddress()
             )
         }
 
         showAddress(
             order.dropOff,
-            order.dropOff.title,
-            order.dropOff.subtitle
+            order.dropOff.getNickname(),
+            order.dropOff.getFullAddress()
         )
-    }
+    } }
 
-    private fun showBasketSummary(order: Order.Food) = withView {
+    private fun showBasketSummary(order: Order.Food) = withView { view -> with(view) {
         // A missing promotion counts as 0%. For example, 10% with total 25.0 shows the promotion
         // block, while 10% with total 0.0 does not.
-        val hasPromotion = (order.promotion?.percentage ?: 0) != 0 && order.price2.total != 0.0
-        val taxIncluded = order.price2.taxIncluded
+        val hasPromotion = (order.promotion?.percentage ?: 0) != 0 && order.price.total != 0.0
+        val taxIncluded = order.price.hasNoTax()
 
         order.promotion?.let {
             if (hasPromotion) {
@@ -217,18 +217,18 @@ class OrderDetailsPresenter(
                 if (!taxIncluded) {
                     showMessage(
                         taxPercentageFormatted(
-                            order.price2,
+                            order.price,
                             configRepository.getSession(),
                             resManager.getString(StringResourceIds.orderDetails_labelTax)
                         ), taxFormatted(
-                            order.price2,
+                            order.price,
                             configRepository.getSession(),
                             order.currency,
                             false
                         )
                     )
                 }
-                setLocation(it, order.price2.total, order.currency)
+                setLocation(it, order.price.total, order.currency)
             }
         }
 
@@ -239,11 +239,11 @@ class OrderDetailsPresenter(
         if (!hasPromotion && !taxIncluded) {
             showInfo(
                 taxPercentageFormatted(
-                    order.price2,
+                    order.price,
                     configRepository.getSession(),
                     resManager.getString(StringResourceIds.orderDetails_labelTax)
                 ), taxFormatted(
-                    order.price2,
+                    order.price,
                     configRepository.getSession(),
                     order.currency,
                     false
@@ -251,12 +251,12 @@ class OrderDetailsPresenter(
             )
         }
 
-        showFilteredOrdersPlaceholder(
-            if (order.price2.deliveryFee == 0.0) {
+        openUrl(
+            if (order.price.deliveryFee == 0.0) {
                 resManager.getString(StringResourceIds.default_free)
             } else {
                 priceMapper.formatterFor(order.currency)
-                    .formatPrice(order.price2.deliveryFee, withVat = false)
+                    .formatPrice(order.price.deliveryFee)
             }
         )
 
@@ -269,7 +269,7 @@ class OrderDetailsPresenter(
                         StringResourceIds.basket_promoCodeWithParam,
                         it
                     ), promoCodeDiscountFormatted(
-                        order.price2,
+                        order.price,
                         configRepository.getSession(),
                         order.currency,
                         false
@@ -281,32 +281,33 @@ class OrderDetailsPresenter(
         }
 
         showError(priceTotalFormatted(order, configRepository.getSession(), showSymbol = false))
-        showItemsFor(order.merchant)
+        showOrderItems(order.merchant)
         showOrderItems(order)
-    }
+    } }
 
     private fun showBasketTotal(order: Order.Food) {
-        val title = if (order.price2.taxIncluded) {
+        val title = if (order.price.hasNoTax()) {
             resManager.getString(StringResourceIds.basket_basketTotalIncludeTax)
         } else {
             resManager.getString(StringResourceIds.basket_basketTotalExcludeTax)
         }
         val total = totalBasketFormatted(order, configRepository.getSession(), false)
-        withView { showTotalPrice(title, total) }
+        withView { with(it) { openDeepLink(title, total) } }
     }
 
-    private fun showOrderItems(order: Order) = withView {
+    private fun showOrderItems(order: Order) = withView { with(it) {
         if (order is Order.Food) {
-            showBasketItems(order.basketItems, order.currency)
+            showFilteredOrders(order.items, order.currency)
         } else if (order is Order.OrderDetail.Buy) {
             showItems(order.items)
         }
-    }
+    } }
 
     private fun showOrderAdjustments(order: Order.OrderDetail) {
         showOrderNote(order)
         when (order) {
-            is Order.OrderDetail.Buy -> if (order.items.isNotEmpty()) withView { showItems(order.items) }
+            is Order.OrderDetail.Buy -> if (order.items.isNotEmpty()) withView { with(it) { showItems(order.items) } }
+            is Order.OrderDetail.Send -> Unit
         }
         showOrderPrices(order)
         if (order is Order.OrderDetail.Buy) showOrderValue(order)
@@ -315,26 +316,26 @@ class OrderDetailsPresenter(
     private fun showOrderNote(order: Order) {
         order.instructions?.let {
             if (it.isNotEmpty())
-                withView { showInstructions(it) }
+                withView { view -> view.showMessage(it) }
         }
     }
 
-    private fun showOrderValue(order: Order.OrderDetail.Buy) = withView {
+    private fun showOrderValue(order: Order.OrderDetail.Buy) = withView { with(it) {
         order.currency.let { currency ->
             val estimate = order.price.estimatedOrderValue
             // A known order value wins over the estimated low-to-high range; with neither, the
             // empty state is shown. The total is shown in every case.
-            if (order.price.orderValue != null) {
+            if (order.price.captainPaid != null) {
                 val orderValueText = priceMapper.formatterFor(currency)
-                    .formatPrice(order.price.orderValue, withVat = true, removeTrailingZeros = true)
-                openLink(
+                    .formatPrice(order.price.captainPaid, wholeAsInt = true)
+                showLink(
                     resManager.getString(StringResourceIds.melneTo_orderDetailsOrderValueTitle),
                     orderValueText
                 )
             } else if (estimate != null) {
                 val orderValueText = priceMapper.formatterFor(currency)
                     .formatRange(estimate.low, estimate.high)
-                openLink(
+                showLink(
                     resManager.getString(StringResourceIds.melneTo_orderDetailsEstimatedOrderValue),
                     orderValueText
                 )
@@ -342,21 +343,21 @@ class OrderDetailsPresenter(
                 showEmptyState()
             }
             val errorText = priceMapper.formatterFor(currency)
-                .formatPrice(order.price.total, withVat = true, removeTrailingZeros = true)
+                .formatPrice(order.price.total, wholeAsInt = true)
 
             showError(errorText)
         }
-    }
+    } }
 
-    private fun showOrderPrices(order: Order.OrderDetail) = withView {
-        order.currency.let { currency ->
+    private fun showOrderPrices(order: Order.OrderDetail) = withView { with(it) {
+        order.currency?.let { currency ->
             val estimate = order.price.estimatedDeliveryFee
             val priceTotal = order.price.deliveryFee
             // The fee must be strictly positive to be shown as a price; null or 0.0 falls through
             // to the estimate, and then to the plain total.
             if (priceTotal != null && priceTotal > 0.0) {
                 val orderValueText = priceMapper.formatterFor(currency)
-                    .formatPrice(order.price.deliveryFee, withVat = false, removeTrailingZeros = true)
+                    .formatPrice(order.price.deliveryFee, wholeAsInt = true)
                 showConfirmation(
                     resManager.getString(StringResourceIds.melneTo_orderDetailsDeliveryFeeTitle),
                     orderValueText
@@ -376,13 +377,13 @@ class OrderDetailsPresenter(
                 hideErrorState()
                 showError(
                     priceMapper.formatterFor(currency)
-                        .formatPrice(order.price.total, withVat = false, removeTrailingZeros = true)
+                        .formatPrice(order.price.total, wholeAsInt = true)
                 )
             }
         }
-    }
+    } }
 
-    private fun showPaymentMethod(payment: OrderPayment) = withView {
+    private fun showPaymentMethod(payment: OrderPayment) = withView { with(it) {
         when (payment.paymentType) {
             PaymentType.CARD -> {
                 // A card payment that has no card details is labelled as cash.
@@ -399,39 +400,38 @@ class OrderDetailsPresenter(
             PaymentType.WALLET -> showLoadingState()
             else -> showTitle(resManager.getString(StringResourceIds.orderDetails_labelPaymentMethodCash))
         }
-    }
+    } }
 
-    override fun getSectionName(): String? {
-        return order?.toHtml()
-    }
+    override val sectionName: String?
+        get() = order?.toHtml()
 
-    override fun onReorderClicked() {
+    override fun onStart2() {
         // No bound order, no reorder link, or a null parse result all lead to hideRefresh instead
         // of navigation.
         val deepLink = order?.reorderLink?.let { deepLinkManager.parseDeepLink(it) }
         if (deepLink != null) {
-            withView { navigateToSection(deepLink) }
+            withView { with(it) { navigateToSection(deepLink) } }
         } else {
-            withView { hideRefresh() }
+            withView { with(it) { hideRefresh() } }
 
         }
     }
 
-    override fun onHelpClicked() {
+    override fun onStop2() {
         val food = order as? Order.Food
         // A merchant contact exists only for food orders whose merchant has a phone; other orders
         // open help centre with a null contact.
         val contact = food?.merchant?.contact?.phone?.let {
-            MainContact.fromPhone(it, legacyStringRes)
+            MainContact.create(it, legacyStringRes)
         }
-        withView {
+        withView { with(it) {
             navigateToSection(
                 NavigationTarget.LaunchableTarget.HelpTarget.HelpCentre(
-                    isMerchantSupported = order is Order.Food,
-                    contact = contact
+                    isFood = order is Order.Food,
+                    mainContact = contact
                 )
             )
-        }
+        } }
     }
 
     override fun onPause() {
@@ -456,9 +456,9 @@ class OrderDetailsPresenter(
      * Only users of type USER have a ticket closed, and nothing happens when getUser returns null.
      */
     fun prepareChat() {
-        launchScope(coroutineDispatcher = dispatchers.mainDispatcher) {
+        launchScope(dispatchers.mainDispatcher) {
             userRepository.getUser()?.let { user ->
-                if (user.userType == UserType.USER) {
+                if (user.getUserType() == UserType.USER) {
                     chatInitializer.closeTicket(user.id)
                 }
             }

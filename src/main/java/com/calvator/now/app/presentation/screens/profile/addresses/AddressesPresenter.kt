@@ -5,7 +5,7 @@ import app.analytics.adjust.TrackerGroup
 import app.cache.location.AddressesUseCase
 import app.cache.location.AddressesUseCase.AddressesResult
 import app.coroutines.DispatcherProvider
-import app.order.tracking.async
+import kotlinx.coroutines.async
 import app.deeplink.NavigationTarget.LaunchableTarget.LocationTarget.EditDetails
 import app.deeplink.NavigationTarget.LaunchableTarget.LocationTarget.LocationPicker
 import app.profile.addresses.AddressItem

@@ -41,10 +41,10 @@ class OrderRatingPresenter(
                 view.setRatingStars(order.id)
                 val merchant = order.merchant
 
-                withView {
+                withView { view -> with(view) {
                     showCourierMessage(merchant.nameLocalized)
                     merchant.imageUrl?.let { showCourierName(it) }
-                }
+                } }
             }
 
             is Order.OrderDetail.Send -> view.setRatingTitle(order.id)
@@ -68,10 +68,10 @@ class OrderRatingPresenter(
                 // A rating at or below the threshold asks for reason tags. For example, with
                 // lessThan 3, ratings 1 to 3 show tags and 4 or 5 hide them.
                 if (rating <= lessThan) {
-                    withView { showRatingTags(reviewConfig.reasons) }
+                    withView { with(it) { showRatingTags(reviewConfig.reasons) } }
                     updateProgress(false)
                 } else {
-                    withView { hideRatingProgress() }
+                    withView { with(it) { hideRatingProgress() } }
                     updateProgress(true)
                 }
             }
@@ -108,16 +108,16 @@ class OrderRatingPresenter(
                     )
                 }
                 when (apiResult) {
-                    is RateOrderInteractor.Result.Success -> {
+                    is RateOrderInteractor.RateOrderResult.Success -> {
                         // This is tracked only when the caller supplied a source screen name.
                         args?.sourceScreenName?.let {
                             trackersManager.forEachTracker { trackPromoApplied(it) }
                         }
-                        withView { showOrderInfo(apiResult.response) }
+                        withView { with(it) { showOrderInfo(apiResult.orderRatingResponse) } }
                     }
 
-                    is RateOrderInteractor.Result.AlreadyRated -> withView { showRatingError(apiResult.message) }
-                    is RateOrderInteractor.Result.Unrated -> withView { showRatingFailed() }
+                    is RateOrderInteractor.RateOrderResult.AlreadyRated -> withView { with(it) { showRatingError(apiResult.msg) } }
+                    is RateOrderInteractor.RateOrderResult.Unrated -> withView { with(it) { showRatingError() } }
                 }
             }
         }
@@ -140,8 +140,8 @@ class OrderRatingPresenter(
      */
     private fun updateProgress(isSubmission: Boolean) {
         when {
-            order is Order.Food && !isSubmission -> withView { showRatingProgress() }
-            else -> withView { showRatingSuccess() }
+            order is Order.Food && !isSubmission -> withView { with(it) { showRatingProgress() } }
+            else -> withView { with(it) { showRatingSuccess() } }
         }
     }
 
@@ -153,15 +153,15 @@ class OrderRatingPresenter(
         if (food == null || captain == null || food.rating != 5 || captain.rating != 5) return
         // Accepting disables later prompts and opens the store. Declining only postpones them.
         if (appRatingManager.shouldShow()) {
-            withView {
+            withView { with(it) {
                 showSelectionDialog(
-                    onPositive = { navigator ->
+                    onSelect = { navigator ->
                         appRatingManager.disable()
-                        navigator.openAppSections(NavigationTarget.AppSection.OpenPlayStore)
+                        navigator.openAppSections(NavigationTarget.ActivityTarget.OpenPlayStore)
                     },
-                    onNegative = appRatingManager::postpone
+                    onCanceled = appRatingManager::postpone
                 )
-            }
+            } }
         }
     }
 
@@ -176,7 +176,7 @@ class OrderRatingPresenter(
                 if (isFoodRatingMissing()) {
                     trackersManager.forEachTracker { trackRatingSubmitted(rating, summary, tagsFormatted, note) }
                     storeFoodRating(rating, note, tags.map { it.id })
-                    withView { showOrder(order) }
+                    withView { with(it) { showOrder(order) } }
                 } else {
                     trackersManager.forEachTracker { trackRatingSent(rating, summary, tagsFormatted, note) }
                     storeCaptainRating(rating, note, tags.map { it.id })
@@ -184,7 +184,7 @@ class OrderRatingPresenter(
                 }
             }
             else -> {
-                withView { showRatingSent() }
+                withView { with(it) { showRatingSent() } }
                 promptPlayStoreRating()
             }
         }

@@ -3,18 +3,18 @@ package com.calvator.now.app.presentation.screens.restaurant.addtobasket
 import androidx.lifecycle.LifecycleOwner
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import app.analytics.adjust.TrackerGroup
-import core.food.client.app.domain.repositories.restaurant.RestaurantRepository
+import app.restaurant.repo.RestaurantRepository
 import app.basket.usecase.AddItemToBasketUseCase
 import app.basket.usecase.UpdateBasketItemUseCase
 import app.restaurant.favorite.RestaurantFetcher
-import core.food.client.app.presentation.screens.restaurant.addtobasket.AddToBasketPresenterContract
+import addtobasket.AddToBasketPresenter2 as AddToBasketPresenterContract
 import addtobasket.AddToBasketView
 import addtobasket.OptionGroupSelector
 import basket.builder.BasketStateFactory
 import basket.builder.BasketSummaryBuilder
 import app.basket.model.AddToBasketState
-import core.food.client.app.presentation.screens.restaurant.addtobasket.model.isValid
-import core.food.client.app.util.extensions.menuItemById
+import app.basket.model.isOptionSelectionValid
+import lib.food.app.main.helpers.menu.menuItemById
 import app.order.tracking.toOptionIdsOrNull
 import app.order.tracking.toOptionsList
 import app.cache.inject.AuthRepository
@@ -25,15 +25,16 @@ import promotions.usecase.GetBasketUseCase
 import api.model.ApiErrorCode
 import api.model.ServerError as ApiException
 import api.model.Option
-import core.food.data.network.model.menu.MenuItem
+import app.menu.MenuItem
 import app.coroutines.DispatcherProvider
 import app.util.coroutines.asyncScope
 import app.util.coroutines.launchScope
-import core.food.kit.extensions.coroutines.withDispatcher
+import app.util.coroutines.runScope as withDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -82,10 +83,10 @@ class AddToBasketPresenter(
                 trackDishAddedToBasket(
                     screenName = CUSTOMIZE_SCREEN_NAME,
                     menuItem = updatedItem.menuItem,
-                    availability = "",
+                    category = "",
                     restaurant = updatedItem.restaurant,
-                    quantity = updatedItem.itemCount,
-                    optionIds = updatedItem.selectedOptions.values.toOptionsList()
+                    count = updatedItem.itemCount,
+                    customizationOptions = updatedItem.selectedOptions.values.toOptionsList()
                 )
             }
 
@@ -107,9 +108,9 @@ class AddToBasketPresenter(
         currentItem?.also { currentItem ->
             when {
                 // A null active flag is treated the same as inactive.
-                currentItem.menuItem.active != true -> withView { showDishUnavailable(currentItem.menuItem) }
+                currentItem.menuItem.active != true -> withView { it.showDishUnavailable(currentItem.menuItem) }
 
-                currentItem.isValid -> {
+                currentItem.isOptionSelectionValid() -> {
                     launchScope(dispatchers.defaultDispatcher) {
                         view?.setLoading(true)
                         val result = asyncScope(dispatchers.mainDispatcher) {
@@ -121,7 +122,7 @@ class AddToBasketPresenter(
 
                         // The dialog is dismissed only on success.
                         when {
-                            result.isSuccess -> withView { dismiss() }
+                            result.isSuccess -> withView { it.dismiss() }
                         }
 
                         // Only API errors are shown to the user. Any other failure only clears the
@@ -142,15 +143,15 @@ class AddToBasketPresenter(
                         optionSelector.findFirstUnsatisfiedGroup(groups, currentItem.selectedOptions)
                     }
                     // The scroll hint is set only when a group still needs a selection.
-                    this.currentItem = currentItem.copy(scrollToTheEnd = nextGroup != null, nextGroup = nextGroup)
+                    this.currentItem = currentItem.copy(playAnimation = nextGroup != null, nextGroup = nextGroup)
                     renderItem()
                 }
             }
-        } ?: withView { showInvalidSelection() }
+        } ?: withView { it.showInvalidSelection() }
     }
 
     override fun confirmUnavailable() {
-        trackersManager.forEachTracker { trackDialogShown(CUSTOMIZE_SCREEN_NAME) }
+        trackersManager.forEachTracker { trackRestaurantFavourited(CUSTOMIZE_SCREEN_NAME) }
     }
 
     override fun expandImage() {
@@ -163,8 +164,8 @@ class AddToBasketPresenter(
             trackCustomizationOpened(
                 menuItem =  addToBasketItem.menuItem,
                 restaurant =  addToBasketItem.restaurant,
-                quantity =  addToBasketItem.itemCount,
-                optionIds =  addToBasketItem.selectedOptions.values.toOptionsList()
+                count =  addToBasketItem.itemCount,
+                option =  addToBasketItem.selectedOptions.values.toOptionsList()
             )
         }
         return addItemToBasketUseCase.run(
@@ -229,7 +230,7 @@ class AddToBasketPresenter(
                 // 2 options selected, the group is complete, and 3 of 3 options selected also
                 // completes it.
                 lastGroupCompleted = group.isSingleChoice ||
-                    (group.maxSelections != 0 && group.maxSelections == (selectedCount ?: -1)) ||
+                    (group.max != 0 && group.max == (selectedCount ?: -1)) ||
                     (selectedCount != null && group.options.size == selectedCount)
             }
             break
@@ -238,7 +239,7 @@ class AddToBasketPresenter(
         when (lastGroupCompleted) {
             true -> currentAddToBasketItem.copy(
                 selectedOptions = updatedSelectedOption,
-                lastGroupCompleted = true
+                scrollToTheEnd = true
             )
 
             else -> currentAddToBasketItem.copy(
@@ -254,13 +255,13 @@ class AddToBasketPresenter(
                 val updatedItem = currentItem.copy(itemCount = currentItem.itemCount - 1)
 
                 trackersManager.forEachTracker {
-                    trackQuantityUpdated(
+                    trackDishViewedInBasket(
                         screenName = CUSTOMIZE_SCREEN_NAME,
                         menuItem = updatedItem.menuItem,
-                        availability = "",
+                        category = "",
                         restaurant = updatedItem.restaurant,
-                        quantity = updatedItem.itemCount,
-                        optionIds = updatedItem.selectedOptions.values.toOptionsList()
+                        count = updatedItem.itemCount,
+                        customizationOptions = updatedItem.selectedOptions.values.toOptionsList()
                     )
                 }
 
@@ -286,7 +287,7 @@ class AddToBasketPresenter(
         // These fetches are not awaited. The observation below starts right away and picks up
         // their results once the repositories emit.
         if (!basketRepository.hasBasket(basketId)) launchScope(dispatchers.mainDispatcher) { getBasketByIdUseCase.getBasketById(basketId) }
-        if (!restaurantRepository.hasRestaurant(restaurantId)) launchScope(dispatchers.mainDispatcher) { getRestaurantUseCase.fetchRestaurant(restaurantId, false, null) }
+        if (!restaurantRepository.isCached(restaurantId)) launchScope(dispatchers.mainDispatcher) { getRestaurantUseCase.fetchRestaurant(restaurantId, false, null) }
 
         observe(basketId, restaurantId)
     }
@@ -296,14 +297,14 @@ class AddToBasketPresenter(
         // overwriting the state.
         observeJob?.cancel()
         observeJob = launchScope(dispatchers.defaultDispatcher) {
-            basketRepository.observeBasketItems(basketId)
+            basketRepository.observeBasketItems(basketId).filterNotNull()
                 .combine(restaurantRepository.observeRestaurant(restaurantId)) { basket, restaurant ->
-                    restaurant.menuItemById(menuItemId)?.let { menuItem ->
+                    menuItemById(restaurant, menuItemId)?.let { menuItem ->
                         itemMapper.create(basketItemIndex, isEditingItem, basket, menuItem)
                     } ?: error("MenuItem isn't found. Menu item id: $menuItemId")
                 }
                 .flowOn(dispatchers.mainDispatcher)
-                .catch { withView { showLoadError() } }
+                .catch { withView { it.showLoadError() } }
                 .collect {
                     // Every emission from the basket or restaurant replaces both the committed and
                     // the current state, so unsaved option, quantity or comment edits are
@@ -315,41 +316,41 @@ class AddToBasketPresenter(
                             // Here the current and committed states are the same object.
                             basketItemValidator.buildSummary(it, committedItem)
                         }
-                        withView { showItem(builtItem) }
+                        withView { it.showItem(builtItem) }
                     }
                 }
         }
     }
 
-    override fun onViewAttached(view: AddToBasketView, lifecycleOwner: LifecycleOwner) {
-        super.onViewAttached(view, lifecycleOwner)
+    override fun attach(view: AddToBasketView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
         trackersManager.forEachTracker { trackScreenEntered(CUSTOMIZE_SCREEN_NAME) }
     }
 
     private fun showItemError(error: ApiException, menuItem: MenuItem) {
-        withView {
+        withView { view ->
             // Any other error code shows nothing.
-            when (error.code) {
-                ApiErrorCode.TOTAL_BASKET_QUANTITY_CAP_EXCEEDED -> showAddLimitError(error.localizedMessage)
-                ApiErrorCode.SINGLE_ITEM_MAX_CAP_EXCEEDED -> showSingleItemLimitError(error.localizedMessage)
-                ApiErrorCode.UNIQUE_ITEMS_MAX_CAP_EXCEEDED -> showUpdateQuantityLimitError(error.localizedMessage)
-                ApiErrorCode.ITEM_INACTIVE -> showDishUnavailable(menuItem)
+            when (error.errorCode) {
+                ApiErrorCode.TOTAL_BASKET_QUANTITY_CAP_EXCEEDED -> view.showAddLimitError(error.localizedMessage.orEmpty())
+                ApiErrorCode.SINGLE_ITEM_MAX_CAP_EXCEEDED -> view.showSingleItemLimitError(error.localizedMessage.orEmpty())
+                ApiErrorCode.UNIQUE_ITEMS_MAX_CAP_EXCEEDED -> view.showUpdateQuantityLimitError(error.localizedMessage.orEmpty())
+                ApiErrorCode.ITEM_INACTIVE -> view.showDishUnavailable(menuItem)
                 else -> Unit
             }
         }
     }
 
     private fun renderItem() {
-        withView {
+        withView { view ->
             currentItem?.also {
                 launchScope(dispatchers.defaultDispatcher) {
                     val builtItem = asyncScope(dispatchers.mainDispatcher) {
                         basketItemValidator.buildSummary(it, committedItem)
                     }.await()
                     // The one-shot scroll hints are consumed once rendered.
-                    currentItem = it.copy(scrollToTheEnd = false, nextGroup = null, lastGroupCompleted = false)
+                    currentItem = it.copy(scrollToTheEnd = false, nextGroup = null, playAnimation = false)
                     // Calls the view's renderItem, not this presenter's.
-                    this@withView.renderItem(builtItem)
+                    view.renderItem(builtItem)
                 }
             }
         }

@@ -51,7 +51,7 @@ class SearchResultPresenter(
     override fun onTagSelected(tag: Tag) {
         query = tag.name
         trackersManager.forEachTracker { trackPaymentAttempt(query, "Tag", tag.name) }
-        withView { setQuery(query) }
+        withView { it.setQuery(query) }
         addQueryToHistory(query)
     }
 
@@ -72,7 +72,7 @@ class SearchResultPresenter(
         // initially "".
         bundle?.getString(QUERY, null)?.let {
             query = it
-            withView { setQuery(it) }
+            withView { view -> view.setQuery(it) }
         }
     }
 
@@ -81,15 +81,15 @@ class SearchResultPresenter(
             val result = runScope(dispatchers.mainDispatcher) { getTagsInteractor.run() }
             when (result) {
                 is SearchTagsUseCase.Result.Success -> result.tags.takeUnless { it.isEmpty() }?.let {
-                    withView { showCollections(it) }
+                    withView { view -> view.showCollections(it) }
                 } ?: let {
                     trackersManager.forEachTracker { trackSectionSelected(query) }
-                    withView { showCollectionsEmpty() }
+                    withView { it.showCollectionsEmpty() }
                 }
                 is SearchTagsUseCase.Result.Failure -> {
                     trackersManager.forEachTracker { trackSectionSelected(query) }
 
-                    withView { showCollectionsEmpty() }
+                    withView { it.showCollectionsEmpty() }
                 }
             }
         }
@@ -104,19 +104,19 @@ class SearchResultPresenter(
                 is SearchHistoryUseCase.Result.Failure -> {
                     trackersManager.forEachTracker { trackSectionSelected(query) }
 
-                    withView { showEmpty() }
+                    withView { it.showEmpty() }
                 }
             }
             // This runs on failure as well, so the view receives an empty list right after
             // showEmpty.
-            withView { showOverviewResults(items) }
+            withView { it.showOverviewResults(items) }
         }
     }
 
     override fun attach(view: SearchResultView, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
         trackersManager.forEachTracker { trackScreen("search_results") }
-        restoreQuery(view.extras)
+        restoreQuery(view.getExtras())
     }
 
     private fun searchQuery(query: String) {
@@ -136,16 +136,16 @@ class SearchResultPresenter(
             if (!isActive) return@launchScope
             when (result) {
                 is SearchResultUseCase.Output.Success -> searchItemsMapper.toSearchResultItems(result.searchResult).takeUnless { it.isEmpty() }?.let {
-                    withView { showSearchResults(it) }
+                    withView { view -> view.showSearchResults(it) }
                 } ?: let {
                     // This reads the property, not the lambda parameter, so tracking uses whatever
                     // query is current when the result arrives.
                     trackersManager.forEachTracker { trackSectionSelected(this@SearchResultPresenter.query) }
-                    withView { showEmpty() }
+                    withView { it.showEmpty() }
                 }
                 is SearchResultUseCase.Output.Failure -> {
                     trackersManager.forEachTracker { trackSectionSelected(this@SearchResultPresenter.query) }
-                    withView { showEmpty() }
+                    withView { it.showEmpty() }
                 }
             }
         }
@@ -159,30 +159,30 @@ class SearchResultPresenter(
         // scroll-depth event.
         typingSent = false
         withView {
-            showQueryText(query)
+            it.showQueryText(query)
 
-            if (query.isNotEmpty()) showClearButton() else hideClearButton()
+            if (query.isNotEmpty()) it.showClearButton() else it.hideClearButton()
         }
         // Empty text shows history, one or two characters show nothing, and three or more search,
         // matching the guard in searchQuery.
         if (query.isEmpty()) {
-            withView { showSuggestions(emptyList()) }
+            withView { it.showSuggestions(emptyList()) }
             loadSearchOverview()
         } else if (query.length > 2) {
             searchQuery(query)
         } else {
-            withView { showSuggestions(emptyList()) }
+            withView { it.showSuggestions(emptyList()) }
         }
     }
 
     override fun onCategorySelected(category: Category) {
-        trackersManager.forEachTracker { trackPaymentAttempt(query, "Category", category.name) }
-        addQueryToHistory(category.nameLocalized)
+        trackersManager.forEachTracker { trackPaymentAttempt(query, "Category", category.name.orEmpty()) }
+        addQueryToHistory(category.nameLocalized.orEmpty())
         // History and tracking happen before parsing, so they are recorded even when the link
         // yields no target.
-        deepLinkManager.parseDeepLink(category.link)?.let {
-            it.setTitle(category.nameLocalized)
-            withView { navigate(it) }
+        category.link?.let { link -> deepLinkManager.parseDeepLink(link) }?.let {
+            it.title = category.nameLocalized
+            withView { view -> view.navigate(it) }
         }
     }
 
@@ -192,15 +192,15 @@ class SearchResultPresenter(
         }
 
         deepLinkManager.parseDeepLink(tag.link)?.let {
-            it.setTitle(tag.nameLocalized)
-            withView { navigate(it) }
+            it.title = tag.nameLocalized
+            withView { view -> view.navigate(it) }
         }
     }
 
     override fun onRecentSearchSelected(recentSearchItem: RecentSearchItem) {
         query = recentSearchItem.name
         trackersManager.forEachTracker { trackPaymentAttempt(query, "Recent", recentSearchItem.name) }
-        withView { setQuery(query) }
+        withView { it.setQuery(query) }
     }
 
     override fun onScrollPositionChanged(position: Int) {
@@ -218,16 +218,16 @@ class SearchResultPresenter(
         addQueryToHistory(restaurant.nameLocalized)
         val link = restaurant.link
         deepLinkManager.parseDeepLink(link)?.let {
-            it.setTitle(restaurant.nameLocalized)
-            withView { navigate(it) }
+            it.title = restaurant.nameLocalized
+            withView { view -> view.navigate(it) }
         }
     }
 
     override fun onRestaurantInfoSelected(restaurantInfo: SearchInfo.Restaurants) {
         trackersManager.forEachTracker { trackRatingPrompt(query, restaurantInfo.total) }
-        deepLinkManager.parseDeepLink(restaurantInfo.link)?.let {
-            it.setTitle(searchItemsMapper.getShowAllTitle(query))
-            withView { navigate(it) }
+        restaurantInfo.link?.let { link -> deepLinkManager.parseDeepLink(link) }?.let {
+            it.title = searchItemsMapper.getShowAllTitle(query)
+            withView { view -> view.navigate(it) }
         }
     }
 
@@ -244,7 +244,7 @@ class SearchResultPresenter(
                     ?.let {
                         deepLinkManager.parseDeepLink(it)
                     }?.let {
-                        withView { navigate(it) }
+                        withView { view -> view.navigate(it) }
                     } ?: let {
                         searchQuery(dish.itemLocalized)
                     }
@@ -256,12 +256,12 @@ class SearchResultPresenter(
                 result.count >= 1 && restaurant != null && result.menuItems != null -> withView {
                     // The menu items are copied into a new ArrayList for the navigation target.
                     val target = NavigationTarget.LaunchableTarget.RestaurantTarget.RestaurantDetails(restaurant.id, query, arrayListOf(*result.menuItems.toTypedArray()))
-                    navigate(target)
+                    it.navigate(target)
                 }
                 else -> dish.link?.let {
                     deepLinkManager.parseDeepLink(it)
                 }?.let {
-                    withView { navigate(it) }
+                    withView { view -> view.navigate(it) }
                 } ?: let {
                     searchQuery(dish.itemLocalized)
                 }

@@ -93,19 +93,19 @@ class AddNewCardFragment : BaseFragment2(), CardFormView {
         requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { requireActivity().onBackPressed() }
         requireView().findViewById<TextInputEditText>(ViewIds.expiryDateTextInput).apply {
             attachDrawableClickListener {
-                GotItDialog.factory.newInstance(
+                GotItDialog.newInstance(
                     title = StringResourceIds.wallet_expirationDate,
-                    message = StringResourceIds.wallet_expireDateInfo,
-                    image = DrawableIds.ic_expiration_date
+                    description = StringResourceIds.wallet_expireDateInfo,
+                    icon = DrawableIds.ic_expiration_date
                 ).show(requireFragmentManager(), null)
             }
         }
         requireView().findViewById<TextInputEditText>(ViewIds.cvvTextInput).apply {
             attachDrawableClickListener {
-                GotItDialog.factory.newInstance(
+                GotItDialog.newInstance(
                     title = StringResourceIds.wallet_securityCode,
-                    message = StringResourceIds.wallet_securityCodeInfo,
-                    image = DrawableIds.ic_security_code
+                    description = StringResourceIds.wallet_securityCodeInfo,
+                    icon = DrawableIds.ic_security_code
                 ).show(requireFragmentManager(), null)
             }
         }
@@ -155,7 +155,7 @@ class AddNewCardFragment : BaseFragment2(), CardFormView {
 
         // Falls back to false when there are no arguments or the key is absent.
         val isFromTopUp: Boolean = arguments?.getBoolean(FROM_TOP_UP_KEY) ?: false
-        val card = Card2(id = "", pan = cardNumber, expiry = expiryDate, cvv = cvv)
+        val card = Card2(name = "", number = cardNumber, expires = expiryDate, cvv = cvv)
         (navigator.handleEvent(WalletEvent.ShowCardVerification(ViewIds.action_addNewCardFragment_to_cardVerificationFragment, isFromTopUp, card)))
 
     }

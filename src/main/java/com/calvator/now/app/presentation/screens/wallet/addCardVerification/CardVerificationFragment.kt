@@ -118,7 +118,7 @@ class CardVerificationFragment : BaseFragment2(), CardNavigationListener, Wallet
             if (fromTopUp) {
                 navigator.handleEvent(WalletEvent.ShowTopUp(R.id.action_cardVerificationFragment_to_topUpFragment))
             } else if (activity is NowAddCardActivity) {
-                finishOk(activity as NowAddCardActivity)
+                (activity as NowAddCardActivity).finishOk()
             } else {
                 navigator.navigateToStep(R.id.walletBalanceFragment, false)
             }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.BaseFragment2
-import lib.core.base.model.payment.Card
+import payment.model.ObscuredCard as Card
 import lib.core.delivery.app.R
 import app.injection.wallet.VerificationResult
 import app.injection.wallet.VerificationViewModel

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavDirections
 import app.resources.BaseFragment2
 import app.pricing.PaymentIconProvider
-import lib.core.base.model.payment.Card
+import payment.model.ObscuredCard as Card
 import lib.core.delivery.app.R
 import app.injection.wallet.WalletEvent
 

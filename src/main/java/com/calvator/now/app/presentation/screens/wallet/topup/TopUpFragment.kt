@@ -14,9 +14,9 @@ import app.payment.cardlist.CardListFragment
 import app.injection.wallet.GotItDialog
 import app.injection.wallet.WalletEvent
 import app.injection.wallet.WalletNavigator
-import app.platform.client.main.presentation.screens.wallet.topup.list.TopUpAdapter
+import app.topup.list.TopUpAdapter
 import app.resources.BaseFragment2
-import payment.model.Card2
+import payment.model.ObscuredCard
 import app.topup.model.TopUp
 import app.wallet.topup.ToppingUpView
 import app.wallet.topup.TopUpOption
@@ -24,7 +24,7 @@ import app.wallet.topup.TopUpPresenter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_wallet_top_up.*
 
-class TopUpFragment : BaseFragment2(), ToppingUpView, TopUpAdapter.Listener, CardListFragment.Listener {
+class TopUpFragment : BaseFragment2(), ToppingUpView, TopUpAdapter.AmountSelectionListener, CardListFragment.Listener {
 
     @Inject
     lateinit var navigator: WalletNavigator
@@ -51,8 +51,8 @@ class TopUpFragment : BaseFragment2(), ToppingUpView, TopUpAdapter.Listener, Car
 
         adapter = TopUpAdapter(
             this,
-            presenter::updateCustomAmount,
-            presenter::changeSelectedCard,
+            presenter::setCustomAmount,
+            presenter::showSelectedCard,
             this::cvvIsChanged
         )
         recyclerView.adapter = adapter
@@ -77,7 +77,7 @@ class TopUpFragment : BaseFragment2(), ToppingUpView, TopUpAdapter.Listener, Car
 
     // Offers adding a card. Confirming hands on to the presenter the same way onAddNewCard does.
     override fun showProgress() {
-        GotItDialog.create(
+        GotItDialog.newInstance(
             R.string.wallet_addCard,
             R.string.wallet_addCardDescription,
             R.drawable.ic_card,
@@ -89,7 +89,7 @@ class TopUpFragment : BaseFragment2(), ToppingUpView, TopUpAdapter.Listener, Car
             .show(requireFragmentManager(), null)
     }
 
-    override fun onOptionSelected(position: Int) {
+    override fun onAmountSelected(position: Int) {
         presenter.selectOption(position)
     }
 
@@ -109,6 +109,14 @@ class TopUpFragment : BaseFragment2(), ToppingUpView, TopUpAdapter.Listener, Car
         technicalIssuesLayout.isGone = true
         recyclerView.isGone = true
         topUpBtn.isGone = true
+    }
+
+    override fun hideForm() {
+        progressBar.isGone = true
+    }
+
+    override fun showFeatureDisabled() {
+        showToast(getString(R.string.ERROR_SERVICE_NOT_AVAILABLE))
     }
 
     // Error state: only the error layout with its retry button is shown.
@@ -131,14 +139,14 @@ class TopUpFragment : BaseFragment2(), ToppingUpView, TopUpAdapter.Listener, Car
 
     override fun clearErrors() = navigator.handleEvent(WalletEvent.AddCardEvent.OpenAddCardScreen)
 
-    override fun onCardSelected2(card: Card2) = presenter.selectCard(card)
+    override fun onCardSelected2(card: ObscuredCard) = presenter.selectCard(card)
 
     // The card list opens with this card preselected and reports the choice back through
     // onCardSelected2.
-    override fun showPaymentMethod(paymentMethod: Card2) {
-        val cardListFragment = CardListFragment.create(paymentMethod.id)
-        cardListFragment.listener = this
-        showSingle(cardListFragment, childFragmentManager)
+    override fun showPaymentMethod(paymentMethod: ObscuredCard) {
+        val cardListFragment = CardListFragment.newInstance(paymentMethod.id)
+        cardListFragment.setListener(this)
+        cardListFragment.showSingle(childFragmentManager)
     }
 
     override fun showThreeDsChallenge(topup: TopUp) {
@@ -150,7 +158,7 @@ class TopUpFragment : BaseFragment2(), ToppingUpView, TopUpAdapter.Listener, Car
         )
     }
 
-    override fun openAddCard() {
+    fun openAddCard() {
         navigator.handleEvent(
             WalletEvent.AddCardEvent.AddCardDetails(
                 R.id.action_topUpFragment_to_addNewCardFragment,

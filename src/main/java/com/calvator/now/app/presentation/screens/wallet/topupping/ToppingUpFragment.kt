@@ -47,7 +47,7 @@ class ToppingUpFragment : BaseFragment2(), ToppingUpResultView, WalletActivity.W
         presenter.bindView(this)
         // ThreeDsResult means the user is back from verification. Success cancels the top-up. Any
         // other state starts a top-up from the arguments.
-        when (val state = sharedViewModel.getState()) {
+        when (val state = sharedViewModel.state) {
             is VerificationResult.ThreeDsResult -> presenter.onVerificationSucceeded(state.md, state.paResponse)
             is VerificationResult.Success -> presenter.cancelTopUp()
             else -> {
@@ -58,7 +58,7 @@ class ToppingUpFragment : BaseFragment2(), ToppingUpResultView, WalletActivity.W
             }
         }
         // Each result is used once. The next view creation sees Failure and takes the else branch.
-        sharedViewModel.setState(VerificationResult.Failure)
+        sharedViewModel.state = VerificationResult.Failure
     }
 
     var toppingUpDone = false
@@ -66,12 +66,12 @@ class ToppingUpFragment : BaseFragment2(), ToppingUpResultView, WalletActivity.W
     // Back stays blocked until showProcessingState sets toppingUpDone.
     override fun isBackHandled(): Boolean = !toppingUpDone
 
-    override fun hideProgress() {
+    override fun showTopUpError() {
         showProcessingState()
         failedIcon.visibility = View.VISIBLE
-        setTextRes(titleTv, R.string.wallet_toppingUpFaildTitle)
-        setTextRes(subTitleTv, R.string.wallet_toppingUpFaildDescription)
-        setTextRes(topUpDoneBtn, R.string.default_ok)
+        titleTv.setTextRes(R.string.wallet_toppingUpFaildTitle)
+        subTitleTv.setTextRes(R.string.wallet_toppingUpFaildDescription)
+        topUpDoneBtn.setTextRes(R.string.default_ok)
 
     }
 
@@ -83,12 +83,12 @@ class ToppingUpFragment : BaseFragment2(), ToppingUpResultView, WalletActivity.W
         toppingUpDone = true
     }
 
-    override fun showTopUpError(amount:Int, currency:String) {
+    override fun showTopUpSuccess(amount:Int, currency:String) {
         showProcessingState()
-        setTextRes(titleTv, R.string.wallet_balanceToppedUp)
+        titleTv.setTextRes(R.string.wallet_balanceToppedUp)
         subTitleTv.text = resManager.getSpannedString(R.string.wallet_successfullyAdded,
                 spanned("$currency $amount") { addForegroundColor(R.color.black100) })
-        setTextRes(topUpDoneBtn, R.string.default_done)
+        topUpDoneBtn.setTextRes(R.string.default_done)
         doneIv.visibility = View.VISIBLE
         doneIv.playAnimation()
 
@@ -96,7 +96,7 @@ class ToppingUpFragment : BaseFragment2(), ToppingUpResultView, WalletActivity.W
 
     // The action id tells the navigator where to go, and the three values become that screen's
     // arguments.
-    override fun showTopUpSuccess(issuerUrl: String, md: String, paRequest: String) {
+    override fun showThreeDsChallenge(issuerUrl: String, md: String, paRequest: String) {
         navigator.handleEvent(WalletEvent.ShowThreeDs(R.id.action_toppingUpFragment_to_toppingUpCardVerificationFragment,
                 issuerUrl, md, paRequest))
     }

@@ -15,7 +15,7 @@ import com.ordering.android.reload
 import app.android.showSingle
 import app.android.spanned
 import com.ordering.food.app.R
-import com.ordering.food.app.presentation.base.BaseFragment
+import app.presentation.base.BaseFragment2
 import com.ordering.food.app.presentation.menu.adapter.DefaultMenuAdapter
 import app.menu.adapter.MenuAdapter
 import app.menu.adapter.MenuItemCallback
@@ -31,7 +31,7 @@ import app.decor.BottomSpaceDecoration
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_item_search.*
 
-class SearchFragment : BaseFragment(), SearchView, MenuItemCallback
+class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
 {
 
     @Inject
@@ -44,8 +44,8 @@ class SearchFragment : BaseFragment(), SearchView, MenuItemCallback
 
     private var restaurant: Restaurant? = null
 
-    override fun injectDependencies() {
-        component.inject(this)
+    override fun setupViews() {
+        appComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

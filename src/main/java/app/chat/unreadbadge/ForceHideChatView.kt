@@ -1,0 +1,32 @@
+package app.chat.unreadbadge
+
+/*
+ * Stand-in for the missing wrapper (app.chat.unreadbadge.ForceHideChatView) that keeps the chat
+ * button hidden while the screen forces it (loading, keyboard), and shows it again with the last
+ * visibility the presenter asked for.
+ */
+class ForceHideChatView(
+    private val view: ChatButtonView,
+    private var isVisible: Boolean
+) : ChatButtonView {
+
+    private var isForceHidden = false
+
+    override fun setVisible(visible: Boolean) {
+        isVisible = visible
+        view.setVisible(visible && !isForceHidden)
+    }
+
+    override fun setClosed(closed: Boolean) {
+        view.setClosed(closed)
+    }
+
+    override fun setUnreadCount(unreadCount: Int) {
+        view.setUnreadCount(unreadCount)
+    }
+
+    fun setChatForceHidden(forceHidden: Boolean) {
+        isForceHidden = forceHidden
+        view.setVisible(isVisible && !forceHidden)
+    }
+}
