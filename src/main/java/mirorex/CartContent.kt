@@ -2,9 +2,9 @@ package mirorex
 
 interface CartContent: CartHost {
     /**
-     * Rows are untyped and may include nulls alongside CartItem entries.
+     * Rows are untyped: CartItem entries alongside the payment and CTA items.
      */
-    fun showDishes(data: List<Any?>)
+    fun showDishes(data: List<Any>)
     fun setLoading(isLoading: Boolean)
     fun showEmptyCart()
     fun showRetry()

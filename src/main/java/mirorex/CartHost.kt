@@ -1,7 +1,7 @@
 package mirorex
 
 interface CartHost {
-    val view: OrderView
+    fun getView2(): OrderView
     /**
      * Removal goes through onConfirm; the host decides whether and when to invoke it.
      */

@@ -18,8 +18,8 @@ import app.orderfood.navigation.R.string as StringResources
 import app.resources.BaseFragment2
 import k.h.d.callback.IndexedCallback
 import k.h.d.util.PresenterDelegate
-import app.theme.inject.strings.CacheRepository
-import app.timing.letIfNotNull
+import app.ui.strings.CacheRepository
+import app.timing.letIfNotNull2 as letIfNotNull
 import app.ui.extensions.setChangeAnimationEnabled
 import api.model.AddressItem
 import cta.placement.CtaPlacementItem
@@ -31,11 +31,11 @@ import orderfood.donations.model.PromoCode
 import payment.card.form.createCardInput
 import payment.model.PaymentSource
 
-internal class MiroRexFragment : BaseFragment2(), CartContent, OrderView, IndexedCallback
+class MiroRexFragment : BaseFragment2(), CartContent, OrderView, IndexedCallback<Any?>
 {
-    // Bound references such as presenter::incDishCount capture the presenter when the adapter is
+    // Bound references such as presenter::onDishAdded capture the presenter when the adapter is
     // first built, so later presenter changes do not reach the adapter's callbacks.
-    var presenter: MiroRexContract.Presenter by PresenterDelegate(this, this, CartContent::class.java, MiroRexContract.Presenter::class.java)
+    var presenter: CheckoutView by PresenterDelegate(this, this, CartContent::class.java, CheckoutView::class.java)
 
     // Falls back to 0 when the fragment was created without arguments; newInstance always sets it.
     private val basketId by lazy {arguments?.getInt(KEY_BASKET_ID) ?: 0 }
@@ -53,40 +53,40 @@ internal class MiroRexFragment : BaseFragment2(), CartContent, OrderView, Indexe
     private val contentAdapter by lazy { DelegatingDiffAdapter<Any>(AdapterItemFactory,
 
         dishType(
-            onIncrement = presenter::incDishCount,
-            onDecrement = presenter::decDishCount,
-            onChange = { presenter.onDishChanged(it, RC_CHANGE_DISH) }
+            onIncrement = presenter::onDishAdded,
+            onDecrement = presenter::onDishRemoved,
+            onChange = { presenter.onDishMoved(it, RC_CHANGE_DISH) }
 
         ),
 
         promoType(
-            onPromoChange = presenter::typePromo,
-            onApplyPromo = presenter::applyPromo,
-            onPromoRc = { presenter.onPromoChanged(it, RC_CHANGE_DONATION) },
-            onRemovePromo = presenter::removePromo,
-            onPromoRemovedRc = { presenter.onPromoRemoved(it, RC_CHANGE_PROMO) },
-            onDismissPromoRc = { presenter.onItemRemoved(RC_CHANGE_DONATION) }
+            onPromoChange = presenter::showMessage,
+            onApplyPromo = presenter::showEmpty,
+            onPromoRc = { presenter.notifyItemRangeChanged(it, RC_CHANGE_DONATION) },
+            onRemovePromo = presenter::showError,
+            onPromoRemovedRc = { presenter.removeItemRange(it, RC_CHANGE_PROMO) },
+            onDismissPromoRc = { presenter.removeItemAt(RC_CHANGE_DONATION) }
 
             ),
 
         donationType(
-            onItemSelected = presenter::checkDonation,
-            onInfoClicked = presenter::openDonationDetails
+            onItemSelected = presenter::onItemSelected,
+            onInfoClicked = presenter::onInfoClicked
         ),
 
         totalItemType(),
 
         deliveryType (
-            { presenter.onDeliveryOptionChanged(RC_CHANGE_LOCATION) },
+            { presenter.updateDeliveryOption(RC_CHANGE_LOCATION) },
             { presenter.onDoorOptionSelected(RC_CHANGE_LOCATION) },
-            presenter::showInstructionsInfo,
-            presenter::typeInstructions,
-            presenter::checkNoContactDelivery,
-            presenter::showNoContactDeliveryInfo
+            presenter::showDeliveryInfo,
+            presenter::updateInstructions,
+            presenter::toggleNoContactDelivery,
+            presenter::goBack
         ),
 
         createCardInput(
-            onCvvChanged = presenter::typeCvv,
+            onCvvChanged = presenter::onCvvChanged,
             onPayClicked = { presenter.onPayClicked(RC_CHANGE_PAYMENT, REQUEST_REPLACE_ITEMS) }
         ),
 
@@ -134,7 +134,7 @@ internal class MiroRexFragment : BaseFragment2(), CartContent, OrderView, Indexe
     private fun setupToolbar()
     {
         toolbar.setNavigationOnClickListener { navigateBack() }
-        collapsingToolbarLayout.expandedTitleTypeface = context?.getFontCompat(FontIds.inter_bold)
+        collapsingToolbarLayout.setExpandedTitleTypeface(context?.getFontCompat(FontIds.inter_bold))
     }
 
     override fun showCount(error: String)
@@ -150,17 +150,17 @@ internal class MiroRexFragment : BaseFragment2(), CartContent, OrderView, Indexe
         progressBar.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
-    override fun showInvalidCvv() = showDialogRes(StringResources.wallet_invalidCvv)
+    override fun hideLoading() = showDialogRes(StringResources.wallet_invalidCvv)
 
-    override fun showMissingCvv() = showDialogRes(StringResources.wallet_missingCvv)
+    override fun showLoading() = showDialogRes(StringResources.wallet_missingCvv)
 
-    override fun dismissKeyboard() = hideSoftKeyboard()
+    override fun refresh() = hideSoftKeyboard()
 
     override fun showPrice(restaurantName: String) = showErrorMessage(getString(StringResources.error_restaurantClosed, restaurantName))
 
     override fun showWarning(restaurantName: String) = showErrorMessage(getString(StringResources.error_restaurantNotAcceptionOrders, restaurantName))
 
-    override fun confirmRemoveDish(item: MiroRexItem.Dish, confirm: () -> Unit)
+    override fun confirmRemoveDish(item: CartItem.Dish, confirm: () -> Unit)
     {
         context?.let{
             AlertDialog.Builder(it).apply {
@@ -178,7 +178,7 @@ internal class MiroRexFragment : BaseFragment2(), CartContent, OrderView, Indexe
     override fun clearErrors() = showToastResource( StringResources.error_unknown)
 
 
-    override fun showNoPaymentsError() { context?.let{with(AlertDialog.Builder(it)){
+    override fun showError() { context?.let{with(AlertDialog.Builder(it)){
             setTitle(StringResources.checkout_noAvailabePaymentsErrorTitle)
             setMessage(StringResources.checkout_noAvailabePaymentsErrorDescription)
             setPositiveButton(android.R.string.ok, NoOpClickListener)
@@ -186,7 +186,7 @@ internal class MiroRexFragment : BaseFragment2(), CartContent, OrderView, Indexe
     }} }
 
 
-    override fun showChargeCardError(cb: () -> Unit)  = showDialogRes(StringResources.checkout_chargeCardError, cb)
+    override fun setOnClick(cb: () -> Unit)  = showDialogRes(StringResources.checkout_chargeCardError, cb)
 
 
     // Only RESULT_OK results are acted on; any other result for the 3DS request ends the flow
@@ -248,20 +248,20 @@ internal class MiroRexFragment : BaseFragment2(), CartContent, OrderView, Indexe
 
     override fun showEmptyCart() =
         showReplaceDialog(StringResources.alerts_itemsUnavailableTitle,
-            getString(legacyStringRes.basket.itemsWereRemovedMsg),
+            getString(legacyStringRes.orderConfirmation.itemsRemovedMessage),
             StringResources.basket_replaceItems) { navigateBack() }
 
     override fun showNote(itemName: String) =
         showReplaceDialog(StringResources.alerts_itemUnavailableTitle,
-            getString(legacyStringRes.basket.itemWasRemovedMsg, itemName),
+            getString(legacyStringRes.orderConfirmation.itemRemovedMessage, itemName),
             StringResources.basket_replaceItem) { navigateBack() }
 
-    override fun showComment(restaurantName: String) = showErrorMessage(getString(StringResources.error_restaurantInactive, restaurantName))
+    override fun showComment(restaurantName: String?) = showErrorMessage(getString(StringResources.error_restaurantInactive, restaurantName))
 
     override fun showRetry() {
         context?.let{AlertDialog.Builder(it).apply {
-            setTitle(legacyStringRes.basket.exitDialogTitle)
-            setMessage(legacyStringRes.basket.exitDialogMessage)
+            setTitle(legacyStringRes.orderConfirmation.closedTitle)
+            setMessage(legacyStringRes.orderConfirmation.closedMessage)
             setPositiveButton(StringResources.default_ok) { _, _ -> navigateBack()}
             // Not cancelable, so the OK button is the only way out and navigation back always
             // happens.
@@ -307,7 +307,7 @@ internal class MiroRexFragment : BaseFragment2(), CartContent, OrderView, Indexe
         contentAdapter.setItems(items)
 
         // Stay at the end of the list if the last item was visible before the update
-        if (lastVisibleItemPosition == contentAdapter.itemCount - 1) rv.delayRunnable(1L) { rv.scrollToPosition(contentAdapter.itemCount - 1) }
+        if (lastVisibleItemPosition == contentAdapter.itemCount - 1) rv.delay(1L) { rv.scrollToPosition(contentAdapter.itemCount - 1) }
         else rv.cancelDelayed()
     }
 

@@ -23,7 +23,7 @@ import app.proxy.ProxyFactory
 import app.resources.PresenterOrchestraViewModel
 import api.model.ApiErrorCode
 import api.model.ServerError as ApiException
-import core.api.model.LocationItem
+import api.model.AddressItem
 import app.menu.Restaurant
 import k.h.d.util.ListUpdateBatcher
 import app.feed.FeedManager
@@ -75,16 +75,16 @@ class MiroRexPresenter(
      * Sub-presenters are bound to this proxy instead of the host, so the items they report are
      * written into this presenter's observed fields.
      */
-    private val view = PresenterViewProxy(ProxyFactory.create(CartContent::class.java) { getView() })
+    private val viewProxy = PresenterViewProxy(ProxyFactory.create(CartContent::class.java) { view })
     private var basketUpdater: Updater? = null
 
     override fun onViewBound() {
-        dishPresenter.bindView(view)
-        promoPresenter.bindView(view)
-        donationsPresenter.bindView(view)
-        addressPresenter.bindView(view)
-        payPresenter.bindView(view)
-        proceedPresenter.bindView(view)
+        dishPresenter.bindView(viewProxy)
+        promoPresenter.bindView(viewProxy)
+        donationsPresenter.bindView(viewProxy)
+        addressPresenter.bindView(viewProxy)
+        payPresenter.bindView(viewProxy)
+        proceedPresenter.bindView(viewProxy)
     }
 
     override fun showPromoCode(uiStr: String) {
@@ -94,12 +94,12 @@ class MiroRexPresenter(
         } else {
             uiStr
         }
-        orderFoodRepository.setSubtitle(promoMessage)
+        orderFoodRepository.subtitle = promoMessage
     }
 
-    override fun loadAll() {
+    override fun showConfirmation() {
         analytics.onRetry()
-        getView()?.setLoading(true)
+        view?.setLoading(true)
 
         // Get basket from repository for reordering
         val basket = basketRepository.findBasket(basketId)
@@ -109,7 +109,7 @@ class MiroRexPresenter(
                 getBasketUseCase.getBasketById(basketId)
             }
             // Loading is cleared on failure too. A failed fetch renders nothing further.
-            getView()?.setLoading(false)
+            view?.setLoading(false)
             result.onSuccess {
                 // The reorder note or empty-cart state is shown before the fetched basket is wired
                 // up and rendered.
@@ -121,7 +121,7 @@ class MiroRexPresenter(
         }
     }
 
-    override fun restoreAll() {
+    override fun dismiss() {
         launchScope(dispatchers.defaultDispatcher) {
             runScope(dispatchers.mainDispatcher) {
                 basketRepository.findBasket(basketId)
@@ -137,9 +137,9 @@ class MiroRexPresenter(
         val missingItems = receivedBasket.missingElements?.items
 
         if (missingItems?.size == 1) {
-            getView()?.showNote(missingItems.first().nameLocalized)
+            view?.showNote(missingItems.first().nameLocalized)
         } else if (missingItems != null && missingItems.size > 1) {
-            getView()?.showEmptyCart()
+            view?.showEmptyCart()
         } else if (missingItems != null && receivedBasket.items.isEmpty()) {
             Timber.e(IllegalStateException("Invalid basket for reordering. Basket can't be empty"))
         }
@@ -148,8 +148,8 @@ class MiroRexPresenter(
     fun checkRestaurantStatus(restaurant: Restaurant) {
         // The payment-unavailable state is shown only when the restaurant is closed. An open
         // restaurant changes nothing.
-        if (restaurant.closedStatus()) {
-            launchScope(dispatchers.defaultDispatcher) { getView()?.showPaymentUnavailable() }
+        if (restaurant.hasClosedStatus) {
+            launchScope(dispatchers.defaultDispatcher) { view?.showRetry() }
         }
     }
 
@@ -163,8 +163,8 @@ class MiroRexPresenter(
 
         // Donations appear only when a basket is stored, its restaurant is non-null, and
         // hasDeliveryType() is false.
-        val showDonations = orderFoodRepository.getBasket()?.run { restaurant?.hasDeliveryType() == false } == true
-        if (showDonations && donationsItem.isEnabled()) {
+        val showDonations = orderFoodRepository.basket?.run { restaurant?.hasDeliveryType() == false } == true
+        if (showDonations && donationsItem.enabled) {
             list.add(donationsItem)
         }
         list.add(totalItem)
@@ -181,7 +181,7 @@ class MiroRexPresenter(
         } else {
             // On failure, this re-renders the repository copy of the currently stored basket, if
             // any. Errors that are not ApiException are not shown.
-            orderFoodRepository.getBasket()?.let { oldBasket ->
+            orderFoodRepository.basket?.let { oldBasket ->
                 basketRepository.findBasket(oldBasket.id)?.let {
                     renderBasket(it)
                 }
@@ -198,16 +198,16 @@ class MiroRexPresenter(
     fun handleBasketError(e: ApiException) {
         when (e.errorCode) {
             ApiErrorCode.TOTAL_BASKET_QUANTITY_CAP_EXCEEDED -> {
-                getView()?.getView()?.showPromoMessage(e.localizedMessage)
+                view?.getView2()?.showPromoMessage(e.localizedMessage.orEmpty())
             }
             ApiErrorCode.SINGLE_ITEM_MAX_CAP_EXCEEDED -> {
-                getView()?.getView()?.showWarning(e.localizedMessage)
+                view?.getView2()?.showWarning(e.localizedMessage.orEmpty())
             }
             ApiErrorCode.UNIQUE_ITEMS_MAX_CAP_EXCEEDED -> {
-                getView()?.getView()?.showTitle(e.localizedMessage)
+                view?.getView2()?.showTitle(e.localizedMessage.orEmpty())
             }
             else -> {
-                getView()?.getView()?.showCount(e.localizedMessage)
+                view?.getView2()?.showCount(e.localizedMessage.orEmpty())
             }
         }
     }
@@ -222,28 +222,28 @@ class MiroRexPresenter(
         basketUpdater = updater
         // The updater is shared with the store and sub-presenters before the first render, so
         // refreshes triggered by renderBasket already see it.
-        orderFoodRepository.setBasket(basket)
-        orderFoodRepository.setScope(updater)
+        orderFoodRepository.basket = basket
+        orderFoodRepository.scope = updater
         dishPresenter.setUpdater(updater)
-        promoPresenter.setUpdater(updater)
+        promoPresenter.setPromo(updater)
         donationsPresenter.setUpdater(updater)
-        addressPresenter.render()
+        addressPresenter.loadAddress()
         payPresenter.reload()
         // waitForAll is handed over so proceedPresenter can await pending basket, address and
         // payment work.
-        proceedPresenter.setHandlers(::waitForAll, ::fixAddressError)
+        proceedPresenter.setHandlers(::waitForAll, ::onDoorOptionSelected)
         renderBasket(basket)
     }
 
     private fun renderBasket(basket: Basket) {
         // The basket is stored before the refreshes, so each sub-presenter reads the new basket.
         // Assigning totalItem schedules a list rebuild.
-        orderFoodRepository.setBasket(basket)
+        orderFoodRepository.basket = basket
         totalItem = totalMapper.toDetails(basket)
         dishPresenter.refresh()
-        promoPresenter.refresh()
-        donationsPresenter.refresh()
-        proceedPresenter.refresh()
+        promoPresenter.close()
+        donationsPresenter.update()
+        proceedPresenter.start()
     }
 
     private suspend fun waitForAll() {
@@ -253,88 +253,88 @@ class MiroRexPresenter(
         payPresenter.join()
     }
 
-    override fun render() {
-        addressPresenter.render()
+    override fun loadAddress() {
+        addressPresenter.loadAddress()
     }
 
-    override fun onResult(requestCode: Int, resultCode: Int, value: Int) {
-        proceedPresenter.onResult(requestCode, resultCode, value)
+    override fun placeOrder(requestCode: Int, resultCode: Int, value: Int) {
+        proceedPresenter.placeOrder(requestCode, resultCode, value)
     }
 
-    override fun onPromoSelected(promo: PromoCode, position: Int) {
-        promoPresenter.onPromoSelected(promo, position)
+    override fun showPromoDetails(promo: PromoCode, position: Int) {
+        promoPresenter.showPromoDetails(promo, position)
     }
 
-    override fun onDishClicked(position: Int) {
-        dishPresenter.onDishClicked(position)
+    override fun onDishAdded(position: Int) {
+        dishPresenter.onDishAdded(position)
     }
 
-    override fun onDonationSelected(position: Int) {
-        donationsPresenter.onDonationSelected(position)
+    override fun onItemSelected(position: Int) {
+        donationsPresenter.onItemSelected(position)
     }
 
-    override fun onCvvEntered(cvv: String) {
-        payPresenter.onCvvEntered(cvv)
+    override fun onCvvChanged(cvv: String) {
+        payPresenter.onCvvChanged(cvv)
     }
 
-    override fun onAddressClicked() {
-        addressPresenter.onAddressClicked()
+    override fun showDeliveryInfo() {
+        addressPresenter.showDeliveryInfo()
     }
 
-    override fun onAddAddressClicked() {
-        addressPresenter.onAddAddressClicked()
+    override fun goBack() {
+        addressPresenter.goBack()
     }
 
-    override fun onPromoVisible(position: Int, count: Int) {
-        promoPresenter.onPromoVisible(position, count)
+    override fun notifyItemRangeChanged(position: Int, count: Int) {
+        promoPresenter.notifyItemRangeChanged(position, count)
     }
 
-    override fun closePromoInput() {
-        promoPresenter.closePromoInput()
+    override fun showError() {
+        promoPresenter.close()
     }
 
-    override fun onAddressSelected(position: Int) {
-        addressPresenter.onAddressSelected(position)
+    override fun updateDeliveryOption(position: Int) {
+        addressPresenter.updateDeliveryOption(position)
     }
 
-    override fun onInstructionsChanged(instructions: String) {
-        addressPresenter.onInstructionsChanged(instructions)
+    override fun updateInstructions(instructions: String) {
+        addressPresenter.updateInstructions(instructions)
     }
 
-    override fun onPromoInputClicked() {
-        promoPresenter.onPromoInputClicked()
+    override fun showEmpty() {
+        promoPresenter.showEmpty()
     }
 
-    override fun onPromoClicked(position: Int, count: Int) {
-        promoPresenter.onPromoClicked(position, count)
+    override fun removeItemRange(position: Int, count: Int) {
+        promoPresenter.removeItemRange(position, count)
     }
 
-    override fun onInstructionsClicked() {
-        addressPresenter.onInstructionsClicked()
+    override fun toggleNoContactDelivery() {
+        addressPresenter.toggleNoContactDelivery()
     }
 
-    override fun onRemoveDishClicked(dishItem: CartItem.Dish) {
-        dishPresenter.onRemoveDishClicked(dishItem)
+    override fun onDishRemoved(dishItem: CartItem.Dish) {
+        dishPresenter.onDishRemoved(dishItem)
     }
 
-    override fun applyPromoCode(promo: String) {
-        promoPresenter.applyPromoCode(promo)
+    override fun showMessage(promo: String) {
+        promoPresenter.showMessage(promo)
     }
 
-    override fun onPromoRemoved(position: Int) {
-        promoPresenter.onPromoRemoved(position)
+    override fun removeItemAt(position: Int) {
+        promoPresenter.removeItemAt(position)
     }
 
-    override fun onDishQuantityChanged(position: Int, quantity: Int) {
-        dishPresenter.onDishQuantityChanged(position, quantity)
+    override fun onDishMoved(position: Int, quantity: Int) {
+        dishPresenter.onDishMoved(position, quantity)
     }
 
-    override fun placeOrder() {
-        proceedPresenter.placeOrder()
+    override fun dispose() {
+        proceedPresenter.dispose()
     }
 
-    override fun onDonationsInfoClicked() {
-        donationsPresenter.onDonationsInfoClicked()
+    override fun onInfoClicked() {
+        donationsPresenter.onInfoClicked()
     }
 
     override fun onThreeDsResult(md: String, paResponse: String) {
@@ -349,20 +349,20 @@ class MiroRexPresenter(
         payPresenter.onPaymentSelected(payment)
     }
 
-    override fun onLocationSelected(locationItem: LocationItem) {
+    override fun onLocationSelected(locationItem: AddressItem) {
         addressPresenter.onLocationSelected(locationItem)
     }
 
-    override fun fixAddressError(errorType: Int) {
-        addressPresenter.fixAddressError(errorType)
+    override fun onDoorOptionSelected(errorType: Int) {
+        addressPresenter.onDoorOptionSelected(errorType)
     }
 
-    override fun onPaymentResult(requestCode: Int, resultCode: Int) {
-        payPresenter.onPaymentResult(requestCode, resultCode)
+    override fun onPayClicked(requestCode: Int, resultCode: Int) {
+        payPresenter.onPayClicked(requestCode, resultCode)
     }
 
-    override fun onDeliveryOptionsClicked() {
-        addressPresenter.onDeliveryOptionsClicked()
+    override fun saveInstructions() {
+        addressPresenter.saveInstructions()
     }
 
     private inner class PresenterViewProxy(private val origin: CartHost) : BasketView,
@@ -372,7 +372,7 @@ class MiroRexPresenter(
             dishItems = dishes
         }
 
-        override fun getView() = ErrorViewProxy(origin.getView())
+        override fun getView2() = ErrorViewProxy(origin.getView2())
 
         override fun showItem(pay: PayPlacementItem) {
             paymentItem = pay
@@ -382,29 +382,29 @@ class MiroRexPresenter(
             addressPresenter.setNoContactDelivery(isNonPayOnline)
         }
 
-        override fun showPromoError(msg: String) {
-            getView().showError(msg)
+        override fun showError(msg: String) {
+            getView2().showError(msg)
         }
 
         override fun showPaymentUnavailable() {
-            this@MiroRexPresenter.getView()?.showPaymentUnavailable()
+            this@MiroRexPresenter.view?.showRetry()
         }
 
-        override fun onCtaChanged(cta: CtaPlacementItem) {
+        override fun showPaymentState(cta: CtaPlacementItem) {
             ctaItem = cta
         }
 
-        override fun onAddressChanged(address: CartItem.Address2) {
+        override fun render(address: CartItem.Address) {
             // The proceed state is refreshed because it depends on the address.
             addressItem = address
-            proceedPresenter.refresh()
+            proceedPresenter.start()
         }
 
-        override fun onDonationsChanged(donations: CartItem.Donations) {
+        override fun showState(donations: CartItem.Donations) {
             donationsItem = donations
         }
 
-        override fun onPromoChanged(promo: CartItem.Promo) {
+        override fun onPromoClicked(promo: CartItem.Promo) {
             promoItem = promo
         }
 
@@ -419,24 +419,24 @@ class MiroRexPresenter(
 
     private inner class ErrorViewProxy(private val origin: OrderView) : OrderView {
         /**
-         * Loading shown to sub-presenters is drawn in the payment item, not on the host view.
+         * The CVV errors (hideLoading: invalid, showLoading: missing) are drawn in the payment item, not on the host view.
          */
         override fun hideLoading() {
-            payPresenter.setLoadingState(PayPlacementItem.LoadingState.idle())
+            payPresenter.setMessage(PayPlacementItem.PayPlacementMessage.invalidCvvMessage)
         }
 
         override fun showLoading() {
-            payPresenter.setLoadingState(PayPlacementItem.LoadingState.loading())
+            payPresenter.setMessage(PayPlacementItem.PayPlacementMessage.missingCvvMessage)
         }
 
         override fun showError(msg: String) {
             // A promo error also marks the promo item as failed and closes the promo input.
             origin.showError(msg)
-            promoPresenter.setPromoStatus(CartItem.Promo.PromoStatus.Error(msg))
-            promoPresenter.closePromoInput()
+            promoPresenter.openPromo(CartItem.Promo.PromoStatus.Error(msg))
+            promoPresenter.close()
         }
 
-        override fun hideProgress() = origin.hideProgress()
+        override fun hideLoading3() = origin.hideLoading3()
 
         override fun showPromoMessage(message: String) = origin.showPromoMessage(message)
 
@@ -454,7 +454,7 @@ class MiroRexPresenter(
 
         override fun scrollToTop() = origin.scrollToTop()
 
-        override fun showComment(restaurantName: String) = origin.showComment(restaurantName)
+        override fun showComment(restaurantName: String?) = origin.showComment(restaurantName)
 
         override fun showPrice(restaurantName: String) = origin.showPrice(restaurantName)
 
@@ -479,7 +479,7 @@ class MiroRexPresenter(
      * one of those properties schedules a rebuild of the whole list.
      */
     private val stateDelegates: ListUpdateBatcher = ListUpdateBatcher(dispatchers) {
-        getView()?.showDishes(buildItemList())
+        view?.showDishes(buildItemList())
     }
 
     /**
@@ -489,16 +489,16 @@ class MiroRexPresenter(
     private var promoItem: CartItem.Promo by stateDelegates.observe(
         CartItem.Promo(
             promo = "",
-            promoList = emptyList(),
-            promoStatus = CartItem.Promo.PromoStatus.EmptyStatus
+            applicablePromoCodes = emptyList(),
+            status = CartItem.Promo.PromoStatus.EmptyStatus
         )
     )
     private var donationsItem: CartItem.Donations by stateDelegates.observe(CartItem.Donations())
-    private var totalItem: CartItem.PriceTotal by stateDelegates.observe(
-        CartItem.PriceTotal("", "")
+    private var totalItem: CartItem.Total by stateDelegates.observe(
+        CartItem.Total("", "")
     )
-    private var addressItem: CartItem.Address2 by stateDelegates.observe(
-        CartItem.Address2("")
+    private var addressItem: CartItem.Address by stateDelegates.observe(
+        CartItem.Address("")
     )
     private var paymentItem: PayPlacementItem by stateDelegates.observe(payMapper.mapToItem(PaymentSource.UnknownPayment))
     private var ctaItem: CtaPlacementItem by stateDelegates.observe(CtaPlacementItem())

@@ -34,6 +34,6 @@ data class ServerError(
     /**
      * Falls back to message when no "localizedMessage" value was supplied.
      */
-    override fun getLocalizedMessage(): String? =
+    override fun getLocalizedMessage(): String =
         _localized ?: message
 }

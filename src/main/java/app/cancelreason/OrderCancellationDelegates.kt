@@ -20,7 +20,7 @@ fun createReasonDelegate(callback: (OrderCancellationItem.ReasonItem) -> Unit) =
         OrderCancellationItem.ReasonItem::class.java,
         R.layout.item_order_cancellation_reason,
         ReasonRowFactory
-).click(callback).bind {
+).click(callback).bind { holder, it -> with(holder) {
     containerView.findViewById<TextView>(R.id.reasonRowTv).apply {
         text = it.title
         val textColor =
@@ -39,19 +39,19 @@ fun createReasonDelegate(callback: (OrderCancellationItem.ReasonItem) -> Unit) =
         // state.
         setOnCheckedChangeListener { _, _ -> callback(it) }
     }
-}
+} }
 
 fun createCommentFooterDelegate(onType: (String) -> Unit) = TypedDelegate(
         OrderCancellationItem.Comment::class.java,
         R.layout.item_order_cancellation_reason_footer,
         CommentFooterFactory
-).create {
+).create { holder, _ -> with(holder) {
     containerView.findViewById<TextInputEditText>(R.id.commentText).apply {
         // Added in create, not bind, so a recycled holder has one watcher and never stacks
         // listeners.
         addTextChangedListener(TextChangedWatcher(onType))
     }
-}.bind {
+} }.bind { holder, it -> with(holder) {
     containerView.findViewById<TextInputEditText>(R.id.commentText).apply {
         // The watcher from create stays attached, so text written here also reaches onType.
         setStringIfChanged(it.comment)
@@ -68,7 +68,7 @@ fun createCommentFooterDelegate(onType: (String) -> Unit) = TypedDelegate(
             }
         }
     }
-}
+} }
 
 private object ReasonRowFactory : (View) -> ContainerViewHolder<OrderCancellationItem.ReasonItem> {
     override fun invoke(itemView: View) = ContainerViewHolder<OrderCancellationItem.ReasonItem>(itemView)

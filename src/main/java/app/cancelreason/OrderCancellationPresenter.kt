@@ -29,7 +29,7 @@ class OrderCancellationPresenter(
     /**
      * Starts with REQUIRED because the initial comment is empty.
      */
-    private var commentItem by propertyBinder.observe(
+    private var commentItem: OrderCancellationItem.Comment by propertyBinder.observe(
             OrderCancellationItem.Comment("", CancelOrderUseCase.CommentError.CommentErrorType.REQUIRED)
     )
     /**

@@ -46,6 +46,15 @@ class SectionNavigator(
         }
     }
 
+    /**
+     * Drops the queued sections and the pending transition, for an activity recreated from saved
+     * state.
+     */
+    fun reset() {
+        routingStack.sections.clear()
+        transitionData = null
+    }
+
     fun handleAppSection(appSection: NavigationTarget) {
         // Ignored unless the host is MainActivity and the target is a ParcelableTarget.
         if (activity is MainActivity && appSection is NavigationTarget.ParcelableTarget) {

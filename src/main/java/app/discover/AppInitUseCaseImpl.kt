@@ -17,20 +17,20 @@ class AppInitUseCaseImpl(
     private val setupAppOpenUseCase: SetupAppOpenUseCase,
     private val setupCuisinesTagsUseCase: SuspendAction,
     private val getInfoConfigUseCase: GetConfigUseCase,
-    private val featureManager: FeedManager<FeedItem>,
+    private val featureManager: FeedManager,
     private val updateCurrentLocationInteractor: UpdateCurrentLocationInteractor,
     private val translationRepository: TranslationSource,
     private val dispatchers: DispatcherProvider,
 ) : DiscoverFetcher {
 
-    override suspend fun run(): Result<City> {
+    override suspend fun fetchDiscover(): Result<City> {
         // Runs before the city lookup and before any background work is started.
         updateCurrentLocationInteractor.run()
 
         // Started before the city lookup so the feature fetch overlaps it instead of running after
         // it.
         val apptimizeInitResult = asyncScope(dispatchers.mainDispatcher) {
-            featureManager.fetchFeedIfNeedAsync(5000L)
+            featureManager.awaitInit(5000L)
         }
 
         // These four are not awaited, so the returned city never depends on them.

@@ -26,7 +26,7 @@ class CreateUserFromSuperAppUseCaseImpl(
         }
 
         // An existing USER only gets its stored token replaced; no login is performed.
-        if (userRepository.getUser()?.userType == UserType.USER) {
+        if (userRepository.getUser()?.getUserType() == UserType.USER) {
             userRepository.updateToken(
                 Token2(identityAgent.token.accessToken,identityAgent.token.refreshToken,identityAgent.storage.tokenExpirationTime)
             )
@@ -43,7 +43,7 @@ class CreateUserFromSuperAppUseCaseImpl(
                     Timber.e(error)
                     // A stream error is logged and turned into an unsuccessful result, so run()
                     // returns a failure rather than throwing.
-                    continuation.resume(CpsLoginManager.ActionResult(false, false))
+                    continuation.resume(CpsLoginManager.Result(false, false))
                 })
             }
         }
@@ -52,7 +52,7 @@ class CreateUserFromSuperAppUseCaseImpl(
 
         val result = loginResult.await()
 
-        if (result.isSuccess().not()) {
+        if (result.success.not()) {
             return Result.failure(IllegalStateException("SuperApp user can't be created"))
         }
 

@@ -1,13 +1,13 @@
 package app.featuretoggle
 
 import android.content.Context
-import app.Environment
+import app.Environment2 as Environment
 import app.config.firebase.DebugFirebaseConfig
 import app.config.firebase.FirebaseConfig
 import app.config.firebase.ProdFirebaseConfig
 import app.resources6.DependencyModule
 import app.core.util.AsyncInitialiser
-import app.featuretoggle.api.FeatureToggleObserver
+import app.featuretoggle.api.ToggleMarker as FeatureToggleObserver
 import app.featuretoggle.firebase.FeatureToggle
 import app.featuretoggle.firebase.FirebaseToggleInitializer
 import app.featuretoggle.firebase.FirebaseToggleModule
@@ -16,7 +16,7 @@ import app.payments.events.NameProvider
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import toggles.FeatureToggleConfig
+import featuretoggle.config.FeatureToggleConfig
 import toggles.Toggle
 
 /**
@@ -40,7 +40,7 @@ val featureToggleModule: Module by lazy {
             asToggleObserver(get())
         }
         factory<FeatureToggleConfig> {
-            FirebaseToggleModule(initializer = get(named("FEATURE_TOGGLE_INITIALIZER")))
+            FirebaseToggleModule(firebaseToggleInitializer = get(named("FEATURE_TOGGLE_INITIALIZER")))
         }
         // The toggle key is passed as the first definition parameter.
         factory<Toggle> { params ->
@@ -55,7 +55,7 @@ val featureToggleModule: Module by lazy {
 }
 
 val remoteConfigLogger = DependencyModule(
-    name = "RemoteConfig",
+    featureName = "RemoteConfig",
     modules = listOf(featureToggleModule)
 )
 

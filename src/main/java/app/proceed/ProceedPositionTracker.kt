@@ -16,6 +16,10 @@ class ProceedPositionTracker(
 
   private var proceedPosition: Int by proceedPositionDelegate()
 
+  /** The index of the last ProceedMarker, or -1. */
+  val position: Int
+    get() = proceedPosition
+
   // ---- RecyclerView.AdapterDataObserver overrides ----
 
   override fun onChanged() {

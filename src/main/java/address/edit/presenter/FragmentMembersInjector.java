@@ -14,6 +14,6 @@ public final class FragmentMembersInjector implements dagger.MembersInjector<Edi
      */
     public static void injectFragment(EditAddressDetailsFragment instance,
                                       AddressView addressView) {
-        instance.setView(addressView);
+        instance.setPresenter(addressView);
     }
 }

@@ -16,7 +16,7 @@ interface AuthRepository {
     /**
      * Session and settings accessors are synchronous and accept null.
      */
-    fun getSession(): OrderFormatConfig?
+    fun getSession(): OrderFormatConfig
 
     fun setSession(settingsConfig: OrderFormatConfig?)
 

@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingUtil;
  * Binding for the chat messages layout. The message list is its only view field.
  */
 public abstract class ChatMessagesBinding extends ViewDataBinding {
-    public final RecyclerView messageList;
+    public final RecyclerView chatMessagesRecyclerView;
 
     public ChatMessagesBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView) {
         super(bindingComponent, view, localFieldCount);
-        this.messageList = recyclerView;
+        this.chatMessagesRecyclerView = recyclerView;
     }
 
     /**

@@ -47,7 +47,7 @@ public class ChatMessagesBindingImpl extends ChatMessagesBinding {
         super(bindingComponent, view, 0, (RecyclerView) bindings[0]);
         // This -1 is short-lived: s() at the end of the constructor overwrites it with 1.
         this.mDirtyFlags = -1L;
-        this.messageList.setTag(null);
+        this.chatMessagesRecyclerView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

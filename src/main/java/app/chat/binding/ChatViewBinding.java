@@ -23,9 +23,9 @@ import com.calvator.khafraa.widgets.KhafraaUserTypingBoxView;
 public abstract class ChatViewBinding extends ViewDataBinding {
     public final KhafraaCaptainQuickResponseView captainQuickResponse;
     public final KhafraaChatMessagesView chatMessages;
-    public final TextView connectivityText;
+    public final TextView connectivity;
     public final KhafraaCustomerQuickResponseView customerQuickResponse;
-    public final FrameLayout onboardingLayout;
+    public final FrameLayout chatOnboarding;
     public final KhafraaUserTypingBoxView typingBox;
 
     /**
@@ -36,8 +36,8 @@ public abstract class ChatViewBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.captainQuickResponse = khafraaCaptainQuickResponseView;
         this.chatMessages = khafraaChatMessagesView;
-        this.onboardingLayout = frameLayout;
-        this.connectivityText = textView;
+        this.chatOnboarding = frameLayout;
+        this.connectivity = textView;
         this.customerQuickResponse = khafraaCustomerQuickResponseView;
         this.typingBox = khafraaUserTypingBoxView;
     }

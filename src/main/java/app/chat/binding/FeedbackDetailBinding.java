@@ -48,7 +48,7 @@ public class FeedbackDetailBinding extends ActionRowBinding {
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         // Runs after the field initializer, so the all-ones start value becomes 0x1 here.
         invalidateAll();

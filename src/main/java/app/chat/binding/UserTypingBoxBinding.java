@@ -18,13 +18,13 @@ import app.res.strings.LayoutIds;
  */
 public abstract class UserTypingBoxBinding extends ViewDataBinding {
 
-    public final EditText chatMessageInput;
+    public final EditText txtChatMessage;
     public final AppCompatImageView imageSelector;
     public final ConstraintLayout rootLayout;
     public final View separatorBottom;
     public final View separatorTop;
-    public final TextView sessionEndedText;
-    public final AppCompatImageView sendButton;
+    public final TextView sessionEnded;
+    public final AppCompatImageView btnSend;
 
     /**
      * Parameter order differs from field order: send button, image selector, root, bottom
@@ -32,13 +32,13 @@ public abstract class UserTypingBoxBinding extends ViewDataBinding {
      */
     public UserTypingBoxBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView sendButton, AppCompatImageView imageSelector, ConstraintLayout rootLayout, View separatorBottom, View separatorTop, TextView sessionEndedText, EditText chatMessageInput) {
         super(bindingComponent, view, localFieldCount);
-        this.sendButton = sendButton;
+        this.btnSend = sendButton;
         this.imageSelector = imageSelector;
         this.rootLayout = rootLayout;
         this.separatorBottom = separatorBottom;
         this.separatorTop = separatorTop;
-        this.sessionEndedText = sessionEndedText;
-        this.chatMessageInput = chatMessageInput;
+        this.sessionEnded = sessionEndedText;
+        this.txtChatMessage = chatMessageInput;
     }
 
     public static UserTypingBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

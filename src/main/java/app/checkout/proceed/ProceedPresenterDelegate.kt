@@ -39,7 +39,7 @@ class ProceedPresenterDelegate(
     /**
      * Falls back to a dummy view, so the placement presenter can call it while unbound.
      */
-    private val ctaPlacementView: CtaPlacementView get() = view?.view ?: DummyFactory.create(CtaPlacementView::class.java, DummyDefaults())
+    private val ctaPlacementView: CtaPlacementView get() = view?.getView2() ?: DummyFactory.create(CtaPlacementView::class.java, DummyDefaults())
     private var paymentState = CtaPlacementItem()
 
     override fun onViewBound() = placePresenter.bindView(paymentScreen)
@@ -87,26 +87,26 @@ class ProceedPresenterDelegate(
         if (error.isValidationError) {
             // A cvc validation error only hides loading; other validation errors clear errors.
             if (error.errors.any { it.field == "cvc" }) {
-                view?.view?.hideLoading()
-            } else view?.view?.clearErrors()
+                view?.getView2()?.hideLoading()
+            } else view?.getView2()?.clearErrors()
         } else {
             when (error.errorCode) {
-                ApiErrorCode.ALREADY_USED -> view?.view?.showProgress()
-                ApiErrorCode.BASKET_EMPTY -> view?.view?.scrollToTop()
-                ApiErrorCode.RESTAURANT_CLOSED -> view?.view?.showPrice(name)
-                ApiErrorCode.RESTAURANT_INACTIVE -> view?.view?.showComment(name)
-                ApiErrorCode.NOT_ACCEPTING_ORDERS -> view?.view?.showWarning(name)
-                ApiErrorCode.TOKEN_EXPIRED -> view?.view?.hideEmptyState()
-                ApiErrorCode.USER_CANNOT_ORDER -> view?.view?.hideKeyboard()
-                ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.view?.showEmptyState()
-                ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.view?.showSuccess()
-                ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.view?.hideLoading3()
+                ApiErrorCode.ALREADY_USED -> view?.getView2()?.showProgress()
+                ApiErrorCode.BASKET_EMPTY -> view?.getView2()?.scrollToTop()
+                ApiErrorCode.RESTAURANT_CLOSED -> view?.getView2()?.showPrice(name)
+                ApiErrorCode.RESTAURANT_INACTIVE -> view?.getView2()?.showComment(name)
+                ApiErrorCode.NOT_ACCEPTING_ORDERS -> view?.getView2()?.showWarning(name)
+                ApiErrorCode.TOKEN_EXPIRED -> view?.getView2()?.hideEmptyState()
+                ApiErrorCode.USER_CANNOT_ORDER -> view?.getView2()?.hideKeyboard()
+                ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.getView2()?.showEmptyState()
+                ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.getView2()?.showSuccess()
+                ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.getView2()?.hideLoading3()
                 // Falls back to hideLoading3 when the server sends no localized text.
                 ApiErrorCode.USE_MESSAGE -> error.localizedText?.let {
-                    view?.view?.showCount(it)
-                } ?: view?.view?.hideLoading3()
+                    view?.getView2()?.showCount(it)
+                } ?: view?.getView2()?.hideLoading3()
 
-                else -> view?.view?.clearErrors()
+                else -> view?.getView2()?.clearErrors()
             }
         }
     }
@@ -116,7 +116,7 @@ class ProceedPresenterDelegate(
             // The restaurant name comes from the current basket; if the basket is gone, the error
             // shows nothing.
             orderFoodRepository.basket?.let { handleCheckoutError(error, it.restaurant.name) }
-        } else view?.view?.clearErrors()
+        } else view?.getView2()?.clearErrors()
     }
 
     suspend fun placeOrderAfterAllJobIsDone(basket: Basket, address: AddressItem, comment: Int, noContact: Int, cvcError: Int) {

@@ -233,7 +233,7 @@ object ChatModule {
             chatAvailabilityChecker = OrderChatAvailabilityChecker,
             ticketInfoFactory = OrderChatItemFactory(userRepository),
             pollingMsFactory = {
-                val chatConfig = configRepository.session.config
+                val chatConfig = configRepository.getSession().config
                 TimeUnit.SECONDS.toMillis(chatConfig.refreshInterval)
             },
             ioContext = dispatchers.mainDispatcher

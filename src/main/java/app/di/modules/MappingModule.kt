@@ -12,7 +12,7 @@ import app.pricing.DefaultPriceFormatterFactory
 import app.pricing.PaymentIconMapper
 import app.pricing.PaymentIconProvider
 import app.pricing.PriceFormatterFactory
-import app.theme.inject.cache.CacheRepository
+import app.ui.strings.CacheRepository
 import app.translations.cache.LocaleManager
 import k.h.n.e.common.DefaultLabelFormatter
 import k.h.n.e.common.LabelFormatter

@@ -32,7 +32,7 @@ import app.order.tracking.ui.OrderTrackingView
 import app.ordertracking.chat.ChatService
 import app.res.drawable.ChannelManager
 import app.storage.PrefsStore
-import app.theme.inject.cache.CacheRepository
+import app.ui.strings.CacheRepository
 
 object OrderDetailsModule {
 
@@ -87,15 +87,15 @@ object OrderDetailsModule {
             ordersTracker = ordersTracker,
             chatAnalytics = chatAnalytics,
             countDownHolder = countDownHolder,
-            resources = resources,
+            resourcesManager = resources,
             placeOrderDelegateFactory = placeOrderDelegateFactory,
             appSectionFactory = appSectionFactory,
             orderCancellationReasonsFetcher = orderCancellationReasonsFetcher,
-            captainChatService = captainChat,
+            captainChat = captainChat,
             legacyStringRes = legacyStringRes,
             orderMapper = orderMapper,
             dispatchers = dispatchers,
-            apptimizeFeatureManager = featureManager,
+            featureManager = featureManager,
             api = api,
             tutorialHandler = tutorialHandler
         )

@@ -7,7 +7,7 @@ import app.discover.SuperAppUserLookup
 import app.discover.messages.ClosedMessageStore
 import app.discover.repository.CachedDiscoverDataRepository
 import app.discover.repository.DiscoverRepository
-import app.discover.repository.FoodDiscoverRepository
+import app.discover.repository.DynamicDiscoverDataRepository
 import app.domain.discover.DiscoverFeedUseCase
 import app.domain.managers.FilterState
 import app.feed.FeedManager
@@ -26,14 +26,14 @@ object DiscoverFeedFactory {
         filterManager: FilterState,
         configRepository: AuthRepository
     ): DiscoverRepository {
-        val labels = configRepository.settings
+        val labels = configRepository.getSettings()
 
         // The food repository is used only when the store category is FOOD and the food discover
         // flag is on. Any other category, or the flag off, falls back to the cached repository.
         if (labels == StoreCategory.FOOD && featureManager.feedState.isFoodDiscoverEnabled()) {
             // This repository is not given the feature manager, so it cannot read feed flags
             // later.
-            return FoodDiscoverRepository(getDiscoverUseCase, wellaRoMessagesRepository, dataSourceConfigurator)
+            return DynamicDiscoverDataRepository(getDiscoverUseCase, wellaRoMessagesRepository, dataSourceConfigurator)
         }
 
         return CachedDiscoverDataRepository(

@@ -10,7 +10,7 @@ data class DiscoverSection(
     val total: Int,
     val link: String?,
     val restaurants: List<Restaurant>?,
-    val orders: List<Order>?,
+    val orders: List<Order.Food>?,
     val menuItems: List<MenuItem2>?,
     @SerializedName(value = "tags", alternate = ["categories", "collections"])
     val tags: List<Tag>?

@@ -14,7 +14,7 @@ import app.domain.managers.FilterState
 import app.feed.FeedManager
 import app.injection.screens.providers.Toggle
 import app.menu.MenuItem as MenuItem2
-import app.order.tracking.TrackingStatus
+import app.order.tracking.totalItemCount
 import app.order.view.ReorderViewData
 
 /**
@@ -36,7 +36,7 @@ internal class CachedDiscoverDataRepository(
 
     override suspend fun loadInitialItems(): DiscoverData? {
         // No fetch happens here, so before any load this returns an empty list with null pages.
-        if (dataSourceConfigurator.isEnabled) {
+        if (dataSourceConfigurator.enabled) {
             // Serve the cached items, dropping messages the user has closed meanwhile
             return DiscoverData(
                 list = items.filterNot { it is HomeItem.MessageItem && infoMessagesRepository.isClosed(it.message) }
@@ -62,18 +62,18 @@ internal class CachedDiscoverDataRepository(
                     val discoverConfig = result.discoverConfig.findSection(Section.PopularSection)
                     // Without an active popular section, the feed ends after the configured
                     // sections and has no paging links.
-                    if (discoverConfig == null || !discoverConfig.isActive) {
+                    if (discoverConfig == null || !discoverConfig.active) {
                         this.items = items
                         prevPage = null
                         nextPage = null
                         return DiscoverData(items, null, null, true)
                     }
 
-                    val link = result.discoverFeed.popular.link
+                    val link = result.discoverFeed.popular?.link
 
                     // Popular restaurants go after all other sections, and their paging links
                     // become this feed's links.
-                    return loadNextPage(discoverConfig.title, link, items)
+                    return loadNextPage(discoverConfig.title.orEmpty(), link, items)
                 }
 
                 is DiscoverFeedUseCase.DiscoverFeedResult.Unavailable -> {
@@ -97,6 +97,7 @@ internal class CachedDiscoverDataRepository(
                         supportPlaceHolder = false
                     )
                 }
+                else -> {}
             }
             // Any result not matched above falls back to a single divider with no paging.
             this.items = listOf(HomeItem.DividerItem)
@@ -114,11 +115,11 @@ internal class CachedDiscoverDataRepository(
         // added.
         val url = GetListingsRequest(url = query)
         val result =
-            getListingsInteractor.run(ListingsUseCase.ListingsInput(url))
+            getListingsInteractor.map(ListingsUseCase.Input(url))
 
-        if (result is ListingsUseCase.ListingsResult.Success.RestaurantsSuccess) {
+        if (result is ListingsUseCase.ListingsResult.Success.Restaurants) {
             val pagination = result.meta.pagination
-            val list = result.restaurants.map { restaurant ->
+            val list = result.data.map { restaurant ->
                 HomeItem.RestaurantItem(restaurant)
             }
 
@@ -159,11 +160,11 @@ internal class CachedDiscoverDataRepository(
         // of 8 gives false.
         items.add(
             HomeItem.DishesItem(
-                headerName = config.title,
-                headerLink = discoverSection.link.orEmpty(),
-                headerCaption = "Must try",
-                items = menuItems,
-                hasNextPage = resolveMaxItems(
+                title = config.title,
+                link = discoverSection.link.orEmpty(),
+                name = "Must try",
+                dishes = menuItems,
+                seeAllButtonEnabled = resolveMaxItems(
                     discoverSection.total,
                     menuItems
                 ) > menuItems.size
@@ -182,11 +183,11 @@ internal class CachedDiscoverDataRepository(
         // restaurants.
         items.add(
             HomeItem.MerchantsItem(
-                headerName = config.title,
-                headerLink = discoverSection.link.orEmpty(),
-                headerCaption = "Nearby",
-                items = restaurants,
-                hasNextPage = discoverSection.total > restaurants.size
+                title = config.title,
+                link = discoverSection.link.orEmpty(),
+                name = "Nearby",
+                merchants = restaurants,
+                seeAllButtonEnabled = discoverSection.total > restaurants.size
             )
         )
     }
@@ -200,11 +201,11 @@ internal class CachedDiscoverDataRepository(
 
         items.add(
             HomeItem.MerchantsItem(
-                headerName = config.title,
-                headerLink = discoverSection.link.orEmpty(),
-                headerCaption = "New arrivals",
-                items = restaurants,
-                hasNextPage = discoverSection.total > restaurants.size
+                title = config.title,
+                link = discoverSection.link.orEmpty(),
+                name = "New arrivals",
+                merchants = restaurants,
+                seeAllButtonEnabled = discoverSection.total > restaurants.size
             )
         )
     }
@@ -218,9 +219,9 @@ internal class CachedDiscoverDataRepository(
 
         items.add(
             HomeItem.ReorderItem(
-                headerName = config.title,
-                headerLink = discoverSection.link.orEmpty(),
-                items = reorderItems
+                title = config.title.orEmpty(),
+                link = discoverSection.link.orEmpty(),
+                orders = reorderItems
             )
         )
     }
@@ -244,11 +245,11 @@ internal class CachedDiscoverDataRepository(
 
 
         return when (val result =
-            getListingsInteractor.run(ListingsUseCase.ListingsInput(request))) {
-            is ListingsUseCase.ListingsResult.Success.RestaurantsSuccess -> {
+            getListingsInteractor.map(ListingsUseCase.Input(request))) {
+            is ListingsUseCase.ListingsResult.Success.Restaurants -> {
                 items.add(HomeItem.HeaderItem(title))
 
-                result.restaurants.forEach {
+                result.data.forEach {
                     items.add(HomeItem.RestaurantItem(it))
                 }
 
@@ -288,12 +289,12 @@ internal class CachedDiscoverDataRepository(
         queryMap: Map<String, String>,
     ) = GetListingsRequest(
         url = url,
-        sectionName = section,
-        sortType = filterManager.getSortingOption(),
-        cuisineIds = filterManager.getCuisineIdsParam(),
-        tagIds = filterManager.getTagIdsParam(),
-        queryParams = queryMap,
-        promoParams = filterManager.getPromoParams()
+        section = section,
+        sortingOption = filterManager.sortingOption,
+        cuisines = filterManager.getCuisineIdsParam(),
+        tags = filterManager.getTagIdsParam(),
+        queryMap = queryMap,
+        promotions = filterManager.getPromoParams()
     )
 
     /**
@@ -301,7 +302,7 @@ internal class CachedDiscoverDataRepository(
      * off, the section total is the limit.
      */
     private fun resolveMaxItems(actualSlots: Int, actualItems: List<MenuItem2>): Int {
-        val maxItems: Int = if (featureManager.reportState.isEnabled) {
+        val maxItems: Int = if (featureManager.feedState.isEnabled()) {
             if (actualItems.isEmpty()) {
                 0
             } else {
@@ -321,14 +322,14 @@ internal class CachedDiscoverDataRepository(
     private fun DiscoverSection.mapItems() =
         this.orders?.map { reorder ->
             ReorderViewData(
-                id = reorder.id,
-                imageUrl = reorder.merchant.imageUrl,
-                merchantName = reorder.merchant.nameLocalized,
-                itemName = reorder.items.first().item,
-                itemsCount = TrackingStatus.totalItemCount(reorder),
+                orderId = reorder.id,
+                restaurantLogoUrl = reorder.merchant.imageUrl,
+                restaurantNameLocalized = reorder.merchant.nameLocalized,
+                orderedPrimaryItemName = reorder.items.first().name,
+                totalItemCount = reorder.totalItemCount(),
                 createdAt = reorder.createdAt,
-                totalPrice = reorder.price.totalPrice,
-                linkReOrder = reorder.reorderLink,
+                totalPrice = reorder.price.total,
+                reorderLink = reorder.reorderLink,
                 restaurant = reorder.merchant
             )
         }
@@ -339,22 +340,22 @@ internal class CachedDiscoverDataRepository(
     ) {
         // Rows follow the order of active entries in the structure; inactive entries and unlisted
         // types are skipped.
-        result.discoverConfig.structure.filter { it.isActive }.forEach { config ->
+        result.discoverConfig.structure.filter { it.active }.forEach { config ->
             when (config.sectionType) {
                 is Section.PromotionBannersSection -> {
-                    result.discoverFeed.promotionBanners.takeIf { it.isNotEmpty() }?.let {
+                    result.discoverFeed.promotionBanners?.takeIf { it.isNotEmpty() }?.let {
                         items.add(HomeItem.PromoBannerItem(it))
                     }
                 }
 
                 is Section.CollectionsSection -> {
-                    result.discoverFeed.collections.tags?.takeIf { it.isNotEmpty() }?.let {
+                    result.discoverFeed.collections?.tags?.takeIf { it.isNotEmpty() }?.let {
                         items.add(HomeItem.CollectionsItem(config.title, it))
                     }
                 }
 
                 is Section.SomethingNewSection -> {
-                    result.discoverFeed.somethingNew.cuisines?.takeIf { it.isNotEmpty() }?.let {
+                    result.discoverFeed.somethingNew?.tags?.takeIf { it.isNotEmpty() }?.let {
                         items.add(HomeItem.MoreChoicesItem(config.title, it))
                     }
                 }
@@ -375,7 +376,7 @@ internal class CachedDiscoverDataRepository(
                 }
 
                 is Section.MustTrySection -> {
-                    addMustTrySection(result.discoverFeed.mustTry, items, config)
+                    result.discoverFeed.mustTry?.let { addMustTrySection(it, items, config) }
                 }
 
                 is Section.NewArrivalsSection -> {
@@ -385,7 +386,7 @@ internal class CachedDiscoverDataRepository(
                 }
 
                 is Section.NearbySection -> {
-                    addNearbySection(result.discoverFeed.nearby, items, config)
+                    result.discoverFeed.nearby?.let { addNearbySection(it, items, config) }
                 }
 
                 else -> {}

@@ -43,7 +43,7 @@ internal class ConfigurableDiscoverRepository(
         cachedFeed = null
     }
 
-    override fun getDataSource(): Result<DiscoverResponse?> {
+    override fun getDataSource(): Result {
         cachedFeed?.let { return Result.Success(it) }
         return try {
             val response = api.getDiscover(configUrl, feedUrl).execute()

@@ -8,7 +8,7 @@ import result.Result
  */
 interface DiscoverFeed {
     fun refresh()
-    fun getFeedState(): DiscoverConfig
+    fun getFeedState(): DiscoverConfig?
     fun retry()
     fun getDataSource(): Result
 }

@@ -38,7 +38,7 @@ internal class DiscoverRepository2(
         cachedFeed = null
     }
 
-    override fun getDataSource(): Result<DiscoverResponse?> {
+    override fun getDataSource(): Result {
         cachedFeed?.let { return Result.Success(it) }
         return try {
             val response = api.getShopsDiscover().execute()

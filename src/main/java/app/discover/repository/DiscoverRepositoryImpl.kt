@@ -12,8 +12,8 @@ import app.util.coroutines.launchScope
  */
 class DiscoverRepositoryImpl(
     private val configRepository: AuthRepository,
-    private val shopsDiscoverRepository: OverallChatsButtonContract,
-    private val foodDiscoverRepository: FoodDiscoverRepository,
+    private val shopsDiscoverRepository: DiscoverFeed,
+    private val foodDiscoverRepository: DiscoverFeed,
     locationItemsRepository: LocationItemsRepository,
     dispatchers: DispatcherProvider,
 ) : DiscoverFeed {

@@ -6,7 +6,7 @@ import app.discover.model.FeedSection
 import app.discover.view.HomeItem
 import app.injection.screens.providers.Toggle
 import app.order.model.Order
-import app.order.tracking.TrackingStatus
+import app.order.tracking.totalItemCount
 import app.order.view.ReorderViewData
 import retrofit2.HttpException
 
@@ -28,33 +28,33 @@ internal class DynamicDiscoverDataRepository(
      * With the toggle on, this never hits the network. Before any search it returns an empty list
      * marked successful.
      */
-    override suspend fun loadInitialItems(): DiscoverPage {
+    override suspend fun loadInitialItems(): DiscoverData {
         // Reuse the cached items, dropping info messages that have been closed since
-        return if (dataSourceConfigurator.isEnabled()) {
+        return if (dataSourceConfigurator.enabled) {
             items = items.filter {
                 when (it) {
                     is HomeItem.MessageItem -> !infoMessagesRepository.isClosed(it.message)
                     else -> true
                 }
             }
-            DiscoverPage(items, cursor, trackingId, true)
+            DiscoverData(items, cursor, trackingId, true)
         } else {
             loadItems("v2/discover")
         }
     }
 
-    override suspend fun searchItems(query: String): DiscoverPage = loadItems(query)
+    override suspend fun searchItems(query: String): DiscoverData = loadItems(query)
 
-    private suspend fun loadItems(query: String): DiscoverPage {
+    private suspend fun loadItems(query: String): DiscoverData {
         // On failure, cursor and trackingId keep their values from the last successful load.
         var success = true
         // On success, cursor takes links.prev and trackingId takes links.next. Both become null
         // when links is absent.
         getDiscoverUseCase.fetchSuperAppUser(query).fold(
             onSuccess = {
-                items = toDiscoverItems(it.discoverSections)
-                cursor = it.meta.structure.links?.prev
-                trackingId = it.meta.structure.links?.next
+                items = toDiscoverItems(it.discoverSections.orEmpty())
+                cursor = it.meta?.pagination?.links?.prev
+                trackingId = it.meta?.pagination?.links?.next
             },
             onFailure = {
                 success = false
@@ -66,7 +66,7 @@ internal class DynamicDiscoverDataRepository(
                 }
             }
         )
-        return DiscoverPage(items, cursor, trackingId, success)
+        return DiscoverData(items, cursor, trackingId, success)
     }
 
     /**
@@ -76,46 +76,46 @@ internal class DynamicDiscoverDataRepository(
     private fun toDiscoverItems(discoverSections: List<FeedSection>): List<HomeItem> =
         discoverSections.mapNotNull { section ->
             when (section) {
-                is FeedSection.ReorderSection -> {
-                    HomeItem.ReorderItem(section.title, section.link, mapItems(section.orders))
+                is FeedSection.Reorder -> {
+                    HomeItem.ReorderItem(section.title.orEmpty(), section.link.orEmpty(), mapItems(section.orders.orEmpty()))
                 }
-                is FeedSection.CategoriesSection -> {
-                    HomeItem.MoreChoicesItem(section.title, section.tags)
+                is FeedSection.Categories -> {
+                    HomeItem.MoreChoicesItem(section.title, section.tags.orEmpty())
                 }
-                is FeedSection.SelectionsSection -> {
-                    HomeItem.CollectionsItem(section.title, section.tags)
+                is FeedSection.Selections -> {
+                    HomeItem.CollectionsItem(section.title, section.tags.orEmpty())
                 }
-                is FeedSection.MerchantSection -> {
+                is FeedSection.Merchant -> {
                     // Only the first merchant is shown, and an empty merchants list throws.
-                    HomeItem.RestaurantItem(section.merchants[0])
+                    HomeItem.RestaurantItem(section.merchants.orEmpty()[0])
                 }
-                is FeedSection.MerchantsSection -> {
+                is FeedSection.Merchants -> {
                     // The last argument is true when total exceeds the merchants sent, e.g. total
                     // 12 with 10 merchants gives true.
                     HomeItem.MerchantsItem(
                         section.title,
                         section.link,
-                        section.name,
-                        section.merchants,
-                        section.total > section.merchants.size
+                        section.name.orEmpty(),
+                        section.merchants.orEmpty(),
+                        section.total > section.merchants.orEmpty().size
                     )
                 }
-                is FeedSection.DishesSection -> {
+                is FeedSection.Dishes -> {
                     HomeItem.DishesItem(
                         section.title,
                         section.link,
-                        section.name,
-                        section.dishes,
-                        section.total > section.dishes.size
+                        section.name.orEmpty(),
+                        section.dishes.orEmpty(),
+                        section.total > section.dishes.orEmpty().size
                     )
                 }
-                is FeedSection.HeaderSection -> HomeItem.HeaderItem(section.title)
-                is FeedSection.InfoMessageSection -> {
+                is FeedSection.Header -> HomeItem.HeaderItem(section.title.orEmpty())
+                is FeedSection.InfoMessage -> {
                     // Only the first message is used, and an empty messages list throws.
-                    val message = section.messages[0]
+                    val message = section.messages.orEmpty()[0]
                     if (infoMessagesRepository.isClosed(message)) null else HomeItem.MessageItem(message)
                 }
-                is FeedSection.BannersSection -> HomeItem.PromoBannerItem(section.banners)
+                is FeedSection.Banners -> HomeItem.PromoBannerItem(section.banners.orEmpty())
                 else -> null
             }
         }
@@ -125,12 +125,12 @@ internal class DynamicDiscoverDataRepository(
             // Each order needs at least one item, because first() throws on an empty list.
             ReorderViewData(
                 it.id,
-                it.merchant.logoUrl,
+                it.merchant.imageUrl,
                 it.merchant.nameLocalized,
                 it.items.first().name,
-                TrackingStatus.totalItemCount(it),
+                it.totalItemCount(),
                 it.createdAt,
-                it.price2.value,
+                it.price.total,
                 it.reorderLink,
                 it.merchant
             )

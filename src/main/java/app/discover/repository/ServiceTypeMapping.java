@@ -1,18 +1,18 @@
 package app.discover.repository;
 
-import app.service.ServiceType;
+import app.order.types.StoreCategory;
 
 /**
- * Ordinal lookup table for switches over {@link ServiceType}.
+ * Ordinal lookup table for switches over {@link StoreCategory}.
  */
 public final class ServiceTypeMapping {
     /**
      * Only SHOPS and FOOD get case numbers, 1 and 2. Every other ServiceType keeps the default 0.
      */
-    public static final int[] $SwitchMap$app$service$ServiceType = new int[ServiceType.values().length];
+    public static final int[] $SwitchMap$app$service$ServiceType = new int[StoreCategory.values().length];
 
     static {
-        $SwitchMap$app$service$ServiceType[ServiceType.SHOPS.ordinal()] = 1;
-        $SwitchMap$app$service$ServiceType[ServiceType.FOOD.ordinal()] = 2;
+        $SwitchMap$app$service$ServiceType[StoreCategory.SHOPS.ordinal()] = 1;
+        $SwitchMap$app$service$ServiceType[StoreCategory.FOOD.ordinal()] = 2;
     }
 }

@@ -2,7 +2,7 @@ package app.discover.repository;
 
 import app.network.api.ApiService;
 
-public final class SwitchingClientFactory implements dagger.internal.Factory<OverallChatsButtonContract> {
+public final class SwitchingClientFactory implements dagger.internal.Factory<DiscoverRepository2> {
     public final javax.inject.Provider<ApiService> apiServiceProvider;
 
     public SwitchingClientFactory(javax.inject.Provider<ApiService> apiServiceProvider) {
@@ -16,7 +16,7 @@ public final class SwitchingClientFactory implements dagger.internal.Factory<Ove
     /**
      * Each call returns a new contract built from the current ApiService provider value.
      */
-    @Override public OverallChatsButtonContract get() {
-        return new OverallChatsButtonContract(apiServiceProvider.get());
+    @Override public DiscoverRepository2 get() {
+        return new DiscoverRepository2(apiServiceProvider.get());
     }
 }

@@ -3,7 +3,7 @@ package app.discover.repository;
 import app.feed.FeedManager;
 import app.network.api.ApiService;
 
-public final class SwitchingStoreFactory implements dagger.internal.Factory<ShopsDiscoverRepository> {
+public final class SwitchingStoreFactory implements dagger.internal.Factory<ConfigurableDiscoverRepository> {
     public final javax.inject.Provider<ApiService> apiServiceProvider;
 
     public final javax.inject.Provider<FeedManager> feedManagerProvider;
@@ -23,10 +23,10 @@ public final class SwitchingStoreFactory implements dagger.internal.Factory<Shop
     }
 
     /**
-     * Each call returns a separate ShopsDiscoverRepository, with ApiService first and FeedManager
+     * Each call returns a separate ConfigurableDiscoverRepository, with ApiService first and FeedManager
      * second as its constructor expects.
      */
-    @Override public ShopsDiscoverRepository get() {
-        return new ShopsDiscoverRepository(apiServiceProvider.get(), feedManagerProvider.get());
+    @Override public ConfigurableDiscoverRepository get() {
+        return new ConfigurableDiscoverRepository(apiServiceProvider.get(), feedManagerProvider.get());
     }
 }

@@ -2,14 +2,14 @@ package app.display.mapper
 
 import app.android.AppResources
 import app.cache.inject.AuthRepository
-import app.discover.model.OrderStatusMapper
+import app.discover.model.toOrderStatus
 import app.order.model.Order
 import app.order.model.OrderStatus
 import app.order.tracking.canTrack
 import app.order.tracking.format
 import app.order.tracking.formatAmount
 import app.order.tracking.formatAsTimeOrDate
-import app.order.tracking.priceString
+import app.order.tracking.getPriceStringBasedOnFee
 import app.order.types.StoreCategory
 import app.order.view.OrderViewData
 import app.pricing.PriceFormatterFactory
@@ -33,9 +33,9 @@ class OrderTrackingMapper(
 
         // Checks run in this order, so a delivered date wins over a cancelled one; a delivered or
         // cancelled order lacking its timestamp falls back to expected arrival.
-        return if (status.isDelivered && orderDate != null) {
+        return if (status.isDelivered() && orderDate != null) {
             resources.formatString(StringResourceIds.orderTracking_deliveredDate, orderDate.formatAsTimeOrDate())
-        } else if (status.isAnyCancelled && cancelledDate != null) {
+        } else if (status.isAnyCancelled() && cancelledDate != null) {
             resources.formatString(StringResourceIds.orderTracking_cancelledDate, cancelledDate.formatAsTimeOrDate())
         } else if (date != null) {
             resources.formatString(StringResourceIds.orderTracking_deliveryDate, date)
@@ -49,7 +49,7 @@ class OrderTrackingMapper(
             // The food icon follows the session's store category, not the order; adding a
             // StoreCategory value makes this when non-exhaustive.
             when (configRepository.getSettings()) {
-                StoreCategory.FOOD   -> DrawableIds.ic_food_72dp
+                StoreCategory.FOOD, null -> DrawableIds.ic_food_72dp
                 StoreCategory.SHOPS -> DrawableIds.ic_shops_72dp
             }
         } else {
@@ -62,7 +62,7 @@ class OrderTrackingMapper(
         }
 
         val title: String = if (isFood) (order as Order.Food).merchant.nameLocalized
-        else (order as Order.OrderDetail).pickup.name
+        else (order as Order.OrderDetail).pickup.getName().orEmpty()
 
         val status = order.orderStatus
         // Listed statuses, CANCELLED included, take their title from OrderStatusMapper; statuses
@@ -70,7 +70,7 @@ class OrderTrackingMapper(
         val mainStatuses = sequenceOf(OrderStatus.CAPTAIN_PICKUP, OrderStatus.ON_THE_WAY, OrderStatus.PROCESSING_OA, OrderStatus.PENDING_OA, OrderStatus.DRIVER_ASSIGNED_OA, OrderStatus.DRIVER_HERE_OA, OrderStatus.TRIP_STARTED_OA, OrderStatus.CANCELLED)
 
         val subtitle: CharSequence = when {
-            status in mainStatuses -> resources.getString(OrderStatusMapper.toOrderStatus(status).titleRes)
+            status in mainStatuses -> resources.getString(status.toOrderStatus().displayName)
 
             status == OrderStatus.PENDING -> resources.getString(StringResourceIds.order_statusPlaced)
 
@@ -79,7 +79,7 @@ class OrderTrackingMapper(
             else -> dateMapper.formatDate(order.createdAt)
         } .let {
             // Trackable orders get the subtitle in bold amethyst.
-            if (order.canTrack()) resources.spannedText(it) {
+            if (order.canTrack) resources.spannedText(it) {
                 addForegroundColor(ColorResources.amethyst)
                 addTypeface(FontRes.inter_bold)
             } else it
@@ -90,16 +90,16 @@ class OrderTrackingMapper(
             is Order.OrderDetail -> when {
                 // Active or cancelled detail orders format through priceString; finished ones use
                 // formatAmount with the session.
-                order.orderStatus.isActive || order.orderStatus.isCancelled -> priceString(order.price, order.currency, getLocaleConfig())
-                else                                                        -> getLocaleConfig().run { formatAmount(order.currency, order.price.amount) }
+                order.orderStatus.isActive() || order.orderStatus.isCancelled() -> order.price.getPriceStringBasedOnFee(order.currency, getLocaleConfig())
+                else                                                        -> getLocaleConfig().run { formatAmount(this, order.currency, order.price.total) }
             }
         }
 
         return OrderViewData(order = order,
-                icon = icon,
+                iconRes = icon,
                 title = title,
-                subtitle = subtitle,
-                price = price,
+                dateText = subtitle,
+                priceText = price,
                 status = order.status,
                 canRate = order.status == OrderStatus.DELIVERED.responseName && order.canRate)
     }
@@ -109,6 +109,6 @@ class OrderTrackingMapper(
     fun formatPrice(order: Order.Food): String {
         val formatter = priceMapper.formatterFor(order.merchant.currency)
 
-        return formatter.formatPrice(order.price2.value)
+        return formatter.formatPrice(order.price.total)
     }
 }

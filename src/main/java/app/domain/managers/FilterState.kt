@@ -122,7 +122,7 @@ class FilterState {
      * Excluded tags are not counted, so a state with only exclusions reports no filters. Adding or
      * removing an exclusion does not emit on refreshFlow.
      */
-    private fun hasNoFilters() = selectedTags.isEmpty() && selectedCuisines.isEmpty() && selectedPromos.isEmpty()
+    fun hasNoFilters() = selectedTags.isEmpty() && selectedCuisines.isEmpty() && selectedPromos.isEmpty()
 
     fun removeCuisine(cuisine: Cuisine) {
         selectedCuisines.remove(cuisine)

@@ -69,8 +69,8 @@ class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
         when (featureManager.config.layoutVariant) {
             LayoutVariant.ORIGINAL -> {
                 listingsRecyclerView.asPadding()
-                listingsRecyclerView.asPadding().horizontalPadding = (resManager.getDimen(R.dimen.margin_normal))
-                listingsRecyclerView.asPadding().top = (resManager.getDimen(R.dimen.margin_normal))
+                listingsRecyclerView.asPadding().horizontalPadding = (resManager.getDimensionPixelSize(R.dimen.margin_normal))
+                listingsRecyclerView.asPadding().top = (resManager.getDimensionPixelSize(R.dimen.margin_normal))
 
                 // The standard divider is added only when this call yields a drawable. On null,
                 // only the transparent divider below is added.
@@ -96,7 +96,7 @@ class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
         }
 
         listingsRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        restaurantAdapter.setAllFavorites(true)
+        restaurantAdapter.allFavorites = true
         // sharedViews is stored before the presenter is asked to open the restaurant, because
         // openRestaurant later passes it to navigateWithTracking.
         restaurantAdapter.itemClickCallback = { restaurant, position, sharedViews, _ ->
@@ -107,9 +107,9 @@ class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
         }
         // Tapping favourite only asks for confirmation. The favourite is toggled only when the
         // user answers yes.
-        restaurantAdapter.setFavoriteCallback { restaurant -> requestRemoval(restaurant) }
-        restaurantAdapter.setGridLayout(true)
-        val prefetchProvider = com.calvator.now.app.presentation.adapters.PrefetchProvider()
+        restaurantAdapter.favoriteCallback = { restaurant -> requestRemoval(restaurant) }
+        restaurantAdapter.gridLayout = true
+        val prefetchProvider = restaurantAdapter.PrefetchProvider()
         // Glide preloads images for up to 5 items ahead as the list scrolls.
         val listener = RecyclerViewPreloader(this, prefetchProvider, ViewPreloadSizeProvider(), 5)
         listingsRecyclerView.adapter = restaurantAdapter
@@ -132,11 +132,11 @@ class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
 
         requireView().findViewById<TextView>(R.id.emptyListingTitleTextView).setTextRes(R.string.profileFavorites_title)
         // The empty state reuses the screen title string as its heading.
-        requireView().findViewById<TextView>(R.id.emptyListingDescriptionTextView).setTextRes(legacyStringRes.favorites().emptyDescription())
+        requireView().findViewById<TextView>(R.id.emptyListingDescriptionTextView).setTextRes(legacyStringRes.listing.noFavoritesDescription)
 
         // Attached last, because presenter callbacks such as showFavorites and showEmptyView use
         // restaurantAdapter and the inflated views.
-        presenter.onViewAttached(this, viewLifecycleOwner)
+        presenter.attach(this, viewLifecycleOwner)
     }
 
     private fun requestRemoval(restaurant: Restaurant) {

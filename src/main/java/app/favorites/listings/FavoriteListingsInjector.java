@@ -10,7 +10,7 @@ import app.cache.inject.AuthRepository;
 /**
  * Sets the same four fields for ListingsFragment, whose presenter is a FavoritesPresenterView.
  */
-public final class FavoriteListingsInjector implements dagger.MembersInjector<ListingsFragment> {
+public final class FavoriteListingsInjector {
   public static void injectPresenter(ListingsFragment instance,
       FavoritesPresenterView presenter) {
     instance.presenter = presenter;

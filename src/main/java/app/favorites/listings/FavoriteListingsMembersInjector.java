@@ -12,7 +12,7 @@ import app.cache.inject.AuthRepository;
  * Fills four fields of a FavoriteListingsFragment. The setters share no state, so they may run in
  * any order.
  */
-public final class FavoriteListingsMembersInjector implements dagger.MembersInjector<FavoriteListingsFragment> {
+public final class FavoriteListingsMembersInjector {
   public static void injectPresenter(FavoriteListingsFragment instance,
       FavoriteListingsPresenter presenter) {
     instance.presenter = presenter;

@@ -7,12 +7,11 @@ import featuretoggle.config.FeatureToggleConfig
 
 public class FirebaseToggleModule(firebaseToggleInitializer: AsyncInitialiser) : FeatureToggleConfig {
 
-    init {
-
-        lazy {
+    // Was a lazy built in init and thrown away; kept now, so it is created on first read.
+    private val remoteConfig by lazy {
             // Uses the FirebaseApp registered under the name pay_sdk_firebase rather than the
             // default app.
             FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance("pay_sdk_firebase"))
         }
-    }
+
 }

@@ -5,7 +5,7 @@ import app.view.click.isRtl
 import com.calvator.now.app.presentation.screens.restaurant.RestaurantInfoView
 import kotlin.jvm.internal.Ref
 
-class RestaurantInfoDrawer(
+internal class RestaurantInfoDrawer(
         private val view: RestaurantInfoView,
         private val started : Ref.BooleanRef,
         private val canvas: Canvas,
@@ -40,7 +40,7 @@ class RestaurantInfoDrawer(
             0
         }
 
-        item.draw(canvas, xCoordinate, baseY, view.isRtl())
+        item.draw(canvas, xCoordinate, baseY.toFloat(), view.isRtl)
 
         // Translations accumulate on the shared canvas and are not undone here.
         canvas.translate(xCoordinate, 0F)

@@ -72,7 +72,7 @@ class DetailsFragment : BaseFragment2(), DetailsView, AppBarLayout.OnOffsetChang
         super.onViewCreated(view, savedInstanceState)
         // viewLifecycleOwner ends with this view, not the fragment, so the presenter stops when
         // the view is destroyed.
-        presenter.attachView(this, viewLifecycleOwner)
+        presenter.attach(this, viewLifecycleOwner)
         setupToolbarListeners()
         setupActionButton()
     }

@@ -37,14 +37,14 @@ internal class FeedFragment : BaseFragment2(), FeedView {
         setupToolbar()
         setupRecyclerView()
         presenter.loadCards()
-        adapter.setOnCardClick { card ->
+        adapter.onCardClick = { card ->
             presenter.onCardClicked(card)
         }
-       adapter.setOnCardShown { card ->
+       adapter.onCardShown = { card ->
             presenter.onCardDismissed(card)
         }
         // Bound to viewLifecycleOwner, so updates stop when this view is destroyed.
-        presenter.attachView(this, viewLifecycleOwner)
+        presenter.attach(this, viewLifecycleOwner)
     }
 
     override fun setupViews() {

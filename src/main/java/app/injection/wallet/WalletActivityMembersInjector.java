@@ -39,6 +39,6 @@ public final class WalletActivityMembersInjector implements MembersInjector<Wall
   }
 
   public static void injectTracker(WalletActivity instance, FeedManager tracker) {
-    instance.tracker = tracker;
+    instance.featureManager = tracker;
   }
 }

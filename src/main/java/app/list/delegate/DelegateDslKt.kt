@@ -24,7 +24,7 @@ inline fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.a
     return adapterAttachWithPos(block)
 }
 
-inline fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.bind(noinline block: (V, T) -> Unit): BindDelegate<T, V> {
+inline infix fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.bind(noinline block: (V, T) -> Unit): BindDelegate<T, V> {
     return adapterBind(block)
 }
 
@@ -46,6 +46,6 @@ inline fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.c
 /**
  * block gets the new holder and the parent it is created in.
  */
-inline fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.create(noinline block: (V, parent: ViewGroup) -> Unit): CreateDelegate<T, V> {
+inline infix fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.create(noinline block: (V, parent: ViewGroup) -> Unit): CreateDelegate<T, V> {
     return adapterCreate(block)
 }

@@ -14,7 +14,7 @@ abstract class BasePagingSource<T : Any> : PageKeyedDataSource<String, T>() {
     val service by lazy (
         mode = LazyThreadSafetyMode.SYNCHRONIZED,
         initializer = {
-            AppComponentHolder.component.plus(DiscoverFeedFactory)
+            AppComponentHolder.component().plus(DiscoverFeedFactory)
         }
     )
 

@@ -2,11 +2,11 @@ package app.listing.paging;
 
 import app.cache.listings.ListingsUseCase;
 
-public final class ConfigMembersInjector implements dagger.MembersInjector<ItemPagingSource> {
+public final class ConfigMembersInjector {
   /**
    * Assigns the field directly with no null check, so listingsInteractor must not be private.
    */
   public static void injectListingsInteractor(ItemPagingSource instance, ListingsUseCase listingsInteractor) {
-    instance.listingsInteractor = listingsInteractor;
+    instance.getListingsInteractor = listingsInteractor;
   }
 }

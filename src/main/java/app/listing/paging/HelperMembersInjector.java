@@ -3,7 +3,7 @@ package app.listing.paging;
 import app.feed.FeedManager;
 import app.order.OrdersListUseCase;
 
-public final class HelperMembersInjector implements dagger.MembersInjector<OrderHistoryPagingSource> {
+public final class HelperMembersInjector {
   /**
    * Plain field write with no checks; a null argument is stored as given.
    */
@@ -15,6 +15,6 @@ public final class HelperMembersInjector implements dagger.MembersInjector<Order
    * Independent of the feature manager; the two may be injected in either order.
    */
   public static void injectOrderInteractor(OrderHistoryPagingSource instance, OrdersListUseCase orderInteractor) {
-    instance.orderInteractor = orderInteractor;
+    instance.getOrderInteractor = orderInteractor;
   }
 }

@@ -3,7 +3,7 @@ package app.listing.paging;
 import app.cache.listings.ListingsUseCase;
 import app.feed.FeedManager;
 
-public final class ServiceMembersInjector implements dagger.MembersInjector<ListingPagingSource> {
+public final class ServiceMembersInjector {
   /**
    * Plain field write with no checks; a null argument is stored as given.
    */
@@ -15,6 +15,6 @@ public final class ServiceMembersInjector implements dagger.MembersInjector<List
    * Independent of the feature manager; the two may be injected in either order.
    */
   public static void injectListingsInteractor(ListingPagingSource instance, ListingsUseCase listingsInteractor) {
-    instance.listingsInteractor = listingsInteractor;
+    instance.getListingsInteractor = listingsInteractor;
   }
 }

@@ -121,7 +121,7 @@ abstract class MenuAdapter(
         super.onViewRecycled(holder)
 
         if (holder is  MenuItemViewHolder) {
-            imageManager?.clear(holder.imageView)
+            imageManager?.clear(holder.menuItemImage)
         }
     }
 
@@ -307,7 +307,7 @@ abstract class MenuAdapter(
     inner class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bindInfoMessage(item: MessageItem) {
-            itemView.bindInfoMessage(item.message)
+            bindInfoMessage(itemView, item.message)
             letIfNotNull2(item.message, callback) { msg, cb ->
                 itemView.findViewById<ImageButton>(ViewIds.infoMessageCloseBtn).setOnClickListener {
                     cb.onMessage(msg)
@@ -396,7 +396,7 @@ abstract class MenuAdapter(
                 item.count > 1 && item.expanded -> StringResourceIds.menu_unavailableItemsDropDownHide
                 else -> StringResourceIds.menu_unavailableItemsDropDownShow
             }
-            (findViewCached(ViewIds.unavailableItemsCountTv) as TextView).text =  getSpannedString(textId,item.count.spanned { addForegroundColor(ColorResources.calvatorGreen100) })
+            (findViewCached(ViewIds.unavailableItemsCountTv) as TextView).text =  getSpannedString(textId,spanned(item.count) { addForegroundColor(ColorResources.calvatorGreen100) })
             (findViewCached(ViewIds.unavailableItemsChevronIv) as ImageView).apply {
                 // The chevron is activated while collapsed.
                 isActivated = !item.expanded

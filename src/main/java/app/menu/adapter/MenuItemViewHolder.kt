@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.adapter.ResourceViewHolder
-import app.android.buildSpannable
+import app.android.buildSpannable as buildSpanList
 import app.menu.MenuItem as MenuItem2
 import app.menu.adapter.model.IndexedMenuItem
 import app.res.strings.FontRes
@@ -46,7 +46,7 @@ abstract class MenuItemViewHolder(
         itemView.setOnClickListener {
             // A click does nothing when there is no position, when the entry there is not an
             // IndexedMenuItem, or when no callback is set.
-            actualPosition?.let { position ->
+            actualPosition()?.let { position ->
                 letIfNotNull2((items[position] as? IndexedMenuItem)?.menuItem, callback) { item, callback ->
                     callback.onItemClick(
                         item,
@@ -98,7 +98,7 @@ abstract class MenuItemViewHolder(
             nameView.text = SpannableString(item.itemLocalized).also {
                 it.spanAll(
                     getHighlightText(),
-                    buildSpannable { addTypeface(FontRes.inter_bold) }
+                    buildSpanList { addTypeface(FontRes.inter_bold) }
                 )
             }
         }

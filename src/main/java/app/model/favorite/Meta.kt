@@ -3,8 +3,8 @@ package app.model.favorite
 import api.model.Pagination
 
 /**
- * Pagination is null when the response carries none.
+ * Pagination is empty (all counts 0, no links) when the response carries none.
  */
 data class Meta(
-        var pagination: Pagination? = null
+        var pagination: Pagination = Pagination()
 )

@@ -307,8 +307,8 @@ interface ApiService {
     suspend fun updateBasket(
         @Path("basketId") basketId: Int,
         @Field("csr_id") csrId: Int?,
-        @Field("promo_code") promoCode: String,
-        @Field("payment_type") paymentType: String,
+        @Field("promo_code") promoCode: String?,
+        @Field("payment_type") paymentType: String?,
         @Field("payment_id") paymentId: Int?
     ): Basket
 

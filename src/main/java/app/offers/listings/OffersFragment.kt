@@ -14,7 +14,7 @@ import app.android.showSingle
 import app.cache.inject.AuthRepository
 import app.bootstrap.config.ApplicationConfig
 import app.decor.DividerFactory
-import app.deeplink.AppSection
+import app.deeplink.NavigationTarget
 import app.deeplink.openSections
 import app.favorites.listings.FavoritesTab
 import app.feed.FeedManager
@@ -228,7 +228,7 @@ class OffersFragment :
         }
     }
 
-    override fun bindTag(appSection: AppSection, restaurant: Restaurant) {
+    override fun bindTag(appSection: NavigationTarget, restaurant: Restaurant) {
         navigateWithTracking(sharedViews, appSection, restaurant, configRepository)
     }
 

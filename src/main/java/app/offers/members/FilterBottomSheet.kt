@@ -136,9 +136,9 @@ class FilterBottomSheet: BaseFragment2(),
         items.asSequence()
             .map {
                 when (it) {
-                    is ListItem.CuisineItem -> it.cuisine.nameLocalized
+                    is ListItem.CuisineItem -> it.cuisine.getNameLocalized()
                     is ListItem.TagItem -> it.tag.nameLocalized
-                    is ListItem.PromoItem -> getString(it.mapLabelRes())
+                    is ListItem.PromoItem -> getString(it.promoLabel)
                 }
             }
             .joinToString(", ")
@@ -157,7 +157,7 @@ class FilterBottomSheet: BaseFragment2(),
 
     // Injects the presenter
     override fun setupViews() {
-        screenComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -175,7 +175,7 @@ class FilterBottomSheet: BaseFragment2(),
         super.onViewCreated(view, savedInstanceState)
         // The view is attached and the sections wired before onViewReady, so any view callbacks it
         // triggers find the adapters and listeners in place.
-        presenter.attachView(this, viewLifecycleOwner)
+        presenter.attach(this, viewLifecycleOwner)
         setupButtons()
         setupSections()
         presenter.onViewReady()
@@ -197,7 +197,7 @@ class FilterBottomSheet: BaseFragment2(),
         }
         setupBottomSheet()
         // Set status bar color
-        setStatusBarColor(ColorResources.calvator_veil)
+        statusBarColor = ColorResources.calvator_veil
     }
 
     private fun setupBottomSheet() {
@@ -334,9 +334,9 @@ class FilterBottomSheet: BaseFragment2(),
     }
 
     override fun refreshSelectedLabels() {
-        cuisineSelectedItemsTv.text = formatSelectedLabels(cuisineAdapter.selectedItems)
-        dietarySelectedItemsTv.text = formatSelectedLabels(dietaryAdapter.selectedItems)
-        promotionSelectedItemsTv.text = formatSelectedLabels(promotionAdapter.selectedItems)
+        cuisineSelectedItemsTv.text = formatSelectedLabels(cuisineAdapter.getSelectedItems())
+        dietarySelectedItemsTv.text = formatSelectedLabels(dietaryAdapter.getSelectedItems())
+        promotionSelectedItemsTv.text = formatSelectedLabels(promotionAdapter.getSelectedItems())
     }
 
     companion object FilterFragmentFactory {

@@ -6,7 +6,15 @@ package app.order.config
  */
 data class OrderFormatConfig(
     val ordersConfig: OrdersConfig? = null,
-    val formats: Formats? = null
+    val formats: Formats? = null,
+    val config: ChatPollingConfig = ChatPollingConfig()
+)
+
+/**
+ * How often, in seconds, the open order chats are polled (ChatModule's availability checker).
+ */
+data class ChatPollingConfig(
+    val refreshInterval: Long = 30
 )
 
 data class OrdersConfig(

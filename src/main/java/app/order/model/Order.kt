@@ -277,6 +277,9 @@ sealed class Order : Parcelable {
 
         abstract val pickup: Address2
 
+        // Send and Buy both carry a non-null currency.
+        abstract override val currency: Currency
+
         override val isDelivery: Boolean
             get() = false
 

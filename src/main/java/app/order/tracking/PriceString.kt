@@ -9,7 +9,7 @@ import payment.Currency
  * A fixed deliveryFee takes precedence over estimatedDeliveryFee. The result is null when neither
  * is set.
  */
-public fun OrderPriceDetails.getPriceStringBasedOnFee(currency: Currency, config: OrderFormatConfig): String? {
+public fun OrderPriceDetails.getPriceStringBasedOnFee(currency: Currency, config: OrderFormatConfig?): String? {
     return deliveryFee?.let {
         formatAmount(
             config,

@@ -62,7 +62,7 @@ fun Order.statusMessage(res: AppResources, isTracking: Boolean, status: OrderSta
  * A branch that yields null, such as a missing timestamp or no current stage, falls back to the
  * ETA text through the trailing elvis.
  */
-fun Order.subtitle(res: AppResources, isTracking: Boolean, status: OrderStatus): String {
+fun Order.subtitle(res: AppResources, isTracking: Boolean, status: OrderStatus): String? {
     val defaultStatusSubtitle = res.getString(status.toOrderStatus().cardTitle)
     return if (isTracking && status.isAnyCancelled()) {
         cancelledAt?.let {
@@ -122,10 +122,11 @@ fun toViewModel(order: Order, isTracking: Boolean, res: AppResources, featureMan
     val canBasicTrack = featureManager.feedState.trackingEnabled
     val anyTracking = canBasicTrack || canTrack
     return OrderStatusCard (
-            id = order.id,
+            orderId = order.id,
             orderStatus = status,
             descriptionLocalized = order.subtitle(res, anyTracking, status),
-            title = when (order) {
+            title = res.getString(status.toOrderStatus().cardTitle),
+            restaurantName = when (order) {
                     is Order.Food -> order.merchant.name
                     is Order.OrderDetail.Send -> res.getString(StringResourceIds.melneTo_flowSelectionDeliveryTitle)
                     is Order.OrderDetail.Buy -> res.getString(StringResourceIds.melneTo_flowSelectionShoppingTitle)
@@ -135,8 +136,8 @@ fun toViewModel(order: Order, isTracking: Boolean, res: AppResources, featureMan
             expectedArrival = if (anyTracking && isPreDelivery(status)) order.expectedArrival?.formatRange() else if (anyTracking && !isPreDelivery(status)) order.expectedArrival?.formatPrecise() else order.expectedArrival?.format(),
             deliveryProgress = if (status.isDelivered()) 100 else if (status.isOnRoute()) 75 else if (status.isActiveDelivery()) 50 else if (status.isPending()) 25 else 0,
             iconDrawable = statusIcon(status, res, canTrack),
-            isFloating = true,
-            isSupportsTracking = isTracking
+            floating = true,
+            supportsTracking = isTracking
     )
 }
 

@@ -116,7 +116,7 @@ class CardListFragment2 : BaseLegacyFragment(), CardListView2 {
                 WalletSelectAdapter(configRepository, this::onWalletSelected)
         )
 
-        adapter = DelegatingDiffAdapter(delegates)
+        adapter = DelegatingDiffAdapter(*delegates)
 
         // Inside apply, a bare adapter would mean the RecyclerView's own property. The qualifier
         // assigns the fragment's adapter to it.
@@ -135,6 +135,6 @@ class CardListFragment2 : BaseLegacyFragment(), CardListView2 {
     }
 
     override fun showCards(items: List<PaymentItem>) {
-        adapter.items = items
+        adapter.setItems(items)
     }
 }

@@ -1,7 +1,6 @@
 package app.payments.events
 
-import app.loyalty.databinding2.BaseModule
-import app.loyalty.databinding2.ModuleSpec
+import app.pay.tracking.Tracker
 
 interface PaymentDependencies {
     val config: PaymentConfig
@@ -10,8 +9,8 @@ interface PaymentDependencies {
     val settings: AppContext
     val analyticsSink: Marker
     /**
-     * The getter has no backing field, so each read builds a new BaseModule.
+     * The getter has no backing field, so each read builds a new tracker that sends nothing.
      */
-    val tracker: ModuleSpec
-        get() = BaseModule()
+    val tracker: Tracker
+        get() = object : Tracker {}
 }

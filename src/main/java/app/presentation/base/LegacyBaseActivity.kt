@@ -181,7 +181,7 @@ abstract class BaseFragmentActivity(
         onBackPressed()
     }
 
-    fun isBackHandled(fragment: Fragment): Boolean {
+    fun isBackHandled(fragment: Fragment?): Boolean {
         var handled = false
         // A ConditionCheck whose canShow() is true counts as handled without calling it further.
         if (fragment is ConditionCheck && fragment.canShow()) {

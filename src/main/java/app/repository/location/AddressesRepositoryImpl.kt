@@ -157,6 +157,9 @@ class AddressesRepositoryImpl(
             }
     }
 
+    // Selecting un-hides the address, as SelectAddressUseCaseImpl does through deleteAddress.
+    override fun selectAddress(id: Int) = deleteAddress(id)
+
     override fun removeAddress(id: Int) {
         clearAddresses()
         if (hiddenAddressIds.add(id)) {

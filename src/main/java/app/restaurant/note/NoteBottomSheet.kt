@@ -50,8 +50,8 @@ class NoteBottomSheet : BaseLegacyFragment(), NoteView {
         // from the keyboard height instead, via the listener set in onResume.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         keyboardHelper = KeyboardObserver(requireActivity())
-        view?.delayRunnable(48L) {
-            keyboardHelper?.start()
+        view?.delay(48L) {
+            keyboardHelper?.showWhenReady()
             requireView().findViewById<EditText>(R.id.noteEt).showKeyboard()
         }
         // Added before presenter.attach, so text set through setNoteText also fires this watcher.
@@ -72,11 +72,11 @@ class NoteBottomSheet : BaseLegacyFragment(), NoteView {
             noteCallback(requireView().findViewById<EditText>(R.id.noteEt).text.toString())
             dismiss()
         }
-        requireView().findViewById<InputAwareButton>(R.id.submitButton).setValidatedFields(requireView().findViewById(R.id.noteEt))
+        requireView().findViewById<InputAwareButton>(R.id.submitButton)[requireView().findViewById<EditText>(R.id.noteEt)]
     }
 
     override fun onDestroy() {
-        keyboardHelper?.close()
+        keyboardHelper?.detach()
         super.onDestroy()
     }
 
@@ -91,12 +91,12 @@ class NoteBottomSheet : BaseLegacyFragment(), NoteView {
     override fun onPause() {
         // A no-op listener stops keyboard height changes from resizing the space view while
         // paused. onResume installs the real one again.
-        keyboardHelper?.setHeightListener { }
+        keyboardHelper?.heightCallback = { }
         super.onPause()
     }
 
     override fun onResume() {
-        keyboardHelper?.setHeightListener { setSpaceHeight(it) }
+        keyboardHelper?.heightCallback = { setSpaceHeight(it) }
         super.onResume()
     }
 

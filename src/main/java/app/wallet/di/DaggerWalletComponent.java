@@ -5,7 +5,7 @@ import android.content.Context;
 import app.bootstrap.config.ApplicationConfig;
 import app.resources.ThemeBinder;
 import app.engagement.AppboyUserTracker;
-import app.core.commons.cards.engagement.AppboyUserTrackerFactory;
+import app.wallet.di.AppboyUserTrackerFactory;
 import k.h.d.t.repository.LastUsedCardRepository;
 import app.feed.FeedManager;
 import payment.api.PaymentApi2;
@@ -18,19 +18,19 @@ import app.cache.inject.UserManager;
 import app.network.api.ApiService;
 import app.di.component.AppComponent;
 import app.di.modules.ActivityModule;
-import app.core.food.main.di.modules.ActivityModuleFactory;
+import app.wallet.di.ActivityModuleFactory;
 import payment.addcard.PaymentRequestFactory;
-import app.core.food.main.domain.payment.PaymentService;
+import payment.addcard.AddCardFlow;
 import app.discover.model.AdyenPaymentProvider;
 import app.analytics.adjust.TrackerGroup;
 import app.domain.tracking.UpdateBrazeUserAttributesInteractor;
 import app.domain.tracking.UpdateBrazeUserCardsUseCase;
-import app.core.food.main.domain.usecase.braze.UpdateBrazeUserCardsUseCaseFactory;
+import app.wallet.di.UpdateBrazeUserCardsUseCaseFactory;
 import app.payment.adyen.AddCardInteractor;
 import app.payment.adyen.UpdateUserPaymentInteractor;
 import app.payment.adyen.VerifyCardUseCase;
 import app.payment.cardlist.CardListFragment;
-import app.core.food.main.ui.screens.payment.cards.list.view.CardListFragmentMembersInjector;
+import app.payment.cardlist.CardListFragmentMembersInjector;
 import app.payment.cardlist.CardListPresenter;
 import app.injection.wallet.NowAddCardActivityMembersInjector;
 import app.injection.wallet.WalletNavigator;
@@ -122,7 +122,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
     private javax.inject.Provider<AuthStateStorage> authProvider;
 
-    private javax.inject.Provider<PaymentService> cardSettingsProvider;
+    private javax.inject.Provider<AddCardFlow> cardSettingsProvider;
 
     private javax.inject.Provider<UpdateBrazeUserAttributesInteractor> currencyProvider;
 
@@ -168,7 +168,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             // This must run first. It sets fragmentProvider, which the presenter factory below
             // receives as a value; swapping the two steps would pass null.
             initialize(fragment);
-            walletBalancePresenterProvider = dagger.internal.DoubleCheck.provider(WalletBalancePresenter_Factory.create(fragmentProvider,
+            walletBalancePresenterProvider = dagger.internal.DoubleCheck.provider(WalletBalancePresenterFactory.create(fragmentProvider,
                     cardInfoProvider,
                     walletBalanceProvider,
                     topUpProvider,
@@ -243,7 +243,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             // that call must come after it.
             initialize(fragment);
 
-            this.topUpPresenterProvider = dagger.internal.DoubleCheck.provider(TopUpPresenter_Factory.create(
+            this.topUpPresenterProvider = dagger.internal.DoubleCheck.provider(TopUpPresenterFactory.create(
                     fragmentProvider,
                     walletFetcherProvider,
                     lastUsedCardUseCaseProvider,
@@ -259,11 +259,11 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private void initialize(final TopUpFragment fragment) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
 
-            this.walletFetcherProvider =  dagger.internal.DoubleCheck.provider(WalletFetcher_Factory.create(tokenProvider));
+            this.walletFetcherProvider =  dagger.internal.DoubleCheck.provider(ConverterFactory.create(tokenProvider));
 
             // This reuses the outer walletBalanceProvider, which holds the CardsListUseCase, and
             // networkProvider, which holds the LastUsedCardRepository.
-            this.lastUsedCardUseCaseProvider =  dagger.internal.DoubleCheck.provider(LastUsedCardUseCase_Factory.create(walletBalanceProvider, networkProvider));
+            this.lastUsedCardUseCaseProvider =  dagger.internal.DoubleCheck.provider(ClientFactory.create(walletBalanceProvider, networkProvider));
 
 
         }
@@ -310,7 +310,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             // This must come before the presenter factory, which takes fragmentProvider and both
             // use-case providers as values.
             initialize(fragment);
-            this.toppingUpPresenterProvider = dagger.internal.DoubleCheck.provider(ToppingUpPresenter_Factory.create(fragmentProvider,
+            this.toppingUpPresenterProvider = dagger.internal.DoubleCheck.provider(ToppingUpPresenterFactory.create(fragmentProvider,
                     topUpUseCaseProvider,
                     threeDsVerifyUseCaseProvider,
                     topUpProvider,
@@ -323,8 +323,8 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // Both use cases are built from the same tokenProvider and cardInfoProvider; only the
             // factory differs.
-            topUpUseCaseProvider = dagger.internal.DoubleCheck.provider(TopUpUseCase_Factory.create(tokenProvider, cardInfoProvider));
-            threeDsVerifyUseCaseProvider = dagger.internal.DoubleCheck.provider(ThreeDsVerifyUseCase_Factory.create(tokenProvider, cardInfoProvider));
+            topUpUseCaseProvider = dagger.internal.DoubleCheck.provider(TokenFactory.create(tokenProvider, cardInfoProvider));
+            threeDsVerifyUseCaseProvider = dagger.internal.DoubleCheck.provider(ViewModelFactory2.create(tokenProvider, cardInfoProvider));
 
         }
 
@@ -371,11 +371,11 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         private void initialize(final AddNewCardFragment fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            cardValidatorProvider = dagger.internal.DoubleCheck.provider(AddCardPresenterModule_ProvideCardValidatorFactory.create());
+            cardValidatorProvider = dagger.internal.DoubleCheck.provider(AddCardPresenterModuleFactory.getInstance());
             // This needs fragmentProvider and cardValidatorProvider, which are assigned on the two
             // lines above.
             cardFormPresenterProvider =
-                    dagger.internal.DoubleCheck.provider(AddCardPresenter_Factory.create(fragmentProvider, cardValidatorProvider, topUpProvider));
+                    dagger.internal.DoubleCheck.provider(AddCardPresenterFactory.create(fragmentProvider, cardValidatorProvider, topUpProvider));
         }
 
 
@@ -548,7 +548,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private CardListFragment injectFragment(CardListFragment fragment) {
 
             CardListFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
-            CardListFragmentMembersInjector.injectViewModelFactory(fragment, dispatchingProvider.get());
+            CardListFragmentMembersInjector.injectNavigator(fragment, dispatchingProvider.get());
 
             return fragment;
         }
@@ -750,7 +750,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         @Override
         public CardsListUseCase get() {
-           final CardsListUseCase sessionStore = appComponent.getSessionStore();
+           final CardsListUseCase sessionStore = appComponent.getCardsListUseCase();
            dagger.internal.Preconditions.checkNotNull(sessionStore, "Cannot return null from a non-@Nullable component method");
             return (CardsListUseCase) sessionStore;
         }
@@ -802,7 +802,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         @Override
         public TopUpAnalytics get() {
-            final TopUpAnalytics navigator = appComponent.getNavigator();
+            final TopUpAnalytics navigator = appComponent.getTopUpAnalytics();
             dagger.internal.Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
             return (TopUpAnalytics) navigator;
         }
@@ -836,7 +836,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         @Override
         public WalletBalanceUseCase2 get() {
-            final WalletBalanceUseCase2 featureFlags = appComponent.getFeatureFlags();
+            final WalletBalanceUseCase2 featureFlags = appComponent.getWalletBalanceUseCase();
             dagger.internal.Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
             return (WalletBalanceUseCase2) featureFlags;
         }

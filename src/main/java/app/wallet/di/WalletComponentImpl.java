@@ -29,18 +29,18 @@ import app.analytics.adjust.TrackerGroup;
 import app.android.AppResources;
 import app.bootstrap.config.ApplicationConfig;
 import app.cache.inject.UserManager;
-import app.core.BaseActivityMembersInjector;
+import app.resources.ThemeBinder;
 import app.coroutines.DispatcherProvider;
 import k.h.d.t.repository.LastUsedCardRepository;
 import app.di.component.AppComponent;
 import app.di.modules.ActivityModule;
-import app.di.modules.ResourcesModule;
+import app.wallet.di.ActivityModuleFactory;
 import app.discover.model.AdyenPaymentProvider;
 import app.domain.tracking.UpdateBrazeUserAttributesInteractor;
 import app.domain.tracking.UpdateBrazeUserCardsUseCase;
-import app.domain.tracking.UpdateBrazeUserCardsUseCaseFactory;
+import app.wallet.di.UpdateBrazeUserCardsUseCaseFactory;
 import app.engagement.AppboyUserTracker;
-import app.engagement.AppboyUserTrackerFactory;
+import app.wallet.di.AppboyUserTrackerFactory;
 import app.feed.FeedManager;
 import app.injection.wallet.WalletActivityMembersInjector;
 import app.injection.wallet.WalletNavigator;
@@ -68,14 +68,14 @@ import app.wallet.usecase.TopUpUseCase;
 import app.wallet.usecase.UpdateCardsListUseCase;
 import app.wallet.usecase.WalletFetcher;
 import app.card.form.CardFormPresenter;
-import app.card.form.CardFormView;
+import app.card.form.CardValidator;
 import wallet.balance.WalletBalancePresenter;
 import payment.addcard.AddCardFlow;
 import payment.addcard.PaymentRequestFactory;
-import payment.api.PaymentApi;
+import payment.api.PaymentApi2;
 import payment.repository.ProposalCache;
 import payment.usecases.CardsListUseCase;
-import payment.usecases.WalletBalanceUseCase;
+import payment.usecases.WalletBalanceUseCase2;
 
 /**
  * Object graph for the wallet activity and the fragments it hosts. Providers wrapped in
@@ -109,7 +109,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
 
   public Provider<WalletNavigator> injectorFactoryProvider;
 
-  public Provider<WalletBalanceUseCase> analyticsSessionProvider;
+  public Provider<WalletBalanceUseCase2> analyticsSessionProvider;
 
   public Provider<CardsListUseCase> analyticsEventProvider;
 
@@ -119,7 +119,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
 
   public Provider<DispatcherProvider> localeProvider;
 
-  public Provider<PaymentApi> cardRepositoryProvider;
+  public Provider<PaymentApi2> cardRepositoryProvider;
 
   public Provider<LastUsedCardRepository> networkProvider;
 
@@ -235,7 +235,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     this.networkProvider = new NetworkProvider(appComponentParam);
     // Scoped here, so every ToppingUpFragment injected through this component gets the same
     // AppResources instance.
-    this.userProvider = DoubleCheck.provider(ResourcesModule.provideResources(activityModuleParam));
+    this.userProvider = DoubleCheck.provider(ActivityModuleFactory.create(activityModuleParam));
     this.walletApiProvider = new WalletApiProvider(appComponentParam);
     this.sdkProvider = new SdkProvider(appComponentParam);
     this.authStateStorageProvider = new AuthStateStorageProvider(appComponentParam);
@@ -268,7 +268,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
    */
   @SuppressWarnings("unchecked")
   public final WalletActivity injectActivity(WalletActivity instance) {
-    BaseActivityMembersInjector.injectTranslationSource(instance, Preconditions.checkNotNull(appComponent.getTranslationSource(), "Cannot return null from a non-@Nullable component method"));
+    ThemeBinder.bind(instance, Preconditions.checkNotNull(appComponent.getTranslationSource(), "Cannot return null from a non-@Nullable component method"));
     // Calls androidInjector(), which builds a fresh map for each activity injected.
     WalletActivityMembersInjector.injectAndroidInjector(instance, androidInjector());
     WalletActivityMembersInjector.injectTracker(instance, Preconditions.checkNotNull(appComponent.getFeedManager(), "Cannot return null from a non-@Nullable component method"));
@@ -425,7 +425,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     @SuppressWarnings("GoogleJavaFormat")
     @Override
     public UpdateBrazeUserAttributesInteractor get() {
-      return Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRoutingService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -513,7 +513,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class CardRepositoryProvider implements Provider<PaymentApi> {
+  public static class CardRepositoryProvider implements Provider<PaymentApi2> {
     public final AppComponent appComponent;
 
     public CardRepositoryProvider(AppComponent appComponentParam) {
@@ -522,8 +522,8 @@ public final class WalletComponentImpl implements WalletActivityInjector {
 
     @SuppressWarnings("GoogleJavaFormat")
     @Override
-    public PaymentApi get() {
-      return Preconditions.checkNotNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method");
+    public PaymentApi2 get() {
+      return Preconditions.checkNotNull(appComponent.getTrackingProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -583,7 +583,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class AnalyticsSessionProvider implements Provider<WalletBalanceUseCase> {
+  public static class AnalyticsSessionProvider implements Provider<WalletBalanceUseCase2> {
     public final AppComponent appComponent;
 
     public AnalyticsSessionProvider(AppComponent appComponentParam) {
@@ -592,7 +592,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
 
     @SuppressWarnings("GoogleJavaFormat")
     @Override
-    public WalletBalanceUseCase get() {
+    public WalletBalanceUseCase2 get() {
       return Preconditions.checkNotNull(appComponent.getWalletBalanceUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -747,7 +747,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     public final void initialize(final ToppingUpFragment toppingUpFragmentParam) {
       this.toppingUpFragmentProvider = InstanceFactory.create(toppingUpFragmentParam);
       this.topUpUseCaseProvider = DoubleCheck.provider(TokenFactory.create(cardRepositoryProvider, analyticsSessionProvider));
-      this.threeDsVerifyUseCaseProvider = DoubleCheck.provider(ThreeDsVerifyUseCaseFactory.create(cardRepositoryProvider, analyticsSessionProvider));
+      this.threeDsVerifyUseCaseProvider = DoubleCheck.provider(ViewModelFactory2.create(cardRepositoryProvider, analyticsSessionProvider));
       this.toppingUpPresenterProvider = DoubleCheck.provider(ToppingUpPresenterFactory.create(toppingUpFragmentProvider, topUpUseCaseProvider, threeDsVerifyUseCaseProvider, walletStoreProvider, localeProvider));
     }
 
@@ -774,9 +774,9 @@ public final class WalletComponentImpl implements WalletActivityInjector {
   public final class AddNewCardSubcomponentImpl implements AddNewCardSubcomponent {
     public Provider<AddNewCardFragment> addCardFragmentProvider;
 
-    public Provider<CardFormPresenter> addCardPresenterProvider;
+    public Provider<CardValidator> addCardPresenterProvider;
 
-    public Provider<CardFormView> addCardViewProvider;
+    public Provider<CardFormPresenter> addCardViewProvider;
 
     public AddNewCardSubcomponentImpl(AddNewCardFragment addCardFragmentParam) {
 
@@ -852,7 +852,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
       this.verifyCardUseCaseProvider = DoubleCheck.provider(PresenterFactory.create(verificationPresenterProvider, paymentRepositoryProvider, updateBrazeUserCardsUseCaseProvider, localeProvider));
       // Unscoped, so each get() builds a new instance. The scoped presenter below fetches it on
       // its first creation.
-      this.updateCardsListUseCaseProvider = UpdateCardsListUseCaseFactory.create(cardRepositoryProvider, tracerProvider);
+      this.updateCardsListUseCaseProvider = WalletRepositoryFactory2.create(cardRepositoryProvider, tracerProvider);
       // One presenter per fragment injection, built with all providers assigned above.
       this.cardVerificationPresenterProvider = DoubleCheck.provider(CardVerificationFactory.create(verificationFragmentProvider, addCardInteractorProvider, verifyCardUseCaseProvider, walletRepositoryProvider, updateCardsListUseCaseProvider, walletStoreProvider, localeProvider));
     }

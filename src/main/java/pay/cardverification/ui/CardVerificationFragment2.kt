@@ -46,7 +46,7 @@ class CardVerificationFragment : BaseFragment2(), PayD3sCallback {
 
         web_view.isNestedScrollingEnabled = true
         web_view.setAuthorizationListener(this)
-        web_view.postForm(authArgs?.issuerUrl, authArgs?.md, authArgs?.paRequest)
+        web_view.postForm(authArgs?.getIssuerUrl(), authArgs?.getMd(), authArgs?.getPaRequest())
     }
 
     override fun onDestroyView() {
@@ -105,7 +105,7 @@ class CardVerificationFragment : BaseFragment2(), PayD3sCallback {
         fun newInstance(section: NavigationTarget.LaunchableTarget.OrderTarget.CardVerification): CardVerificationFragment {
             return CardVerificationFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(AUTH_3DS_ARGS, section.controls)
+                    putParcelable(AUTH_3DS_ARGS, section.authorize3ds)
                 }
             }
         }

@@ -42,7 +42,7 @@ public final class AddNewCardFragmentMembersInjector implements MembersInjector<
    */
   public static void injectViewModelFactory(AddNewCardFragment instance,
       WalletNavigator viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.navigator = viewModelFactory;
   }
 
   public static void injectNavigator(AddNewCardFragment instance,

@@ -48,7 +48,7 @@ public final class WalletBalanceFragmentMembersInjector implements MembersInject
 
   public static void injectViewModelFactory(WalletBalanceFragment instance,
       WalletNavigator viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.navigator = viewModelFactory;
   }
 
   public static void injectPresenter(WalletBalanceFragment instance,

@@ -33,7 +33,7 @@ public final class TopUpFragmentMembersInjector implements MembersInjector<TopUp
 
   public static void injectViewModelFactory(TopUpFragment instance,
       WalletNavigator viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.navigator = viewModelFactory;
   }
 
   public static void injectPresenter(TopUpFragment instance, TopUpPresenter presenter) {

@@ -39,7 +39,7 @@ public final class ToppingUpFragmentMembersInjector implements MembersInjector<T
 
   public static void injectViewModelFactory(ToppingUpFragment instance,
       WalletNavigator viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.navigator = viewModelFactory;
   }
 
   public static void injectPresenter(ToppingUpFragment instance, ToppingUpPresenter presenter) {

@@ -32,7 +32,7 @@ public final class CardVerificationFragmentMembersInjector implements MembersInj
 
   public static void injectViewModelFactory(CardVerificationFragment instance,
       WalletNavigator viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.navigator = viewModelFactory;
   }
 
   public static void injectPresenter(CardVerificationFragment instance,

@@ -17,7 +17,7 @@ class CaptainAssignmentViewHolder(containerView: View) :
      */
     fun getCaptainAssignmentText(name: String): CharSequence {
         val captainLabel =
-            getString(StringResourceIds.tracking_captainAssignment, spanned(name) {
+            getSpannedString(StringResourceIds.tracking_captainAssignment, spanned(name) {
                 addForegroundColor(ColorResources.black100)
                 addTypeface(FontRes.inter_bold)
             })

@@ -15,7 +15,7 @@ class MapLayoutListener(private val view: View, private val fragment: OrderTrack
         if (observer.isAlive) {
             if (view.width > 0 || view.height > 0) {
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                fragment.mapController.attachMap(map)
+                fragment.mapController.selected = map
             }
         }
     }

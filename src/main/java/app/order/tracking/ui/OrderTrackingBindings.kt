@@ -27,7 +27,7 @@ import app.ui.extensions.setHidableText
 import app.ui.extensions.setTextAppearanceRes
 import app.ui.extensions.setTextColorRes
 import app.ui.span.SpanBuilder
-import app.ui.span.buildSpannable
+import app.android.buildSpannable
 import app.ui.util.heavy
 import app.view.click.setSafeOnClickListener
 import app.discover.model.OrderStatusCard
@@ -38,7 +38,33 @@ import app.res.strings.FontRes
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.StyleIds
-import api.model.OrderModels
+import app.order.model.OrderStatus
+import kotlinx.android.synthetic.main.item_order_tracking_details.view.paymentIcon
+import kotlinx.android.synthetic.main.item_order_tracking_details.view.paymentText
+import kotlinx.android.synthetic.main.item_order_tracking_details.view.priceTv
+import kotlinx.android.synthetic.main.item_order_tracking_details.view.timeTv
+import kotlinx.android.synthetic.main.item_order_tracking_details.view.totalPrice
+import kotlinx.android.synthetic.main.item_order_tracking_details_anything.view.estimatedOrderValueTv
+import kotlinx.android.synthetic.main.item_order_tracking_details_header.view.subtitleTv
+import kotlinx.android.synthetic.main.item_order_tracking_details_header.view.titleTv
+import kotlinx.android.synthetic.main.item_order_tracking_dish.view.commentTv
+import kotlinx.android.synthetic.main.item_order_tracking_dish.view.dishCount
+import kotlinx.android.synthetic.main.item_order_tracking_dish.view.ingredientsTv
+import kotlinx.android.synthetic.main.item_order_tracking_info.view.deliveryTv
+import kotlinx.android.synthetic.main.item_order_tracking_info.view.progressBarView
+import kotlinx.android.synthetic.main.item_order_tracking_info.view.ratingRv
+import kotlinx.android.synthetic.main.item_order_tracking_instructions.view.instructionsTv
+import kotlinx.android.synthetic.main.item_order_tracking_shopping_item.view.countTv
+import kotlinx.android.synthetic.main.item_order_tracking_status.view.descriptionTv
+import kotlinx.android.synthetic.main.item_order_tracking_status.view.statusCard
+import kotlinx.android.synthetic.main.item_order_tracking_status.view.statusIv
+import kotlinx.android.synthetic.main.item_order_tracking_status.view.statusTextTv
+import kotlinx.android.synthetic.main.item_order_tracking_status_wrapper.view.statusList
+import kotlinx.android.synthetic.main.now_item_order_tracking_captain.view.captainCallBtn
+import kotlinx.android.synthetic.main.now_item_order_tracking_captain.view.captainNameTv
+import kotlinx.android.synthetic.main.now_item_order_tracking_captain.view.chatBtn
+import kotlinx.android.synthetic.main.now_item_order_tracking_captain.view.chatContainer
+import kotlinx.android.synthetic.main.now_item_order_tracking_captain.view.unreadMsgIv
 
 /**
  * Each binder is a single stateless object shared by every holder of its type. Everything it shows
@@ -64,8 +90,8 @@ private object PriceSummaryBinder : (ContainerViewHolder<OrderTrackingItem.Total
 
     fun ContainerViewHolder<OrderTrackingItem.Total.Food>.bind(item: OrderTrackingItem.Total.Food) = item.run {
         containerView.priceTv.text = priceDetailed
-        containerView.totalPrice.text = totalCost
-        containerView.paymentIcon.setImageRes(icon)
+        containerView.totalPrice.text = totalPrice
+        containerView.paymentIcon.setImageRes(iconRes)
         containerView.paymentText.text = payment
     }
 }
@@ -77,7 +103,7 @@ private object EstimatedPriceBinder : (ContainerViewHolder<OrderTrackingItem.Tot
     fun ContainerViewHolder<OrderTrackingItem.Total.MelneTo>.bind(item: OrderTrackingItem.Total.MelneTo) = item.run {
         containerView.estimatedOrderValueTv.setHidableText(orderValue)
         containerView.priceTv.text = priceDetailed
-        containerView.paymentIcon.setImageRes(icon)
+        containerView.paymentIcon.setImageRes(iconRes)
         containerView.paymentText.text = payment
     }
 }
@@ -115,7 +141,7 @@ private object CaptainBinder : (CaptainAssignmentViewHolder, OrderTrackingItem.C
                 val name = when {
                     nameView.paint.measureText(text) >= nameView.measuredWidth -> {
                         // leave room for the "..." suffix
-                        val length = measureLineLength(nameView, text) - 4
+                        val length = nameView.measureLineLength(text) - 4
                         getCaptainAssignmentText(ellipsize(text, length))
                     }
                     else -> getCaptainAssignmentText(text)
@@ -126,7 +152,7 @@ private object CaptainBinder : (CaptainAssignmentViewHolder, OrderTrackingItem.C
 
         // The formatter is the drawable attached to unreadMsgIv when the holder is created, so
         // this count is what that badge shows.
-        formatter.setUnreadCount(unreadMsgCount)
+        formatter.setCount(unreadMsgCount)
 
         // The chat area is shown for every chat type except NONE. The unread badge is shown only
         // for CALVATOR.
@@ -333,13 +359,13 @@ private fun ContainerViewHolder<OrderTrackingItem.Info>.getEtaText(info: OrderTr
         info.status.isOnTheWay() -> when {
             // Only values above 1 use the plural string. 1, 0 and negative values all use the
             // singular one.
-            info.mins > 1 -> styleText(getFormattedString(StringResourceIds.tracking_etaMins, info.mins))
-            else -> styleText(getFormattedString(StringResourceIds.tracking_etaMin, info.mins))
+            info.mins > 1 -> styleText(formatString(StringResourceIds.tracking_etaMins, info.mins))
+            else -> styleText(formatString(StringResourceIds.tracking_etaMin, info.mins))
         }
         info.status.isArrived() -> {
             when {
-                info.mins > 1 -> styleText(getFormattedString(StringResourceIds.tracking_etaMinsAway, info.mins))
-                else -> styleText(getFormattedString(StringResourceIds.tracking_etaMinAway, info.mins))
+                info.mins > 1 -> styleText(formatString(StringResourceIds.tracking_etaMinsAway, info.mins))
+                else -> styleText(formatString(StringResourceIds.tracking_etaMinAway, info.mins))
             }
         }
         info.status.isDelivered() -> {
@@ -376,7 +402,7 @@ private fun ContainerViewHolder<OrderTrackingItem.Info>.getEtaText(info: OrderTr
                 else -> etaText
             }
         }
-        info.status == OrderModels.OrderStatus.PLACING_ORDER_FAILED -> {
+        info.status == OrderStatus.PLACING_ORDER_FAILED -> {
             val etaText = getSpannedString(StringResourceIds.tracking_etaNotPlaced,
                     info.createdAt.formatAsTime().heavy())
             etaText
@@ -401,7 +427,7 @@ fun createInfoItem(
                     info.status.isDelivered() -> StringResourceIds.tracking_deliveryDescriptionDelivered
                     info.status.isTerminal() -> StringResourceIds.tracking_deliveryDescriptionCancelled
                     else -> StringResourceIds.tracking_deliveryDescriptionLive
-                }, it.spanned(DeliveryTextStyler))
+                }, spanned(it, DeliveryTextStyler))
             })
 
     // The progress bar needs four things: the feature enabled, a status that is not terminal, the
@@ -410,7 +436,7 @@ fun createInfoItem(
     val isProgressVisible = featureManager.feedState.isMultipartProgressEnabled() && !info.status.isTerminal() && !isProgressHidden
     if (info.progressStages != null && isProgressVisible) {
         holder.containerView.progressBarView.visibility = View.VISIBLE
-        holder.containerView.progressBarView.setOrderStages(info.progressStages)
+        holder.containerView.progressBarView.orderStages = info.progressStages
     } else {
         holder.containerView.progressBarView.visibility = View.GONE
     }
@@ -418,7 +444,7 @@ fun createInfoItem(
     // Visibility is set on every bind, but the rating value is set only when one is present.
     holder.containerView.ratingRv.visibility = if (info.rating == null) View.GONE else View.VISIBLE
     info.rating?.let { rating ->
-        holder.containerView.ratingRv.setRating(rating.toInt())
+        holder.containerView.ratingRv.rating = rating.toInt()
     }
 }
 
@@ -440,7 +466,7 @@ private object StatusWrapperBinder : (ContainerViewHolder<OrderTrackingItem.Stat
         if (item.statusList.isEmpty()) {
             containerView.statusList.isVisible = false
         } else {
-            (containerView.statusList.adapter as? DelegatingDiffAdapter)?.setItems(item.statusList)
+            (containerView.statusList.adapter as? DelegatingDiffAdapter<OrderTrackingItem.Status>)?.setItems(item.statusList)
             containerView.statusList.isVisible = true
         }
     }

@@ -240,7 +240,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
             // The map is attached only once the container has a size. Either dimension above zero
             // is enough. Otherwise this waits for layout.
             if (it.width > 0 || it.height > 0) {
-                mapController.attachMap(map)
+                mapController.selected = map
             } else {
                 it.viewTreeObserver.addOnGlobalLayoutListener(MapLayoutListener(it, this, map))
             }

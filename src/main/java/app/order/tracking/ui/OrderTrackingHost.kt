@@ -58,7 +58,7 @@ class OrderTrackingHost(
     /**
      * Without a context the error alert is skipped, and close is then never invoked.
      */
-    override fun attachActions(close: () -> Unit) = OrderErrorPresenter(resources) { title, message ->
+    override fun attachActions(close: () -> Unit): OrderActions = OrderErrorPresenter(resources) { title, message ->
         val context = fragment.context ?: return@OrderErrorPresenter
         AlertDialog.Builder(context).apply {
             setTitle(title)

@@ -16,7 +16,7 @@ import app.order.tracking.launchIO
 import app.res.strings.DefaultConfig
 import app.res.strings.DimenIds
 import app.res.strings.DrawableIds
-import app.theme.inject.map.MapControllerBase
+import app.util.deferred.MapControllerBase
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
@@ -220,7 +220,7 @@ class OrderTrackingMapController(private val fragment: Fragment) :
         if (initialUpdatePending) {
             performInitialCameraUpdate(cameraUpdate)
         } else {
-            withMap {
+            whenSelected {
                 val duration = 3000
                 it.animateCamera(cameraUpdate, duration, null)
 
@@ -239,7 +239,7 @@ class OrderTrackingMapController(private val fragment: Fragment) :
         initialUpdatePending = false
 
         launchIO {
-            withMap {
+            whenSelected {
                 // Example: screen width 1080 and padding ratio 0.1 give ratioPadding 108. With top
                 // offset 200 and map height 1500 this is top 254, bottom 1392.
                 it.setPadding(0, cameraState.centerY, 0, cameraState.visibleHeight)
@@ -255,7 +255,7 @@ class OrderTrackingMapController(private val fragment: Fragment) :
             // on the fitted view.
             delay(250)
 
-            withMap {
+            whenSelected {
                 it.moveCamera(initialCameraUpdate)
             }
         }
@@ -285,7 +285,7 @@ class OrderTrackingMapController(private val fragment: Fragment) :
             updateCameraForMarkers()
         }
 
-        private val dimenPadding: Int by lazy { screenWidth(context) }
+        private val dimenPadding: Int by lazy { context.screenWidth() }
 
         // Map padding as a fraction of the screen width, read from resources
         val ratioPadding: Int by lazy {
@@ -323,21 +323,21 @@ class OrderTrackingMapController(private val fragment: Fragment) :
         var animator: Animator? = null
 
         fun addMarkerToMap() {
-            withMap {
+            whenSelected {
                 val markerOptions = MarkerOptions().apply { position(this@MarkerInfo.position) }
                 val marker = it.addMarker(markerOptions)
                 this.marker = marker
                 val context = fragment.context
                 if (context != null) {
                     val bitmap =
-                        getBitmap(context, pinRes)
+                        context.getBitmap(pinRes)
                     if (bitmap != null) {
                         // With a bitmap the marker scales up over 600 ms. Otherwise a static icon
                         // is set, and a bad resource is logged, not thrown.
-                        animateScalingUp(marker, bitmap, 600L)
+                        marker.animateScalingUp(bitmap, 600L)
                     } else {
                         try {
-                            marker.setIcon(getMarkerIcon(context, pinRes))
+                            marker.setIcon(context.getMarkerIcon(pinRes))
                         } catch (e: IllegalArgumentException) {
                             Timber.e(e, "Could not set marker icon")
                         }

@@ -46,8 +46,8 @@ class MapToolbar @JvmOverloads constructor(
             try {
                 val navDrawable = a.getDrawable(R.styleable.MapToolbar_navigationIcon)
                 if (navDrawable != null) {
-                    // Goes through the navigationIcon setter, which creates and adds the button.
-                    navigationIcon = navDrawable
+                    // As the navigationIcon setter does while there is no button yet: creates and adds it.
+                    addNavigationButton(navDrawable)
                 }
             } finally {
                 a.recycle()

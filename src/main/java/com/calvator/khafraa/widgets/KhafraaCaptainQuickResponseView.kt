@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.chat.kit.binding.KhafraaViewCaptainQuickResponseBinding
+import app.chat.binding.CaptainQuickResponseBinding as KhafraaViewCaptainQuickResponseBinding
 import app.chat.model2.ChatQuickResponseMessage
 import app.chat.ui2.QuickResponseFullButton
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.chat.ui.ChatAdapter
-import app.chat.kit.binding.KhafraaChatMessagesViewBinding
+import app.chat.binding.ChatMessagesBinding as KhafraaChatMessagesViewBinding
 import app.chat.model2.ChatItem
 
 class KhafraaChatMessagesView @JvmOverloads constructor(

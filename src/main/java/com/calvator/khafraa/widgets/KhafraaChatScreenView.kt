@@ -20,8 +20,8 @@ import app.chat.ChatDateFormatter
 import app.filecache.FileCache
 import app.filecache.JsonConverter
 import app.filecache.S3Downloader
-import app.filecache.DaysDuration
-import app.filecache.SharedPrefsCacheStrategy
+import app.filecache.FileCache.CacheDuration.DaysDuration
+import app.filecache.FileCache.CacheStrategy.SharedPrefsCacheStrategy
 import app.chat.model2.Attachment
 import app.chat.model2.ChatAttachmentMessage
 import app.chat.model2.ChatItem
@@ -81,12 +81,12 @@ class KhafraaChatScreenView @JvmOverloads constructor(
     }
 
     init {
-        binding.chatMessages.setResendClickListener {
+        binding.chatMessages.resendClickListener = {
             callbacks?.onResendClicked(it)
         }
         binding.typingBox.apply {
-            setListeners(
-                onSendAction = ::onSendClicked, onTextChange = {}
+            setActionListeners(
+                onBtnSend = ::onSendClicked, onAddImageClicked = {}
             )
         }
         updateConnectivityState()
@@ -112,7 +112,7 @@ class KhafraaChatScreenView @JvmOverloads constructor(
         binding.connectivity.visibility = View.GONE
     }
 
-    fun clearTypingInput() = binding.typingBox.clearInput()
+    fun clearTypingInput() = binding.typingBox.clearMessageText()
 
     fun release() {
         unregisterConnectivityReceiver()
@@ -125,14 +125,14 @@ class KhafraaChatScreenView @JvmOverloads constructor(
         refreshVisibility()
     }
 
-    fun setChatState(chatState: ChatState) = binding.typingBox.setChatState(chatState)
+    fun setChatState(chatState: ChatState) { binding.typingBox.chatState = chatState }
 
     fun setUserStartedTypingListener(listener: () -> Unit) =
         binding.typingBox.setUserStartedTypingListener(listener)
 
     private fun getAttachments(): List<Attachment> = emptyList()
 
-    private fun getUserTypedMessage() = binding.typingBox.getTextMessage().trim()
+    private fun getUserTypedMessage() = binding.typingBox.textMessage.trim()
 
     fun loadQuickResponses() {
         val s3Downloader = S3Downloader(false)
@@ -153,7 +153,7 @@ class KhafraaChatScreenView @JvmOverloads constructor(
                 "customer-captain-chat/quick_responses.json",
                 strategy, cacheDuration
             )
-            .map(JsonConverter<ChatQuickResponse>(object : TypeToken<ChatQuickResponse>() {}.type))
+            .map(JsonConverter<ChatQuickResponse, Any>(object : TypeToken<ChatQuickResponse>() {}.type))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ showQuickResponses(it) }, LogErrorConsumer)
@@ -165,8 +165,8 @@ class KhafraaChatScreenView @JvmOverloads constructor(
             val message = ChatAttachmentMessage(
                 it.uri,
                 ChatDateFormatter.utcNow(),
-                user = true,
-                messageId = UUID.randomUUID().toString()
+                pinned = true,
+                uid = UUID.randomUUID().toString()
             )
             dispatchMessage(message)
         }
@@ -179,11 +179,11 @@ class KhafraaChatScreenView @JvmOverloads constructor(
             .takeIf { it.isNotEmpty() }
             ?.let {
                 val textMessage = ChatTextMessage(
-                    senderName = userDetail.name,
+                    userName = userDetail.name,
                     message = it,
-                    user = true,
-                    messageId = UUID.randomUUID().toString(),
-                    sentAt = ChatDateFormatter.utcNow()
+                    pinned = true,
+                    uid = UUID.randomUUID().toString(),
+                    createdAt = ChatDateFormatter.utcNow()
                 )
                 textMessage.state = 0
                 dispatchMessage(textMessage)
@@ -192,11 +192,11 @@ class KhafraaChatScreenView @JvmOverloads constructor(
 
     private fun sendMessageText(text: String) = text.takeIf { it.isNotEmpty() }?.let {
         val textMessage = ChatTextMessage(
-            senderName = userDetail.name,
+            userName = userDetail.name,
             message = it,
-            user = true,
-            messageId = UUID.randomUUID().toString(),
-            sentAt = ChatDateFormatter.utcNow()
+            pinned = true,
+            uid = UUID.randomUUID().toString(),
+            createdAt = ChatDateFormatter.utcNow()
         )
         textMessage.state = 0
         dispatchMessage(textMessage)

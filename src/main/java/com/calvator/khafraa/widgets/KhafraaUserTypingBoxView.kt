@@ -9,7 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.ChatState
-import com.calvator.khafraa.databinding.KhafraaViewUserTypingBoxBinding
+import app.chat.binding.UserTypingBoxBinding as KhafraaViewUserTypingBoxBinding
 import app.chat.model2.Attachment
 
 internal class KhafraaUserTypingBoxView @JvmOverloads constructor(

@@ -71,7 +71,7 @@ class PayD3sView(context: Context, attrs: AttributeSet) : WebView(context, attrs
     }
 
     fun postForm(
-        url: String, md: String?, paReq: String, termUrl: String? = null
+        url: String?, md: String?, paReq: String?, termUrl: String? = null
     ) {
         // Reset so a new postForm can report a result again after an earlier one finished.
         finished.set(false)

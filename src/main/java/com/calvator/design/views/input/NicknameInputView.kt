@@ -102,7 +102,7 @@ class NicknameInputView @JvmOverloads constructor(context: Context, attributeSet
 
     private fun TextInputLayout.addClearErrorWatcher() {
         // Any edit clears both error displays, whichever one the error setter used.
-        editText?.addTextChangedListener(CallbackTextWatcher(onTextChanged = { _, _, _, _ ->
+        editText?.addTextChangedListener(CallbackTextWatcher(now = { _, _, _, _ ->
             if (isErrorEnabled) setErrorEnabled(false)
             nickNameError.visibility = View.GONE
         }))

@@ -60,8 +60,8 @@ class StickyItemLayoutManager(context: Context) : LinearLayoutManager(context) {
         setStickyHeader(newAdapter?.createStickyHeader())
     }
 
-    override fun onAttachedToRecyclerView(view: RecyclerView) {
-        super.onAttachedToRecyclerView(view)
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
         setStickyHeader(view.adapter?.createStickyHeader())
     }
 
@@ -224,7 +224,7 @@ class StickyItemLayoutManager(context: Context) : LinearLayoutManager(context) {
     }
 
     private fun RecyclerView.Adapter<*>.createStickyHeader(): ProceedPositionTracker? {
-        return if (this is DelegatingDiffAdapter) {
+        return if (this is DelegatingDiffAdapter<*>) {
             ProceedPositionTracker(this) { adapterPosition ->
                 if (adapterPosition != stickyPosition) {
                     // Drops the pinned view when the tracked position moves. No recycler is passed

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.format.money.CurrencyFormatter
 import com.example.delivery.app.R
 import app.order.tracking.setBackground
-import com.example.delivery.app.domain.models.ProfileItem
+import app.discover.model.MenuItem2 as ProfileItem
 import app.cache.inject.AuthRepository
 import app.ui.extensions.setTextRes
 import kotlinx.android.synthetic.main.profile_item_menu_entry.view.menuEntryLl
@@ -36,12 +36,12 @@ class ProfileAdapter(private val context: Context,private val configRepository: 
      * mapping. Reordering the enum is harmless while both sides read ordinal.
      */
     override fun getItemViewType(position: Int): Int = when (items[position]) {
-        is ProfileItem.SectionTitlePi -> ProfileItemType.SECTION_TITLE.ordinal
-        is ProfileItem.MenuEntryPi -> ProfileItemType.MENU_ENTRY.ordinal
-        is ProfileItem.MenuEntryWithTextPi -> ProfileItemType.MENU_ENTRY_WITH_TEXT.ordinal
-        is ProfileItem.MenuEntryWithNumberPi -> ProfileItemType.MENU_ENTRY_WITH_NUMBER.ordinal
-        is ProfileItem.MenuEntryWithTopSpacePi -> ProfileItemType.MENU_ENTRY_WITH_TOP_SPACE.ordinal
-        is ProfileItem.MenuWallet -> ProfileItemType.MENU_WALLET.ordinal
+        is ProfileItem.TitleItem -> ProfileItemType.SECTION_TITLE.ordinal
+        is ProfileItem.ClickableTitleItem -> ProfileItemType.MENU_ENTRY.ordinal
+        is ProfileItem.SecondaryItem -> ProfileItemType.MENU_ENTRY_WITH_TEXT.ordinal
+        is ProfileItem.CountItem -> ProfileItemType.MENU_ENTRY_WITH_NUMBER.ordinal
+        is ProfileItem.TextItem -> ProfileItemType.MENU_ENTRY_WITH_TOP_SPACE.ordinal
+        is ProfileItem.WalletItem -> ProfileItemType.MENU_WALLET.ordinal
     }
 
     /**
@@ -63,12 +63,12 @@ class ProfileAdapter(private val context: Context,private val configRepository: 
             // The casts depend on getItemViewType giving each item subtype exactly one holder
             // class. A mismatch there throws ClassCastException here.
             when (holder) {
-                is ProfileViewHolder.SectionTitleViewHolder -> holder.bind(this as ProfileItem.SectionTitlePi)
-                is ProfileViewHolder.MenuEntryViewHolder -> holder.bind(this as ProfileItem.MenuEntryPi)
-                is ProfileViewHolder.MenuEntryWithTextViewHolder -> holder.bind(this as ProfileItem.MenuEntryWithTextPi)
-                is ProfileViewHolder.MenuEntryWithNumberViewHolder -> holder.bind(this as ProfileItem.MenuEntryWithNumberPi)
-                is ProfileViewHolder.MenuEntryWithTopSpaceViewHolder -> holder.bind(this as ProfileItem.MenuEntryWithTopSpacePi)
-                is ProfileViewHolder.WalletViewHolder -> holder.bind(this as ProfileItem.MenuWallet)
+                is ProfileViewHolder.SectionTitleViewHolder -> holder.bind(this as ProfileItem.TitleItem)
+                is ProfileViewHolder.MenuEntryViewHolder -> holder.bind(this as ProfileItem.ClickableTitleItem)
+                is ProfileViewHolder.MenuEntryWithTextViewHolder -> holder.bind(this as ProfileItem.SecondaryItem)
+                is ProfileViewHolder.MenuEntryWithNumberViewHolder -> holder.bind(this as ProfileItem.CountItem)
+                is ProfileViewHolder.MenuEntryWithTopSpaceViewHolder -> holder.bind(this as ProfileItem.TextItem)
+                is ProfileViewHolder.WalletViewHolder -> holder.bind(this as ProfileItem.WalletItem)
             }
         }
     }
@@ -128,13 +128,13 @@ class ProfileAdapter(private val context: Context,private val configRepository: 
     sealed class  ProfileViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         class SectionTitleViewHolder(view: View) : ProfileViewHolder(view) {
-            fun bind(item: ProfileItem.SectionTitlePi) {
+            fun bind(item: ProfileItem.TitleItem) {
                 itemView.sectionTitleTv.setTextRes(item.titleRes)
             }
         }
 
         class MenuEntryViewHolder(view: View) : ProfileViewHolder(view) {
-            fun bind(item: ProfileItem.MenuEntryPi) {
+            fun bind(item: ProfileItem.ClickableTitleItem) {
                 itemView.textTv.setTextRes(item.titleRes)
                 itemView.menuEntryLl.setOnClickListener { item.onClick.invoke() }
             }
@@ -145,7 +145,7 @@ class ProfileAdapter(private val context: Context,private val configRepository: 
          * holders of the same view type, so one type's settings never show up on another.
          */
         class MenuEntryWithTextViewHolder(view: View) : ProfileViewHolder(view) {
-            fun bind(item: ProfileItem.MenuEntryWithTextPi) {
+            fun bind(item: ProfileItem.SecondaryItem) {
                 itemView.menuEntryLl.setOnClickListener { item.onClick.invoke() }
 
                 itemView.textTv.setTextRes(item.primaryRes)
@@ -157,7 +157,7 @@ class ProfileAdapter(private val context: Context,private val configRepository: 
         }
 
         class MenuEntryWithNumberViewHolder(view: View) : ProfileViewHolder(view) {
-            fun bind(item: ProfileItem.MenuEntryWithNumberPi) {
+            fun bind(item: ProfileItem.CountItem) {
                 itemView.menuEntryLl.setOnClickListener { item.onClick.invoke() }
                 itemView.textTv.setTextRes(item.textRes)
                 itemView.numberBadge.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class ProfileAdapter(private val context: Context,private val configRepository: 
         }
 
         class MenuEntryWithTopSpaceViewHolder(view: View) : ProfileViewHolder(view) {
-            fun bind(item: ProfileItem.MenuEntryWithTopSpacePi) {
+            fun bind(item: ProfileItem.TextItem) {
                 itemView.menuEntryLl.setOnClickListener { item.onClick.invoke() }
                 itemView.textTv.setTextRes(item.textRes)
                 itemView.space.visibility = View.VISIBLE
@@ -178,7 +178,7 @@ class ProfileAdapter(private val context: Context,private val configRepository: 
          */
         class WalletViewHolder(view: View,private val configRepository: AuthRepository) : ProfileViewHolder(view) {
             @SuppressLint("SetTextI18n")
-            fun bind(item: ProfileItem.MenuWallet) {
+            fun bind(item: ProfileItem.WalletItem) {
                 // Clicks go to the whole row here, while the other entries use menuEntryLl.
                 itemView.setOnClickListener { item.onClick.invoke() }
                 itemView.textTv.setTextRes(item.textRes)
@@ -190,10 +190,10 @@ class ProfileAdapter(private val context: Context,private val configRepository: 
                     // A negative amount is formatted from its absolute value after a leading "- ".
                     // For example, -12.5 formats 12.5 after "- " and the currency.
                     if (amount < 0) {
-                        itemView.amountTv.text ="- ${wallet.currency} ${CurrencyFormatter.formatFloat(abs(amount),configRepository.session)}"
+                        itemView.amountTv.text ="- ${wallet.currency} ${CurrencyFormatter.formatFloat(abs(amount),configRepository.getSession())}"
                         itemView.amountTv.setBackground(R.drawable.wallet_badge_negative_amount_background)
                     } else {
-                        itemView.amountTv.text = "${wallet.currency} ${CurrencyFormatter.formatFloat(amount,configRepository.session)}"
+                        itemView.amountTv.text = "${wallet.currency} ${CurrencyFormatter.formatFloat(amount,configRepository.getSession())}"
                         itemView.amountTv.setBackground(R.drawable.wallet_badge_positive_amount_background)
                     }
                 } else {

@@ -15,7 +15,7 @@ import app.discover.model.ListItem
  */
 class SectionCheckboxAdapter(listItemListener: SelectableAdapter.SelectionListener<ListItem>) : SelectableAdapter<ListItem, SectionCheckboxAdapter.CheckboxViewHolder>(listItemListener) {
 
-    override val selectable = true
+    override val isMultiSelect = true
 
     override fun onBindViewHolder(holder: CheckboxViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -44,9 +44,9 @@ class SectionCheckboxAdapter(listItemListener: SelectableAdapter.SelectionListen
             // This when has no else branch, so every ListItem kind must be listed here. Promo
             // items show a string resource rather than a name.
             val text = when (item) {
-                is ListItem.CuisineItem -> item.cuisine.name
+                is ListItem.CuisineItem -> item.cuisine.getName()
                 is ListItem.TagItem -> item.tag.name
-                is ListItem.PromoItem -> itemView.context.getString(item.mapLabelRes())
+                is ListItem.PromoItem -> itemView.context.getString(item.promoLabel)
             }
             sectionTitle.text = text
             // The title check state, its typeface and the checkbox all follow the same selected

@@ -73,7 +73,7 @@ class SortOptionAdapter(private val legacyStringRes: CacheRepository, listItemLi
 
                 // This label comes from legacyStringRes rather than StringResourceIds. It must
                 // still be a string resource id, because bind passes it to getString.
-                SortingOption.NEW_RESTAURANTS -> legacyStringRes.sortingLabels().newRestaurants()
+                SortingOption.NEW_RESTAURANTS -> legacyStringRes.listing.sortByNew
 
             }
         }

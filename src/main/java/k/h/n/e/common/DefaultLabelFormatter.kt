@@ -7,9 +7,9 @@ class DefaultLabelFormatter : LabelFormatter {
 		// Recent addresses show their title, DefaultAddress throws, and every other kind shows its
 		// address.
 		return when (item) {
-			is AddressItem.RecentAddress -> item.locationInfo.title
+			is AddressItem.RecentAddress -> item.locationInfo.formatLabel()
 			is AddressItem.DefaultAddress -> throw IllegalArgumentException("CurrentLocation is not supported $this")
-			else -> item.locationInfo.address
+			else -> item.locationInfo.formatAddress()
 		}
 	}
 }

@@ -12,18 +12,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import lib.base.domain.location.manager.LocationManager
-import lib.base.domain.location.manager.LocationManager.LocationState
-import lib.base.domain.location.manager.LocationManager.LocationState.ActiveLocation
-import lib.base.domain.location.manager.LocationManager.LocationState.FoundAddress
-import lib.base.domain.location.manager.LocationManager.LocationState.NoLocation
+import app.engagement.LocationRepository as LocationManager
+import app.engagement.LocationRepository.LocationState
+import app.engagement.LocationRepository.LocationState.ActiveLocation
+import app.engagement.LocationRepository.LocationState.FoundAddress
+import app.engagement.LocationRepository.LocationState.NoLocation
 import api.model.LocationInfo
 import address.usecase.ReverseGeocodeLocationUseCase
-import lib.base.features.common.data.location.LocationRepository
+import app.location.data.LocationRepository
 import app.order.tracking.CoroutineBuilders
 import geo.Location as Location2
 import app.coroutines.DispatcherProvider
-import lib.base.kit.extensions.coroutines.runCatchingWithContext
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -31,9 +30,9 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
@@ -49,14 +48,14 @@ constructor(
 ) : LocationManager, LifecycleObserver {
 
     // Conflated, so subscribers see only the latest state. init seeds it with NoLocation.
-    private val locationFlow = ConflatedBroadcastChannel<LocationState>()
+    private val locationFlow = MutableStateFlow<LocationState>(NoLocation)
     private var locationInfo: LocationInfo? = null
     private var continuousRequestsActive = false
     // Volatile because it is written from main-looper callbacks and from blockingGetLocation on
     // the caller's thread.
     @Volatile private var lastLocation: Location? = null
 
-    override val stateFlow: Flow<LocationState> = locationFlow.asFlow()
+    override fun getStateFlow(): StateFlow<LocationState> = locationFlow
 
     private val fusedLocationProviderClient by lazy { LocationServices.getFusedLocationProviderClient(context) }
 
@@ -85,7 +84,7 @@ constructor(
     }
 
     init {
-        locationFlow.offer(NoLocation)
+        locationFlow.tryEmit(NoLocation)
         //observe app life cycle
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
@@ -152,7 +151,7 @@ constructor(
     Get last location
      */
     @SuppressLint("MissingPermission")
-    override suspend fun blockingGetLocation() {
+    override suspend fun fetchLocation() {
         if (ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
         try {
             // Throws TimeoutException after 5 s, handled below, and ExecutionException if the task
@@ -204,13 +203,13 @@ constructor(
         // way.
         consumeLocation(locationInfo.location.lat, locationInfo.location.lng)
         this.locationInfo = locationInfo
-        locationRepository.setArea(this.locationInfo?.area)
+        locationRepository.area = this.locationInfo?.area
     }
 
-    override fun getAddressProvider(): Location2 = locationRepository.getLocation() ?: Location2(0.0, 0.0)
+    override fun getAddressProvider(): Location2 = locationRepository.location ?: Location2(0.0, 0.0)
 
     override fun isActive(): Boolean {
-        return locationRepository.getLocation().run {
+        return locationRepository.location.run {
             // 0.0 in either coordinate counts as no location, which includes the (0, 0) default
             // from getAddressProvider.
             this != null && lat != 0.0 && lng != 0.0
@@ -221,14 +220,14 @@ constructor(
         // The emission runs on the default dispatcher, while the repository write below happens
         // immediately.
         CoroutineBuilders.launch(dispatchers.defaultDispatcher) {
-            locationFlow.offer(LocationState.ActiveLocation(latitude, longitude))
+            locationFlow.tryEmit(LocationState.ActiveLocation(latitude, longitude))
         }
-        locationRepository.setLocation(Location2(latitude, longitude))
+        locationRepository.location = Location2(latitude, longitude)
     }
 
     private fun publishLocationInfo(locationInfo: LocationInfo) {
         this.locationInfo = locationInfo
-        locationFlow.offer(FoundAddress(locationInfo))
+        locationFlow.tryEmit(FoundAddress(locationInfo))
     }
 
     @SuppressLint("MissingPermission")
@@ -254,8 +253,8 @@ constructor(
             try {
                 // consumeLocation writes the repository synchronously before this runs, so the
                 // newest fix is geocoded. With no stored location, nothing is published.
-                val deliveryLocation = locationRepository.getLocation() ?: return@launch
-                val result = runCatchingWithContext(dispatchers.mainDispatcher) {
+                val deliveryLocation = locationRepository.location ?: return@launch
+                val result = withContext(dispatchers.mainDispatcher) {
                     reverseGeocodeLocationUseCase.run(deliveryLocation)
                 }
                 result.onSuccess {
@@ -266,9 +265,9 @@ constructor(
                 // setArea below receives null.
                 if (result.exceptionOrNull() != null) {
                     locationInfo = null
-                    locationFlow.offer(ActiveLocation(deliveryLocation.lat, deliveryLocation.lng))
+                    locationFlow.tryEmit(ActiveLocation(deliveryLocation.lat, deliveryLocation.lng))
                 }
-                locationRepository.setArea(locationInfo?.area)
+                locationRepository.area = locationInfo?.area
             } catch (e: Exception) {
                 Timber.w(e)
             }

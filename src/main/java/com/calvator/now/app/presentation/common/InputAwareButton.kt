@@ -27,7 +27,7 @@ class InputAwareButton(context: Context, attrs: AttributeSet) : MaterialButton(c
     setOnClickListener {
       collectValidatableFields()
         .onEach { it.updateValidity() }
-        .all { it.isValid }
+        .all { it.isValid() }
         .run {
           if (this) successListeners.forEach { it.invoke() }
           else isEnabled = false
@@ -81,7 +81,7 @@ class InputAwareButton(context: Context, attrs: AttributeSet) : MaterialButton(c
     // Without a snapshot every lookup is null, so any field counts as changed. An empty field list
     // is never valid.
     val isValid = fields.all { validatable ->
-      if (validatable is ValidatableEditText) validatable.isValid
+      if (validatable is ValidatableEditText) validatable.isValid()
       else validatable.text.isNotEmpty()
     }.run { if (this) fields.firstOrNull { it.text.toString() != textSnapshots[it] } else null }
 

@@ -28,9 +28,9 @@ class HeldAmountFragment : BottomSheetPermissionDialog(), HeldAmountView {
 
     private val presenterDelegate = PresenterDelegate<HeldAmountView, HeldAmountPresenter>(
         view = this,
-        owner = this,
-        viewClazz = HeldAmountView::class.java,
-        presenterClazz = HeldAmountPresenter::class.java
+        presenterContainer = this,
+        viewClass = HeldAmountView::class.java,
+        presenterClass = HeldAmountPresenter::class.java
     )
 
     var presenter: HeldAmountPresenter by presenterDelegate

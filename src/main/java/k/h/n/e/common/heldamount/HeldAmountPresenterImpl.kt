@@ -20,7 +20,7 @@ class HeldAmountPresenterImpl(
                     priceMapper.formatPrice(
                         price = minHeldAmount,
                         currency = inputData.currency,
-                        roundToWhole = true
+                        wholeAsInt = true
                     )
                 )
             }

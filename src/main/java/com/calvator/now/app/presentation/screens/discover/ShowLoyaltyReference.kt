@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 class ShowLoyaltyReference(
     presenter: DiscoverPresenter
 ) : FunctionReference(1, presenter),
-    suspend () -> Unit {
+    suspend () -> Any? {
 
     override fun getOwner(): KDeclarationContainer = DiscoverPresenter::class
 
@@ -20,7 +20,7 @@ class ShowLoyaltyReference(
      */
     override fun getSignature(): String = "showLoyalty(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
 
-    override suspend fun invoke() {
-        (receiver as DiscoverPresenter).showLoyalty()
+    override suspend fun invoke(): Any? {
+        return (receiver as DiscoverPresenter).showLoyalty()
     }
 }

@@ -8,12 +8,12 @@ import app.analytics.adjust.TrackerGroup
 import app.listing.paging.OrderDataSourceFactory
 import app.restaurant.favorite.ToggleFavoriteUseCase
 import app.restaurant.favorite.ToggleFavoriteUseCase.ToggleFavoriteResult
-import app.presentation.base.Refreshable
+import app.favorites.listings.FavoriteListingsPresenter2
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
 import app.favorites.listings.FavoriteListingsView
-import core.shared.food.common.strings.res.CacheRepository
-import app.paging.DefaultPagedConfig
+import app.ui.strings.CacheRepository
+import app.paging.defaultConfig
 import app.paging.RxPagedListFactory
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -25,7 +25,7 @@ class FavoriteListingsPresenter(
     private val pagingUtils: RxPagedListFactory,
     private val trackersManager: TrackerGroup,
     private val legacyStringRes: CacheRepository
-) : AppBasePresenterImpl<FavoriteListingsView>(), Refreshable {
+) : AppBasePresenterImpl<FavoriteListingsView>(), FavoriteListingsPresenter2 {
 
     private val disposables = CompositeDisposable()
 
@@ -35,23 +35,23 @@ class FavoriteListingsPresenter(
         view?.showLoading()
 
         disposables += pagingUtils
-            .createObservable(OrderDataSourceFactory(), DefaultPagedConfig.defaultConfig)
+            .createObservable(OrderDataSourceFactory(), defaultConfig)
             .subscribe(this::updateFavoritesList, { Timber.e(it, "Could not load favorite restaurants list") })
     }
 
     private fun updateFavoritesList(favorites: PagedList<Restaurant>) {
         // An empty first page shows the empty view instead of an empty list.
         if (favorites.isEmpty()) {
-            withView { showEmptyView() }
+            withView { it.showEmptyView() }
         } else {
-            withView { showFavorites(favorites) }
+            withView { it.showFavorites(favorites) }
         }
     }
 
     override fun openRestaurantDeepLink(restaurant: Restaurant) {
         // A link that does not parse is ignored, so nothing opens.
         val target = deepLinkManager.parseDeepLink(restaurant.link) ?: return
-        withView { openRestaurant(target, restaurant) }
+        withView { it.openRestaurant(target, restaurant) }
     }
 
     override fun attach(view: FavoriteListingsView, lifecycleOwner: LifecycleOwner) {
@@ -65,13 +65,13 @@ class FavoriteListingsPresenter(
     override fun toggleFavoriteButton(restaurant: Restaurant) {
         launchUi {
             val result: ToggleFavoriteResult = asyncIo {
-                toggleFavoriteInteractor.run(ToggleFavoriteUseCase.ToggleFavoriteInput(restaurant, false))
+                toggleFavoriteInteractor.run(ToggleFavoriteUseCase.Input(restaurant, false))
             }.await()
 
             when {
-                result is ToggleFavoriteResult.ToggleFavoriteGuestRejected -> withView { navigateToSection(NavigationTarget.IdPairTarget.IdPairScreen.Prompts.LegacyStringPrompt(legacyStringRes)) }
+                result is ToggleFavoriteResult.ToggleFavoriteGuestRejected -> withView { it.navigateToSection(NavigationTarget.LaunchableTarget.IdPairTarget.IdPairScreen.LegacyStringPrompt(legacyStringRes)) }
                 // On success the restaurant is removed from the list the view shows.
-                result is ToggleFavoriteResult.ToggleFavoriteSuccess -> withView { onRestaurantRemoved(restaurant) }
+                result is ToggleFavoriteResult.ToggleFavoriteSuccess -> withView { it.onRestaurantRemoved(restaurant) }
                 // A failure is only logged, and the view keeps its current state.
                 result is ToggleFavoriteResult.ToggleFavoriteFailure -> Timber.e(IllegalStateException("onToggleFavoriteButton"))
             }

@@ -171,7 +171,7 @@ class MainActivity : BaseFragmentActivity(),
       }
       val builder = AlertDialog.Builder(this@MainActivity)
       builder.setTitle(restaurantName)
-      builder.setMessage(legacyStringsRes.basket.draftBasketMessage)
+      builder.setMessage(legacyStringsRes.signInPrompt.draftMessage)
       builder.setPositiveButton(R.string.default_yes) { _, _ ->
         presenter.scrollTo(orderId)
       }
@@ -379,7 +379,7 @@ class MainActivity : BaseFragmentActivity(),
     setContentView(R.layout.activity_main)
 
     presenter.attach(mainView, this)
-    router.start()
+    router.checkAppSectionQueue()
 
     handleStartingIntent(intent)
     // A recreated activity keeps its intent, so the deep link is handled only on a fresh start to

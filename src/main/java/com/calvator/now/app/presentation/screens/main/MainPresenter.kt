@@ -68,7 +68,7 @@ class MainPresenter(
     private val basketsInteractor = getBasketsInteractor
 
     private var activeOrdersDisposable: Disposable? = null
-    private var feedCountDisposable: app.core.rx.Disposable? = null
+    private var feedCountDisposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * Holds only the latest result from the active-orders stream and is overwritten on each

@@ -6,8 +6,7 @@ import app.modal.ModalActivity2
 import app.popup.list.TransitionCallback
 import app.android.backStack
 import app.android.fragmentByTag
-import org.platform.extensions.isEmptyFm
-import org.platform.extensions.lastEntry
+import app.android.logBackStack
 
 class ModalActivity : ModalActivity2(), TransitionCallback {
     override fun onTransitionFinished(fragment: Fragment) {
@@ -17,13 +16,13 @@ class ModalActivity : ModalActivity2(), TransitionCallback {
     }
 
     override fun onBackPressed() {
-        backStack(supportFragmentManager)
+        supportFragmentManager.logBackStack()
         // With an empty back stack, the holder's fragment is current; otherwise it is the one
         // tagged by the top entry.
-        val currentFragment = if (supportFragmentManager.isEmptyFm()) {
+        val currentFragment = if (supportFragmentManager.backStack.isEmpty()) {
             supportFragmentManager.findFragmentById(R.id.fragmentHolderLayout)
         } else {
-            val item = supportFragmentManager.lastEntry()
+            val item = supportFragmentManager.backStack.lastEntry()
             item.fragmentByTag(supportFragmentManager)
         }
         // The fragment gets the first chance to consume back.

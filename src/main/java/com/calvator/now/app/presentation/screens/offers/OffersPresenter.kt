@@ -93,7 +93,7 @@ class OffersPresenter(
   override fun toggleFavoriteButton(restaurant: Restaurant) {
     launchScope(dispatchers.defaultDispatcher) {
       // Success results need no action here, because only guest rejection and failure are handled.
-      when (val result = runScope(dispatchers.mainDispatcher) { toggleFavoriteInteractor.execute(ToggleFavoriteUseCase.ToggleFavoriteInput(restaurant)) }) {
+      when (val result = runScope(dispatchers.mainDispatcher) { toggleFavoriteInteractor.execute(ToggleFavoriteUseCase.Input(restaurant)) }) {
         is ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteGuestRejected -> {
           withView { view -> view.navigateToSection(NavigationTarget.Section.Account.Auth.PromptLogin(legacyStringRes)) }
         }

@@ -41,11 +41,11 @@ class RestaurantInfoView @JvmOverloads constructor(
     private val titlePaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
     private val labelPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
     private val prefixPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
-    private val dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    internal val dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     // Variables
-    private var dividerWidth = 0f
-    private var dividerHeight = 0f
+    internal var dividerWidth = 0f
+    internal var dividerHeight = 0f
     private var prefixPadding = 0f
     private var labelPadding = 0f
     private var itemPadding = 0f
@@ -75,7 +75,7 @@ class RestaurantInfoView @JvmOverloads constructor(
         isRtl: Boolean = true
     ) = addRow(title, context.getString(labelRes), prefix, isRtl)
 
-    private fun addRow(
+    internal fun addRow(
         title: CharSequence,
         label: String,
         prefix: String,
@@ -122,9 +122,9 @@ class RestaurantInfoView @JvmOverloads constructor(
         )
         try {
             val wrapper = TypedArrayWrapper(context, appearance)
-            paint.textSize = wrapper.getTextSize()
-            paint.color = wrapper.getColor()
-            paint.typeface = wrapper.getFont()
+            paint.textSize = wrapper.textSize
+            paint.color = wrapper.color
+            paint.typeface = wrapper.font
         } finally {
             appearance.recycle()
         }
@@ -200,7 +200,7 @@ class RestaurantInfoView @JvmOverloads constructor(
         )
     }
 
-    private class InfoItem(
+    internal class InfoItem(
         val title: InfoText,
         val label: InfoText,
         val prefix: InfoText,
@@ -284,7 +284,7 @@ class RestaurantInfoView @JvmOverloads constructor(
 
     }
 
-    private class InfoText(val text: CharSequence, val paint: TextPaint) {
+    internal class InfoText(val text: CharSequence, val paint: TextPaint) {
         val bounds = Rect()
 
         /**

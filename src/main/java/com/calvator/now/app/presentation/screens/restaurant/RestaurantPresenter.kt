@@ -19,7 +19,7 @@ import app.wellaro.DismissInfoMessage
 import app.restaurant.favorite.RestaurantFetcher
 import app.restaurant.favorite.ToggleFavoriteUseCase
 import lib.food.app.main.helpers.menu.menuItemById
-import lib.food.app.main.presentation.navigation.target.AppSection
+import app.deeplink.NavigationTarget
 import app.home.search.RestaurantTransitionData
 import app.home.search.RestaurantTransitionListener
 import app.home.search.RestaurantTransitionPresenter
@@ -150,11 +150,12 @@ class RestaurantPresenter(
             val name = restaurant?.nameLocalized ?: restaurantName
             withView {
                 it.navigateToSection(
-                    AppSection.Modals.RestaurantSearch(
+                    NavigationTarget.LaunchableTarget.RestaurantTarget.Search(
                         restaurantId = id,
                         restaurantName = name,
                         basketId = basketId,
-                        sectionName = sectionName
+                        sectionName = sectionName,
+                        requestCode = null
                     )
                 )
             }
@@ -302,13 +303,13 @@ class RestaurantPresenter(
         val restaurant = restaurant ?: return
         launchScope(dispatchers.defaultDispatcher) {
             val result = runScope(dispatchers.mainDispatcher) {
-                toggleFavoriteInteractor.run(ToggleFavoriteUseCase.ToggleFavoriteInput(restaurant))
+                toggleFavoriteInteractor.run(ToggleFavoriteUseCase.Input(restaurant))
             }
             when (result) {
                 is ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteGuestRejected -> withView {
                     // A guest cannot favourite, so an auth prompt is shown; any other result
                     // refreshes the favourite state.
-                    it.navigateToSection(AppSection.Dialogs.Auth.LegacyStringPrompt(legacyStringRes, 653))
+                    it.navigateToSection(NavigationTarget.LaunchableTarget.IdPairTarget.IdPairScreen.LegacyStringPrompt(legacyStringRes, 653))
                 }
                 else -> updateProgress()
             }

@@ -3,7 +3,7 @@ package com.calvator.now.app.presentation.screens.wallet
 import android.annotation.SuppressLint
 import android.os.Bundle
 import app.resources.BaseLocaleActivity
-import app.common.base.LocaleManager
+import app.resources.LocaleManager
 import app.res.strings.AppComponentHolder
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
@@ -46,9 +46,9 @@ class NowAddCardActivity :dagger.android.HasAndroidInjector, BaseLocaleActivity(
         // Injection runs after super.onCreate and before setContentView, so lateinit fields are
         // set before the layout is inflated.
         DaggerWalletComponent.builder()
-            .setAppComponent(AppComponentHolder.component)
-            .setAddCardModule(AddCardModule(this))
-            .setDependencies(ActivityModule(this))
+            .appComponent(AppComponentHolder.component)
+            .addCardModule(AddCardModule(this))
+            .activityModule(ActivityModule(this))
             .build()
             .inject(this)
 

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import app.resources.BaseLocaleActivity
-import app.common.base.LocaleManager
-import app.common.base.features.FeatureManager
+import app.resources.LocaleManager
+import app.feed.FeedManager
 import app.res.strings.AppComponentHolder
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
@@ -28,7 +28,7 @@ class WalletActivity : dagger.android.HasAndroidInjector, BaseLocaleActivity() {
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var featureManager: FeatureManager
+    lateinit var featureManager: FeedManager
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
@@ -37,7 +37,7 @@ class WalletActivity : dagger.android.HasAndroidInjector, BaseLocaleActivity() {
      */
     val isWalletFeatureEnabled: Boolean get() = featureManager.feedState.isWalletEnabled()
 
-    companion object
+    companion object {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (isWalletFeatureEnabled) {
@@ -45,7 +45,7 @@ class WalletActivity : dagger.android.HasAndroidInjector, BaseLocaleActivity() {
             // forwarded to super. Any other result, or any result with the feature off, goes to
             // super.
             if (requestCode == 97 && resultCode == Activity.RESULT_OK) {
-                WalletBalanceFragment.setRefreshNeeded(true)
+                WalletBalanceFragment.setShouldRefresh(true)
             } else {
                 super.onActivityResult(requestCode, resultCode, data)
             }
@@ -73,7 +73,7 @@ class WalletActivity : dagger.android.HasAndroidInjector, BaseLocaleActivity() {
         super.onCreate(savedInstanceState)
         // Injection runs before setContentView, so lateinit fields are set before the layout is
         // inflated.
-        WalletComponentImpl.newBuilder()
+        WalletComponentImpl.builder()
                 .setAppComponent(AppComponentHolder.component)
                 .setWalletModule(WalletModule(this))
                 .setDependencies(ActivityModule(this))

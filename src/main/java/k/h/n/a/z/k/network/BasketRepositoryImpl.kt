@@ -9,7 +9,7 @@ import app.storage.PrefsStore
 import orderfood.donations.model.Basket
 import orderfood.donations.model.BasketMenuItem
 import basket.repository.BasketRepository
-import com.delivery.payment.errors.mapResult
+import payment.errors.mapResult
 import com.google.gson.Gson
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
@@ -76,9 +76,9 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
         basketId,
         item.id,
         item.count,
-        item.options.map { o -> o.menuOption.a() },
+        item.options.mapNotNull { o -> o.menuOption?.id },
         item.comment,
-        item.menuItem.d()
+        item.menuItem.id
     )
   }
 
@@ -274,8 +274,8 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
   }
 
   private fun cacheBasket(basket: Basket) {
-    // The restaurant key comes from restaurant.k(), and the basket key comes from basket.id.
-    basketStateByStoreId(basket.restaurant.k()).trySend(basket)
+    // The restaurant key comes from restaurant.id, and the basket key comes from basket.id.
+    basketStateByStoreId(basket.restaurant.id).trySend(basket)
     basketStateById(basket.id).trySend(basket)
   }
 

@@ -4,7 +4,7 @@ import app.network.api.ApiService;
 import app.storage.PrefsStore;
 import com.google.gson.Gson;
 
-public final class NetworkFactory2 implements dagger.internal.Factory<NetworkClient> {
+public final class NetworkFactory2 implements dagger.internal.Factory<BasketRepositoryImpl> {
     public final javax.inject.Provider<ApiService> apiServiceProvider;
 
     public final javax.inject.Provider<Gson> gsonProvider;
@@ -30,7 +30,7 @@ public final class NetworkFactory2 implements dagger.internal.Factory<NetworkCli
      * Builds a new NetworkClient per call, passing the three values in the constructor's parameter
      * order.
      */
-    @Override public NetworkClient get() {
-        return new NetworkClient(apiServiceProvider.get(), gsonProvider.get(), prefsStoreProvider.get());
+    @Override public BasketRepositoryImpl get() {
+        return new BasketRepositoryImpl(apiServiceProvider.get(), gsonProvider.get(), prefsStoreProvider.get());
     }
 }

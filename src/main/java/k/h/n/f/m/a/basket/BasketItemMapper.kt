@@ -24,8 +24,8 @@ internal class BasketItemMapper(
   private fun mapDish(dish: BasketMenuItem) =
       CartItem.Dish(
           id = dish.id,
-          name = dish.menuItem.title,
-          options = joinDescriptions(dish.options),
+          title = dish.menuItem.itemLocalized,
+          ingredients = joinDescriptions(dish.options),
           comment = dish.comment.orEmpty(),
           count = dish.count.toString(),
           price = formatPrice(dish.currency, dish.price),
@@ -37,7 +37,7 @@ internal class BasketItemMapper(
   private fun joinDescriptions(options: List<BasketItemOption>) =
       resources.buildSpannable("\n", false) {
         for (option in options) {
-          appendStyled(option.menuOption.name) { addBullet(DimenResources.margin_normal) }
+          appendStyled(option.menuOption?.itemLocalized.orEmpty()) { addBullet(DimenResources.margin_normal) }
         }
       }
 

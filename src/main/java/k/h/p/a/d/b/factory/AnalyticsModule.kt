@@ -24,7 +24,7 @@ object AnalyticsModule {
    * Exposes DetailModel as ListenerRegistry.
    */
   @Provides
-  fun providesAnalyticsListener(
+  internal fun providesAnalyticsListener(
     impl: DetailModel
   ): ListenerRegistry {
     return impl

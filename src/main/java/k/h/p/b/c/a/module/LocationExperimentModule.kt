@@ -1,6 +1,6 @@
 package k.h.p.b.c.a.module
 
-import app.platform.sdk.feature.location.LocationFlow
+import app.feature.location.LocationFlow
 import app.store.LocalStore
 
 /**

@@ -1,6 +1,6 @@
 package com.calvator.now.app.presentation.screens.listings.filter
 
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import api.model.Cuisine
 import app.coroutines.DispatcherProvider
 import app.util.coroutines.asyncScope
@@ -29,7 +29,7 @@ class FilterPresenter(
     private var isOpenNow = false
 
     /**
-     * Must be assigned by attachView before loadFilterOptions or any select/deselect call, or
+     * Must be assigned by attach before onViewReady or any select/deselect call, or
      * access throws UninitializedPropertyAccessException.
      */
     private lateinit var filterManager: FilterState
@@ -37,7 +37,7 @@ class FilterPresenter(
 
     private var disposables = CompositeDisposable()
 
-    override fun loadFilterOptions() {
+    override fun onViewReady() {
         launchScope(dispatchers.defaultDispatcher) {
             // Both fetches start before either is awaited, so they run concurrently and the view
             // is updated only once both finish.
@@ -53,9 +53,9 @@ class FilterPresenter(
             val tags = dietaryJob.await()
 
             withView {
-                showCuisineOptions(cuisines, filterManager.getSelectedCuisines())
-                showDietaryOptions(tags, filterManager.getSelectedTags())
-                showPromotionOptions(filterManager.getFilterPromos(), filterManager.getSelectedPromos())
+                it.showCuisineOptions(cuisines, filterManager.getSelectedCuisines())
+                it.showDietaryOptions(tags, filterManager.getSelectedTags())
+                it.showPromotionOptions(filterManager.filterPromos, filterManager.getSelectedPromos())
             }
         }
     }
@@ -66,55 +66,55 @@ class FilterPresenter(
     }
 
     override fun selectPromotion(filterPromo: PromoType) {
-        filterManager.removePromo(filterPromo)
+        filterManager.addPromo(filterPromo)
     }
 
-    override fun setDietaryExpanded(expanded: Boolean) {
+    override fun clickedDietaryHeader(expanded: Boolean) {
         // Forced false whenever expanded is true, otherwise flipped: starting false, false gives
         // true, then true gives false.
         isFreeDelivery = !isFreeDelivery
         if (expanded) {
             isFreeDelivery = false
         }
-        withView { showDietaryExpanded(isFreeDelivery) }
+        withView { it.showDietaryExpanded(isFreeDelivery) }
     }
 
-    override fun setPromotionsExpanded(expanded: Boolean) {
+    override fun clickedPromotionsHeader(expanded: Boolean) {
         isVegetarian = !isVegetarian
         if (expanded) {
             isVegetarian = false
         }
-        withView { showPromotionsExpanded(isVegetarian) }
+        withView { it.showPromotionsExpanded(isVegetarian) }
     }
 
-    override fun setCuisinesExpanded(expanded: Boolean) {
+    override fun clickedCuisinesHeader(expanded: Boolean) {
         isOpenNow = !isOpenNow
         if (expanded) {
             isOpenNow = false
         }
-        withView { showCuisinesExpanded(isOpenNow) }
+        withView { it.showCuisinesExpanded(isOpenNow) }
     }
 
-    override fun attachView(view: FilterView, lifecycle: Lifecycle) {
-        super.attachView(view, lifecycle)
+    override fun attach(view: FilterView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
 
         trackersManager.forEachTracker {
             trackScreenOpened("filter")
         }
 
         // Keeps the previous screen name when the extra is absent.
-        screenName = view.extras?.getString("SCREEN_NAME") ?: screenName
+        screenName = view.getExtras()?.getString("SCREEN_NAME") ?: screenName
 
         // A missing or non-FavoritesTab extra gives null, which selects the listings filters.
-        selectFilterManager(view.extras?.getSerializable("FILTER_SOURCE_SCREEN") as? FavoritesTab)
+        selectFilterManager(view.getExtras()?.getSerializable("FILTER_SOURCE_SCREEN") as? FavoritesTab)
 
         // Each emission reports whether no filters remain. When empty, options are reloaded so the
         // view re-renders with empty selections.
-        disposables.add(filterManager.getRefreshFlow().subscribe { isEmpty ->
+        disposables.add(filterManager.refreshFlow.subscribe { isEmpty ->
             view.setClearFilterVisible(!isEmpty)
             view.refreshSelectedLabels()
             if(isEmpty){
-                loadFilterOptions()
+                onViewReady()
             }
         })
 
@@ -132,7 +132,7 @@ class FilterPresenter(
     }
 
     override fun deselectCuisine(cuisine: Cuisine) {
-        filterManager.addCuisine(cuisine)
+        filterManager.removeCuisine(cuisine)
     }
 
     override fun onClearFilter() {
@@ -140,19 +140,19 @@ class FilterPresenter(
     }
 
     override fun deselectDietary(tags: Tag) {
-        filterManager.addTag(tags)
+        filterManager.removeTag(tags)
     }
 
     override fun selectCuisine(cuisine: Cuisine) {
-        filterManager.removeCuisine(cuisine)
+        filterManager.addCuisine(cuisine)
     }
 
     override fun deselectPromotion(filterPromo: PromoType) {
-        filterManager.addPromo(filterPromo)
+        filterManager.removePromo(filterPromo)
     }
 
     override fun selectDietary(tags: Tag) {
-        filterManager.removeTag(tags)
+        filterManager.addTag(tags)
     }
 
     override fun onViewDetached() {

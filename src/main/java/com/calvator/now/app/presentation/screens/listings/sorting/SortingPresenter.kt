@@ -30,8 +30,8 @@ class SortingPresenter (
     override fun loadOptions() {
         // Before a source is set, or when the manager holds no option, no options are shown.
         selectedFilterManager?.sortingOption?.let {
-            withView {
-                showOptions(SortingOption.values().toList(), it)
+            withView { view ->
+                view.showOptions(SortingOption.values().toList(), it)
             }
         }
     }
@@ -42,13 +42,13 @@ class SortingPresenter (
         selectedFilterManager?.sortingOption = sortingOption
     }
 
-    override fun onAttach(view: SortingView, lifecycleOwner: LifecycleOwner) {
-        super.onAttach(view, lifecycleOwner)
+    override fun attach(view: SortingView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
         // Without this extra, the screen name stays empty in tracking calls.
-        view.extras?.getString(SCREEN_NAME)?.let { screenName = it }
+        view.getExtras()?.getString(SCREEN_NAME)?.let { screenName = it }
         // A missing extra, or one that is not a FavoritesTab, casts to null here, so attaching
         // throws.
-        setFilterSource(view.extras?.getSerializable(FILTER_SOURCE_SCREEN) as? FavoritesTab)
+        setFilterSource(view.getExtras()?.getSerializable(FILTER_SOURCE_SCREEN) as? FavoritesTab)
         trackersManager.forEachTracker { it.trackScreen("sort") }
     }
 

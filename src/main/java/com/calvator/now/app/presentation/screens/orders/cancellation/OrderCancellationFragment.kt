@@ -13,6 +13,12 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.order.model.Order
+import app.cancelreason.CancelReasonPresenter
+import app.cancelreason.CancelReasonView
+import app.cancelreason.OrderCancellationItem
+import app.cancelreason.ReasonDiffCallback
+import app.cancelreason.createCommentFooterDelegate
+import app.cancelreason.createReasonDelegate
 import app.android.finishOk
 import app.android.getFontCompat
 import app.android.hideKeyboard
@@ -36,7 +42,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import kotlin.properties.Delegates
 
-internal class OrderCancellationFragment: BaseFragment2(), CancelReasonView {
+class OrderCancellationFragment: BaseFragment2(), CancelReasonView {
     companion object {
         private const val ORDER_ID = "ORDER_ID"
 
@@ -49,12 +55,12 @@ internal class OrderCancellationFragment: BaseFragment2(), CancelReasonView {
         }
     }
 
-    private var presenter: OrderCancellationContract.Presenter by PresenterDelegate(this, this, CancelReasonView::class.java, OrderCancellationContract.Presenter::class.java)
+    var presenter: CancelReasonPresenter by PresenterDelegate(this, this, CancelReasonView::class.java, CancelReasonPresenter::class.java)
 
     /**
      * With no arguments, or no ORDER_ID key, this is 0.
      */
-    private val orderId: Int by lazy {
+    val orderId: Int by lazy {
         arguments?.getInt(ORDER_ID) ?: 0
     }
 
@@ -66,8 +72,8 @@ internal class OrderCancellationFragment: BaseFragment2(), CancelReasonView {
     private val reasonsAdapter by lazyNone {
         DelegatingDiffAdapter(
             { adapter -> DiffListManager(adapter) { old, new -> ReasonDiffCallback(old, new) } },
-            OrderCancellationDelegates.createReasonDelegate(presenter::selectReason),
-            OrderCancellationDelegates.createCommentFooterDelegate(presenter::typeComment)
+            createReasonDelegate(presenter::selectReason),
+            createCommentFooterDelegate(presenter::submitComment)
         )
     }
 
@@ -159,8 +165,8 @@ internal class OrderCancellationFragment: BaseFragment2(), CancelReasonView {
 
     private fun applyTypefaces() {
         view!!.findViewById<CollapsingToolbarLayout>(ViewIds.orderCancellationCtl).apply {
-            setExpandedTitleTypeface(this@OrderCancellationFragment.context?.let { getFontCompat(it, FontRes.inter_bold) })
-            setCollapsedTitleTypeface(this@OrderCancellationFragment.context?.let { getFontCompat(it, FontRes.inter_bold) })
+            setExpandedTitleTypeface(this@OrderCancellationFragment.context?.getFontCompat(FontRes.inter_bold))
+            setCollapsedTitleTypeface(this@OrderCancellationFragment.context?.getFontCompat(FontRes.inter_bold))
         }
     }
 
@@ -224,7 +230,7 @@ internal class OrderCancellationFragment: BaseFragment2(), CancelReasonView {
 
         view!!.findViewById<TextView>(ViewIds.orderCancellationFee).setHidableText(cancellationFee)
 
-        reasonsAdapter.submitList(reasons)
+        reasonsAdapter.setItems(reasons)
     }
 
     override fun setCommentEnabled(isEnabled: Boolean) {

@@ -12,8 +12,8 @@ class FeedbackPresenter : AppBasePresenterImpl<MessageView>(), Refreshable {
     @Inject
     internal lateinit var feedbackSource: CurrentUserInteractor
 
-    override fun onViewCreated(view: MessageView, lifecycleOwner: LifecycleOwner) {
-        super.onViewCreated(view, lifecycleOwner)
+    override fun attach(view: MessageView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
         // The interactor runs off the UI thread and its result is applied on it; only Success
         // reaches the view, and other results leave it unchanged.
         launchUi {

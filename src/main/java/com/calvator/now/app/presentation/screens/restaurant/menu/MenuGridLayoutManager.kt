@@ -3,7 +3,8 @@ package com.calvator.now.app.presentation.screens.restaurant.menu
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import app.home.search.RestaurantScrollListener
-import k.h.n.a.c0.f.n.scroll.ScrollHelper
+import k.h.n.a.c0.f.n.scroll.notifyScrollIdle
+import k.h.n.a.c0.f.n.scroll.scrollTo
 
 /**
  * Two-column grid that leaves scrolling to ScrollHelper, like MenuLinearLayoutManager.
@@ -13,12 +14,12 @@ class MenuGridLayoutManager(
     private val scrollListener: RestaurantScrollListener
 ) : GridLayoutManager(context, 2) {
 
-    override fun scrollToPosition(position: Int) = ScrollHelper.scrollToPosition(this, context, position, scrollListener)
+    override fun scrollToPosition(position: Int) = scrollTo(context, position, scrollListener)
 
     override fun onScrollStateChanged(state: Int) {
         // Super runs first, so the base state change happens before the listener is told.
         super.onScrollStateChanged(state)
-        ScrollHelper.notifyScrollIdle(state, scrollListener)
+        notifyScrollIdle(state, scrollListener)
     }
 
     companion object

@@ -6,13 +6,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import app.util.coroutines.launchScope
 import app.coroutines.DispatcherProvider
 import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
 import app.analytics.adjust.TrackerGroup
-import lib.food.ordering.app.data.repository.restaurant.RestaurantRepository
+import app.restaurant.repo.RestaurantRepository
 import k.h.n.a.c0.f.n.search.SearchPresenter
 import k.h.n.a.c0.f.n.search.SearchView
 import basket.repository.BasketRepository
@@ -26,7 +27,7 @@ class ItemSearchPresenter constructor(
 
     private var basketId: Int? = null
     private var restaurantId: Int? = null
-    private var sectionName: String = ""
+    private var menuSectionName: String = ""
     private var observeJob: Job? = null
     /**
      * Stays null until the first combined basket and restaurant emission arrives.
@@ -37,14 +38,14 @@ class ItemSearchPresenter constructor(
 
     override fun attach(view: SearchView, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
-        trackersManager.forEachTracker(OpenMenuSearchAction)
+        trackersManager.forEachTracker { OpenMenuSearchAction(it) }
         // Without extras the ids stay null, so nothing is observed and the add and basket clicks
         // do nothing.
-        view.extras?.let {
+        view.getExtras()?.let {
             basketId = it.getInt("BASKET_ID")
             restaurantId = it.getInt("RESTAURANT_ID")
             // A missing SECTION_NAME keeps the previous value, which starts as "".
-            it.getString("SECTION_NAME")?.let { sectionName = it }
+            it.getString("SECTION_NAME")?.let { menuSectionName = it }
             basketId?.let { basketId ->
                 restaurantId?.let { restaurantId -> observeBasket(basketId, restaurantId) }
             }
@@ -52,7 +53,7 @@ class ItemSearchPresenter constructor(
     }
 
     override fun onItemClick(menuItem: MenuItem2, position: Int) {
-        trackersManager.forEachTracker { it.trackMenuItemClicked(menuItem, position, restaurant, "menu", sectionName) }
+        trackersManager.forEachTracker { it.trackMenuItemClicked(menuItem, position, restaurant, "menu", menuSectionName) }
     }
 
 
@@ -77,7 +78,7 @@ class ItemSearchPresenter constructor(
     override fun onItemAddClick(item: MenuItem2, position: Int) {
         basketId?.let { basketId ->
             restaurantId?.let { restaurantId ->
-                restaurant?.let { trackersManager.forEachTracker(ShowRestaurantAction(it, this)) }
+                restaurant?.let { trackersManager.forEachTracker { tracker -> ShowRestaurantAction(it, this@ItemSearchPresenter)(tracker) } }
                 withView(ShowMenuItemAction(item, basketId, restaurantId))
             }
         }
@@ -89,7 +90,7 @@ class ItemSearchPresenter constructor(
         observeJob = launchScope(dispatchers.defaultDispatcher) {
             // combine waits until both flows have emitted once, then emits the latest pair
             // whenever either flow changes.
-            combine(basketRepository.observeBasketItems(basketId),
+            combine(basketRepository.observeBasketItems(basketId).filterNotNull(),
                     restaurantRepository.observeRestaurant(restaurantId)) { basket, restaurant ->
                 this@ItemSearchPresenter.restaurant = restaurant
                 basket to restaurant

@@ -8,6 +8,6 @@ import k.h.n.a.c0.f.n.search.SearchView
  */
 class ScrollToItemAction(private val basketId: Int) : (SearchView) -> Unit {
     override fun invoke(searchView: SearchView) {
-        searchView.navigateToSection(NavigationTarget.Screen.Order.BasketTarget(basketId))
+        searchView.navigateToSection(NavigationTarget.LaunchableTarget.RestaurantTarget.Basket(basketId))
     }
 }

@@ -12,7 +12,8 @@ import app.injection.wallet.VerificationResult
 import app.injection.wallet.VerificationViewModel
 import app.injection.wallet.WalletEvent
 import app.injection.wallet.WalletNavigator
-import lib.core.delivery.app.presentation.screens.wallet.adapters.balance.WalletBalanceAdapter
+import app.wallet.balance.WalletAdapter
+import app.fragment.showToast
 import app.cache.inject.AuthRepository
 import wallet.balance.BalanceState
 import wallet.balance.WalletBalancePresenter
@@ -41,11 +42,11 @@ class WalletBalanceFragment : BaseFragment2(),
      * at construction, which would throw before they are assigned.
      */
     private val adapter by lazy {
-        WalletBalanceAdapter(
+        WalletAdapter(
             configRepository,
-            presenter::clickOnTopUp,
-            presenter::clickOnCard,
-            presenter::clickOnAddNewCard
+            presenter::onTopUpClicked,
+            presenter::onCardSelected,
+            this::openAddNewCard
         )
     }
 
@@ -81,7 +82,7 @@ class WalletBalanceFragment : BaseFragment2(),
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, replacing any earlier result held in the shared model.
-        sharedViewModel.setState(VerificationResult.Failure)
+        sharedViewModel.state = VerificationResult.Failure
         requireView().findViewById<Toolbar>(R.id.toolbar)
             .setNavigationOnClickListener {
                 requireActivity().onBackPressed()
@@ -100,11 +101,15 @@ class WalletBalanceFragment : BaseFragment2(),
         navigator.handleEvent(WalletEvent.ShowTopUp(R.id.action_walletBalanceFragment_to_topUpFragment))
     }
 
+    override fun onWalletHistoryDisabled() {
+        showToast(getString(R.string.ERROR_SERVICE_NOT_AVAILABLE))
+    }
+
     override fun openWalletHistory() {
         navigator.handleEvent(WalletEvent.AddCardEvent.OpenAddCardScreen)
     }
 
-    override fun openAddNewCard() {
+    fun openAddNewCard() {
         navigator.handleEvent(
             WalletEvent.AddCardEvent.AddCardDetails(
                 R.id.action_walletBalanceFragment_to_addNewCardFragment,

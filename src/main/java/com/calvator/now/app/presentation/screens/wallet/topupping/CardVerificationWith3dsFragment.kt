@@ -31,7 +31,7 @@ class CardVerificationWith3dsFragment : Fragment(), PayD3sCallback {
     // non-null.
     private var savedSoftInputMode:Int? = null
 
-    override fun setProgress(progress: Int) {
+    override fun updateProgress(progress: Int) {
         // The web view is shown once the page has finished loading
         val visible = progress < 0 || progress > 99
         // For example, 50 keeps the spinner, while 100 or any negative value shows the web view.
@@ -56,7 +56,7 @@ class CardVerificationWith3dsFragment : Fragment(), PayD3sCallback {
 
     fun finishWithResult(md: String?, paRes: String?) {
         // A null md or paRes is stored as an empty string, so the result never holds nulls.
-        sharedViewModel.setState(VerificationResult.ThreeDsResult(md = md ?: "", paResponse = paRes ?: ""))
+        sharedViewModel.state = VerificationResult.ThreeDsResult(md = md ?: "", paResponse = paRes ?: "")
         // The state is set before popping so the previous screen can read it when its view is
         // created again.
         NavHostFragment.findNavController(this).popBackStack()

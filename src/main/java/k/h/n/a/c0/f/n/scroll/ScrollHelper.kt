@@ -16,7 +16,7 @@ fun LinearLayoutManager.scrollTo(context: Context, position: Int, scrollListener
     // Gaps beyond 50 rows jump straight to the position with no animation.
     if (positionDifferent !in 1..10000) {
         // notifyScrollIdle lifts this once scrolling reaches idle.
-        scrollListener.setSuppressed(true)
+        scrollListener.suppressed = true
         scrollToPositionWithOffset(position, 0)
         return
     }
@@ -25,7 +25,7 @@ fun LinearLayoutManager.scrollTo(context: Context, position: Int, scrollListener
         override fun getVerticalSnapPreference(): Int = -1
     }.apply {
         setTargetPosition(position)
-        scrollListener.setSuppressed(true)
+        scrollListener.suppressed = true
     }.let { smoothScroller -> startSmoothScroll(smoothScroller) }
 }
 
@@ -34,6 +34,6 @@ fun LinearLayoutManager.scrollTo(context: Context, position: Int, scrollListener
  */
 fun notifyScrollIdle(state: Int, scrollListener: RestaurantScrollListener) {
     if (state == RecyclerView.SCROLL_STATE_IDLE) {
-        scrollListener.setSuppressed(false)
+        scrollListener.suppressed = false
     }
 }

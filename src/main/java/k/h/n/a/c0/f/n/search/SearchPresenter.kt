@@ -1,7 +1,7 @@
 package k.h.n.a.c0.f.n.search
 
 import app.presentation.base.Refreshable
-import com.ordering.shared.network.model.menu.MenuItem
+import app.menu.MenuItem
 
 interface SearchPresenter : Refreshable<SearchView> {
 

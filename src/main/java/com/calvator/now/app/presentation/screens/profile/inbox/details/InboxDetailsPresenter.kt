@@ -25,10 +25,10 @@ class InboxDetailsPresenter(
 
     private var cardId: String? = null
 
-    override fun onViewCreated(view: DetailsView, lifecycleOwner: LifecycleOwner) {
-        super.onViewCreated(view, lifecycleOwner)
+    override fun attach(view: DetailsView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
         // Tracks the screen in every tracker of the group on each view creation.
-        trackersManager.forEachTracker(TrackScreenAction.TRACK::apply)
+        trackersManager.forEachTracker { TrackScreenAction.TRACK.apply(it) }
         val args = view.getExtras()
         // Without a card id in the extras nothing loads, cardId stays null, and the action click
         // goes back.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.appboy.Appboy
 import com.appboy.models.cards.Card
 import app.analytics.adjust.TrackerGroup
-import com.calvator.now.app.domain.repository.inbox.InboxRepository
+import app.feed.repo.FeedRepository as InboxRepository
 import app.order.tracking.observeOnUiFlowable
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import app.deeplink.NavigationTarget
@@ -34,17 +34,17 @@ class InboxFeedPresenter(
         card.logImpression()
     }
 
-    override fun onViewAttached(view: FeedView, lifecycleOwner: LifecycleOwner) {
-        super.onViewAttached(view, lifecycleOwner)
+    override fun attach(view: FeedView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
 
-        trackersManager.track { trackScreenView("inbox") }
+        trackersManager.forEachTracker { trackScreen("inbox") }
         // Cards from an earlier attach are removed so only what this subscription emits is shown.
         view.clearCards()
 
-        inboxRepository.refresh()
+        inboxRepository.refreshFeed()
         // Errors are only logged, and an error ends this subscription until the view attaches
         // again.
-        disposables += inboxRepository.feedFlow.subscribeOn(Schedulers.io()).observeOnUiFlowable()
+        disposables += inboxRepository.observeCards().subscribeOn(Schedulers.io()).observeOnUiFlowable()
                 .subscribe({ event ->
                     withView {
                         onDataReady()

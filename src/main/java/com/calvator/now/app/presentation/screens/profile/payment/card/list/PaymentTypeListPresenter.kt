@@ -105,8 +105,8 @@ class PaymentTypeListPresenter constructor(
         }
     }
 
-    override fun onViewAttached(view: CardListView2, lifecycleOwner: LifecycleOwner) {
-        super.onViewAttached(view, lifecycleOwner)
+    override fun attach(view: CardListView2, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
 
         trackersManager.forEachTracker { trackScreen("payment_picker") }
         // Without extras the fields keep their defaults: no selection, total 0.0, default options.

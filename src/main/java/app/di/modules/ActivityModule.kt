@@ -1,0 +1,18 @@
+package app.di.modules
+
+import android.app.Activity
+import app.android.AppResources
+import app.android.AppResourcesManager
+
+/**
+ * Stands in for the missing activity module the wallet screens (WalletActivity, NowAddCardActivity)
+ * and OrdersActivity hand their components: it gives the screen's resources, read through the
+ * activity itself, as ActivityModule2 does for BaseFragmentActivity.
+ */
+class ActivityModule(private val activity: Activity) {
+
+    fun provideResources(): AppResources {
+        AppResourcesManager.initialize(activity)
+        return AppResourcesManager.of(activity)
+    }
+}
