@@ -1,7 +1,7 @@
 package routeselection
 
 interface ContentView {
-    fun showItems(locPoints: List<LocationItem>)
+    fun showItems(locPoints: List<RouteSelectionItem>)
     fun setSelection(byEditVal: Int)
     fun setEditable(isEnabled: Boolean)
     val listener: InfoListener

@@ -5,7 +5,7 @@ import app.resources.Presenter
 
 /**
  * showPoint and showLocation take a whole AddressItem, while showItem takes only a
- * LocationItem.Entry.
+ * RouteSelectionItem.Location.
  */
 interface FlowView : Presenter<ContentView> {
 
@@ -15,7 +15,7 @@ interface FlowView : Presenter<ContentView> {
     fun setEnabled(isEnabled: Boolean)
     fun finish()
     fun showLocation(loc: AddressItem)
-    fun showItem(item: LocationItem.Entry)
+    fun showItem(item: RouteSelectionItem.Location)
     fun clearFields()
     fun setProgress(progress: Int)
     fun setLimit(limit: Int)

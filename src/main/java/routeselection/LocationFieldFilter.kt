@@ -34,13 +34,13 @@ class LocationFieldFilter(
      * @return true if field has no data
      */
     fun isMissing(location: LocationInfo, field: FieldType): Boolean {
-        // AREA is read from streetName and BUILDING from streetNumber. Only an empty string counts
+        // AREA is read from area and BUILDING from building. Only an empty string counts
         // as missing, so whitespace passes.
         return when (field) {
-            FieldType.AREA -> location.streetName.isEmpty()
-            FieldType.BUILDING -> location.streetNumber.isEmpty()
+            FieldType.AREA -> location.area.isEmpty()
+            FieldType.BUILDING -> location.building.isEmpty()
             FieldType.NUMBER -> location.number.isEmpty()
-            FieldType.LOCATION -> !location.latLng.isValid()
+            FieldType.LOCATION -> !location.location.hasCoordinates
         }
     }
 

@@ -3,6 +3,12 @@ package routeselection;
 import app.bootstrap.config.ApplicationConfig;
 
 public final class LocationFragmentInjector implements dagger.MembersInjector<RouteSelectionFragment> {
+  // Injection goes through the static methods only.
+  @Override
+  public void injectMembers(RouteSelectionFragment instance) {
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Stores the ApplicationConfig only. The FlowView presenter is set by injectOrderType through
    * setPresenter.

@@ -21,9 +21,9 @@ import app.list.delegate.DelegatingDiffAdapter
 import app.list.delegate.DiffListManager
 import app.listener.Listener
 import app.resources.BaseFragment2
-import app.ui.extensions.findFirstOfType
+import app.ui.extensions.findFirst
 import app.ui.extensions.postKeyboardShow
-import app.ui.layout.sync.HeightSync
+import app.ui.layout.sync.attachListeners
 import app.ui.layout.sync.ListenerPairs
 import app.ui.layout.sync.decoration.DividerItemDecoration
 import k.h.d.util.PresenterDelegate
@@ -42,7 +42,7 @@ class RouteSelectionFragment :
     BaseFragment2(),
     ContentView,
     InfoListener,
-    IndexedCallback,
+    IndexedCallback<Any?>,
     HelpAttachable,
     Listener {
 
@@ -50,12 +50,12 @@ class RouteSelectionFragment :
     lateinit var applicationConfig: ApplicationConfig
 
     private val presenterDelegate = PresenterDelegate(
-        outerClass = this,
-        defaultDummy = this,
-        payloadClass = ContentView::class.java,
-        trackerClass = RouteSelectionContract.Presenter::class.java
+        view = this,
+        presenterContainer = this,
+        viewClass = ContentView::class.java,
+        presenterClass = FlowView::class.java
     )
-    var presenter: RouteSelectionContract.Presenter by presenterDelegate
+    var presenter: FlowView by presenterDelegate
 
     private var overlay: ListenerPairs? = null
 
@@ -89,9 +89,9 @@ class RouteSelectionFragment :
         DelegatingDiffAdapter<RouteSelectionItem>(
             { DiffListManager(it) { oldList, newList -> RouteSelectionDiffCallback(oldList, newList) } },
             subtitleDelegate(),
-            notesDelegate(presenter::changeNotes),
-            locationDelegate(presenter::pickLocation),
-            proceedDelegate(presenter::proceed)
+            notesDelegate(presenter::showTitle),
+            locationDelegate(presenter::showItem),
+            proceedDelegate(presenter::finish)
         )
     }
 
@@ -113,7 +113,7 @@ class RouteSelectionFragment :
         toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
-        toolbar.attachHelp(presenter::openHelp)
+        toolbar.attachHelp(presenter::refresh)
     }
 
     /**
@@ -190,6 +190,12 @@ class RouteSelectionFragment :
 
     override fun reset() = presenter.setStep(3)
 
+    // MainActivity: the Shop tab opened again reloads the rows; the Courier tab rebuilds them from
+    // the order draft first, and with resetFlow also scrolls to the notes row.
+    fun refresh() = presenter.setEnabled(false)
+
+    fun reset(resetFlow: Boolean) = presenter.setLoading(resetFlow)
+
     override fun hideHelp() = presenter.setLimit(2)
 
     override fun onComplete() {
@@ -251,7 +257,7 @@ class RouteSelectionFragment :
             }
         })
 
-        overlay = HeightSync.attachListeners(recyclerView)
+        overlay = attachListeners(recyclerView)
         // Hands over a state that applyAppBarExpanded stored before the view was bound, false by
         // default.
         presenter.setEnabled(appBarExpandedPending)
@@ -261,7 +267,7 @@ class RouteSelectionFragment :
      * Place the items in the recycler view
      */
     override fun showItems(items: List<RouteSelectionItem>) {
-        adapter.items = items
+        adapter.setItems(items)
     }
 
     /**
@@ -285,17 +291,17 @@ class RouteSelectionFragment :
         appBarExpandedPending = false
         // The scroll waits 100 ms. The lookup then waits another post so the item at the new
         // position is laid out. If findViewByPosition still returns null, nothing happens.
-        delayRunnable(recyclerView, 100L) { root: RecyclerView ->
+        recyclerView.delay(100L) { root: RecyclerView ->
             root.scrollToPosition(airportItemIndex)
 
             root.postDelayed({
                 val container = root.layoutManager?.findViewByPosition(airportItemIndex)
-                val editText = container?.findFirstOfType(EditText::class.java)
+                val editText = container?.findFirst(EditText::class.java)
 
                 // focus the text field when shown, else click the item holding it
                 if (editText != null) {
                     if (editText.visibility == View.VISIBLE) {
-                        postKeyboardShow(editText)
+                        editText.postKeyboardShow()
                     } else {
                         container?.performClick()
                     }
@@ -308,13 +314,13 @@ class RouteSelectionFragment :
         get() = asRouteSelection()
 
     override fun showError() {
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 3 with RESULT_OK proceeds. Every other result goes to the superclass.
         if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
-            presenter.proceed()
+            presenter.finish()
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }

@@ -5,14 +5,14 @@ import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
 import app.resources.WeakViewModel
 import api.model.AddressItem
-import com.calvator.core.api.model.ApiError
+import api.model.ServerError as ApiError
 import api.model.ApiErrorCode
 import app.feed.FeedManager
 import app.format.money.CurrencyFormatter
 import app.cache.inject.AuthRepository
 import app.cache.inject.UserManager
-import app.resource.ids.ErrorEvents
-import app.resource.ids.ItemBuyingEvents
+import app.resource.ids.MelneToAnalytics.ErrorEvents
+import app.resource.ids.MelneToAnalytics.ItemBuyingEvents
 import app.captain.availability.EtaFetcher
 import app.captain.availability.EtaSource
 import app.captain.availability.OaConfigFetcher
@@ -23,6 +23,7 @@ import delivery.estimate.ServiceStatus
 import com.calvator.now.melneto.domain.LowCaptainAvailabilityException
 import k.h.n.e.common.LabelFormatter
 import kotlinx.coroutines.Job
+import routeselection.RouteSelectionItem as Item
 import timber.log.Timber
 
 class RouteSelectionPresenter(
@@ -35,7 +36,7 @@ class RouteSelectionPresenter(
     private val locationNameMapper: LabelFormatter,
     private val locationValidator: LocationFieldFilter,
     private val dispatchers: DispatcherProvider,
-    private val router: MelneToRouter,
+    private val router: ItemFlowListener,
     private val configFetcher: OaConfigFetcher<out ServiceConfig>,
     private val configRepository: AuthRepository,
     private val captainAvailabilityFetcher: EtaSource,
@@ -57,16 +58,16 @@ class RouteSelectionPresenter(
     private var fetchCaptainAvailabilityJob: Job? by jobDelegate()
 
     override fun setStep(step: Int) {
-        router.setStep(step)
+        router.onSelected(step)
     }
 
     override fun showPoint(locationItem: AddressItem) {
-        val missingFields = locationValidator.fieldsForFlow(locationItem.locationInfo)
+        val missingFields = locationValidator.missingFieldsForFlow(locationItem.locationInfo)
         if (missingFields.isNotEmpty()) {
             Timber.e(IllegalArgumentException("Mandatory fields of pickup are absent $missingFields"))
         }
-        oaAnalytics.onErrorShown(locationName = locationItem.locationInfo.nickname)
-        oaRepository.setSavedPayment(locationItem)
+        oaAnalytics.onErrorShown(locationItem.locationInfo.nickname)
+        oaRepository.savedPayment = locationItem
         if (isSendFlow) {
             etaFetcher.preFetch()
         }
@@ -89,12 +90,12 @@ class RouteSelectionPresenter(
     }
 
     override fun showLocation(locationItem: AddressItem) {
-        val missingFields = locationValidator.availableFields(locationItem.locationInfo)
+        val missingFields = locationValidator.missingFields(locationItem.locationInfo)
         if (missingFields.isNotEmpty()) {
             Timber.e(IllegalArgumentException("Mandatory fields of drop off are absent $missingFields"))
         }
         oaAnalytics.onLocationSelected(locationItem.locationInfo.nickname)
-        oaRepository.setPayment(locationItem)
+        oaRepository.payment = locationItem
         if (isSendFlow) {
             etaFetcher.preFetch()
         }
@@ -136,7 +137,7 @@ class RouteSelectionPresenter(
     }
 
     override fun showTitle(notes: String) {
-        oaRepository.setNote(notes)
+        oaRepository.note = notes
     }
 
     override fun onStop() {
@@ -275,8 +276,8 @@ class RouteSelectionPresenter(
 
     private fun showErrorDialog(): ActionHandler? =
         view?.createDialog(
-            onCloseListener = { router.finishFlow() },
-            onRetryListener = { configFetcher.refresh() }
+            primaryHandler = { router.finishFlow() },
+            secondaryHandler = { configFetcher.refresh() }
         )
 
     private fun resetFetchState() {
@@ -344,9 +345,9 @@ class RouteSelectionPresenter(
         val config = config
         if (config != null) {
             val subtitle = when (config) {
-                is ServiceConfig.BuyConfig -> if (config.maxOrderCap > 0)
+                is ServiceConfig.BuyConfig -> if (config.maxOrderCap > 0 && config.currency != null)
                     CurrencyFormatter.formatWithCurrency(
-                        config.maxOrderCap, configRepository.session, config.currency
+                        config.maxOrderCap, configRepository.getSession(), config.currency!!
                     ) else ""
                 is ServiceConfig.SendConfig -> config.sizeOfTheBox
             }

@@ -2,7 +2,7 @@ package app.base;
 
 import android.content.SharedPreferences;
 
-import app.base.analytics.AnalyticsTracker;
+import app.analytics2.RewardsAnalytics;
 import app.loyalty.api.FaqApi;
 import app.loyalty.api.LoyaltyApi;
 import app.loyalty.faq.FaqDownloadAndCache;
@@ -15,22 +15,22 @@ import loyalty.history.presenter.LoyaltyHistoryPresenter;
 import k.h.l.rewards.injection.LoyaltyBadgePresenter;
 import k.h.l.rewards.injection.LoyaltyStatePresenter;
 import k.h.l.rewards.injection.PreDispatchDiscoveryWidget;
-import app.base.home.PreDispatchDiscoveryWidgetMembersInjector;
+import k.h.l.rewards.injection.HolderMembersInjector;
 import k.h.l.rewards.injection.RewardsHomeScreenBadgeMembersInjector;
 import loyalty.howitworks.HowItWorksService;
 import app.loyalty.logging.ThrowableLogger;
-import app.base.network.CurrencyProviderFactory;
-import app.base.network.Environment;
-import app.base.network.EnvironmentFactory;
-import app.base.network.FaqApiFactory;
-import app.base.network.LoyaltyApiFactory;
-import app.base.network.MoshiFactory;
-import app.base.network.OkHttpClientFactory;
-import app.base.network.RequestInterceptor;
-import app.base.network.RetrofitFactory;
-import app.base.network.SharedPreferencesFactory;
+import app.loyalty.network.ProvidedStringSupplierFactory;
+import app.loyalty.network.Environment2;
+import app.loyalty.network.ApiEnvironmentFactory;
+import app.loyalty.network.FaqApiFactory;
+import app.loyalty.network.LoyaltyApiFactory;
+import app.loyalty.network.MoshiFactory;
+import app.loyalty.network.OkHttpClientFactory;
+import app.loyalty.network.AuthInterceptor2;
+import app.loyalty.network.RetrofitFactory;
+import app.loyalty.network.ProvidedSharedPreferencesFactory;
 import app.loyalty.recommendations.OfferRecommendationsFragment;
-import app.base.recommendations.OfferRecommendationsFragmentMembersInjector;
+import app.loyalty.core.recommendations.OfferRecommendationsFragmentMembersInjector;
 import app.loyalty.recommendations.OfferRecommendationsPresenter;
 import loyalty.rewards.RewardsService;
 import app.loyalty.burn.BurnOptionPresenter;
@@ -39,7 +39,7 @@ import app.loyalty.info.RewardsActivityMembersInjector;
 import app.loyalty.info.RewardsPresenter;
 import loyalty.reward.banners.BannerService;
 import app.loyalty.sidemenu.RewardsSideMenuWidget;
-import app.base.sidemenu.RewardsSideMenuWidgetMembersInjector;
+import app.loyalty.core.sidemenu.RewardsSideMenuWidgetMembersInjector;
 import app.loyalty.sidemenu.SideMenuPresenter;
 import app.loyalty.store.LoyaltyStore;
 import app.loyalty.user.LoyaltyUserService;
@@ -83,12 +83,12 @@ public final class LoyaltyComponent implements LoyaltyGraph {
      * may each build an instance, and later calls get whichever one was stored last.
      */
     public volatile Moshi moshi;
-    public volatile Environment environment;
+    public volatile Environment2 environment;
     public volatile OkHttpClient okHttpClient;
     public volatile Provider<OkHttpClient> okHttpClientProvider;
     public volatile Retrofit retrofit;
     public volatile LoyaltyApi loyaltyApi;
-    public volatile AnalyticsTracker analyticsTracker;
+    public volatile RewardsAnalytics analyticsTracker;
     public volatile LoyaltyUserService loyaltyUserService;
     public volatile Provider<Object> rewardsInjectorFactoryProvider;
     public volatile Provider<Object> historyInjectorFactoryProvider;
@@ -230,8 +230,8 @@ public final class LoyaltyComponent implements LoyaltyGraph {
      * Built anew on every call. Only okHttpClient() calls this, so the cached client keeps the one
      * interceptor it was first built with.
      */
-    public final RequestInterceptor requestInterceptor() {
-        return new RequestInterceptor(
+    public final AuthInterceptor2 requestInterceptor() {
+        return new AuthInterceptor2(
                 Preconditions.checkNotNull(dependencies.networkConfig(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.loyaltyConfig(), "Cannot return null from a non-@Nullable component method"));
     }
@@ -240,10 +240,10 @@ public final class LoyaltyComponent implements LoyaltyGraph {
      * loyaltyConfig() is read only on the first call. Later calls return that first Environment
      * even if loyaltyConfig() would now return something else.
      */
-    public final Environment environment() {
-        Environment environment = this.environment;
+    public final Environment2 environment() {
+        Environment2 environment = this.environment;
         if (environment == null) {
-            environment = EnvironmentFactory.provideEnvironment(
+            environment = ApiEnvironmentFactory.provideApiEnvironment(
                     Preconditions.checkNotNull(dependencies.loyaltyConfig(), "Cannot return null from a non-@Nullable component method"));
             this.environment = environment;
         }
@@ -256,7 +256,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
      * injection.
      */
     public final Function0<String> currencyProvider() {
-        return CurrencyProviderFactory.provideCurrencyProvider(
+        return ProvidedStringSupplierFactory.provideStringSupplier(
                 Preconditions.checkNotNull(dependencies.loyaltyConfig(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -281,10 +281,10 @@ public final class LoyaltyComponent implements LoyaltyGraph {
     /**
      * getAnalytics() is read once, and every presenter and screen shares this one tracker.
      */
-    public final AnalyticsTracker analyticsTracker() {
-        AnalyticsTracker tracker = analyticsTracker;
+    public final RewardsAnalytics analyticsTracker() {
+        RewardsAnalytics tracker = analyticsTracker;
         if (tracker == null) {
-            tracker = new AnalyticsTracker(
+            tracker = new RewardsAnalytics(
                     Preconditions.checkNotNull(dependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
             analyticsTracker = tracker;
         }
@@ -296,7 +296,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
      * provideSharedPreferences.
      */
     public final SharedPreferences sharedPreferences() {
-        return SharedPreferencesFactory.provideSharedPreferences(
+        return ProvidedSharedPreferencesFactory.provideSharedPreferences(
                 Preconditions.checkNotNull(dependencies.context(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -531,8 +531,8 @@ public final class LoyaltyComponent implements LoyaltyGraph {
          * instances.
          */
         public final RewardsHomeScreenBadge injectBadge(RewardsHomeScreenBadge rewardsHomeScreenBadge) {
-            RewardsHomeScreenBadgeMembersInjector.injectBadgeField(rewardsHomeScreenBadge, createViewModelFactory());
-            RewardsHomeScreenBadgeMembersInjector.injectBadgeHandler(rewardsHomeScreenBadge, createBadgeDeps());
+            RewardsHomeScreenBadgeMembersInjector.injectBadgeHandler(rewardsHomeScreenBadge, createViewModelFactory());
+            RewardsHomeScreenBadgeMembersInjector.injectBadgeField(rewardsHomeScreenBadge, createBadgeDeps());
             return rewardsHomeScreenBadge;
         }
 
@@ -612,8 +612,8 @@ public final class LoyaltyComponent implements LoyaltyGraph {
          * separate instances, because createDeps() runs twice.
          */
         public final PreDispatchDiscoveryWidget injectHome(PreDispatchDiscoveryWidget preDispatchDiscoveryWidget) {
-            PreDispatchDiscoveryWidgetMembersInjector.injectPresenter(preDispatchDiscoveryWidget, createPresenter());
-            PreDispatchDiscoveryWidgetMembersInjector.injectLogger(preDispatchDiscoveryWidget, createDeps());
+            HolderMembersInjector.injectPresenter(preDispatchDiscoveryWidget, createPresenter());
+            HolderMembersInjector.injectLogger(preDispatchDiscoveryWidget, createDeps());
             return preDispatchDiscoveryWidget;
         }
 
@@ -712,7 +712,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
          */
         public final VoucherWalletActivity injectWallet(VoucherWalletActivity voucherWalletActivity) {
             VoucherWalletActivityMembersInjector.injectViewModel(voucherWalletActivity, createWalletDeps());
-            VoucherWalletActivityMembersInjector.injectAnalyticsTracker(voucherWalletActivity, analyticsTracker());
+            VoucherWalletActivityMembersInjector.injectAnalytics(voucherWalletActivity, analyticsTracker());
             return voucherWalletActivity;
         }
 
@@ -846,7 +846,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
 
         public final RewardDetailActivity injectRewardDetail(RewardDetailActivity rewardDetailActivity) {
             RewardDetailActivityMembersInjector.injectPresenter(rewardDetailActivity, createPresenter());
-            RewardDetailActivityMembersInjector.injectCurrencyProvider(rewardDetailActivity, currencyProvider());
+            RewardDetailActivityMembersInjector.injectLocaleProvider(rewardDetailActivity, currencyProvider());
             return rewardDetailActivity;
         }
 
@@ -987,8 +987,8 @@ public final class LoyaltyComponent implements LoyaltyGraph {
          */
         public final RewardsActivity injectRewards(RewardsActivity rewardsActivity) {
             RewardsActivityMembersInjector.injectPresenter(rewardsActivity, createPresenter());
-            RewardsActivityMembersInjector.injectCurrencyProvider(rewardsActivity, currencyProvider());
-            RewardsActivityMembersInjector.injectLoyaltyConfig(rewardsActivity,
+            RewardsActivityMembersInjector.injectLocaleProvider(rewardsActivity, currencyProvider());
+            RewardsActivityMembersInjector.injectEnvironment(rewardsActivity,
                     Preconditions.checkNotNull(dependencies.loyaltyConfig(), "Cannot return null from a non-@Nullable component method"));
             return rewardsActivity;
         }

@@ -236,6 +236,18 @@ public class RewardsDataBinderMapper extends androidx.databinding.DataBinderMapp
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // BR ids are app.base.BindingVariables: _all=0, actionHandler=1, expanded=2, loading=3.
+    switch (localId) {
+      case BindingVariables._all: return "_all";
+      case BindingVariables.actionHandler: return "actionHandler";
+      case BindingVariables.expanded: return "expanded";
+      case BindingVariables.loading: return "loading";
+      default: return null;
+    }
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;

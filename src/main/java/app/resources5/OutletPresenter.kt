@@ -8,7 +8,7 @@ import outlet.OutletListItem
  */
 interface OutletPresenter {
 
-    fun onQueryChanged(query: String)
+    fun onQueryChanged(query: String?)
 
     fun onStart()
 

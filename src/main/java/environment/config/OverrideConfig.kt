@@ -49,6 +49,12 @@ class OverrideConfig : AppEnvironment {
 
   override fun sagatewayBaseUrl() = sagatewayBaseUrl
 
+  override fun getCoreUrl() = apiBaseUrl
+
+  override fun getWalletUrl() = walletUrl
+
+  override fun getPrepaidCardUrl() = cpsBaseUrl
+
   /**
    * These four hosts are public, so callers can read them directly. The other hosts are private.
    */

@@ -44,6 +44,12 @@ class ProductionConfig : AppEnvironment {
 
   override fun sagatewayBaseUrl() = sagatewayBaseUrl
 
+  override fun getCoreUrl() = apiBaseUrl
+
+  override fun getWalletUrl() = walletUrl
+
+  override fun getPrepaidCardUrl() = cpsBaseUrl
+
   /**
    * Public hosts that callers can read directly. The service hosts further down are private.
    */

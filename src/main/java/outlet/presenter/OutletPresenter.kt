@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
-import outlet.OutletScreenPresenter
 import app.resources5.OutletView
 import app.payment.factory.OutletDataSourceFactory
 import outlet.Outlet
@@ -35,7 +34,7 @@ class OutletPresenter(
   private val outletDataSourceFactory: OutletDataSourceFactory,
   private val pagingUtils: RxPagedListFactory,
   private val dispatchers: DispatcherProvider
-) : WeakViewModel<OutletView>(), OutletScreenPresenter {
+) : WeakViewModel<app.resources5.OutletPresenter>(), OutletView {
 
   private val disposables = CompositeDisposable()
 
@@ -79,7 +78,7 @@ class OutletPresenter(
   fun getLocationTitle(locationItem: AddressItem): String? {
     return when (locationItem) {
       is AddressItem.DefaultAddress -> null
-      is AddressItem.RecentAddress -> locationItem.locationInfo.displayName()
+      is AddressItem.RecentAddress -> locationItem.locationInfo.formatLabel()
       is AddressItem.SearchedAddress -> locationItem.title
       is AddressItem.LocalAddress -> null
     }
@@ -102,7 +101,7 @@ class OutletPresenter(
       }).also { disposables.add(it) }
   }
 
-  override fun reloadFeed() {
+  override fun showLoading() {
     launchScope(dispatchers.defaultDispatcher) { refreshOutlets() }
   }
 
@@ -120,7 +119,7 @@ class OutletPresenter(
     view?.onDestroy()
   }
 
-  override fun findLocation() {
+  override fun showRetry() {
     launchScope(dispatchers.defaultDispatcher) {
 
       Timber.d("findLocation(), refreshing discover...")
@@ -161,8 +160,8 @@ class OutletPresenter(
     // Every location state emission forces a fresh load of location and addresses, even when
     // nothing else changed.
     locationJob = launchScope(dispatchers.mainDispatcher) {
-      locationManager.stateFlow.catch { e -> Timber.e(e) }
-        .collect { locationAndAddressesUseCase.run(force = true) }
+      locationManager.getStateFlow().catch { e -> Timber.e(e) }
+        .collect { locationAndAddressesUseCase.run(clearAddresses = true) }
     }
 
   }
@@ -174,7 +173,7 @@ class OutletPresenter(
         true
       }
       is AddressItem.RecentAddress -> {
-        locationItem.isSelected
+        locationItem.selected
       }
       is AddressItem.SearchedAddress -> {
         true
@@ -189,7 +188,7 @@ class OutletPresenter(
 
     lastLocation = locationItem
 
-    reloadFeed()
+    showLoading()
   }
 
   /**
@@ -197,7 +196,7 @@ class OutletPresenter(
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   fun checkLocationState() = launchScope(dispatchers.defaultDispatcher) {
-    if (locationManager.isActive.not()) {
+    if (locationManager.isActive().not()) {
       view?.onResume2()
     }
   }

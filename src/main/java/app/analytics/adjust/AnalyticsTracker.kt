@@ -146,6 +146,8 @@ interface AnalyticsTracker {
 
     fun trackWalletOpened(){}
 
+    fun trackCardNotAdded(){}
+
     fun trackLocationSearch(query: String?, resultCount: Int?){}
 
     fun trackLocationSet(screenName: String,locationInfo: LocationInfo,basket: Basket?){}

@@ -1,6 +1,6 @@
 package app.captain.availability
 
-import api.model.ApiError
+import api.model.ServerError as ApiError
 import api.model.ApiErrorCode
 import k.h.n.e.api.OrdersApi
 import app.coroutines.DispatcherProvider

@@ -1,6 +1,6 @@
 package app.captain.availability
 
-import api.model.ApiError
+import api.model.ServerError as ApiError
 import api.model.EstimationRequestBody
 import api.model.LocationInfo
 import api.model.OrderItem
@@ -77,8 +77,8 @@ class ApiEtaFetcher(
     private fun recreateFetch() {
         cachedFetch?.takeIf { it.isActive }?.cancel()
         cachedFetch = createFetcher(
-            repository.savedPayment.value,
-            repository.payment.value,
+            repository.savedPayment.locationInfo,
+            repository.payment.locationInfo,
             repository.fulfillmentType,
             repository.items
         )

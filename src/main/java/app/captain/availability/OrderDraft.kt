@@ -70,14 +70,14 @@ class OrderDraft(
     fun PaymentSource.toPaymentInfo(): Payment =
         when (this) {
             is PaymentSource.CardPayment -> Payment(
-                paymentSourceId = this.card.token,
+                id = this.card.id,
                 type = PaymentType.CARD.value,
-                cvv = getCvv()
+                cvc = getCvv()
             )
             is PaymentSource.CashPayment -> Payment(
-                paymentSourceId = null,
+                id = null,
                 type = PaymentType.CASH.value,
-                cvv = null
+                cvc = null
             )
             else -> throw IllegalArgumentException("Can't by by this payment type")
         }
@@ -109,13 +109,13 @@ class OrderDraft(
      */
     override fun buildOrderRequest() =
         OrderRequest(
-            serviceType = fulfillmentType.value,
+            type = fulfillmentType.value,
             pickup = savedPayment.locationInfo.toLocationEntry(),
             dropOff = payment.locationInfo.toLocationEntry(),
-            note = note,
+            instructions = note,
             payment = getSelectedPayment().toPaymentInfo(),
             items = items,
-            estimate = deliveryFee
+            heldAmount = deliveryFee
         )
 
     companion object {

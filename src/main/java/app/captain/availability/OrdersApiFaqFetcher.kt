@@ -40,7 +40,7 @@ class OrdersApiFaqFetcher(
         asyncScope(dispatchers.mainDispatcher) {
             // Errors from getFaqs come back as a failed Result.
             runCatching {
-                api.getFaqs().faqs
+                api.getFaqs().faqs.orEmpty()
             }
         }
 

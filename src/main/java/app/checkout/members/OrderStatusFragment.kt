@@ -72,7 +72,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
     override fun updateStatusBar() {
     }
 
-    fun unsuppress() {
+    fun show() {
         suppressed = false
         refreshSection()
     }
@@ -180,7 +180,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
         callbacks?.onComplete()
     }
 
-    fun hideAndSuppress() {
+    fun hide() {
         hideCards()
         suppressed = true
     }
@@ -189,7 +189,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
         // Nothing changes on screen until setLoading(true) has set userVisible.
         if (userVisible) {
             val state = displayState
-            // While suppressed, the cards stay hidden whatever the state, until unsuppress() is
+            // While suppressed, the cards stay hidden whatever the state, until show() is
             // called.
             if (state == DisplayState.NONE || suppressed) {
                 hideCards()
@@ -410,7 +410,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
         presenter.refresh()
     }
 
-    fun onScreenSectionChanged(section: ParcelableTarget) {
+    fun onSectionSelected(section: ParcelableTarget) {
         Timber.d("onScreenSectionChanged section: $section, this: $this ")
 
         this.section = section
@@ -418,7 +418,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
         if (isResumed) refreshSection()
     }
 
-    fun updateHeightIfAttached() {
+    fun onRetryPending() {
         // Skipped when the fragment is not added or is detached. updateLayoutHeight still returns
         // early if there is no view.
         if (!isDetached && isAdded) {

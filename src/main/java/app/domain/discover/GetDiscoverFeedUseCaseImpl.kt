@@ -4,7 +4,7 @@ import app.cache.inject.CityStore
 import app.discover.model.DiscoverResponse
 import app.discover.repository.DiscoverFeed
 import app.domain.discover.DiscoverFeedUseCase.DiscoverFeedResult
-import app.order.tracking.asyncDefault
+import app.order.tracking.CoroutineBuilders.asyncDefault
 import app.tags.repository.TagStore
 import result.Result
 
@@ -29,12 +29,12 @@ class GetDiscoverFeedUseCaseImpl(
             if (discoverResult == null || discoverConfig == null) {
                 DiscoverFeedResult.Failure
             } else when (discoverResult) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // Success data that is not a DiscoverResponse yields Empty.
                     val discoverFeed = discoverResult.data as? DiscoverResponse
                     if (discoverFeed != null) {
                         // Null tags leave the tag store untouched.
-                        discoverFeed.collections.tags?.let(collectionsRepository::setTags)
+                        discoverFeed.collections?.tags?.let { collectionsRepository.tags = it }
                         DiscoverFeedResult.Success(discoverFeed, discoverConfig)
                     } else {
                         DiscoverFeedResult.Empty

@@ -17,14 +17,14 @@ class FilterState {
 
     private val selectedCuisines = mutableSetOf<Cuisine>()
     private val selectedTags = mutableSetOf<Tag>()
-    private val excludedTags = mutableSetOf<Tag>()
+    val excludedTags = mutableSetOf<Tag>()
     private val selectedPromos = mutableSetOf<PromoType>()
 
     private val sortingSubject = PublishSubject.create<SortingOption>()
     private val filtersSubject = PublishSubject.create<List<Filter>>()
     private val openNowSubject = PublishSubject.create<Boolean>()
     private val refreshSubject = PublishSubject.create<Boolean>()
-    val sortingFlow: Flowable<SortingOption> = sortingSubject.toLatestFlowable()
+    val sortBy: Flowable<SortingOption> = sortingSubject.toLatestFlowable()
     val openNowFlow: Flowable<Boolean> = openNowSubject.toLatestFlowable()
     val refreshFlow: Flowable<Boolean> = refreshSubject.toLatestFlowable()
 
@@ -100,10 +100,6 @@ class FilterState {
 
     fun getSelectedTags(): List<Tag> {
         return selectedTags.toList()
-    }
-
-    fun getExcludedTags(): List<Tag> {
-        return excludedTags.toList()
     }
 
     fun getSelectedPromos(): List<PromoType> {

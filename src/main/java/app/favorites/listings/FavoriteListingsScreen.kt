@@ -8,17 +8,17 @@ import app.menu.Restaurant
 import tags.Tag
 
 interface FavoriteListingsScreen: BaseView {
-    fun showEmptyState()
+    fun hideEmptyState()
 
     fun showError(message: String)
 
-    fun showMessage(message: String)
+    fun showSortOptions(message: String)
 
     fun showSection(appSection: NavigationTarget.LaunchableTarget.ListTarget)
 
     fun showTitle(title: String)
 
-    fun showSubtitle(subtitle: String)
+    fun showFilters(subtitle: String)
 
     fun showOffers(offers: PagedList<MenuItem2>)
 

@@ -12,11 +12,11 @@ interface FavoritesPresenterView : Refreshable<FavoriteListingsScreen> {
 
     fun onListingsLoaded()
     fun onListingsEmpty()
-    fun reload()
+    fun onRefresh()
     fun onRestaurantAdded(restaurant: Restaurant, position: Int)
     fun onOfferAdded(offer: MenuItem2, position: Int)
     fun onOfferRemoved(offer: MenuItem2, position: Int)
-    fun onRestaurantRemoved(restaurant: Restaurant)
+    fun onRestaurantFavoriteToggled(restaurant: Restaurant)
     fun showOfferSection(tag: Tag)
     fun hideOfferSection(tag: Tag)
     fun onRestaurantSelected(restaurant: Restaurant, position: Int)

@@ -26,31 +26,30 @@ import k.h.n.a.adapters.SelectableAdapter.SelectionListener
 import k.h.n.a.adapters.TagFilterAdapter
 import app.android.dpToPx
 import app.view.click.asPadding
-import app.android.showDialog
-import app.android.unsafeLazy
+import app.android.showSingle
+import app.android.lazyNone
 import app.core.util.hide
 import app.view.click.asPadding as preparePadding
 import app.ui.extensions.setTextRes
 import app.core.util.show
 import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
-import app.cache.inject.ConfigRepository
+import app.cache.inject.AuthRepository
 import app.checkout.members.OrderStatusFragment
 import app.decor.BottomSpaceDecoration
 import app.decor.DividerFactory
-import app.deeplink.ListTarget
+import app.deeplink.NavigationTarget.LaunchableTarget.ListTarget
 import app.deeplink.NavigationTarget
-import app.deeplink.destinations.FiltersDestination
-import app.deeplink.destinations.RootDestination
-import app.deeplink.status.DismissMode
+import app.deeplink.NavigationTarget.FragmentTarget.FilterFragmentTarget.FilterFragment
+import app.deeplink.NavigationTarget.FragmentTarget.FixedFragmentTarget.DefaultFragment
 import app.listings.members.SortingBottomSheet
 import app.listener.Listener
 import tags.Tag
 import app.presentation.base.BaseFragment2
-import app.presentation.common.HorizontalFlingHelper
-import app.resources.FeatureManager
+import app.presentation.snap.CenteredSnapHelper
+import app.feed.FeedManager
 import app.feed.LayoutVariant
-import app.util.getDrawableCompat
+import com.bumptech.glide.util.ViewPreloadSizeProvider
 import app.order.tracking.isLowMemoryDevice
 import javax.inject.Inject
 import javax.inject.Provider
@@ -83,11 +82,11 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
     private lateinit var restaurantAdapter: RestaurantAdapter
 
     @Inject
-    lateinit var presenter: FavoriteListingsPresenter
+    lateinit var presenter: FavoritesPresenterView
     @Inject
-    lateinit var configRepository: ConfigRepository
+    lateinit var configRepository: AuthRepository
     @Inject
-    lateinit var featureManager: FeatureManager
+    lateinit var featureManager: FeedManager
 
     private var menuAdapter: MenuItemsAdapter? = null
     private var loadingShimmer: SkeletonScreen? = null
@@ -107,7 +106,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
      * first access is whichever of onResume or hideEmptyState runs first, and later accesses reuse
      * the same instance.
      */
-    private val ordersStatusFragment by unsafeLazy {
+    private val ordersStatusFragment by lazyNone {
         OrderStatusFragment.newInstance(this).also {
             val transaction = requireFragmentManager().beginTransaction()
             transaction.add(R.id.ordersStatusContainer, it, OrderStatusFragment::class.java.canonicalName)
@@ -138,7 +137,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
 
     override fun onResume() {
         super.onResume()
-        ordersStatusFragment.refresh()
+        ordersStatusFragment.onRetryPending()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,11 +146,11 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
         // receives this fragment's lifecycle events.
         restaurantAdapter = restaurantAdapterProvider.get()
         lifecycle.addObserver(restaurantAdapter)
-        presenter.attachView(this, viewLifecycleOwner)
+        presenter.attach(this, viewLifecycleOwner)
         setUpToolbar()
         setUpTagsRecycler()
 
-        emptyGenericMsgTv.setTextRes(stringRes.config.emptyMessage)
+        emptyGenericMsgTv.setTextRes(legacyStringRes.listing.noResultDescription)
     }
 
     override fun setupViews() {
@@ -159,12 +158,12 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
     }
 
     override fun showSortOptions(screenName: String) {
-        val sheet = SortingBottomSheet.newInstance(screenName, ListingsOrigin.LISTINGS)
-        sheet.showDialog(childFragmentManager)
+        val sheet = SortingBottomSheet.newInstance(screenName, FavoritesTab.LISTINGS)
+        sheet.showSingle(childFragmentManager)
     }
 
     override fun showFilters(screenName: String) {
-        router.navigateTo(arrayOf(RootDestination(), FiltersDestination(screenName, origin = ListingsOrigin.LISTINGS)))
+        router.navigateTo(arrayOf<NavigationTarget>(DefaultFragment(), FilterFragment(screenName, filterSourceScreen = FavoritesTab.LISTINGS)))
     }
 
     override fun showError(error: String) {
@@ -172,29 +171,29 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
 
         listContainerLl.hide()
         listingsErrorLayout.show()
-        listingsErrorLayout.findViewById<View>(R.id.errorRetryButton).setOnClickListener { presenter.onRetryClicked() }
+        listingsErrorLayout.findViewById<View>(R.id.errorRetryButton).setOnClickListener { presenter.onListingsEmpty() }
     }
 
     override fun hideEmptyState() {
         toolbar.setNavigationIcon(R.drawable.ic_close_black100)
-        ordersStatusFragment.hide(DismissMode.ANIMATED)
+        ordersStatusFragment.hide()
     }
 
     override fun showSection(appSection: ListTarget) {
         // A shimmer is shown only when none is running. cancelLoadingShimmer resets the field to
         // null, which lets a later section show a new one.
         if (loadingShimmer == null) when (appSection) {
-            is ListTarget.ListingsTarget -> showDishesLoading()
+            is ListTarget.MenuItemsList -> showDishesLoading()
             else -> showListingsLoading()
         }
     }
 
-    override fun showMessage(title: String) {
+    override fun showTitle(title: String) {
         toolbar.title = title.trim()
     }
 
     override fun openRestaurant(appSection: NavigationTarget, restaurant: Restaurant) {
-        openRestaurantWith(sharedViews, appSection, restaurant, configRepository)
+        navigateWithTracking(sharedViews, appSection, restaurant, configRepository)
     }
 
     override fun showFavoriteData(pair: Pair<Pair<List<MenuItem2>, Boolean>, PagedList<Restaurant>>) {
@@ -301,18 +300,18 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
             // matching tag are dropped.
             tags.forEach { if (selectedIds.contains(it.id)) selectedTags.add(it) }
 
-            tagsAdapter.submitList(selectedTags)
+            tagsAdapter.restoreSelection(selectedTags)
             tagsRv.scrollToPosition(0)
         } else
             tagsAdapter.setItems(tags)
     }
 
-    override fun onTagSelected(item: Tag) {
-        presenter.onTagSelected(item)
+    override fun onItemSelected(item: Tag) {
+        presenter.showOfferSection(item)
     }
 
-    override fun onTagDeselected(item: Tag) {
-        presenter.onTagDeselected(item)
+    override fun onItemDeselected(item: Tag) {
+        presenter.hideOfferSection(item)
     }
 
     override fun setOffersLoading(loading: Boolean) {
@@ -338,7 +337,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
             tagsLoadingShimmer?.hide()
     }
 
-    override fun removeBottomSpace() {
+    override fun onComplete() {
         val recyclerView = listingsRecyclerView
         val decorations = arrayListOf<RecyclerView.ItemDecoration>()
         // Matches are collected first and removed afterwards, so the indices stay valid while the
@@ -350,7 +349,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
         decorations.forEach { recyclerView.removeItemDecoration(it) }
     }
 
-    override fun setBottomSpace(space: Int) {
+    override fun onProgress(space: Int) {
         val recyclerView = listingsRecyclerView
         val newDecoration = BottomSpaceDecoration(space)
         val decorations = arrayListOf<RecyclerView.ItemDecoration>()
@@ -379,7 +378,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
     private fun showDishesLoading() {
         setUpListingsMenuAdapter()
         loadingShimmer = Skeleton.bind(listingsRecyclerView)
-            .adapter(menuAdapter)
+            .adapter(menuAdapter!!)
             .load(when (featureManager.config.layoutVariant) {
                 LayoutVariant.ORIGINAL -> R.layout.loading_item_generic_dish
                 LayoutVariant.COMPACT -> R.layout.item_dish_loading_listings
@@ -408,7 +407,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
             horizontalListLayout.show()
 
         menuAdapter?.let {
-            it.setHasShowAll(list.second)
+            it.hasShowAll = list.second
             it.submitItems(list.first)
         }
         hideLoadingStates()
@@ -426,11 +425,11 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
         toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.listingFilter -> {
-                    presenter.onFilterClicked()
+                    presenter.onRefresh()
                     true
                 }
                 R.id.listingSort -> {
-                    presenter.onSortClicked()
+                    presenter.onListingsLoaded()
                     true
                 }
 
@@ -471,17 +470,17 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
                 }
                 LayoutVariant.COMPACT -> {
                     listingsRecyclerView.preparePadding()
-                    listingsRecyclerView.asPadding().end = (resourceProvider.getDimensionPixelSize(R.dimen.margin_small))
+                    listingsRecyclerView.asPadding().end = (resManager.getDimensionPixelSize(R.dimen.margin_small))
                 }
             }
         }
 
         menuAdapter = MenuItemsAdapter(configRepository, featureManager).apply {
             setItemClickListener { item, position ->
-                presenter.onItemClicked(item, position)
+                presenter.onOfferRemoved(item, position)
             }
             setItemAttachedListener { item, position ->
-                presenter.onItemAttached(item, position)
+                presenter.onOfferAdded(item, position)
             }
         }
 
@@ -503,19 +502,19 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
 
         menuAdapter = MenuItemsAdapter(configRepository, featureManager).apply {
             setItemClickListener { item, position ->
-                presenter.onItemClicked(item, position)
+                presenter.onOfferRemoved(item, position)
                 // In the dish strip, a click also opens the item's deep link when it has one.
                 // Clicks in the listings grid only notify the presenter.
                 item.link?.let { router.openDeepLink(it) }
             }
             setItemAttachedListener { item, position ->
-                presenter.onItemAttached(item, position)
+                presenter.onOfferAdded(item, position)
             }
         }
 
         dishesHorizontalRv.adapter = menuAdapter
         dishesHorizontalRv.isNestedScrollingEnabled = true
-        getDrawableCompat(R.drawable.horizontal_list_item_divider_standard)?.let {
+        ContextCompat.getDrawable(requireContext(), R.drawable.horizontal_list_item_divider_standard)?.let {
             val decoration = DividerItemDecoration(requireContext(), layoutManager.orientation)
             decoration.setDrawable(it)
             dishesHorizontalRv.addItemDecoration(decoration)
@@ -524,7 +523,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
         // A fling helper is attached only when the strip has no fling listener yet, so it is never
         // added twice.
         if (dishesHorizontalRv.onFlingListener == null) {
-            HorizontalFlingHelper().attachToRecyclerView(dishesHorizontalRv)
+            CenteredSnapHelper().attachToRecyclerView(dishesHorizontalRv)
         }
     }
 
@@ -546,8 +545,8 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
                 LayoutVariant.ORIGINAL -> {
                     with(listingsRecyclerView) {
                         preparePadding()
-                        asPadding().start = (resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
-                        asPadding().top = (resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
+                        asPadding().start = (resManager.getDimensionPixelSize(R.dimen.margin_normal))
+                        asPadding().top = (resManager.getDimensionPixelSize(R.dimen.margin_normal))
                         addItemDecoration(DividerFactory.createDrawableDivider(
                             context,
                             R.drawable.list_item_vertical_divider_transparent2x))
@@ -562,8 +561,8 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
 
         if (featureManager.config.layoutVariant == LayoutVariant.ORIGINAL) {
             listingsRecyclerView.preparePadding()
-            listingsRecyclerView.asPadding().start = (resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
-            listingsRecyclerView.asPadding().top = (resourceProvider.getDimensionPixelSize(R.dimen.margin_normal))
+            listingsRecyclerView.asPadding().start = (resManager.getDimensionPixelSize(R.dimen.margin_normal))
+            listingsRecyclerView.asPadding().top = (resManager.getDimensionPixelSize(R.dimen.margin_normal))
             val divider = DividerFactory.createDrawableDivider(
                 context,
                 R.drawable.list_item_vertical_divider_transparent2x)
@@ -577,30 +576,30 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
 
     private fun initRestaurantAdapter() {
         restaurantAdapter.allFavorites = true
-        restaurantAdapter.setItemClickCallback { restaurant ->
+        restaurantAdapter.favoriteCallback = { restaurant ->
             dispatchRestaurantSelected(restaurant)
         }
 
-        restaurantAdapter.setImpressionCallback { restaurant, position, sharedViews, _ ->
+        restaurantAdapter.itemClickCallback = { restaurant, position, sharedViews, _ ->
             this@ListingsFragment.sharedViews = sharedViews
             presenter.onRestaurantSelected(restaurant, position)
         }
 
-        restaurantAdapter.setFavoriteCallback { restaurant, position, _ ->
+        restaurantAdapter.impressionCallback = { restaurant, position, _ ->
             presenter.onRestaurantAdded(restaurant, position)
         }
 
-        val preFetchProvider = com.calvator.now.app.presentation.adapters.PrefetchProvider()
+        val preFetchProvider = restaurantAdapter.PrefetchProvider()
         val scrollListener = RecyclerViewPreloader(this,
                                                    preFetchProvider,
-                                                   restaurantAdapter.showAllCallback,
+                                                   ViewPreloadSizeProvider(),
                                                    5)
         listingsRecyclerView.adapter = restaurantAdapter
         listingsRecyclerView.addOnScrollListener(scrollListener)
     }
 
     private fun dispatchRestaurantSelected(restaurant: Restaurant) {
-        presenter.onRestaurantShown(restaurant)
+        presenter.onRestaurantFavoriteToggled(restaurant)
     }
 
     /**

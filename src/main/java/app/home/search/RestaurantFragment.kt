@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -28,13 +29,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.R
-import app.home.search.item.ItemDialog
+import addtobasket.AddToBasketFragment
 import app.presentation.base.BaseFragment2
-import app.presentation.base.dialog.showAlert
 import app.presentation.common.ItemDivider
 import app.presentation.common.TransitionListenerAdapter
-import app.presentation.menu.GridMenuAdapter
-import app.presentation.menu.LinearMenuAdapter
+import app.menu.adapter.GridMenuItemDelegate as GridMenuAdapter
+import app.menu.adapter.MenuAdapter2 as LinearMenuAdapter
 import app.menu.adapter.MenuAdapter
 import app.menu.adapter.MenuItemCallback
 import app.presentation.navigation.AppScreen
@@ -64,19 +64,18 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
-import common.finishScreen
+import app.android.finishOk
 import app.android.getColorCompat
 import app.android.getFontCompat
 import common.isMarshmallowOrLater
 import common.safeLet
-import common.showAllowingStateLoss
+import app.core.sheet.showAllowingStateLoss
 import common.span
-import common.toast.toast
 import common.view.ImageRequests
 import app.ui.extensions.setDrawable
-import common.view.setTextOrGone
+import app.order.tracking.setTextOrHideBlank
 import app.ui.extensions.setTintRes as setTint
-import core.data.menu.MenuItem
+import app.menu.MenuItem
 import app.menu.Message
 import app.menu.Restaurant
 import app.feed.FeedManager
@@ -125,7 +124,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
 
     private val showAnimation by lazy {
         AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom).apply {
-            interpolator = Interpolators.standard()
+            interpolator = FastOutSlowInInterpolator()
         }
     }
 
@@ -183,8 +182,8 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         }
     }
 
-    override fun onMessageClick(message: Message) {
-        presenter.onMessageClick(message)
+    override fun onMessage(message: Message) {
+        presenter.closedInfoMessage(message)
     }
 
     /** Replaces any existing bottom space decoration with a fresh one. */
@@ -254,46 +253,47 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
             ?.into(restaurantImageView)
     }
 
-    fun showHeader(header: RestaurantHeader) {
-        restaurantDeliveryLabelView.setDeliveryRange(header.deliveryRange)
-        restaurantDeliveryLabelView.setDeliveryUnit(header.deliveryUnit)
-        restaurantDeliveryLabelView.setNonTrackable(header.isNonTrackable)
+    fun showHeader(header: RestaurantTransitionData) {
+        restaurantDeliveryLabelView.deliveryRange = header.etaRange
+        restaurantDeliveryLabelView.deliveryUnit = header.etaUnit
+        restaurantDeliveryLabelView.nonTrackable = header.nonTrackingDelivery
         // Only non-trackable labels get an empty click handler here. Trackable ones keep whatever
         // handler they had.
-        if (header.isNonTrackable) {
-            restaurantDeliveryLabelView.setOnLabelClicked {}
+        if (header.nonTrackingDelivery) {
+            restaurantDeliveryLabelView.onLabelClicked = {}
         }
         restaurantNameTextView.text = header.name
-        restaurantInfoTextView.text = header.info
-        searchTv.text = getString(appConfig.strings.searchHint, header.name)
-        toolbarSearchTv.hint = getString(appConfig.strings.searchHint, header.name)
+        restaurantInfoTextView.text = header.cuisines
+        searchTv.text = getString(legacyStringRes.menu.placeholderSearch, header.name)
+        toolbarSearchTv.hint = getString(legacyStringRes.menu.placeholderSearch, header.name)
 
-        infoRiv.clearRows()
+        infoRiv.clearItems()
         if (header.rating.isNotEmpty()) {
-            infoRiv.addRow(header.rating, R.string.menu_detailsRatingTitle)
+            infoRiv.addItem(header.rating, R.string.menu_detailsRatingTitle)
         }
-        if (header.priceLevel.isNotEmpty()) {
+        if (header.dollars.isNotEmpty()) {
             // priceLevel must be numeric text; toInt throws on anything else.
-            infoRiv.addRow(priceSymbol().repeatColored(requireContext(), header.priceLevel.toInt()),
+            infoRiv.addItem(priceSymbol().repeatColored(requireContext(), header.dollars.toInt()),
                 R.string.menu_detailsPriceTitle)
         }
-        if (header.deliveryFee.isNotEmpty()) {
-            infoRiv.addPriceRow(header.deliveryFee, R.string.menu_detailsDeliveryTitle, header.currency,
-                header.isCurrencyLeft)
+        if (header.fee.isNotEmpty()) {
+            infoRiv.addItem(header.fee, R.string.menu_detailsDeliveryTitle, header.currency,
+                header.isCurrencyLeftAligned)
         }
         if (header.minOrder.isNotEmpty()) {
-            infoRiv.addPriceRow(header.minOrder, R.string.menu_detailsMinOrderTitle, header.currency,
-                header.isCurrencyLeft)
+            infoRiv.addItem(header.minOrder, R.string.menu_detailsMinOrderTitle, header.currency,
+                header.isCurrencyLeftAligned)
         } else {
-            infoRiv.addResRow(R.string.default_no, R.string.menu_detailsNoMinOrderTitle)
+            infoRiv.addItemFromRes(R.string.default_no, R.string.menu_detailsNoMinOrderTitle)
         }
     }
 
-    override fun showError(message: String) {
-        toast(message)
+    override fun onRestaurantIdChanged(message: String?) {
+        message?.let { showToast(it) }
     }
 
-    override fun showBasket(basket: Basket) {
+    override fun onErrorShown(basket: Basket?) {
+        basket ?: return
         // Holds the basket id, which ItemDialog receives as its third argument.
         basketAmount = basket.id
 
@@ -326,21 +326,21 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         // A click parked before any basket arrived is opened now, and then cleared so it opens
         // only once.
         safeLet(pendingItem, pendingPosition) { item: MenuItem, position: Int ->
-            openItem(item, position)
+            onItemClick(item, position)
             progressBar.visibility = View.GONE
             pendingItem = null
             pendingPosition = null
         }
     }
 
-    override fun onItemClick(item: MenuItem, position: Int) {
+    override fun onItemChanged(item: MenuItem, position: Int) {
         // Until showBasket sets basketAmount, clicks are parked as pending and a progress bar
         // shows. With a basket but no restaurant id, the click does nothing.
         basketAmount?.let { pos ->
             val itemId = item.id
             restaurantId?.let {
-                ItemDialog.newInstance(itemId, it, pos)
-                    .showAllowingStateLoss(childFragmentManager)
+                AddToBasketFragment.newInstance(itemId, it, pos)
+                    .showAllowingStateLoss(childFragmentManager, null)
             } ?: return
         } ?: setPendingItem(item, position)
     }
@@ -349,53 +349,53 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         presenter.onDeleteItem(menuAdapter.getMenuItemId(position), menuAdapter.getBasketItemAt(position))
     }
 
-    override fun onPlusButtonClick(item: MenuItem, position: Int) {
+    override fun onItemAddClick(item: MenuItem, position: Int) {
         Timber.i("onPlusButtonClick item: $item")
-        presenter.onPlusButtonClick(item)
+        presenter.removeItem(item)
     }
 
-    override fun onMinusClick(item: MenuItem, position: Int) {
-        presenter.onMinusClick(item, position)
+    override fun onItemRemoveClick(item: MenuItem, position: Int) {
+        presenter.updateItem(item, position)
     }
 
-    override fun openItem(item: MenuItem, position: Int) {
-        presenter.openItem(item, position)
+    override fun onItemClick(item: MenuItem, position: Int) {
+        presenter.selectItem(item, position)
     }
 
-    override fun showFavorite(liked: Boolean) {
+    override fun onProgressChanged(liked: Boolean) {
         this.liked = liked
         setLikeIcon(liked)
     }
 
-    override fun refreshMenu() {
+    override fun onLoadingFinished() {
         menuAdapter.refresh()
     }
 
-    override fun showItemsUnavailable() {
+    override fun onLoadingStarted() {
         showAlert(
             getString(R.string.alerts_itemsUnavailableTitle),
-            getString(appConfig.strings.itemsUnavailableMessage),
+            getString(legacyStringRes.menu.orderedManyUnavailableTitle),
             getString(R.string.default_ok),
-            getString(appConfig.strings.goHomeButton),
-            onNegativeButtonClick = {
+            getString(legacyStringRes.menu.browseTitle),
+            negativeButtonCallback = {
                 goHome()
             }
         )
     }
 
-    override fun showItemUnavailable(itemName: String) {
+    override fun onRestaurantNameChanged(itemName: String) {
         showAlert(
             getString(R.string.alerts_itemsUnavailableTitle),
-            getString(appConfig.strings.itemUnavailableMessage, itemName),
+            getString(legacyStringRes.menu.orderedOneUnavailableTitle, itemName),
             getString(R.string.default_ok),
-            getString(appConfig.strings.goHomeButton),
-            onNegativeButtonClick = {
+            getString(legacyStringRes.menu.browseTitle),
+            negativeButtonCallback = {
                 goHome()
             }
         )
     }
 
-    override fun showLoadingItems(loadingSet: Set<Int>) {
+    override fun onSelectedItemsChanged(loadingSet: Set<Int>) {
         menuAdapter.setLoadingItems(loadingSet)
         // While items load, the count turns INVISIBLE rather than GONE, so the basket bar keeps
         // its layout.
@@ -463,7 +463,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
 
         loadRestaurantImage()
 
-        showHeader(presenter.getHeader())
+        presenter.getTransitionData()?.let { showHeader(it) }
 
         menuAdapter = if (isGridMenu()) {
             GridMenuAdapter(configRepository, this).apply {
@@ -513,7 +513,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         }
 
         likeBt.setOnClickListener {
-            presenter.onFavoriteClick()
+            presenter.toggleLike()
             toggleLike()
         }
 
@@ -522,7 +522,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         }
 
         overlayLayoutBasket.setOnClickListener {
-            presenter.onBasketClick()
+            presenter.showLoading()
         }
 
         val touchCallback = MenuTouchCallback(this, requireContext())
@@ -536,7 +536,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
 
         setupTabs()
 
-        presenter.attachViewLifecycle(this, viewLifecycleOwner)
+        presenter.observeLifecycle(this, viewLifecycleOwner)
 
         loadingIndicator = Skeleton.bind(recyclerView)
             .adapter(menuAdapter)
@@ -585,7 +585,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         toolbarAnimator?.setSearchVisible(isToolbarTitleVisible())
 
         updateBackButtonTint()
-        updateStatusBar()
+        updateStatusBarForScroll()
         // A liked heart keeps its own colors (tint cleared in setLikeIcon), so only the unliked
         // icon follows the scroll tint.
         if (!liked) {
@@ -603,7 +603,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
 
     fun isToolbarTitleVisible(): Boolean = scrollFraction > 0.39
 
-    fun updateStatusBar() {
+    fun updateStatusBarForScroll() {
         // The light status bar flag needs API 23, so older devices keep their default status bar.
         if (isMarshmallowOrLater()) {
             if (isCollapsed()) {
@@ -698,9 +698,9 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
             toolbarTitleTv.text = name
 
             searchTv.text =
-                getString(appConfig.strings.searchHint, name)
+                getString(legacyStringRes.menu.placeholderSearch, name)
             toolbarSearchTv.hint =
-                getString(appConfig.strings.searchHint, name)
+                getString(legacyStringRes.menu.placeholderSearch, name)
 
             promotions.firstOrNull()?.let {
                 promotionTv.text = it.text
@@ -743,7 +743,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
                 }
             }
 
-            if (isClosed) {
+            if (hasClosedStatus) {
                 showClosedOverlay(this)
             } else {
                 overlayLayoutClosed.visibility = View.GONE
@@ -752,24 +752,24 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
     }
 
     fun showRestaurantInfo(restaurant: Restaurant) {
-        infoRiv.clearRows()
+        infoRiv.clearItems()
 
         if (restaurant.rating.average > 0.0) {
-            infoRiv.addRow(restaurant.rating.average.toString(),
+            infoRiv.addItem(restaurant.rating.average.toString(),
                 R.string.menu_detailsRatingTitle)
         }
 
-        infoRiv.addRow(priceSymbol().repeatColored(infoRiv.context, priceLevel(restaurant)),
+        infoRiv.addItem(priceSymbol().repeatColored(infoRiv.context, priceLevel(restaurant)),
             R.string.menu_detailsPriceTitle)
 
         val deliveryFee = restaurant.delivery.fee
 
         // Only an exact zero fee shows as free.
         if (deliveryFee == 0.0) {
-            infoRiv.addRow(getString(R.string.default_free),
+            infoRiv.addItem(getString(R.string.default_free),
                 R.string.menu_detailsDeliveryTitle)
         } else {
-            infoRiv.addPriceRow(deliveryFee.formatCurrency(
+            infoRiv.addItem(deliveryFee.formatCurrency(
                 configRepository.currency, 0),
                 R.string.menu_detailsDeliveryTitle,
                 restaurant.currency.symbol,
@@ -780,31 +780,31 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         val minOrder = restaurant.minOrder ?: 0
 
         if (minOrder > 0) {
-            infoRiv.addPriceRow(minOrder.toString(),
+            infoRiv.addItem(minOrder.toString(),
                 R.string.menu_detailsMinOrderTitle,
                 restaurant.currency.symbol,
                 restaurant.currency.position == "left")
         } else {
-            infoRiv.addResRow(R.string.default_no,
+            infoRiv.addItemFromRes(R.string.default_no,
                 R.string.menu_detailsNoMinOrderTitle)
         }
     }
 
     fun showDeliveryLabel(restaurant: Restaurant) {
-        restaurantDeliveryLabelView.setDeliveryRange(restaurant.delivery.range)
-        restaurantDeliveryLabelView.setDeliveryUnit(
-            restaurant.delivery.unit ?: restaurant.delivery.defaultUnit)
+        restaurantDeliveryLabelView.deliveryRange = restaurant.delivery.range
+        restaurantDeliveryLabelView.deliveryUnit =
+            restaurant.delivery.unitLocalized ?: restaurant.delivery.unit
 
-        restaurantDeliveryLabelView.setNonTrackable(
-            restaurant.isNonTrackable)
+        restaurantDeliveryLabelView.nonTrackable =
+            restaurant.hasDeliveryType()
 
-        restaurantDeliveryLabelView.setOnLabelClicked {
-            ExplanationBottomSheet.show(this, appConfig)
+        restaurantDeliveryLabelView.onLabelClicked = {
+            ExplanationBottomSheet.showSelfDeliveryExplanation(this, legacyStringRes)
         }
     }
 
     fun showClosedOverlay(restaurant: Restaurant) {
-        openAtTv.setTextOrGone(restaurant.openingTime)
+        openAtTv.setTextOrHideBlank(restaurant.closedStatus)
 
         overlayLayoutClosed.visibility = View.VISIBLE
         overlayLayoutBasket.visibility = View.GONE
@@ -971,9 +971,9 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         super.onActivityResult(requestCode, resultCode, intent)
         // -1 is Activity.RESULT_OK. Other result codes fall through with no action.
         if ((requestCode == 6176 || requestCode == 6177) && resultCode == -1) {
-            activity?.finishScreen()
+            activity?.finishOk()
         } else if (requestCode == 653 && resultCode == -1) {
-            presenter.onResultOk()
+            presenter.reloadUserData()
         }
     }
 

@@ -14,9 +14,9 @@ interface RestaurantTransitionPresenter : Refreshable<RestaurantTransitionListen
     fun removeItem(forItem: MenuItem2)
     fun showItemAt(position: Int, menuItem: MenuItem2)
     fun selectItem(item: MenuItem2, position: Int)
-    fun scrollToTop()
-    fun showError()
+    fun toggleLike()
+    fun reloadUserData()
     fun showLoading()
-    fun hideProgress()
-    fun showRestaurantInfo(message: Message?)
+    fun onSearchClick()
+    fun closedInfoMessage(message: Message)
 }

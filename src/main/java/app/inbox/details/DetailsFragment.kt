@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import app.deeplink.NavigationTarget
-import app.deeplink.openSections
 import app.order.tracking.loadImage
 import app.order.tracking.setTextOrHideBlank
 import app.presentation.base.BaseFragment2
@@ -80,7 +79,7 @@ class DetailsFragment : BaseFragment2(), DetailsView, AppBarLayout.OnOffsetChang
     override fun setupViews() = appComponent.inject(this)
 
     override fun openAppSection(appSection: NavigationTarget) {
-        baseActivity.openSections(appSection)
+        navigateToSection(appSection)
     }
 
     // Switches the navigation icon once the app bar is mostly collapsed.
@@ -126,8 +125,8 @@ class DetailsFragment : BaseFragment2(), DetailsView, AppBarLayout.OnOffsetChang
          * The values are stored under these literal keys, and any reader of the arguments must use
          * the same strings.
          */
-        fun newInstance(appSection: NavigationTarget.Main.Inbox.Message.CardDetails) = DetailsFragment().apply {
-            arguments = bundleOf("APPBOY_CARD_ID" to appSection.controls, "LOG_CARD_VIEWED_EVENT" to appSection.cuisines)
+        fun newInstance(appSection: NavigationTarget.LaunchableTarget.HelpTarget.CardTarget.CardDetails) = DetailsFragment().apply {
+            arguments = bundleOf("APPBOY_CARD_ID" to appSection.cardId, "LOG_CARD_VIEWED_EVENT" to appSection.fullScreen)
         }
     }
 

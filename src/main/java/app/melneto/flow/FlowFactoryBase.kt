@@ -12,7 +12,7 @@ import app.resource.ids.MelneToRouter
 import app.resources.BaseFragment2
 import com.calvator.now.app.presentation.screens.modal.SignInActivity
 import delivery.estimate.EstimatedCost
-import k.h.n.e.common.heldamount.HeldAmountData
+import k.h.n.e.common.heldamount.Data as HeldAmountData
 import k.h.n.e.common.heldamount.HeldAmountFragment
 import payment.Currency
 
@@ -33,7 +33,7 @@ abstract class FlowFactoryBase {
      * results come back to the calling fragment.
      */
     private class CallerCallbacks(private val caller: BaseFragment2, private val router: SectionNavigator) : MelneToRouter {
-        override fun startSignIn(requestCode: Int) {
+        override fun onSelected(requestCode: Int) {
             val intent = Intent(caller.requireContext(), SignInActivity::class.java)
             // The sign-in result is delivered to the caller's onActivityResult under the given
             // requestCode.
@@ -43,10 +43,10 @@ abstract class FlowFactoryBase {
         override fun finishFlow() {
             // finishFlow does not pop the current screen. It launches the help centre target
             // instead.
-            router.launch(NavigationTarget.LaunchableTarget.HelpTarget.HelpCentre(false))
+            router.navigateTo(NavigationTarget.LaunchableTarget.HelpTarget.HelpCentre(false))
         }
 
-        override fun navigateToConfirmation(requestCode: Int, estimatedCost: EstimatedCost, estimatedPriceRange: EstimatedPriceRange?, currency: Currency, price: Double?) {
+        override fun navigateToConfirmation(requestCode: Int, estimatedCost: EstimatedCost, estimatedPriceRange: EstimatedPriceRange, currency: Currency, price: Double?) {
             val data = HeldAmountData(estimatedCost, estimatedPriceRange, currency, price)
             HeldAmountFragment.show(caller, requestCode, data)
         }

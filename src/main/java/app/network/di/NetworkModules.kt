@@ -16,10 +16,10 @@ import payment.api2.WalletApiMarker
 import environment.config.AppEnvironment
 import app.network.interceptor2.AccessTokenInterceptor
 import app.network.interceptor2.ConfigurableAuthInterceptor
-import com.app.payments.network.interceptors.IdpInterceptor
-import com.app.payments.providers.AuthenticationProvider
-import com.app.payments.providers.ConfigurationProvider
-import com.app.payments.providers.UserInfoProvider
+import app.network.interceptor2.AuthInterceptor2 as IdpInterceptor
+import app.payments.events.PaymentConfig as AuthenticationProvider
+import app.payments.events.AppContext as ConfigurationProvider
+import app.payments.events.NameProvider as UserInfoProvider
 import com.calvator.pay.core.koin.BigDecimalAdapter
 import com.squareup.moshi.Moshi
 import okhttp3.CertificatePinner
@@ -136,7 +136,7 @@ private val koinModuleLazy = lazy {
 
 private val baseNetworkLazy = lazy {
      // The same DependencyModule is returned each time getBaseNetwork is called.
-     DependencyModule(name ="BaseNetwork", koinModules = listOf(
+     DependencyModule(featureName ="BaseNetwork", modules = listOf(
         getKoinModule()
     ))
 }
@@ -169,7 +169,7 @@ private fun createRetrofitWithDefaultUrl(
 fun createAuthInterceptor(
     authenticationProvider: AuthenticationProvider,
 ): Interceptor {
-    return authenticationProvider.getAuthInterceptor()
+    return authenticationProvider.authInterceptor
 }
 
 private fun resolvePaymentsService(t: Retrofit): WalletApi {
@@ -300,9 +300,9 @@ private fun createInterceptorArray(
     authenticationProvider: AuthenticationProvider,
     legacy: Interceptor,
     idp: Interceptor
-): Array<Interceptor> = if (configurationProvider.isLoggedIn()) {
+): Array<Interceptor> = if (configurationProvider.isLoggedIn) {
     // If logged in, use the IDP interceptor and the provider's auth interceptor
-    arrayOf(idp, authenticationProvider.getAuthInterceptor())
+    arrayOf(idp, authenticationProvider.authInterceptor)
 } else {
     // Otherwise, only the legacy interceptor
     arrayOf(legacy)

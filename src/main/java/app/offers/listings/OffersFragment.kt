@@ -15,7 +15,6 @@ import app.cache.inject.AuthRepository
 import app.bootstrap.config.ApplicationConfig
 import app.decor.DividerFactory
 import app.deeplink.NavigationTarget
-import app.deeplink.openSections
 import app.favorites.listings.FavoritesTab
 import app.feed.FeedManager
 import app.feed.LayoutVariant
@@ -24,7 +23,7 @@ import app.listings.members.SortingBottomSheet
 import app.menu.Restaurant
 import app.order.tracking.isLowMemoryDevice
 import app.presentation.base.BaseFragment2
-import app.proxy.TimingLogs
+import app.proxy.createProxy
 import app.ui.extensions.asMargin
 import app.view.click.asPadding
 import app.ui.extensions.setTextRes
@@ -65,7 +64,7 @@ class OffersFragment :
 
     // Presenter wrapped in an invocation proxy
     private val presenter: TagsPresenter by lazy {
-        TimingLogs.wrap(injectedPresenter, TagsPresenter::class.java, "Invocation", false)
+        createProxy(injectedPresenter, TagsPresenter::class.java, "Invocation", false)
     }
 
     private val orderStatusOverlayController = OrderStatusOverlayController(this)
@@ -83,7 +82,7 @@ class OffersFragment :
     private var isActionButtonsVisible = true
 
     override fun setupViews() {
-        component.inject(this)
+        appComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -104,7 +103,7 @@ class OffersFragment :
         actionButtonsContainerLL.visibility = View.VISIBLE
 
         // Set the empty state message text
-        emptyGenericMsgTv.setTextRes(stringResources.emptyState.genericMessage)
+        emptyGenericMsgTv.setTextRes(legacyStringRes.listing.noResultDescription)
     }
 
     override fun onAttach(context: Context) {
@@ -112,14 +111,14 @@ class OffersFragment :
 
         // On low-memory devices Glide's memory use is lowered while this fragment is attached.
         // onDetach sets it back to NORMAL.
-        if (Runtime.getRuntime().isLowMemoryDevice) {
+        if (Runtime.getRuntime().isLowMemoryDevice()) {
             Glide.get(context)
                 .setMemoryCategory(MemoryCategory.LOW)
         }
     }
 
     override fun onDetach() {
-        if (Runtime.getRuntime().isLowMemoryDevice) {
+        if (Runtime.getRuntime().isLowMemoryDevice()) {
             // The context is still available before super.onDetach, but it is null-checked anyway.
             context?.let {
                 Glide.get(it)
@@ -163,7 +162,7 @@ class OffersFragment :
         }
     }
 
-    override fun showTagsLoading(show: Boolean) {
+    override fun setExpanded(show: Boolean) {
         if (show) {
             // The skeleton temporarily replaces tagsRv's adapter, and hide puts tagsAdapter back.
             tagsLoadingShimmer = Skeleton.bind(tagsRv)
@@ -272,16 +271,16 @@ class OffersFragment :
         filterSheet.showSingle(childFragmentManager)
     }
 
-    override fun openListing(screenName: String) {
-        navigator.openSections(
-            arrayOf<AppSection.Destination>(
-                AppSection.Destination.Root.Start(),
-                AppSection.Destination.Listings.Options(screenName, true, FavoritesTab.OFFERS)
+    override fun showSubtitle(screenName: String) {
+        router.openSections(
+            arrayOf<NavigationTarget>(
+                NavigationTarget.FragmentTarget.FixedFragmentTarget.DefaultFragment(),
+                NavigationTarget.FragmentTarget.FilterFragmentTarget.FilterFragment(screenName, true, FavoritesTab.OFFERS)
             )
         )
     }
 
-    override fun animateActionButtons(visible: Boolean) {
+    override fun setEnabled(visible: Boolean) {
         val alpha = if (visible) 1.0f else 0.0f
         // Only alpha is animated over 100 ms, and the container's visibility is left as set
         // elsewhere.
@@ -354,18 +353,18 @@ class OffersFragment :
     }
 
     private fun setupAdapter() {
-        restaurantAdapter.setGridLayout(true)
-        restaurantAdapter.setFavoriteCallback { restaurant ->
+        restaurantAdapter.gridLayout = true
+        restaurantAdapter.favoriteCallback = { restaurant ->
             openRestaurant(restaurant)
         }
-        restaurantAdapter.setItemClickCallback { restaurant, position, sharedViews, _ ->
+        restaurantAdapter.itemClickCallback = { restaurant, position, sharedViews, _ ->
             this.sharedViews = sharedViews
             presenter.removeTagAt(restaurant, position)
         }
-        restaurantAdapter.setImpressionCallback { restaurant, position, _ ->
+        restaurantAdapter.impressionCallback = { restaurant, position, _ ->
             presenter.updateTagAt(restaurant, position)
         }
-        val prefetchProvider = com.calvator.now.app.presentation.adapters.PrefetchProvider()
+        val prefetchProvider = restaurantAdapter.PrefetchProvider()
         // The preloader reads items through the adapter's differ and preloads 5 items ahead of the
         // scroll position.
         val scrollListener = RecyclerViewPreloader(this, prefetchProvider, restaurantAdapter.differ, 5)
@@ -422,8 +421,8 @@ class OffersFragment :
                 LayoutVariant.ORIGINAL -> {
                     val recyclerView = listingsRecyclerView
                     recyclerView.asPadding().apply {
-                        horizontal(resManager.getDimensionPixelSize(R.dimen.margin_normal))
-                        top(resManager.getDimensionPixelSize(R.dimen.margin_normal))
+                        horizontalPadding = resManager.getDimensionPixelSize(R.dimen.margin_normal)
+                        top = resManager.getDimensionPixelSize(R.dimen.margin_normal)
                     }
                     recyclerView.addItemDecoration(
                         DividerFactory.createDrawableDivider(

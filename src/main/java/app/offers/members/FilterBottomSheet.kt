@@ -147,12 +147,12 @@ class FilterBottomSheet: BaseFragment2(),
         // Order tracking is paused while the sheet is attached and resumed on detach, and only
         // when hosted by MainActivity.
         super.onAttach(context)
-        (activity as? MainActivity)?.stopOrdersTracking()
+        (activity as? MainActivity)?.hideOrdersStatus()
     }
 
     override fun onDetach() {
         super.onDetach()
-        (activity as? MainActivity)?.startOrdersTracking()
+        (activity as? MainActivity)?.showOrdersStatus()
     }
 
     // Injects the presenter

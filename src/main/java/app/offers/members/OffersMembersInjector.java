@@ -3,21 +3,21 @@ package app.offers.members;
 import dagger.MembersInjector;
 
 /**
- * Each setter writes a field straight into OffersFragment, so that field must stay visible to this
+ * Each setter writes a field straight into FilterBottomSheet, so that field must stay visible to this
  * package.
  */
-public final class OffersMembersInjector implements MembersInjector<OffersFragment> {
+public final class OffersMembersInjector implements MembersInjector<FilterBottomSheet> {
 
     // Injection goes through the static methods only.
     @Override
-    public void injectMembers(OffersFragment instance) {
+    public void injectMembers(FilterBottomSheet instance) {
         throw new UnsupportedOperationException();
     }
 
     /**
      * No null check: whatever is passed, null included, is stored as is.
      */
-    public static void injectPresenter(OffersFragment fragment, FilterPresenter presenter) {
+    public static void injectPresenter(FilterBottomSheet fragment, FilterPresenter2 presenter) {
         fragment.presenter = presenter;
     }
 }

@@ -7,7 +7,8 @@ import payment.Currency
 
 /*
  * Stand-in for the amount formatting helpers the basket, checkout and order screens import from
- * app.order.tracking (formatAmount, originalFormatted), built on CurrencyFormatter.
+ * app.order.tracking (formatAmount, originalFormatted and the order details rows' Price formatters),
+ * built on CurrencyFormatter.
  */
 
 /**
@@ -29,5 +30,32 @@ fun formatAmount(
 /**
  * The price before discount, formatted like formatAmount.
  */
-fun Price.originalFormatted(config: OrderFormatConfig?, currency: Currency): String =
-    formatAmount(config, currency, effectiveOriginal)
+fun Price.originalFormatted(config: OrderFormatConfig?, currency: Currency?): String =
+    formatPriceAmount(config, currency, effectiveOriginal)
+
+/*
+ * The order details rows (BillDishAdapter, DishOptionAdapter) format a Price with a currency that
+ * may not be set yet: with none, the amount is shown with the default decimals and no label.
+ */
+private fun formatPriceAmount(config: OrderFormatConfig?, currency: Currency?, amount: Double): String =
+    formatAmount(config, currency ?: Currency.getUnknown(), amount, withCurrencyWord = currency != null)
+
+/** The price of the item alone. */
+fun Price.totalFormatted(config: OrderFormatConfig?, currency: Currency?): String =
+    formatPriceAmount(config, currency, total)
+
+/** The price of the item with its options. */
+fun Price.customizedTotalFormatted(config: OrderFormatConfig?, currency: Currency?): String =
+    formatPriceAmount(config, currency, effectiveTotal)
+
+/** The price before discount of the item with its options. */
+fun Price.originalWithOptionsFormatted(config: OrderFormatConfig?, currency: Currency?): String =
+    formatPriceAmount(config, currency, effectiveOriginal)
+
+/** An option's price. */
+fun Price.priceFormatted(config: OrderFormatConfig?, currency: Currency?): String =
+    formatPriceAmount(config, currency, total)
+
+/** An option's price before discount. */
+fun Price.originalPriceFormatted(config: OrderFormatConfig?, currency: Currency?): String =
+    formatPriceAmount(config, currency, original)

@@ -23,4 +23,7 @@ object CoroutineBuilders {
 
     fun launch(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         GlobalScope.launch(context, block = block)
+
+    fun launchDefault(block: suspend CoroutineScope.() -> Unit): Job =
+        GlobalScope.launch(Dispatchers.Default, block = block)
 }

@@ -2,7 +2,7 @@ package melneto.presentation.factories
 
 import androidx.lifecycle.ViewModelProviders
 import app.coroutines.DispatcherProvider
-import app.core.android.viewModelFactory
+import app.android.ViewModelFactories
 import app.feed.FeedManager
 import app.cache.inject.AuthRepository
 import app.cache.inject.UserManager
@@ -64,22 +64,22 @@ object CaptainAvailabilityViewModels {
         return ViewModelProviders
             .of(
                 fragment,
-                fragment.viewModelFactory {
+                ViewModelFactories.of(fragment) {
                     // The factory lambda reads the flow from its fragment receiver
                     RouteSelectionPresenter(
-                        orderFlow = flow,
+                        flow = flow,
                         oaRepository = oaRepository,
                         userRepository = userRepository,
-                        captainFetcher = etaFetcher,
-                        screenEvents = oaAnalytics.screenEventsFor(flow),
-                        errorTracker = oaAnalytics.trackerFor(flow),
+                        etaFetcher = etaFetcher,
+                        oaAnalytics = oaAnalytics.screenEventsFor(flow),
+                        oaErrorTracking = oaAnalytics.trackerFor(flow),
                         locationNameMapper = locationNameMapper,
                         locationValidator = locationValidator,
                         dispatchers = dispatchers,
                         router = router,
-                        oaConfigFetcher = fetcher,
-                        repository = configRepository,
-                        etaFetcher = captainAvailabilityFetcher,
+                        configFetcher = fetcher,
+                        configRepository = configRepository,
+                        captainAvailabilityFetcher = captainAvailabilityFetcher,
                         featureManager = featureManager
                     )
                 }

@@ -2,7 +2,7 @@ package melneto.presentation.factories
 
 import androidx.lifecycle.ViewModelProviders
 import app.android.AppResources
-import app.core.android.viewModelFactory
+import app.android.ViewModelFactories
 import app.pricing.PriceFormatterFactory
 import k.h.n.e.common.heldamount.HeldAmountFragment
 import k.h.n.e.common.heldamount.HeldAmountPresenter
@@ -36,7 +36,7 @@ object HeldAmountsViewModels {
         // one. The factory lambda runs only the first time, so later priceMapper or
         // heldAmountsMapper instances are ignored for that fragment.
         return ViewModelProviders
-            .of(fragment, fragment.viewModelFactory {
+            .of(fragment, ViewModelFactories.of(fragment) {
                 HeldAmountPresenterImpl(
                     priceFormatterFactory = priceMapper,
                     heldAmountMapper =  heldAmountsMapper

@@ -2,7 +2,7 @@ package melneto.presentation.factories
 
 import androidx.lifecycle.ViewModelProviders
 import app.coroutines.DispatcherProvider
-import app.core.android.viewModelFactory
+import app.android.ViewModelFactories
 import app.feed.FeedManager
 import app.pricing.PriceFormatterFactory
 import app.cache.inject.UserManager
@@ -41,7 +41,7 @@ object ItemBuyingViewModels {
         // comes back while that store lives, and the lambda's dependencies are used only when it
         // is first created.
         return ViewModelProviders
-            .of(fragment, fragment.viewModelFactory {
+            .of(fragment, ViewModelFactories.of(fragment) {
                 // Arguments are positional and must follow the constructor's parameter order. This
                 // screen always receives the buy config fetcher.
                 ItemBuyingPresenterImpl(

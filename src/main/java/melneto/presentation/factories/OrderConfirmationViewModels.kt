@@ -3,7 +3,7 @@ package melneto.presentation.factories
 import androidx.lifecycle.ViewModelProviders
 import app.android.AppResources
 import app.coroutines.DispatcherProvider
-import app.core.android.viewModelFactory
+import app.android.ViewModelFactories
 import payment.card.form.BusinessTypeProvider
 import payment.card.form.PayAnalytics
 import payment.card.form.PayMapper
@@ -134,7 +134,7 @@ object OrderConfirmationViewModels {
         return ViewModelProviders
             .of(
                 fragment,
-                fragment.viewModelFactory {
+                ViewModelFactories.of(fragment) {
                     // Positional arguments: resourcesManager comes before payMapper here, unlike
                     // the provider's parameter list, and must keep matching the constructor order.
                     OrderConfirmationPresenter(

@@ -9,7 +9,7 @@ import app.util.coroutines.runScope
  * from escaping before that.
  */
 suspend fun OrderTrackingPresenter.confirmDelivery() {
-    view?.setLoading(true)
+    view?.showConfirmDeliveryLoading(true)
 
     val result = runCatching {
         runScope(dispatchers.mainDispatcher) {
@@ -38,5 +38,5 @@ suspend fun OrderTrackingPresenter.confirmDelivery() {
         }
     }
 
-    view?.setLoading(false)
+    view?.showConfirmDeliveryLoading(false)
 }

@@ -436,7 +436,7 @@ fun createInfoItem(
     val isProgressVisible = featureManager.feedState.isMultipartProgressEnabled() && !info.status.isTerminal() && !isProgressHidden
     if (info.progressStages != null && isProgressVisible) {
         holder.containerView.progressBarView.visibility = View.VISIBLE
-        holder.containerView.progressBarView.orderStages = info.progressStages
+        holder.containerView.progressBarView.orderStages = info.progressStages!!
     } else {
         holder.containerView.progressBarView.visibility = View.GONE
     }

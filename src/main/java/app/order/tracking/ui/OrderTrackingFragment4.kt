@@ -15,20 +15,20 @@ import androidx.core.view.isVisible
 import app.R
 import app.android.AppResources
 import app.util.dummy.DummyFactory
-import app.android.dummy.DummyHandler
+import app.util.dummy.DummyDefaults
 import app.android.screenHeight
 import app.ui.util.Interpolators
 import app.order.model.Order
 import app.order.model.Order.Food
-import app.api.model.OrderStatus
-import app.basket.summary.format.TotalDetailsMapper
+import app.order.model.OrderStatus
+import basket.summary.format.BasketFormatter
 import k.h.d.callback.IndexedCallback
-import app.checkout.order.summary.AnythingTotalDetailsMapper
-import app.checkout.order.summary.DetailsHeaderMapper
+import app.checkout.order.summary.PriceTextFormatter
+import app.checkout.order.summary.OrderSectionsMapper
 import app.checkout.order.summary.ItemCountMapper
 import app.checkout.order.summary.OrderStatusMapper
 import app.checkout.order.summary.OrderTotalsMapper
-import app.checkout.order.summary.TrackingDishMapper
+import app.checkout.order.summary.ItemFormatter
 import app.res.strings.DefaultConfig
 import app.coroutines.DispatcherProvider
 import app.feed.FeedManager
@@ -40,7 +40,7 @@ import app.resources.BaseFragment2
 import ui.drawable.ProgressDrawable
 import app.ui.extensions.setHidableText
 import app.ui.extensions.setTextRes
-import app.ui.layout.inflater
+import android.view.LayoutInflater
 import app.view.click.getScreenLocation
 import app.view.click.setSafeOnClickListener
 import com.calvator.design.views.lock.LockableBottomSheetBehavior
@@ -55,13 +55,13 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.captain_pop_up.view.*
 import kotlinx.android.synthetic.main.fragment_order_tracking_new.*
 
-class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback {
+class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback<Any?> {
 
     @Inject
     lateinit var injectedPresenter: OrderTrackingScreen
     // Every presenter call goes through a logging wrapper. It is lazy so that it reads
     // injectedPresenter only after injection has set it.
-    private val presenter by lazy { wrapWithLogs(injectedPresenter, OrderTrackingScreen::class.java, "Invocation", false) }
+    private val presenter by lazy { injectedPresenter.wrapWithLogs(OrderTrackingScreen::class.java, "Invocation", false) }
     // A missing arguments bundle or a missing flag counts as a tracking merchant, so the map is
     // set up.
     private val nonTrackingMerchant by lazy { arguments?.getBoolean(IS_NON_TRACKING_MERCHANT, false) ?: false }
@@ -87,7 +87,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
     // processing (see showState).
     private val onBackPressedCallback = object: OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            presenter.onBack()
+            presenter.onResume()
         }
     }
 
@@ -95,11 +95,11 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
     @Inject lateinit var resourcesManager: AppResources
     @Inject lateinit var priceMapper: PriceFormatterFactory
     @Inject lateinit var paymentMapper: PaymentIconProvider
-    @Inject lateinit var orderStatusMapper: OrderStatusMapper
-    @Inject lateinit var totalDetailsMapper: TotalDetailsMapper
-    @Inject lateinit var anythingTotalDetailsMapper: AnythingTotalDetailsMapper
-    @Inject lateinit var trackingDishMapper: TrackingDishMapper
-    @Inject lateinit var detailsHeaderMapper: DetailsHeaderMapper
+    @Inject lateinit var orderStatusMapper: OrderSectionsMapper
+    @Inject lateinit var totalDetailsMapper: BasketFormatter
+    @Inject lateinit var anythingTotalDetailsMapper: PriceTextFormatter
+    @Inject lateinit var trackingDishMapper: ItemFormatter
+    @Inject lateinit var detailsHeaderMapper: OrderStatusMapper
     @Inject lateinit var featureManager: FeedManager
     @Inject lateinit var baseView: OrderTrackingView
     @Inject lateinit var mapController: OrderTrackingMapController
@@ -194,7 +194,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
         // attachView.
         presenter.attachView(createPresenterView(), savedInstanceState)
         presenterView?.let {
-            bindPresenter(presenter, wrapWithLogs(it, OrderTrackingPresenterView::class.java, "Invocation", false))
+            attachView(presenter, it.wrapWithLogs(OrderTrackingPresenterView::class.java, "Invocation", false))
         }
     }
 
@@ -203,7 +203,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
             // The layout extends under the status bar, which is then made transparent.
             it.decorView.systemUiVisibility = it.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
-        activity?.window?.let { setStatusBarTransparent(it) }
+        activity?.window?.let { it.prepareStatusBarAsTransparent() }
     }
 
     private fun setupMap() {
@@ -217,7 +217,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
             compassEnabled(false)
             mapToolbarEnabled(false)
             camera(CameraPosition.Builder()
-                .target(DefaultConfig.getDefaultLocation())
+                .target(DefaultConfig.defaultLocation)
                 .zoom(10f)
                 .build())
         }
@@ -261,16 +261,16 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
 
     // This is ignored when there is no view, because sheet is null before onViewCreated and after
     // onDestroyView.
-    override fun setLoading3(b: Boolean) {
-        sheet?.pendingReset = b
+    override fun setLoading(b: Boolean) {
+        sheet?.setPendingReset(b)
     }
 
     override fun showPlaceholder() {
         // The sheet is locked and, 200 ms later, the veil and captain popup appear at the chat
         // button. hideVeil unlocks it. If the button isn't in the list, nothing happens.
         listRv.findViewById<ImageButton>(R.id.chatBtn)?.apply {
-            bottomSheet.setLocked(true)
-            delayRunnable(this, 200, ChatButtonRevealAction(this, this@OrderTrackingFragment4))
+            bottomSheet.locked = true
+            delay(200, ChatButtonRevealAction(this, this@OrderTrackingFragment4))
         }
     }
 
@@ -279,7 +279,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
     }
 
     override fun showItems(items: List<OrderTrackingItem>) {
-        itemsAdapter.items = items
+        itemsAdapter.setItems(items)
         // New items can bring the chat button fully on screen, so visibility is checked again.
         revealChatButtonIfVisible()
     }
@@ -290,7 +290,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
     // anchor's bottom.
     internal fun showCaptainPopup(v: View) {
         val loc = v.getScreenLocation()
-        val bottomY = v.context.screenHeight - loc.y.toInt()
+        val bottomY = v.context.screenHeight() - loc.y.toInt()
         val topY = loc.y.toInt()
 
         // Both popups are inflated and measured first, so both heights are known before one is
@@ -309,7 +309,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
     }
 
     private fun View.createPopupWindow(layout: Int): PopupWindow {
-        val popupView = context.inflater.inflate(layout, null)
+        val popupView = LayoutInflater.from(context).inflate(layout, null)
         // Measuring with no constraints gives measuredHeight before the popup is shown.
         popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         // The popup is focusable. Any touch on its content dismisses it, and every dismissal hides
@@ -351,7 +351,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
     }
 
     private fun hideVeil() {
-        bottomSheet.setLocked(false)
+        bottomSheet.locked = false
         backgroundVeil.visibility = View.GONE
     }
 
@@ -364,9 +364,9 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
     }
 
     private fun setupClickListeners() {
-        toolbar.setNavigationOnClickListener { presenter.onBack() }
-        helpTv.setOnClickListener { presenter.onHelp() }
-        chatIv.setOnClickListener { presenter.onChat() }
+        toolbar.setNavigationOnClickListener { presenter.onResume() }
+        helpTv.setOnClickListener { presenter.showRetry() }
+        chatIv.setOnClickListener { presenter.onChatCaptainClick() }
     }
 
     private fun setupActionButtons() {
@@ -380,28 +380,28 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
         cancelBtn.background = shape
         cancelledActionsContainer.elevation = cancelledActionsContainer.elevation + 1
         cancelBtn.setOnClickListener {
-            presenter.onCancel()
+            presenter.showCancel()
         }
         confirmDeliveryBtn.setSafeOnClickListener {
-            presenter.onConfirmDelivery()
+            presenter.onDeliveryConfirmed()
         }
         editBasketBtn.setSafeOnClickListener {
-            presenter.onEditBasket()
+            presenter.showSheet()
         }
         orderFromDifferentRestaurantBtn.setSafeOnClickListener {
-            presenter.onOrderFromDifferentRestaurant()
+            presenter.onOrderFromAnotherRestaurantClick()
         }
         reorderBtn.setSafeOnClickListener {
-            presenter.onReorder()
+            presenter.showLoading()
         }
         rateBtn.setSafeOnClickListener {
-            presenter.onRate()
+            presenter.hideSheet()
         }
     }
 
     // Methods not overridden here go to origin, which by default is built by DummyFactory with a
     // DummyHandler.
-    private inner class DelegatingOrderView(private val origin: OrderTrackingPresenterView = DummyFactory.create(OrderTrackingPresenterView::class.java, DummyHandler())) : OrderTrackingPresenterView
+    private inner class DelegatingOrderView(private val origin: OrderTrackingPresenterView = DummyFactory.create(OrderTrackingPresenterView::class.java, DummyDefaults())) : OrderTrackingPresenterView
     by origin {
         private var animator: ValueAnimator? = null
 
@@ -419,7 +419,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
             // Only one animator may drive the drawable, so any previous one is cancelled.
             animator?.cancel()
             animator = ValueAnimator.ofFloat(0f, 1f).apply {
-                interpolator = Interpolators.instance.overshootInterpolator
+                interpolator = Interpolators.overshootInterpolator
                 duration = eta
                 addUpdateListener {
                     // Progress runs from (dur - eta)/dur to 1 over eta ms. Example: dur 60000, eta
@@ -479,14 +479,14 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
 
         override fun updateOrder(order: Order) {
             val isFood = order is Food
-            val status = order.status
+            val status = order.orderStatus
             // Reorder is offered for any food order. Edit basket and order elsewhere are offered
             // only for cancelled food orders. When presenterView is null, nothing happens.
             presenterView?.showState(
                 status,
-                order.canBeRated && isFood,
+                order.canRate && isFood,
                 isFood,
-                order.canConfirmDelivery,
+                order.canMarkDelivered,
                 status.isAnyCancelled() && isFood,
                 status.isAnyCancelled() && isFood)
         }
@@ -509,7 +509,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback 
                 if (before != cancelledActionsContainer.isVisible) {
                     if (cancelledActionsContainer.isVisible) {
                         // A 1 ms delay lets the container be laid out before its height is read.
-                        delayRunnable(cancelledActionsContainer, 1) {
+                        cancelledActionsContainer.delay(1) {
                             sheet?.applyListOffset(cancelledActionsContainer.height)
                         }
                     } else {

@@ -2,25 +2,25 @@ package app.order.tracking.ui
 
 import android.os.Bundle
 import app.analytics.PlaceOrderAnalytics
-import app.analytics.TrackersManager
+import app.analytics.adjust.TrackerGroup
 import app.android.AppResources
-import app.basket.usecase.NewBasketInteractor
-import app.chat.analytics.ChatAnalytics
+import app.basket.usecase.BasketByRestaurantLookup
+import app.res.drawable.ChannelManager
 import app.order.tracking.ui.ChatType
-import app.chat.channel.ChannelEventDispatcher
-import app.chat.connector.ChatConnector
+import app.chat.channel.ChannelStateProvider
+import app.chat.care.services.ChatStarterCallback
 import app.chat.model.ChatEvent
 import app.chat.rxlite.Subscription
 import app.chat.unreadbadge.ChatButtonPresenter
 import app.chat.unreadbadge.ForceHideChatView
-import app.core.features.FeatureManager
+import app.feed.FeedManager
 import app.format.money.isDefined
 import app.format.money.NaN as undefined
 import app.coroutines.DispatcherProvider
-import app.data.config.ConfigRepository
+import app.cache.inject.AuthRepository
 import geo.Location
 import app.deeplink.AppSection
-import app.deeplink.AppSectionFactory
+import app.deeplink.OrderTrackingApi
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationDispatcher
 import app.discover.model.MapMarkers
@@ -28,25 +28,25 @@ import app.discover.model.NavigationOptions
 import app.discover.model.OrderStage
 import app.display.mapper.OrderMapper
 import app.domain.managers.OrderLogManager
-import app.domain.orders.ChatAvailabilityFactory
+import app.cache.inject.UserManager
 import app.order.GetOrderByIdInteractor
-import app.domain.orders.OrderCancellationReasonsFetcher
+import app.domain.orders.CancellationReasonsFetcher
 import app.domain.orders.OrderChatFactory
 import app.domain.orders.OrdersTracker
 import app.domain.orders.orderChatIds
-import app.engagement.TutorialHandler
+import app.engagement.OrderTutorialHandler
 import app.format.money.CurrencyFormat
 import app.network.api.ApiService
 import app.order.model.Order
 import app.order.model.OrderStatus
-import app.order.tracking.ui.captainchat.CaptainChat
+import app.ordertracking.chat.ChatService
 import app.order.tracking.ui.captainchat.CaptainChatSession
 import app.order.tracking.ui.mapper.OrderUiMapper
 import app.order.types.StoreCategory
 import app.resources.WeakViewModel
 import app.proxy.ProxyFactory
-import app.res.LegacyStringRes
-import app.storage.PrefManager
+import app.ui.strings.CacheRepository
+import app.storage.PrefsStore
 import app.user.UserRepository
 import app.user.model.UserType
 import app.util.coroutines.launchScope as launchOn
@@ -58,30 +58,30 @@ import timber.log.Timber
 
 class OrderTrackingPresenter(
     private val getOrderByIdInteractor: GetOrderByIdInteractor,
-    private val configRepository: ConfigRepository,
-    private val newBasketInteractor: NewBasketInteractor,
+    private val configRepository: AuthRepository,
+    private val newBasketInteractor: BasketByRestaurantLookup,
     private val orderLogManager: OrderLogManager,
-    private val prefManager: PrefManager,
+    private val prefManager: PrefsStore,
     private val deepLinkManager: DeepLinkManager,
-    private val chatAvailabilityFactory: ChatAvailabilityFactory,
-    private val chatConnector: ChatConnector,
-    private val channelEventDispatcher: ChannelEventDispatcher,
-    private val trackersManager: TrackersManager,
-    private val userRepository: UserRepository,
+    private val chatAvailabilityFactory: OrderChatFactory,
+    private val chatConnector: ChatStarterCallback,
+    private val channelEventDispatcher: ChannelStateProvider,
+    private val trackersManager: TrackerGroup,
+    private val userRepository: UserManager,
     private val ordersTracker: OrdersTracker,
-    private val chatAnalytics: ChatAnalytics,
-    private val placeOrderDelegateFactory: PlaceOrderDelegateFactory,
-    private val countDownHolder: CountDownHolder,
+    private val chatAnalytics: ChannelManager,
+    private val placeOrderDelegateFactory: OrderDelegateFactory,
+    private val countDownHolder: CountdownTimer,
     private val resourcesManager: AppResources,
     private val orderMapper: OrderMapper,
-    private val appSectionFactory: AppSectionFactory,
-    private val orderCancellationReasonsFetcher: OrderCancellationReasonsFetcher,
-    private val captainChat: CaptainChat,
-    private val legacyStringRes: LegacyStringRes,
+    private val appSectionFactory: OrderTrackingApi,
+    private val orderCancellationReasonsFetcher: CancellationReasonsFetcher,
+    private val captainChat: ChatService,
+    private val legacyStringRes: CacheRepository,
     private val dispatchers: DispatcherProvider,
-    private val featureManager: FeatureManager,
+    private val featureManager: FeedManager,
     private val api: ApiService,
-    private val tutorialHandler: TutorialHandler
+    private val tutorialHandler: OrderTutorialHandler
 ): WeakViewModel<OrderTrackingPresenterView>(),
         OrderTrackingScreen {
 
@@ -109,7 +109,7 @@ class OrderTrackingPresenter(
         ProxyFactory.create(OrderTrackingPresenterView::class.java) { view },
         false)
 
-    override fun bindView(view: OrderTrackingPresenterView, savedState: Bundle?) {
+    override fun attachView(view: OrderTrackingPresenterView, savedState: Bundle?) {
         attach(view)
         trackersManager.track { trackOrderTrackingOpened() }
         val extras = view.extras
@@ -120,8 +120,8 @@ class OrderTrackingPresenter(
         prepareChat()
     }
 
-    override val title: String?
-        get() = placeOrderDelegate?.title
+    override fun getTitle(): String?
+        = placeOrderDelegate?.title
 
     override fun onStart() {
         unsubscribeFromOrderUpdates()
@@ -154,7 +154,7 @@ class OrderTrackingPresenter(
         section?.let { view?.navigateTo(it) } ?: view?.host?.navigateHome()
     }
 
-    override fun onBackClick() {
+    override fun onResume() {
         when (orderState) {
             // While the order is being placed, back asks to cancel instead of leaving.
             OrderStage.PLACING_ORDER -> showCancelConfirmation()
@@ -162,7 +162,7 @@ class OrderTrackingPresenter(
         }
     }
 
-    override fun onCallClick() {
+    override fun showMap() {
         placeOrderDelegate?.order?.captain?.phone?.let { phone ->
             view?.callNumber(phone)
         }
@@ -178,21 +178,21 @@ class OrderTrackingPresenter(
         view?.openSection(AppSection.Main.Discover, NavigationOptions())
     }
 
-    override fun onHelpClick() {
+    override fun showRetry() {
         trackersManager.track { trackHelpClicked() }
         placeOrderDelegate?.order?.let { order ->
             view?.navigateTo(appSectionFactory.createHelpSection(order))
         }
     }
 
-    override fun bindOrder(order: Order) {
+    override fun showOrder(order: Order) {
         // Stops the timer and order updates before an externally supplied order is shown.
         cancelTracking()
         setOrder(order)
         showOrderInfo(order)
     }
 
-    override fun onNewOrderFromSameRestaurantClick() {
+    override fun showLoading() {
         val order = placeOrderDelegate?.order
         if (order is Order.Food) {
             val restaurantId = order.restaurant.id
@@ -243,11 +243,11 @@ class OrderTrackingPresenter(
         view?.openSection(AppSection.Main.Discover, NavigationOptions())
     }
 
-    override fun onOrderDetailsClick() {
+    override fun hideMap() {
         view?.expandOrderDetails()
     }
 
-    override fun onPlacingOrderActionClick() {
+    override fun showCancel() {
         // Placing asks for cancellation, pending places immediately, and any other status does
         // nothing.
         if (orderStatus.isPlacing) {
@@ -257,7 +257,7 @@ class OrderTrackingPresenter(
         }
     }
 
-    override fun onEditBasketClick() {
+    override fun showSheet() {
         val order = placeOrderDelegate?.order
         if (order is Order.Food) {
             val link = order.deepLink
@@ -287,7 +287,7 @@ class OrderTrackingPresenter(
         }
     }
 
-    override fun onChatButtonShown() {
+    override fun showContent() {
         // The tutorial flag is cleared before showing, so the tutorial appears at most once while
         // captain chat is available.
         if (captainChatSession != null && tutorialHandler.shouldShowCaptainChatTutorial()) {

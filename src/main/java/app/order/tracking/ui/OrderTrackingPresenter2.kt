@@ -11,6 +11,11 @@ import app.checkout.order.summary.OrderSectionsMapper
 import app.checkout.order.summary.OrderStatusMapper
 import app.checkout.order.summary.SummaryMapper
 import k.h.d.util.ListUpdateBatcher
+import android.os.Bundle
+import app.deeplink.NavigationTarget
+import app.discover.model.AppOptions
+import app.discover.model.DeliveryInfo
+import app.order.model.OrderRatingDraft
 
 internal class OrderTrackingPresenter2(
     private val base: OrderTrackingView,
@@ -50,6 +55,24 @@ internal class OrderTrackingPresenter2(
      */
     private var items: List<OrderTrackingItem.Status> = emptyList()
 
+    // Both delegates provide the base view calls, so they are routed to base here.
+    override fun hideLoading() = base.hideLoading()
+    override fun showError(error: String) = base.showError(error)
+    override fun hideProgress() = base.hideProgress()
+    override fun showEmpty() = base.showEmpty()
+    override fun showStatus(iconId: Int, status: OrderStatus) = base.showStatus(iconId, status)
+    override fun showOrderInfo(order: Order, onRating: (OrderRatingDraft) -> Unit) = base.showOrderInfo(order, onRating)
+    override fun showCourier(data: DeliveryInfo) = base.showCourier(data)
+    override fun showConfirmDialog(onConfirm: () -> Unit, onCancel: () -> Unit) = base.showConfirmDialog(onConfirm, onCancel)
+    override fun showRoot(deeplink: NavigationTarget, deliveryInfo: AppOptions?) = base.showRoot(deeplink, deliveryInfo)
+    override val sheetController: SheetController get() = base.sheetController
+    override fun showAlert(title: String?, message: String?, positiveButtonTitle: String, negativeButtonTitle: String?, positiveButtonCallback: () -> Unit, negativeButtonCallback: () -> Unit, cancelable: Boolean, dismissCallback: (() -> Unit)?) =
+        base.showAlert(title, message, positiveButtonTitle, negativeButtonTitle, positiveButtonCallback, negativeButtonCallback, cancelable, dismissCallback)
+    override fun navigateToSection(appSection: NavigationTarget) = base.navigateToSection(appSection)
+    override fun navigateToSectionItem(appSection: NavigationTarget.LaunchableTarget.FileTarget.ModelDebug) = base.navigateToSectionItem(appSection)
+    override fun goBack() = base.goBack()
+    override fun getExtras(): Bundle? = base.getExtras()
+
     override fun showDriverMarker() {
         captainItem = null
     }
@@ -69,7 +92,7 @@ internal class OrderTrackingPresenter2(
         super<OrderTrackingPresenterView>.setClosed(isClosed)
     }
 
-    override fun onChatSelected(chat: OrderTrackingItem.Captain.ChatType) {
+    override fun showRoute(chat: OrderTrackingItem.Captain.ChatType) {
         captainItem = captainItem?.copy(chat = chat)
     }
 
@@ -146,7 +169,7 @@ internal class OrderTrackingPresenter2(
         // the new one is not terminal, and the order is not delivery. Otherwise the current state
         // is kept, and it starts collapsed.
         val shouldCollapse = statusItem != null && infoItem.status == OrderStatus.PROCESSING &&
-            !card.orderStatus.isTerminal && !order.isDelivery
+            !card.orderStatus.isTerminal() && !order.isDelivery
 
         val isExpanded = shouldCollapse || statusItem?.isExpanded == true
         // mins falls back to 1 when the card has no eta.
@@ -167,7 +190,7 @@ internal class OrderTrackingPresenter2(
     }
 
     override fun showEmptyState() {
-        future.showEmptyState()
+        future.showPlaceholder()
     }
 
     override fun updateOrder(order: Order) {

@@ -3,6 +3,7 @@ package app.order.tracking.ui
 import app.chat.unreadbadge.ChatButtonView
 import app.discover.model.OrderStatusCard
 import api.model.Address2
+import app.order.model.Captain
 import app.order.model.Order
 import app.order.model.OrderStatus
 
@@ -16,7 +17,7 @@ interface OrderTrackingPresenterView : ChatButtonView, OrderTrackingView {
     fun showState(status: OrderStatus, showAddress: Boolean, showNote: Boolean, showDriver: Boolean, showDriverInfo: Boolean, showOtp: Boolean)
     fun updateOrder(order: Order)
     fun isActive(): Boolean
-    fun showTitle(title: String)
+    fun showTitle(title: String?)
     fun showSubtitle(subtitle: String)
     fun showCompleted()
     fun showCancelled()
@@ -24,7 +25,7 @@ interface OrderTrackingPresenterView : ChatButtonView, OrderTrackingView {
     fun showDelivered()
     fun showRating()
     fun showMessage(message: String)
-    fun showRoute(chatType: OrderTrackingItem.Chat.ChatType)
+    fun showRoute(chatType: OrderTrackingItem.Captain.ChatType)
     fun showDriverMarker()
     /**
      * The ETA is shown as a range in seconds, from the lower bound to the upper bound.
@@ -33,4 +34,10 @@ interface OrderTrackingPresenterView : ChatButtonView, OrderTrackingView {
     fun showAddress(address: Address2)
     fun setButtonEnabled(enabled: Boolean)
     fun showProgressStep(step: Int)
+    fun showAddress(captain: Captain)
+    fun isItemListLayout(): Boolean
+    fun hideDeliveryDetails()
+    fun hideCaptainDetails()
+    fun showEmptyState()
+    fun showConfirmDeliveryLoading(loading: Boolean)
 }

@@ -52,4 +52,14 @@ interface OrderTrackingScreen : ChatButtonPresenter, Presenter<OrderTrackingPres
      */
     fun getTitle(): String?
 
+    fun onBrowseRestaurantsClick()
+
+    fun onOrderFromAnotherRestaurantClick()
+
+    fun onDeliveryConfirmed()
+
+    fun onChatCaptainClick()
+
+    fun onCancelOrderClick()
+
 }

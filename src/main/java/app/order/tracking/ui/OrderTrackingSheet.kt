@@ -76,7 +76,7 @@ class OrderTrackingSheet(
         sliderView.alpha     = 0f
     }
 
-    fun lockSheet() = sheetBehavior.setLocked(true)
+    fun lockSheet() { sheetBehavior.locked = true }
 
     fun applyListOffset(bottomPx: Int) {
         val listRv = bottomSheetView.findViewById<RecyclerView>(R.id.listRv)
@@ -104,7 +104,7 @@ class OrderTrackingSheet(
         toolbar.applyControlsElevation()
         mapOverlayView.setBackgroundRes(R.drawable.bg_google_map_overlay)
         bottomSheetView.setBackgroundRes(R.drawable.bg_bottom_sheet)
-        (bottomSheetView as? NestedScrollView)?.setOnScrollChangeListener(null)
+        (bottomSheetView as? NestedScrollView)?.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
     }
 
     private fun updateSheetElevation(offset: Float) {
@@ -133,7 +133,7 @@ class OrderTrackingSheet(
     override fun onScrollChange(
         v: NestedScrollView, scrollX: Int, scrollY: Int,
         oldScrollX: Int, oldScrollY: Int
-    ) = when {
+    ) { when {
         expanded -> {
             if (scrollY > 0) { // scrolled
                 toolbar.elevation =
@@ -152,7 +152,7 @@ class OrderTrackingSheet(
         }
         else -> {
         }
-    }
+    } }
 
     companion object
 }

@@ -12,10 +12,10 @@ import app.ui.extensions.setTextRes
 import app.android.showSingleFromCaller
 import app.resources.BottomSheetPermissionDialog
 import app.base.core.R
-import app.base.legacy.data.resources.strings.CacheRepository
-import app.base.list.delegate.ContainerViewHolder
+import app.ui.strings.CacheRepository
+import app.list.delegate.ContainerViewHolder
 import app.list.delegate.DelegatingDiffAdapter
-import app.base.list.delegate.bind
+import app.list.delegate.bind
 import kotlinx.android.parcel.Parcelize
 import kotlinx.android.synthetic.main.bottom_sheet_explanation.*
 import timber.log.Timber
@@ -49,15 +49,15 @@ class ExplanationBottomSheet : BottomSheetPermissionDialog() {
         conditionsList.adapter = DelegatingDiffAdapter(
             TypedDelegate(
                 String::class.java,
-                layoutRes = R.layout.item_explanation_condition,
-                viewHolderFactory = { ContainerViewHolder<String>(it) },
-            ).bind {
-                val condition = rootView.findViewById<TextView>(R.id.condition)
+                layoutResId = R.layout.item_explanation_condition,
+                holderFactory = { ContainerViewHolder<String>(it) },
+            ).bind { holder, it ->
+                val condition = holder.containerView.findViewById<TextView>(R.id.condition)
                 condition.text = it
             }
         ).apply {
-            items =
-                explanation.conditions
+            setItems(
+                explanation.conditions)
         }
 
         ctaBtn.setTextRes(explanation.ctaRes)
@@ -66,7 +66,7 @@ class ExplanationBottomSheet : BottomSheetPermissionDialog() {
         ctaBtn.setSafeOnClickListener { dismiss() }
     }
 
-    override fun isAutoExpand(): Boolean {
+    override val isAutoExpand: Boolean get() {
         return cancelable
     }
 
@@ -103,11 +103,11 @@ class ExplanationBottomSheet : BottomSheetPermissionDialog() {
             // With no context (caller not attached), nothing is shown.
             caller.context?.let {
                 val explanation = Explanation(
-                    title = it.getString(legacyStringRes.basket.selfDeliveryTitle),
-                    description = it.getString(legacyStringRes.basket.selfDeliveryMsg),
+                    title = it.getString(legacyStringRes.orderConfirmation.selfDeliveryTitle),
+                    description = it.getString(legacyStringRes.orderConfirmation.selfDeliveryDescription),
                     conditions = listOf(
                         it.getString(R.string.foodOrderConfirmation_selfDeliveryInfoCond1),
-                        it.getString(legacyStringRes.basket.selfDeliveryCondition),
+                        it.getString(legacyStringRes.orderConfirmation.selfDeliveryCond2),
                         it.getString(R.string.foodOrderConfirmation_selfDeliveryInfoCond3)
                     ),
                     ctaRes = R.string.foodOrderConfirmation_selfDeliveryInfoCta

@@ -2,7 +2,7 @@ package k.h.l.gold;
 
 import com.calvator.loyalty.gold.GoldDetailActivity;
 
-public final class GoldDetailActivityMembersInjector implements dagger.MembersInjector<GoldDetailActivity> {
+public final class GoldDetailActivityMembersInjector {
   public static void injectViewModelFactory(GoldDetailActivity instance, GoldDetailsPresenter viewModelFactory) {
     instance.presenter = viewModelFactory;
   }

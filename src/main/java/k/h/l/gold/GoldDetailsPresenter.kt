@@ -61,10 +61,10 @@ class GoldDetailsPresenter(
                     val goldAchievedForTheMonth = userIsGold && completedRides >= requiredRides
                     // Stays false once the store reports the animation as seen.
                     val shouldStartAnimation =
-                        goldAchievedForTheMonth && !loyaltyStore.hasSeenGoldAnimation
+                        goldAchievedForTheMonth && !loyaltyStore.hasSeenGoldAnimation()
 
                     loyaltyEventLogger.trackGoldDetails(
-                        userIsGold = userIsGold,
+                        goldStatus = userIsGold,
                         requiredRides = requiredRides,
                         completedRides = completedRides
                     )
@@ -156,7 +156,7 @@ class GoldDetailsPresenter(
         // Tracked even when info is null; the view is told only for non-null info and an attached
         // view.
         loyaltyEventLogger.trackTapHiwItemGold()
-        info?.let { view?.showHowItWorksMoreInfo(it) }
+        info?.let { value?.showHowItWorksMoreInfo(it) }
     }
 
     /**

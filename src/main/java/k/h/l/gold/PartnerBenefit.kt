@@ -3,7 +3,7 @@ package k.h.l.gold
 /**
  * Represents the partner [title] and icon [imageUrl].
  */
-internal data class PartnerBenefit(
+data class PartnerBenefit(
     val title: String?,
     val imageUrl: String?
 )

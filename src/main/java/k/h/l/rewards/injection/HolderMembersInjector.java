@@ -6,7 +6,7 @@ import app.loyalty.logging.ThrowableLogger;
  * Injects into PreDispatchDiscoveryWidget, setting logger and presenter, each by its own plain
  * assignment.
  */
-public final class HolderMembersInjector implements dagger.MembersInjector<PreDispatchDiscoveryWidget> {
+public final class HolderMembersInjector {
   public static void injectLogger(PreDispatchDiscoveryWidget instance, ThrowableLogger logger) {
     instance.logger = logger;
   }

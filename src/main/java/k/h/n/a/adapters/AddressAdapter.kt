@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.android.buildSpannable
+import app.android.buildSpannable
 import app.view.ext.span.spanAll
 import com.app.feature.discover.R
 import app.discover.model.AutocompleteAddress
@@ -61,7 +61,7 @@ class AddressAdapter(context: Context, private val itemClickListener: (Autocompl
     fun bind(address: AutocompleteAddress, keyword: String) {
       itemView.itemTextLine1Tv.let { textView ->
         textView.text = SpannableString(address.name.orEmpty()).also {
-          it.spanAll(keyword, buildSpannable {
+          it.spanAll(keyword, buildSpannable(this@AddressViewHolder) {
             addForegroundColor(R.color.black100)
             addTypeface(R.font.inter_bold)
           })

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.order.model.MenuItemTotal
 import app.order.model.OrderItemOption
 import com.example.food.app.R
-import com.example.food.app.ui.extensions.customizedTotalFormatted
+import app.order.tracking.customizedTotalFormatted
 import app.order.tracking.enablePaintFlag
 import app.order.tracking.isNotBlank
-import com.example.food.app.ui.extensions.originalFormatted
-import com.example.food.app.ui.extensions.originalWithOptionsFormatted
-import com.example.food.app.ui.extensions.totalFormatted
+import app.order.tracking.originalFormatted
+import app.order.tracking.originalWithOptionsFormatted
+import app.order.tracking.totalFormatted
 import app.cache.inject.AuthRepository
 import payment.Currency
 import app.view.click.inflate
@@ -75,12 +75,12 @@ class BillDishAdapter(private val configRepository: AuthRepository) : SimpleRecy
 
             countView.text = itemView.context.getString(R.string.orderDetails_itemCount, item.count.toString())
             nameView.text = item.nameLocalized
-            totalPriceView.text = item.price.totalFormatted(configRepository.session,listener)
+            totalPriceView.text = item.price.totalFormatted(configRepository.getSession(),listener)
             // The original price shows only for discounted items. It is set to GONE otherwise, so
             // a recycled row never keeps a previous item's struck-through price.
-            if (item.price.hasDiscount()) {
+            if (item.price.hasDiscount) {
                 originalPriceView.visibility = View.VISIBLE
-                originalPriceView.text = item.price.originalFormatted(configRepository.session,listener)
+                originalPriceView.text = item.price.originalFormatted(configRepository.getSession(),listener)
             } else originalPriceView.visibility = View.GONE
 
         }
@@ -115,17 +115,17 @@ class BillDishAdapter(private val configRepository: AuthRepository) : SimpleRecy
         fun bind(item: MenuItemTotal, currency: Currency?) {
             optionsCountView.text = itemView.context.getString(R.string.orderDetails_itemCount, item.count.toString())
             nameView.text = item.nameLocalized
-            totalPriceView.text = item.price.totalFormatted(configRepository.session,currency)
-            totalIncludingOptionsView.text = item.price.customizedTotalFormatted(configRepository.session,currency)
-            if (item.price.hasDiscount()) {
+            totalPriceView.text = item.price.totalFormatted(configRepository.getSession(),currency)
+            totalIncludingOptionsView.text = item.price.customizedTotalFormatted(configRepository.getSession(),currency)
+            if (item.price.hasDiscount) {
                 originalPriceView.visibility = View.VISIBLE
-                originalPriceView.text = item.price.originalWithOptionsFormatted(configRepository.session,currency)
+                originalPriceView.text = item.price.originalWithOptionsFormatted(configRepository.getSession(),currency)
             } else originalPriceView.visibility = View.GONE
 
             // This second original price also needs customizedTotal, so it stays hidden when the
             // item has a discount but no customized total.
-            if (item.price.hasDiscount() && item.price.customizedTotal != null) {
-                originalIncludingOptionsView.text = item.price.originalWithOptionsFormatted(configRepository.session,currency)
+            if (item.price.hasDiscount && item.price.totalWithOptions != null) {
+                originalIncludingOptionsView.text = item.price.originalWithOptionsFormatted(configRepository.getSession(),currency)
                 originalIncludingOptionsView.visibility = View.VISIBLE
             } else originalIncludingOptionsView.visibility = View.GONE
             // A blank comment hides the whole container, so a recycled row does not show an

@@ -55,15 +55,15 @@ class DishOptionAdapter(context: Context, private val configRepository: AuthRepo
 
         fun bind(orderItemOption: OrderItemOption) {
             nameView.text = orderItemOption.nameLocalized
-            totalPriceTv.text = orderItemOption.price.priceFormatted(configRepository.session, this@DishOptionAdapter.selectedOption)
+            totalPriceTv.text = orderItemOption.price.priceFormatted(configRepository.getSession(), this@DishOptionAdapter.selectedOption)
             // A price above zero uses the active color. Zero and negative amounts use the inactive
             // color.
-            totalPriceTv.setTextColor(if (orderItemOption.price.amount() > 0.0) activeColor else inactiveColor)
+            totalPriceTv.setTextColor(if (orderItemOption.price.total > 0.0) activeColor else inactiveColor)
             // The struck-through original price is shown only when a discount exists. Otherwise it
             // is GONE and takes no space.
-            if (orderItemOption.price.hasDiscount()) {
+            if (orderItemOption.price.hasDiscount) {
                 originalPriceView.visibility = View.VISIBLE
-                originalPriceView.text = orderItemOption.price.originalPriceFormatted(configRepository.session, this@DishOptionAdapter.selectedOption)
+                originalPriceView.text = orderItemOption.price.originalPriceFormatted(configRepository.getSession(), this@DishOptionAdapter.selectedOption)
             } else {
                 originalPriceView.visibility = View.GONE
             }

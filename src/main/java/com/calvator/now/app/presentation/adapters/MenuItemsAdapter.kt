@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.cache.inject.AuthRepository
@@ -50,6 +51,42 @@ class MenuItemsAdapter(
         showAllClickListener = listener
     }
 
+    private var pagedList: PagedList<MenuItem>? = null
+    private var pagingEnabled = false
+
+    /** Appends the dishes each newly loaded page brings to the rows already shown. */
+    private val pageCallback = object : PagedList.Callback() {
+        override fun onInserted(position: Int, count: Int) {
+            val list = pagedList ?: return
+            items.addAll(list.subList(position, position + count))
+            notifyItemRangeInserted(position, count)
+        }
+
+        override fun onChanged(position: Int, count: Int) {
+            val list = pagedList ?: return
+            for (index in position until position + count) list[index]?.let { items[index] = it }
+            notifyItemRangeChanged(position, count)
+        }
+
+        override fun onRemoved(position: Int, count: Int) {
+            repeat(count) { items.removeAt(position) }
+            notifyItemRangeRemoved(position, count)
+        }
+    }
+
+    /** While set, binding a row asks the paged list submitted last for the pages around it. */
+    fun setLoading(loading: Boolean) {
+        pagingEnabled = loading
+    }
+
+    /** Shows the pages loaded so far; later pages are added as they arrive (listings dish grid). */
+    fun submitList(list: PagedList<MenuItem>) {
+        pagedList?.removeWeakCallback(pageCallback)
+        pagedList = list
+        submitItems(list.snapshot())
+        list.addWeakCallback(null, pageCallback)
+    }
+
     fun submitItems(list: List<MenuItem>) {
         items.clear()
         items.addAll(list)
@@ -81,7 +118,10 @@ class MenuItemsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is DishHolder -> holder.bind(items[position])
+            is DishHolder -> {
+                holder.bind(items[position])
+                if (pagingEnabled) pagedList?.takeIf { position < it.size }?.loadAround(position)
+            }
             is ShowAllHolder -> holder.itemView.setOnClickListener { showAllClickListener?.invoke() }
         }
     }

@@ -127,7 +127,7 @@ class MultipartProgressBarView @JvmOverloads constructor(
 
     fun setStageBias(stageView: OrderStageView, bias: Float) {
         val layoutParams = stageView.layoutParams as? ConstraintLayout.LayoutParams
-        layoutParams?.N = bias
+        layoutParams?.horizontalWeight = bias
         stageView.layoutParams = layoutParams
     }
 }

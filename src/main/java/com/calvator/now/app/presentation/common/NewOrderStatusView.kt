@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.calvator.core.api.model.order.OrderStatus
+import app.order.model.OrderStatus
 import com.calvator.now.app.R
 import app.discover.model.OrderStatusCard
 import com.calvator.resources.drawable.GradientPlaceholderDrawable
@@ -36,10 +36,10 @@ class NewOrderStatusView @JvmOverloads constructor(
         return when {
             eta != null -> {
                 when {
-                    orderStatus.isOnTheWay && eta > 1 -> context.getString(R.string.tracking_etaMins, eta)
-                    orderStatus.isOnTheWay && eta <= 1 -> context.getString(R.string.tracking_etaMin, eta)
-                    orderStatus.isArrived && eta > 1 -> context.getString(R.string.tracking_etaMinsAway, eta)
-                    orderStatus.isArrived && eta <= 1 -> context.getString(R.string.tracking_etaMinAway, eta)
+                    orderStatus.isOnTheWay() && eta > 1 -> context.getString(R.string.tracking_etaMins, eta)
+                    orderStatus.isOnTheWay() && eta <= 1 -> context.getString(R.string.tracking_etaMin, eta)
+                    orderStatus.isArrived() && eta > 1 -> context.getString(R.string.tracking_etaMinsAway, eta)
+                    orderStatus.isArrived() && eta <= 1 -> context.getString(R.string.tracking_etaMinAway, eta)
                     else -> context.getString(R.string.orderTracking_notAvailableEta)
                 }
             }
@@ -69,15 +69,15 @@ class NewOrderStatusView @JvmOverloads constructor(
             orderStatusCard.description ?: emptyDescription
 
         findViewById<AppCompatTextView>(R.id.newOrderStatusDescription).maxLines =
-            if (orderStatus.isTerminal) 2 else 1
+            if (orderStatus.isTerminal()) 2 else 1
 
         // Terminal is checked first, so a terminal order shows its title even if an on-the-way or
         // arrived flag is also set.
         findViewById<AppCompatTextView>(R.id.newOrderStatusTitle).text = when {
-            orderStatus.isTerminal -> {
+            orderStatus.isTerminal() -> {
                 orderStatusCard.title
             }
-            orderStatus.isOnTheWay || orderStatus.isArrived -> {
+            orderStatus.isOnTheWay() || orderStatus.isArrived() -> {
                 getEtaText(orderStatusCard.eta, orderStatus)
             }
             else -> {

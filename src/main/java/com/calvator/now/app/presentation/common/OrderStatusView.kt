@@ -12,7 +12,7 @@ import app.ui.extensions.setTextRes
 import app.android.getColorCompat
 import com.calvator.now.app.R
 import app.discover.model.OrderStatusCard
-import app.discover.model.OrderStatusMapper
+import app.discover.model.toOrderStatus
 import kotlinx.android.synthetic.main.view_order_status.view.*
 
 class OrderStatusView @JvmOverloads constructor(
@@ -69,31 +69,31 @@ class OrderStatusView @JvmOverloads constructor(
             orderStatusTv.text = title
             orderRestaurantNameTv.visibility = View.VISIBLE
             orderRestaurantNameTv.text = restaurantName
-            val orderStatus = OrderStatusMapper.toOrderStatus(orderStatusCard.orderStatus)
-            orderRestaurantNameTv.setTextColorRes(orderStatus.textColorRes)
+            val orderStatus = orderStatusCard.orderStatus.toOrderStatus()
+            orderRestaurantNameTv.setTextColorRes(orderStatus.cardRestaurantTextColorId)
             if (description != null) {
                 orderStatusDescriptionTv.visibility = View.VISIBLE
                 orderStatusDescriptionTv.text = description
             }
-            setBackgroundResource(orderStatus.backgroundRes)
+            setBackgroundResource(orderStatus.cardBackground)
             // Outline shadow colours exist only from API 28; older devices keep the default
             // shadow.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                outlineAmbientShadowColor = context.getColorCompat(orderStatus.shadowColorRes)
-                outlineSpotShadowColor = context.getColorCompat(orderStatus.shadowColorRes)
+                outlineAmbientShadowColor = context.getColorCompat(orderStatus.cardColorId)
+                outlineSpotShadowColor = context.getColorCompat(orderStatus.cardColorId)
             }
-            orderStatusIv.setImageResource(orderStatus.iconRes)
+            orderStatusIv.setImageResource(orderStatus.cardIcon)
             val deliveryProgress = orderStatusCard.deliveryProgress
 
             // Terminal takes precedence over processing, and both over delivery progress.
-            if (orderStatusCard.orderStatus.isTerminal) {
+            if (orderStatusCard.orderStatus.isTerminal()) {
                 orderStatusIv.visibility = View.VISIBLE
-            } else if (orderStatusCard.orderStatus.isProcessing) {
+            } else if (orderStatusCard.orderStatus.isProcessing()) {
                 showPendingState()
             } else {
                 //when delivery progress is more than 0 show eta
                 if (deliveryProgress > 0) {
-                    if (orderStatusCard.isSupportsTracking) {
+                    if (orderStatusCard.supportsTracking) {
                         with(deliveryDp) {
                             visibility = View.VISIBLE
                             // Animates from wherever the previous bind left the bar, over 100 ms,
@@ -127,7 +127,7 @@ class OrderStatusView @JvmOverloads constructor(
                                 deliveryEtaLabelTv.visibility = View.VISIBLE
                             }
                         }
-                    } else if (isFloating) {
+                    } else if (floating) {
                         // A floating card drops the image space and shows the expected arrival in
                         // place of the title. Without an arrival it falls back to the icon and
                         // title.

@@ -3,7 +3,7 @@ package com.calvator.now.app.presentation.screens.listings
 import androidx.lifecycle.LifecycleOwner
 import app.bootstrap.config.ApplicationConfig
 import api.model.Cuisine
-import base.shared.data.models.menu.items.MenuItem
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.analytics.adjust.TrackerGroup
 import app.domain.managers.FilterState
@@ -20,7 +20,7 @@ import app.deeplink.NavigationTarget
 import app.favorites.listings.FavoriteListingsScreen
 import app.favorites.listings.FavoritesPresenterView
 import tags.Tag
-import app.paging.DefaultPagedConfig
+import app.paging.defaultConfig
 import app.paging.RxPagedListFactory
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import io.reactivex.disposables.CompositeDisposable
@@ -46,7 +46,7 @@ class ListingsPresenter(
 
     private var title: String = ""
 
-    private var sectionName: String = ""
+    override var sectionName: String = ""
 
     private val disposables = CompositeDisposable()
 
@@ -82,7 +82,7 @@ class ListingsPresenter(
             with(it) {
                 // If the "APP_SECTION" extra is absent, no section is applied, nothing loads and
                 // no section-opened event is tracked.
-                extras?.getParcelable<NavigationTarget.LaunchableTarget.ListTarget>("APP_SECTION")?.let { section ->
+                getExtras()?.getParcelable<NavigationTarget.LaunchableTarget.ListTarget>("APP_SECTION")?.let { section ->
                     applySection(section)
 
                     sectionName = when (section) {
@@ -93,7 +93,7 @@ class ListingsPresenter(
                     }
 
                     // Section types other than the three listed are tracked with an empty name.
-                    trackersManager.forEachTracker { tracker -> tracker.trackSectionOpened(sectionName) }
+                    trackersManager.forEachTracker { tracker -> tracker.trackSectionSelected(sectionName) }
                 }
             }
         }
@@ -130,7 +130,7 @@ class ListingsPresenter(
 
     override fun onOfferAdded(menuItem: MenuItem, position: Int) {
         trackersManager.forEachTracker { tracker ->
-            tracker.trackMenuItemAdded(menuItem, position, menuItem.restaurant, title, sectionName)
+            tracker.trackMenuItemViewed(menuItem, position, menuItem.restaurant, title, sectionName)
         }
     }
 
@@ -148,12 +148,12 @@ class ListingsPresenter(
 
     override fun onRefresh() {
         withView {
-            it.refresh(title)
+            it.showFilters(title)
         }
     }
 
     override fun onListingsLoaded() {
-        withView { it.notifyListingsLoaded(title) }
+        withView { it.showSortOptions(title) }
     }
 
     override fun showOfferSection(tag: Tag) {
@@ -162,7 +162,7 @@ class ListingsPresenter(
         }
 
         // The tag is added before loadListings so the reload includes it.
-        filterManager.addTag(tag)
+        filterManager.addExcludedTag(tag)
         launchUi {
             withView { view ->
                 section?.let { view.showSection(it) }
@@ -172,7 +172,7 @@ class ListingsPresenter(
             // The result is ignored. Awaiting it only delays loadTags until this call has
             // finished.
             asyncIo {
-                getCuisinesByTagsInteractor.execute(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(",")))
+                getCuisinesByTagsInteractor.run(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(",")))
             }.await()
             loadTags(true)
         }
@@ -189,16 +189,16 @@ class ListingsPresenter(
             }
             loadListings()
             asyncIo {
-                getCuisinesByTagsInteractor.execute(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(",")))
+                getCuisinesByTagsInteractor.run(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(",")))
             }.await()
             loadTags(true)
         }
     }
 
     private fun loadTags(preselect: Boolean) = launchUi {
-        val cuisines = filterManager.cuisineIds
-        val controls = (section as? NavigationTarget.LaunchableTarget.ListTarget.RestaurantsList)?.controls
-            ?: (section as? NavigationTarget.LaunchableTarget.ListTarget.MenuItemsList)?.controls
+        val cuisines = filterManager.getCuisineIdsParam()
+        val controls = (section as? NavigationTarget.LaunchableTarget.ListTarget.RestaurantsList)?.section
+            ?: (section as? NavigationTarget.LaunchableTarget.ListTarget.MenuItemsList)?.section
         // Null rather than an empty string, so having no excluded tags counts toward the early
         // return below.
         val tagIds = if (filterManager.excludedTags.isEmpty()) {
@@ -222,7 +222,7 @@ class ListingsPresenter(
         Timber.i("TAGS -> Preselecting: " + preselected)
         Timber.i("TAGS -> Fetching tags: " + tagIds + " - cuisines: " + cuisines)
         val result =
-            asyncIo { getTagsByCuisinesOrTagsInteractor.execute(SearchRestaurantsUseCase.Input(cuisines, tagIds, controls)) }.await()
+            asyncIo { getTagsByCuisinesOrTagsInteractor.run(SearchRestaurantsUseCase.Input(cuisines, tagIds, controls)) }.await()
         withView {
             it.setListingsLoading(false)
         }
@@ -230,7 +230,7 @@ class ListingsPresenter(
         when (result) {
             is SearchRestaurantsUseCase.Result.Success -> withView {
                 // Global tags are never shown in this list.
-                it.updateTags(result.tags.filter { tag -> !tag.isGlobal }, preselected)
+                it.updateTags(result.tags.filter { tag -> !tag.global }, preselected)
             }
             is SearchRestaurantsUseCase.Result.Failure -> withView {
                 // A failure clears the tags without reporting an error.
@@ -249,13 +249,13 @@ class ListingsPresenter(
             it.showSection(section)
         }
 
-        section.tagIds?.let { ids ->
+        section.tags?.let { ids ->
             ids.split(",").filter { it.isNotEmpty() }.forEach {
                 filterManager.addTag(Tag(it.toInt()))
             }
         }
 
-        section.cuisineIds?.let { ids ->
+        section.cuisines?.let { ids ->
             ids.split(",").filter { it.isNotEmpty() }.forEach {
                 filterManager.addCuisine(Cuisine(it.toInt()))
             }
@@ -266,19 +266,19 @@ class ListingsPresenter(
         loadListings()
         loadTags(true)
         withView {
-            it.applyDisplayOptions(section.displayOptions)
+            it.setOffersLoading(section.controls)
         }
         showNewArrivalsIfNeeded()
     }
 
     private fun createListingsParams(sectionUrl: String, controls: String? = null, queryMap: Map<String, String>? = null) = GetListingsRequest(
         url = sectionUrl,
-        controls = controls,
-        sorting = filterManager.sortingOption,
-        categories = filterManager.cuisineIds,
-        tags = filterManager.tagIdsParam,
+        section = controls,
+        sortingOption = filterManager.sortingOption,
+        cuisines = filterManager.getCuisineIdsParam(),
+        tags = filterManager.getTagIdsParam(),
         queryMap = queryMap,
-        promoParams = filterManager.promoParams
+        promotions = filterManager.getPromoParams()
     )
 
     private fun loadFavoriteRestaurants(listingsParams: GetListingsRequest) {
@@ -286,8 +286,8 @@ class ListingsPresenter(
         // and only the latest section and filters reach the view.
         fetchDisposable?.dispose()
         fetchDisposable = pagingUtils.createObservable(
-            dataSourceFactory = ListingDataSourceFactory(listingsParams),
-            config = DefaultPagedConfig.defaultConfig
+            dataSourceFactory = ItemDataSourceFactory(listingsParams),
+            config = defaultConfig
         ).subscribe({ restaurants ->
             withView { it.showFavorites(restaurants) }
         }, { t ->
@@ -309,27 +309,29 @@ class ListingsPresenter(
         // restaurantsUrl or dishesUrl in fetchHybridListings.
         when (section) {
             is NavigationTarget.LaunchableTarget.ListTarget.RestaurantsList ->
-                loadFavoriteRestaurants(createListingsParams(sectionUrl, section.controls, section.queryMap))
+                loadFavoriteRestaurants(createListingsParams(sectionUrl, section.section, section.queryMap))
             is NavigationTarget.LaunchableTarget.ListTarget.MenuItemsList ->
-                fetchMenuItems(createListingsParams(sectionUrl, section.controls, section.queryMap))
+                fetchMenuItems(createListingsParams(sectionUrl, section.section, section.queryMap))
             is NavigationTarget.LaunchableTarget.ListTarget.HybridList ->
                 fetchHybridListings(createListingsParams(sectionUrl), section.dishesUrl, section.restaurantsUrl)
+            else -> Unit
         }
     }
 
     override fun onRestaurantFavoriteToggled(restaurant: Restaurant) {
         launchUi {
             val result = asyncIo {
-                toggleFavoriteInteractor.execute(
+                toggleFavoriteInteractor.run(
                     ToggleFavoriteUseCase.Input(restaurant)
                 )
             }.await()
 
             when (result) {
-                is ToggleFavoriteUseCase.Result.Success -> {
-                    withView { it.navigateToSection(NavigationTarget.LaunchableTarget.Dialog.Favorites.Updated) }
+                is ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteGuestRejected -> {
+                    withView { it.navigateToSection(NavigationTarget.LaunchableTarget.IdPairTarget.IdPairScreen.SignInPrompt) }
                 }
-                is ToggleFavoriteUseCase.Result.Failure -> { Timber.e(IllegalStateException("onToggleRestaurant")) }
+                is ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteFailure -> { Timber.e(IllegalStateException("onToggleRestaurant")) }
+                else -> Unit
             }
         }
     }
@@ -339,8 +341,8 @@ class ListingsPresenter(
     private fun fetchMenuItems(listingParams: GetListingsRequest) {
         fetchDisposable?.dispose()
         fetchDisposable = pagingUtils.createObservable(
-            dataSourceFactory = ItemDataSourceFactory(listingParams),
-            config = DefaultPagedConfig.defaultConfig
+            dataSourceFactory = ListingDataSourceFactory(listingParams),
+            config = defaultConfig
         ).subscribe({ menuItems ->
             withView { it.showOffers(menuItems) }
         }, { t ->
@@ -368,11 +370,11 @@ class ListingsPresenter(
         fetchDisposable = Observables.combineLatest(
             hybridMenuItemsSubject,
             pagingUtils.createObservable(
-                dataSourceFactory = ListingDataSourceFactory(listingParams.copy(url = restaurantsUrl ?: return)),
-                config = DefaultPagedConfig.defaultConfig
+                dataSourceFactory = ItemDataSourceFactory(listingParams.copy(url = restaurantsUrl ?: return)),
+                config = defaultConfig
             )
         ).subscribe({ listings ->
-            withView { it.showHybridListings(listings) }
+            withView { it.showFavoriteData(listings) }
         }, { t ->
             Timber.d(t, "Error fetchHybridListings")
             withView { it.showError("") }
@@ -381,17 +383,17 @@ class ListingsPresenter(
         launchUi {
             // With no dishesUrl the subject never receives a value.
             val request = listingParams.copy(url = dishesUrl ?: return@launchUi)
-            val result = asyncIo { getListingsInteractor.execute(ListingsUseCase.Input(request)) }.await()
+            val result = asyncIo { getListingsInteractor.map(ListingsUseCase.Input(request)) }.await()
             // Any result other than items or empty sends onError, which ends this stream and
             // reaches the showError handler above.
             when (result) {
-                is ListingsUseCase.Result.Success.Items -> {
+                is ListingsUseCase.ListingsResult.Success.MenuItems -> {
                     // For example, 20 items with a total of 45 gives hasMore true, and 45 of 45
                     // gives false.
-                    val hasMore = result.items.size < result.meta.pagination.total
-                    hybridMenuItemsSubject.onNext(Pair(result.items, hasMore))
+                    val hasMore = result.data.size < result.meta.pagination.total
+                    hybridMenuItemsSubject.onNext(Pair(result.data, hasMore))
                 }
-                is ListingsUseCase.Result.Empty -> hybridMenuItemsSubject.onNext(Pair(emptyList(), false))
+                is ListingsUseCase.ListingsResult.ListingsEmpty -> hybridMenuItemsSubject.onNext(Pair(emptyList(), false))
                 else -> hybridMenuItemsSubject.onError(Exception("Failed to get hybrid MenuItems"))
             }
         }
@@ -415,7 +417,7 @@ class ListingsPresenter(
         val section = section as? NavigationTarget.LaunchableTarget.ListTarget.RestaurantsList ?: return
         // Both conditions must hold: controls equal "new_arrivals" ignoring case, and the feature
         // enabled in config.
-        if (section.controls.equals("new_arrivals", ignoreCase = true) && applicationConfig.isNewArrivalsEnabled) {
+        if (section.section.equals("new_arrivals", ignoreCase = true) && applicationConfig.runningSuperapp) {
             withView { it.hideEmptyState() }
         }
     }

@@ -222,8 +222,8 @@ class MainActivity : BaseFragmentActivity(),
           // Buy, Send and Offers are refreshed each time they are opened. Discover, Search and
           // Profile are shown as they were left.
           NavigationTarget.ParcelableTarget.Close -> shopFragment.also { it.refresh() }
-          is NavigationTarget.ParcelableTarget.SendTarget -> courierFragment.also { it.reset(appSection.resetFlow) }
-          NavigationTarget.ParcelableTarget.Done -> offersFragment.also { it.reload() }
+          is NavigationTarget.ParcelableTarget.SendTarget -> courierFragment.also { it.reset(appSection.showKeyboardOnNotes) }
+          NavigationTarget.ParcelableTarget.Done -> offersFragment.also { it.retry() }
           NavigationTarget.ParcelableTarget.Finish -> profileFragment
         }
       )

@@ -7,7 +7,7 @@ import app.feed.FeedManager
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
 import app.coroutines.DispatcherProvider
-import app.paging.DefaultPagedConfig
+import app.paging.defaultConfig
 import app.paging.RxPagedListFactory
 import app.analytics.adjust.TrackerGroup
 import app.listing.paging.ItemDataSourceFactory
@@ -23,7 +23,7 @@ import app.offers.listings.TagsView2
 import app.ui.util.IntToLongMapper
 import app.order.tracking.observeOnUiFlowable
 import tags.Tag
-import app.platform.product.shared.resources.strings.CacheRepository
+import app.ui.strings.CacheRepository
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -57,7 +57,7 @@ class OffersPresenter(
   private var loadDisposable: Disposable? = null
   private var locationJob: Job? = null
 
-  override fun selectedTag(tag: Tag) {
+  override fun addTag(tag: Tag) {
     trackersManager.forEachTracker { it.trackDialogShown(screenName, tag.name) }
     filterManager.addExcludedTag(tag)
     launchScope(dispatchers.defaultDispatcher) {
@@ -67,7 +67,7 @@ class OffersPresenter(
         v.reset()
       }
       loadListings()
-      withContext(dispatchers.mainDispatcher) { getCuisinesByTagsInteractor.execute(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
+      withContext(dispatchers.mainDispatcher) { getCuisinesByTagsInteractor.run(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
       // loadTags starts its own coroutine, so re-enabling below does not wait for the tag result.
       loadTags(true)
       withView { it.setEnabled(true) }
@@ -75,7 +75,7 @@ class OffersPresenter(
   }
 
 
-  override fun deselectedTag(tag: Tag) {
+  override fun removeTag(tag: Tag) {
     trackersManager.forEachTracker { it.trackSearchQuery(screenName, tag.name) }
     filterManager.removeExcludedTag(tag)
     launchScope(dispatchers.defaultDispatcher) {
@@ -84,20 +84,21 @@ class OffersPresenter(
         v.reset()
       }
       loadListings()
-      withContext(dispatchers.mainDispatcher) { getCuisinesByTagsInteractor.execute(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
+      withContext(dispatchers.mainDispatcher) { getCuisinesByTagsInteractor.run(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
       loadTags(true)
       withView { it.setEnabled(true) }
     }
   }
 
-  override fun toggleFavoriteButton(restaurant: Restaurant) {
+  override fun showTagsDialog(restaurant: Restaurant) {
     launchScope(dispatchers.defaultDispatcher) {
       // Success results need no action here, because only guest rejection and failure are handled.
-      when (val result = runScope(dispatchers.mainDispatcher) { toggleFavoriteInteractor.execute(ToggleFavoriteUseCase.Input(restaurant)) }) {
+      when (val result = runScope(dispatchers.mainDispatcher) { toggleFavoriteInteractor.run(ToggleFavoriteUseCase.Input(restaurant)) }) {
         is ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteGuestRejected -> {
-          withView { view -> view.navigateToSection(NavigationTarget.Section.Account.Auth.PromptLogin(legacyStringRes)) }
+          withView { view -> view.navigateToSection(NavigationTarget.LaunchableTarget.IdPairTarget.IdPairScreen.LegacyStringPrompt(legacyStringRes)) }
         }
         is ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteFailure -> Timber.e(IllegalStateException("onToggleRestaurant"))
+        else -> Unit
       }
     }
   }
@@ -141,8 +142,8 @@ class OffersPresenter(
     withView { it.showTitle(screenName) }
   }
 
-  override fun onViewAttached(view: TagsView2, lifecycleOwner: LifecycleOwner) {
-    super.onViewAttached(view, lifecycleOwner)
+  override fun attach(view: TagsView2, lifecycleOwner: LifecycleOwner) {
+    super.attach(view, lifecycleOwner)
     // Every attach starts from cleared filters, before the observers below subscribe.
     filterManager.clearFilters()
     observeSortChanges()
@@ -157,7 +158,7 @@ class OffersPresenter(
     // a newer request.
     loadDisposable?.dispose()
     loadDisposable = pagingUtils
-      .createObservable(ItemDataSourceFactory(request), DefaultPagedConfig.defaultConfig)
+      .createObservable(ItemDataSourceFactory(request), defaultConfig)
       .subscribe({ withView { v -> v.showSuggestions(it) } }, {
         Timber.e(it, "Error loading Restaurants")
 
@@ -165,7 +166,7 @@ class OffersPresenter(
       })
     // Detaching disposes this through the composite. RxJava disposes anything added to an already
     // disposed composite right away.
-    compositeDisposable.add(loadDisposable)
+    compositeDisposable.add(loadDisposable!!)
   }
 
   private fun reload() {
@@ -176,7 +177,7 @@ class OffersPresenter(
   }
 
   private fun loadListings() {
-    val recommendationConfig = featureManager.config.listingsConfig.recommendation
+    val recommendationConfig = featureManager.config.experimentVariant.label
     // The recommendation header is sent only when a recommendation is configured. Otherwise no
     // extra headers are sent.
     val additionalHeaders = recommendationConfig?.let {
@@ -186,10 +187,10 @@ class OffersPresenter(
       GetListingsRequest(
         url = "listings/offers",
         sortingOption = filterManager.sortingOption,
-        cuisineIds = filterManager.getCuisineIdsParam(),
-        tagIds = filterManager.getTagIdsParam(),
-        additionalHeaders = additionalHeaders,
-        promoParams = filterManager.promoParams
+        cuisines = filterManager.getCuisineIdsParam(),
+        tags = filterManager.getTagIdsParam(),
+        queryMap = additionalHeaders,
+        promotions = filterManager.getPromoParams()
       )
     )
   }
@@ -210,7 +211,7 @@ class OffersPresenter(
       Timber.d("TAGS -> Fetching tags: $exclude - cuisines: $cuisines")
 
       val result = runScope(dispatchers.mainDispatcher) {
-        getTagsByCuisinesOrTagsInteractor.execute(
+        getTagsByCuisinesOrTagsInteractor.run(
           SearchRestaurantsUseCase.Input(
             cuisines,
             exclude,
@@ -223,7 +224,7 @@ class OffersPresenter(
       when (result) {
         is SearchRestaurantsUseCase.Result.Success -> withView { v ->
           v.updateTags(
-            result.tags.filterNot { it.isGlobal },
+            result.tags.filterNot { it.global },
             tags
           )
         }
@@ -252,7 +253,7 @@ class OffersPresenter(
   }
 
   private fun observeFilterChanges() {
-    compositeDisposable += filterManager.applyFilters
+    compositeDisposable += filterManager.refreshFlow
       .observeOnUiFlowable()
       .subscribe {
         withView {

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
-import lib.food.app.legacy.common.resources.CacheRepository
+import app.ui.strings.CacheRepository
 import app.analytics.adjust.TrackerGroup
-import lib.food.app.main.domain.repository.favorites.CatalogPresenter
+import app.domain.favorites.CatalogPresenter
 import app.basket.usecase.AddItemToBasketUseCase
 import app.basket.usecase.BasketItemLookup
 import app.basket.usecase.BasketStatusUseCase
@@ -24,7 +24,7 @@ import app.home.search.RestaurantTransitionData
 import app.home.search.RestaurantTransitionListener
 import app.home.search.RestaurantTransitionPresenter
 import basket.builder.BasketStateFactory
-import lib.food.app.main.presentation.screens.restaurant.basket.validation.isValidSelection
+import app.basket.model.isOptionSelectionValid
 import orderfood.donations.model.Basket
 import basket.repository.BasketRepository
 import app.coroutines.DispatcherProvider
@@ -36,7 +36,8 @@ import app.menu.MenuItem as MenuItem2
 import app.menu.Message
 import app.menu.Restaurant
 import app.format.money.isDefined
-import lib.food.domain.util.ext.undefinedIntValue
+import app.order.tracking.toOptionIdsOrNull
+import app.format.money.undefinedIntValue
 
 class RestaurantPresenter(
     private val getRestaurantUseCase: RestaurantFetcher,
@@ -85,7 +86,7 @@ class RestaurantPresenter(
 
     private val basketStateFactory: BasketStateFactory = BasketStateFactory()
 
-    private var sectionName: String = ""
+    override var sectionName: String = ""
 
     private var restaurantImageUrl: String = ""
     private var etaRange: String = ""
@@ -100,7 +101,7 @@ class RestaurantPresenter(
     private var currencyLeftAligned: Boolean = false
     private var nonTrackingDelivery: Boolean = false
 
-    override fun showItemAt(index: Int, menuItem: MenuItem2?) {
+    override fun showItemAt(index: Int, menuItem: MenuItem2) {
         val localBasketId = basketId ?: return
         val basket = basket ?: return
         if (menuItem == null) return
@@ -108,7 +109,7 @@ class RestaurantPresenter(
         // The options are read before the delete is launched, since removing the item changes what
         // this index refers to.
         val basketItem = basket.findItem(index)
-        val list = basketItem?.options?.map { it.menuOption } ?: emptyList()
+        val list = basketItem?.options?.mapNotNull { it.menuOption } ?: emptyList()
 
         trackersManager.forEachTracker {
             it.trackDishAddedFromList(
@@ -117,7 +118,7 @@ class RestaurantPresenter(
         }
         //pass index of selected dish.
         launchScope(dispatchers.defaultDispatcher) {
-            deleteItemFromBasketInteractor.deleteItem(localBasketId, index, menuItem)
+            deleteItemFromBasketInteractor.run(BasketItemLookup.Input(localBasketId, index, menuItem.id))
         }
     }
 
@@ -135,7 +136,7 @@ class RestaurantPresenter(
         selectTab()
     }
 
-    override fun hideProgress() {
+    override fun onSearchClick() {
         // The undefined sentinel is mapped to null, so navigation happens only with both a defined
         // restaurant id and a known basket.
         val id = if (restaurantId == Int.undefinedIntValue()) {
@@ -167,16 +168,16 @@ class RestaurantPresenter(
 
         // The item is added only when the built selection passes validation.
         val input = basketStateFactory.create(-1, false, basket, menuItem)
-        if (isValidSelection(input)) {
+        if (input.isOptionSelectionValid()) {
             launchScope(dispatchers.mainDispatcher) {
-                addItemToBasketUseCase.add(input, menuItem)
+                addItemToBasketUseCase.run(input.basketId, input.restaurant.id, menuItem.id, input.itemCount, input.selectedOptions.values.toOptionIdsOrNull(), input.comment)
             }
         }
     }
 
     override fun updateItem(menuItem: MenuItem2, index: Int) {
         trackersManager.forEachTracker {
-            it.trackMenuItemImpression(menuItem, index, restaurant, "menu", sectionName)
+            it.trackMenuItemViewed(menuItem, index, restaurant, "menu", sectionName)
         }
     }
 
@@ -188,8 +189,8 @@ class RestaurantPresenter(
             }?.name
 
             it.trackMenuItemAdded(
-                item = menuItem,
-                section = section,
+                menuItem = menuItem,
+                restaurantName = section,
                 restaurant = restaurant
             )
         }
@@ -235,7 +236,7 @@ class RestaurantPresenter(
         super.attach(view, lifecycleOwner)
 
         trackersManager.forEachTracker { it.trackOpenMenuTab() }
-        view.extras?.apply {
+        view.getExtras()?.apply {
             @Suppress("UNCHECKED_CAST")
             (getSerializable("queryMap") as? HashMap<String, String>)?.let {
                 queryMap = it.toMap(LinkedHashMap())
@@ -258,9 +259,9 @@ class RestaurantPresenter(
         }
     }
 
-    override fun onViewCreated(view: RestaurantTransitionListener, lifecycleOwner: LifecycleOwner) {
-        super.onViewCreated(view, lifecycleOwner)
-        view.extras?.apply {
+    override fun observeLifecycle(view: RestaurantTransitionListener, lifecycleOwner: LifecycleOwner) {
+        super.observeLifecycle(view, lifecycleOwner)
+        view.getExtras()?.apply {
             restaurantImageUrl = getString("RESTAURANT_IMAGE_URL", "")
             etaRange = getString("RESTAURANT_ETA_RANGE", "")
             etaUnit = getString("RESTAURANT_ETA_UNIT", "")
@@ -291,7 +292,7 @@ class RestaurantPresenter(
             }
             when (result) {
                 is DismissInfoMessage.Output.Success -> withView {
-                    it.showRestaurantInfoWithDate()
+                    it.onLoadingFinished()
                 }
                 else -> {
                 }
@@ -335,19 +336,19 @@ class RestaurantPresenter(
 
     private fun loadBasket() {
         launchScope(dispatchers.mainDispatcher) {
-            fetchBasketByRestaurantIdUseCase.fetch(restaurantId)
+            fetchBasketByRestaurantIdUseCase.findByRestaurant(restaurantId)
         }
     }
 
     private fun loadReorderData(orderId: Int) {
         launchScope(dispatchers.defaultDispatcher) {
-            processReorder(reorderBasketUseCase.reorder(orderId))
+            reorderBasketUseCase.checkStatus(orderId).onSuccess { processReorder(it) }
         }
     }
 
     suspend fun loadRestaurant() {
         val result = runScope(dispatchers.mainDispatcher) {
-            getRestaurantUseCase.fetchRestaurant(restaurantId, queryMap = queryMap)
+            getRestaurantUseCase.fetchRestaurant(restaurantId, params = queryMap)
         }
 
         if (result.isSuccess) {
@@ -358,14 +359,14 @@ class RestaurantPresenter(
             // observation.
             setRestaurantId(restaurant.id)
             menuCategoryId?.takeIf { it.isDefined() }?.let { categoryId ->
-                withView { it.showRestaurantWithCategory(filterMenuItems(restaurant), categoryId) }
+                withView { it.onRestaurantLoaded(filterMenuItems(restaurant), categoryId) }
                 // This returns from loadRestaurant itself, so showRestaurant below is skipped when
                 // a category is requested.
                 return
             }
-            withView { it.showRestaurant(filterMenuItems(restaurant)) }
+            withView { it.onRestaurantLoaded(filterMenuItems(restaurant)) }
         } else {
-            withView { it.showRestaurantError() }
+            withView { it.onRestaurantIdChanged("Failed Loading Restaurant") }
         }
     }
 
@@ -380,9 +381,9 @@ class RestaurantPresenter(
         // When loading failed or the restaurant is closed, no reorder result is shown.
         if (restaurant != null && !restaurant.hasClosedStatus) {
             when (it) {
-                is BasketStatusUseCase.BasketStatus.Full -> withView { view -> view.showReorderedBasket(restaurantId) }
-                is BasketStatusUseCase.BasketStatus.AllItemsMissing -> withView { view -> view.showAllItemsMissing() }
-                is BasketStatusUseCase.BasketStatus.SingleItemMissing -> withView { view -> view.showMissingItem(it) }
+                is BasketStatusUseCase.BasketStatus.Full -> selectTab()
+                is BasketStatusUseCase.BasketStatus.AllItemsMissing -> withView { view -> view.onLoadingStarted() }
+                is BasketStatusUseCase.BasketStatus.SingleItemMissing -> withView { view -> view.onRestaurantNameChanged(it.missingItemName) }
                 else -> selectTab()
             }
         }
@@ -390,7 +391,7 @@ class RestaurantPresenter(
 
     private fun selectTab() {
         val basketId = basketId ?: return
-        withView { it.showBasketTab(basketId) }
+        withView { it.navigateToSection(NavigationTarget.LaunchableTarget.RestaurantTarget.Basket(basketId)) }
     }
 
     /**
@@ -405,7 +406,7 @@ class RestaurantPresenter(
     }
 
     private fun showMenuItem(menuItem: MenuItem2, index: Int) {
-        withView { it.openMenuItem(menuItem, index) }
+        withView { it.onItemChanged(menuItem, index) }
     }
 
     private fun openMenuItemIfRequested() {
@@ -468,7 +469,7 @@ class RestaurantPresenter(
                 .flowOn(dispatchers.mainDispatcher)
                 .catch { }
                 .collect { ids ->
-                    withView { it.showBasketIds(ids) }
+                    withView { it.onSelectedItemsChanged(ids) }
                 }
         }
     }
@@ -483,9 +484,9 @@ class RestaurantPresenter(
                 .flowOn(dispatchers.mainDispatcher)
                 .catch { }
                 .collect { currentBasket ->
-                    basketId = currentBasket.id
+                    basketId = currentBasket?.id
                     basket = currentBasket
-                    withView { it.showBasket(currentBasket) }
+                    withView { it.onErrorShown(currentBasket) }
                     // This runs after basket and basketId are stored, on every emission, and opens
                     // nothing until restaurant has been loaded.
                     openMenuItemIfRequested()

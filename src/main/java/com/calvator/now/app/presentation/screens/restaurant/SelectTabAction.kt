@@ -6,6 +6,6 @@ import app.home.search.RestaurantTransitionListener
 class SelectTabAction(private val tab : Int): (RestaurantTransitionListener) -> Unit {
     override fun invoke(listener: RestaurantTransitionListener) {
         // The tab value reaches BasketTarget unchanged, with no range check.
-        listener.navigateTo(NavigationTarget.Screen.Order.BasketTarget(tab))
+        listener.navigateToSection(NavigationTarget.LaunchableTarget.RestaurantTarget.Basket(tab))
     }
 }

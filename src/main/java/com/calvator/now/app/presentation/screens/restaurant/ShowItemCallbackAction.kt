@@ -12,7 +12,7 @@ class ShowItemCallbackAction(
      */
     override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
         restaurantTransitionListener.onRestaurantNameChanged(
-            (status as BasketStatusUseCase.BasketStatus.SingleItemMissing).item
+            (status as BasketStatusUseCase.BasketStatus.SingleItemMissing).missingItemName
         )
     }
 }

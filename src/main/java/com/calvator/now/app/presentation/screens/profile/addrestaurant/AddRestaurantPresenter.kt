@@ -6,4 +6,4 @@ import app.presentation.base.Refreshable
 /**
  * Declares no members; all behaviour comes from AppBasePresenterImpl and Refreshable.
  */
-class AddRestaurantPresenter : AppBasePresenterImpl<Any>(), Refreshable
+class AddRestaurantPresenter : AppBasePresenterImpl<Any>(), Refreshable<Any>

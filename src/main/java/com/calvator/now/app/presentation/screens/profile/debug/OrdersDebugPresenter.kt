@@ -6,4 +6,4 @@ import app.presentation.base.Refreshable
 /**
  * Declares no members; all behaviour comes from AppBasePresenterImpl and Refreshable.
  */
-class OrdersDebugPresenter : AppBasePresenterImpl<Any>(), Refreshable
+class OrdersDebugPresenter : AppBasePresenterImpl<Any>(), Refreshable<Any>

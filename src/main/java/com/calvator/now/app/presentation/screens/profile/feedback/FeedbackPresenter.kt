@@ -7,7 +7,7 @@ import app.inbox.message.MessageView
 import app.domain.user2.CurrentUserInteractor
 import javax.inject.Inject
 
-class FeedbackPresenter : AppBasePresenterImpl<MessageView>(), Refreshable {
+class FeedbackPresenter : AppBasePresenterImpl<MessageView>(), Refreshable<MessageView> {
 
     @Inject
     internal lateinit var feedbackSource: CurrentUserInteractor
@@ -21,6 +21,7 @@ class FeedbackPresenter : AppBasePresenterImpl<MessageView>(), Refreshable {
                 .await().also { output ->
                     when (output) {
                         is CurrentUserInteractor.Result.Success -> view.showMessage(output.value)
+                        else -> Unit
                     }
                 }
         }

@@ -66,8 +66,8 @@ class InboxDetailsPresenter(
 
     private fun renderDetails(card: AppboyCard) {
         withView {
-            setTitle(card.title)
-            setBodyText(card.description)
+            it.setTitle(card.title)
+            it.setBodyText(card.description)
 
             // From here cardId holds the card's action URL, not the id read from the extras.
             this@InboxDetailsPresenter.cardId = card.actionUrl
@@ -75,12 +75,12 @@ class InboxDetailsPresenter(
             // A custom action text needs both a URL and a non-blank title; otherwise the default
             // button shows.
             if (this@InboxDetailsPresenter.cardId != null && actionTitle != null && actionTitle.isNotBlank()) {
-                setActionText(actionTitle)
+                it.setActionText(actionTitle)
             } else {
-                showDefaultActionButton()
+                it.showDefaultActionButton()
             }
-            setHeaderImage(card.imageUrl)
-            setExpiredVisible(card.isExpired)
+            it.setHeaderImage(card.imageUrl)
+            it.setExpiredVisible(card.expired)
         }
     }
 

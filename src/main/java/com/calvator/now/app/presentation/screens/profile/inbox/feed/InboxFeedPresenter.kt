@@ -26,7 +26,7 @@ class InboxFeedPresenter(
 
     override fun onCardClicked(card: Card) {
         card.logClick()
-        withView { navigateToSection(NavigationTarget.LaunchableTarget.HelpTarget.CardTarget.CardDetails(card.id)) }
+        withView { it.navigateToSection(NavigationTarget.LaunchableTarget.HelpTarget.CardTarget.CardDetails(card.id)) }
     }
 
     override fun onCardDismissed(card: Card) {
@@ -47,8 +47,8 @@ class InboxFeedPresenter(
         disposables += inboxRepository.observeCards().subscribeOn(Schedulers.io()).observeOnUiFlowable()
                 .subscribe({ event ->
                     withView {
-                        onDataReady()
-                        showCards(event)
+                        it.onDataReady()
+                        it.showCards(event)
                     }
                 }, Timber::e)
     }

@@ -7,6 +7,7 @@ import app.domain.user2.LogoutUseCase
 import app.personalinfo.PersonalInfoPresenter2
 import app.personalinfo.PersonalInfoView
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
+import kotlinx.coroutines.async
 
 class PersonalInfoPresenter(
     private val isUserLoggedInInteractor: CurrentUserInteractor,
@@ -16,7 +17,7 @@ class PersonalInfoPresenter(
 
 ) : AppBasePresenterImpl<PersonalInfoView>(), PersonalInfoPresenter2 {
 
-    override fun requestPersonalData(email: String) {
+    override fun onSendPersonalDataConfirmed(email: String) {
         launchUi {
             val result = async { requestPersonalDataInteractor.run() }.await()
             when (result) {
@@ -37,7 +38,7 @@ class PersonalInfoPresenter(
         }
     }
 
-    override fun requestPersonalDataRemoval() {
+    override fun onRemovePersonalDataConfirmed() {
         launchUi {
             val result = async { removePersonalDataInteractor.run() }.await()
 
@@ -51,7 +52,7 @@ class PersonalInfoPresenter(
         }
     }
 
-    override fun checkUserIsSignedIn() {
+    override fun onSendPersonalDataClicked() {
         launchUi {
             // The confirmation appears only for a signed-in user with an email; a null email or
             // any other result leaves the view unchanged.

@@ -1,0 +1,21 @@
+package com.calvator.now.app.presentation.common
+
+import android.view.animation.Animation
+import android.view.animation.Transformation
+import android.widget.ProgressBar
+
+/**
+ * Stands in for the missing ProgressAnimation, written from its caller (OrderStatusView's delivery bar):
+ * moves the bar's progress from [from] to [to] over the animation's duration.
+ */
+class ProgressAnimation(
+    private val progressBar: ProgressBar,
+    private val from: Float,
+    private val to: Float
+) : Animation() {
+
+    override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
+        super.applyTransformation(interpolatedTime, t)
+        progressBar.progress = (from + (to - from) * interpolatedTime).toInt()
+    }
+}

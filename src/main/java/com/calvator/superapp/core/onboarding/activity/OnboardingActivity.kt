@@ -1,0 +1,142 @@
+package com.calvator.superapp.core.onboarding.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.auth.component.AnalyticsComponent
+import app.base2.BaseApplication
+import app.bootstrap.config.Environment2
+import app.identity.di.NetworkModule2
+import com.calvator.auth.core.idp.token.Token
+import com.calvator.auth.di.ClientCallbacks
+import com.calvator.auth.di.DaggerIdentityViewComponent
+import com.calvator.auth.di.FbAuthProcess
+import com.calvator.auth.di.IdentityViewComponent
+import com.calvator.auth.di.IdentityViewInjector
+import com.calvator.auth.view.phonenumber.AuthPhoneNumberFragment
+import com.calvator.auth.view.welcome.AuthWelcomeFragment
+import com.calvator.identity.IdentityDispatchers
+import com.calvator.identity.recovery.ClientConfig
+import com.calvator.identity.recovery.HttpClientConfig
+import com.calvator.identity.recovery.RecoveryDependenciesImpl
+import com.calvator.identity.recovery.RecoveryEnvironment
+import com.calvator.identity.view.recovery.extension.createForgotPasswordFragment
+import com.facebook.AccessToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import timber.log.Timber
+import java.util.Locale
+
+/**
+ * Stand-in for the super app's onboarding activity, which app.core.config.OnboardingDestination
+ * names and SignoutUserListener opens after an IdP sign-out. It hosts the auth library's sign-in
+ * screens (AuthWelcomeFragment, then phone number, code or password, or FbActivity), is their
+ * ClientCallbacks, builds the IdentityViewComponent that password recovery needs, and after a
+ * sign-in broadcasts LOGIN_EVENT and opens the app again.
+ */
+class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks {
+
+    private val containerId = android.R.id.content
+
+    private val baseComponent: AnalyticsComponent
+        get() = (application as BaseApplication).getBaseLibraryComponent()
+
+    private val identityViewComponent: IdentityViewComponent by lazy {
+        IdentityViewInjector.component ?: createIdentityViewComponent().also { IdentityViewInjector.component = it }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ClientCallbacks.clientCallbacks = this
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(containerId, AuthWelcomeFragment())
+                .commitNow()
+        }
+        // The listener is not kept across recreation, so it is set on the restored screen too.
+        supportFragmentManager.fragments.filterIsInstance<AuthWelcomeFragment>().forEach {
+            it.listener = { show(AuthPhoneNumberFragment.create(containerId)) }
+        }
+    }
+
+    override fun onDestroy() {
+        if (ClientCallbacks.clientCallbacks === this) ClientCallbacks.clientCallbacks = null
+        super.onDestroy()
+    }
+
+    override fun onLoginSuccess(token: Token) {
+        // Idp has already stored the token; the app's session reads it through IdpSession.
+        lifecycleScope.launch {
+            baseComponent.userSessionBroadcaster.onLogin()
+            packageManager.getLaunchIntentForPackage(packageName)?.let {
+                startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            }
+            finish()
+        }
+    }
+
+    override fun onSignupRequest(countryCode: String, phoneNumber: String, otp: String) {
+        // The super app's sign-up form is not part of this app.
+        Timber.i("Sign-up requested for an unregistered number")
+    }
+
+    override fun onSignupRequestWithFacebook(accessToken: AccessToken, profile: JSONObject) {
+        Timber.i("Sign-up requested for an unregistered Facebook account")
+    }
+
+    override fun onForgotPassword(countryCode: String, phoneNumber: String, otp: String) {
+        show(
+            identityViewComponent.passwordRecovery().createForgotPasswordFragment(
+                identityViewComponent, otp, countryCode, phoneNumber, containerId
+            )
+        )
+    }
+
+    override fun onFacebookProcessing(state: FbAuthProcess) {
+        if (state is FbAuthProcess.FbError) Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun onPasswordReset() {
+        // Back to the first screen, where the user signs in with the new password.
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    private fun show(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(containerId, fragment, fragment.javaClass.simpleName)
+            .addToBackStack(fragment.javaClass.simpleName)
+            .commit()
+    }
+
+    private fun createIdentityViewComponent(): IdentityViewComponent {
+        val config = baseComponent.applicationConfig
+        val dependencies = RecoveryDependenciesImpl(
+            clientConfigProvider = {
+                ClientConfig(
+                    appVersion = { config.buildInfo.versionName },
+                    language = { Locale.getDefault().language },
+                    clientIdProvider = { NetworkModule2.provideClientConfig(config).clientId }
+                )
+            },
+            httpClientConfigProvider = { HttpClientConfig() },
+            environmentProvider = {
+                if (config.environment == Environment2.PRODUCTION) RecoveryEnvironment.PROD else RecoveryEnvironment.QA
+            }
+        )
+        return DaggerIdentityViewComponent.builder()
+            .context(applicationContext)
+            .okHttpClient(baseComponent.appCallback)
+            .recoveryDependencies(dependencies)
+            .identityDispatchers(object : IdentityDispatchers {
+                override val default = Dispatchers.Default
+                override val io = Dispatchers.IO
+                override val main = Dispatchers.Main
+            })
+            .build()
+    }
+}
