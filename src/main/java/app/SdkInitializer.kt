@@ -61,6 +61,7 @@ object SdkInitializer {
               factory<AppContext> { deps.settings }
               factory<Marker> { deps.analyticsSink }
               factory<Tracker> { deps.tracker }
+              single { com.app.network.NetworkProvider() }
               // A single is built once and shared; the factories below build a new instance on
               // every request.
               single<EnvironmentPrefs> {

@@ -1,18 +1,18 @@
 package routeselection;
 
-import app.platform.features.melneto.availability.estimate.AvailabilityStatus;
+import delivery.estimate.ServiceStatus;
 
-// Case indexes for switches over AvailabilityStatus.
+// Case indexes for switches over ServiceStatus.
 public final class OrderStatusSwitchMappings {
   /**
-   * Numbers match the AvailabilityStatus table in OrderConfirmationSwitchMappingsHolder. Unlisted
+   * Numbers match the ServiceStatus table in OrderConfirmationSwitchMappingsHolder. Unlisted
    * statuses read 0.
    */
-  public static final int[] $SwitchMap$k$h$n$e$m$s$g_2 = new int[AvailabilityStatus.values().length];
+  public static final int[] $SwitchMap$k$h$n$e$m$s$g_2 = new int[ServiceStatus.values().length];
 
   static {
-    $SwitchMap$k$h$n$e$m$s$g_2[AvailabilityStatus.CITY_OFF.ordinal()] = 1;
-    $SwitchMap$k$h$n$e$m$s$g_2[AvailabilityStatus.HOURS_CLOSED.ordinal()] = 2;
-    $SwitchMap$k$h$n$e$m$s$g_2[AvailabilityStatus.TEMP_OFF.ordinal()] = 3;
+    $SwitchMap$k$h$n$e$m$s$g_2[ServiceStatus.CITY_OFF.ordinal()] = 1;
+    $SwitchMap$k$h$n$e$m$s$g_2[ServiceStatus.HOURS_CLOSED.ordinal()] = 2;
+    $SwitchMap$k$h$n$e$m$s$g_2[ServiceStatus.TEMP_OFF.ordinal()] = 3;
   }
 }

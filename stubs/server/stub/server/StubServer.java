@@ -2163,12 +2163,12 @@ public final class StubServer implements Closeable {
                 + "<noscript><button type=\"submit\">Continue</button></noscript></form></body></html>");
     }
 
-    /** The redirect page the 3-D Secure gateway returns to; the app reads MD and PaRes from it. */
+    /** The redirect page the 3-D Secure gateway returns to (its form posts to the URL it was asked on, HTTP or HTTPS); the app reads MD and PaRes from it. */
     private MockResponse echoPage(Req q, Matcher m) {
         String md = q.field("MD", q.field("md", ""));
         String paRes = q.field("PaRes", q.field("pa_res", ""));
         return raw(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>Done</title></head><body>"
-                + "<form method=\"POST\" action=\"" + html(baseUrl() + "v1/redirect/3ds/echo") + "\">"
+                + "<form method=\"POST\" action=\"" + html(q.raw.getRequestUrl().newBuilder().query(null).build().toString()) + "\">"
                 + "<input type=\"hidden\" name=\"MD\" value=\"" + html(md) + "\">"
                 + "<input type=\"hidden\" name=\"PaRes\" value=\"" + html(paRes) + "\">"
                 + "</form><p>Card verified.</p></body></html>");

@@ -32,3 +32,11 @@ inline fun Activity.hideKeyboard() {
         this.hideKeyboard()
     }
 }
+
+/**
+ * Starts this activity again with the intent it was started with, closing the current instance.
+ */
+fun Activity.reload() {
+    finish()
+    startActivity(intent)
+}

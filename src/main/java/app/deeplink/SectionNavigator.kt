@@ -202,6 +202,9 @@ class SectionNavigator(
     fun navigateTo(appSections: Array<NavigationTarget>, transitionData: TransitionData? = null) =
         openAppSections(appSections, transitionData)
 
+    fun navigateWithLeadingSection(appSection: NavigationTarget, transitionData: TransitionData? = null, appOptions: AppOptions? = null) =
+        navigateWithLeadingSection(arrayOf(appSection), transitionData, appOptions)
+
     fun navigateWithLeadingSection(appSections: Array<NavigationTarget>, transitionData: TransitionData? = null, appOptions: AppOptions? = null,
                                    subsectionActivityClass: Class<out ModalActivity2> = ModalActivity::class.java,
                                    fragment: Fragment? = null) {

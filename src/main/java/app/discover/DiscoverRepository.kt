@@ -15,8 +15,8 @@ class DiscoverRepository(
     /**
      * Both values are read once on first use and then kept.
      */
-    private val countryCode by lazy { featureManager.config.apiKey.value }
-    private val languageCode by lazy { featureManager.config.analyticsKey.value }
+    private val countryCode by lazy { featureManager.config.collectionVariant.label.orEmpty() }
+    private val languageCode by lazy { featureManager.config.sortOrder.label }
 
     /**
      * Errors, including those raised while reading both codes, come back as a failure Result.

@@ -1,6 +1,6 @@
 package app.redirect
 
-import app.base.AppConfig as AppEnvironment
+import environment.config.AppEnvironment
 
 /**
  * This is a redirect url where 3ds authentication gateway should redirect client after a 3DS

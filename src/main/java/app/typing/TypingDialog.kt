@@ -31,7 +31,7 @@ open class TypingDialog : BaseLegacyFragment(), BaseView {
     private var resultCallback: ((String) -> Unit)? = null
 
     open override fun initInjection() {
-        appComponent().injectTyping(this)
+        appComponent.injectTyping(this)
     }
 
     /**

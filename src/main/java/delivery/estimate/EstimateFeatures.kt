@@ -10,21 +10,21 @@ class EstimateFeatures(
     private val melneToRepository: OrderDraftState
 ) : PaymentFeatures {
 
-    override fun isCardEnabled(): Boolean = !featureManager.feedState.melneToCardPaymentDisabled()
+    override val isCardEnabled: Boolean get() = !featureManager.feedState.melneToCardPaymentDisabled()
 
     /**
      * The wallet is always reported off, whatever the feed state says.
      */
-    override fun isWalletEnabled(): Boolean = false
+    override val isWalletEnabled: Boolean get() = false
 
-    override fun isCashEnabled(): Boolean = !featureManager.feedState.melneToCashDisabled()
+    override val isCashEnabled: Boolean get() = !featureManager.feedState.melneToCashDisabled()
 
-    override fun isTopUpEnabled(): Boolean = featureManager.feedState.isTopUpEnabled
+    override val isTopUpEnabled: Boolean get() = featureManager.feedState.isTopUpEnabled
 
     /**
      * The payment config follows the draft's fulfillment type, so SEND and BUY drafts get their
      * matching service types.
      */
-    override fun getPaymentConfig(): ServiceType =
+    override val paymentConfig: ServiceType get() =
         OrderFlow.toOrderType(melneToRepository.fulfillmentType)
 }

@@ -36,6 +36,8 @@ interface AppEnvironment {
    * core, wallet and prepaid card URLs are the configs' own apiBaseUrl, walletUrl and cpsBaseUrl.
    */
   fun getDefaultUrl(): String = paymentsBaseUrl()
+  /** The pay SDK's own base URL (ThreeDsRedirect appends the 3-D Secure echo path to it); ends with a slash. */
+  val baseUrl: String get() = paymentsBaseUrl()
   fun getConsumerUrl(): String = consumerEdgeBaseUrl()
   fun getCoreUrl(): String
   fun getWalletUrl(): String

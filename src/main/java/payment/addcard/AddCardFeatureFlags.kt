@@ -1,7 +1,7 @@
 package payment.addcard
 
 import app.feed.FeedManager
-import api.model.ServiceProvider as DeliveryType
+import app.order.types.ServiceType as DeliveryType
 import payment.api.PaymentFeatures
 
 /**

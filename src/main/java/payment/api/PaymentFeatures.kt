@@ -1,6 +1,6 @@
 package payment.api
 
-import api.model.ServiceProvider as DeliveryType
+import app.order.types.ServiceType as DeliveryType
 
 /**
  * Payment method switches. paymentConfig can be absent.

@@ -1,6 +1,6 @@
 package payment.usecases
 
-import api.model.ServiceProvider as DeliveryType
+import app.order.types.ServiceType as DeliveryType
 import payment.model.ObscuredCard
 
 interface CardsListUseCase {

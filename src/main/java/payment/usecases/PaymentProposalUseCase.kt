@@ -1,6 +1,6 @@
 package payment.usecases
 
-import api.model.ServiceProvider as DeliveryType
+import app.order.types.ServiceType as DeliveryType
 import k.h.d.t.repository.LastUsedCardRepository
 import payment.api.PaymentFeatures
 import payment.model.PaymentSource

@@ -1,6 +1,6 @@
 package payment.usecases
 
-import api.model.ServiceProvider as DeliveryType
+import app.order.types.ServiceType as DeliveryType
 import payment.api.PaymentApi2
 import payment.model.ObscuredCard
 import payment.repository.ProposalCache

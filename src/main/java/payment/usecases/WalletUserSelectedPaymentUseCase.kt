@@ -1,7 +1,7 @@
 package payment.usecases
 
 import app.cache.inject.UserManager
-import api.model.ServiceProvider as DeliveryType
+import app.order.types.ServiceType as DeliveryType
 import k.h.d.t.repository.LastUsedCardRepository
 import payment.PaymentType
 import payment.api.PaymentFeatures

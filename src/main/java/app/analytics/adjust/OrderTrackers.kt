@@ -24,11 +24,11 @@ internal class OrderTrackers(private val trackersManager: TrackerGroup) : MelneT
     private val courierErrorTracker by lazy { ErrorTracker(SEND, trackersManager) }
     private val shopErrorTracker by lazy { ErrorTracker(BUY, trackersManager) }
 
-    override val paymentEvents: MelneToAnalytics.PaymentEvents get() = shopTracker
+    override val locationEvents: MelneToAnalytics.PaymentEvents get() = shopTracker
 
-    override val orderEvents: MelneToAnalytics.OrderEvents get() = orderConfirmationTracker
+    override val paymentEvents: MelneToAnalytics.OrderEvents get() = orderConfirmationTracker
 
-    override val confirmationEvents: MelneToAnalytics.ConfirmationEvents get() = landingTracker
+    override val orderEvents: MelneToAnalytics.ConfirmationEvents get() = landingTracker
 
     /**
      * This `when` is an expression over the enum, so a new OrderFlow value will not compile until

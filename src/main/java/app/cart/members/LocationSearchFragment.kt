@@ -67,7 +67,7 @@ class LocationSearchFragment : BaseFragment2(), LocationSearchView, ConditionChe
         savedInstanceState: Bundle?
     ): View {
         presenter.observeLifecycle(this, viewLifecycleOwner)
-        setStatusBarColor(ColorResources.calvatorGreen120)
+        statusBarColor = ColorResources.calvatorGreen120
         return inflater.inflate(LayoutIds.fragment_location_onboarding, container, false)
     }
 
@@ -81,7 +81,7 @@ class LocationSearchFragment : BaseFragment2(), LocationSearchView, ConditionChe
         requireView().findViewById<TextInputEditText>(ViewIds.searchInputTiet).showKeyboard()
 
         requireView().findViewById<TextView>(ViewIds.deliverToSubTitleTextView)
-            .setTextRes(legacyStringRes.deliverTo().subtitle())
+            .setTextRes(legacyStringRes.manualSearch.manualSearchSubtitle)
     }
 
     @SuppressLint("CheckResult")

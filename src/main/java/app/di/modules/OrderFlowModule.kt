@@ -3,7 +3,7 @@ package app.di.modules
 import android.content.Intent
 import api.model.Authorize3ds
 import api.model.LocationInfo
-import app.address.controller.AddressController
+import k.h.n.d.a.b.address.controller.DoorNumberFragment
 import address.details.AddressDetailsArgs
 import address.details.AddressDetailsFragment2
 import app.android.showForResult
@@ -25,8 +25,8 @@ import address.listpicker.AddressPickerFragment
 import orderfood.donations.model.Basket
 import orderfood.donations.model.BasketMenuItem
 import payment.card.form.PayRouter
-import payment.card.form.PaymentOptions
-import promotions.usecase.CreateFoodOrderRequestUseCase
+import payment.card.form.OrderStatus
+import promotions.usecase.UseCase
 
 /**
  * Builds the navigators for the basket checkout screen. Every one is bound to the given
@@ -60,10 +60,10 @@ class OrderFlowModule {
             caller.startActivityForResult(Intent(caller.requireContext(), SignInActivity::class.java),requestCode)
         }
 
-        override fun showPayment(options: PaymentOptions, code: Int) {
+        override fun showPayment(options: OrderStatus, code: Int) {
             // Amount and selection are passed as they are. The three visibility flags go into the
             // presenter's own PaymentOptions type.
-            CardListFragment2.FACTORY.newInstance(options.amount,options.selected, PaymentTypeListPresenter.PaymentOptions(options.hideWallet,options.disable3ds,options.disableCash)).showForResult(caller,code)
+            CardListFragment2.newInstance(options.selectedPayment,options.amount, PaymentTypeListPresenter.PaymentOptions(isWalletEnabled = options.paymentFeatures.isWalletEnabled,isCashEnabled = options.paymentFeatures.isCashEnabled,isCardEnabled = options.paymentFeatures.isCardEnabled)).showForResult(caller,code)
         }
     }
 
@@ -72,7 +72,7 @@ class OrderFlowModule {
     fun createOrderFlowNavigator(caller: MiroRexFragment,
                                  router: SectionNavigator,
                                  appSectionFactory: OrderTrackingApi,
-                                 createFoodOrderRequestUseCase: CreateFoodOrderRequestUseCase,
+                                 createFoodOrderRequestUseCase: UseCase,
                                  orderFoodRepository: BasketSummaryStore
     ): OrderFoodRouter {
         return OrderFlowCoordinator(caller,router,createFoodOrderRequestUseCase,orderFoodRepository,appSectionFactory)
@@ -86,7 +86,7 @@ class OrderFlowModule {
         return origin
     }
 
-    class OrderFlowCoordinator(private val caller:MiroRexFragment,private val router: SectionNavigator, private val createFoodOrderRequestUseCase: CreateFoodOrderRequestUseCase,private val orderFoodRepository: BasketSummaryStore, private val appSectionFactory: OrderTrackingApi) :OrderFoodRouter{
+    class OrderFlowCoordinator(private val caller:MiroRexFragment,private val router: SectionNavigator, private val createFoodOrderRequestUseCase: UseCase,private val orderFoodRepository: BasketSummaryStore, private val appSectionFactory: OrderTrackingApi) :OrderFoodRouter{
 
         override fun onSelected(requestCode: Int) {
             caller.startActivityForResult(Intent(caller.requireContext(), SignInActivity::class.java),requestCode)
@@ -109,7 +109,7 @@ class OrderFlowModule {
         }
 
         override fun editBasketItem(basket: Basket, basketMenuItem: BasketMenuItem, code: Int) {
-            AddToBasketFragment.factory.newInstance(basketMenuItem.menuItem.id,basket.restaurant.id,basket.id,basketMenuItem.id).showForResult(caller,code)
+            AddToBasketFragment.newInstance(basketMenuItem.menuItem.id,basket.restaurant.id,basket.id,basketMenuItem.id).showForResult(caller,code)
         }
 
         override fun navigateBack() {
@@ -130,13 +130,13 @@ class OrderFlowModule {
 
         override fun openAddressPicker(locationInfo: LocationInfo, code: Int) {
             // Opened for a new address, not in edit mode.
-            val args = AddressDetailsArgs(locationInfo = locationInfo, editMode = false)
-            router.openAppSections(NavigationTarget.LaunchableTarget.LaunchTarget({it.removeFragment(
+            val args = AddressDetailsArgs(locationInfo = locationInfo)
+            router.openAppSections(NavigationTarget.LaunchableTarget.Custom({it.removeFragment(
                 AddressDetailsFragment2.newInstance(args))},code))
         }
 
         override fun openAddressDetails(locationInfo: LocationInfo, code: Int) {
-            AddressController.open(caller,locationInfo, code)
+            DoorNumberFragment.show(caller,locationInfo, code)
         }
 
         /**

@@ -16,8 +16,8 @@ internal class ConfigurableDiscoverRepository(
     /**
      * Both URLs are read once on first use, and refresh() does not re-read them.
      */
-    private val configUrl: String by lazy { featureManager.config.discoverConfigUrl().value() }
-    private val feedUrl: String by lazy { featureManager.config.discoverFeedUrl().value() }
+    private val configUrl: String by lazy { featureManager.config.collectionVariant.label.orEmpty() }
+    private val feedUrl: String by lazy { featureManager.config.sortOrder.label }
 
     override fun refresh() {
         cachedConfig = null

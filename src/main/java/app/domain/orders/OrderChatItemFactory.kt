@@ -18,7 +18,7 @@ class OrderChatItemFactory(
         with(what) {
             // The when is the returned value, so it must cover every Order subtype for this to
             // compile.
-            when (order) {
+            when (val order = order) {
                 is Order.Food -> FoodTicketInfo(userName, order, "Food")
                 is Order.OrderDetail.Send -> OaTicketInfo(userName, order, "Courier")
                 is Order.OrderDetail.Buy -> OaTicketInfo(userName, order, "Shop")

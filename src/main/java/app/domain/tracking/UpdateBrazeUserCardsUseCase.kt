@@ -9,7 +9,7 @@ class UpdateBrazeUserCardsUseCase(
 ) : UpdateBrazeUserAttributesInteractor {
     override suspend fun run() {
         // A failed card list result is ignored, and no Braze attribute is updated.
-        cardsListUseCase().let { result ->
+        cardsListUseCase.run().let { result ->
             if (result.isSuccess) {
                 result.getOrThrow().also { cards ->
                     brazeUserAttributesManager.updateCards(cards)

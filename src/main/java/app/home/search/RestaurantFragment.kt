@@ -29,26 +29,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.R
-import addtobasket.AddToBasketFragment
+import addtobasket.AddToBasketFragment as ItemDialog
 import app.presentation.base.BaseFragment2
-import app.presentation.common.ItemDivider
+import app.decor.DividerFactory
 import app.presentation.common.TransitionListenerAdapter
 import app.menu.adapter.GridMenuItemDelegate as GridMenuAdapter
 import app.menu.adapter.MenuAdapter2 as LinearMenuAdapter
 import app.menu.adapter.MenuAdapter
 import app.menu.adapter.MenuItemCallback
-import app.presentation.navigation.AppScreen
+import app.deeplink.SectionNavigator
 import app.ui.util.Interpolators
 import app.ui.util.SwipeToDeleteCallback
 import app.order.tracking.ImageType
-import app.util.extensions.colored
-import app.util.extensions.createImageRequest
-import app.util.extensions.cuisinesText
-import app.util.extensions.launchCoroutine
-import app.order.tracking.loadImage
-import app.util.extensions.priceLevel
+import app.order.tracking.formatDotSeparator as colored
+import app.order.tracking.loadSizedImage as createImageRequest
+import app.order.tracking.loadSizedImage as loadImage
+import app.order.tracking.cuisineText
+import app.lifecycle.lifecycleScope
+import app.order.tracking.dollarSigns as priceLevel
 import app.util.extensions.priceSymbol
-import app.util.extensions.repeatColored
+import app.order.tracking.grayOutRemaining as repeatColored
 
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
@@ -64,28 +64,27 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
-import app.android.finishOk
+import app.android.finishOk as finishScreen
 import app.android.getColorCompat
 import app.android.getFontCompat
 import common.isMarshmallowOrLater
 import common.safeLet
 import app.core.sheet.showAllowingStateLoss
-import common.span
-import common.view.ImageRequests
-import app.ui.extensions.setDrawable
-import app.order.tracking.setTextOrHideBlank
+import app.ui.span.SpanDsl
+import com.bumptech.glide.Glide
+import app.ui.extensions.setImageRes as setDrawable
+import app.order.tracking.setTextOrHideBlank as setTextOrGone
 import app.ui.extensions.setTintRes as setTint
 import app.menu.MenuItem
 import app.menu.Message
 import app.menu.Restaurant
 import app.feed.FeedManager
 import k.h.d.explanation.ExplanationBottomSheet
-import core.util.formatCurrency
+import app.format.money.toFormattedString as formatCurrency
 import orderfood.donations.model.Basket
 import app.cache.inject.AuthRepository
 import app.order.types.StoreCategory
 import app.decor.BottomSpaceDecoration
-import uikit.recycler.dividerDecoration
 
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -93,6 +92,7 @@ import kotlin.math.abs
 import kotlinx.android.synthetic.main.fragment_restaurant.*
 import kotlinx.android.synthetic.main.layout_menu_tab.view.*
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
@@ -124,7 +124,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
 
     private val showAnimation by lazy {
         AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom).apply {
-            interpolator = FastOutSlowInInterpolator()
+            interpolator = Interpolators.standard()
         }
     }
 
@@ -267,24 +267,24 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         searchTv.text = getString(legacyStringRes.menu.placeholderSearch, header.name)
         toolbarSearchTv.hint = getString(legacyStringRes.menu.placeholderSearch, header.name)
 
-        infoRiv.clearItems()
+        infoRiv.clearRows()
         if (header.rating.isNotEmpty()) {
-            infoRiv.addItem(header.rating, R.string.menu_detailsRatingTitle)
+            infoRiv.addRow(header.rating, R.string.menu_detailsRatingTitle)
         }
         if (header.dollars.isNotEmpty()) {
             // priceLevel must be numeric text; toInt throws on anything else.
-            infoRiv.addItem(priceSymbol().repeatColored(requireContext(), header.dollars.toInt()),
+            infoRiv.addRow(priceSymbol().repeatColored(requireContext(), header.dollars.toInt()),
                 R.string.menu_detailsPriceTitle)
         }
         if (header.fee.isNotEmpty()) {
-            infoRiv.addItem(header.fee, R.string.menu_detailsDeliveryTitle, header.currency,
+            infoRiv.addRow(header.fee, R.string.menu_detailsDeliveryTitle, header.currency,
                 header.isCurrencyLeftAligned)
         }
         if (header.minOrder.isNotEmpty()) {
-            infoRiv.addItem(header.minOrder, R.string.menu_detailsMinOrderTitle, header.currency,
+            infoRiv.addRow(header.minOrder, R.string.menu_detailsMinOrderTitle, header.currency,
                 header.isCurrencyLeftAligned)
         } else {
-            infoRiv.addItemFromRes(R.string.default_no, R.string.menu_detailsNoMinOrderTitle)
+            infoRiv.addResRow(R.string.default_no, R.string.menu_detailsNoMinOrderTitle)
         }
     }
 
@@ -307,11 +307,11 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
                 overlayLayoutBasket.startAnimation(showAnimation)
             }
             addBottomSpaceDecoration()
-            itemCountTv.text = basket.itemCount.toString()
-            val amount = "${basket.restaurant.currency.label} ${basket.total.amount
-                .formatCurrency(configRepository.currency, 0)}"
-            basketTv.text = resourcesProvider.getText(R.string.menu_basketCta, amount.span {
-                font(R.font.inter_regular)
+            itemCountTv.text = basket.totalCount.toString()
+            val amount = "${basket.restaurant.currency.label} ${basket.price.total
+                .formatCurrency(configRepository.getSession(), 0)}"
+            basketTv.text = resManager.getSpannedString(R.string.menu_basketCta, SpanDsl.Span(amount) {
+                addTypeface(R.font.inter_regular)
             })
         } else {
             // While the closed overlay is visible it keeps its own bottom space, so that spacing
@@ -339,14 +339,14 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         basketAmount?.let { pos ->
             val itemId = item.id
             restaurantId?.let {
-                AddToBasketFragment.newInstance(itemId, it, pos)
-                    .showAllowingStateLoss(childFragmentManager, null)
+                ItemDialog.newInstance(itemId, it, pos)
+                    .showAllowingStateLoss(childFragmentManager)
             } ?: return
         } ?: setPendingItem(item, position)
     }
 
     override fun onDeleteClick(position: Int) {
-        presenter.onDeleteItem(menuAdapter.getMenuItemId(position), menuAdapter.getBasketItemAt(position))
+        menuAdapter.getMenuItemAt(position)?.let { presenter.showItemAt(menuAdapter.getCategoryIdAt(position), it) }
     }
 
     override fun onItemAddClick(item: MenuItem, position: Int) {
@@ -417,7 +417,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        requestManager = ImageRequests.get(context)
+        requestManager = Glide.with(context)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
@@ -445,7 +445,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        toolbarAnimator = ToolbarSearchController(ToolbarSearchController.Views(
+        toolbarAnimator = ToolbarSearchController(ToolbarSearchController.Companion.ToolbarViews(
             toolbar,
             toolbarSpaceV,
             toolbarTitleTv,
@@ -528,8 +528,8 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         val touchCallback = MenuTouchCallback(this, requireContext())
         recyclerView.addItemDecoration(DecorationDrawer(touchCallback))
         // Glide preloads images for 5 items beyond those visible.
-        val preloader = RecyclerViewPreloader(this, menuAdapter.PreloadProvider(),
-            menuAdapter.preloadSizeProvider, 5)
+        val preloader = RecyclerViewPreloader(this, menuAdapter.ItemDataSource(),
+            menuAdapter.updates, 5)
         recyclerView.addOnScrollListener(preloader)
 
         ItemTouchHelper(touchCallback).attachToRecyclerView(recyclerView)
@@ -667,7 +667,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
     }
 
     private fun goHome() {
-        router.navigateTo(AppScreen.Main.Home)
+        SectionNavigator.startWithEmptyStack(requireContext())
     }
 
     @SuppressLint("SetTextI18n", "InflateParams")
@@ -692,7 +692,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
             showRestaurantInfo(this)
             showDeliveryLabel(this)
 
-            restaurantInfoTextView.text = cuisinesText(this).colored(resourcesProvider,
+            restaurantInfoTextView.text = cuisineText(this, requireContext()).colored(resManager,
                 R.color.black60)
 
             toolbarTitleTv.text = name
@@ -708,22 +708,22 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
             }
 
             tabs.removeAllTabs()
-            menu?.categories?.forEach { category ->
+            menu?.groups?.forEach { category ->
                 tabs.newTab().apply {
                     // A category id of -1 gets the search group name instead of its own name.
                     text = if (category.id == -1) {
                         getString(R.string.menu_searchGroupName)
                     } else {
-                        category.displayName ?: category.name
+                        category.nameLocalized
                     }
                     tag = category.id
                     tabs.addTab(this)
                 }
             }
 
-            menuAdapter.setCurrency(currency)
-            menu?.categories?.let {
-                menuAdapter.setCategories(it, menuSettings)
+            menuAdapter.setMenuConfig(currency)
+            menu?.groups?.let {
+                menuAdapter.setData(it, message)
             }
 
             tabId?.let {
@@ -734,7 +734,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
                     if (tab.tag == it) {
                         // Selection waits 100 ms, after the tabs and adapter categories set above.
                         // It stops at the first tab whose tag, a category id, matches.
-                        launchCoroutine {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             delay(100)
                             tab.select()
                         }
@@ -752,27 +752,27 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
     }
 
     fun showRestaurantInfo(restaurant: Restaurant) {
-        infoRiv.clearItems()
+        infoRiv.clearRows()
 
         if (restaurant.rating.average > 0.0) {
-            infoRiv.addItem(restaurant.rating.average.toString(),
+            infoRiv.addRow(restaurant.rating.average.toString(),
                 R.string.menu_detailsRatingTitle)
         }
 
-        infoRiv.addItem(priceSymbol().repeatColored(infoRiv.context, priceLevel(restaurant)),
+        infoRiv.addRow(priceSymbol().repeatColored(infoRiv.context, priceLevel(restaurant)),
             R.string.menu_detailsPriceTitle)
 
         val deliveryFee = restaurant.delivery.fee
 
         // Only an exact zero fee shows as free.
         if (deliveryFee == 0.0) {
-            infoRiv.addItem(getString(R.string.default_free),
+            infoRiv.addRow(getString(R.string.default_free),
                 R.string.menu_detailsDeliveryTitle)
         } else {
-            infoRiv.addItem(deliveryFee.formatCurrency(
-                configRepository.currency, 0),
+            infoRiv.addRow(deliveryFee.formatCurrency(
+                configRepository.getSession(), 0),
                 R.string.menu_detailsDeliveryTitle,
-                restaurant.currency.symbol,
+                restaurant.currency.label,
                 restaurant.currency.position == "left")
         }
 
@@ -780,12 +780,12 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         val minOrder = restaurant.minOrder ?: 0
 
         if (minOrder > 0) {
-            infoRiv.addItem(minOrder.toString(),
+            infoRiv.addRow(minOrder.toString(),
                 R.string.menu_detailsMinOrderTitle,
-                restaurant.currency.symbol,
+                restaurant.currency.label,
                 restaurant.currency.position == "left")
         } else {
-            infoRiv.addItemFromRes(R.string.default_no,
+            infoRiv.addResRow(R.string.default_no,
                 R.string.menu_detailsNoMinOrderTitle)
         }
     }
@@ -804,7 +804,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
     }
 
     fun showClosedOverlay(restaurant: Restaurant) {
-        openAtTv.setTextOrHideBlank(restaurant.closedStatus)
+        openAtTv.setTextOrGone(restaurant.closedStatus)
 
         overlayLayoutClosed.visibility = View.VISIBLE
         overlayLayoutBasket.visibility = View.GONE
@@ -835,12 +835,12 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         if (recyclerView.layoutManager == null) {
             recyclerView.layoutManager = layoutManager
         }
-        recyclerView.addItemDecoration(ItemDivider(
+        recyclerView.addItemDecoration(DividerFactory.createDrawableDivider(
             requireContext(),
             R.drawable.list_item_vertical_divider))
         if (isGridMenu()) {
             // The grid also draws horizontal dividers, next to the vertical ones above.
-            recyclerView.addItemDecoration(dividerDecoration(
+            recyclerView.addItemDecoration(DividerFactory.createDrawableDivider(
                 requireContext(),
                 R.drawable.list_item_horizontal_divider,
                 0))
@@ -864,7 +864,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
     }
 
     private fun isGridMenu(): Boolean {
-        return configRepository.storeCategory == StoreCategory.SHOPS && featureManager.features.isGridMenuEnabled
+        return configRepository.getSettings() == StoreCategory.SHOPS && featureManager.feedState.isShopsEnabled()
     }
 
     /**
@@ -894,7 +894,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             // Drawn in onDraw, under the item views, so the delete background shows behind a
             // swiped row.
-            callback.drawDeleteBackground(c)
+            callback.drawCurrentButton(c)
         }
     }
 
@@ -971,7 +971,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         super.onActivityResult(requestCode, resultCode, intent)
         // -1 is Activity.RESULT_OK. Other result codes fall through with no action.
         if ((requestCode == 6176 || requestCode == 6177) && resultCode == -1) {
-            activity?.finishOk()
+            activity?.finishScreen()
         } else if (requestCode == 653 && resultCode == -1) {
             presenter.reloadUserData()
         }
@@ -999,6 +999,7 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
          */
         val firstSelect: AtomicBoolean = AtomicBoolean(true)
 
+        @JvmField // a plain field, so its setter does not clash with setScrollOnSelect below
         var scrollOnSelect = true
 
         override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -34,19 +34,19 @@ class ToolbarSearchController(holder: Companion.ToolbarViews, featureManager: Fe
     private var searchExpanded: Boolean = false
     private var searchVisible: Boolean = false
 
-    fun refreshVisibility() {
+    fun init() {
         views.toolbarTitle.visibility = if (mode == IconVariant.BIG) View.GONE else View.VISIBLE
         adjustBigSearchLayout()
         updateSearchViews()
     }
 
-    fun expandSearch() {
+    fun enableSearch() {
         // This is the only assignment to searchExpanded, so expansion is one-way.
         searchExpanded = true
         updateSearchViews()
     }
 
-    fun hideDeliveryLabel(hidden: Boolean) {
+    fun setCollapsed(hidden: Boolean) {
         isDeliveryLabelHidden = hidden
     }
 
@@ -82,7 +82,7 @@ class ToolbarSearchController(holder: Companion.ToolbarViews, featureManager: Fe
         views.toolbarSpace.visibility = if (mode == IconVariant.BIG && views.toolbarSearchBig.visibility != View.VISIBLE) View.VISIBLE else View.GONE
     }
 
-    fun updateSearchVisibility(visible: Boolean) {
+    fun setSearchVisible(visible: Boolean) {
         searchVisible = visible
         views.toolbarTitle.alpha = if (mode == IconVariant.BIG || !visible) 0f else 1f
         views.toolbar.background = if (mode == IconVariant.BIG || !visible) null else views.toolbar.context.getDrawable(ColorResources.white)

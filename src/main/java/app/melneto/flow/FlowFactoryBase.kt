@@ -46,7 +46,7 @@ abstract class FlowFactoryBase {
             router.navigateTo(NavigationTarget.LaunchableTarget.HelpTarget.HelpCentre(false))
         }
 
-        override fun navigateToConfirmation(requestCode: Int, estimatedCost: EstimatedCost, estimatedPriceRange: EstimatedPriceRange, currency: Currency, price: Double?) {
+        override fun navigateToConfirmation(requestCode: Int, estimatedCost: EstimatedCost, estimatedPriceRange: EstimatedPriceRange?, currency: Currency, price: Double?) {
             val data = HeldAmountData(estimatedCost, estimatedPriceRange, currency, price)
             HeldAmountFragment.show(caller, requestCode, data)
         }

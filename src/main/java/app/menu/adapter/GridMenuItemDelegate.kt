@@ -10,7 +10,7 @@ import app.menu.MenuItem as MenuItem2
 import app.menu.adapter.model.IndexedMenuItem
 import app.order.tracking.ImageType
 import app.order.tracking.downloadSizedImageWithDefaults
-import app.order.tracking.formatPrice
+import app.order.tracking.totalFormatted as formatPrice
 import app.res.strings.ColorResources
 import app.res.strings.DrawableIds
 import app.res.strings.LayoutIds
@@ -79,7 +79,7 @@ class GridMenuItemDelegate(
             // The add button uses the same guards as the row click: a position, an IndexedMenuItem
             // there, and a callback.
             addImageView.setOnClickListener {
-                actualPosition?.let { position ->
+                actualPosition()?.let { position ->
                     letIfNotNull2((items[position] as? IndexedMenuItem)?.menuItem, callback) { item, callback ->
                         callback.onItemAddClick(
                             item,
@@ -127,12 +127,12 @@ class GridMenuItemDelegate(
             // An active item priced 0.0 shows the green customize label instead of a price. An
             // active item priced 12.5 shows the formatted price. An inactive item always shows its
             // price.
-            if (active && item.price.amount > 0.0) {
+            if (active && item.price.total > 0.0) {
                 bindPrice(item)
             } else if (active) {
                 actualPrice.setTextColorRes(ColorResources.calvatorGreen100)
                 actualPrice.text = getString(StringResourceIds.default_customize)
-            } else if (!active && (item.timing?.hasDates() == true)) {
+            } else if (!active && (item.timing?.hasDates == true)) {
                 bindPrice(item)
             } else if (!active) {
                 bindPrice(item)
@@ -141,7 +141,7 @@ class GridMenuItemDelegate(
 
         fun bindPrice(item: MenuItem2) {
             actualPrice.text = item.price.formatPrice(
-                configRepository.session,
+                configRepository.getSession(),
                 getCurrencyFormatter()
             )
         }
@@ -149,7 +149,7 @@ class GridMenuItemDelegate(
         /**
          * Prices are formatted with the currency taken from menuConfig.
          */
-        fun getCurrencyFormatter(): Currency = menuConfig
+        fun getCurrencyFormatter(): Currency? = getMenuConfig()
 
     }
 }

@@ -138,16 +138,16 @@ abstract class MenuAdapter(
 
     fun getItemAt(position: Int) = items.getOrNull(position)
 
-    fun hasGroupAt(position: Int) = itemsByGroup[(items[position] as? IndexedMenuItem)?.menuItem?.id] != null
+    fun isSwipeable(position: Int) = itemsByGroup[(items[position] as? IndexedMenuItem)?.menuItem?.id] != null
 
-    fun getIdAt(position: Int): Int? {
+    fun getTabPosition(position: Int): Int? {
         val viewType = getItemViewType(position)
         // Message and dropdown rows give null.
         return if (viewType == VIEW_TYPE_GROUP) (items[position] as? GroupHeader)?.index
         else (items[position] as? IndexedMenuItem)?.position
     }
 
-    fun getGroupHeaderPosition(groupIndex: Int): Int? {
+    fun getCategoryPosition(groupIndex: Int): Int? {
         items.forEachIndexed { index, item ->
             if (item is GroupHeader && item.index == groupIndex) {
                 return index
@@ -156,7 +156,7 @@ abstract class MenuAdapter(
         return null
     }
 
-    fun removeHeader() {
+    fun refresh() {
         // Only a leading message row is removed. Header rows are left in place.
         if (items.isNotEmpty() && items[0] is MessageItem) {
             items.removeAt(0)
@@ -250,7 +250,7 @@ abstract class MenuAdapter(
     ) {
         items.clear()
         groupedItems.clear()
-        // The optional message is always row 0, which removeHeader relies on.
+        // The optional message is always row 0, which refresh relies on.
         message?.let { items.add(MessageItem(it)) }
         groupList.forEachIndexed { groupIndex, category ->
             addGroup(
@@ -425,7 +425,7 @@ abstract class MenuAdapter(
     var subtitle: String = ""
     private var visibleMenuIds = setOf<Int>()
 
-    fun setMenuItemIds(menuItemIds: Set<Int>) {
+    fun setLoadingItems(menuItemIds: Set<Int>) {
         // The union of old and new ids redraws rows that become visible and rows that stop being
         // visible.
         val updateIds = (visibleMenuIds + menuItemIds)

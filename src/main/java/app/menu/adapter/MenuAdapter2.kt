@@ -16,9 +16,9 @@ import app.menu.MenuItem as MenuItem2
 import app.order.tracking.ImageType
 import app.order.tracking.downloadSizedImageWithDefaults
 import app.order.tracking.enablePaintFlag
-import app.order.tracking.formatActualPrice
-import app.order.tracking.formatOriginalPrice
-import app.order.tracking.formatTiming
+import app.order.tracking.totalFormatted as formatActualPrice
+import app.order.tracking.originalPriceFormatted as formatOriginalPrice
+import app.order.tracking.formatUnavailable as formatTiming
 import app.res.strings.ColorResources
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
@@ -59,7 +59,7 @@ class MenuAdapter2 constructor(
 
     inner class ListMenuItemViewHolder constructor(containerView: View,
                                                    configRepository: AuthRepository,
-                                                   requestManager: com.bumptech.glide.RequestManager,
+                                                   requestManager: com.bumptech.glide.RequestManager?,
                                                    menuItemImagePreloadSizeProvider: com.bumptech.glide.util.ViewPreloadSizeProvider<MenuItem2>,
                                                    items: List<Any>,
                                                    basketItems: Map<Int, List<BasketMenuItem>>,
@@ -103,11 +103,11 @@ class MenuAdapter2 constructor(
             }
         }
         private val nameMaxLines = 1
-        override val currency: Currency
-            get() = menuConfig
+        val currency: Currency?
+            get() = getMenuConfig()
 
         init {
-            imageView.setOnClickListener { toggleExpanded() }
+            menuItemImage.setOnClickListener { toggleExpanded() }
             // Strike-through marks the original price as replaced by the discounted one.
             priceOriginalView.enablePaintFlag(Paint.STRIKE_THRU_TEXT_FLAG)
             // Taps on the original price act like a tap on the whole row.
@@ -160,7 +160,7 @@ class MenuAdapter2 constructor(
             setImageVisible(item.imageUrl != null)
             if (item.imageUrl != null) {
                 requestManager?.let {
-                    imageView.downloadSizedImageWithDefaults(ImageType.DISH_EXPANDED, item.imageUrl, requestManager = it, centerCrop = true)
+                    menuItemImage.downloadSizedImageWithDefaults(ImageType.DISH_EXPANDED, item.imageUrl, requestManager = it, centerCrop = true)
                 }
                 // Re-apply the expanded constraints if this position is expanded
                 if (expandedStates[adapterPosition]) {
@@ -217,7 +217,7 @@ class MenuAdapter2 constructor(
         fun bindPrice(item: MenuItem2) {
             // A null active flag is treated as active.
             val active = item.active ?: true
-            val originalPrice = item.price.hasOriginalPrice()
+            val originalPrice = item.price.hasDiscount
             if (active && originalPrice) {
                 priceOriginalView.text = item.price.formatOriginalPrice(configRepository.getSession(), currency)
                 setPriceVisible(true)
@@ -233,7 +233,7 @@ class MenuAdapter2 constructor(
         }
 
         fun setImageVisible(visible: Boolean) {
-            imageView.visibility = if (visible) View.VISIBLE else View.GONE
+            menuItemImage.visibility = if (visible) View.VISIBLE else View.GONE
             collapsedConstraints.setVisible(ViewIds.menuItemImageIv, visible)
             expandedConstraints.setVisible(ViewIds.menuItemImageIv, visible)
         }
@@ -246,22 +246,22 @@ class MenuAdapter2 constructor(
         override fun bindAvailability(item: MenuItem2) {
             val active = item.active ?: true
                 if (active && item.price.discount > 0) {
-                actualPriceView.setTextColorRes(ColorResources.black100)
-                actualPriceView.text = item.price.formatActualPrice(configRepository.getSession(), currency)
+                actualPrice.setTextColorRes(ColorResources.black100)
+                actualPrice.text = item.price.formatActualPrice(configRepository.getSession(), currency)
             } else if (active) {
-                actualPriceView.setTextColorRes(ColorResources.calvatorGreen100)
-                actualPriceView.text = getString(StringResourceIds.default_customize)
-            } else if (!active && item.timing?.hasDates() == true) {
-                actualPriceView.setTextColorRes(ColorResources.calvatorGreen100)
-                actualPriceView.text = item.formatTiming(itemView.context)
+                actualPrice.setTextColorRes(ColorResources.calvatorGreen100)
+                actualPrice.text = getString(StringResourceIds.default_customize)
+            } else if (!active && item.timing?.hasDates == true) {
+                actualPrice.setTextColorRes(ColorResources.calvatorGreen100)
+                actualPrice.text = item.formatTiming(itemView.context)
             } else if (!active){
-                actualPriceView.setTextColorRes(ColorResources.calvator_alert)
-                actualPriceView.text = item.formatTiming(itemView.context)
+                actualPrice.setTextColorRes(ColorResources.calvator_alert)
+                actualPrice.text = item.formatTiming(itemView.context)
             }
         }
 
         override fun getNameMaxLines() = nameMaxLines
 
-        override fun getHighlightText() = highlightText
+        override fun getHighlightText() = subtitle
     }
 }

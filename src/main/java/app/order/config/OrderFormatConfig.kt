@@ -7,7 +7,16 @@ package app.order.config
 data class OrderFormatConfig(
     val ordersConfig: OrdersConfig? = null,
     val formats: Formats? = null,
-    val config: ChatPollingConfig = ChatPollingConfig()
+    val config: ChatPollingConfig = ChatPollingConfig(),
+    val orderTimer: OrderTimer = OrderTimer()
+)
+
+/**
+ * How long, in seconds, a placed order can still be cancelled before the tracking screen confirms
+ * it (OrderTrackingPresenter's countdown). The default is a guess; the app-open config sets it.
+ */
+data class OrderTimer(
+    val countdownSeconds: Int = 10
 )
 
 /**

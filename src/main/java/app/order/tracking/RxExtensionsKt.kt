@@ -14,4 +14,6 @@ fun <T> Observable<T>.toLatestFlowable(): Flowable<T> = toFlowable(BackpressureS
 
 fun <T> Flowable<T>.observeOnUiFlowable(): Flowable<T> = observeOn(AndroidSchedulers.mainThread())
 
+fun <T> Observable<T>.observeOnUiObservable(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
+
 fun <T> Flowable<T>.subscribeOnIo(): Flowable<T> = subscribeOn(Schedulers.io())

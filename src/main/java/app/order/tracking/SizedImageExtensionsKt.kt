@@ -1,7 +1,8 @@
 package app.order.tracking
 
 // Stands in for the sized-image helpers the adapters and feed delegates call
-// (downloadSizedImage, loadSizedImageWithDefaults, downloadImageWithDefaults); they are thin
+// (downloadSizedImage, loadSizedImageWithDefaults, downloadImageWithDefaults,
+// downloadSizedImageWithDefaults); they are thin
 // wrappers over loadSizedImage in ImageLoading.kt.
 
 import android.graphics.drawable.Drawable
@@ -10,6 +11,9 @@ import app.domain.managers.ScreenSizes
 import app.ui.extensions.ActivityGuard
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.res.strings.DrawableIds
 
 /**
  * Builds the request for an image of the given type. A low-memory grid asks for half the content
@@ -55,4 +59,25 @@ fun ImageView.downloadSizedImage(
  */
 fun ImageView.downloadImageWithDefaults(path: String?, minWidth: Int) {
     loadSizedImage(ImageType.NORMAL, path, imageSize = minWidth.takeIf { it > 0 })
+}
+
+/**
+ * Loads an image of the given type into this view with the adapter's request manager (the menu rows).
+ * centerCrop crops it to the view, diskCache keeps the fetched image in the disk cache, and
+ * placeholderId shows until it arrives.
+ */
+fun ImageView.downloadSizedImageWithDefaults(
+    imageType: ImageType,
+    url: String?,
+    requestManager: RequestManager,
+    centerCrop: Boolean = false,
+    diskCache: Boolean = false,
+    placeholderId: Int = DrawableIds.shape_rounded_rect_dark_grey
+) {
+    val request = if (centerCrop) {
+        requestManager.loadSizedImage(imageType, url, null, null, CenterCrop(), placeholder = placeholderId)
+    } else {
+        requestManager.loadSizedImage(imageType, url, placeholder = placeholderId)
+    }
+    if (diskCache) request.diskCacheStrategy(DiskCacheStrategy.ALL).into(this) else request.into(this)
 }

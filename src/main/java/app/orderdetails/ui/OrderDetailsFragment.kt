@@ -355,7 +355,7 @@ class OrderDetailsFragment : BaseFragment2(), OrdersListView {
                 .newInstance(order, "order_details")
                 .apply {
                     // Only the food part of the submitted rating is passed to the presenter.
-                    setSubmit { presenter.onItemClicked(it.food) }
+                    setSubmit { this@OrderDetailsFragment.presenter.onItemClicked(it.food) }
                 }
                 .show(requireFragmentManager(), "Rating")
     }

@@ -10,11 +10,11 @@ import delivery.estimate.OrderFlow
 interface MelneToAnalytics {
     fun screenEventsFor(orderFlow: OrderFlow): ItemBuyingEvents
 
-    val paymentEvents: PaymentEvents
+    val locationEvents: PaymentEvents
 
-    val confirmationEvents: ConfirmationEvents
+    val paymentEvents: OrderEvents
 
-    val orderEvents: OrderEvents
+    val orderEvents: ConfirmationEvents
 
     fun trackerFor(orderFlow: OrderFlow): ErrorEvents
 

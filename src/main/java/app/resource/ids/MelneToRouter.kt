@@ -13,7 +13,7 @@ import delivery.estimate.EstimatedCost
 interface MelneToRouter : ValueCallback {
     fun openAddressPicker(requestCode: Int, currentLocation: LocationInfo?)
     fun openPaymentMethod(requestCode: Int, paymentId: LocationInfo?)
-    fun navigateToConfirmation(orderType: Int, orderFlow: EstimatedCost, queryParams: EstimatedPriceRange, ids: Currency, orderRequest: Double?)
+    fun navigateToConfirmation(requestCode: Int, estimatedCost: EstimatedCost, estimatedPriceRange: EstimatedPriceRange?, currency: Currency, orderValue: Double?)
     fun finishFlow()
     fun openSendConfig(requestCode: Int, paymentId: LocationInfo?)
 }

@@ -25,7 +25,7 @@ class SearchRepositoryImpl(
     /**
      * Language is read once at construction, so later config changes do not reach searchCatalog.
      */
-    private val language = featureManager.config.language().identifier()
+    private val language = featureManager.config.collectionVariant.label.orEmpty()
 
     /**
      * Only a successful response is cached; a failure returns null and is retried on the next
@@ -80,7 +80,7 @@ class SearchRepositoryImpl(
         return try {
             val call = api.searchText(
                 query = query,
-                language = language
+                dishesType = language
             )
             // Stored before executing so that a later search can cancel it; the reference is never
             // cleared.

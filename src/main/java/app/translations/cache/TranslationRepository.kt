@@ -37,12 +37,11 @@ class TranslationRepository(
 
         val translations = HashMap<Locale, Map<String, String>>()
         for (language in (languages?.languages ?: emptyList())) {
-            // If any one locale fails, the whole fetch returns here: nothing is saved and the
-            // in-memory map is left as it was.
+            // Mended: a locale that fails is skipped (it used to drop every locale); the others are saved.
             val localizations = runCatching { api.getLocalizations(language.locale!!) }
                 .onFailure { e ->
                     Timber.e(e)
-                }.getOrNull() ?: return
+                }.getOrNull() ?: continue
 
             val parsedTranslations = parseTranslations(localizations)
             // Keys are compared with Locale equality, so Locale("en") will not match a

@@ -6,7 +6,7 @@ import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
 import app.timing.letIfNotNull2
 import app.resources.WeakViewModel
-import app.delivery.core.api.model.ApiError
+import api.model.ServerError as ApiError
 import api.model.ApiErrorCode
 import api.model.EstimatedPriceRange
 import app.order.model.OrderBuyingItem
@@ -67,14 +67,14 @@ class ItemBuyingPresenter(
         // not yet added is counted below.
         setButtonsEnabled(false)
         focusNameField()
-        if (featureManager.feedState.isHeldAmountEnabled && oaRepository.getAmount == null) {
+        if (featureManager.feedState.isHeldAmountEnabled && oaRepository.deliveryFee == null) {
             view?.showAddPaymentMethod()
             return
         }
         // Blank items are dropped before the emptiness check, so a cart of only blank names counts
         // as empty.
         oaRepository.removeBlankItems()
-        if (oaRepository.getItems.isEmpty()) {
+        if (oaRepository.items.isEmpty()) {
             view?.showEmptyCartDialog(::openNextPageAfterFetchingEta)
             return
         }
@@ -98,7 +98,7 @@ class ItemBuyingPresenter(
     }
 
     override fun showProduct(heldAmount: EstimatedPriceRange) {
-        oaRepository.setAmount = heldAmount
+        oaRepository.deliveryFee = heldAmount
         updateHeldAmountText()
     }
 
@@ -124,7 +124,7 @@ class ItemBuyingPresenter(
         } else {
             draftItem = draftItem.copy(
                 count = newCount,
-                canDecrement = newCount > 1 || oaRepository.getItems.isNotEmpty(),
+                canDecrement = newCount > 1 || oaRepository.items.isNotEmpty(),
                 canIncrement = true,
             )
             renderList()
@@ -132,7 +132,7 @@ class ItemBuyingPresenter(
     }
 
     override fun showError(notes: String) {
-        oaRepository.setNote = notes
+        oaRepository.note = notes
     }
 
     override fun updateItem(item: UiState.Bounded) {
@@ -140,10 +140,10 @@ class ItemBuyingPresenter(
     }
 
     private fun replaceItem(item: OrderBuyingItem) {
-        val items = oaRepository.getItems.toMutableList()
+        val items = oaRepository.items.toMutableList()
         // Nothing is saved or re-rendered unless updateFirst reports an item with the same id.
         if (items.updateFirst(item) { it.id == item.id }) {
-            oaRepository.setItems = items
+            oaRepository.items = items
             renderList()
         }
     }
@@ -158,9 +158,9 @@ class ItemBuyingPresenter(
         orderConfig?.let {
             router.navigateToConfirmation(
                 count,
-                it.estimatedOrderValue,
-                oaRepository.getAmount,
-                it.currency,
+                it.estimatedOrderValue ?: return,
+                oaRepository.deliveryFee,
+                it.currency ?: return,
                 orderValue = null,
             )
         }
@@ -169,7 +169,7 @@ class ItemBuyingPresenter(
     override fun showItemMenu(item: UiState.Bounded) {
         oaRepository.removeItem(item.data.id)
         // Removing the last stored item leaves a count-1 draft unable to decrement.
-        draftItem = draftItem.copy(canDecrement = draftItem.count > 1 || oaRepository.getItems.isNotEmpty())
+        draftItem = draftItem.copy(canDecrement = draftItem.count > 1 || oaRepository.items.isNotEmpty())
         renderList()
     }
 
@@ -197,9 +197,9 @@ class ItemBuyingPresenter(
             }.getOrNull() ?: return@launchScope
             router.navigateToConfirmation(
                 count,
-                config.estimatedOrderValue,
+                config.estimatedOrderValue ?: return@launchScope,
                 null,
-                config.currency,
+                config.currency ?: return@launchScope,
                 orderValue = 0.0,
             )
         }
@@ -207,18 +207,18 @@ class ItemBuyingPresenter(
 
     private fun renderList() {
         val list = mutableListOf<UiState>(headerItem)
-        oaRepository.getItems.forEach {
+        oaRepository.items.forEach {
             list.add(
                 if (it.id != selectedItemId) UiState.Bounded.None(it)
                 else UiState.Bounded.Editing(it).apply { active = selectionChanged }
             )
         }
         // The draft row and the trailing row are only shown while more items fit.
-        if (oaRepository.getItems.size < MAX_ITEMS) {
+        if (oaRepository.items.size < MAX_ITEMS) {
             if (!newItemRowHidden) list.add(draftItem)
-            list.add(UiState.Empty)
+            list.add(UiState.Empty.EMPTY)
         }
-        if (oaRepository.getItems.size >= MAX_ITEMS && selectedItemId == null) {
+        if (oaRepository.items.size >= MAX_ITEMS && selectedItemId == null) {
             view?.showLoadingState()
         }
         selectionChanged = false
@@ -230,8 +230,8 @@ class ItemBuyingPresenter(
             // A failed fetch leaves orderConfig null: the header keeps its blank title and
             // setMaxCount does nothing.
             orderConfig = runScope(dispatchers.mainDispatcher) { configFetcher.fetch() }.getOrNull()
-            orderConfig?.let { headerItem = UiState.Title(it.title) }
-            view?.showNotes(oaRepository.getNote)
+            orderConfig?.let { headerItem = UiState.Title(it.sizeOfTheBox.orEmpty()) }
+            view?.showNotes(oaRepository.note)
             renderList()
             updateHeldAmountText()
         }
@@ -245,7 +245,7 @@ class ItemBuyingPresenter(
             }
             draftItem.name.isEmpty() -> view?.showLoadingState()
             else -> {
-                oaAnalytics.locationEvents.logItemName(draftItem.name)
+                oaAnalytics.locationEvents.onPaymentFailed(draftItem.name)
                 oaRepository.addItem(draftItem.name, draftItem.count)
                 // The new draft's canDecrement is computed after the add, so it is true here.
                 draftItem = createDraftItem()
@@ -258,7 +258,7 @@ class ItemBuyingPresenter(
         return UiState.Current(
             name = "",
             count = 1,
-            canDecrement = oaRepository.getItems.isNotEmpty(),
+            canDecrement = oaRepository.items.isNotEmpty(),
         )
     }
 
@@ -305,14 +305,14 @@ class ItemBuyingPresenter(
 
     private fun saveNotes() {
         // Only non-blank notes are logged; the saved event is logged regardless.
-        oaRepository.getNote?.takeIf { it.isNotBlank() }?.let(oaAnalytics.locationEvents::logNotes)
-        oaAnalytics.locationEvents.logNotesSaved()
+        oaRepository.note?.takeIf { it.isNotBlank() }?.let(oaAnalytics.locationEvents::onPaymentSelected)
+        oaAnalytics.locationEvents.onPaymentOpened()
     }
 
     private fun updateHeldAmountText() {
         if (!featureManager.feedState.isHeldAmountEnabled) return
-        val text = letIfNotNull2(oaRepository.getAmount, orderConfig) { amount, tmpConfig ->
-            priceMapper.formatterFor(tmpConfig.currency).formatRange(amount.low, amount.high)
+        val text = letIfNotNull2(oaRepository.deliveryFee, orderConfig?.currency) { amount, currency ->
+            priceMapper.formatterFor(currency).formatRange(amount.low, amount.high)
         }
         view?.showHeldAmount(text)
     }

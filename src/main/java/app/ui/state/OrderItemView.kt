@@ -17,7 +17,7 @@ interface OrderItemView : Presenter<ItemBuyingView> {
 
   fun showProgress()
 
-  fun hideProgress()
+  fun prepare()
 
   fun showProduct(product: EstimatedPriceRange)
 
@@ -27,7 +27,7 @@ interface OrderItemView : Presenter<ItemBuyingView> {
 
   fun updateItem(item: UiState.Bounded)
 
-  fun showItemCount(count: Int)
+  fun openHeldAmountBottomSheetWithError(count: Int)
 
   fun addItem(item: UiState.Bounded)
 

@@ -1,6 +1,7 @@
 package app.ui.util
 
 import android.view.animation.LinearInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import android.view.animation.OvershootInterpolator
 
 object Interpolators {
@@ -10,4 +11,7 @@ object Interpolators {
      */
     val overshootInterpolator = OvershootInterpolator(1.5f)
     val linearInterpolator = LinearInterpolator()
+
+    /** The standard easing curve (fast out, slow in) that screens' enter animations use. */
+    fun standard() = FastOutSlowInInterpolator()
 }

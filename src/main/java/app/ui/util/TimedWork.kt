@@ -11,5 +11,5 @@ fun <T> timedWork(
     dispatchers: DispatcherProvider
 ): PollingSubject<T> = PollingSubject(work, {
     // The session timeout is stored in seconds, e.g. 30 becomes a 30000 ms interval.
-    TimeUnit.SECONDS.toMillis(configRepository.session().settings().timeout)
+    TimeUnit.SECONDS.toMillis(configRepository.getSession().config.refreshInterval)
 }, dispatchers.mainDispatcher)

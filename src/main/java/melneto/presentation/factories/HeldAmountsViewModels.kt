@@ -38,8 +38,8 @@ object HeldAmountsViewModels {
         return ViewModelProviders
             .of(fragment, ViewModelFactories.of(fragment) {
                 HeldAmountPresenterImpl(
-                    priceFormatterFactory = priceMapper,
-                    heldAmountMapper =  heldAmountsMapper
+                    priceMapper = priceMapper,
+                    heldAmountsMapper =  heldAmountsMapper
                 )
             }).get(HeldAmountPresenterImpl::class.java)
     }

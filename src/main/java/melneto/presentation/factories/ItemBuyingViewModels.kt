@@ -13,7 +13,7 @@ import app.captain.availability.OaConfigFetcher
 import app.captain.availability.OrderDraftState
 import delivery.estimate.ServiceConfig
 import k.h.n.e.navigation.Router
-import app.ui.state.ItemBuyingPresenterImpl
+import app.ui.state.ItemBuyingPresenter
 import app.ui.state.OrderItemView
 import com.calvator.now.melneto.presentation.itembuying.ItemBuyingFragment
 import dagger.Module
@@ -37,14 +37,14 @@ object ItemBuyingViewModels {
         priceMapper: PriceFormatterFactory,
         etaFetcher: EtaFetcher
     ): OrderItemView {
-        // Keyed by ItemBuyingPresenterImpl in the fragment's ViewModel store. The same presenter
+        // Keyed by ItemBuyingPresenter in the fragment's ViewModel store. The same presenter
         // comes back while that store lives, and the lambda's dependencies are used only when it
         // is first created.
         return ViewModelProviders
             .of(fragment, ViewModelFactories.of(fragment) {
                 // Arguments are positional and must follow the constructor's parameter order. This
                 // screen always receives the buy config fetcher.
-                ItemBuyingPresenterImpl(
+                ItemBuyingPresenter(
                     navigator,
                     oaRepository,
                     userRepository,
@@ -56,6 +56,6 @@ object ItemBuyingViewModels {
                     priceMapper,
                     etaFetcher
                 )
-            }).get(ItemBuyingPresenterImpl::class.java)
+            }).get(ItemBuyingPresenter::class.java)
     }
 }

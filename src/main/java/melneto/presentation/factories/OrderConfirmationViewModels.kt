@@ -49,7 +49,7 @@ object OrderConfirmationViewModels {
     fun provideAnalyticsPaymentListener(analytics: MelneToAnalytics): PayAnalytics = object : PayAnalytics{
         // Each tracked payment is forwarded to the order events as a payment request.
         override fun trackPayment(payment: PaymentSource) {
-            analytics.orderEvents.onPaymentRequested(payment)
+            analytics.paymentEvents.onPaymentRequested(payment)
         }
     }
 
@@ -66,9 +66,9 @@ object OrderConfirmationViewModels {
                                       priceMapper: PriceFormatterFactory,
                                       resourcesManager: AppResources,
                                       featureManager: FeedManager): DefaultWarningProvider {
-        return PaymentWarnings(paymentRepository = repository,
-            priceFormatterFactory = priceMapper,
-            resourcesManager = resourcesManager,
+        return PaymentWarnings(melneToRepository = repository,
+            priceMapper = priceMapper,
+            resources = resourcesManager,
             featureManager = featureManager)
     }
 
@@ -124,7 +124,7 @@ object OrderConfirmationViewModels {
     ): OrderSummaryScreen {
         // The fetcher is chosen once, from the fulfillment type at injection time. A later change
         // to the draft's type does not switch the fetcher of an existing presenter.
-        val orderFlow = repository.getFulfillmentType()
+        val orderFlow = repository.fulfillmentType
         // As an expression this when must be exhaustive, so adding an OrderFlow value fails
         // compilation until a branch is added here.
         val fetcher = when(orderFlow) {

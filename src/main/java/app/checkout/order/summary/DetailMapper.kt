@@ -7,5 +7,5 @@ import app.order.tracking.ui.OrderTrackingItem
  * Builds the detail row of the tracking list for a whole order.
  */
 interface DetailMapper {
-    fun toDetail(order: Order): OrderTrackingItem.Detail
+    fun toDetail(order: Order): OrderTrackingItem.Total
 }

@@ -12,7 +12,7 @@ class ItemCountMapper(private val resources: AppResources) : SummaryMapper {
     override fun toSummary(item: OrderBuyingItem): OrderTrackingItem.ShoppingItem {
         return OrderTrackingItem.ShoppingItem(
             item.name,
-            resources.getString(StringResourceIds.orderDetails_itemCount, item.count),
+            resources.formatString(StringResourceIds.orderDetails_itemCount, item.count),
         )
     }
 }

@@ -3,7 +3,7 @@ package app.checkout.order.summary
 import app.android.AppResources
 import app.android.withStyle
 import app.feed.FeedManager
-import app.order.model.OrderPriceDetails
+import app.order.model.DetailedMelneToPrice as OrderPriceDetails
 import app.pricing.PriceFormatterFactory
 import app.res.strings.DimenIds as Dimen
 import app.resource.ids.FontIds
@@ -24,7 +24,7 @@ internal class OrderDetailsFormatter(
             // A confirmed delivery fee takes precedence over the estimated low–high range.
             when {
                 deliveryFee != null -> {
-                    val deliveryFeeValue = priceMapper.formatterFor(currency).formatPrice(deliveryFee, largeStyle = false)
+                    val deliveryFeeValue = priceMapper.formatterFor(currency).formatPrice(deliveryFee, isNegative = false)
 
                     addRow(
                         title = resources.getString(Str.melneTo_orderDetailsDeliveryFeeTitle),
@@ -34,9 +34,9 @@ internal class OrderDetailsFormatter(
 
                 estimatedFee != null -> {
                     val estimatedDeliveryFee = priceMapper.formatterFor(currency)
-                        .formatPriceRange(
-                            lowRate = estimatedFee.low,
-                            highRate = estimatedFee.high,
+                        .formatRange(
+                            min = estimatedFee.low,
+                            max = estimatedFee.high,
                         )
 
                     addRow(
@@ -47,9 +47,9 @@ internal class OrderDetailsFormatter(
 
                 else -> {
                     val estimatedDeliveryFee = priceMapper.formatterFor(currency).formatPrice(
-                        amount = price.total,
-                        largeStyle = false,
-                        trim = true,
+                        price = price.total,
+                        isNegative = false,
+                        wholeAsInt = true,
                     )
 
                     addRow(
@@ -68,7 +68,7 @@ internal class OrderDetailsFormatter(
             // off, the result is empty text.
             when {
                 captainPaid != null -> {
-                    val captainPaidValue = priceMapper.formatterFor(currency).formatPrice(captainPaid, largeStyle = false)
+                    val captainPaidValue = priceMapper.formatterFor(currency).formatPrice(captainPaid, isNegative = false)
                     addRow(
                         title = resources.getString(Str.melneTo_orderDetailsOrderValueTitle),
                         value = captainPaidValue,
@@ -77,11 +77,11 @@ internal class OrderDetailsFormatter(
 
                 // Because && short-circuits, the feed is refreshed only when an estimated value
                 // exists.
-                estimatedOrderValue != null && featureManager.refresh().showEstimatedOrderValue -> {
+                estimatedOrderValue != null && featureManager.feedState.isHeldAmountEnabled -> {
                     val estimatedOrderValueText = priceMapper.formatterFor(currency)
-                        .formatPriceRange(
-                            lowRate = estimatedOrderValue.low,
-                            highRate = estimatedOrderValue.high,
+                        .formatRange(
+                            min = estimatedOrderValue.low,
+                            max = estimatedOrderValue.high,
                         )
 
                     addRow(

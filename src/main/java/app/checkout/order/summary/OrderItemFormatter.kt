@@ -23,8 +23,8 @@ class OrderItemFormatter(
      */
     override fun format(currency: Currency, item: MenuItemTotal) =
         OrderTrackingItem.Dish(
-            name = item.menuItem?.item_localized ?: item.nameLocalized,
-            details = joinItemLines(item.options),
+            title = item.menuItem?.itemLocalized ?: item.nameLocalized,
+            ingredients = joinItemLines(item.options),
             comment = item.comment ?: "",
             count = resources.formatString(StringResourceIds.orderDetails_itemCount, item.count),
             price = priceText(currency, item.price),
@@ -34,7 +34,7 @@ class OrderItemFormatter(
         // Each option goes on its own line with a bullet indented by the normal margin.
         return resources.buildSpannable("\n", false) {
             list.forEach { option ->
-                val ingredient = option.menuOption?.item_localized ?: option.nameLocalized
+                val ingredient = option.menuOption?.itemLocalized ?: option.nameLocalized
                 appendStyled(ingredient, NormalMarginStyle::applyMargin)
             }
         }
@@ -42,13 +42,13 @@ class OrderItemFormatter(
 
     fun priceText(currency: Currency, price: Price): CharSequence {
         return resources.buildSpannable(" ") {
-            val formatter = priceMapper.create(currency)
+            val formatter = priceMapper.formatterFor(currency)
             // With a discount the original price is shown struck through and dimmed, then a space
             // and the effective total. Without one only the total is shown.
             if (price.hasDiscount) {
-                appendStyled(formatter.formatPrice(price.effective_original), BlackTextStyle::applyStyle)
+                appendStyled(formatter.formatPrice(price.effectiveOriginal), BlackTextStyle::applyStyle)
             }
-            append(formatter.formatPrice(price.effective_total))
+            append(formatter.formatPrice(price.effectiveTotal))
         }
     }
 

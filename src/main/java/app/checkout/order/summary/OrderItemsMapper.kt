@@ -32,19 +32,19 @@ internal class OrderItemsMapper(
             if (stages != null) {
                 items.add(
                     OrderTrackingItem.Status(
-                        item = card.copy(
+                        card = card.copy(
                             title = stages[0].title,
                             description = stages[0].subtitle,
                         ),
-                        statusWarningText = selfDeliveryWarning,
-                        vGroupStatus = stages[0].toItemStatus(),
+                        warningMessage = selfDeliveryWarning,
+                        stage = stages[0].toItemStatus(),
                     ),
                 )
             } else {
                 items.add(
                     OrderTrackingItem.Status(
-                        item = card,
-                        statusWarningText = selfDeliveryWarning,
+                        card = card,
+                        warningMessage = selfDeliveryWarning,
                     ),
                 )
             }
@@ -52,16 +52,16 @@ internal class OrderItemsMapper(
             val stages = order.stages
             // Other orders list every stage, with its message as the warning, but only when the
             // feed flag is on. Otherwise the bare card is shown with no warning.
-            if (stages != null && featureManager.refresh().isDelivery) {
+            if (stages != null && featureManager.feedState.isMultipartProgressEnabled()) {
                 stages.forEach { stage ->
                     items.add(
                         OrderTrackingItem.Status(
-                            item = card.copy(
+                            card = card.copy(
                                 title = stage.title,
                                 description = stage.subtitle,
                             ),
-                            statusWarningText = stage.message,
-                            vGroupStatus = stage.toItemStatus(),
+                            warningMessage = stage.message,
+                            stage = stage.toItemStatus(),
                         ),
                     )
                 }
@@ -69,15 +69,15 @@ internal class OrderItemsMapper(
             } else {
                 items.add(
                     OrderTrackingItem.Status(
-                        item = card,
+                        card = card,
                     ),
                 )
             }
         }
 
         return OrderTrackingItem.StatusContainer(
-            items = items,
-            horizontalSpacingDp = false,
+            isExpanded = false,
+            statusList = items,
         )
     }
 
@@ -97,10 +97,10 @@ internal class OrderItemsMapper(
 
         // The warning is dropped only when the delivery type is not trackable and the card is not
         // floating. Either one alone keeps the warning.
-        val selfDeliveryWarning = if (!DeliveryType.fromValue(food.deliveryType).isTrackable && !card.appearance.isFloating) {
+        val selfDeliveryWarning = if (!DeliveryType.fromValue(food.deliveryType).isTrackable && !card.floating) {
             null
         } else {
-            resources.getFormattedText(
+            resources.getSpannedString(
                 StringResourceIds.order_selfDeliveryWarning,
                 food.merchant.nameLocalized.withStyle { addTypeface(FontRes.inter_bold) },
             )

@@ -8,9 +8,10 @@ import app.order.tracking.ui.OrderTrackingItem
 import app.order.tracking.resolveType
 import app.pricing.PaymentIconProvider
 import app.pricing.PriceFormatterFactory
-import app.format.money.CardMasker
-import basket.BasketDrawables
-import basket.BasketStrings as Str
+import app.pricing.from
+import app.format.money.maskCardNumber
+import app.resource.ids.DrawableIds as BasketDrawables
+import app.resource.ids.StringResources as Str
 import basket.summary.format.BasketFormatter
 import payment.PaymentType
 
@@ -31,12 +32,12 @@ internal class OrderTotalsMapper(
         val totalAmount = totalAmountText(order)
         val amountDetails = when (order) {
             is Order.Food -> totalDetailsMapper.format(
-                order.price2,
+                order.price,
                 null,
                 order.currency,
+                order.promotion,
                 order.promoCode,
                 order.promoCodeDescription,
-                order.promoType,
             )
 
             is Order.OrderDetail -> anythingTotalDetailsMapper.deliveryFeeText(order.price, order.currency)
@@ -44,10 +45,10 @@ internal class OrderTotalsMapper(
 
         return when (order) {
             is Order.Food -> OrderTrackingItem.Total.Food(
-                amountDetails = amountDetails,
-                totalAmount = totalAmount,
-                paymentIcon = paymentIcon,
-                paymentText = payment,
+                priceDetailed = amountDetails,
+                totalPrice = totalAmount,
+                iconRes = paymentIcon,
+                payment = payment,
             )
 
             is Order.OrderDetail -> {
@@ -59,9 +60,9 @@ internal class OrderTotalsMapper(
 
                 OrderTrackingItem.Total.MelneTo(
                     orderValue = orderValue,
-                    deliveryFee = amountDetails,
-                    paymentIcon = paymentIcon,
-                    paymentText = payment,
+                    priceDetailed = amountDetails,
+                    iconRes = paymentIcon,
+                    payment = payment,
                 )
             }
         }
@@ -74,14 +75,14 @@ internal class OrderTotalsMapper(
                 // A missing card or missing last4 falls back to an empty string for masking, and
                 // the icon lookup gets a null type.
                 val last4Digits = card?.last4 ?: ""
-                val maskedDigits = CardMasker.maskCardNumber(
+                val maskedDigits = maskCardNumber(
                     last4Digits,
                     resources.getString(Str.default_dotSeparator),
                     resources.isRtlLayout(),
                     1,
                 )
 
-                Pair(paymentMapper.iconForPayment(card?.resolveType()), maskedDigits)
+                Pair(paymentMapper.iconForMethod(card?.resolveType()), maskedDigits)
             }
 
             PaymentType.WALLET -> Pair(
@@ -96,10 +97,10 @@ internal class OrderTotalsMapper(
         // Keep this source in step with the breakdown in toDetail, so the total matches the rows
         // above it.
         val totalPrice = when (order) {
-            is Order.Food -> order.price2.total
+            is Order.Food -> order.price.total
             is Order.OrderDetail -> order.price.total
         }
 
-        return priceMapper.formatterFor(order.currency).formatPrice(totalPrice)
+        return priceMapper.from(order.currency).formatPrice(totalPrice)
     }
 }

@@ -16,7 +16,7 @@ internal class OrderViewMapper(private val resources: AppResources) : OrderStatu
         OrderTrackingItem.DetailsHeader(
             title = buildTitle(order),
             subtitle = formatSummary(order),
-            showReceipt = order is Order.Food && order.orderStatus == OrderStatus.DELIVERED,
+            isSubtitleClickable = order is Order.Food && order.orderStatus == OrderStatus.DELIVERED,
         )
 
     private fun formatSummary(order: Order): CharSequence = when (order) {
@@ -25,12 +25,12 @@ internal class OrderViewMapper(private val resources: AppResources) : OrderStatu
             append(order.pickup.id)
             append(ARROW_SPACING)
             appendStyled("->") {
-                val locationIcon = resources.drawable(DrawableIds.ic_arrow_forward_white)
+                val locationIcon = resources.getDrawable(DrawableIds.ic_arrow_forward_white)
                 // mutate() keeps the tint from affecting other users of this drawable. Bounds must
                 // be set for the span to size the icon. If the drawable is missing, no icon is
                 // shown, but both spacings remain.
                 locationIcon?.mutate()?.let {
-                    it.setTint(resources.colorInt(ColorIds.black70))
+                    it.setTint(resources.getColorInt(ColorIds.black70))
                     it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
                     add(CachedImageSpan(it))
                 }
@@ -40,7 +40,7 @@ internal class OrderViewMapper(private val resources: AppResources) : OrderStatu
         }
 
         is OrderDetail.Buy -> {
-            order.pickup.name
+            order.pickup.getName().orEmpty()
         }
     }
 
@@ -64,7 +64,7 @@ internal class OrderViewMapper(private val resources: AppResources) : OrderStatu
     private fun formatAddress(restaurant: Restaurant): String = if (restaurant.location.isEmpty()) {
         restaurant.nameLocalized
     } else {
-        "${restaurant.nameBeforeDash}, ${restaurant.location}"
+        "${restaurant.getNameBeforeDash()}, ${restaurant.location}"
     }
 
     private companion object {

@@ -1,6 +1,6 @@
 package app.checkout.order.summary
 
-import app.order.model.OrderPriceDetails
+import app.order.model.DetailedMelneToPrice as OrderPriceDetails
 import payment.Currency
 
 /**

@@ -14,15 +14,15 @@ import app.adapter.TypedDelegate
 import app.ui.extensions.setTextRes
 import app.android.getColorCompat
 import app.checkout.R
-import app.checkout.ui.items.CheckoutItem.BuyingItem
-import app.checkout.ui.items.CheckoutItem.BuyingItemsHeader
-import app.checkout.ui.items.CheckoutItem.Delivery
-import app.checkout.ui.items.CheckoutItem.Divider
-import app.checkout.ui.items.CheckoutItem.EmptyBuyingItems
-import app.checkout.ui.items.CheckoutItem.Location2
-import app.checkout.ui.items.CheckoutItem.Notes
-import app.checkout.ui.items.CheckoutItem.ShowMoreLess
-import app.checkout.ui.items.CheckoutItem.TotalShop
+import app.checkout.ui.items.OrderSummaryState.BuyingItem
+import app.checkout.ui.items.OrderSummaryState.Empty as BuyingItemsHeader
+import app.checkout.ui.items.OrderSummaryState.Send as Delivery
+import app.checkout.ui.items.OrderSummaryState.Failure as Divider
+import app.checkout.ui.items.OrderSummaryState.Loading as EmptyBuyingItems
+import app.checkout.ui.items.OrderSummaryState.Location as Location2
+import app.checkout.ui.items.OrderSummaryState.Notes
+import app.checkout.ui.items.OrderSummaryState.ShowMoreLess
+import app.checkout.ui.items.OrderSummaryState.BuyTotal as TotalShop
 import app.list.delegate.ContainerViewHolder
 import app.list.delegate.bind
 import app.list.delegate.click
@@ -30,42 +30,42 @@ import app.list.delegate.create
 import ui.span.CachedImageSpan
 
 val emptyBuyingItemsDelegate = TypedDelegate<EmptyBuyingItems, ContainerViewHolder<EmptyBuyingItems>>(
-    viewType = R.layout.item_oc_empty_buying_items,
-    onCreateViewHolder = { ContainerViewHolder(it) }
+    EmptyBuyingItems::class.java, R.layout.item_oc_empty_buying_items,
+    { ContainerViewHolder(it) }
 )
 
-val deliveryDelegate = bind<Delivery, ContainerViewHolder<Delivery>>(
-    TypedDelegate(
-        viewType = R.layout.item_oc_delivery,
-        onCreateViewHolder = { ContainerViewHolder(it) }
+val deliveryDelegate = (
+    TypedDelegate<Delivery, ContainerViewHolder<Delivery>>(
+        Delivery::class.java, R.layout.item_oc_delivery,
+        { ContainerViewHolder(it) }
     )
-) { holder, item ->
+) bind { holder, item ->
     holder.containerView.findViewById<TextView>(R.id.feeTv).text = item.fee ?: holder.getString(R.string.default_priceFree)
     // The surge notice is shown only for a multiplier above 1, for example 1.5. Its text is set
     // even while it is hidden.
     holder.containerView.findViewById<FrameLayout>(R.id.surgeContainerFl).visibility = if (item.multiplier > 1) View.VISIBLE else View.GONE
     holder.containerView.findViewById<TextView>(R.id.surgeTv).text =
-        holder.getFormattedString(R.string.melneTo_deliverySectionFeeChange, item.multiplier.toString())
+        holder.formatString(R.string.melneTo_deliverySectionFeeChange, item.multiplier.toString())
 }
 
-val totalShopDelegate = bind<TotalShop, ContainerViewHolder<TotalShop>>(
-    TypedDelegate(
-        viewType = R.layout.item_oc_total_shop,
-        onCreateViewHolder = { ContainerViewHolder(it) }
+val totalShopDelegate = (
+    TypedDelegate<TotalShop, ContainerViewHolder<TotalShop>>(
+        TotalShop::class.java, R.layout.item_oc_total_shop,
+        { ContainerViewHolder(it) }
     )
-) { holder, item ->
+) bind { holder, item ->
     holder.containerView.findViewById<TextView>(R.id.estimatedOrderValueTv).text = item.estimatedOrderValue
     holder.containerView.findViewById<TextView>(R.id.deliveryFeeTv).text = item.estimatedDeliveryFee
     holder.containerView.findViewById<TextView>(R.id.estimatedTotalTv).text = item.estimatedTotal
     holder.containerView.findViewById<FrameLayout>(R.id.surgeContainerFl).visibility = if (item.multiplier > 1) View.VISIBLE else View.GONE
     holder.containerView.findViewById<TextView>(R.id.surgeTv).text =
-        holder.getFormattedString(R.string.melneTo_deliverySectionFeeChange, item.multiplier.toString())
+        holder.formatString(R.string.melneTo_deliverySectionFeeChange, item.multiplier.toString())
 }
 
 val dividerDelegate =
     TypedDelegate<Divider, ContainerViewHolder<Divider>>(
-        viewType = R.layout.item_oc_divider,
-        onCreateViewHolder = { ContainerViewHolder(it) }
+        Divider::class.java, R.layout.item_oc_divider,
+        { ContainerViewHolder(it) }
     )
 
 fun setButtonEnabled(view: ImageView, enabled: Boolean) {
@@ -77,10 +77,10 @@ fun buyingItemsDelegate(
     onIncreaseButtonClick: (BuyingItem) -> Unit,
     onDecreaseButtonClick: (BuyingItem) -> Unit
 ): BindDelegate<BuyingItem, ContainerViewHolder<BuyingItem>> {
-    return bind(
-        TypedDelegate(
-            viewType = R.layout.item_oc_buying_items,
-            onCreateViewHolder = { ContainerViewHolder(it) }
+    return (
+        TypedDelegate<BuyingItem, ContainerViewHolder<BuyingItem>>(
+            BuyingItem::class.java, R.layout.item_oc_buying_items,
+            { ContainerViewHolder(it) }
         ).click { click() }.create { holder, _ ->
             holder.containerView.findViewById<ImageView>(R.id.incIv).setOnClickListener {
                 // The item is read at click time, not at creation, because holders are reused for
@@ -91,7 +91,7 @@ fun buyingItemsDelegate(
                 holder.item?.let(onDecreaseButtonClick)
             }
         }
-    ) { holder, item ->
+    ) bind { holder, item ->
         holder.containerView.findViewById<TextView>(R.id.itemsTv).text = item.name
         holder.containerView.findViewById<TextView>(R.id.countTv).text = "${item.count}"
         // The increase button is disabled once the count reaches its limit, and it is re-enabled
@@ -105,17 +105,17 @@ fun buyingItemsDelegate(
 
 fun buyingItemsHeaderDelegate(click: () -> Unit) =
     TypedDelegate<BuyingItemsHeader, ContainerViewHolder<BuyingItemsHeader>>(
-        viewType = R.layout.item_oc_buying_items_header,
-        onCreateViewHolder = { ContainerViewHolder(it) }
+        BuyingItemsHeader::class.java, R.layout.item_oc_buying_items_header,
+        { ContainerViewHolder(it) }
     ).click { click() }
 
 fun locationDelegate(click: () -> Unit) =
-    bind<Location2, ContainerViewHolder<Location2>>(
-        TypedDelegate(
-            viewType = R.layout.item_oc_location,
-            onCreateViewHolder = { ContainerViewHolder(it) }
+    (
+        TypedDelegate<Location2, ContainerViewHolder<Location2>>(
+            Location2::class.java, R.layout.item_oc_location,
+            { ContainerViewHolder(it) }
         ).click { click() }
-    ) { holder, item ->
+    ) bind { holder, item ->
         val arrow = holder.containerView.findViewById<TextView>(R.id.addressTv).context.getDrawable(R.drawable.ic_arrow_forward_white)?.let {
             // Mutating gives this drawable its own state, so the tint does not spread to other
             // users of the same resource. Bounds are required for the image span to take up any
@@ -151,10 +151,10 @@ fun applyEnabledAlpha(view: ImageView, enabled: Boolean) {
 }
 
 fun notesDelegate(click: () -> Unit, clickExpandCollapse: () -> Unit) =
-    bind<Notes, ContainerViewHolder<Notes>>(
-        TypedDelegate(
-            viewType = R.layout.item_oc_notes,
-            onCreateViewHolder = { ContainerViewHolder(it) }
+    (
+        TypedDelegate<Notes, ContainerViewHolder<Notes>>(
+            Notes::class.java, R.layout.item_oc_notes,
+            { ContainerViewHolder(it) }
         ).click { click() }.create { holder, _ ->
             holder.containerView.findViewById<TextView>(R.id.notesTv).movementMethod = LinkInterceptingMovementMethod()
             // Setting a movement method makes the TextView clickable. Resetting it lets taps
@@ -162,12 +162,12 @@ fun notesDelegate(click: () -> Unit, clickExpandCollapse: () -> Unit) =
             holder.containerView.findViewById<TextView>(R.id.notesTv).isClickable = false
             holder.containerView.findViewById<TextView>(R.id.notesTv).isLongClickable = false
         }
-    ) { holder, item ->
+    ) bind { holder, item ->
         val context = holder.itemView.context
         val color = holder.containerView.findViewById<TextView>(R.id.notesTv).context.getColorCompat(R.color.calvatorGreen100)
         val ellipsisText = "\u2026 ${context.getString(R.string.default_showMore)}"
 
-        if (item.isExpanded) {
+        if (item.expanded) {
             holder.containerView.findViewById<TextView>(R.id.notesTv).text = SpannableStringBuilder(item.note)
                 .append('\n')
                 .append(context.getString(R.string.default_showLess), object : ClickableSpan() {
@@ -240,12 +240,12 @@ fun notesDelegate(click: () -> Unit, clickExpandCollapse: () -> Unit) =
     }
 
 fun showMoreLessDelegate(click: () -> Unit) =
-    bind<ShowMoreLess, ContainerViewHolder<ShowMoreLess>>(
-        TypedDelegate(
-            viewType = R.layout.item_oc_show_more_less,
-            onCreateViewHolder = { ContainerViewHolder(it) }
+    (
+        TypedDelegate<ShowMoreLess, ContainerViewHolder<ShowMoreLess>>(
+            ShowMoreLess::class.java, R.layout.item_oc_show_more_less,
+            { ContainerViewHolder(it) }
         ).click { click() }
-    ) { holder, item ->
+    ) bind { holder, item ->
         holder.containerView.findViewById<TextView>(R.id.showMoreLessTv).setTextRes(
             when (item.isExpanded) {
                 true -> R.string.default_showLess

@@ -4,11 +4,16 @@ import app.resource.ids.MelneToRouter;
 import com.calvator.now.melneto.presentation.orderconfirmation.OrderConfirmationFragment;
 
 public final class OrderConfirmationFragmentInjector implements dagger.MembersInjector<OrderConfirmationFragment> {
+  // Injection goes through the static methods only.
+  @Override
+  public void injectMembers(OrderConfirmationFragment instance) {
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(OrderConfirmationFragment instance,
       MelneToRouter presenter) {
-    // Assigns the MelneToRouter straight to stateHolder rather than through a setter, so
-    // that field must stay public.
-    instance.stateHolder = presenter;
+    // Assigns the MelneToRouter straight to the router field (public, as it is lateinit).
+    instance.router = presenter;
   }
 
   public static void injectViewModel(OrderConfirmationFragment instance,

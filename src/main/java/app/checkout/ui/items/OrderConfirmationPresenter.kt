@@ -29,7 +29,7 @@ import payment.card.form.PayEvents
 import payment.card.form.PayPlacementItem
 import payment.card.form.PayPresenter
 import payment.card.form.PayView
-import app.core.placement.pay.PayWidgetMapper
+import payment.card.form.PayMapper
 import app.pricing.PriceFormatterFactory
 import k.h.d.util.ListUpdateBatcher
 
@@ -41,13 +41,13 @@ class OrderConfirmationPresenter(
     private val oaAnalytics: MelneToAnalytics,
     private val locationNameMapper: LabelFormatter,
     private val router: OrderTypeCallbacks,
-    private val oaConfigFetcher: OaConfigFetcher<ServiceConfig>,
+    private val oaConfigFetcher: OaConfigFetcher<out ServiceConfig>,
     private val dispatchers: DispatcherProvider,
     private val featureManager: FeedManager,
     private val priceMapper: PriceFormatterFactory,
-    private val payWarningsMapper: PayMapper,
+    private val payWarningsMapper: DefaultWarningProvider,
     resManager: AppResources,
-    payMapper: PayWidgetMapper,
+    payMapper: PayMapper,
 ) : PresenterOrchestraViewModel<OrderSummaryPresenter>(payPresenter, placementPresenter),
     OrderSummaryScreen,
     PayEvents {
@@ -63,7 +63,7 @@ class OrderConfirmationPresenter(
      */
     private var payBlock by batcher.observe(payMapper.mapToItem(PaymentSource.UnknownPayment))
 
-    private var noteBlock by batcher.observe(OrderSummaryState.Notes(repository.getNote().trim()))
+    private var noteBlock by batcher.observe(OrderSummaryState.Notes(repository.note.trim()))
 
     private var showMoreLessBlock by batcher.observe(OrderSummaryState.ShowMoreLess())
 
@@ -79,11 +79,11 @@ class OrderConfirmationPresenter(
     }
 
     override fun showDeliveryInfo() {
-        router.closeFlow()
+        router.finishFlow()
     }
 
     override fun showOrderPlaced() {
-        showMoreLessBlock = showMoreLessBlock.withExpanded(!showMoreLessBlock.isExpanded)
+        showMoreLessBlock = showMoreLessBlock.copy(isExpanded = !showMoreLessBlock.isExpanded)
     }
 
     override fun showSendOptions() {
@@ -96,14 +96,14 @@ class OrderConfirmationPresenter(
     }
 
     override fun showTotals() {
-        view?.hideLoading2()
-        when (repository.getFulfillmentType()) {
+        view?.markPending()
+        when (repository.fulfillmentType) {
             OrderFlow.SEND -> navigateToOrder(true)
             OrderFlow.BUY -> showBuyOptions()
         }
     }
 
-    override fun showItemsCleared() {
+    override fun showAddOns() {
         noteBlock = noteBlock.copy(expanded = !noteBlock.expanded)
     }
 
@@ -119,12 +119,12 @@ class OrderConfirmationPresenter(
         }
     }
 
-    override fun showBuyOptions() = navigator.navigate(Screen.Items.ToItemBuyingInstance.instance)
+    override fun showBuyOptions() = navigator.navigate(Screen.ToItemBuying.ToItemBuyingInstance)
 
     override fun showNotes(
         md: String,
         paResponse: String,
-    ) = placementPresenter.onThreeDsResult(md, paResponse)
+    ) = placementPresenter.showMessage(md, paResponse)
 
     override fun showItemCount(
         h: Int,
@@ -132,7 +132,7 @@ class OrderConfirmationPresenter(
     ) {
         // Analytics fires on every place-order tap, before availability is known, and any
         // in-flight config fetch is cancelled so only this request's result drives the UI.
-        oaAnalytics.paymentEvents.onPlaceOrder(repository.getFulfillmentType(), repository.getOrderId())
+        oaAnalytics.paymentEvents.onOrderPlaced(repository.fulfillmentType, repository.getSelectedPayment())
         oaConfigFetcher.cancel()
         launchScope(dispatchers.defaultDispatcher) {
             callbacks.setLoading(true)
@@ -140,7 +140,7 @@ class OrderConfirmationPresenter(
             // selection.
             payPresenter.join()
             oaConfigFetcher.fetch().onSuccess { config ->
-                when (config.isAvailable) {
+                when (config.isAvailable()) {
                     // The order is placed only when the fetched config reports the service
                     // available; each unavailable status maps to its own view callback.
                     true -> placementPresenter.placeOrderWithRetry(h, i) { handlePlaceOrderError(it) }
@@ -150,8 +150,8 @@ class OrderConfirmationPresenter(
                         ServiceStatus.HOURS_CLOSED -> {
                             view?.callbacks?.onRetry()
                             oaAnalytics
-                                .trackerFor(repository.getFulfillmentType())
-                                .trackError(
+                                .trackerFor(repository.fulfillmentType)
+                                .logEvent(
                                     ApiErrorCode.RESTAURANT_CLOSED.code,
                                     "",
                                     RESTAURANT_VALIDATION_PATH,
@@ -162,7 +162,7 @@ class OrderConfirmationPresenter(
                 }
             }.onFailure {
                 view?.callbacks?.hideProgress()
-                oaAnalytics.trackerFor(repository.getFulfillmentType()).trackException(it, RESTAURANT_VALIDATION_PATH)
+                oaAnalytics.trackerFor(repository.fulfillmentType).logError(it, RESTAURANT_VALIDATION_PATH)
             }
             // Runs after either the success or the failure branch, so the CTA spinner is cleared
             // in both cases.
@@ -170,9 +170,9 @@ class OrderConfirmationPresenter(
         }
     }
 
-    fun navigateToOrder(edit: Boolean) = router.setOrderType(repository.getFulfillmentType(), edit)
+    fun navigateToOrder(edit: Boolean) = router.setOrderType(repository.fulfillmentType, edit)
 
-    override fun showLoadingIndicator() = placementPresenter.showLoadingIndicator()
+    override fun showLoadingIndicator() = placementPresenter.onCleared2()
 
     fun handlePlaceOrderError(e: Throwable) {
         when (e) {
@@ -187,24 +187,24 @@ class OrderConfirmationPresenter(
             // message; any other validation error dismisses, and non-validation errors show their
             // localized message.
             c.isValidationError -> when (c.errors.any { it.field == PAYMENT_INVALID }) {
-                true -> callbacks.getView().hideLoading()
+                true -> callbacks.view.hideLoading()
                 else -> view?.callbacks?.dismiss()
             }
             else -> view?.callbacks?.showMessage(c.localizedMessage)
         }
     }
 
-    override fun showPriceUpdated() = navigateToOrder(false)
+    override fun showSelectedAddon() = navigateToOrder(false)
 
     override fun showCheckout() {
-        oaAnalytics.paymentEvents.onCheckout()
+        oaAnalytics.paymentEvents.onOrderStarted()
         showPrimaryAction()
         showItems()
         payPresenter.reload()
     }
 
-    private fun showPrimaryAction() = when (repository.getFulfillmentType()) {
-        OrderFlow.SEND -> view?.showLoading2()
+    private fun showPrimaryAction() = when (repository.fulfillmentType) {
+        OrderFlow.SEND -> view?.showOrderConfirmationTitle()
         OrderFlow.BUY -> view?.showOrderDetails()
     }
 
@@ -216,13 +216,13 @@ class OrderConfirmationPresenter(
     fun addPaymentCards(it: ArrayList<Any>) {
         when {
             // With no items, a loading placeholder takes the place of the item rows.
-            repository.getItems().isEmpty() -> it.add(OrderSummaryState.Loading)
+            repository.items.isEmpty() -> it.add(OrderSummaryState.Loading)
             else -> {
                 // While collapsed only the first 3 items show; with 5 items that gives 3 rows, and
                 // the third carries the last-row flag.
                 val items = when {
-                    showMoreLessBlock.isExpanded -> repository.getItems()
-                    else -> repository.getItems().take(3)
+                    showMoreLessBlock.isExpanded -> repository.items
+                    else -> repository.items.take(3)
                 }
                 items.forEachIndexed { i, t ->
                     it.add(OrderSummaryState.BuyingItem(t.id, t.name, t.count, i == items.size -1))
@@ -232,16 +232,16 @@ class OrderConfirmationPresenter(
     }
 
     fun createCouponPriceItem(quoted: EstimatedPriceRange): OrderSummaryState.BuyTotal {
-        val factory = priceMapper.formatterFor(repository.getDeliveryAddress().getCurrency())
+        val factory = priceMapper.formatterFor(repository.deliveryAddress.currency)
         val quotedPrice = factory.formatRange(quoted.low, quoted.high)
-        val estimated = repository.getDeliveryAddress()
+        val estimated = repository.deliveryAddress
         val originalPrice = factory.formatRange(
-            estimated.getEstimatedPriceRange().low,
-            estimated.getEstimatedPriceRange().high
+            estimated.estimatedPriceRange.low,
+            estimated.estimatedPriceRange.high
         )
-        val total = factory.formatPrice(repository.getTotalAmount())
+        val total = factory.formatPrice(repository.amount)
         // A missing surge is reported as a multiplier of 0.0.
-        return OrderSummaryState.BuyTotal(quotedPrice, originalPrice, total, estimated.getSurge()?.multiplier ?: 0.0 )
+        return OrderSummaryState.BuyTotal(quotedPrice, originalPrice, total, estimated.surge?.multiplier ?: 0.0 )
     }
 
     private fun addPriceSummary(it: ArrayList<Any>) {
@@ -249,7 +249,7 @@ class OrderConfirmationPresenter(
             when {
                 // A buy order uses the coupon breakdown only when the feature flag is on and a
                 // delivery fee exists; otherwise it falls back to the plain price item.
-                repository.getFulfillmentType() == OrderFlow.BUY && featureManager.feedState.isPriceBreakdownEnabled -> repository.getDeliveryFee()?.let { createCouponPriceItem(it)  }?: createPriceItem()
+                repository.fulfillmentType == OrderFlow.BUY && featureManager.feedState.isPriceBreakdownEnabled -> repository.deliveryFee?.let { createCouponPriceItem(it)  }?: createPriceItem()
                 else -> createPriceItem()
             }
         )
@@ -258,20 +258,20 @@ class OrderConfirmationPresenter(
     /**
      * Rows always come in this order: location, buy-only item section, note, price, payment, CTA.
      */
-    fun buildItems() = arrayListOf<Any>(
-        OrderSummaryState.Location2(
-            addressFrom = locationNameMapper.format(repository.getSavedPayment()),
-            addressTo = locationNameMapper.format(repository.getPayment()),
-            timeEstimate = repository.getDeliveryAddress().getEstimatedDeliveryTimeRange()
+    fun buildItems(): ArrayList<Any> = arrayListOf<Any>(
+        OrderSummaryState.Location(
+            pickUp = locationNameMapper.format(repository.savedPayment),
+            dropOff = locationNameMapper.format(repository.payment),
+            estimatedTime = repository.deliveryAddress.estimatedDeliveryTimeRange
         )
     ).also {
-        if (repository.getFulfillmentType() == OrderFlow.BUY) {
+        if (repository.fulfillmentType == OrderFlow.BUY) {
             it.add(OrderSummaryState.Failure)
             it.add(OrderSummaryState.Empty)
             addPaymentCards(it)
             // The show more/less toggle appears only when there are more than 3 items, matching
             // the collapsed cut-off above.
-            if (repository.getItems().size >3){
+            if (repository.items.size >3){
                 it.add(showMoreLessBlock)
             }
 
@@ -285,10 +285,10 @@ class OrderConfirmationPresenter(
     }
 
     fun createPriceItem(): OrderSummaryState.Send {
-        val estimated = repository.getDeliveryAddress()
-        val price = priceMapper.formatterFor(estimated.getCurrency())
-            .formatRange(estimated.getEstimatedPriceRange().low, estimated.getEstimatedPriceRange().high)
-        return OrderSummaryState.Send(price, estimated.getSurge()?.multiplier ?: 0.0)
+        val estimated = repository.deliveryAddress
+        val price = priceMapper.formatterFor(estimated.currency)
+            .formatRange(estimated.estimatedPriceRange.low, estimated.estimatedPriceRange.high)
+        return OrderSummaryState.Send(price, estimated.surge?.multiplier ?: 0.0)
     }
 
     override fun onCvvChanged(cvv: String) = payPresenter.onCvvChanged(cvv)
@@ -319,10 +319,10 @@ class OrderConfirmationPresenter(
     fun updateItemQuantity(
         id: String,
         increase: Boolean,
-    ) = repository.getItems().forEachIndexed { i, t ->
+    ) = repository.items.forEachIndexed { i, t ->
         t.takeIf { it.id == id }?.let {
-            repository.setItems(
-                repository.getItems().toMutableList().also { list -> list[i] = it.copy(
+            repository.items = (
+                repository.items.toMutableList().also { list -> list[i] = it.copy(
                     count = when (increase) {
                         true -> it.count + 1
                         else -> it.count - 1
@@ -337,9 +337,9 @@ class OrderConfirmationPresenter(
      * errors pass through to the wrapped callbacks.
      */
     inner class ConfirmationViewWrapper(private val origin: OrderSummaryCallbacks) : CtaPlacementView {
-        override fun hideLoading() = payPresenter.setMessage(PayPlacementItem.Message.empty())
+        override fun hideLoading() = payPresenter.setMessage(PayPlacementItem.PayPlacementMessage.invalidCvvMessage)
 
-        override fun showLoading() = payPresenter.setMessage(PayPlacementItem.Message.loading())
+        override fun showLoading() = payPresenter.setMessage(PayPlacementItem.PayPlacementMessage.missingCvvMessage)
 
         override fun setOnClick(cb: () -> Unit) = origin.setOnClick(cb)
 
@@ -364,7 +364,7 @@ class OrderConfirmationPresenter(
         /**
          * A new wrapper is created on each call around the current callbacks.
          */
-        override fun getView(): CtaPlacementView = ConfirmationViewWrapper(origin.callbacks)
+        override val view: CtaPlacementView get() = ConfirmationViewWrapper(origin.callbacks)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.checkout.ui.items
 interface OrderSummaryPresenter {
     fun showOrderDetails()
 
-    fun showLoading()
+    fun showOrderConfirmationTitle()
 
     /**
      * The list mixes summary states with payment and CTA placement items.
@@ -15,7 +15,7 @@ interface OrderSummaryPresenter {
      */
     fun confirmItemRemoval(item: OrderSummaryState.BuyingItem, onConfirm: () -> Unit)
 
-    fun hideLoading()
+    fun markPending()
 
-    fun getCallbacks(): OrderSummaryCallbacks
+    val callbacks: OrderSummaryCallbacks
 }

@@ -45,11 +45,11 @@ sealed class OrderSummaryState {
     }
 
     data class BuyTotal(
-        val estimatedOderValue: String,
+        val estimatedOrderValue: String,
         val estimatedDeliveryFee: String,
         val estimatedTotal: String,
         val multiplier: Double
     )
 
-    data class ShowMoreLess(val expanded: Boolean = false) : OrderSummaryState()
+    data class ShowMoreLess(val isExpanded: Boolean = false) : OrderSummaryState()
 }

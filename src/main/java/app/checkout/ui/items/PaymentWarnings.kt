@@ -23,14 +23,14 @@ class PaymentWarnings(
     // Error messages are kept; otherwise the payment warning replaces the message when there is one.
     override fun withDefault(message: PayPlacementMessage?): PayPlacementMessage? {
         // A null or non-error message is replaced by the built warning.
-        val value = message?.takeIf { it.isError() } ?: buildWarning()
+        val value = message?.takeIf { it.isError } ?: buildWarning()
         // With no warning for the payment source, the input comes back unchanged, which may be
         // null.
         return value ?: message
     }
 
     fun getCardPaymentWarningTitle(): Int {
-        return when (melneToRepository.getFulfillmentType()) {
+        return when (melneToRepository.fulfillmentType) {
             // Cashless buy orders use their own card warning title.
             OrderFlow.BUY -> if (featureManager.feedState.isCashless) {
                 StringResources.melneTo_buyCashlessPaymentWarning
@@ -42,7 +42,7 @@ class PaymentWarnings(
     }
 
     fun getCashPaymentWarningTitle(): Int {
-        return when (melneToRepository.getFulfillmentType()) {
+        return when (melneToRepository.fulfillmentType) {
             OrderFlow.BUY -> StringResources.melneTo_shopCashPaymentWarningTitle
             OrderFlow.SEND -> StringResources.melneTo_courierCashPaymentWarningTitle
         }
@@ -50,8 +50,8 @@ class PaymentWarnings(
 
     fun getFormattedPrice(): String {
         // The currency comes from the delivery address.
-        val priceFormatter = priceMapper.forFormatter(melneToRepository.getDeliveryAddress().currency)
-        return priceFormatter.formatPrice(melneToRepository.getAmount())
+        val priceFormatter = priceMapper.formatterFor(melneToRepository.deliveryAddress.currency)
+        return priceFormatter.formatPrice(melneToRepository.amount)
     }
 
     fun buildWarning(): PayPlacementMessage? {
@@ -62,7 +62,7 @@ class PaymentWarnings(
         }
     }
 
-    fun createWarning(text: String): PayPlacementMessage.StrMessage {
-        return PayPlacementMessage.factory.create(text)
+    fun createWarning(text: String): PayPlacementMessage.Str {
+        return PayPlacementMessage.createWarning(text)
     }
 }

@@ -26,20 +26,20 @@ class DiscoverDataSource : BasePagingSource<HomeItem>() {
         // Blocks the calling thread until the repository call returns.
         runBlocking {
             val items = discoverDataRepository.loadInitialItems()
-            if (items.isSupportPlaceHolder) {
+            if (items?.supportPlaceHolder == true) {
                 // The total count equals the loaded size, so no placeholders follow this first
                 // page.
                 callback.onResult(
-                    items.items,
+                    items.list,
                     0,
-                    items.items.size,
+                    items.list.size,
                     items.prevPage,
                     items.nextPage
                 )
             } else {
                 // Null keys on both sides mean no pages load before or after this one.
                 callback.onResult(
-                    items.items,
+                    items?.list.orEmpty(),
                     null,
                     null
                 )
@@ -56,8 +56,8 @@ class DiscoverDataSource : BasePagingSource<HomeItem>() {
                 query = params.key
             )
             callback.onResult(
-                items.items,
-                items.nextPage
+                items?.list.orEmpty(),
+                items?.nextPage
             )
         }
     }

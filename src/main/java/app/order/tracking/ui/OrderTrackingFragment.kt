@@ -17,27 +17,27 @@ import app.proxy.wrapWithLogs
 import k.h.d.callback.IndexedCallback
 import app.chat.unreadbadge.ChatButtonView
 import app.deeplink.NavigationTarget
-import app.deeplink.NavigationTarget.Screens.Debug.ModelDebug
+import app.deeplink.NavigationTarget.LaunchableTarget.FileTarget.ModelDebug
 import app.discover.model.OrderStatusCard
 import app.order.model.Order
 import app.order.model.OrderStatus
 import app.order.tracking.fadeOut
 import app.order.tracking.setOnVeryLongTwoFingerClickListener
 import app.resources.BaseFragment2
-import app.theme.inject.strings.CacheRepository
+import app.ui.strings.CacheRepository
 import app.ui.extensions.setTextRes
-import app.order.tracking.ui.ChatType
+import app.order.tracking.ui.OrderTrackingItem.Captain.ChatType
 import com.calvator.now.app.presentation.common.OrderStatusView
 import com.google.android.material.button.MaterialButton
 
 /**
  * Base screen that shows the status of an order and the actions available for it.
  */
-abstract class OrderTrackingFragment : BaseFragment2(), IndexedCallback {
+abstract class OrderTrackingFragment : BaseFragment2(), IndexedCallback<Any?> {
 
     lateinit var injectedPresenter: OrderTrackingScreen
 
-    lateinit var baseView: OrderTrackingBaseView
+    lateinit var baseView: OrderTrackingView
 
     lateinit var appConfig: AppResources
 
@@ -48,8 +48,7 @@ abstract class OrderTrackingFragment : BaseFragment2(), IndexedCallback {
      * injectedPresenter is set, or the lateinit throws.
      */
     val presenter by lazy {
-        wrapWithLogs(
-            injectedPresenter,
+        injectedPresenter.wrapWithLogs(
             OrderTrackingScreen::class.java,
             "Invocation",
             false
@@ -82,7 +81,7 @@ abstract class OrderTrackingFragment : BaseFragment2(), IndexedCallback {
      * destroyed.
      */
     override fun onDestroyView() {
-        unbindPresenter(presenter)
+        attachPresenter(presenter)
         super.onDestroyView()
     }
 
@@ -98,10 +97,9 @@ abstract class OrderTrackingFragment : BaseFragment2(), IndexedCallback {
         super.onViewCreated(view, savedInstanceState)
         // Bound here and unbound in onDestroyView, so the presenter is attached only while the
         // view hierarchy exists. Both sides are wrapped to log invocations.
-        bindPresenter(
+        attachView(
             presenter,
-            wrapWithLogs(
-                invocationTarget,
+            invocationTarget.wrapWithLogs(
                 OrderTrackingPresenterView::class.java,
                 "Invocation",
                 false
@@ -131,9 +129,9 @@ abstract class OrderTrackingFragment : BaseFragment2(), IndexedCallback {
      */
     open fun setupButtons() {
         requireView().findViewById<TextView>(R.id.newOrderFromSameRestaurantBtn)
-            .setTextRes(legacyStringRes.orderTracking.sameRestaurantButton)
+            .setTextRes(legacyStringRes.orderTracking.sameRestaurantCta)
         requireView().findViewById<TextView>(R.id.orderFromDifferentRestaurantBtn)
-            .setTextRes(legacyStringRes.orderTracking.differentRestaurantButton)
+            .setTextRes(legacyStringRes.orderTracking.differentRestaurantCta)
         requireView().findViewById<TextView>(R.id.orderDetailsBtn)
             .setOnClickListener {
                 presenter.hideMap()
@@ -144,7 +142,7 @@ abstract class OrderTrackingFragment : BaseFragment2(), IndexedCallback {
             }
         requireView().findViewById<Button>(R.id.findMoreFlavoursBtn)
             .setOnClickListener {
-                presenter.showHeader()
+                presenter.onBrowseRestaurantsClick()
             }
         requireView().findViewById<TextView>(R.id.editBasketBtn)
             .setOnClickListener {
@@ -156,7 +154,7 @@ abstract class OrderTrackingFragment : BaseFragment2(), IndexedCallback {
             }
         requireView().findViewById<TextView>(R.id.orderFromDifferentRestaurantBtn)
             .setOnClickListener {
-                presenter.onStop4()
+                presenter.onOrderFromAnotherRestaurantClick()
             }
 
         requireView().findViewById<MaterialButton>(R.id.rateExperienceBtn)
@@ -181,9 +179,9 @@ abstract class OrderTrackingFragment : BaseFragment2(), IndexedCallback {
     }
 
     abstract inner class OrderTrackingViewImpl(
-        private val baseView: OrderTrackingBaseView,
+        private val baseView: OrderTrackingView,
         private val chatButtonView: ChatButtonView
-    ) : OrderTrackingPresenterView, OrderTrackingBaseView by baseView, ChatButtonView by chatButtonView {
+    ) : OrderTrackingPresenterView, OrderTrackingView by baseView, ChatButtonView by chatButtonView {
 
         @SuppressLint("SetTextI18n")
         override fun showProgressStep(step: Int) {
@@ -336,15 +334,15 @@ abstract class OrderTrackingFragment : BaseFragment2(), IndexedCallback {
             requireView().findViewById<OrderStatusView>(R.id.oldOrderStatusView)
                 .apply {
                     visibility = View.VISIBLE
-                    setOrderStatusCard(card)
+                    bind(card)
                 }.setOnVeryLongTwoFingerClickListener {
-                    this@OrderTrackingFragment.presenter.title?.let {
+                    this@OrderTrackingFragment.presenter.getTitle()?.let {
                         this@OrderTrackingViewImpl.navigateToSectionItem(ModelDebug(it))
                     }
                 }
         }
 
-        override fun onTimeRangeChanged(start: Long, end: Long) {
+        override fun showEta(start: Long, end: Long) {
         }
 
         override fun showRoute(chat: ChatType) {
@@ -362,11 +360,11 @@ abstract class OrderTrackingFragment : BaseFragment2(), IndexedCallback {
          * Only the first non-null of orderId, placeOrderRequest and order is stored, in that
          * priority. The restaurant location is optional, and IS_FOOD_ORDER is always true.
          */
-        fun createArguments(section: NavigationTarget.Screens.Orders.OrderTracking): Bundle {
+        fun createArguments(section: NavigationTarget.LaunchableTarget.OrderTarget.OrderTracking): Bundle {
             val bundle = Bundle()
             when {
                 section.orderId != null -> bundle.putInt("ORDER_ID", section.orderId)
-                section.placeOrderRequest != null -> bundle.putParcelable("PLACE_ORDER_REQUEST", section.placeOrderRequest)
+                section.newOrderRequest != null -> bundle.putParcelable("PLACE_ORDER_REQUEST", section.newOrderRequest)
                 section.order != null -> bundle.putParcelable("ORDER", section.order)
             }
             section.restaurantLocation?.let {

@@ -12,6 +12,7 @@ import app.android.lazyNone
 import app.chat.unreadbadge.ChatButtonView
 import app.chat.unreadbadge.ChatFabView
 import app.deeplink.NavigationTarget
+import api.model.Address2
 import app.order.model.Captain
 import app.order.model.Order
 import geo.Location as Location2
@@ -120,7 +121,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
         // first layout pass that gives the container a size.
         if (mapFragmentContainer.width > 0 || mapFragmentContainer.height > 0) {
             updateMapPadding()
-            mapController.setMap(map)
+            mapController.selected = map
 
             // Layout listener for mapFragment
             val mapSizeListener = MapSizeListener(mapFragmentContainer, this, map)
@@ -148,7 +149,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
     class MapSizeListener(
         val view: View,
         val fragment: OrderTrackingFragment3,
-        val map: c
+        val map: GoogleMap
     ) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             // Stop here if the view's observer is no longer alive.
@@ -168,7 +169,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
     class CaptainCardLayoutListener(
         val view: View,
         val fragment: OrderTrackingFragment3,
-        val map: c
+        val map: GoogleMap
     ) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             if (!view.viewTreeObserver.isAlive) {
@@ -184,7 +185,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
     class CaptainCardVisibilityWatcher(
         val view: View,
         val fragment: OrderTrackingFragment3,
-        val map: c
+        val map: GoogleMap
     ) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             if (!view.viewTreeObserver.isAlive) {
@@ -205,7 +206,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
     class OrderStatusLayoutListener(
         val view: View,
         val fragment: OrderTrackingFragment3,
-        val map: c
+        val map: GoogleMap
     ) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             if (!view.viewTreeObserver.isAlive) {
@@ -226,7 +227,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
     class MapReadyLayoutListener constructor(
         val view: View,
         val fragment: OrderTrackingFragment3,
-        val map: c
+        val map: GoogleMap
     ) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             if (!view.viewTreeObserver.isAlive) {
@@ -239,7 +240,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
                 view as FrameLayout
 
                 fragment.updateMapPadding()
-                fragment.mapController.setMap(map)
+                fragment.mapController.selected = map
 
                 // Layout listener for mapFragment
                 val mapSizeListener = MapViewSizeListener(view, this)
@@ -326,7 +327,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
             return
         }
 
-        mapController.map?.let { map ->
+        mapController.selected?.let { map ->
             val left = dpToPx(16)
             val right = dpToPx(16)
             // 24 + 30 + 75 = 129 dp reserved at the top of the map.
@@ -358,7 +359,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
     }
 
     override fun updateStatusBar() {
-        activity?.window?.setStatusBarTransparent()
+        activity?.window?.prepareStatusBarAsTransparent()
     }
 
     override fun onDestroyView() {
@@ -368,7 +369,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
     companion object FACTORY {
         fun newInstanceForSection(section: NavigationTarget.LaunchableTarget.OrderTarget.OrderTracking): OrderTrackingFragment3 {
             val order = OrderTrackingFragment3()
-            order.arguments = argumentsFor(section)
+            order.arguments = createArguments(section)
             return order
         }
 
@@ -377,7 +378,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
             fragment.arguments = Bundle().apply {
                 // No "RESTAURANT_LOCATION" is passed here, so this map starts at the default
                 // location.
-                putParcelable("ORDER_ANYTHING_REQUEST", section.controls)
+                putParcelable("ORDER_ANYTHING_REQUEST", section.request)
                 putBoolean("IS_FOOD_ORDER", false)
             }
             return fragment
@@ -431,6 +432,26 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
         }
 
         override fun updateOrder(order: Order) {
+        }
+
+        // This screen draws the order on its own map and has no list rows: the presenter's calls
+        // for the item-list layout (details and captain rows, confirm-delivery button) do nothing
+        // here. hideMap comes only for an inactive view, and this one always reports active.
+        override fun isItemListLayout(): Boolean = false
+
+        override fun hideMap() {
+        }
+
+        override fun showAddress(address: Address2) {
+        }
+
+        override fun hideDeliveryDetails() {
+        }
+
+        override fun hideCaptainDetails() {
+        }
+
+        override fun showConfirmDeliveryLoading(loading: Boolean) {
         }
     }
 }

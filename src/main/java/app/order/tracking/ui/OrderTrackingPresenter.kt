@@ -1,17 +1,17 @@
 package app.order.tracking.ui
 
 import android.os.Bundle
-import app.analytics.PlaceOrderAnalytics
+import orderfood.donations.model.Basket as PlaceOrderAnalytics
 import app.analytics.adjust.TrackerGroup
 import app.android.AppResources
 import app.basket.usecase.BasketByRestaurantLookup
 import app.res.drawable.ChannelManager
-import app.order.tracking.ui.ChatType
+import app.order.tracking.ui.OrderTrackingItem.Captain.ChatType
 import app.chat.channel.ChannelStateProvider
 import app.chat.care.services.ChatStarterCallback
-import app.chat.model.ChatEvent
-import app.chat.rxlite.Subscription
-import app.chat.unreadbadge.ChatButtonPresenter
+import app.popup.list.CircleRevealParams
+import app.core.rx.Disposable as Subscription
+import app.chat.unreadbadge.ChatButtonPresenterDelegate
 import app.chat.unreadbadge.ForceHideChatView
 import app.feed.FeedManager
 import app.format.money.isDefined
@@ -19,12 +19,12 @@ import app.format.money.NaN as undefined
 import app.coroutines.DispatcherProvider
 import app.cache.inject.AuthRepository
 import geo.Location
-import app.deeplink.AppSection
+import app.deeplink.NavigationTarget as AppSection
 import app.deeplink.OrderTrackingApi
 import app.deeplink.DeepLinkManager
-import app.deeplink.NavigationDispatcher
-import app.discover.model.MapMarkers
-import app.discover.model.NavigationOptions
+import app.deeplink.TicketRouter as NavigationDispatcher
+import app.discover.model.DeliveryInfo as MapMarkers
+import app.discover.model.AppOptions as NavigationOptions
 import app.discover.model.OrderStage
 import app.display.mapper.OrderMapper
 import app.domain.managers.OrderLogManager
@@ -33,21 +33,22 @@ import app.order.GetOrderByIdInteractor
 import app.domain.orders.CancellationReasonsFetcher
 import app.domain.orders.OrderChatFactory
 import app.domain.orders.OrdersTracker
-import app.domain.orders.orderChatIds
+import app.domain.orders.adaptId
 import app.engagement.OrderTutorialHandler
-import app.format.money.CurrencyFormat
 import app.network.api.ApiService
 import app.order.model.Order
 import app.order.model.OrderStatus
 import app.ordertracking.chat.ChatService
-import app.order.tracking.ui.captainchat.CaptainChatSession
-import app.order.tracking.ui.mapper.OrderUiMapper
+import app.ordertracking.chat.SingleCaptainChatApi as CaptainChatSession
+import app.order.tracking.toViewModel
+import app.order.tracking.addressNickname
+import app.order.tracking.fullAddress
 import app.order.types.StoreCategory
 import app.resources.WeakViewModel
 import app.proxy.ProxyFactory
 import app.ui.strings.CacheRepository
 import app.storage.PrefsStore
-import app.user.UserRepository
+import app.domain.orders.OrderChatItemFactory
 import app.user.model.UserType
 import app.util.coroutines.launchScope as launchOn
 import app.util.coroutines.runScope as runOn
@@ -88,21 +89,21 @@ class OrderTrackingPresenter(
     private var ordersSubscription: Subscription? = null
     private var pausedTimer: Int = 0
     private var contactPhone: String? = null
-    private var chatButtonPresenter: ChatButtonPresenter? = null
-    private var placeOrderDelegate: PlaceOrderDelegate? = null
+    private var chatButtonPresenter: ChatButtonPresenterDelegate? = null
+    private var placeOrderDelegate: OrderDelegate? = null
     private var placeOrderAnalytics: PlaceOrderAnalytics? = null
     private var captainChatSession: CaptainChatSession? = null
 
     private var orderId: Int = Int.undefined()
     private var isFoodOrder: Boolean = true
 
-    override var orderState: OrderStage = OrderStage.NONE
+    var orderState: OrderStage = OrderStage.NONE
     private var orderStatus: OrderStatus = OrderStatus.PROCESSING
 
     private val navigationDispatcher = NavigationDispatcher { block ->
         view?.let { block(it) }
     }
-    private val chatInfoFactory = OrderChatFactory(userRepository)
+    private val chatInfoFactory = OrderChatItemFactory(userRepository)
 
     // Forwards chat button calls to whichever view is currently attached.
     private val chatButtonView = ForceHideChatView(
@@ -110,9 +111,9 @@ class OrderTrackingPresenter(
         false)
 
     override fun attachView(view: OrderTrackingPresenterView, savedState: Bundle?) {
-        attach(view)
-        trackersManager.track { trackOrderTrackingOpened() }
-        val extras = view.extras
+        bindView(view)
+        trackersManager.forEachTracker { trackScreenOpened(SCREEN_NAME) }
+        val extras = view.getExtras()
         // Saved state is merged into the extras before restoreOrder, which reads only the extras.
         mergeSavedState(extras, savedState)
         restoreOrder(extras)
@@ -125,13 +126,13 @@ class OrderTrackingPresenter(
 
     override fun onStart() {
         unsubscribeFromOrderUpdates()
-        chatButtonPresenter?.stop()
+        chatButtonPresenter?.cancelJobs()
         super.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        chatButtonPresenter?.start()
+        chatButtonPresenter?.resume()
         subscribeForOrderUpdates()
     }
 
@@ -144,14 +145,14 @@ class OrderTrackingPresenter(
         }
     }
 
-    override fun onChatEvent(event: ChatEvent) {
-        chatButtonPresenter?.onChatEvent(event)
+    override fun onChatButtonClick(params: CircleRevealParams) {
+        chatButtonPresenter?.onChatButtonClick(params)
     }
 
-    override fun onClose() {
-        val section = placeOrderDelegate?.order?.deepLink?.let { deepLinkManager.resolve(it) }
+    fun onClose() {
+        val section = placeOrderDelegate?.order?.let { it as? Order.Food }?.link?.let { deepLinkManager.parseLink(it) }
         // Falls back to home when the order has no deep link or it cannot be resolved.
-        section?.let { view?.navigateTo(it) } ?: view?.host?.navigateHome()
+        section?.let { view?.navigateToSection(it) } ?: view?.navigateToSection(AppSection.ParcelableTarget.Close)
     }
 
     override fun onResume() {
@@ -163,11 +164,11 @@ class OrderTrackingPresenter(
     }
 
     override fun showMap() {
-        placeOrderDelegate?.order?.captain?.phone?.let { phone ->
-            view?.callNumber(phone)
+        placeOrderDelegate?.order?.captain?.mobile?.let { phone ->
+            view?.navigateToSection(AppSection.ActivityTarget.OpenBrowser("tel:$phone"))
         }
         // The click is tracked even when no captain phone is available.
-        trackersManager.track { trackCallCaptainClicked() }
+        trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "call_captain_clicked") }
     }
 
     override fun onOrderFromAnotherRestaurantClick() {
@@ -175,13 +176,13 @@ class OrderTrackingPresenter(
         if (order != null && order !is Order.Food) {
             Timber.e(IllegalStateException("Order from different restaurant can be done only for food"))
         }
-        view?.openSection(AppSection.Main.Discover, NavigationOptions())
+        view?.showRoot(AppSection.ParcelableTarget.Close, NavigationOptions())
     }
 
     override fun showRetry() {
-        trackersManager.track { trackHelpClicked() }
+        trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "help_clicked") }
         placeOrderDelegate?.order?.let { order ->
-            view?.navigateTo(appSectionFactory.createHelpSection(order))
+            view?.navigateToSection(AppSection.LaunchableTarget.HelpTarget.HelpCentre(order is Order.Food))
         }
     }
 
@@ -195,15 +196,15 @@ class OrderTrackingPresenter(
     override fun showLoading() {
         val order = placeOrderDelegate?.order
         if (order is Order.Food) {
-            val restaurantId = order.restaurant.id
+            val restaurantId = order.merchant.id
             launchOn(dispatchers.defaultDispatcher) {
                 val result = runOn(dispatchers.mainDispatcher) {
-                    newBasketInteractor.execute(NewBasketInteractor.Input(restaurantId))
+                    newBasketInteractor.run(BasketByRestaurantLookup.Input(restaurantId))
                 }
                 // The menu opens only after a new basket is created; a failure is silently
                 // dropped.
-                if (result is NewBasketInteractor.Result.Success) {
-                    view?.openSection(AppSection.Modals.Restaurant.Menu(restaurantId))
+                if (result is BasketByRestaurantLookup.Result.Success) {
+                    view?.showRoot(AppSection.LaunchableTarget.RestaurantTarget.RestaurantDetails(restaurantId))
                 }
             }
         } else {
@@ -212,18 +213,17 @@ class OrderTrackingPresenter(
     }
 
     override fun onCancelOrderClick() {
-        trackersManager.track { trackCancelOrderClicked() }
+        trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "cancel_order_clicked") }
         // The in-app reason flow is offered only for non-food orders that are not final and only
         // when the feature is on; otherwise the info modal opens, with a currency only for food
         // orders.
-        if (!isFoodOrder && !orderStatus.isFinal && featureManager.getFeatures().isOrderCancellationEnabled) {
-            view?.showCancellationReasons(orderId, orderStatus)
+        if (!isFoodOrder && !orderStatus.isTerminal() && featureManager.feedState.melneToCancellation()) {
+            view?.navigateToSection(AppSection.LaunchableTarget.OrderTarget.OrderCancellation(orderId))
         } else {
-            val currencyLabel = (placeOrderDelegate?.order as? Order.Food)?.restaurant?.currency?.label
-            view?.navigateTo(
-                AppSection.Modals.Orders.CancelOrderInfo(
-                    isFoodOrder,
-                    currencyLabel?.let { CurrencyFormat.create(it, legacyStringRes) }))
+            val currencyLabel = (placeOrderDelegate?.order as? Order.Food)?.merchant?.currency
+            view?.navigateToSection(
+                AppSection.LaunchableTarget.HelpTarget.HelpCentre(
+                    isFoodOrder))
         }
     }
 
@@ -231,7 +231,7 @@ class OrderTrackingPresenter(
         launchOn(dispatchers.defaultDispatcher) {
             val session = captainChatSession
             if (session != null) {
-                session.open()
+                session.openChat()
             } else {
                 openWhatsAppChat()
             }
@@ -239,20 +239,20 @@ class OrderTrackingPresenter(
     }
 
     override fun onBrowseRestaurantsClick() {
-        trackersManager.track { trackBrowseRestaurantsClicked() }
-        view?.openSection(AppSection.Main.Discover, NavigationOptions())
+        trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "browse_restaurants_clicked") }
+        view?.showRoot(AppSection.ParcelableTarget.Close, NavigationOptions())
     }
 
     override fun hideMap() {
-        view?.expandOrderDetails()
+        view?.showRating()
     }
 
     override fun showCancel() {
         // Placing asks for cancellation, pending places immediately, and any other status does
         // nothing.
-        if (orderStatus.isPlacing) {
+        if (orderStatus.isProcessing()) {
             showCancelConfirmation()
-        } else if (orderStatus.isPending) {
+        } else if (orderStatus.isPending()) {
             placeOrderNow()
         }
     }
@@ -260,13 +260,13 @@ class OrderTrackingPresenter(
     override fun showSheet() {
         val order = placeOrderDelegate?.order
         if (order is Order.Food) {
-            val link = order.deepLink
+            val link = order.link
             if (link != null) {
                 // An unresolvable deep link does nothing; it does not fall back to the menu.
-                val section = deepLinkManager.resolve(link) ?: return
-                view?.navigateTo(section)
+                val section = deepLinkManager.parseLink(link) ?: return
+                view?.navigateToSection(section)
             } else {
-                view?.openSection(AppSection.Modals.Restaurant.Menu(order.restaurant.id))
+                view?.showRoot(AppSection.LaunchableTarget.RestaurantTarget.RestaurantDetails(order.merchant.id))
             }
         } else {
             Timber.e(IllegalStateException("Edit basket and order again can be applied only for food"))
@@ -274,15 +274,15 @@ class OrderTrackingPresenter(
     }
 
     override fun onDeliveryConfirmed() {
-        trackersManager.track { trackDeliveryConfirmed() }
+        trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "delivery_confirmed") }
         launchOn(dispatchers.defaultDispatcher) {
-            api.confirmDelivery(orderId)
+            api.changeStatus(orderId, OrderStatus.DELIVERED.responseName)
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         launchOn(dispatchers.defaultDispatcher) {
-            val result = runOn(dispatchers.mainDispatcher) { getOrderByIdInteractor.execute(orderId) }
+            val result = runOn(dispatchers.mainDispatcher) { getOrderByIdInteractor.run(orderId) }
             handleOrderResult(result)
         }
     }
@@ -290,53 +290,69 @@ class OrderTrackingPresenter(
     override fun showContent() {
         // The tutorial flag is cleared before showing, so the tutorial appears at most once while
         // captain chat is available.
-        if (captainChatSession != null && tutorialHandler.shouldShowCaptainChatTutorial()) {
-            tutorialHandler.setShouldShowCaptainChatTutorial(false)
-            view?.showCaptainChatTutorial()
+        if (captainChatSession != null && tutorialHandler.shouldShowCaptainChatToolTip()) {
+            tutorialHandler.setShowCaptainChatToolTip(false)
+            view?.showEmptyState()
         }
     }
 
-    override fun prepareChat() {
+    fun prepareChat() {
         launchOn(dispatchers.mainDispatcher) {
             val user = userRepository.getUser()
-            if (user != null && user.type == UserType.USER) {
-                captainChat.login(user.id)
+            if (user != null && user.getUserType() == UserType.USER) {
+                captainChat.connect(user.id)
             }
         }
     }
 
+    // OrderTrackingScreen members. The fragments call only hideSheet (rate button); the retry and
+    // close jobs are reached through hideRetry and hideContent. The rest have no caller and no job here.
+    override fun hideSheet() = rateExperienceJob()
+
+    override fun hideRetry() = onRetry()
+
+    override fun hideContent() = onClose()
+
+    override fun hideDetails() {}
+
+    override fun showDetails() {}
+
+    override fun hideCancel() {}
+
+    override fun onPause() {}
+
     fun openWhatsAppChat() {
-        placeOrderDelegate?.order?.captain?.phone?.let { phone ->
+        placeOrderDelegate?.order?.captain?.mobile?.let { phone ->
             val digits = Regex("[^0-9]").replace(phone, "")
-            view?.navigateTo(AppSection.External.Link("https://wa.me/$digits"))
+            view?.navigateToSection(AppSection.ActivityTarget.OpenBrowser("https://wa.me/$digits"))
         }
         // The event is tracked even when the order has no captain phone.
-        trackersManager.track { trackWhatsAppChatOpened() }
+        trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "whatsapp_chat_opened") }
     }
 
     fun pauseCountdown() {
         orderState = OrderStage.PLACING_ORDER
-        view?.showPlacingOrder()
+        view?.showCancelled()
         countDownHolder.cancel()
     }
 
     fun pickUpLocation(order: Order): Location =
         when (order) {
-            is Order.Food -> order.restaurant.location
-            is Order.Anything -> order.store.location
+            is Order.Food -> order.merchant.coordinate
+            is Order.OrderDetail -> order.pickup.getLocation()
         }
 
-    fun dropOffLocation(order: Order): Location = order.dropOff.location
+    fun dropOffLocation(order: Order): Location = order.dropOff.getLocation()
 
     fun confirmPlaceOrder() {
-        placeOrderDelegate?.confirmOrder(
+        placeOrderDelegate?.placeOrder(
             { order ->
                 setOrder(order)
                 showOrderInfo(order)
             },
             { order ->
                 if (order is Order.Food) {
-                    trackersManager.track { trackOrderPlaced(order) }
+                    trackersManager.forEachTracker { trackOrderReceived(order) }
                 }
                 saveOrder(order)
                 subscribeForOrderUpdates()
@@ -345,17 +361,17 @@ class OrderTrackingPresenter(
     }
 
     fun prepareCaptainChat(order: Order): Job = launchOn(dispatchers.defaultDispatcher) {
-        captainChatSession = runOn(dispatchers.mainDispatcher) { captainChat.startSession(order) }?.also { session ->
-            session.setOnUnreadCountChanged { count -> view?.showUnreadMessages(count) }
+        captainChatSession = runOn(dispatchers.mainDispatcher) { captainChat.takeChat(order) }?.also { session ->
+            session.observeChanges { count -> view?.setProgress(count) }
         }
-        view?.showChatButton(getChatType(order, captainChatSession != null))
+        view?.showRoute(getChatType(order, captainChatSession != null))
         // With a captain chat session the generic chat button is force-hidden, so only one chat
         // entry point is offered.
-        chatButtonView.setForceHidden(captainChatSession != null)
+        chatButtonView.setChatForceHidden(captainChatSession != null)
     }
 
     fun fetchCancellationReasons() {
-        orderCancellationReasonsFetcher.fetch()
+        launchOn(dispatchers.defaultDispatcher) { orderCancellationReasonsFetcher.fetch() }
     }
 
     fun resumeCountdown() {
@@ -367,50 +383,50 @@ class OrderTrackingPresenter(
     }
 
     fun startPlacingOrder(pausedSeconds: Int?) {
-        placeOrderDelegate?.placeOrder({ order, analytics ->
+        placeOrderDelegate?.showProcessingState({ order, analytics ->
             placeOrderAnalytics = analytics
             setOrder(order)
             showOrderInfo(order)
             // A null pausedSeconds starts the full configured countdown.
-            startCountdown(pausedSeconds ?: configRepository.getConfig().orderTimer.countdownSeconds)
+            startCountdown(pausedSeconds ?: configRepository.getSession().orderTimer.countdownSeconds)
         })
     }
 
     fun setOrder(order: Order) {
         isFoodOrder = order is Order.Food
         if (isFoodOrder) {
-            if (configRepository.getStoreCategory() == StoreCategory.SHOPS) {
-                view?.showShopsHeader()
+            if (configRepository.getSettings() == StoreCategory.SHOPS) {
+                view?.hideDeliveryDetails()
             } else {
-                view?.showFoodHeader()
+                view?.hideCaptainDetails()
             }
         } else {
-            view?.showAnythingHeader()
+            view?.showDelivered()
         }
         // The previous id and order are read before updateOrder replaces the delegate's order, so
         // the change check compares old with new.
         val previousOrderId = orderId
         val previousOrder = placeOrderDelegate?.order
-        placeOrderDelegate?.updateOrder(order)
+        placeOrderDelegate?.setOrder(order)
         orderId = order.id
         // The chat button is rebuilt only when a different order is shown.
         if (previousOrderId != orderId || previousOrder == null || previousOrder.id == 0) {
-            chatButtonPresenter?.stop()
-            view?.setChatButtonVisible(false)
+            chatButtonPresenter?.cancelJobs()
+            view?.setVisible(false)
             // Order id 0 gets no chat button; the old one is still stopped and hidden above.
             if (orderId != 0) {
-                chatButtonPresenter = ChatButtonPresenter(
+                chatButtonPresenter = ChatButtonPresenterDelegate(
                     { block -> block(chatButtonView) },
                     navigationDispatcher,
-                    chatAvailabilityFactory.create(order),
-                    { chatConnector.connect(chatInfoFactory.create(orderChatIds(order))) },
-                    { chatInfoFactory.create(orderChatIds(order)) },
+                    chatAvailabilityFactory.createChatAvailability(order),
+                    { chatConnector.startChat(chatInfoFactory.create(order.adaptId())) },
+                    { chatInfoFactory.create(order.adaptId()) },
                     channelEventDispatcher,
                     chatAnalytics,
                     "order_tracking",
                     true,
                     dispatchers.defaultDispatcher
-                ).also { it.start() }
+                ).also { it.resume() }
             }
         }
         // The captain chat session is started again on every call, including repeated updates for
@@ -423,45 +439,45 @@ class OrderTrackingPresenter(
     }
 
     fun showOrderInfo(order: Order) {
-        view?.renderOrder(order)
+        view?.updateOrder(order)
         val status = order.orderStatus
         orderStatus = status
         // Cancellation is checked first, so a cancelled status never maps to TRACKING_ORDER or
         // PLACING_ORDER.
         orderState = when {
-            status.isCancelled -> OrderStage.CANCELLED_BY_USER
-            !status.isPlacing && !status.isPending -> OrderStage.TRACKING_ORDER
+            status.isAnyCancelled() -> OrderStage.CANCELLED_BY_USER
+            !status.isProcessing() && !status.isPending() -> OrderStage.TRACKING_ORDER
             else -> OrderStage.PLACING_ORDER
         }
-        view?.showStatusTitle(OrderUiMapper.statusTitle(order))
-        view?.showStatusDescription(OrderUiMapper.statusDescription(order))
-        view?.showOrderDetails(OrderUiMapper.orderDetails(order, false, resourcesManager, featureManager), order)
-        val phone = orderMapper.mapContactPhone(order)
+        view?.showTitle(order.addressNickname())
+        view?.showMessage(order.fullAddress())
+        view?.showDetailsFor(toViewModel(order, false, resourcesManager, featureManager), order)
+        val phone = orderMapper.getStatusText(order)
         if (phone != null) {
             // The phone is sent to the view only when it differs from the last one shown.
             if (isPhoneChanged(phone)) {
                 contactPhone = phone
-                view?.showContactPhone(phone)
+                view?.showSubtitle(phone)
             }
         } else {
-            view?.hideContactPhone()
+            view?.showPickup()
         }
-        view?.showOrderActions(
+        view?.showState(
             status,
-            order.canOrderAgain && isFoodOrder,
+            order.reorderLink != null && isFoodOrder,
             isFoodOrder,
-            order.isPaid,
-            status.isRateable && isFoodOrder,
-            status.isRateable && isFoodOrder)
+            order.canMarkDelivered,
+            order.canRate && isFoodOrder,
+            order.canRate && isFoodOrder)
         // This fires on every render of a delivered order, including each tracker update.
-        if (order.status == OrderStatus.DELIVERED.value) {
-            trackersManager.track { trackOrderDelivered() }
+        if (order.status == OrderStatus.DELIVERED.responseName) {
+            trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "order_delivered") }
         }
         // The map is updated only while visible; otherwise it is hidden once the order is
         // completed and no longer being prepared.
-        if (view?.isMapVisible() == true) {
+        if (view?.isActive() == true) {
             showOrderStatus(order, status)
-        } else if (!status.isBeingPrepared && status.isCompleted) {
+        } else if (!status.isWaitingForDriver() && status.isTerminal()) {
             view?.hideMap()
         }
     }
@@ -476,12 +492,12 @@ class OrderTrackingPresenter(
         // Current and total are both passed to the view, e.g. 5 seconds left of a 10-second timer
         // gives 5000 of 10000 ms.
         val millis = TimeUnit.SECONDS.toMillis(seconds.toLong())
-        val totalMillis = TimeUnit.SECONDS.toMillis(configRepository.getConfig().orderTimer.countdownSeconds.toLong())
-        view?.showCountdown(millis, totalMillis)
+        val totalMillis = TimeUnit.SECONDS.toMillis(configRepository.getSession().orderTimer.countdownSeconds.toLong())
+        view?.showEta(millis, totalMillis)
 
         // When the countdown finishes it confirms the order with no further user action, so
         // anything that must stop placement has to cancel countDownHolder first.
-        countDownHolder.start(millis, 1000L, object : CountDownHolder.Callback {
+        countDownHolder.start(millis, 1000L, object : CountdownTimer.CountdownCallback {
             override fun onFinish() {
                 Timber.d("onFinish")
                 orderState = OrderStage.PLACING_ORDER
@@ -497,7 +513,7 @@ class OrderTrackingPresenter(
                 // pausedTimer keeps the last second shown so a pause and resume restarts from it,
                 // e.g. 2500 ms left shows and saves 3, while 2000 ms left gives 2.
                 pausedTimer = secondsLeft
-                view?.updateCountdown(secondsLeft)
+                view?.showProgressStep(secondsLeft)
             }
         })
     }
@@ -519,7 +535,7 @@ class OrderTrackingPresenter(
         Timber.d("subscribeForOrderUpdates")
         // Only positive ids are tracked; each result is handled on the main dispatcher.
         orderId.takeIf { it > 0 }?.let { id ->
-            ordersSubscription = ordersTracker.trackOrder(id).subscribe { result ->
+            ordersSubscription = ordersTracker.getOrderById(id).observe { result ->
                 launchOn(dispatchers.defaultDispatcher) {
                     handleOrderResult(result)
                 }
@@ -529,7 +545,7 @@ class OrderTrackingPresenter(
 
     fun unsubscribeFromOrderUpdates() {
         Timber.d("unsubscribeFromOrderUpdates")
-        ordersSubscription?.cancel()
+        ordersSubscription?.dispose()
     }
 
     // Copies the saved instance state into the screen extras.
@@ -559,50 +575,50 @@ class OrderTrackingPresenter(
         // Branch order matters: a status matching several flags takes the first match, delivered
         // before being prepared.
         val markers = when {
-            orderStatus.isDelivered -> {
-                view?.hideCaptain()
-                MapMarkers(dropOffLocation = dropOffLocation(order))
+            orderStatus.isDelivered() -> {
+                view?.showDriverMarker()
+                MapMarkers(destinationLocation = dropOffLocation(order))
             }
-            orderStatus.isBeingPrepared -> {
-                view?.hideCaptain()
-                MapMarkers(pickUpLocation = pickUpLocation(order))
+            orderStatus.isWaitingForDriver() -> {
+                view?.showDriverMarker()
+                MapMarkers(foodLocation = pickUpLocation(order))
             }
-            orderStatus.isCaptainAssigned -> {
+            orderStatus.isArrived() -> {
                 if (captain != null) {
-                    view?.showCaptain(captain)
+                    view?.showAddress(captain)
                 } else {
-                    view?.hideCaptain()
+                    view?.showDriverMarker()
                 }
                 // Without a captain location the drop-off location is used as the pick-up marker.
-                MapMarkers(pickUpLocation = captain?.location ?: dropOffLocation(order))
+                MapMarkers(foodLocation = captain?.location ?: dropOffLocation(order))
             }
-            orderStatus.isOutForDelivery -> {
+            orderStatus.isOnRoute() -> {
                 if (captain != null) {
-                    view?.showCaptain(captain)
+                    view?.showAddress(captain)
                 } else {
-                    view?.hideCaptain()
+                    view?.showDriverMarker()
                 }
                 // Out for delivery shows pick-up, captain and drop-off together; the captain
                 // marker is null when no captain is set.
                 MapMarkers(pickUpLocation(order), captain?.location, dropOffLocation(order))
             }
             else -> {
-                view?.hideCaptain()
-                MapMarkers(pickUpLocation = pickUpLocation(order))
+                view?.showDriverMarker()
+                MapMarkers(foodLocation = pickUpLocation(order))
             }
         }
-        view?.showMapMarkers(markers)
+        view?.showCourier(markers)
     }
 
-    fun handleOrderResult(result: GetOrderByIdInteractor.Result) {
+    fun handleOrderResult(result: GetOrderByIdInteractor.GetOrderByIdResult) {
         when (result) {
-            is GetOrderByIdInteractor.Result.Success -> {
+            is GetOrderByIdInteractor.GetOrderByIdResult.Success -> {
                 // saveOrder also persists the id, renders the order and clears the delegate's
                 // pending request.
                 setOrder(result.order)
                 saveOrder(result.order)
             }
-            is GetOrderByIdInteractor.Result.Failure ->
+            is GetOrderByIdInteractor.GetOrderByIdResult.NotFound ->
                 Timber.e(IllegalStateException("Failed loading order."))
         }
     }
@@ -627,30 +643,30 @@ class OrderTrackingPresenter(
             if (orderId.isDefined()) {
                 loadOrder(orderId)
             } else if (orderState != OrderStage.CANCELLED_BY_USER && orderState != OrderStage.TRACKING_ORDER) {
-                placeOrderDelegate = placeOrderDelegateFactory.fromBundle(isFoodOrder, bundle, view)
+                placeOrderDelegate = placeOrderDelegateFactory.restoreOrderDelegate(isFoodOrder, bundle, view)
                 val pausedSeconds = bundle.getInt(KEY_PAUSED_TIMER_SNAPSHOT_IN_SECONDS, 0)
                 val delegate = placeOrderDelegate
-                if (delegate != null && delegate.isTimerActive()) {
+                if (delegate != null && delegate.isEnabled()) {
                     // A saved value of 0 becomes null, which restarts the full configured
                     // countdown in startPlacingOrder.
                     startPlacingOrder(pausedSeconds.takeIf { it > 0 })
                 } else {
                     // The screen closes when the request cannot be rebuilt or its timer has
                     // already run out.
-                    view?.host?.close()
+                    view?.goBack()
                     Timber.e(IllegalStateException("Error: PlaceOrderRequest is null or timer ended."))
                 }
             } else {
-                placeOrderDelegate = placeOrderDelegateFactory.fromBundle(isFoodOrder, bundle, view)
+                placeOrderDelegate = placeOrderDelegateFactory.restoreOrderDelegate(isFoodOrder, bundle, view)
                 // A missing delegate also falls through to the error below.
-                placeOrderDelegate?.placeOrder({ order, analytics ->
+                placeOrderDelegate?.showProcessingState({ order, analytics ->
                     placeOrderAnalytics = analytics
                     setOrder(order)
                     showOrderInfo(order)
                 }, true)
             }
         } ?: run {
-            view?.host?.close()
+            view?.goBack()
             Timber.e(IllegalStateException("Error: Bundle is null"))
         }
     }
@@ -669,11 +685,11 @@ class OrderTrackingPresenter(
     fun loadOrder(id: Int) {
         Timber.d("loadOrder")
         launchOn(dispatchers.defaultDispatcher) {
-            val result = runOn(dispatchers.mainDispatcher) { getOrderByIdInteractor.execute(id) }
+            val result = runOn(dispatchers.mainDispatcher) { getOrderByIdInteractor.run(id) }
             // A failed load leaves no delegate, so handlers that read placeOrderDelegate?.order
             // then do nothing.
-            placeOrderDelegate = if (result is GetOrderByIdInteractor.Result.Success) {
-                placeOrderDelegateFactory.fromOrder(result.order, view)
+            placeOrderDelegate = if (result is GetOrderByIdInteractor.GetOrderByIdResult.Success) {
+                placeOrderDelegateFactory.createOrderDelegate(result.order, view)
             } else {
                 null
             }
@@ -689,24 +705,24 @@ class OrderTrackingPresenter(
      * Food orders get no chat.
      */
     fun getChatType(order: Order, hasCaptainChat: Boolean): ChatType =
-        if (hasCaptainChat) ChatType.CALVATOR else if (order is Order.Anything) ChatType.WHATSAPP else ChatType.NONE
+        if (hasCaptainChat) ChatType.CALVATOR else if (order is Order.OrderDetail) ChatType.WHATSAPP else ChatType.NONE
 
     fun showCancelConfirmation() {
         // The countdown is paused before the dialog opens so the timer cannot place the order
         // while the user decides; "No" resumes from pausedTimer.
         pauseCountdown()
-        trackersManager.track { trackCancelOrderConfirmationShown() }
-        view?.showCancelOrderConfirmation(::onCancelOrderConfirmationYesClick, ::onCancelOrderConfirmationNoClick)
+        trackersManager.forEachTracker { trackDialogShown(SCREEN_NAME, "cancel_order_confirmation") }
+        view?.showConfirmDialog(::onCancelOrderConfirmationYesClick, ::onCancelOrderConfirmationNoClick)
     }
 
     fun onCancelOrderConfirmationNoClick() {
-        trackersManager.track { trackCancelOrder(false, placeOrderDelegate?.order?.payment?.type) }
+        trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "cancel_order_no", placeOrderDelegate?.order?.payment?.type) }
         resumeCountdown()
     }
 
     fun onCancelOrderConfirmationYesClick() {
-        trackersManager.track { trackCancelOrder(true, placeOrderDelegate?.order?.payment?.type) }
-        trackersManager.track { trackOrderCancelled(placeOrderAnalytics) }
+        trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "cancel_order_yes", placeOrderDelegate?.order?.payment?.type) }
+        trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "order_cancelled", placeOrderAnalytics?.id?.toString()) }
         // Tracking stops first, then a local copy marked cancelled with the current time is
         // rendered.
         cancelTracking()
@@ -714,11 +730,11 @@ class OrderTrackingPresenter(
         // no local render.
         val cancelledOrder = when (val order = placeOrderDelegate?.order) {
             is Order.Food ->
-                order.copy(status = OrderStatus.CANCELLED_BY_USER.value, updatedAt = Date())
-            is Order.Anything.Buy ->
-                order.copy(status = OrderStatus.CANCELLED_BY_USER.value, updatedAt = Date())
-            is Order.Anything.Send ->
-                order.copy(status = OrderStatus.CANCELLED_BY_USER.value, updatedAt = Date())
+                order.copy(status = OrderStatus.CANCELLED_BY_USER.responseName, updatedAt = Date())
+            is Order.OrderDetail.Buy ->
+                order.copy(status = OrderStatus.CANCELLED_BY_USER.responseName, updatedAt = Date())
+            is Order.OrderDetail.Send ->
+                order.copy(status = OrderStatus.CANCELLED_BY_USER.responseName, updatedAt = Date())
             else -> null
         }
         if (cancelledOrder != null) {
@@ -735,12 +751,12 @@ class OrderTrackingPresenter(
         }
         showOrderInfo(order)
         // The pending request is cleared only after the order has been persisted and rendered.
-        placeOrderDelegate?.clear()
+        placeOrderDelegate?.onDestroy()
     }
 
     fun placeOrderNow() {
         confirmPlaceOrder()
-        view?.showOrderPlaced()
+        view?.showCompleted()
     }
 
     companion object {
@@ -750,5 +766,6 @@ class OrderTrackingPresenter(
         private const val KEY_PAUSED_TIMER_SNAPSHOT_IN_SECONDS = "PAUSED_TIMER_SNAPSHOT_IN_SECONDS"
         private const val KEY_IS_FOOD_ORDER = "IS_FOOD_ORDER"
         private const val KEY_ORDER_TRACKING_LOG_ENABLED = "ORDER_TRACKING_LOG_ENABLED"
+        private const val SCREEN_NAME = "order_tracking"
     }
 }

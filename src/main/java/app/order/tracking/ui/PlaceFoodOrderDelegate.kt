@@ -59,11 +59,11 @@ internal class PlaceFoodOrderDelegate(
       ?.copy(stages = emptyList())
       ?.toHtml()
 
-  override val isEnabled: Boolean
-    get() = placeOrderRequest != null
+  override fun isEnabled(): Boolean =
+    placeOrderRequest != null
 
   override fun showProcessingState(
-    processOrder: (Order, Basket) -> Unit,
+    processOrder: (Order, Basket?) -> Unit,
     cancelledByUser: Boolean
   ) {
     val request = placeOrderRequest

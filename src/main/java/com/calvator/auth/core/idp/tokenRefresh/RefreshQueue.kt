@@ -56,7 +56,8 @@ class RefreshQueue(private val idpStorage: IdpStorage,
                 if (refreshResponse is Success) {
                     saveRefreshedToken(token, refreshResponse.data)
                     analytics.logEvent(tokenRefreshSuccessEvent)
-                } else if (refreshResponse is Failure && refreshResponse.code == 401) {
+                // Mended: an OAuth server refuses a dead refresh token with 400 invalid_grant, which must sign out too.
+                } else if (refreshResponse is Failure && (refreshResponse.code == 401 || refreshResponse.error.error == "invalid_grant")) {
                     onRefreshFailed()
                     analytics.logEvent(getTokenRefreshErrorEvent(left(refreshResponse.error)))
                 }

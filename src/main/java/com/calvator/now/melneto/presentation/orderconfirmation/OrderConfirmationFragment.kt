@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.BaseFragment2 as BaseFragment
 import k.h.d.callback.IndexedCallback
-import com.calvator.common.card.ui.input.cardInput
-import com.calvator.common.card.ui.verification.cardVerification
+import payment.card.form.createCardInput as cardInput
+import cta.placement.create as cardVerification
 import payment.model.PaymentSource
 import k.h.d.util.PresenterDelegate
 import app.fragment.showToast as showToastResource
@@ -30,15 +30,29 @@ import k.h.n.e.common.HelpAttachable
 import app.ui.layout.sync.ListenerPairs
 import app.ui.layout.sync.attachListeners
 import kotlinx.android.synthetic.main.fragment_order_confirmation.*
+import app.checkout.ui.items.OrderSummaryCallbacks
+import app.checkout.ui.items.OrderSummaryDiffCallback
+import app.checkout.ui.items.OrderSummaryPresenter
+import app.checkout.ui.items.OrderSummaryScreen
+import app.checkout.ui.items.OrderSummaryState
+import app.checkout.ui.items.buyingItemsDelegate
+import app.checkout.ui.items.buyingItemsHeaderDelegate
+import app.checkout.ui.items.deliveryDelegate
+import app.checkout.ui.items.dividerDelegate
+import app.checkout.ui.items.emptyBuyingItemsDelegate
+import app.checkout.ui.items.locationDelegate
+import app.checkout.ui.items.notesDelegate
+import app.checkout.ui.items.showMoreLessDelegate
+import app.checkout.ui.items.totalShopDelegate
 
-class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View,
-    OrderSummaryCallbacks, IndexedCallback, HelpAttachable {
+class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
+    OrderSummaryCallbacks, IndexedCallback<Any?>, HelpAttachable {
 
-    var presenter: OrderConfirmationContract.Presenter by PresenterDelegate(
+    var presenter: OrderSummaryScreen by PresenterDelegate(
         this,
         this,
-        OrderConfirmationContract.View::class.java,
-        OrderConfirmationContract.Presenter::class.java
+        OrderSummaryPresenter::class.java,
+        OrderSummaryScreen::class.java
     )
 
     lateinit var router: MelneToRouter
@@ -57,23 +71,23 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
             { it: RecyclerView.Adapter<*> ->
                 DiffListManager<Any>(it) { old, new -> OrderSummaryDiffCallback(old, new) }
             },
-            locationDelegate(presenter::editAddress),
-            buyingItemsHeaderDelegate(presenter::editBuyingItems),
+            locationDelegate(presenter::showSelectedAddon),
+            buyingItemsHeaderDelegate(presenter::showBuyOptions),
             buyingItemsDelegate(
-                presenter::editBuyingItems,
-                presenter::increaseItemAmount,
-                presenter::decreaseItemAmount
+                presenter::showBuyOptions,
+                presenter::showItemAdded,
+                presenter::showItemRemoved
             ),
-            getEmptyBuyingItemsDelegate(),
-            showMoreLessDelegate(presenter::switchBuyingItemsExpandedState),
-            notesDelegate(presenter::editNotes, presenter::switchNoteExpandedState),
-            getDeliveryDelegate(),
-            getTotalShopDelegate(),
-            getDividerDelegate(),
+            emptyBuyingItemsDelegate,
+            showMoreLessDelegate(presenter::showOrderPlaced),
+            notesDelegate(presenter::showTotals, presenter::showAddOns),
+            deliveryDelegate,
+            totalShopDelegate,
+            dividerDelegate,
             // 321 comes back through onItemChanged, 132 through onActivityResult
-            cardInput(presenter::typeCvv) { presenter.retryCvv(321, 132) },
+            cardInput(presenter::onCvvChanged) { presenter.onPayClicked(321, 132) },
             cardVerification {
-                presenter.retryCardVerification(132, 222)
+                presenter.showItemCount(132, 222)
             }
         )
     }
@@ -82,12 +96,12 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
     // that is not a PaymentSource, is ignored.
     override fun onItemChanged(position: Int, item: Any?) {
         when(position){
-            321 -> (item as? PaymentSource)?.let { presenter.selectPaymentSource(it) }
+            321 -> (item as? PaymentSource)?.let { presenter.onPaymentSelected(it) }
         }
     }
 
     // yes runs only from the positive button; the negative button just closes the dialog.
-    override fun confirmItemRemoval(item: ConfirmationItem.BuyingItem, yes: () -> Unit) {
+    override fun confirmItemRemoval(item: OrderSummaryState.BuyingItem, yes: () -> Unit) {
         showConfirmDialog(
             R.string.melneTo_itemBuyingRemoveTitle,
             getString(R.string.melneTo_itemBuyingRemoveDescription, item.name),
@@ -100,7 +114,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
     }
 
     override fun submitItems(list: List<Any>) {
-        adapter.submitList(list)
+        adapter.setItems(list)
     }
 
     override fun showLoading() {
@@ -116,7 +130,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
     }
 
     override fun markPending() {
-        stateHolder.pending = true
+        stateHolder.setPending(true)
     }
 
     override fun showContent() {
@@ -127,7 +141,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
         showErrorDialog(R.string.checkout_noAvailabePaymentsErrorTitle,R.string.checkout_noAvailabePaymentsErrorDescription)
     }
 
-    override fun showServiceUnavailable() {
+    override fun hideProgress() {
         showErrorDialog(R.string.melneTo_errorServiceUnavailableTitle, R.string.melneTo_errorServiceUnavailable)
     }
 
@@ -143,7 +157,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
         showErrorDialog(R.string.melneTo_statusHoursClosedTitle, R.string.melneTo_statusHoursClosedDescription)
     }
 
-    override val presenterView: OrderSummaryCallbacks = this
+    override val callbacks: OrderSummaryCallbacks = this
 
     override fun showOrderDetails() {
         toolbar.setTitle(R.string.melneTo_itemBuyingTitle)
@@ -188,7 +202,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
     override fun onResume() {
         super.onResume()
         if(wasPaused){
-            presenter.refresh()
+            presenter.showSendOptions()
         }
     }
 
@@ -223,7 +237,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
     private fun setupToolbar() {
         appBarLayout.setLiftable(true)
         toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-        toolbar.attachHelp(presenter::openHelp)
+        toolbar.attachHelp(presenter::showDeliveryInfo)
     }
 
     private fun showErrorDialog(
@@ -263,8 +277,8 @@ class OrderConfirmationFragment : BaseFragment(), OrderConfirmationContract.View
                // 222 returns the card verification result
                222 -> {
                    // Both extras come from the same Intent, so a null data gives null for both.
-                   data?.getStringExtra("card_verification_md")
-                       .letIfNotNull2(data?.getStringExtra("card_verification_pa_response"))
+                   letIfNotNull2(data?.getStringExtra("card_verification_md"),
+                       data?.getStringExtra("card_verification_pa_response"))
                        { md, paRes -> presenter.showNotes(md, paRes) }
                }
            }

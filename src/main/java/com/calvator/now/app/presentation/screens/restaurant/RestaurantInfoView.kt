@@ -61,14 +61,14 @@ class RestaurantInfoView @JvmOverloads constructor(
         dividerPaint.strokeWidth = dividerWidth
     }
 
-    fun addItemFromRes(
+    fun addResRow(
         @StringRes titleRes: Int,
         @StringRes labelRes: Int,
         prefix: String = "",
         isRtl: Boolean = true
-    ) = addItem(context.getString(titleRes), labelRes, prefix, isRtl)
+    ) = addRow(context.getString(titleRes), labelRes, prefix, isRtl)
 
-    fun addItem(
+    fun addRow(
         title: CharSequence,
         @StringRes labelRes: Int,
         prefix: String = "",
@@ -130,7 +130,7 @@ class RestaurantInfoView @JvmOverloads constructor(
         }
     }
 
-    fun clearItems() {
+    fun clearRows() {
         items.clear()
         invalidate()
         requestLayout()

@@ -11,21 +11,21 @@ import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.calvator.now.app.presentation.common.PreCachingLayoutManager
 import app.android.hideKeyboard
 import app.ui.extensions.showKeyboard
-import com.ordering.android.reload
+import app.android.reload
 import app.android.showSingle
 import app.android.spanned
-import com.ordering.food.app.R
+import app.R
 import app.presentation.base.BaseFragment2
-import com.ordering.food.app.presentation.menu.adapter.DefaultMenuAdapter
+import app.menu.adapter.MenuAdapter2 as DefaultMenuAdapter
 import app.menu.adapter.MenuAdapter
 import app.menu.adapter.MenuItemCallback
 import addtobasket.AddToBasketFragment
 import app.ui.util.EmptyTextWatcher
 import app.cache.inject.AuthRepository
 import orderfood.donations.model.Basket
-import com.ordering.shared.format.money.formatPrice
+import app.format.money.CurrencyFormatter.formatDouble
 import app.menu.MenuGroup
-import com.ordering.shared.network.model.menu.MenuItem
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.decor.BottomSpaceDecoration
 import javax.inject.Inject
@@ -70,9 +70,9 @@ class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
                     // filtering.
                     if (text.isBlank()) {
                         clearSearchInputBtn.visibility = View.GONE
-                        adapter?.setSubtitle("")
+                        adapter?.subtitle = ""
                         restaurant?.menu?.groups?.let {
-                            this@SearchFragment.adapter?.setGroups(it)
+                            this@SearchFragment.adapter?.setData(it)
                         }
                         return
                     }
@@ -100,10 +100,10 @@ class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
         })
 
         // The keyboard opens 1000 ms after the view is set up.
-        editText.postDelayedOnView(1000) { it.showKeyboard() }
+        postDelayedOnView(editText, 1000) { showKeyboard() }
 
         editText.hint =
-            getString(textResources.search.hint, restaurantName)
+            getString(legacyStringRes.menu.placeholderSearch, restaurantName)
 
         overlayLayoutBasket.setOnClickListener {
             presenter.onBasketClick()
@@ -126,7 +126,7 @@ class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
         // text.
         this.restaurant = restaurant
         restaurant.menu?.groups?.let {
-            adapter?.setGroups(it)
+            adapter?.setData(it)
         }
     }
 
@@ -155,11 +155,11 @@ class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
 
             itemCountTv.text = basket.totalCount.toString()
 
-            val priceTxt = "${basket.restaurant.currency.symbol} " +
-                "${basket.price.total.formatPrice(configRepository.currencyConfig(), 0)}"
-            basketTv.text = resManager.getText(
+            val priceTxt = "${basket.restaurant.currency.designation()} " +
+                "${formatDouble(basket.price.total, configRepository.getSession(), 0)}"
+            basketTv.text = resManager.getSpannedString(
                 R.string.menu_basketCta,
-                priceTxt.spanned {
+                spanned(priceTxt) {
                     addTypeface(R.font.inter_regular)
                 }
             )
@@ -171,11 +171,11 @@ class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
     private fun setupRecyclerView() {
         val recyclerView = this.recyclerView
         recyclerView.layoutManager = PreCachingLayoutManager(requireContext())
-        val menuAdapter: MenuAdapter = DefaultMenuAdapter(menuConfigRepo = configRepository, menuItemCallback = this)
+        val menuAdapter: MenuAdapter = DefaultMenuAdapter(configRepository, this)
         recyclerView.adapter = menuAdapter
         adapter = menuAdapter
         // Preloads item images while the list is scrolled.
-        val preloader = RecyclerViewPreloader(this, menuAdapter.PreloadProvider(), menuAdapter.preloadSizeProvider, 5)
+        val preloader = RecyclerViewPreloader(this, menuAdapter.ItemDataSource(), menuAdapter.updates, 5)
         recyclerView.addOnScrollListener(preloader)
     }
 
@@ -225,7 +225,7 @@ class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
             }
         }
 
-        adapter?.setSubtitle(query)
+        adapter?.subtitle = query
 
         // Items whose name contains the query come first.
         fullItemsList.sortWith(Comparator { a, b ->
@@ -246,7 +246,7 @@ class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
             noResultTv.visibility = View.VISIBLE
             noResultTv.text = resManager.buildSpannable(" ") {
                 appendString(R.string.search_noResultsFor)
-                append(query) { addForegroundColor(R.color.black100) }
+                appendStyled(query) { addForegroundColor(R.color.black100) }
             }
         } else {
             recyclerView.visibility = View.VISIBLE

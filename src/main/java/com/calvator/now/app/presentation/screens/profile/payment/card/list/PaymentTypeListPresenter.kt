@@ -8,7 +8,7 @@ import app.payment.adyen.UpdateUserPaymentInteractor
 import app.payment.cardlist.CardListPresenter2
 import app.payment.cardlist.CardListView2
 import app.payment.cardlist.PaymentItem
-import api.model.ServiceProvider as DeliveryType
+import app.order.types.ServiceType as DeliveryType
 import payment.PaymentType
 import app.feed.FeedManager
 import payment.model.PaymentSource
