@@ -280,9 +280,9 @@ class AddressPickerPresenter2(
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Once the addresses flow has emitted even once, stopping closes the screen. Before that,
+    override fun onStart() {
+        super.onStart()
+        // Once the addresses flow has emitted even once, starting again closes the screen. Before that,
         // the list is reloaded unless search is open.
         if (appStateReady) view?.close()
         else if (!searchActive) loadAddresses()

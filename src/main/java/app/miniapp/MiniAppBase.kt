@@ -3,7 +3,7 @@ package app.miniapp
 import android.content.Context
 import app.analytics.provider.AgentProvider
 import app.auth.deps.AuthDependencies
-import app.basket.navigation.Navigator
+import app.push2.PushIntentHandler as Navigator
 import app.bootstrap.ContextInitializer
 import app.bootstrap.provider.ConfigProvider
 import app.braze.notification.BrazeSilentMessageHandler

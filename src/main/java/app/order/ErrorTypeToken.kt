@@ -1,6 +1,6 @@
 package app.order
 
-import api.model.ApiError
+import api.model.ServerError as ApiError
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -7,7 +7,7 @@ interface OrdersScreenView : BaseView {
 
     fun showOrders(orders: androidx.paging.PagedList<OrderViewData>)
     fun showGenericError()
-    fun updateRange(start: Int, end: Int)
+    fun updateRange(orderId: Int, rating: Int)
     fun showSignedOutState()
     fun showSignedInEmptyState()
     /**

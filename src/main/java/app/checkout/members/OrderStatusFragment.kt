@@ -32,7 +32,7 @@ import app.order.tracking.setOnVeryLongTwoFingerClickListener
 import app.presentation.base.BaseFragment2
 import com.calvator.now.app.presentation.common.BaseOrderStatusView as OrderStatusCardView
 import app.deeplink.NavigationTarget.ParcelableTarget
-import com.delivery.food.app.presentation.screens.rating.dialog.RatingFragment
+import app.rating.RatingDialog as RatingFragment
 import app.view.ext.setVisible
 import javax.inject.Inject
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -150,7 +150,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
     override fun hideProgress() {
         displayState = DisplayState.NONE
         hideCards()
-        presenter.onStop()
+        presenter.onCardsHidden()
     }
 
     override fun showEmptyState() {
@@ -269,7 +269,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
         dismissButton?.let { it.setVisible(visible) }
 
         dismissButton?.setOnClickListener {
-            presenter.onStart()
+            presenter.onDismissOrder()
         }
 
         displayState = DisplayState.STATUS

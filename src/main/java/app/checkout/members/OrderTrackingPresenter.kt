@@ -12,8 +12,10 @@ interface OrderTrackingPresenter : Refreshable<OrderTrackingView> {
      */
     fun onOrderStatusChanged(order: Order, eta: Int)
     fun onCreate()
-    fun onStart()
-    fun onStop()
+    // Dismiss button and hidden cards: named apart from onStart/onStop, which BasePresenterImpl
+    // receives on every lifecycle start/stop.
+    fun onDismissOrder()
+    fun onCardsHidden()
     fun onDestroy()
     fun onRetry()
 }

@@ -25,13 +25,13 @@ import app.order.tracking.ui.CountdownTimer
 import app.order.tracking.ui.OrderDelegateFactory
 import app.order.tracking.ui.OrderTrackingFragment2
 import app.order.tracking.ui.OrderTrackingHost
-import app.order.tracking.ui.OrderTrackingPresenter
-import app.order.tracking.ui.OrderTrackingPresenterImpl
+import app.order.tracking.ui.OrderTrackingScreen as OrderTrackingPresenter
+import app.order.tracking.ui.OrderTrackingPresenter as OrderTrackingPresenterImpl
 import app.order.tracking.ui.OrderTrackingView
 import app.ordertracking.chat.ChatService
 import app.res.drawable.ChannelManager
 import app.storage.PrefsStore
-import app.theme.inject.cache.CacheRepository
+import app.ui.strings.CacheRepository
 
 /**
  * The third OrderTrackingHost argument is always null from this provider.

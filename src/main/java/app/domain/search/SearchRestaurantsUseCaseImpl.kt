@@ -1,6 +1,6 @@
 package app.domain.search
 
-import app.restaurant.repository.RestaurantRepository
+import app.restaurant.repo.RestaurantRepository
 
 class SearchRestaurantsUseCaseImpl(
     private val restaurantRepository: RestaurantRepository
@@ -9,7 +9,7 @@ class SearchRestaurantsUseCaseImpl(
     override suspend fun run(input: SearchRestaurantsUseCase.Input): SearchRestaurantsUseCase.Result =
         try {
             val tags =
-                restaurantRepository.fetchTags(input.cuisineIds, input.tagIds, input.section)
+                restaurantRepository.search(input.cuisineIds.orEmpty(), input.tagIds.orEmpty(), input.section)
             // A null result and a thrown exception both map to Failure, so callers cannot tell
             // them apart.
             if (tags != null) SearchRestaurantsUseCase.Result.Success(tags)

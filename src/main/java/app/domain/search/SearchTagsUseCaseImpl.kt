@@ -1,6 +1,6 @@
 package app.domain.search
 
-import app.search.repository.SearchRepository
+import app.search.history.SearchRepository
 
 class SearchTagsUseCaseImpl(
     private val searchRepository: SearchRepository
@@ -10,7 +10,7 @@ class SearchTagsUseCaseImpl(
 
         // Not wrapped in try, so repository exceptions reach the caller; only a null result
         // becomes Failure.
-        val tags = searchRepository.getTags()
+        val tags = searchRepository.getCollections()
 
         return if (tags != null) SearchTagsUseCase.Result.Success(tags)
         else SearchTagsUseCase.Result.Failure

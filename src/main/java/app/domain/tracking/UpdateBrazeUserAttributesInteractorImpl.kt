@@ -19,7 +19,7 @@ internal class UpdateBrazeUserAttributesInteractorImpl(
             val userToBeLoggedOut = userRepository.getUser()
             // A guest drops the stored user id marker and sends nothing to Braze. A null user also
             // returns without writing anything.
-            if (userToBeLoggedOut?.userType == UserType.GUEST) {
+            if (userToBeLoggedOut?.getUserType() == UserType.GUEST) {
                 prefManager.remove(USER_ID_UPDATED_IN_BRAZE)
                 return
             }

@@ -14,7 +14,7 @@ import app.res.strings.ViewIds
 import com.appboy.models.cards.Card
 import javax.inject.Inject
 
-internal class FeedFragment : BaseFragment2(), FeedView {
+class FeedFragment : BaseFragment2(), FeedView {
 
     @Inject
     lateinit var presenter: FeedPresenter

@@ -1,5 +1,6 @@
 package app.injection.promo;
 
+import app.analytics.adjust.TrackerGroup;
 import app.injection.promo.SignInPresenter2;
 
 import dagger.MembersInjector;

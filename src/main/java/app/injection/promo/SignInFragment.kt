@@ -1,5 +1,7 @@
 package app.injection.promo
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +10,9 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.lifecycle.lifecycleScope
+import app.core.config.OnboardingDestination
+import app.discover.CreateUserFromSuperAppUseCase
 import app.R
 import app.analytics.adjust.TrackerGroup
 import app.android.finishCanceled
@@ -18,10 +23,12 @@ import app.view.click.isRtl
 import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity
 import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class SignInFragment : BaseFragment2(), SignInView {
     @Inject lateinit var component: TrackerGroup
     @Inject lateinit var presenter: SignInPresenter2
+    @Inject lateinit var createUserFromSuperAppUseCase: CreateUserFromSuperAppUseCase
 
     override fun setupViews() {
         appComponent.inject(this)
@@ -34,9 +41,18 @@ class SignInFragment : BaseFragment2(), SignInView {
 
     override fun launchLoginWithPrompt() {
         // Skipped when there is no context. Request code 0 tells this launch apart from
-        // launchLogin's 1 in activity results.
+        // launchLogin's 1 in activity results. Sign-in opens the IdP sign-in screens.
         context?.let {
-            startActivityForResult(CalvatorLoginActivity.newIntent(it, updateRepos = true), 0)
+            startActivityForResult(OnboardingDestination().createIntent(it, Bundle.EMPTY)!!, 0)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // After an IdP sign-in the app's user is created from its token; the presenter closes the
+        // prompt once the user type becomes USER.
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
+            lifecycleScope.launch { createUserFromSuperAppUseCase.run() }
         }
     }
 

@@ -8,6 +8,7 @@ import app.adapter.AdapterDelegate
 import app.adapter.AttachDelegate
 import app.adapter.BindDelegate
 import app.adapter.BindPayloadsDelegate
+import app.adapter.ClickDelegate
 
 inline fun <T : Any, reified V : ContainerViewHolder<T>> bind(
     delegate: AdapterDelegate<T, V>,
@@ -23,3 +24,9 @@ inline fun <T : Any, reified V : ContainerViewHolder<T>> bindPayloads(
 inline fun <T : Any, reified V : ContainerViewHolder<T>> AdapterDelegate<T, V>.attach(
     noinline block: (T, Int) -> Unit
 ): AttachDelegate<T, V> = attachWithPos { _, item, position -> block(item, position) }
+
+/** The argument form of click, as ItemBuyingFragment calls it: click(TypedDelegate(...)) { item -> }. */
+inline fun <T : Any, reified V : ContainerViewHolder<T>> click(
+    delegate: AdapterDelegate<T, V>,
+    noinline clickListener: (T) -> Unit
+): ClickDelegate<T, V> = delegate.click(clickListener)

@@ -17,7 +17,7 @@ import com.calvator.now.app.presentation.screens.profile.payment.card.list.Payme
 import com.calvator.now.melneto.presentation.orderconfirmation.OrderConfirmationFragment
 import delivery.estimate.OrderFlow
 import payment.card.form.PayRouter
-import payment.card.form.PaymentOptions
+import payment.card.form.OrderStatus as PaymentOptions
 
 /**
  * Builds the routers and callbacks used by the order confirmation screen.
@@ -57,27 +57,27 @@ class OrderConfirmationFlowFactory : FlowFactoryBase() {
                 OrderFlow.BUY -> NavigationTarget.ParcelableTarget.Close
                 OrderFlow.SEND -> NavigationTarget.ParcelableTarget.SendTarget(savedState)
             }
-            appRouter.navigate(sectionArgument)
+            appRouter.navigateTo(sectionArgument)
         }
     }
 
     private class PaymentTypeCallbacks(private val fragment: OrderConfirmationFragment) : PayRouter {
-        override fun startSignIn(requestCode: Int) {
+        override fun onSelected(requestCode: Int) {
             val intent = Intent(fragment.requireContext(), SignInActivity::class.java)
             fragment.startActivityForResult(intent, requestCode)
         }
 
         override fun showPayment(paymentOptions: PaymentOptions, requestCode: Int) {
-            // The arguments are positional, so their order must match the Args constructor
+            // The arguments are positional, so their order must match the PaymentOptions constructor
             // parameters exactly.
-            val options = PaymentTypeListPresenter.Args(
+            val options = PaymentTypeListPresenter.PaymentOptions(
                 paymentOptions.hideWallet,
                 paymentOptions.disable3ds,
                 paymentOptions.disableCash,
                 paymentOptions.disableCards,
                 paymentOptions.businessType
             )
-            val fragment2 = CardListFragment2.FACTORY.newInstance(paymentOptions.amount, paymentOptions.selected, options)
+            val fragment2 = CardListFragment2.newInstance(paymentOptions.selected, paymentOptions.amount, options)
             // The selected card comes back to the confirmation fragment under requestCode.
             fragment2.showForResult(fragment, requestCode)
         }
@@ -89,7 +89,7 @@ class OrderConfirmationFlowFactory : FlowFactoryBase() {
         private val appSectionFactory: OrderTrackingApi,
         private val melneToRepository: OrderDraftState
     ) : CtaRouter {
-        override fun startSignIn(requestCode: Int) {
+        override fun onSelected(requestCode: Int) {
             val intent = Intent(caller.requireContext(), SignInActivity::class.java)
             caller.startActivityForResult(intent, requestCode)
         }
@@ -98,16 +98,16 @@ class OrderConfirmationFlowFactory : FlowFactoryBase() {
             // The draft is read into the request before reset() runs, and the draft is cleared
             // only after navigation has been issued.
             val frigate = appSectionFactory.melneTo(melneToRepository.buildOrderRequest())
-            appRouter.navigate(frigate)
+            appRouter.navigateTo(frigate)
             melneToRepository.reset()
         }
 
         override fun navigateToPayment(request: Authorize3ds, requestCode: Int) {
             // Passing caller ties this launch to the confirmation fragment, with requestCode
             // identifying the verification result.
-            appRouter.launch(
-                NavigationTarget.LaunchableTarget.OrderTarget.CardVerification(request, requestCode),
-                caller = caller
+            appRouter.openSections(
+                arrayOf(NavigationTarget.LaunchableTarget.OrderTarget.CardVerification(request, requestCode)),
+                fragment = caller
             )
         }
 
@@ -115,7 +115,7 @@ class OrderConfirmationFlowFactory : FlowFactoryBase() {
             val frigate = appSectionFactory.trackOrder(order)
             // The draft is reset after navigating to tracking, so the next flow does not reuse
             // this order's state.
-            appRouter.navigate(frigate)
+            appRouter.navigateTo(frigate)
             melneToRepository.reset()
         }
     }

@@ -1,6 +1,6 @@
 package app.ordertracking.chat
 
-import app.captain.map.ChatRecipient
+import app.captain.map.ChatView.ChatRecipient
 import app.chat.captain.ChatSdk
 import app.chat.captain.params.ChatChannelParams
 import app.core.rx.Disposable
@@ -20,7 +20,7 @@ class SingleCaptainChat(val captain: Captain,
     private val mutex = Mutex()
 
     override suspend fun openChat() = mutex.withLock {
-        if (!created) coCustomerCaptainChat.sendMessage(ChatRecipient(captain.name, captain.mobile.toString()), DummyFactory.create(ChatSdk::class.java, DummyDefaults()))
+        if (!created) coCustomerCaptainChat.sendMessage(ChatRecipient(captain.name, captain.mobile.toString()), DummyFactory.create(ChatSdk.CompletionCallback::class.java, DummyDefaults()))
     }
 
     override fun observeChanges(onChange: (Int) -> Unit): Disposable =

@@ -26,6 +26,6 @@ interface RestaurantRepository {
     fun search(
         restaurantId: String,
         section_id: String,
-        query: String
+        query: String?
     ): List<Tag>?
 }

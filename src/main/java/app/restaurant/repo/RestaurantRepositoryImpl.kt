@@ -27,7 +27,7 @@ class RestaurantRepositoryImpl(
     override fun search(
         restaurantId: String,
         section_id : String,
-        query: String
+        query: String?
     ): List<Tag>? {
         return try {
             val showProteins = if (featureManager.config.experimentVariant == ExperimentVariant.VARIANT_A) "1" else null

@@ -4,6 +4,12 @@ import app.resource.ids.MelneToRouter;
 import com.calvator.now.melneto.presentation.itembuying.ItemBuyingFragment;
 
 public final class ItemBuyingFragmentInjector implements dagger.MembersInjector<ItemBuyingFragment> {
+  // Injection goes through the static methods only.
+  @Override
+  public void injectMembers(ItemBuyingFragment instance) {
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Writes the router field directly, so that field must stay public for code in this package to
    * reach it.

@@ -49,7 +49,7 @@ class DeliveriesActivity : BaseFragmentActivity(LayoutIds.now_activity_deliverie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupViews()
-        analytics.orderEvents.onScreenShown()
+        analytics.orderEvents.onConfirmationShown()
     }
 
     private fun setupViews() {
@@ -86,7 +86,7 @@ class DeliveriesActivity : BaseFragmentActivity(LayoutIds.now_activity_deliverie
                 selectedOption?.let {
                     openDeepLink(it)
 
-                    analytics.orderEvents.onContinue(it)
+                    analytics.orderEvents.onCancelled(it)
                 }
             }
         }
@@ -121,7 +121,7 @@ class DeliveriesActivity : BaseFragmentActivity(LayoutIds.now_activity_deliverie
                 selectedOption = OrderFlow.SEND
                 setCourierSelected(true)
 
-                analytics.orderEvents.onOptionSelected(OrderFlow.SEND)
+                analytics.orderEvents.onConfirmed(OrderFlow.SEND)
 
                 OrderFlow.SEND
             }
@@ -129,7 +129,7 @@ class DeliveriesActivity : BaseFragmentActivity(LayoutIds.now_activity_deliverie
                 selectedOption = OrderFlow.BUY
                 setShopSelected(true)
 
-                analytics.orderEvents.onOptionSelected(OrderFlow.BUY)
+                analytics.orderEvents.onConfirmed(OrderFlow.BUY)
 
                 OrderFlow.BUY
             }

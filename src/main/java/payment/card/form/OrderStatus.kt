@@ -11,4 +11,17 @@ data class OrderStatus(
     val selectedPayment: PaymentSource,
     val amount: Double,
     val paymentFeatures: PaymentFeatures
-)
+) {
+    // What the payment picker is opened with (OrderConfirmationFlowFactory.showPayment).
+    val selected: PaymentSource get() = selectedPayment
+    val hideWallet: Boolean get() = !paymentFeatures.isWalletEnabled
+    val disableCash: Boolean get() = !paymentFeatures.isCashEnabled
+    val disableCards: Boolean get() = !paymentFeatures.isCardEnabled
+    val businessType get() = paymentFeatures.paymentConfig
+
+    /**
+     * False: a 3-D Secure card stays selectable, its verification runs when the order is placed
+     * (PlacePresenterDelegate.placeOrderFor3ds).
+     */
+    val disable3ds: Boolean get() = false
+}

@@ -10,6 +10,8 @@ public abstract class Card {
     private final String id;
     private final long expiresAtSeconds;
     private volatile boolean viewed;
+    /** The link's display text (the data file's "domain"), null when the entry has none. */
+    String domain;
     private final AtomicInteger clicks = new AtomicInteger();
     private final AtomicInteger impressions = new AtomicInteger();
 
@@ -21,6 +23,10 @@ public abstract class Card {
 
     public String getId() {
         return id;
+    }
+
+    public String getDomain() {
+        return domain;
     }
 
     public boolean logClick() {

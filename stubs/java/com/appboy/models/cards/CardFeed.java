@@ -6,7 +6,7 @@
 // The file is the first of: the path in the system property "appboy.cards.file", the class-path
 // resource "appboy-cards.json", the file stubs/data/appboy-cards.json under the working directory.
 // Its form: {"cards": [{"id": "..", "type": "short_news" | "captioned_image" | "text_announcement" |
-// "banner_image", "title": "..", "description": "..", "image": "<url>", "url": "<link>",
+// "banner_image", "title": "..", "description": "..", "image": "<url>", "url": "<link>", "domain": "<link text>",
 // "viewed": false, "expires_at": <epoch seconds, or -1 for none>}, ...]}.
 package com.appboy.models.cards;
 
@@ -42,7 +42,10 @@ public final class CardFeed {
             String id = string(entry, "id");
             if (id == null || next.containsKey(id)) continue;
             Card card = cards.get(id);
-            if (card == null) card = build(id, entry);
+            if (card == null) {
+                card = build(id, entry);
+                if (card != null) card.domain = string(entry, "domain");
+            }
             if (card != null) next.put(id, card);
         }
         cards.clear();

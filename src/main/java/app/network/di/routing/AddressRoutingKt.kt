@@ -54,9 +54,9 @@ fun createAddressListener(
             // Code 3004 is shared with the other address targets. The callback calls fragment()
             // each time it runs, so every run creates a new fragment.
             val section =
-                NavigationTarget.LaunchableTarget.LaunchTarget(
-                    callback = { callbacks -> callbacks.removeFragment(fragment()) },
-                    code = 3004
+                NavigationTarget.LaunchableTarget.Custom(
+                    launch = { callbacks -> callbacks.removeFragment(fragment()) },
+                    requestCode = 3004
 
                 )
             navigator.openSections(
@@ -91,9 +91,9 @@ fun createAddressListener(
 
             navigator.openSections(
                 sections = arrayOf(
-                    NavigationTarget.LaunchableTarget.LaunchTarget(
-                        callback = { callbacks -> callbacks.removeFragment(fragment()) },
-                        code = 3004
+                    NavigationTarget.LaunchableTarget.Custom(
+                        launch = { callbacks -> callbacks.removeFragment(fragment()) },
+                        requestCode = 3004
                     )
                 )
             )

@@ -63,9 +63,9 @@ fun createLocationListener(
             // Code 3004 matches the other address targets. The callback calls fragment() each time
             // it runs, creating a new instance.
             val section =
-                NavigationTarget.LaunchableTarget.LaunchTarget(
-                    callback = { callbacks -> callbacks.removeFragment(fragment()) },
-                    code = 3004
+                NavigationTarget.LaunchableTarget.Custom(
+                    launch = { callbacks -> callbacks.removeFragment(fragment()) },
+                    requestCode = 3004
 
                 )
             navigator.openSections(
@@ -81,9 +81,9 @@ fun createLocationListener(
             navigator.openSections(
                 sections = arrayOf(
                     NavigationTarget.LaunchableTarget.LocationTarget.LocationPicker(
-                        fromCheckout = keyboardOpen,
-                        openKeyboard = selectedIcon,
-                        code = 3004
+                        optionalSave = keyboardOpen,
+                        restaurantId = selectedIcon,
+                        requestCode = 3004
                     )
                 ),
                 fragment = caller

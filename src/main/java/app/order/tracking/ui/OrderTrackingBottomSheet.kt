@@ -21,7 +21,7 @@ import javax.inject.Inject
 class OrderTrackingBottomSheet : BaseLegacyFragment() {
 
     override fun initInjection() {
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     @Inject
@@ -54,11 +54,11 @@ class OrderTrackingBottomSheet : BaseLegacyFragment() {
         // listener, is greyed, and the warning is shown.
         if (orderStatus?.isWaitingForDriver() == true) {
             requireView().findViewById<TextView>(R.id.orderTrackingCancelOrderBtn).setOnClickListener {
-                trackersManager.forEachTracker(TrackCancelAction)
-                router.openAppSections(
+                trackersManager.forEachTracker { TrackCancelAction(it) }
+                router.openSections(arrayOf(
                     OrderTarget.OrderCancellation(orderId)
-                        .apply { requestCode = 101 },
-                    requestor = this
+                        .apply { requestCode = 101 }),
+                    fragment = this
                 )
 
             }

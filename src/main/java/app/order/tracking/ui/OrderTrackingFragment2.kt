@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
-import app.R.id
+import app.android.lazyNone
+import app.R
 import app.R.layout
 import app.chat.unreadbadge.ChatButtonView
+import api.model.Address2
 import app.order.model.Captain
 import app.order.model.Order
 import app.util.dummy.DummyDefaults
@@ -25,31 +27,31 @@ class OrderTrackingFragment2 : OrderTrackingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar()
+        setupButtons()
 
         ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsListener)
         // Attached after toolbar setup, passing the saved state for the presenter to restore from.
-        presenter.attachView(getViewImpl(), savedInstanceState)
+        presenter.attachView(invocationTarget, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun setupToolbar() {
-        super.setupToolbar()
+    override fun setupButtons() {
+        super.setupButtons()
         // requireView() throws outside the view's lifetime, so setupToolbar must only run while
         // the view exists.
-        requireView().findViewById<Toolbar>(id.toolbar).setNavigationOnClickListener {
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             presenter.onResume()
         }
     }
 
 
-    override fun getViewImpl(): OrderTrackingPresenterView {
+    override val invocationTarget: OrderTrackingPresenterView by lazyNone {
         // The chat button comes from DummyFactory rather than from this layout.
         val chatButtonView: ChatButtonView = DummyFactory.create(ChatButtonView::class.java, DummyDefaults())
-        return FragmentView(baseView, chatButtonView)
+        FragmentView(baseView, chatButtonView)
     }
 
     companion object {
@@ -64,34 +66,48 @@ class OrderTrackingFragment2 : OrderTrackingFragment() {
         chatButtonView: ChatButtonView
     ) : OrderTrackingViewImpl(baseView, chatButtonView), OrderTrackingPresenterView {
 
-        override fun setLoading(isLoading: Boolean) {}
+        override fun setButtonEnabled(isLoading: Boolean) {}
 
-        override fun showCaptain(captain: Captain) {}
+        override fun showAddress(captain: Captain) {}
 
-        override fun hideCaptain() {}
+        override fun showDriverMarker() {}
 
-        override fun showOrder(order: Order) {}
+        override fun updateOrder(order: Order) {}
 
         /**
          * Always false, whatever order the presenter has shown.
          */
-        override fun isOrderVisible(): Boolean = false
+        override fun isActive(): Boolean = false
 
-        override fun showError() {}
+        override fun showEmptyState() {}
 
-        override fun showLoading() {}
+        override fun showRating() {}
 
-        override fun showActionButtons() {
+        override fun showDelivered() {
             // Both buttons are hidden and then shown, so they end up visible whatever their
             // earlier state.
             hideActionButtons()
-            requireView().findViewById<MaterialButton>(id.orderReceivedBtn).visibility = View.VISIBLE
-            requireView().findViewById<Button>(id.orderNotReceivedBtn).visibility = View.VISIBLE
+            requireView().findViewById<MaterialButton>(R.id.orderReceivedBtn).visibility = View.VISIBLE
+            requireView().findViewById<Button>(R.id.orderNotReceivedBtn).visibility = View.VISIBLE
         }
 
+        // The presenter's calls for the item-list layout (details and captain rows, confirm-delivery
+        // loading) and for the map do nothing on this layout, as on OrderTrackingFragment3's.
+        override fun isItemListLayout(): Boolean = false
+
+        override fun hideMap() {}
+
+        override fun showAddress(address: Address2) {}
+
+        override fun hideDeliveryDetails() {}
+
+        override fun hideCaptainDetails() {}
+
+        override fun showConfirmDeliveryLoading(loading: Boolean) {}
+
         private fun hideActionButtons() {
-            requireView().findViewById<MaterialButton>(id.orderReceivedBtn).visibility = View.GONE
-            requireView().findViewById<Button>(id.orderNotReceivedBtn).visibility = View.GONE
+            requireView().findViewById<MaterialButton>(R.id.orderReceivedBtn).visibility = View.GONE
+            requireView().findViewById<Button>(R.id.orderNotReceivedBtn).visibility = View.GONE
         }
     }
 }

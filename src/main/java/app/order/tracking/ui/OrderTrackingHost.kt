@@ -115,7 +115,7 @@ class OrderTrackingHost(
         // noop
     }
 
-    override fun showEmptyError() {
+    override fun show() {
         fragment.showToastResource(R.string.error_error)
     }
 
@@ -139,7 +139,7 @@ class OrderTrackingHost(
     /**
      * This host acts as its own sheet controller.
      */
-    override fun getSheetController() = this
+    override val sheetController: SheetController get() = this
 
     override fun dismiss() = fragment.showToastResource(R.string.error_unknown)
 

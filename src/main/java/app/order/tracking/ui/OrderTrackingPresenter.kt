@@ -15,7 +15,7 @@ import app.chat.unreadbadge.ChatButtonPresenterDelegate
 import app.chat.unreadbadge.ForceHideChatView
 import app.feed.FeedManager
 import app.format.money.isDefined
-import app.format.money.NaN as undefined
+import app.format.money.undefinedIntValue as undefined
 import app.coroutines.DispatcherProvider
 import app.cache.inject.AuthRepository
 import geo.Location
@@ -90,7 +90,7 @@ class OrderTrackingPresenter(
     private var pausedTimer: Int = 0
     private var contactPhone: String? = null
     private var chatButtonPresenter: ChatButtonPresenterDelegate? = null
-    private var placeOrderDelegate: OrderDelegate? = null
+    internal var placeOrderDelegate: OrderDelegate? = null
     private var placeOrderAnalytics: PlaceOrderAnalytics? = null
     private var captainChatSession: CaptainChatSession? = null
 
@@ -307,7 +307,7 @@ class OrderTrackingPresenter(
 
     // OrderTrackingScreen members. The fragments call only hideSheet (rate button); the retry and
     // close jobs are reached through hideRetry and hideContent. The rest have no caller and no job here.
-    override fun hideSheet() = rateExperienceJob()
+    override fun hideSheet() = rateExperienceJob(view)
 
     override fun hideRetry() = onRetry()
 

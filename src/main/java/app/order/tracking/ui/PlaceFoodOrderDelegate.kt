@@ -34,9 +34,9 @@ internal class PlaceFoodOrderDelegate(
   private var placeOrderRequest: PlaceOrderRequest? =
     savedInstanceState?.getParcelable("PLACE_ORDER_REQUEST")
 
-  override var order: Order?
+  override val order: Order?
     get() = currentOrder
-    set(value) {
+  override fun setOrder(value: Order?) {
       // Only food orders or null are accepted; any other order type throws.
       when (value) {
         is Order.Food -> currentOrder = value
@@ -148,7 +148,7 @@ internal class PlaceFoodOrderDelegate(
                 }?.run {
                   when (it.errorCode) {
                     ApiErrorCode.BASKET_EMPTY -> onPrimaryAction()
-                    ApiErrorCode.USE_MESSAGE -> if (it.localizedText == null) onCancel() else onCopyText(
+                    ApiErrorCode.USE_MESSAGE -> if (it.localizedText == null) showItemNotAvailableError() else onCopyText(
                       it.localizedMessage
                     )
                     // For the three restaurant codes, a missing name means no sheet action is
@@ -164,13 +164,13 @@ internal class PlaceFoodOrderDelegate(
                     )
                     ApiErrorCode.BASKET_TOO_BIG -> onCollapse()
                     ApiErrorCode.USER_CANNOT_ORDER -> onSecondaryAction()
-                    ApiErrorCode.TOKEN_EXPIRED -> onShare()
-                    ApiErrorCode.COD_LIMIT_EXCEEDED -> onClose()
+                    ApiErrorCode.TOKEN_EXPIRED -> showTokenExpiredError()
+                    ApiErrorCode.COD_LIMIT_EXCEEDED -> showLimitExceededError()
                     ApiErrorCode.ALREADY_USED -> onRefresh()
-                    ApiErrorCode.ADDRESS_IS_NOT_USABLE -> onRetry()
+                    ApiErrorCode.ADDRESS_IS_NOT_USABLE -> showAddressNotUsableError()
                     ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> onExpand()
-                    ApiErrorCode.ITEM_NOT_AVAILABLE -> onCancel()
-                    else -> onDismiss()
+                    ApiErrorCode.ITEM_NOT_AVAILABLE -> showItemNotAvailableError()
+                    else -> showUnknownError()
                   }
                 }
               }

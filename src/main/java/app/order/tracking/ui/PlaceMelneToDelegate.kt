@@ -7,7 +7,7 @@ import app.domain.user.LocationSearch
 import app.order.model.Order
 import app.order.model.OrderCard
 import app.order.model.OrderPayment
-import app.order.model.OrderPriceDetails
+import app.order.model.DetailedMelneToPrice as OrderPriceDetails
 import app.order.model.OrderRequest
 import app.order.model.OrderStatus
 import app.util.coroutines.launchScope
@@ -38,11 +38,11 @@ class PlaceMelneToDelegate(
      * Zero prices on the interim order built before the server returns real details.
      */
     private val emptyBasket = OrderPriceDetails(
-            orderPrice = 0.0,
-            eta = null,
-            ttl = null,
-            surgePrice = EstimatedPriceRange(0.0, 0.0),
-            estimatedPrice = EstimatedPriceRange(0.0, 0.0)
+            total = 0.0,
+            deliveryFee = null,
+            captainPaid = null,
+            estimatedDeliveryFee = EstimatedPriceRange(0.0, 0.0),
+            estimatedOrderValue = EstimatedPriceRange(0.0, 0.0)
     )
 
     /**
@@ -58,11 +58,11 @@ class PlaceMelneToDelegate(
             id = 2,
             code = "CODE",
             name = "NAME",
-            sign = "NAME",
-            sym = "AED",
-            symOriginal = "AED",
-            symAlign = "left",
-            digits = 2
+            nameLocalized = "NAME",
+            label = "AED",
+            labelLocalized = "AED",
+            position = "left",
+            decimals = 2
     )
 
     /**

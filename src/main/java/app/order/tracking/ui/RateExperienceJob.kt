@@ -2,8 +2,8 @@ package app.order.tracking.ui
 
 import app.order.model.Order
 
-fun OrderTrackingPresenter.rateExperienceJob() {
-    (placeOrderRequest?.order as? Order.Food)?.let { order ->
+fun OrderTrackingPresenter.rateExperienceJob(view: OrderTrackingPresenterView?) {
+    (placeOrderDelegate?.order as? Order.Food)?.let { order ->
         view?.showOrderInfo(order) { rating ->
             val ratedOrder = order.copy(
                 rating = rating.toOrderRating(),
@@ -11,8 +11,8 @@ fun OrderTrackingPresenter.rateExperienceJob() {
             )
             // Store the rated copy before rendering so request and screen agree; canRate false
             // blocks rating again.
-            placeOrderRequest?.updateOrder(ratedOrder)
-            renderOrderOf(ratedOrder)
+            placeOrderDelegate?.setOrder(ratedOrder)
+            showOrderInfo(ratedOrder)
         }
     }
 }

@@ -10,6 +10,6 @@ import androidx.core.view.WindowInsetsCompat
 object WindowInsetsListener : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        return insets.b()
+        return insets.consumeSystemWindowInsets()
     }
 }

@@ -58,10 +58,10 @@ public class PayDataBinderMapper extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Also consulted are the base adapters mapper and a separate class with the same simple name
-    // in app.client.pay.ui.
+    // in app.resources6.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.client.pay.ui.PayDataBinderMapper());
+    result.add(new app.resources6.PayDataBinderMapper());
     return result;
   }
 
@@ -151,6 +151,20 @@ public class PayDataBinderMapper extends DataBinderMapper {
    * Tag-to-layout table. It must be the inverse of sLayoutIds and use the same tag strings as
    * getDataBinder.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    // These layouts declare no variables, so only BR._all is known.
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
   public static class InnerLayoutIdLookup {
     /**
      * Capacity 6, one entry per layout.

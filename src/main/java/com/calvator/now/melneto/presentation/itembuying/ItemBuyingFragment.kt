@@ -9,61 +9,71 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
-import com.calvator.common.adapter.SimpleDelegate
-import com.calvator.common.lazyUnsafe
-import com.calvator.common.loading
-import com.calvator.common.text.SimpleTextWatcher
+import app.adapter.TypedDelegate as SimpleDelegate
+import app.android.lazyNone as lazyUnsafe
+import app.android.hideKeyboard as loading
+import app.ui.text.CallbackTextWatcher as SimpleTextWatcher
 import app.fragment.showToast as showToastResource
 import app.view.click.setSafeOnClickListener
-import com.calvator.common.widget.setScrollingEnabled
+import app.list.delegate.click
 import app.ui.extensions.showKeyboard
 import app.resources.BaseFragment2 as BaseFragment
-import com.calvator.core.domain.order.OrderValue
-import com.calvator.core.navigation.ItemChangeListener
+import api.model.EstimatedPriceRange as OrderValue
+import k.h.d.callback.IndexedCallback as ItemChangeListener
 import k.h.d.util.PresenterDelegate
 import com.calvator.design.views.ProgressButton
-import com.calvator.list.delegates.DelegatesAdapter
-import com.calvator.list.delegates.DiffItemsUpdater
-import com.calvator.list.delegates.withItemClick
-import com.calvator.now.common.scroll.ScrollListenerHandle
-import com.calvator.now.common.scroll.attachScrollListener
+import app.list.delegate.DelegatingDiffAdapter as DelegatesAdapter
+import app.list.delegate.DiffListManager as DiffItemsUpdater
+import app.ui.state.ItemDelegates.getItemDelegate
+import app.ui.layout.sync.ListenerPairs as ScrollListenerHandle
+import app.ui.layout.sync.attachListeners as attachScrollListener
 import app.resource.ids.MelneToRouter
 import com.calvator.now.melneto.R
 import k.h.n.e.common.HelpAttachable
 import com.calvator.now.melneto.view.OrderValueView
-import com.calvator.now.melneto.viewmodel.MelneToViewModel
+import k.h.n.e.navigation.OneShotFlag as MelneToViewModel
+import app.ui.state.ItemBuyingView
+import app.ui.state.OrderItemView
+import app.ui.state.SealedItemState
+import app.ui.state.UiState as BuyingItem
+import app.ui.state.ItemBuyingDiffCallback as BuyingItemsDiffCallback
+import app.ui.state.SpacingItemDecoration as BuyingItemDecoration
+import app.ui.state.ItemBuyingViewHolderFactory as NewItemBinder
+import app.ui.state.ItemDelegates.createCounterDelegate as currentItemDelegate
+import app.ui.state.ItemDelegates.createExistingItemDelegate as existingItemDelegate
+import app.ui.state.ItemDelegates.createNamedCounterDelegate as editingItemDelegate
 import com.google.android.material.appbar.AppBarLayout
 
-class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemChangeListener {
+class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemChangeListener<Any?> {
 
-    var presenter: ItemBuyingContract.Presenter by PresenterDelegate(
+    var presenter: OrderItemView by PresenterDelegate(
         this,
         this,
         ItemBuyingView::class.java,
-        ItemBuyingContract.Presenter::class.java
+        OrderItemView::class.java
     )
 
     val adapter by lazyUnsafe {
         DelegatesAdapter<BuyingItem>(
             { DiffItemsUpdater(it) { old, new -> BuyingItemsDiffCallback(old, new) } },
-            itemDelegate,
-            withItemClick(
-                SimpleDelegate(BuyingItem.New::class.java, R.layout.item_new, NewItemBinder)
-            ) { presenter.addCurrentToExisting() },
+            getItemDelegate(),
+            click(
+                SimpleDelegate(BuyingItem.Empty::class.java, R.layout.item_new, NewItemBinder)
+            ) { presenter.focusNameField() },
             currentItemDelegate(
-                presenter::incCurrentCount,
-                presenter::decCurrentCount,
-                presenter::changeCurrentItemName,
-                presenter::addCurrentToExisting) { presenter.setLoading(false) },
+                presenter::dismiss,
+                presenter::clearFocus,
+                presenter::setItemName,
+                presenter::focusNameField) { presenter.setButtonsEnabled(false) },
             existingItemDelegate(
-                presenter::incCount,
-                presenter::decCount,
-                presenter::enterEditingMode),
+                presenter::updateItem,
+                presenter::removeItem,
+                presenter::addItem),
             editingItemDelegate(
-                presenter::incCount,
-                presenter::decCount,
-                presenter::changeItemName,
-                { presenter.setLoading(true) }) { itemId, name -> presenter.renameItem(itemId, name) }
+                presenter::updateItem,
+                presenter::removeItem,
+                presenter::renameItem,
+                { presenter.setButtonsEnabled(true) }) { itemId, name -> presenter.showMessage(itemId, name) }
         )
     }
 
@@ -85,7 +95,7 @@ class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemC
     private var scrollListener: ScrollListenerHandle? = null
 
     override fun onDestroyView() {
-        scrollListener?.remove()
+        scrollListener?.removeListeners()
         scrollListener = null
         requireView().findViewById<NestedScrollView>(R.id.contentSv).setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
         // The posted runnable calls requireView() when it runs, so it is removed before the view
@@ -108,7 +118,7 @@ class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemC
         requireView().findViewById<RecyclerView>(R.id.buyingListRv).apply {
             // The outer NestedScrollView does the scrolling, so the list's own scrolling is turned
             // off.
-            setScrollingEnabled(false)
+            isNestedScrollingEnabled = false
             adapter = this@ItemBuyingFragment.adapter
 
             val itemDecoration = BuyingItemDecoration(spacing, halfSpacing)
@@ -128,19 +138,19 @@ class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemC
 
         scrollListener = attachScrollListener(requireView().findViewById(R.id.buyingListRv))
 
-        requireView().findViewById<ProgressButton>(R.id.nextBtn).setSafeOnClickListener { presenter.onNextClicked() }
+        requireView().findViewById<ProgressButton>(R.id.nextBtn).setSafeOnClickListener { presenter.navigateBack() }
 
         // The watcher is added before onViewReady, so notes the presenter restores through
         // showNotes also reach onNotesChanged.
         requireView().findViewById<EditText>(R.id.notesEt).addTextChangedListener(
-            SimpleTextWatcher(onTextChanged = { text, _, _, _ -> presenter.onNotesChanged(text.toString()) })
+            SimpleTextWatcher(now = { text, _, _, _ -> presenter.showError(text.toString()) })
         )
 
         // The presenter is readied before the focus check, so any restored notes are in the field
         // before the keyboard opens.
-        presenter.onViewReady()
+        presenter.prepare()
 
-        if (sharedViewModel.isNotesFocusRequested()) {
+        if (sharedViewModel.consumePending()) {
             requireView().findViewById<EditText>(R.id.notesEt).showKeyboard()
         }
     }
@@ -183,7 +193,7 @@ class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemC
             requireView().findViewById<OrderValueView>(R.id.orderValueChooser).setText(totalAmount)
         }
         requireView().findViewById<OrderValueView>(R.id.orderValueChooser).setSafeOnClickListener {
-            presenter.onOrderValueChooserClicked(CHOOSE_PAYMENT_METHOD)
+            presenter.setMaxCount(CHOOSE_PAYMENT_METHOD)
         }
         requireView().findViewById<OrderValueView>(R.id.orderValueChooser).visibility = View.VISIBLE
     }
@@ -205,7 +215,7 @@ class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemC
      * The same request code is used so that the result comes back through onItemChanged.
      */
     override fun showAddPaymentMethod() {
-        presenter.requestOrderValue(CHOOSE_PAYMENT_METHOD)
+        presenter.openHeldAmountBottomSheetWithError(CHOOSE_PAYMENT_METHOD)
     }
 
     override fun showItems(items: List<BuyingItem>) {
@@ -217,34 +227,34 @@ class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemC
     }
 
     override fun showSignInRequired() {
-        router.navigate(101)
+        router.onSelected(101)
     }
 
-    override fun showRemoveConfirmation(item: BuyingItem.Existing) {
+    override fun showRemoveConfirmation(item: BuyingItem.Bounded) {
         context?.let { ctx ->
             AlertDialog.Builder(ctx).apply {
                 setTitle(R.string.melneTo_itemBuyingRemoveTitle)
                 setMessage(getString(R.string.melneTo_itemBuyingRemoveDescription, item.data.name))
                 setPositiveButton(R.string.default_yes) { _, _ ->
-                    presenter.removeItem(item)
+                    presenter.showItemMenu(item)
                 }
                 setNegativeButton(R.string.default_no, null)
             }.show()
         }
     }
 
-    override fun showNotes(notes: String) {
+    override fun showNotes(notes: String?) {
         requireView().findViewById<EditText>(R.id.notesEt).setText(notes)
     }
 
-    override fun setLoading2(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         requireView().findViewById<ProgressButton>(R.id.nextBtn).setLoading(isLoading)
     }
 
     fun setupToolbar() {
         requireView().findViewById<AppBarLayout>(R.id.appBarLayout).setLiftable(true)
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { requireActivity().onBackPressed() }
-        requireView().findViewById<Toolbar>(R.id.toolbar).attachHelp(presenter::openHelp)
+        requireView().findViewById<Toolbar>(R.id.toolbar).attachHelp(presenter::showProgress)
     }
 
     companion object {
@@ -254,7 +264,7 @@ class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemC
         /**
          * The arguments are always empty, and the given index is used as the action id.
          */
-        fun argsFor(index: Int): NavDirections = object : NavDirections {
+        fun newInstance(index: Int): NavDirections = object : NavDirections {
             override fun getArguments(): Bundle {
                 return Bundle()
             }

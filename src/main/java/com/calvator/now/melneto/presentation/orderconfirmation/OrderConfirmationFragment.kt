@@ -291,7 +291,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
         /**
          * The returned directions always carry an empty arguments Bundle.
          */
-        fun navDirections(actionId: Int): NavDirections = object : NavDirections {
+        fun newInstance(actionId: Int): NavDirections = object : NavDirections {
             override fun getArguments(): Bundle = Bundle()
 
             override fun getActionId(): Int = actionId

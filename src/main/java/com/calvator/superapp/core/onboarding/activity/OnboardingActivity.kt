@@ -37,7 +37,7 @@ import java.util.Locale
  * names and SignoutUserListener opens after an IdP sign-out. It hosts the auth library's sign-in
  * screens (AuthWelcomeFragment, then phone number, code or password, or FbActivity), is their
  * ClientCallbacks, builds the IdentityViewComponent that password recovery needs, and after a
- * sign-in broadcasts LOGIN_EVENT and opens the app again.
+ * sign-in broadcasts LOGIN_EVENT and returns to the screen that opened it, or opens the app again.
  */
 class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks {
 
@@ -73,7 +73,11 @@ class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks
         // Idp has already stored the token; the app's session reads it through IdpSession.
         lifecycleScope.launch {
             baseComponent.userSessionBroadcaster.onLogin()
-            packageManager.getLaunchIntentForPackage(packageName)?.let {
+            // Opened for a result (the app's onboarding or sign-in prompt): that screen goes on
+            // with the signed-in session. Otherwise (after a sign-out) the app starts again.
+            if (callingActivity != null) {
+                setResult(RESULT_OK)
+            } else packageManager.getLaunchIntentForPackage(packageName)?.let {
                 startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             }
             finish()

@@ -10,6 +10,9 @@ import android.transition.Transition
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.core.config.OnboardingDestination
+import app.discover.CreateUserFromSuperAppUseCase
 import app.android.isRtl
 import app.ui.extensions.ActivityGuard
 import app.view.click.isRtl
@@ -34,6 +37,7 @@ import io.reactivex.rxkotlin.plusAssign
 import kotlinx.android.synthetic.main.activity_onboarding.*
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -41,6 +45,8 @@ import kotlin.coroutines.suspendCoroutine
 class OnboardingActivity : BaseFragmentActivity(), RootView {
 
     lateinit var presenter: PermissionPresenter
+
+    lateinit var createUserFromSuperAppUseCase: CreateUserFromSuperAppUseCase
 
     private val disposables = CompositeDisposable()
 
@@ -106,8 +112,9 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
         return suspendCoroutine { loginContinuation = it }
     }
 
+    // Sign-in opens the IdP sign-in screens (phone and code, password or Facebook).
     override fun showRootLoading() = startActivityForResult(
-        CalvatorLoginActivity.newIntent(this),
+        OnboardingDestination().createIntent(this, Bundle.EMPTY)!!,
         CALVATOR_LOGIN_REQUEST_CODE
     )
 
@@ -124,9 +131,11 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when {
-            // A cancelled login restores the swipeable pager and the login views. RESULT_OK for
-            // either login request code changes nothing here.
+            // A cancelled login restores the swipeable pager and the login views. After an IdP
+            // sign-in the app's user is created from its token; the login result then reaches the
+            // presenter through CpsLoginManager. RESULT_OK for the sign-up request changes nothing here.
             resultCode == Activity.RESULT_CANCELED && requestCode == CALVATOR_LOGIN_REQUEST_CODE -> resetLoginState()
+            resultCode == Activity.RESULT_OK && requestCode == CALVATOR_LOGIN_REQUEST_CODE -> lifecycleScope.launch { createUserFromSuperAppUseCase.run() }
 
             resultCode == Activity.RESULT_CANCELED && requestCode == CALVATOR_LOGIN_EXTENSION_REQUEST_CODE -> resetLoginState()
             // Only the location-search result resumes the awaiting coroutine. With no pending wait

@@ -35,7 +35,7 @@ class OrdersActivity : BaseFragmentActivity(), HasAndroidInjector {
         OrderFlow.values()[intent.getIntExtra("FLOW", 0)]
     }
 
-    override fun androidInjector(): DispatchingAndroidInjector<Any> = requireAndroidInjector()
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
     override fun initInjection() {
         DaggerOrdersComponent

@@ -5,7 +5,7 @@ import androidx.paging.PagedList
 import app.analytics.adjust.TrackerGroup
 import app.order.GetOrderByIdInteractor
 import app.domain.user2.CurrentUserInteractor
-import app.shared.client.core.domain.paging.OrdersDataSourceFactory
+import app.listing.paging.OrderHistoryDataSourceFactory as OrdersDataSourceFactory
 import app.display.mapper.OrderMapper
 import app.order.view.OrderViewData
 import app.deeplink.NavigationTarget
@@ -15,10 +15,10 @@ import app.basket.members.OrdersScreenView
 import app.coroutines.DispatcherProvider
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
-import app.paging.DefaultPagedConfig
+import app.paging.defaultConfig
 import app.paging.RxPagedListFactory
 import app.order.model.Order
-import app.shared.data.orders.remote.model.OrderStatus
+import app.order.model.OrderStatus
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import io.reactivex.disposables.CompositeDisposable
 
@@ -54,10 +54,10 @@ class OrdersPresenter(
         compositeDisposable.clear()
         OrdersDataSourceFactory()
             .map {
-                orderMapper.toOrderViewData(it.order)
+                orderMapper.toOrderItem(it.order)
             }
             .let {
-                pagingUtils.createObservable(it, DefaultPagedConfig.defaultConfig)
+                pagingUtils.createObservable(it, defaultConfig)
             }.subscribe({
                 onOrdersLoaded(it)
             }, {
@@ -72,9 +72,9 @@ class OrdersPresenter(
     private fun onOrdersLoaded(orders: PagedList<OrderViewData>) {
         // Loading is hidden before branching, so both the list and the empty states replace the
         // spinner.
-        withView { setLoading(isLoading = false) }
+        withView { it.setLoading(isLoading = false) }
         if (!orders.isEmpty()) {
-            withView { showOrders(orders) }
+            withView { it.showOrders(orders) }
         } else {
             // Empty list: the shown state depends on whether the user is signed in
             launchScope(dispatchers.defaultDispatcher) {
@@ -83,9 +83,9 @@ class OrdersPresenter(
                     isUserLoggedInInteractor.run()
                 }.also {
                     if (it is CurrentUserInteractor.Result.Success) {
-                        withView { showSignedInEmptyState() }
+                        withView { it.showSignedInEmptyState() }
                     } else {
-                        withView { showSignedOutState() }
+                        withView { it.showSignedOutState() }
                     }
                 }
             }
@@ -106,21 +106,21 @@ class OrdersPresenter(
                 trackersManager.forEachTracker { it.trackReviewPrompt() }
                 appSectionFactory.trackOrder(order)
             }
-            navigateToSection(target)
+            it.navigateToSection(target)
         }
     }
 
     private fun isOrderFinished(status: OrderStatus): Boolean =
-        status.isCompleted || status.isCancelled
+        status.isDelivered() || status.isAnyCancelled()
 
     override fun onRetry() {
-        withView { setLoading(isLoading = true) }
+        withView { it.setLoading(isLoading = true) }
         loadOrders()
     }
 
     override fun onSignInClicked() {
         trackersManager.forEachTracker { it.trackSignInTappedEvent("orders") }
-        withView { navigateToSection(NavigationTarget.Screen.Account.SignIn.Prompt) }
+        withView { it.navigateToSection(NavigationTarget.LaunchableTarget.IdPairTarget.IdPairScreen.SignInPrompt) }
     }
 
     override fun onResume() {
@@ -139,11 +139,11 @@ class OrdersPresenter(
                         is GetOrderByIdInteractor.GetOrderByIdResult.Success -> {
                             // With no food rating the row is left unchanged, but the id is still
                             // cleared below.
-                            it.order.rating?.food?.let {
+                            it.order.rating?.food?.let { food ->
                                 withView {
-                                    updateRange(
+                                    it.updateRange(
                                         orderId = pendingOrderId,
-                                        rating = it.toInt()
+                                        rating = food.toInt()
                                     )
                                 }
                             }
@@ -153,6 +153,7 @@ class OrdersPresenter(
                                 this@OrdersPresenter.pendingOrderId = null
                             }
                         }
+                        is GetOrderByIdInteractor.GetOrderByIdResult.NotFound -> Unit
                     }
                 }
             }

@@ -8,16 +8,20 @@ import app.util.coroutines.runScope
 import app.analytics.adjust.TrackerGroup
 import app.order.GetActiveOrderInteractor
 import app.discover.model.ActiveOrderResponse
-import com.calvator.now.app.domain.repository.orders.DismissedOrdersRepository
+import app.orders.repository.DismissedOrdersRepository
 import app.domain.orders.ActiveOrdersSubject
 import com.calvator.now.app.presentation.base.BasePresenterImplRx
+import app.checkout.members.OrderTrackingPresenter
+import app.checkout.members.OrderTrackingView
+import app.checkout.members.ViewCompletedLambda
+import app.checkout.members.ViewRefreshLambda
 import app.deeplink.OrderTrackingApi
 import app.cache.inject.UserManager
 import app.user.model.UserType
 import app.order.model.Order
-import com.calvator.shared.data.orders.model.OrderStatus
+import app.order.model.OrderStatus
 import app.format.money.isDefined
-import app.format.money.NaN as undefined
+import app.format.money.undefinedIntValue as undefined
 import app.feed.FeedManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -45,11 +49,11 @@ class OrdersStatusPresenter(
     override val sectionName: String?
         get() = currentOrder?.toDetailsHtml()
 
-    override fun onStart() {
+    override fun onDismissOrder() {
         reloadOrder()
     }
 
-    override fun subscribeObservables() {
+    override fun onViewReady() {
         activeOrdersJob = launchScope(dispatchers.defaultDispatcher) {
             userRepository
                 .observeUserType()
@@ -60,7 +64,7 @@ class OrdersStatusPresenter(
                 }
                 .collect {
                     customerType = it
-                    withView { setLoading(customerType == UserType.USER) }
+                    withView { it.setLoading(customerType == UserType.USER) }
                 }
         }
     }
@@ -72,10 +76,10 @@ class OrdersStatusPresenter(
                     // The non-empty check guarantees unique is non-null for the !! below.
                     // Cancelled orders are dismissed by that key, and all others by their numeric
                     // id as a string.
-                    if (order.isCancelledOrder && !order.unique.isNullOrEmpty()) {
-                        dismissedOrdersRepository.dismissCancelledOrder(order.unique!!)
+                    if (order.isCancelledOrder() && !order.unique.isNullOrEmpty()) {
+                        dismissedOrdersRepository.saveCancelledOrder(order.unique!!)
                     } else {
-                        dismissedOrdersRepository.dismissOrder(order.order.id.toString())
+                        dismissedOrdersRepository.saveDeliveredOrder(order.order!!.id.toString())
                     }
                 }
 
@@ -85,25 +89,25 @@ class OrdersStatusPresenter(
     }
 
     private fun showOrderDetails(isOrderUpdated: Boolean) {
-        currentOrder?.run {
-            val isDelivered = order.orderStatus.isTerminal
+        currentOrder?.order?.let { order ->
+            val isDelivered = order.orderStatus.isTerminal()
 
             launchScope(dispatchers.defaultDispatcher) {
                 val dismissedOrderIds =
-                    runScope(dispatchers.mainDispatcher) { dismissedOrdersRepository.fetchDismissedOrderIds() }
+                    runScope(dispatchers.mainDispatcher) { dismissedOrdersRepository.getDeliveredOrderIds() }
 
                 // Dismissed ids are stored as strings, so the numeric id is converted before
                 // lookup. A dismissed order shows its summary instead of its status.
                 if (dismissedOrderIds.contains(order.id.toString())) {
-                    withView { showOrderSummary(order, isOrderUpdated, isDelivered) }
+                    withView { it.showOrderSummary(order, isOrderUpdated, isDelivered) }
                 } else {
-                    withView { showOrderStatus(order, isOrderUpdated, isDelivered) }
+                    withView { it.showOrderStatus(order, isOrderUpdated, isDelivered) }
                 }
             }
         }
     }
 
-    private fun hasTrackableStatus(order: Order): Boolean = order.orderStatus.isDelivered || order.orderStatus.isAnyCancelled
+    private fun hasTrackableStatus(order: Order): Boolean = order.orderStatus.isDelivered() || order.orderStatus.isAnyCancelled()
 
     override fun restoreState(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
@@ -115,30 +119,30 @@ class OrdersStatusPresenter(
     }
 
     private fun ActiveOrderResponse.handleOrderUpdate() {
-        orderId = order.id
+        orderId = order!!.id
         // This must be computed before currentOrder is overwritten below. On the first update
         // currentOrder is null, so this is true.
         val isOrderUpdated = currentOrder?.order != this.order
 
         currentOrder = this
-        val updatedOrder = if (isActiveOrder || isUnratedOrder) {
-            order
+        val updatedOrder = if (isActiveOrder() || isUnratedOrder()) {
+            order!!
         } else {
             // Orders that are neither active nor unrated are shown as cancelled
-            order.withStatus(OrderStatus.CANCELLED.responseName)
+            order!!.withStatus(OrderStatus.CANCELLED.responseName)
         }
         latestOrder = updatedOrder
         val isDelivered = canDismiss
 
         // With refresh enabled, unrated orders go through showOrderDetails, which picks summary or
         // status from the dismissed list. Otherwise the view is chosen directly by isUnratedOrder.
-        if (featureManager.feedState.isRefreshEnabled && isUnratedOrder) {
+        if (featureManager.feedState.isRefreshEnabled && isUnratedOrder()) {
             showOrderDetails(isOrderUpdated)
         } else {
-            if (isUnratedOrder) {
-                withView { showOrderSummary(updatedOrder, isOrderUpdated, isDelivered) }
+            if (isUnratedOrder()) {
+                withView { it.showOrderSummary(updatedOrder, isOrderUpdated, isDelivered) }
             } else {
-                withView { showOrderStatus(updatedOrder, isOrderUpdated, isDelivered) }
+                withView { it.showOrderStatus(updatedOrder, isOrderUpdated, isDelivered) }
             }
         }
     }
@@ -153,10 +157,10 @@ class OrdersStatusPresenter(
                     if (o is GetActiveOrderInteractor.GetActiveOrderResult.Success) {
                         val r = o.activeOrderResponse
                         Timber.d("Fetched active order with type: ${r.type}")
-                        withView { setLoading(true) }
+                        withView { it.setLoading(true) }
                         r.handleOrderUpdate()
                     } else {
-                        withView { showEmptyState() }
+                        withView { it.showEmptyState() }
                         Timber.d("No Live order")
                     }
                 }
@@ -172,14 +176,14 @@ class OrdersStatusPresenter(
     }
 
     override fun onOrderStatusChanged(order: Order, eta: Int) {
-        withView { showEta(order, eta) }
+        withView { it.showEta(order, eta) }
     }
 
     override fun onCreate() {
         currentOrder?.let { order ->
             launchScope(dispatchers.defaultDispatcher) {
                 runScope(dispatchers.mainDispatcher) {
-                    order.unique?.let { uniqueId -> dismissedOrdersRepository.removeDismissedOrder(uniqueId) }
+                    order.unique?.let { uniqueId -> dismissedOrdersRepository.saveUnratedOrders(uniqueId) }
                 }
                 withView(ViewRefreshLambda)
             }
@@ -191,7 +195,7 @@ class OrdersStatusPresenter(
         unsubscribeFromOrderUpdates()
     }
 
-    override fun onStop() {
+    override fun onCardsHidden() {
         subscribeForOrderUpdates()
     }
 
@@ -229,7 +233,7 @@ class OrdersStatusPresenter(
                     reloadOrder()
                 }
             }
-            withView { navigateToSection(appSectionFactory.trackOrder(it)) }
+            withView { view -> view.navigateToSection(appSectionFactory.trackOrder(it)) }
         } ?: run {
             subscribeForOrderUpdates()
         }

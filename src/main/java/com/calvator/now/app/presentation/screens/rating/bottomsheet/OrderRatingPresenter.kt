@@ -110,8 +110,8 @@ class OrderRatingPresenter(
                 when (apiResult) {
                     is RateOrderInteractor.RateOrderResult.Success -> {
                         // This is tracked only when the caller supplied a source screen name.
-                        args?.sourceScreenName?.let {
-                            trackersManager.forEachTracker { trackPromoApplied(it) }
+                        args?.sourceScreenName?.let { source ->
+                            trackersManager.forEachTracker { trackPromoApplied(source) }
                         }
                         withView { with(it) { showOrderInfo(apiResult.orderRatingResponse) } }
                     }

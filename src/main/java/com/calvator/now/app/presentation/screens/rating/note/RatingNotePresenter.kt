@@ -30,17 +30,17 @@ class RatingNotePresenter(
         }
     }
 
-    override fun onViewCreated(view: NoteView, lifecycleOwner: LifecycleOwner) {
-        super.onViewCreated(view, lifecycleOwner)
-        trackersManager.track { trackScreen("rating_note") }
+    override fun attach(view: NoteView, lifecycleOwner: LifecycleOwner) {
+        super.attach(view, lifecycleOwner)
+        trackersManager.forEachTracker { trackScreen("rating_note") }
         // A missing extras bundle or key gives an empty string, so the load below is skipped.
-        noteId = view.extras?.getString("NOTE_ID").orEmpty()
+        noteId = view.getExtras()?.getString("NOTE_ID").orEmpty()
         if (noteId.isNotEmpty()) launchUi {
             val note = asyncIo {
                 getNoteInteractor.run(GetOrderRatingNoteInteractor.Input(noteId))
             }.await()
             // A null result leaves the view's text as it is.
-            note?.let { withView { setNoteText(it) } }
+            note?.let { text -> withView { it.setNoteText(text) } }
         }
     }
 

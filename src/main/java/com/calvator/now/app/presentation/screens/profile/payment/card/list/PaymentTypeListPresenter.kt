@@ -40,7 +40,9 @@ class PaymentTypeListPresenter constructor(
                          val isCardEnabled: Boolean = false,
                          val defaultPaymentType: DeliveryType? = null) : Parcelable
 
-    override fun loadData() {
+    override fun onCardAdded() = loadData()
+
+    fun loadData() {
         launchScope(dispatchers.defaultDispatcher) {
             // Local snapshot so the smart cast to CardPayment on the card line holds; the mutable
             // property cannot be smart-cast.
@@ -71,8 +73,8 @@ class PaymentTypeListPresenter constructor(
                 // Expiry wins over every other state; 3DS only matters for usable cards
                 val status = when {
                     it.isExpired -> PaymentItem.Card2.CardStatus.ERROR_EXPIRED
-                    paymentOptions.isCardEnabled || !it.isEnabled -> PaymentItem.Card2.CardStatus.DISABLED
-                    it.is3dsEnabled && paymentOptions.isWalletEnabled -> PaymentItem.Card2.CardStatus.ERROR_3DS
+                    paymentOptions.isCardEnabled || !it.enabled -> PaymentItem.Card2.CardStatus.DISABLED
+                    it.is3ds && paymentOptions.isWalletEnabled -> PaymentItem.Card2.CardStatus.ERROR_3DS
                     else -> PaymentItem.Card2.CardStatus.VALID
                 }
                 // Only a CardPayment whose card id matches is marked selected; a null selection
@@ -91,7 +93,7 @@ class PaymentTypeListPresenter constructor(
         }
     }
 
-    override fun updateDefaultPayment(payment: PaymentSource) {
+    override fun selectPaymentMethod(payment: PaymentSource) {
         // Any other PaymentSource throws here, on the caller's thread, before any coroutine
         // starts.
         val param = when (payment) {
@@ -110,7 +112,7 @@ class PaymentTypeListPresenter constructor(
 
         trackersManager.forEachTracker { trackScreen("payment_picker") }
         // Without extras the fields keep their defaults: no selection, total 0.0, default options.
-        view.extras?.run {
+        view.getExtras()?.run {
             selectedPayment = getParcelable("payment")
             basketTotal = getDouble("BASKET_TOTAL_PRICE")
             paymentOptions = getParcelable<PaymentOptions>("PAYMENT_OPTIONS") ?: PaymentOptions()

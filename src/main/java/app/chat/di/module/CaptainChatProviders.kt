@@ -1,0 +1,17 @@
+package app.chat.di.module
+
+import app.chat.captain.CaptainChatService
+import app.chat.captain.ChatSdk
+import chat.captain.coroutines.CaptainChatAdapter
+import chat.connection.ChatConnection
+
+/*
+ * Stands in for the captain chat library's provider functions (missing from the source) that the
+ * Dagger factories beside this file call.
+ */
+
+fun provideChatService(chatService: CaptainChatService): CaptainChatAdapter = CaptainChatAdapter(chatService)
+
+fun getCustomerCaptainChat(): CaptainChatService = ChatSdk.chatManager()
+
+fun getChatConfig(): ChatConnection = ChatSdk.chatProvider()

@@ -1,0 +1,80 @@
+package app.di.component
+
+import app.di.modules.ActivityModule2
+import app.di.modules.BaseActivityModule
+import com.calvator.now.app.di.components.ActivityComponent
+import app.domain.user2.LogoutUseCase
+import app.res.strings.AppInitializer
+
+/**
+ * Stands in for the missing main component of the CalvatorNow mini app, which AppInitializer builds
+ * (DaggerAppComponent) and publishes through AppComponentHolder. Written from its callers.
+ */
+interface AppComponent {
+
+    fun inject(appInitializer: AppInitializer)
+
+    /** The per-activity injector screens use through appComponent.inject(this). */
+    fun activityInjector(activityModule: ActivityModule2): ActivityInjector
+
+    /** The main screen's injector (MainActivity asks for it with both activity modules). */
+    fun activityComponent(activityModule: ActivityModule2, baseActivityModule: BaseActivityModule): ActivityComponent
+
+    /** The paging sources' injector (BasePagingSource.service). */
+    fun plus(factory: app.discover.feed.DiscoverFeedFactory): app.listing.paging.PagingInjector
+
+    /** Logs the user out; the mini app runs it when the super app signs out. */
+    fun logoutUseCase(): LogoutUseCase
+
+    // What the wallet components (WalletComponentImpl, DaggerWalletComponent) read from the app graph.
+
+    fun getTranslationSource(): app.translations.cache.TranslationSource
+
+    fun getFeedManager(): app.feed.FeedManager
+
+    fun getAppboy(): com.appboy.Appboy
+
+    fun getApplicationConfig(): app.bootstrap.config.ApplicationConfig
+
+    fun getBasketTracker(): app.analytics.adjust.TrackerGroup
+
+    fun getTokenStore(): payment.repository.ProposalCache
+
+    fun getRoutingService(): app.domain.tracking.UpdateBrazeUserAttributesInteractor
+
+    fun getContext(): android.content.Context
+
+    fun getAuthConfiguration(): com.calvator.sdk.auth.Configuration
+
+    fun getAuthStateStorage(): com.calvator.sdk.auth.AuthStateStorage
+
+    fun getOrderRepository(): app.cache.inject.UserManager
+
+    fun getApiService(): app.network.api.ApiService
+
+    fun getNetworkModule(): k.h.d.t.repository.LastUsedCardRepository
+
+    fun getTrackingProvider(): payment.api.PaymentApi2
+
+    fun getDispatchers(): app.coroutines.DispatcherProvider
+
+    fun getTopUpAnalytics(): app.topup.tracking.TopUpAnalytics
+
+    fun getCardsListUseCase(): payment.usecases.CardsListUseCase
+
+    fun getWalletBalanceUseCase(): payment.usecases.WalletBalanceUseCase2
+
+    fun getChatConfig(): app.cache.inject.AuthRepository
+
+    // What the "order anything" component (DaggerOrdersComponent, OrdersActivity) reads from the app graph.
+
+    fun getDeepLinkManager(): app.deeplink.DeepLinkManager
+
+    fun getOrderDraft(): app.captain.availability.OrderDraftState
+
+    fun getEtaFetcher(): app.captain.availability.EtaFetcher
+
+    fun getShopConfigFetcher(): app.captain.availability.OaConfigFetcher<delivery.estimate.ServiceConfig.BuyConfig>
+
+    fun getCourierConfigFetcher(): app.captain.availability.OaConfigFetcher<delivery.estimate.ServiceConfig.SendConfig>
+}

@@ -1,0 +1,40 @@
+package app.search.result
+
+import app.discover.model.Category
+import app.discover.model.RecentSearchItem
+import app.discover.model.SearchInfo
+import app.menu.MenuItem as MenuItem2
+import app.menu.Restaurant
+import app.presentation.base.Refreshable
+import tags.Tag
+
+/**
+ * Stands in for the missing presenter contract of the search results screen; written from the
+ * members SearchResultPresenter overrides.
+ */
+interface SearchResultPresenter2 : Refreshable<SearchResultView> {
+
+    fun onRetry()
+
+    fun onResumed()
+
+    fun onTextChanged(text: String)
+
+    fun onTagSelected(tag: Tag)
+
+    fun onTagOpened(tag: Tag, position: Int)
+
+    fun onTagViewed(tag: Tag, position: Int)
+
+    fun onCategorySelected(category: Category)
+
+    fun onRecentSearchSelected(recentSearchItem: RecentSearchItem)
+
+    fun onScrollPositionChanged(position: Int)
+
+    fun onRestaurantSelected(restaurant: Restaurant)
+
+    fun onRestaurantInfoSelected(restaurantInfo: SearchInfo.Restaurants)
+
+    fun onDishSelected(dish: MenuItem2)
+}
