@@ -47,7 +47,7 @@ class PlaceMelneToUseCase(
             if ((it.exceptionOrNull() as? ApiError)?.errorCode == ApiErrorCode.PAYMENT_ERROR) {
                 // The outcome of this call is ignored; the mapped order result is returned
                 // unchanged.
-                cardsUseCase(true, OrderFlow.fromType(orderRequest.type))
+                cardsUseCase.run(true, OrderFlow.toOrderTypeFromText(orderRequest.type))
             }
         }
 }

@@ -98,7 +98,7 @@ public class PayDataBinderMapper extends androidx.databinding.DataBinderMapper {
         // A new list is built on every call. Its capacity of 2 matches the two entries added.
         ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.loyalty.databinding2.AppDataBinderMapper());
+        result.add(new app.modules.databinding.AppDataBinderMapper());
         return result;
     }
 
@@ -236,6 +236,12 @@ public class PayDataBinderMapper extends androidx.databinding.DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // These layouts declare no binding variables, so only _all (0) has a name.
+        return localId == 0 ? "_all" : null;
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.checkout.switchmaps;
 
-import com.elvalio.food.errands.models.order.ErrandType;
+import app.order.types.ServiceType;
 
-// Case numbers for switches over ErrandType.
+// Case numbers for switches over ServiceType.
 public final class ServiceTypeMap {
-    public static final int[] ERRAND_TYPE_SWITCH_MAP = new int[ErrandType.values().length];
+    public static final int[] ERRAND_TYPE_SWITCH_MAP = new int[ServiceType.values().length];
 
     static {
-        // SEND is case 1 and BUY case 2. Any other ErrandType reads 0.
-        ERRAND_TYPE_SWITCH_MAP[ErrandType.SEND.ordinal()] = 1;
-        ERRAND_TYPE_SWITCH_MAP[ErrandType.BUY.ordinal()] = 2;
+        // SEND is case 1 and BUY case 2. Any other ServiceType reads 0.
+        ERRAND_TYPE_SWITCH_MAP[ServiceType.SEND.ordinal()] = 1;
+        ERRAND_TYPE_SWITCH_MAP[ServiceType.BUY.ordinal()] = 2;
     }
 }

@@ -50,6 +50,12 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // These layouts declare no binding variables, so only _all (0) has a name.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // A null tag, or one not in layoutIdMap, maps to 0.
     if (tag == null) {

@@ -12,35 +12,35 @@ import javax.inject.Provider;
  * The setters are independent and unchecked. Whatever is passed, null included, lands in the
  * field, and the call order does not matter.
  */
-public final class RestaurantMembersInjector implements MembersInjector<RestaurantsFragment> {
+public final class RestaurantMembersInjector implements MembersInjector<OffersFragment> {
 
     // Injection goes through the static methods only.
     @Override
-    public void injectMembers(RestaurantsFragment instance) {
+    public void injectMembers(OffersFragment instance) {
         throw new UnsupportedOperationException();
     }
 
-    public static void injectApplicationConfig(RestaurantsFragment fragment, ApplicationConfig applicationConfig) {
+    public static void injectApplicationConfig(OffersFragment fragment, ApplicationConfig applicationConfig) {
         fragment.applicationConfig = applicationConfig;
     }
 
-    public static void injectAuthRepository(RestaurantsFragment fragment, AuthRepository authRepository) {
-        fragment.authRepository = authRepository;
+    public static void injectAuthRepository(OffersFragment fragment, AuthRepository authRepository) {
+        fragment.configRepository = authRepository;
     }
 
-    public static void injectFeedManager(RestaurantsFragment fragment, FeedManager feedManager) {
-        fragment.feedManager = feedManager;
+    public static void injectFeedManager(OffersFragment fragment, FeedManager feedManager) {
+        fragment.featureManager = feedManager;
     }
 
-    public static void injectPresenter(RestaurantsFragment fragment, TagsPresenter presenter) {
-        fragment.presenter = presenter;
+    public static void injectPresenter(OffersFragment fragment, TagsPresenter presenter) {
+        fragment.injectedPresenter = presenter;
     }
 
     /**
      * This stores the Provider itself, not an adapter. The fragment calls get() when it needs one,
      * and scoping decides whether that returns a fresh instance.
      */
-    public static void injectAdapterProvider(RestaurantsFragment fragment, Provider<RestaurantAdapter> adapterProvider) {
-        fragment.adapterProvider = adapterProvider;
+    public static void injectAdapterProvider(OffersFragment fragment, Provider<RestaurantAdapter> adapterProvider) {
+        fragment.restaurantAdapterProvider = adapterProvider;
     }
 }

@@ -1,15 +1,15 @@
 package app.offers.members;
 
-import com.elvalio.food.app.presentation.screens.discover.DiscoverSection;
+import app.favorites.listings.FavoritesTab;
 
-// Case numbers for switches over DiscoverSection.
+// Case numbers for switches over FavoritesTab.
 public final class OffersTypeMap {
-    public static final int[] DISCOVER_SECTION_SWITCH_MAP = new int[DiscoverSection.values().length];
+    public static final int[] DISCOVER_SECTION_SWITCH_MAP = new int[FavoritesTab.values().length];
 
     static {
-        // Case numbers start at 1, so unlisted DiscoverSection constants read the int default 0
+        // Case numbers start at 1, so unlisted FavoritesTab constants read the int default 0
         // and fall to the default branch.
-        DISCOVER_SECTION_SWITCH_MAP[DiscoverSection.OFFERS.ordinal()] = 1;
-        DISCOVER_SECTION_SWITCH_MAP[DiscoverSection.LISTINGS.ordinal()] = 2;
+        DISCOVER_SECTION_SWITCH_MAP[FavoritesTab.OFFERS.ordinal()] = 1;
+        DISCOVER_SECTION_SWITCH_MAP[FavoritesTab.LISTINGS.ordinal()] = 2;
     }
 }

@@ -5,22 +5,22 @@ import app.cache.inject.AuthRepository;
 import dagger.MembersInjector;
 
 /**
- * There are two unrelated field writes on OrdersListFragment. Neither checks for null, and their
+ * There are two unrelated field writes on OrderDetailsFragment. Neither checks for null, and their
  * call order does not matter.
  */
-public final class PaymentMembersInjector implements MembersInjector<OrdersListFragment> {
+public final class PaymentMembersInjector implements MembersInjector<OrderDetailsFragment> {
 
     // Injection goes through the static methods only.
     @Override
-    public void injectMembers(OrdersListFragment instance) {
+    public void injectMembers(OrderDetailsFragment instance) {
         throw new UnsupportedOperationException();
     }
 
-    public static void injectAuthRepository(OrdersListFragment fragment, AuthRepository authRepository) {
-        fragment.authRepository = authRepository;
+    public static void injectAuthRepository(OrderDetailsFragment fragment, AuthRepository authRepository) {
+        fragment.configRepository = authRepository;
     }
 
-    public static void injectPresenter(OrdersListFragment fragment, OrdersListPresenter presenter) {
+    public static void injectPresenter(OrderDetailsFragment fragment, OrdersListPresenter presenter) {
         fragment.presenter = presenter;
     }
 }

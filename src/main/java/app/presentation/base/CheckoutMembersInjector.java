@@ -10,6 +10,12 @@ import app.deeplink.SectionNavigator;
  * does not matter.
  */
 public final class CheckoutMembersInjector implements dagger.MembersInjector<BaseFragmentActivity> {
+  // Injection goes through the static methods only.
+  @Override
+  public void injectMembers(BaseFragmentActivity instance) {
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAndroidInjector(BaseFragmentActivity instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;

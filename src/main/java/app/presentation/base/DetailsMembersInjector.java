@@ -1,7 +1,7 @@
 package app.presentation.base;
 
 import app.android.AppResources;
-import app.core.delivery.client.ui.deeplink.Router;
+import app.ui.strings.CacheRepository;
 import app.deeplink.SectionNavigator;
 
 /**
@@ -9,16 +9,22 @@ import app.deeplink.SectionNavigator;
  * with no checks.
  */
 public final class DetailsMembersInjector implements dagger.MembersInjector<BaseFragment2> {
+  // Injection goes through the static methods only.
+  @Override
+  public void injectMembers(BaseFragment2 instance) {
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectRouter(BaseFragment2 instance, SectionNavigator router) {
     instance.router = router;
   }
 
   public static void injectLegacyStringRes(BaseFragment2 instance,
-      AppResources legacyStringRes) {
+      CacheRepository legacyStringRes) {
     instance.legacyStringRes = legacyStringRes;
   }
 
-  public static void injectResManager(BaseFragment2 instance, Router resManager) {
+  public static void injectResManager(BaseFragment2 instance, AppResources resManager) {
     instance.resManager = resManager;
   }
 }

@@ -11,6 +11,12 @@ import dagger.android.DispatchingAndroidInjector;
  * pushMessageRecipient, injectSettings sets toolingInitializer.
  */
 public final class BaseActivityMembersInjector implements dagger.MembersInjector<AppInitializer> {
+  // Injection goes through the static methods only.
+  @Override
+  public void injectMembers(AppInitializer instance) {
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(AppInitializer instance, NowPushRecipient presenterData) {
     instance.pushMessageRecipient = presenterData;
   }

@@ -31,7 +31,7 @@ public class FeatureDataBinderMapper extends androidx.databinding.DataBinderMapp
     public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         final ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.modules.chat.ChatDataBinderMapper());
+        result.add(new app.chat.ChatDataBinderMapper());
         result.add(new app.base.RewardsDataBinderMapper());
         result.add(new app.modules.databinding.AppDataBinderMapper());
         result.add(new CommonDataBinderMapper());
@@ -63,6 +63,12 @@ public class FeatureDataBinderMapper extends androidx.databinding.DataBinderMapp
     }
 
 
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // These layouts declare no binding variables, so only _all (0) has a name.
+        return localId == 0 ? "_all" : null;
+    }
 
     @Override
     public int getLayoutId(String tag) {

@@ -18,100 +18,100 @@ class CategoryListProvider : OutletDataSource {
     var title: String? = null
     var subtitle: String? = null
     /**
-     * Built once at construction, so DemoShopFactory.getDefaultShop() runs once per instance.
+     * Built once at construction, reading DemoShopFactory.defaultShop once per instance.
      * Reassigning this replaces what both fetch methods return.
      */
     var categories = createCategories()
 
     /**
-     * Uses title as the empty-state title, unlike getOutletData.
+     * Passes title as prevPage, unlike getOutletData.
      */
     override suspend fun fetchOutletData(): OutletData =
         OutletData(
-            topContent = this.categories,
-            emptyTitle = title,
-            emptySubTitle = subtitle,
-            isNextPageAvailable = true
+            list = this.categories,
+            prevPage = title,
+            nextPage = subtitle,
+            supportPlaceHolder = true
         )
 
     /**
-     * url is not read. emptyTitle is always null here, while subtitle is still passed through.
+     * url is not read. prevPage is always null here, while subtitle is still passed through.
      */
     override fun getOutletData(url: String): OutletData =
         OutletData(
-            topContent = this.categories,
-            emptyTitle = null,
-            emptySubTitle = subtitle,
-            isNextPageAvailable = true
+            list = this.categories,
+            prevPage = null,
+            nextPage = subtitle,
+            supportPlaceHolder = true
         )
 
     /**
-     * All seven tags share priority 1, so priority does not order them. Each uses one string for
-     * both type and name, and all share the same deeplinkUrl.
+     * All seven tags share id 1. Each uses one string for
+     * both name and nameLocalized, and all share the same link.
      */
     fun createCategories(): List<OutletListItem> =
         listOf(
             OutletListItem.TagsItem(
                 tags = listOf(
                     Tag(
-                        priority = 1,
-                        type = "Groceries",
+                        id = 1,
                         name = "Groceries",
-                        thumbnailUrl = "https://i.ibb.co/rxPZThv/img-groceries.png",
-                        deeplinkUrl = "link",
+                        nameLocalized = "Groceries",
+                        imageUrl = "https://i.ibb.co/rxPZThv/img-groceries.png",
+                        link = "link",
                         false
                     ),
                     Tag(
-                        priority = 1,
-                        type = "Baker",
+                        id = 1,
                         name = "Baker",
-                        thumbnailUrl = "https://i.ibb.co/fGtxzzp/img-bakery.png",
-                        deeplinkUrl = "link",
+                        nameLocalized = "Baker",
+                        imageUrl = "https://i.ibb.co/fGtxzzp/img-bakery.png",
+                        link = "link",
                         false
                     ),
                     Tag(
-                        priority = 1,
-                        type = "Coffee",
+                        id = 1,
                         name = "Coffee",
-                        thumbnailUrl = "https://i.ibb.co/LtgbvcV/img-coffee.png",
-                        deeplinkUrl = "link",
+                        nameLocalized = "Coffee",
+                        imageUrl = "https://i.ibb.co/LtgbvcV/img-coffee.png",
+                        link = "link",
                         false
                     ),
                     Tag(
-                        priority = 1,
-                        type = "Speciality",
+                        id = 1,
                         name = "Speciality",
-                        thumbnailUrl = "https://i.ibb.co/j67p6HZ/img-speciality.png",
-                        deeplinkUrl = "link",
+                        nameLocalized = "Speciality",
+                        imageUrl = "https://i.ibb.co/j67p6HZ/img-speciality.png",
+                        link = "link",
                         false
                     ),
                     Tag(
-                        priority = 1,
-                        type = "Flowers",
+                        id = 1,
                         name = "Flowers",
-                        thumbnailUrl = "https://i.ibb.co/sVYCGNv/img-flowers.png",
-                        deeplinkUrl = "link",
+                        nameLocalized = "Flowers",
+                        imageUrl = "https://i.ibb.co/sVYCGNv/img-flowers.png",
+                        link = "link",
                         false
                     ),
                     Tag(
-                        priority = 1,
-                        type = "Dessert",
+                        id = 1,
                         name = "Dessert",
-                        thumbnailUrl = "https://i.ibb.co/2YCvVZZ/img-desserts.png",
-                        deeplinkUrl = "link",
+                        nameLocalized = "Dessert",
+                        imageUrl = "https://i.ibb.co/2YCvVZZ/img-desserts.png",
+                        link = "link",
                         false
                     ),
                     Tag(
-                        priority = 1,
-                        type = "Pharmacy",
+                        id = 1,
                         name = "Pharmacy",
-                        thumbnailUrl = "https://i.ibb.co/FbCFF6b/img-pharmacy.png",
-                        deeplinkUrl = "link",
+                        nameLocalized = "Pharmacy",
+                        imageUrl = "https://i.ibb.co/FbCFF6b/img-pharmacy.png",
+                        link = "link",
                         false
                     )
                 )
             ),
             OutletListItem.OutletTitleItem("Outlets"),
-            OutletListItem.OutletItem(DemoShopFactory.getDefaultShop())
+            OutletListItem.OutletItem(DemoShopFactory.defaultShop)
         )
 }

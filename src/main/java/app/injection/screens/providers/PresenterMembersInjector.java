@@ -3,10 +3,16 @@ package app.injection.screens.providers;
 import app.discover.repository.DiscoverRepository;
 
 /**
- * Sets only the repository field of DiscoverDataSource, without checks.
+ * Sets only the discoverDataRepository field of DiscoverDataSource, without checks.
  */
 public final class PresenterMembersInjector implements dagger.MembersInjector<DiscoverDataSource> {
+  // Injection goes through the static methods only.
+  @Override
+  public void injectMembers(DiscoverDataSource instance) {
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectRepository(DiscoverDataSource instance, DiscoverRepository repository) {
-    instance.repository = repository;
+    instance.discoverDataRepository = repository;
   }
 }

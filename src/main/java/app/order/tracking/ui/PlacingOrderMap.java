@@ -1,13 +1,13 @@
 package app.order.tracking.ui;
 
-import com.elvalio.food.app.domain.checkout.CheckoutState;
+import app.discover.model.OrderStage;
 
-// Case numbers for switches over CheckoutState.
+// Case numbers for switches over OrderStage.
 public final class PlacingOrderMap {
-    public static final int[] CHECKOUT_STATE_SWITCH_MAP = new int[CheckoutState.values().length];
+    public static final int[] CHECKOUT_STATE_SWITCH_MAP = new int[OrderStage.values().length];
 
     static {
-        // Only PLACING_ORDER gets a case. Every other CheckoutState reads 0.
-        CHECKOUT_STATE_SWITCH_MAP[CheckoutState.PLACING_ORDER.ordinal()] = 1;
+        // Only PLACING_ORDER gets a case. Every other OrderStage reads 0.
+        CHECKOUT_STATE_SWITCH_MAP[OrderStage.PLACING_ORDER.ordinal()] = 1;
     }
 }

@@ -1,6 +1,6 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import core.platform.food.app.domain.basket.usecase.BasketItemDeletion
+import app.basket.usecase.BasketItemLookup
 import app.util.coroutines.runScope
 import app.menu.MenuItem as MenuItem2
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,13 +13,13 @@ class DeleteItemFromBasketCoroutine(
 ) {
 
     suspend operator fun invoke(scope: CoroutineDispatcher) {
-        // The outcome is computed within runScope on presenter.repository.io() first.
-        val result = runScope(presenter.repository.io()) {
+        // The outcome is computed within runScope on presenter.dispatchers.mainDispatcher first.
+        val result = runScope(presenter.dispatchers.mainDispatcher) {
             DeleteItemResultCoroutine(this@DeleteItemFromBasketCoroutine)(this)
         }
-        // Only a Failure outcome reaches the view, as the basket error.
-        if (result is BasketItemDeletion.Outcome.Failure) {
-            presenter.updateView(ShowBasketErrorAction)
+        // Only a NotUpdated outcome reaches the view, as the basket error.
+        if (result is BasketItemLookup.Result.NotUpdated) {
+            presenter.withView(ShowBasketErrorAction)
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import core.platform.food.app.domain.basket.usecase.BasketItemDeletion
-import kotlinx.coroutines.CoroutineDispatcher
+import app.basket.usecase.BasketItemLookup
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Looks up the deletion outcome for the parent's basket, restaurant and menu item ids.
  */
 class DeleteItemResultCoroutine(private val parent: DeleteItemFromBasketCoroutine) {
 
-    suspend operator fun invoke(scope: CoroutineDispatcher): BasketItemDeletion.Outcome {
-        return parent.presenter.basketItemLookup.run(
-            BasketItemDeletion.Input(parent.basketId, parent.restaurantId, parent.menuItem.id)
+    suspend operator fun invoke(scope: CoroutineScope): BasketItemLookup.Result {
+        return parent.presenter.deleteItemFromBasketInteractor.run(
+            BasketItemLookup.Input(parent.basketId, parent.restaurantId, parent.menuItem.id)
         )
     }
 }

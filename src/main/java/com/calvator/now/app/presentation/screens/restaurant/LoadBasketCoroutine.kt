@@ -1,7 +1,7 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
 import app.basket.model.AddToBasketState
-import app.order.tracking.OrderOptions
+import app.order.tracking.toOptionIdsOrNull
 import app.menu.MenuItem as MenuItem2
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -19,7 +19,7 @@ class LoadBasketCoroutine(
         val id = state.restaurant.id
         val id2 = state.menuItem.id
         val itemCount = state.itemCount
-        val toOptionIdsOrNull = OrderOptions.toOptionIdsOrNull(state.selectedOptions.values)
+        val toOptionIdsOrNull = state.selectedOptions.values.toOptionIdsOrNull()
         val comment = state.comment
         // Arguments are positional: basket, restaurant, item, count, options, comment.
         presenter.addItemToBasketUseCase.run(basketId, id, id2, itemCount, toOptionIdsOrNull, comment)

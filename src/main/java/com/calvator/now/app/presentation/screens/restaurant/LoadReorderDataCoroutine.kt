@@ -15,10 +15,10 @@ class LoadReorderDataCoroutine(
     suspend operator fun invoke(scope: CoroutineDispatcher) {
         // Failures of the status check are logged; anything thrown while applying it is swallowed.
         runCatching {
-            runScope(presenter.repository.io()) {
+            runScope(presenter.dispatchers.mainDispatcher) {
                 FetchReorderCoroutine(this@LoadReorderDataCoroutine)(this)
             }
-                .onSuccess { presenter.applyReorderStatus(it) }
+                .onSuccess { presenter.processReorder(it) }
                 .onFailure { Timber.e(it) }
         }
     }

@@ -9,8 +9,8 @@ class ReceiverDefaultAction(
 ) : (RestaurantTransitionListener) -> Unit {
 
     override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        // Converts restaurant through presenter.toRestaurantItem when invoked, not at
+        // Converts restaurant through presenter.filterMenuItems when invoked, not at
         // construction.
-        restaurantTransitionListener.showRestaurantItem(presenter.toRestaurantItem(restaurant))
+        restaurantTransitionListener.onRestaurantLoaded(presenter.filterMenuItems(restaurant))
     }
 }

@@ -44,11 +44,11 @@ class RestaurantPresenter(
     private val toggleFavoriteInteractor: ToggleFavoriteUseCase,
     private val fetchBasketByRestaurantIdUseCase: GetBasketByRestaurantUseCase,
     private val basketRepository: BasketRepository,
-    private val reorderBasketUseCase: BasketStatusUseCase,
-    private val deleteItemFromBasketInteractor: BasketItemLookup,
+    internal val reorderBasketUseCase: BasketStatusUseCase,
+    internal val deleteItemFromBasketInteractor: BasketItemLookup,
     private val favoritesRepository: CatalogPresenter,
     private val saveWellaRoMessageInteractor: DismissInfoMessage,
-    private val addItemToBasketUseCase: AddItemToBasketUseCase,
+    internal val addItemToBasketUseCase: AddItemToBasketUseCase,
     private val trackersManager: TrackerGroup,
     private val legacyStringRes: CacheRepository,
     dispatchers: DispatcherProvider
@@ -419,7 +419,7 @@ class RestaurantPresenter(
         menuItemById(restaurant, menuItemId)?.let { showMenuItem(it, 0) }
     }
 
-    private fun filterMenuItems(restaurant: Restaurant): Restaurant {
+    internal fun filterMenuItems(restaurant: Restaurant): Restaurant {
         val search = search ?: return restaurant
         val menuItemIds = menuItemIds ?: return restaurant
         val menu = restaurant.menu ?: return restaurant
