@@ -482,7 +482,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
         .put(address.listpicker.AddressPickerFragment.class, (Provider) addressPickerFragmentSubcomponentFactoryProvider)
         .put(address.mappicker.AddNewAddressFragment.class, (Provider) addNewAddressFragmentSubcomponentFactoryProvider)
         .put(address.details.AddressDetailsFragment.class, (Provider) addressDetailsFragmentSubcomponentFactoryProvider)
@@ -490,6 +490,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(address.edit.presenter.EditAddressDetailsFragment.class, (Provider) editAddressDetailsFragmentSubcomponentFactoryProvider)
         .put(k.h.n.d.a.b.address.controller.DoorNumberFragment.class, (Provider) doorNumberFragmentSubcomponentFactoryProvider)
         .put(mirorex.MiroRexFragment.class, (Provider) checkoutInjectorProvider)
+        .put(routeselection.RouteSelectionFragment.class, (Provider) routeSelectionFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -735,6 +736,47 @@ public final class DaggerAppComponent implements AppComponent {
 
   private k.h.n.e.api.OrdersApi ordersApi() {
     return networkModule2.provideProfileApi(retrofitProvider.get());
+  }
+
+  // Shop and Courier tabs: the route selection presenter is built by
+  // melneto.presentation.factories.CaptainAvailabilityViewModels and set through the fragment's
+  // members injector.
+  private final Provider<RouteSelectionFragmentSubcomponentFactory> routeSelectionFragmentSubcomponentFactoryProvider = new Provider<RouteSelectionFragmentSubcomponentFactory>() {
+    @Override
+    public RouteSelectionFragmentSubcomponentFactory get() {
+      return new RouteSelectionFragmentSubcomponentFactory();
+    }
+  };
+
+  private final class RouteSelectionFragmentSubcomponentFactory implements AndroidInjector.Factory<routeselection.RouteSelectionFragment> {
+    @Override
+    public AndroidInjector<routeselection.RouteSelectionFragment> create(routeselection.RouteSelectionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RouteSelectionFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class RouteSelectionFragmentSubcomponentImpl implements AndroidInjector<routeselection.RouteSelectionFragment> {
+    @Override
+    public void inject(routeselection.RouteSelectionFragment instance) {
+      routeselection.LocationFragmentInjector.injectPresenter(instance, applicationConfig());
+      app.melneto.flow.OrdersFlowFactory ordersFlowFactory = new app.melneto.flow.OrdersFlowFactory();
+      routeselection.LocationFragmentInjector.injectOrderType(instance, melneto.presentation.factories.CaptainAvailabilityViewModels.captainAvailabilityViewModel(
+          instance,
+          orderDraftProvider.get(),
+          userManagerProvider.get(),
+          etaFetcherProvider.get(),
+          new app.analytics.adjust.OrderTrackers(trackerGroupProvider.get()),
+          new k.h.n.e.common.DefaultLabelFormatter(),
+          melneto.presentation.factories.CaptainAvailabilityViewModels.locationValidator(instance),
+          dispatcherProvider(),
+          ordersFlowFactory.createOrdersFlowCallbacks(instance, ordersFlowFactory.createOrdersCallbacks(instance, ordersFlowFactory.createOrdersRouter(instance, deepLinkManagerProvider.get(), new RoutingStack()))),
+          authRepositoryProvider.get(),
+          shopConfigFetcherProvider.get(),
+          courierConfigFetcherProvider.get(),
+          captainAvailabilityFetcherProvider.get(),
+          feedManagerProvider.get()));
+    }
   }
 
   /** One login manager for the app: onboarding and the sign-in prompt hear the logins the login screens report on it. */

@@ -13,7 +13,7 @@ import app.chat.channel.ChannelStateProvider
 import app.chat.model.ChatTicketRepository
 import app.chat.state.ChatFragment
 import app.chat.state.ChatView
-import app.chat.state.ChatViewModel
+import app.chat.state.ChatPresenter as ChatViewModel
 import app.chat.state.DateFormatter
 import app.chat.state.FileSizeFormatter
 import app.coroutines.DispatcherProvider
@@ -46,7 +46,7 @@ fun providePresenter(
 ): ChatView {
 	// The block runs only when ViewModelProviders has no ChatViewModel cached for this fragment,
 	// so these dependencies are captured once per ViewModel rather than once per call.
-	val viewModelFactory = ViewModelFactories.create(fragment) {
+	val viewModelFactory = ViewModelFactories.of(fragment) {
 		// Only a suspend lambda is built here, so no config request runs until the view model
 		// invokes it, and each invocation calls the use case again.
 		val helpCenterLoader = suspend {
@@ -65,21 +65,21 @@ fun providePresenter(
 			chatInitializer = chatInitializer,
 			chatConnector = chatConnector,
 			chatApi = chatApi,
-			messageStorage = ticketsStore,
-			chatEventChannel = chatEventDispatcher,
-			debounceDelayProvider = debounceDelegate,
-			chatStatusChannel = chatStatusDispatcher,
-			chatUpdateObservableFactory = ticketUpdateDispatcher,
-			helpCenterUrlProvider = helpCenterLoader,
-			userDataProvider = userProvider,
-			chatDataReporter = chatController,
+			ticketsStore = ticketsStore,
+			chatEventDispatcher = chatEventDispatcher,
+			debounceDelegate = debounceDelegate,
+			chatStatusDispatcher = chatStatusDispatcher,
+			ticketUpdateDispatcher = ticketUpdateDispatcher,
+			phoneGetter = helpCenterLoader,
+			userProvider = userProvider,
+			chatController = chatController,
 			chatAnalytics = chatAnalytics,
 			chatAnalyticsEndByUserMarker = chatAnalyticsEndByUserMarker,
-			dateFormatter = dateFormatter,
-			fileSizeFormatProvider = fileSizeFormatter,
+			dateMapper = dateFormatter,
+			sizeMapper = fileSizeFormatter,
 			applicationConfig = applicationConfig,
-			defaultDispatcher = dispatchers.defaultDispatcher,
-			mainDispatcher = dispatchers.mainDispatcher
+			ioContext = dispatchers.defaultDispatcher,
+			mainContext = dispatchers.mainDispatcher
 		)
 	}
 	// After a configuration change, get returns the retained ChatViewModel instead of building a

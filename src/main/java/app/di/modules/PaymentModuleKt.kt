@@ -4,14 +4,14 @@ import app.cache.inject.UserManager
 import k.h.d.t.repository.LastUsedCardRepository
 import app.feed.FeedManager
 import payment.addcard.AddCardFeatureFlags
-import payment.api.PaymentApi
+import payment.api.PaymentApi2 as PaymentApi
 import payment.api.PaymentFeatures
-import payment.repository.CardsCache
+import payment.repository.ProposalCache as CardsCache
 import payment.usecases.CardsListUseCase
 import payment.usecases.PaymentProposalUseCase
 import payment.usecases.ProposalUseCase
-import payment.usecases.WalletBalanceUseCase
-import payment.usecases.WalletBalanceUseCaseImpl
+import payment.usecases.WalletBalanceUseCase2 as WalletBalanceUseCase
+import payment.usecases.ApiWalletBalanceUseCase as WalletBalanceUseCaseImpl
 import payment.usecases.WalletCardsListUseCase
 import payment.usecases.WalletUserSelectedPaymentUseCase
 
@@ -40,7 +40,7 @@ fun provideWalletCards(
     userConfigurationRepository: LastUsedCardRepository
 ): ProposalUseCase =
     PaymentProposalUseCase(
-        walletUserSelectedPaymentUseCase = WalletUserSelectedPaymentUseCase(
+        userPaymentUseCase = WalletUserSelectedPaymentUseCase(
             cardsListUseCase,
             userRepository,
             walletBalanceUseCase,

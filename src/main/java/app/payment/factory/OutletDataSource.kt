@@ -1,6 +1,6 @@
 package app.payment.factory
 
-import app.delivery.food.outlet.data.OutletDataRepository
+import outlet.data.OutletDataSource as OutletDataRepository
 import outlet.OutletListItem
 import androidx.paging.PageKeyedDataSource
 import kotlinx.coroutines.runBlocking
@@ -14,7 +14,7 @@ class OutletDataSource(private val repository: OutletDataRepository) : PageKeyed
             val page = repository.fetchOutletData()
             // With placeholders, the page goes out with offset 0 and both page keys. Otherwise
             // both keys are null.
-            if (page.isSupportPlaceHolder)
+            if (page.supportPlaceHolder)
                 callback.onResult(page.list, 0, page.list.size, page.prevPage, page.nextPage)
             else
                 callback.onResult(page.list, null, null)

@@ -1,6 +1,6 @@
 package app.payment.factory
 
-import app.delivery.food.outlet.data.OutletDataRepository
+import outlet.data.OutletDataSource as OutletDataRepository
 import outlet.OutletListItem
 import androidx.paging.DataSource
 

@@ -1,6 +1,6 @@
 package app.payment.factory;
 
-import app.wallet.common.payment.data.OutletDataSource;
+import outlet.data.OutletDataSource;
 
 public final class ServiceFactory implements dagger.internal.Factory<OutletDataSourceFactory> {
   public final javax.inject.Provider<OutletDataSource> serviceProvider;

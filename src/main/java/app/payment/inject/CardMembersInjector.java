@@ -1,6 +1,6 @@
 package app.payment.inject;
 
-import app.wallet.common.data.cache.repository.CacheRepository;
+import app.ui.strings.CacheRepository;
 import app.resources5.OutletView;
 import app.resources5.Retryable;
 import app.android.AppResources;

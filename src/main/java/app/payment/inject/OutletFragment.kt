@@ -15,7 +15,7 @@ import k.h.d.util.PresenterDelegate
 import app.listener.Listener
 import address.listpicker.AddressPickerFragment
 import tags.Tag
-import app.core.delivery.common.resources.strings.CacheRepository
+import app.ui.strings.CacheRepository
 import app.resources5.ColorResources
 import app.resources5.FontIds
 import app.resources5.OutletDiffCallback
