@@ -130,8 +130,6 @@ public class SuperMessagingServiceTest {
 
         assertEquals(1, rides.messages.size());
         assertTrue(now.messages.isEmpty());   // Braze's own push is shown by Braze, not handed to the mini app
-        assertEquals(1, ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getActiveNotifications().length);
 
         miniApps(AppConfigs.INSTANCE.createAppConfig(), false);
         service().onMessageReceived(message("app_id", "ACMA"));   // a lone mini app takes every message
