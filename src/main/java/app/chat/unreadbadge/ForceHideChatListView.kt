@@ -2,39 +2,23 @@ package app.chat.unreadbadge
 
 /*
  * Stand-in for the missing wrapper (app.chat.unreadbadge.ForceHideChatListView) around the main
- * screen's chat button: keeps it hidden while the screen forces it (keyboard open), shows it again with
- * the last visibility the presenter asked for, and lets the button's open chat list take the back key.
+ * screen's chat button: ForceHideChatView's forced hiding (keyboard open), plus the button's open chat
+ * list, which closes when the button is forced hidden and takes the back key.
  */
 class ForceHideChatListView(
     private val view: ChatFabController,
-    private var isVisible: Boolean
-) : ChatListView {
-
-    private var isForceHidden = false
-
-    override fun setVisible(visible: Boolean) {
-        isVisible = visible
-        view.setVisible(visible && !isForceHidden)
-    }
-
-    override fun setClosed(closed: Boolean) {
-        view.setClosed(closed)
-    }
-
-    override fun setUnreadCount(unreadCount: Int) {
-        view.setUnreadCount(unreadCount)
-    }
+    isVisible: Boolean
+) : ForceHideChatView(view, isVisible), ChatListView {
 
     override fun showChatList(items: List<ChatInfoItem>) {
         view.showChatList(items)
     }
 
-    fun setChatForceHidden(forceHidden: Boolean) {
-        isForceHidden = forceHidden
+    override fun setChatForceHidden(forceHidden: Boolean) {
         if (forceHidden) {
             view.hideChatList()
         }
-        view.setVisible(isVisible && !forceHidden)
+        super.setChatForceHidden(forceHidden)
     }
 
     fun isBackHandled(): Boolean = view.hideChatList()

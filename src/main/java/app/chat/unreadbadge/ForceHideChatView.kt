@@ -5,7 +5,7 @@ package app.chat.unreadbadge
  * button hidden while the screen forces it (loading, keyboard), and shows it again with the last
  * visibility the presenter asked for.
  */
-class ForceHideChatView(
+open class ForceHideChatView(
     private val view: ChatButtonView,
     private var isVisible: Boolean
 ) : ChatButtonView {
@@ -25,7 +25,7 @@ class ForceHideChatView(
         view.setUnreadCount(unreadCount)
     }
 
-    fun setChatForceHidden(forceHidden: Boolean) {
+    open fun setChatForceHidden(forceHidden: Boolean) {
         isForceHidden = forceHidden
         view.setVisible(isVisible && !forceHidden)
     }
