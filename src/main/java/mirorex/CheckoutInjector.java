@@ -95,6 +95,8 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
   private final DeepLinkManager deepLinkManager;
   private final CacheRepository legacyStringRes;
   private final DispatcherProvider dispatchers;
+  // The app-wide stack the next screen's router pops the queued section from.
+  private final RoutingStack routingStack;
 
   public CheckoutInjector(BasketRepository basketRepository, app.network.api.ApiService apiService,
       FoodApi foodApi, PaymentApi2 paymentApi, ProposalCache proposalCache,
@@ -104,7 +106,7 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
       LocationItemsRepository locationItemsRepository, AddressesRepository addressesRepository,
       LocationRepository locationManager, ActiveOrdersSubject activeOrders,
       ActiveChatsSource<app.domain.orders.OrderChatId> activeChats, DeepLinkManager deepLinkManager,
-      CacheRepository legacyStringRes, DispatcherProvider dispatchers) {
+      CacheRepository legacyStringRes, DispatcherProvider dispatchers, RoutingStack routingStack) {
     this.basketRepository = basketRepository;
     this.apiService = apiService;
     this.foodApi = foodApi;
@@ -126,6 +128,7 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
     this.deepLinkManager = deepLinkManager;
     this.legacyStringRes = legacyStringRes;
     this.dispatchers = dispatchers;
+    this.routingStack = routingStack;
   }
 
   @Override
@@ -138,7 +141,7 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
       PriceFormatterFactory priceMapper = new DefaultPriceFormatterFactory(resourcesManager, configRepository);
       UseCase createFoodOrderRequestUseCase = ProceedModuleKt.provideCreateFoodOrderRequestUseCase(store);
 
-      SectionNavigator sectionNavigator = orderFlowModule.createRouter(instance, deepLinkManager, new RoutingStack());
+      SectionNavigator sectionNavigator = orderFlowModule.createRouter(instance, deepLinkManager, routingStack);
       OrderFoodRouter orderFoodRouter = orderFlowModule.createOrderFlowNavigator(instance, sectionNavigator,
           new DefaultAppSectionFactory(feedManager), createFoodOrderRequestUseCase, store);
       NavigationRouter router = FragmentModulesKt.provideFragmentRouter(instance, orderFoodRouter);

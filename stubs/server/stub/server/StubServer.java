@@ -665,7 +665,7 @@ public final class StubServer implements Closeable {
             JsonObject r = restaurants.get(Integer.parseInt(m.group(1)));
             return r == null ? apiError(404, "RESTAURANT_INACTIVE", "This restaurant is not available") : ok(restaurantJson(r, true));
         });
-        on("GET", "/v1/(restaurants|shops|listings|collections)", this::listings);
+        on("GET", "/v1/(?:listings/)?(restaurants|shops|listings|collections)(/offers)?", this::listings);
         on("GET", "/v1/search", this::searchFeed);
         on("GET", "/v2/search/text", this::searchText);
 
@@ -1288,7 +1288,7 @@ public final class StubServer implements Closeable {
         JsonObject out = obj("id", id, "name", str(r, "name"), "name_localized", str(r, "name"),
                 "location", str(r, "area"), "location_localized", str(r, "area"),
                 "coordinate", obj("lat", dbl(r, "lat"), "lng", dbl(r, "lng")),
-                "link", ("shop".equals(kind) ? "v1/shops/" : "v1/restaurants/") + id,
+                "link", "mealorders://restaurants/" + id,
                 "cuisines", cs, "min_order", r.get("minOrder"),
                 "rating", obj("average", r.get("rating"), "rating_count", r.get("ratingCount")),
                 "currency", currencyJson("AED"), "price", obj("average", r.get("priceAverage"), "range", str(r, "priceRange")),
@@ -1330,7 +1330,7 @@ public final class StubServer implements Closeable {
         return obj("id", id, "item", str(i, "name"), "item_localized", str(i, "name"), "name", str(i, "name"),
                 "description", str(i, "description"), "description_localized", str(i, "description"),
                 "price", priceJson(price, price), "image_url", img(str(i, "image")), "options", null, "result", null,
-                "promotion", null, "link", "v1/restaurants/" + rid + "/items/" + id,
+                "promotion", null, "link", "mealorders://restaurants/" + rid + "/menu/items/" + id,
                 "restaurant", restaurant, "restaurant_id", rid, "active", true, "groups", groups, "timing", null);
     }
 
@@ -1346,7 +1346,7 @@ public final class StubServer implements Closeable {
 
     private JsonObject tagJson(JsonObject t) {
         return obj("id", t.get("id"), "name", str(t, "name"), "name_localized", str(t, "name"),
-                "image_url", img(str(t, "image")), "link", "v1/restaurants?tag_ids=" + integer(t, "id"),
+                "image_url", img(str(t, "image")), "link", "mealorders://listings/restaurants?tag_ids=" + integer(t, "id"),
                 "global", t.has("global") && t.get("global").getAsBoolean());
     }
 
@@ -1358,7 +1358,7 @@ public final class StubServer implements Closeable {
 
     private JsonObject cuisineJson(JsonObject c) {
         return obj("id", c.get("id"), "name", str(c, "name"), "name_localized", str(c, "name"),
-                "image_url", img(str(c, "image")), "link", "v1/restaurants?cuisine_ids=" + integer(c, "id"));
+                "image_url", img(str(c, "image")), "link", "mealorders://listings/restaurants?cuisine_ids=" + integer(c, "id"));
     }
 
     private JsonArray restaurantList(JsonArray idsJson) {
@@ -1392,7 +1392,7 @@ public final class StubServer implements Closeable {
 
     private JsonObject section(String name, JsonArray restaurantsJson, JsonArray ordersJson, JsonArray tagsJson) {
         int total = restaurantsJson != null ? restaurantsJson.size() : ordersJson != null ? ordersJson.size() : tagsJson != null ? tagsJson.size() : 0;
-        return obj("total", total, "link", "v1/restaurants?section=" + name, "restaurants", restaurantsJson,
+        return obj("total", total, "link", "mealorders://listings/restaurants?section=" + name, "restaurants", restaurantsJson,
                 "orders", ordersJson, "menu_items", null, "tags", tagsJson);
     }
 
@@ -1439,7 +1439,7 @@ public final class StubServer implements Closeable {
                 case "merchant_carousel":
                 case "merchant":
                     data = restaurantList(s.getAsJsonArray("restaurants"));
-                    out.addProperty("link", "v1/restaurants?section=" + str(s, "name"));
+                    out.addProperty("link", "mealorders://listings/restaurants?section=" + str(s, "name"));
                     out.addProperty("total", data.size());
                     break;
                 case "message":
@@ -1457,12 +1457,14 @@ public final class StubServer implements Closeable {
 
     private MockResponse listings(Req q, Matcher m) {
         String kind = m.group(1).equals("shops") ? "shop" : "food";
+        boolean offers = m.group(2) != null; // listings/offers: the restaurants with a promotion
         Set<Integer> tagIds = idSet(q.param("tag_ids"));
         Set<Integer> cuisineIds = idSet(q.param("cuisine_ids"));
         String text = nz(q.param("q")).toLowerCase(Locale.ROOT);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject r : restaurants.values()) {
             if (!kind.equals(str(r, "kind")) && !(tagIds.contains(5) || tagIds.contains(6))) continue;
+            if (offers && (!r.has("promotion") || r.get("promotion").isJsonNull())) continue;
             Set<Integer> rTags = new LinkedHashSet<>(ints(r.getAsJsonArray("tags")));
             rTags.addAll(ints(r.getAsJsonArray("dietaryTags")));
             if (!tagIds.isEmpty() && Collections.disjoint(tagIds, rTags)) continue;
@@ -1480,8 +1482,8 @@ public final class StubServer implements Closeable {
         int pages = Math.max(1, (found.size() + perPage - 1) / perPage);
         JsonArray a = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) a.add(restaurantJson(found.get(i), false));
-        String next = page < pages ? "v1/" + m.group(1) + "?" + withPage(q, page + 1) : null;
-        return ok(obj("restaurants", a, "menu_items", new JsonArray(), "meta", meta(found.size(), page, pages, next)));
+        String next = page < pages ? "v1/" + m.group(1) + nz(m.group(2)) + "?" + withPage(q, page + 1) : null;
+        return ok(obj("restaurants", a, "menu_items", null, "meta", meta(found.size(), page, pages, next)));
     }
 
     private MockResponse searchFeed(Req q, Matcher m) {
@@ -1519,10 +1521,10 @@ public final class StubServer implements Closeable {
                 int count = 0;
                 for (JsonObject r : restaurants.values()) if (ints(r.getAsJsonArray("cuisines")).contains(integer(c, "id"))) count++;
                 categories.add(obj("id", c.get("id"), "relation_type", "cuisine", "relation_id", c.get("id"), "name", str(c, "name"),
-                        "name_localized", str(c, "name"), "link", "v1/restaurants?cuisine_ids=" + integer(c, "id"), "restaurant_count", count));
+                        "name_localized", str(c, "name"), "link", "mealorders://listings/restaurants?cuisine_ids=" + integer(c, "id"), "restaurant_count", count));
             }
         }
-        return ok(obj("search_info", obj("restaurants", obj("total", rs.size(), "link", "v1/restaurants?q=" + enc(text))),
+        return ok(obj("search_info", obj("restaurants", obj("total", rs.size(), "link", "mealorders://listings/restaurants?q=" + enc(text))),
                 "categories", categories, "restaurants", rs, "dishes", dishes));
     }
 
@@ -1886,7 +1888,7 @@ public final class StubServer implements Closeable {
                 return ok(obj("type", "unrated-order", "order", orderJson(o), "can_dismiss", true, "unique", unique));
             }
         }
-        return ok(new JsonObject());
+        return new MockResponse().setResponseCode(204); // no active order
     }
 
     private MockResponse changeStatusRequest(Req q, Matcher m) throws Exception {

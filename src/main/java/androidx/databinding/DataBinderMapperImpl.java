@@ -3,19 +3,19 @@ package androidx.databinding;
 /**
  * Stands in for the class the data-binding compiler generates for the app: DataBindingUtil creates
  * it and asks each registered mapper for a layout's binding. The app's mappers are hand-written and
- * listed here by name; a mapper is loaded the first time no loaded mapper knows a layout.
+ * added here as instances (addMapper(String) takes a feature package and appends ".DataBinderMapperImpl").
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    addMapper("app.resources5.DataBinderMapperImpl");
-    addMapper("app.base.RewardsDataBinderMapper");
-    addMapper("app.cardverify.binding.CardDataBinderMapper");
-    addMapper("app.client.pay.ui.binder.PayDataBinderMapper");
-    addMapper("app.resources6.PayDataBinderMapper");
-    addMapper("app.res.strings.FeatureDataBinderMapper");
-    addMapper("app.modules.databinding.AppDataBinderMapper");
-    addMapper("app.chat.ChatDataBinderMapper");
-    addMapper("app.chat.binder.AppDataBinderMapper");
+    addMapper(new app.resources5.DataBinderMapperImpl());
+    addMapper(new app.base.RewardsDataBinderMapper());
+    addMapper(new app.cardverify.binding.CardDataBinderMapper());
+    addMapper(new app.client.pay.ui.binder.PayDataBinderMapper());
+    addMapper(new app.resources6.PayDataBinderMapper());
+    addMapper(new app.res.strings.FeatureDataBinderMapper());
+    addMapper(new app.modules.databinding.AppDataBinderMapper());
+    addMapper(new app.chat.ChatDataBinderMapper());
+    addMapper(new app.chat.binder.AppDataBinderMapper());
   }
 }

@@ -13,7 +13,7 @@ sealed class AddressItem : Parcelable {
      * Don't toggle an item in place while it sits in a HashSet or is used as a map key.
      */
     data class RecentAddress(override val locationInfo: LocationInfo, override var selected: Boolean = false) : AddressItem() {
-        override val isIncomplete = true
+        override val isIncomplete = false
         /**
          * Only another RecentAddress can match. A DefaultAddress with the same locationInfo is
          * never equal.
@@ -72,10 +72,10 @@ sealed class AddressItem : Parcelable {
 
     data class DefaultAddress(override val locationInfo: LocationInfo, override var selected: Boolean = false) : AddressItem() {
         /**
-         * RecentAddress and SearchedAddress report isIncomplete as true; DefaultAddress and
-         * LocalAddress report false.
+         * The current location and a searched address report isIncomplete as true (checkout opens
+         * the address picker to complete them); saved (recent) and local addresses report false.
          */
-        override val isIncomplete = false
+        override val isIncomplete = true
 
         override fun equals(other: Any?): Boolean {
             return when (other) {

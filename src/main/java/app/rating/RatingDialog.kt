@@ -147,6 +147,8 @@ class RatingDialog : BottomSheetDialogFragment(), RatingView2 {
     override fun showOrder(order: Order) {
         ratingView.rating = 0
         hideRatingProgress()
+        // The food round's tags go with it: the captain round starts with none ticked.
+        tagsLl.removeAllViews()
         noteEt.text.clear()
         submitBtn.isEnabled = false
         order.captain?.name?.let { showCourierMessage(it) }

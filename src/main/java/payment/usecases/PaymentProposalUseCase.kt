@@ -49,7 +49,7 @@ internal class PaymentProposalUseCase(
 
     private suspend fun getCard(
         cardId: Int = userConfigurationRepository.getLastUsedCardId(), deliveryType: DeliveryType?
-    ): PaymentSource.CardPayment? = paymentFeatures.takeIf { it.isCashEnabled.not() }?.run {
+    ): PaymentSource.CardPayment? = paymentFeatures.takeIf { it.isCardEnabled }?.run {
         cardsListUseCase.run(deliveryType = deliveryType).getOrNull()?.let { cards ->
             runCatching { cards.firstOrNull { it.id == cardId } ?: cards.last() }.getOrNull()
                 ?.let { CardPayment(it) }
@@ -60,7 +60,7 @@ internal class PaymentProposalUseCase(
         getCard(cardId, deliveryType) ?: fallback(CardPayment::class, deliveryType)
 
     private fun getCash(): PaymentSource.CashPayment? =
-        paymentFeatures.takeIf { it.isCardEnabled.not() }?.run { CashPayment }
+        paymentFeatures.takeIf { it.isCashEnabled }?.run { CashPayment }
 
     private suspend fun getCashOrFallback(): PaymentSource =
         getCash() ?: fallback(CashPayment::class, null)

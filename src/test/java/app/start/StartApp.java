@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -16,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity;
 import com.google.android.material.navigation.NavigationBarView;
 
 import java.io.File;
@@ -23,19 +26,26 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import stub.server.StubServer;
 
@@ -60,31 +70,69 @@ public class StartApp {
         @Override
         public void run(RunNotifier notifier) {
             System.setProperty("calvator.environment", "override");
+            // Android always has a default handler for uncaught exceptions (Crashlytics hands on to it); here it fails the test.
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+            });
             try (StubServer server = StubServer.start()) {
                 super.run(notifier);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
         }
+
+        /** Android installs the manifest's content providers (library initializers) before App.onCreate. */
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+
+        /**
+         * A device runs App.onCreate once per process; here every test's App shares one, so the process-wide
+         * WorkManager and process lifecycle start afresh for the next test.
+         */
+        @Override
+        protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+            try {
+                ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+                Class<?> workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl");
+                for (String instance : new String[] {"sDefaultInstance", "sDelegatedInstance"}) set(workManager, null, instance, null);
+                Class<?> process = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner");
+                Object owner = process.getMethod("get").invoke(null);
+                set(process, owner, "mStartedCounter", 0);
+                set(process, owner, "mResumedCounter", 0);
+                set(process, owner, "mPauseSent", true);
+                set(process, owner, "mStopSent", true);
+                set(process, owner, "mRegistry", loader.loadClass("androidx.lifecycle.LifecycleRegistry")
+                        .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner));
+                Field dispatcher = loader.loadClass("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+                dispatcher.setAccessible(true);
+                ((java.util.concurrent.atomic.AtomicBoolean) dispatcher.get(null)).set(false);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            super.afterTest(method, bootstrappedMethod);
+        }
+
+        private static void set(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        }
     }
 
-    private Activity top;
-    private boolean mainShown;
+    Activity top;
+    final List<String> screens = new ArrayList<>();
+    private boolean mainShown, seeRestaurantsTapped;
 
     @Test
     public void start() throws Exception {
         String link = System.getProperty("start.link"), tab = System.getProperty("start.tab");
-        Application app = RuntimeEnvironment.getApplication();
-        // A device has an ANDROID_ID; Robolectric's settings start without one.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e3c1a7b9d2f4e60");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull("no launcher activity in the manifest", launch);
-        if (link != null) launch = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.getComponent());
-        follow(launch);
-        run(Long.getLong("start.timeout", 60_000L), true);
-        assertTrue("MainActivity was not started; last screen " + top.getClass().getName(), mainShown);
-        run(Long.getLong("start.settle", 5_000L), false);
+        open(link);
         if (tab != null) {
+            Application app = RuntimeEnvironment.getApplication();
             int id = app.getResources().getIdentifier(tab.startsWith("menu_") ? tab : "menu_" + tab, "id", app.getPackageName());
             NavigationBarView tabs = find(top.getWindow().getDecorView(), NavigationBarView.class);
             assertTrue("no tab " + tab + " (menu ids: discover, search, buy, send, offers, profile)", id != 0 && tabs != null);
@@ -96,8 +144,28 @@ public class StartApp {
         write(top.getWindow().getDecorView(), new File("target/screens"), name);
     }
 
+    /**
+     * Starts the launcher activity as Android does (with the deep link as an ACTION_VIEW intent when given), taps
+     * "see restaurants" on onboarding, runs until MainActivity, then lets the app settle; returns the top screen.
+     */
+    Activity open(String link) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A device has an ANDROID_ID; Robolectric's settings start without one.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e3c1a7b9d2f4e60");
+        // Onboarding asks for the location on "see restaurants": the user allows it.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no launcher activity in the manifest", launch);
+        if (link != null) launch = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.getComponent());
+        follow(launch);
+        run(Long.getLong("start.timeout", 60_000L), true);
+        assertTrue("MainActivity was not started; screens " + screens, mainShown);
+        run(Long.getLong("start.settle", 5_000L), false);
+        return top;
+    }
+
     /** Idles the main looper and builds each activity the app starts, for millis or until MainActivity. */
-    private void run(long millis, boolean untilMain) throws Exception {
+    void run(long millis, boolean untilMain) throws Exception {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end && !(untilMain && mainShown)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -105,6 +173,7 @@ public class StartApp {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) follow(next);
             else if (next != null) System.out.println("StartApp: not an app screen: " + next);
+            else if (top instanceof OnboardingActivity && !seeRestaurantsTapped) seeRestaurantsTapped = top.findViewById(R.id.seeRestaurantsTv).performClick();
         }
     }
 
@@ -112,10 +181,11 @@ public class StartApp {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("StartApp: " + type.getName() + " " + intent);
         top = Robolectric.buildActivity(type, intent).setup().get();
+        screens.add(type.getSimpleName());
         mainShown |= type.getSimpleName().equals("MainActivity");
     }
 
-    private static <T> T find(View view, Class<T> type) {
+    static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), type);

@@ -69,6 +69,7 @@ interface AppComponent {
     // What the "order anything" component (DaggerOrdersComponent, OrdersActivity) reads from the app graph.
 
     fun getDeepLinkManager(): app.deeplink.DeepLinkManager
+    fun getRoutingStack(): app.deeplink.RoutingStack
 
     fun getOrderDraft(): app.captain.availability.OrderDraftState
 

@@ -43,6 +43,7 @@ import app.chat.ticket.ChatAnalytics;
 import app.coroutines.DispatcherProvider;
 import app.deeplink.DeepLinkManager;
 import app.deeplink.DefaultAppSectionFactory;
+import app.deeplink.EmptyStateFactory;
 import app.deeplink.RoutingStack;
 import app.deeplink.SectionNavigator;
 import app.di.modules.ActivityModule2;
@@ -246,6 +247,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.tags.repository.TagStoreImpl> tagStoreProvider;
 
+  /** The sections queued by one screen's router and opened by the next screen's (ModalActivity2.onCreate). */
+  private final Provider<RoutingStack> routingStackProvider = DoubleCheck.provider(EmptyStateFactory.getInstance());
+
   /** The listings screen's filters and sort order, shared with its sort and filter sheets. */
   private final Provider<app.domain.managers.FilterState> listingsFilterStateProvider = DoubleCheck.provider(() -> DaggerAppComponent.this.appModule2.createTrackingStore());
 
@@ -253,7 +257,14 @@ public final class DaggerAppComponent implements AppComponent {
   private final Provider<app.domain.managers.FilterState> offersFilterStateProvider = DoubleCheck.provider(() -> DaggerAppComponent.this.appModule2.createPreferenceStore());
 
   /** The discover feed and its config, cached once for the app; logout clears the same cache. */
-  private final Provider<app.discover.repository.DiscoverFeed> discoverFeedProvider = DoubleCheck.provider(() -> new ConfigurableDiscoverRepository(apiServiceProvider.get(), feedManagerProvider.get()));
+  private final Provider<app.discover.repository.DiscoverFeed> discoverFeedProvider = DoubleCheck.provider(() -> new app.discover.repository.DiscoverRepositoryImpl(authRepositoryProvider.get(),
+      new app.discover.repository.DiscoverRepository2(apiServiceProvider.get()), new ConfigurableDiscoverRepository(apiServiceProvider.get(), feedManagerProvider.get()),
+      locationItemsRepositoryProvider.get(), dispatcherProvider()));
+
+  /** The search feed and results, cached once for the app (a language change resets the same one), and the search history. */
+  private final Provider<app.search.history.SearchRepositoryImpl> searchRepositoryProvider = DoubleCheck.provider(() -> new app.search.history.SearchRepositoryImpl(apiServiceProvider.get(), tagStoreProvider.get(), locationRepositoryProvider.get(), feedManagerProvider.get()));
+
+  private final Provider<app.search.history.SearchHistoryStoreImpl> searchHistoryStoreProvider = DoubleCheck.provider(() -> new app.search.history.SearchHistoryStoreImpl(gsonProvider.get(), prefsStoreProvider.get(), authRepositoryProvider.get()));
 
   /**
    * "Order anything" (Shop and Courier tabs): one order draft for the whole flow, and the fetchers
@@ -482,7 +493,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
         .put(address.listpicker.AddressPickerFragment.class, (Provider) addressPickerFragmentSubcomponentFactoryProvider)
         .put(address.mappicker.AddNewAddressFragment.class, (Provider) addNewAddressFragmentSubcomponentFactoryProvider)
         .put(address.details.AddressDetailsFragment.class, (Provider) addressDetailsFragmentSubcomponentFactoryProvider)
@@ -491,8 +502,37 @@ public final class DaggerAppComponent implements AppComponent {
         .put(k.h.n.d.a.b.address.controller.DoorNumberFragment.class, (Provider) doorNumberFragmentSubcomponentFactoryProvider)
         .put(mirorex.MiroRexFragment.class, (Provider) checkoutInjectorProvider)
         .put(routeselection.RouteSelectionFragment.class, (Provider) routeSelectionFragmentSubcomponentFactoryProvider)
+        .put(app.chat.state.ChatFragment.class, (Provider) chatFragmentInjectorProvider)
+        .put(com.calvator.now.app.presentation.screens.orders.cancellation.OrderCancellationFragment.class, (Provider) orderCancellationFragmentInjectorProvider)
         .build();
   }
+
+  // Order cancellation: OrderCancellationModule builds the presenter, the fragment's members injector sets it.
+  private final Provider<AndroidInjector.Factory<com.calvator.now.app.presentation.screens.orders.cancellation.OrderCancellationFragment>> orderCancellationFragmentInjectorProvider =
+      () -> fragment -> instance -> app.cancelreason.OrderCancellationMembersInjector.injectSetPresenter(instance,
+          app.di.modules.OrderCancellationModule.INSTANCE.createOrderCancellationViewModel(instance,
+              new app.domain.orders.OrderApiCancellationReasonsFetcher(ordersApi(), dispatcherProvider()),
+              new app.domain.orders.ApiCancelOrderUseCase(apiServiceProvider.get(), gsonProvider.get()),
+              trackerGroupProvider.get(), dispatcherProvider()));
+
+  // The care chat screen (ChatActivity's ChatFragment): its presenter from ChatFragmentModuleKt with the chat
+  // graph; the message store is the chat starter's, the read tracker the chat initializer's.
+  private final Provider<chat.messages.store.MessageStoreProvider> ticketsStoreProvider = DoubleCheck.provider(() ->
+      ChatModule.INSTANCE.createTicketsStore(chatTicketRepositoryProvider.get(), ChatModule.INSTANCE.createUserProvider(userManagerProvider.get()), ChatModule.INSTANCE.asChannelEventDispatcher(channelStateRegistryProvider.get()), ChatModule.INSTANCE.createConnectionDispatcher(), ChatModule.INSTANCE.createIdGenerator(CoreProvidersKt.provideStore()), dispatcherProvider()));
+
+  private final Provider<app.res.drawable.ChannelReadTracker> channelReadTrackerProvider = DoubleCheck.provider(() ->
+      ChatModule.INSTANCE.createChatAnalyticsDispatcher(new ChatAnalytics(trackerGroupProvider.get())));
+
+  private final Provider<AndroidInjector.Factory<app.chat.state.ChatFragment>> chatFragmentInjectorProvider = () -> fragment -> instance -> {
+    app.chat.care.services.TicketObservableFactory tickets = ChatModule.INSTANCE.createTicketUpdateDispatcher(ChatModule.INSTANCE.asChannelEventDispatcher(channelStateRegistryProvider.get()), chatTicketRepositoryProvider.get(), dispatcherProvider());
+    instance.presenter = app.di.modules.ChatFragmentModuleKtKt.providePresenter(instance, ticketSessionApiProvider.get(),
+        ChatModule.INSTANCE.createChatConnector(chatStarterProvider.get(), dispatcherProvider()), chatTicketRepositoryProvider.get(), ticketsStoreProvider.get(),
+        ChatModule.INSTANCE.asChannelEventDispatcher(channelStateRegistryProvider.get()), app.di.modules.ChatFragmentModuleKtKt.provideDebounceDelegate(new app.android.ValueCheckDebouncer<String>()),
+        ChatModule.INSTANCE.createConnectionHandler(ChatModule.INSTANCE.createConnectionDispatcher(), tickets), tickets,
+        new ApiGetInfoConfigUseCase(apiServiceProvider.get(), authRepositoryProvider.get()), ChatModule.INSTANCE.createUserProvider(userManagerProvider.get()),
+        ChatModule.INSTANCE.asChatNotificationHandler(chatPushNotificationControllerProvider.get()), new ChatAnalytics(trackerGroupProvider.get()),
+        ChatModule.INSTANCE.asAnalyticsDispatcher(channelReadTrackerProvider.get()), applicationConfig(), dispatcherProvider());
+  };
 
   // Food checkout: mirorex.CheckoutInjector builds the checkout's presenters for each
   // MiroRexFragment from these app-wide pieces. The active-orders and active-chats sources are
@@ -522,7 +562,8 @@ public final class DaggerAppComponent implements AppComponent {
           ChatModule.INSTANCE.withFeatureFlag(ChatModule.INSTANCE.createChatAvailabilityChecker(ordersRepository, ChatModule.INSTANCE.createChatConnector(chatStarterProvider.get(), dispatcherProvider()), userManagerProvider.get(), authRepositoryProvider.get(), dispatcherProvider()), feedManagerProvider.get()),
           deepLinkManagerProvider.get(),
           new app.ui.strings.DelegatingCacheRepository(authRepositoryProvider.get()),
-          dispatcherProvider());
+          dispatcherProvider(),
+          routingStackProvider.get());
     }
   };
 
@@ -619,7 +660,7 @@ public final class DaggerAppComponent implements AppComponent {
           new address.usecase.SelectAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get()),
           locationItemsRepositoryProvider.get(),
           addressesRepositoryProvider.get(),
-          app.network.di.routing.LocationRoutingKtKt.createLocationListener(instance, deepLinkManagerProvider.get(), new RoutingStack(), feedManagerProvider.get()),
+          app.network.di.routing.LocationRoutingKtKt.createLocationListener(instance, deepLinkManagerProvider.get(), routingStackProvider.get(), feedManagerProvider.get()),
           dispatcherProvider()));
     }
   }
@@ -641,7 +682,7 @@ public final class DaggerAppComponent implements AppComponent {
           new address.usecase.NearbyAddressesUseCaseImpl(addressApi()),
           addressSearcher(),
           addressPickerActions(),
-          app.network.di.routing.AddressRoutingKtKt.createAddressListener(instance, deepLinkManagerProvider.get(), new RoutingStack(), feedManagerProvider.get()),
+          app.network.di.routing.AddressRoutingKtKt.createAddressListener(instance, deepLinkManagerProvider.get(), routingStackProvider.get(), feedManagerProvider.get()),
           dispatcherProvider()));
     }
   }
@@ -770,7 +811,7 @@ public final class DaggerAppComponent implements AppComponent {
           new k.h.n.e.common.DefaultLabelFormatter(),
           melneto.presentation.factories.CaptainAvailabilityViewModels.locationValidator(instance),
           dispatcherProvider(),
-          ordersFlowFactory.createOrdersFlowCallbacks(instance, ordersFlowFactory.createOrdersCallbacks(instance, ordersFlowFactory.createOrdersRouter(instance, deepLinkManagerProvider.get(), new RoutingStack()))),
+          ordersFlowFactory.createOrdersFlowCallbacks(instance, ordersFlowFactory.createOrdersCallbacks(instance, ordersFlowFactory.createOrdersRouter(instance, deepLinkManagerProvider.get(), routingStackProvider.get()))),
           authRepositoryProvider.get(),
           shopConfigFetcherProvider.get(),
           courierConfigFetcherProvider.get(),
@@ -955,6 +996,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public RoutingStack getRoutingStack() {
+    return routingStackProvider.get();
+  }
+
+  @Override
   public app.captain.availability.OrderDraftState getOrderDraft() {
     return orderDraftProvider.get();
   }
@@ -997,7 +1043,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SectionNavigator sectionNavigator() {
-      return activityModule.provideRouter(deepLinkManagerProvider.get(), new RoutingStack());
+      return activityModule.provideRouter(deepLinkManagerProvider.get(), routingStackProvider.get());
     }
 
     private AppResources appResources() {
@@ -1161,7 +1207,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(app.presentation.settings.languages.LanguagesFragment fragment) {
       injectBaseFragment2(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.profile.settings.languages.LanguagesPresenter(new app.cache.clear.ClearLanguageStateInteractorImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get(), discoverFeedProvider.get(),
-          new app.search.usecase.ClearSearchImpl(new app.search.history.SearchRepositoryImpl(apiServiceProvider.get(), tagStoreProvider.get(), locationRepositoryProvider.get(), feedManagerProvider.get())),
+          new app.search.usecase.ClearSearchImpl(searchRepositoryProvider.get()),
           new app.domain.discover.DiscoverCacheClearerImpl(discoverFeedProvider.get()), translationRepositoryProvider.get()),
           new app.domain.configuration.WarmupConfigUseCase(authRepositoryProvider.get()), trackerGroupProvider.get(), dispatcherProvider());
       fragment.dispatchers = dispatcherProvider();
@@ -1184,11 +1230,24 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(app.search.result.SearchResultFragment fragment) {
       injectBaseFragment2(fragment);
+      fragment.presenter = new com.calvator.now.app.presentation.screens.search.result.SearchResultPresenter(
+          new app.domain.search.SearchTagsUseCaseImpl(searchRepositoryProvider.get()), new app.search.usecase.SearchResultUseCaseImpl(searchRepositoryProvider.get()),
+          new app.search.usecase.SaveSearchQueryUseCaseImpl(searchHistoryStoreProvider.get()), new app.search.usecase.SearchHistoryUseCaseImpl(searchHistoryStoreProvider.get()),
+          deepLinkManagerProvider.get(), trackerGroupProvider.get(), new app.display.mapper.SearchViewMapper(appResources(), cacheRepository()), dispatcherProvider());
+      fragment.configRepository = authRepositoryProvider.get();
+      fragment.featureManager = feedManagerProvider.get();
     }
 
     @Override
     public void inject(app.search.feed.SearchFeedFragment fragment) {
       injectBaseFragment2(fragment);
+      fragment.presenter = new com.calvator.now.app.presentation.screens.search.feed.SearchFeedPresenter(
+          new app.search.usecase.SearchFeedUseCaseImpl(searchRepositoryProvider.get()), new app.search.usecase.ClearSearchImpl(searchRepositoryProvider.get()),
+          new app.search.usecase.SaveSearchQueryUseCaseImpl(searchHistoryStoreProvider.get()), deepLinkManagerProvider.get(), locationItemsRepositoryProvider.get(),
+          trackerGroupProvider.get(), new app.display.mapper.SearchViewMapper(appResources(), cacheRepository()), dispatcherProvider());
+      fragment.component = routingStackProvider.get();
+      fragment.configRepository = authRepositoryProvider.get();
+      fragment.applicationConfig = applicationConfig();
     }
 
 
@@ -1303,7 +1362,7 @@ public final class DaggerAppComponent implements AppComponent {
           new app.injection.screens.providers.DiscoverDataSourceFactory(), new app.paging.RxPagedListFactory(), deepLinkManagerProvider.get(),
           new app.restaurant.favorite.ToggleFavoriteInteractorImpl(favorites, userManagerProvider.get()),
           new app.discover.messages.PrefClosedMessageStore(prefsStoreProvider.get()), locationItemsRepositoryProvider.get(),
-          apiServiceProvider.get(), feedManagerProvider.get(), trackerGroupProvider.get(), dispatcherProvider()));
+          apiServiceProvider.get(), feedManagerProvider.get(), trackerGroupProvider.get(), locationManagerProvider.get(), getLocationAndAddressesUseCase(), dispatcherProvider()));
       app.discover.view.ScreenMembersInjector.injectRestaurantAdapterProvider(fragment,
           () -> new com.calvator.now.app.presentation.adapters.RestaurantAdapter(favorites, contextProvider.get(), feedManagerProvider.get()));
       app.discover.view.ScreenMembersInjector.injectAppboyInAppMessageManager(fragment, com.appboy.ui.inappmessage.AppboyInAppMessageManager.getInstance());
@@ -1376,6 +1435,16 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(app.offers.listings.OffersFragment fragment) {
       injectBaseFragment2(fragment);
+      SwitchingFavoritesRepository favorites = favoritesRepository();
+      app.offers.listings.RestaurantMembersInjector.injectPresenter(fragment, new com.calvator.now.app.presentation.screens.offers.OffersPresenter(
+          new app.restaurant.favorite.ToggleFavoriteInteractorImpl(favorites, userManagerProvider.get()),
+          new app.domain.search.SearchRestaurantsUseCaseImpl(restaurantRepositoryProvider.get()),
+          offersFilterStateProvider.get(),
+          new app.domain.search.GetTagsUseCaseImpl(new app.tags.repository.GlobalTagsRepositoryImpl(apiServiceProvider.get())),
+          trackerGroupProvider.get(), new app.paging.RxPagedListFactory(), deepLinkManagerProvider.get(), locationItemsRepositoryProvider.get(),
+          feedManagerProvider.get(), new app.ui.util.IdentityIntToLongMapper(), cacheRepository(), dispatcherProvider()));
+      app.offers.listings.RestaurantMembersInjector.injectAdapterProvider(fragment,
+          () -> new com.calvator.now.app.presentation.adapters.RestaurantAdapter(favorites, contextProvider.get(), feedManagerProvider.get()));
       fragment.configRepository = authRepositoryProvider.get();
       fragment.applicationConfig = applicationConfig();
       fragment.featureManager = feedManagerProvider.get();
@@ -1524,9 +1593,8 @@ public final class DaggerAppComponent implements AppComponent {
         case 5: return (T) c.networkModule2.provideGson(new ItemTypeAdapterFactory(), c.networkModule2.provideDateTypeAdapter(), c.networkModule2.provideOrderDeserializer(), c.networkModule2.provideDiscoverSectionDeserializer());
         case 6: return (T) new k.h.d.t.repository.ConfigRepositoryImpl(c.prefsStoreProvider.get(), c.gsonProvider.get());
         case 7: return (T) new CachingUserManager(c.prefsStoreProvider.get(), c.gsonProvider.get(), c.applicationConfig(), c.idpSession());
-        // Its own instance; AppInitializer publishes another one through LocaleManager.holder()
-        // only after this component has been injected.
-        case 8: return (T) new LocaleManager(c.applicationConfig());
+        // The instance AppInitializer publishes through LocaleManager.holder() before building this graph.
+        case 8: return (T) LocaleManager.Companion.requireInstance();
         case 9: return (T) new DeviceInfoImpl(c.prefsStoreProvider.get(), c.contextProvider.get(), c.applicationConfig());
         case 10: return (T) new LocationRepository(c.prefsStoreProvider.get(), c.gsonProvider.get());
         case 11: return (T) new LocationItemsRepositoryImpl();
@@ -1550,12 +1618,12 @@ public final class DaggerAppComponent implements AppComponent {
         case 23: return (T) new FirebaseTrackers(c.firebaseAnalyticsProvider.get());
         case 24: return (T) new payment.repository.ProposalCacheImpl();
         case 25: return (T) new ChannelStateRegistry();
-        case 26: return (T) ChatModule.INSTANCE.createChatInitializer(CaptainChatProvidersKt.getChatConfig(), c.contextProvider.get(), c.channelStateRegistryProvider.get(), ChatModule.INSTANCE.createChatAnalyticsDispatcher(new ChatAnalytics(c.trackerGroupProvider.get())), ChatModule.INSTANCE.createChatProvider());
+        case 26: return (T) ChatModule.INSTANCE.createChatInitializer(CaptainChatProvidersKt.getChatConfig(), c.contextProvider.get(), c.channelStateRegistryProvider.get(), c.channelReadTrackerProvider.get(), ChatModule.INSTANCE.createChatProvider());
         case 27: return (T) ChatModule.INSTANCE.createChatController(CaptainChatProvidersKt.getChatConfig(), c.channelStateRegistryProvider.get(), ChatModule.INSTANCE.createUserProvider(c.userManagerProvider.get()), c.chatMessageNotifier(), c.chatInitializerProvider.get());
         case 28: return (T) CaptainChatProvidersKt.provideChatService(CaptainChatProvidersKt.getCustomerCaptainChat());
         case 29: return (T) ChatModule.INSTANCE.createChatApi(CaptainChatProvidersKt.getChatConfig());
         case 30: return (T) ChatModule.INSTANCE.createChatPushHandler(ChatModule.INSTANCE.asChatNotificationController(c.chatPushNotificationControllerProvider.get()), ChatModule.INSTANCE.createAccessTokenProvider(c.apiServiceProvider.get()), c.chatTicketRepositoryProvider.get(), c.dispatcherProvider());
-        case 31: return (T) ChatModule.INSTANCE.createChatStarter(c.chatTicketRepositoryProvider.get(), ChatModule.INSTANCE.createTicketsStore(c.chatTicketRepositoryProvider.get(), ChatModule.INSTANCE.createUserProvider(c.userManagerProvider.get()), ChatModule.INSTANCE.asChannelEventDispatcher(c.channelStateRegistryProvider.get()), ChatModule.INSTANCE.createConnectionDispatcher(), ChatModule.INSTANCE.createIdGenerator(CoreProvidersKt.provideStore()), c.dispatcherProvider()));
+        case 31: return (T) ChatModule.INSTANCE.createChatStarter(c.chatTicketRepositoryProvider.get(), c.ticketsStoreProvider.get());
         case 32: return (T) new TranslationRepository(c.networkModule2.provideSupportApi(c.retrofitProvider.get()), c.localeManagerProvider.get(), new TranslationsCache(c.prefsStoreProvider.get().getPreferences(), c.gsonProvider.get()));
         case 33: return (T) new LogoutUseCaseImpl(c.userManagerProvider.get(), new GuestUserInteractorImpl(c.userManagerProvider.get(), c.apiServiceProvider.get()), c.clearUserStateUseCase(), c.authStateStorageProvider.get(), c.ticketSessionApiProvider.get(), new app.ordertracking.chat.CaptainChatService(c.ticketSessionApiProvider.get(), new CaptainChatFactory(c.captainChatAdapterProvider.get(), c.feedManagerProvider.get())), c.dispatcherProvider());
         case 34: return (T) new DeepLinkManager(c.feedManagerProvider.get(), new DefaultAppSectionFactory(c.feedManagerProvider.get()));

@@ -78,8 +78,9 @@ fun providePresenter(
 			dateMapper = dateFormatter,
 			sizeMapper = fileSizeFormatter,
 			applicationConfig = applicationConfig,
-			ioContext = dispatchers.defaultDispatcher,
-			mainContext = dispatchers.mainDispatcher
+			// The provider's defaultDispatcher is the main (UI) one, its mainDispatcher a background one.
+			ioContext = dispatchers.mainDispatcher,
+			mainContext = dispatchers.defaultDispatcher
 		)
 	}
 	// After a configuration change, get returns the retained ChatViewModel instead of building a

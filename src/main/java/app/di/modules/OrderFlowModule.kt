@@ -63,7 +63,7 @@ class OrderFlowModule {
         override fun showPayment(options: OrderStatus, code: Int) {
             // Amount and selection are passed as they are. The three visibility flags go into the
             // presenter's own PaymentOptions type.
-            CardListFragment2.newInstance(options.selectedPayment,options.amount, PaymentTypeListPresenter.PaymentOptions(isWalletEnabled = options.paymentFeatures.isWalletEnabled,isCashEnabled = options.paymentFeatures.isCashEnabled,isCardEnabled = options.paymentFeatures.isCardEnabled)).showForResult(caller,code)
+            CardListFragment2.newInstance(options.selectedPayment,options.amount, PaymentTypeListPresenter.PaymentOptions(options.hideWallet,options.disable3ds,options.disableCash)).showForResult(caller,code)
         }
     }
 

@@ -49,11 +49,10 @@ class MigratingShowcaseManager(
     }
 
     /**
-     * first() throws NoSuchElementException when nothing is available, so callers need at least
-     * one pending showcase.
+     * The oldest pending showcase, or null when nothing is available.
      */
     override fun getNextShowcase() =
-            getAvailableShowcases(appInfo.versionState.currentVersion).first()
+            getAvailableShowcases(appInfo.versionState.currentVersion).firstOrNull()
 
     companion object {
         private const val SHOWN_SHOWCASES_PREF = "MigratingShowcaseManager_shownShowcasesPref"

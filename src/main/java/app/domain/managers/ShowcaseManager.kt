@@ -8,5 +8,5 @@ interface ShowcaseManager {
      * Records every showcase available at the current version as shown.
      */
     fun markAvailableShown()
-    fun getNextShowcase(): LoyaltyFeature
+    fun getNextShowcase(): LoyaltyFeature?
 }

@@ -10,7 +10,8 @@ class ErrorLoggingInterceptor(private val gson: Gson) : Interceptor {
 
     companion object {
         /**
-         * Only these codes have their body parsed as CalvatorError. Other failures log the raw body.
+         * Only these codes have their body parsed as CalvatorError. Other failures log the raw body
+         * (peeked, so that callers can still read it).
          */
         private val loggableErrorCodes = hashSetOf(422, 401, 412, 400)
     }
@@ -47,7 +48,7 @@ class ErrorLoggingInterceptor(private val gson: Gson) : Interceptor {
                 "${response.code} - ${adapter?.code} , ${adapter?.localizedMessage} , $errorsToken , ${request.url}"
                     .replace(",  ,", ",")
             } else {
-                "${response.code} , ${response.body?.string()} , ${request.url}"
+                "${response.code} , ${response.peekBody(64 * 1024).string()} , ${request.url}"
             }
             Timber.i(message)
         }

@@ -54,6 +54,7 @@ open class AppInitializer(
      * toolingInitializer.init(), so they are in place while it runs.
      */
     override fun initialize(context: Context) {
+        LocaleManager.holder().component = LocaleManager(baseDependencies.applicationConfig)
         val appComponent = createComponent(context)
         appComponent.inject(this)
         AppComponentHolder.component = appComponent
@@ -61,8 +62,6 @@ open class AppInitializer(
         FragmentInjector.component = dispatchingAndroidInjector
         chat.injection.fragment.FragmentInjector
             .component = dispatchingAndroidInjector
-
-        LocaleManager.holder().component = LocaleManager(baseDependencies.applicationConfig)
 
         toolingInitializer.init()
     }

@@ -98,7 +98,7 @@ class SearchFeedFragment : BaseFragment2(), SearchFeedView, SearchAdapter.OnItem
     }
 
     appbarLayout.asPadding()
-    appbarLayout.asPadding().start = (resManager.getColorInt(if (applicationConfig.runningSuperapp) R.dimen.margin_micro else R.dimen.margin_normal))
+    appbarLayout.asPadding().start = (resManager.getDimensionPixelSize(if (applicationConfig.runningSuperapp) R.dimen.margin_micro else R.dimen.margin_normal))
     // The close button is shown only in superapp mode.
     closeBtn.visibility = if (applicationConfig.runningSuperapp) View.VISIBLE else View.GONE
     closeBtn.setOnClickListener {

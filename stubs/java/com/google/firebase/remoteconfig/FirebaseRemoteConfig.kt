@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry here
-// serves: there is no Remote Config server, so a fetch brings nothing, activate has nothing new to
-// apply, and every key answers the static default (source VALUE_SOURCE_STATIC), which the app treats
-// as "use your own fallback". Tasks are already complete when returned. Written from the app's callers.
+// serves: a fetch brings what FirebaseRemoteConfigStandIn published (nothing unless a test or a run
+// publishes), activate applies it, and every other key answers the static default (source
+// VALUE_SOURCE_STATIC), which the app treats as "use your own fallback". Tasks are already complete when returned. Written from the app's callers.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -13,11 +13,20 @@ class FirebaseRemoteConfig private constructor() {
     @Volatile
     private var settings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
 
-    /** Values fetched from the server: none, as there is no server. */
+    /** Values on the server (what FirebaseRemoteConfigStandIn publishes) and the last ones fetched. */
+    private val server = ConcurrentHashMap<String, String>()
     private val fetched = ConcurrentHashMap<String, String>()
     private val active = ConcurrentHashMap<String, String>()
 
-    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> = Tasks.forResult<Void>(null)
+    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> {
+        fetched.clear()
+        fetched.putAll(server)
+        return Tasks.forResult<Void>(null)
+    }
+
+    internal fun serverValue(key: String?, value: String?) {
+        if (key == null) server.clear() else if (value == null) server.remove(key) else server[key] = value
+    }
 
     /** Makes the last fetched values the active ones; true when that changed anything. */
     fun activate(): Task<Boolean> {

@@ -53,7 +53,7 @@ public final class DaggerOrdersComponent implements OrdersActivityInjector {
   }
 
   private SectionNavigator sectionNavigator() {
-    return new SectionNavigator(ordersModule.getActivity(), appComponent.getDeepLinkManager(), new RoutingStack());
+    return new SectionNavigator(ordersModule.getActivity(), appComponent.getDeepLinkManager(), appComponent.getRoutingStack());
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
@@ -96,7 +96,7 @@ public final class DaggerOrdersComponent implements OrdersActivityInjector {
     public void inject(ItemBuyingFragment instance) {
       ItemBuyingFlowFactory itemBuyingFlowFactory = new ItemBuyingFlowFactory();
       app.resource.ids.MelneToRouter router = itemBuyingFlowFactory.createItemBuyingCallbacks(instance,
-          itemBuyingFlowFactory.createRouter(instance, appComponent.getDeepLinkManager(), new RoutingStack()));
+          itemBuyingFlowFactory.createRouter(instance, appComponent.getDeepLinkManager(), appComponent.getRoutingStack()));
       ItemBuyingFragmentInjector.injectPresenter(instance, router);
       ItemBuyingFragmentInjector.injectViewModel(instance, ItemBuyingViewModels.itemBuyingViewModel(
           instance,

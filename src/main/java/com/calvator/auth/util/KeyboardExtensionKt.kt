@@ -13,7 +13,13 @@ private val visibleFrame = Rect()
 
 internal suspend fun keyboardDisplayChanges(view: View): Boolean = suspendCoroutine { continuation ->
     view.viewTreeObserver.addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener {
+        // Once the view has left its window, the removal below misses the window's observer, which
+        // calls again on its next layout: only the first call resumes.
+        private var resumed = false
+
         override fun onGlobalLayout() {
+            if (resumed) return
+            resumed = true
             val precision = 0.15F
             val rootView = view.rootView
             val height = rootView.height

@@ -49,7 +49,7 @@ object UriUtils {
     ): Uri {
         val uriBuilder = Uri.Builder()
             .scheme(HTTPS)
-            .authority(configuration.environment.authHost)
+            .encodedAuthority(configuration.environment.authHost)
             .path("authorize")
             .appendQueryParameter(URI_QUERY_CLIENT_ID, configuration.clientId)
             .appendQueryParameter(URI_QUERY_REDIRECT_URI, configuration.redirectUri)

@@ -102,7 +102,13 @@ class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks
     }
 
     override fun onFacebookProcessing(state: FbAuthProcess) {
-        if (state is FbAuthProcess.FbError) Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
+        // FbActivity reports its failures as Error.
+        val message = when (state) {
+            is FbAuthProcess.FbError -> state.message
+            is FbAuthProcess.Error -> state.exception.message
+            else -> null
+        }
+        message?.let { Toast.makeText(this, it, Toast.LENGTH_LONG).show() }
     }
 
     override fun onPasswordReset() {

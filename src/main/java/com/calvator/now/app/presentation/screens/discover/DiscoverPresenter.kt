@@ -19,6 +19,8 @@ import app.discover.view.HomeItem
 import app.discover.view.PayHomeListener
 import app.discover.view.PayHomeView
 import app.discover.view.PresentAction
+import app.domain.user.GetLocationAndAddressesUseCase
+import app.engagement.LocationRepository
 import app.feed.FeedManager
 import app.menu.Message
 import app.menu.MenuItem
@@ -48,11 +50,14 @@ class DiscoverPresenter(
     private val apiService: ApiService,
     private val featureManager: FeedManager,
     private val trackersManager: TrackerGroup,
+    private val locationManager: LocationRepository,
+    private val locationAndAddressesUseCase: GetLocationAndAddressesUseCase,
     dispatchers: DispatcherProvider
 ) : AppBasePresenterImpl<PayHomeListener>(dispatchers), PayHomeView {
 
     private var feedDisposable: Disposable? = null
     private var locationJob: Job? = null
+    private var locationStateJob: Job? = null
     private var currentList: PagedList<HomeItem>? = null
 
     override fun attach(view: PayHomeListener, lifecycleOwner: LifecycleOwner) {
@@ -68,10 +73,16 @@ class DiscoverPresenter(
         feedDisposable = null
         locationJob?.cancel()
         locationJob = null
+        locationStateJob?.cancel()
+        locationStateJob = null
         super.onViewDetached()
     }
 
-    /** The deliver-to bar follows the selected address; a new address reloads the feed. */
+    /**
+     * The deliver-to bar follows the selected address; a new address reloads the feed, and the
+     * first one loads it when there was none at attach. Each location state reloads the current
+     * location and the saved addresses, which selects the address to deliver to.
+     */
     private fun observeLocation() {
         locationJob?.cancel()
         locationJob = launchScope(dispatchers.defaultDispatcher) {
@@ -80,9 +91,15 @@ class DiscoverPresenter(
                 .catch { Timber.e(it) }
                 .collect { address ->
                     withView { it.onLinkClicked(getAddressMessage(address)) }
-                    if (!first) reloadFeed()
+                    if (!first || feedDisposable == null) reloadFeed()
                     first = false
                 }
+        }
+        locationStateJob?.cancel()
+        locationStateJob = launchScope(dispatchers.mainDispatcher) {
+            locationManager.getStateFlow()
+                .catch { Timber.e(it) }
+                .collect { locationAndAddressesUseCase.run(clearAddresses = true) }
         }
     }
 

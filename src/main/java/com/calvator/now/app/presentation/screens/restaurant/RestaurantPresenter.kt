@@ -272,7 +272,7 @@ class RestaurantPresenter(
             currency = getString("RESTAURANT_CURRENCY", "")
             cuisine = getString("RESTAURANT_CUISINE", "")
             // True only for the exact value "left"; a missing key gives false.
-            currencyLeftAligned = getString("RESTAURANT_CURRENCY_LEFT_ALIGNED").equals("left")
+            currencyLeftAligned = getString("RESTAURANT_CURRENCY_LEFT_ALIGNED") == "left"
             fee = getString("RESTAURANT_FEE", "")
             nonTrackingDelivery = getString("RESTAURANT_DELIVERY_TYPE", "")
                 .let { serviceProvider -> ServiceProvider.fromValue(serviceProvider) }

@@ -46,7 +46,7 @@ class ShowcaseActivity : BaseFragmentActivity(R.layout.activity_showcase), SignI
         val showcase = intent.getStringExtra("showcase")
         if (showcase == null) {
             Timber.d("This is not possible showcase is null somehow")
-            router.navigateToSections(NavigationTarget.ParcelableTarget.Dismiss)
+            router.navigateWithLeadingSection(NavigationTarget.ParcelableTarget.Dismiss)
             return
         }
 
@@ -73,6 +73,6 @@ class ShowcaseActivity : BaseFragmentActivity(R.layout.activity_showcase), SignI
     }
 
     override fun openSection(section: NavigationTarget) {
-        router.navigateToSections(NavigationTarget.ParcelableTarget.Dismiss)
+        router.navigateWithLeadingSection(NavigationTarget.ParcelableTarget.Dismiss)
     }
 }

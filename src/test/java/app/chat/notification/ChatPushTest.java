@@ -1,0 +1,105 @@
+package app.chat.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvator.chat.care.presentation.chat.ChatActivity;
+import com.calvator.superapp.core.push.SuperMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
+import com.sendbird.android.SendBirdStandIn;
+import com.sendbird.desk.android.DeskStandIn;
+import com.sendbird.desk.android.SendBirdDesk;
+
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.adapter.MultiTypeAdapter;
+import app.res.strings.AppComponentHolder;
+import app.start.StartApp;
+import app.user.model.Token;
+import app.user.model.User;
+import payment.DefaultPayment;
+
+/**
+ * Issues 20 and 21: a care-chat push handed to the app's FCM service as Firebase does, the
+ * notification it shows, and its tap opening the support chat (ChatActivity's ChatFragment with its
+ * presenter from the app graph) on the ticket's history.
+ */
+@RunWith(StartApp.Host.class)
+public class ChatPushTest {
+
+    @After
+    public void tearDown() {
+        SendBirdStandIn.reset();
+        DeskStandIn.reset();
+    }
+
+    /** The rows the chat list holds once they include both texts (the chat loads off the main thread). */
+    private static String rowsWith(RecyclerView list, String... texts) throws InterruptedException {
+        String rows = "";
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(5)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            rows = String.valueOf(((MultiTypeAdapter<?>) list.getAdapter()).getItems());
+            if (java.util.Arrays.stream(texts).allMatch(rows::contains)) break;
+        }
+        return rows;
+    }
+
+    @Test
+    public void aChatPushShowsANotificationWhoseTapOpensTheTicketChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponentHolder.INSTANCE.getComponent2().getOrderRepository().updateUser(new User("501", "customer", "Maya",
+                null, null, "uuid-501", new DefaultPayment(null, "cash", null), null, null,
+                new Token("token-501", null, new Date(System.currentTimeMillis() + 3_600_000))));
+        // the customer's ticket for order 42, with the agent's answer
+        SendBirdDesk.init();
+        SendBirdDesk.authenticate("501", "", null);
+        String ticket = DeskStandIn.post("/tickets/", "{\"channelName\":\"Order 42\",\"customFields\":\"{\\\"order-id\\\":\\\"42\\\"}\"}");
+        String channelUrl = JsonParser.parseString(ticket).getAsJsonObject().get("channelUrl").getAsString();
+        SendBirdStandIn.sendUserMessage(channelUrl, "501", "where is my order?", "", "");
+        DeskStandIn.assignAgent(channelUrl, "agent-1", "Sara");
+        DeskStandIn.sendAgentMessage(channelUrl, "On its way!");
+
+        String payload = "{\"message_id\":7,\"created_at\":1000,\"message\":\"On its way!\","
+                + "\"channel\":{\"channel_url\":\"" + channelUrl + "\",\"custom_type\":\"" + DeskStandIn.CHANNEL_CUSTOM_TYPE + "\"},"
+                + "\"sender\":{\"id\":\"agent-1\",\"name\":\"Sara\"}}";
+        SuperMessagingService service = Robolectric.buildService(SuperMessagingService.class).create().get();
+        service.onNewToken("fcm-token-501");   // Firebase hands the app its token first
+        service.onMessageReceived(
+                new RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m1")
+                        .addData("app_id", "careemnow").addData("sendbird", payload).build());
+
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification notification = shown.get(0);
+        assertEquals("CHANNEL_CHAT", notification.getChannelId());
+        assertEquals("On its way!", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        notification.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
+        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        // the chat list holds the ticket's history: the customer's question and the agent's answer
+        String rows = rowsWith(screen.findViewById(com.calvator.now.app.R.id.chatList), "body=where is my order?", "body=On its way!");
+        assertTrue(rows, rows.contains("body=where is my order?") && rows.contains("body=On its way!"));
+    }
+}

@@ -1,0 +1,218 @@
+package app.loyalty.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.base.ResourceLayouts;
+import app.deeplink.NavigationTarget;
+import app.loyalty.info.RewardsPresenter;
+import app.start.StartApp;
+import com.calvator.loyalty.gold.GoldDetailActivity;
+import com.calvator.loyalty.history.HistoryActivity;
+import com.calvator.loyalty.reward.model.BurnOptionCategory;
+import com.calvator.loyalty.reward.rewarddetail.RewardDetailActivity;
+import com.calvator.loyalty.reward.rewardlist.RewardsActivity;
+import com.calvator.loyalty.voucher.VoucherDetailDialogFragmentV2;
+import com.calvator.loyalty.voucher.VoucherWalletActivity;
+import com.calvator.loyalty.voucher.model.VoucherStatusFormat;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * Issue 22: the loyalty screens as the app opens them (App from the manifest builds LoyaltyComponent, whose injector
+ * fills each activity), data from the servers' stand-in, lists bound through the layouts' data-binding mappers.
+ */
+@RunWith(StartApp.Host.class)
+public class LoyaltyScreensTest {
+
+    @Before
+    public void resetServer() throws Exception {
+        reset();
+    }
+
+    /** Puts the servers' stand-in back to its data files. */
+    public static void reset() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:4444/__stub/reset")
+                .post(RequestBody.create(new byte[0])).build()).execute().close();
+    }
+
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull("nothing was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The texts a list row shows once the list's adapter binds it (the row is built as the RecyclerView builds it). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static String row(RecyclerView list, int layout) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) != layout) continue;
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, layout);
+            adapter.bindViewHolder(holder, i);
+            StringBuilder sb = new StringBuilder();
+            texts(holder.itemView, sb);
+            return sb.toString();
+        }
+        return null;
+    }
+
+    static List<Integer> types(RecyclerView list) {
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(list.getAdapter().getItemViewType(i));
+        return out;
+    }
+
+    public static void texts(View v, StringBuilder sb) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    /**
+     * L1: the rewards deep link's target opens the rewards home with the stand-in's points and Gold progress, the
+     * reward catalogue, how it works and the FAQ; the status card leads on to Gold, the history and the vouchers.
+     */
+    @Test
+    public void rewardsHomeShowsStatusCatalogueAndLeadsOn() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationTarget.ActivityTarget.OpenRewards.INSTANCE.launch(host);
+        RewardsActivity rewards = open(RewardsActivity.class, started());
+        RecyclerView list = rewards.binding.list;
+        await("the catalogue, banner and how it works", () -> types(list).contains(ResourceLayouts.reward_banner_item)
+                && types(list).contains(ResourceLayouts.burn_options_category_item) && types(list).size() >= 7
+                && !rewards.presenter.getViewStateStream().blockingFirst().getPointsLoading());
+
+        RewardsPresenter.ViewState state = rewards.presenter.getViewStateStream().blockingFirst();
+        assertEquals(2450, state.getPoints());
+        assertEquals(List.of(ResourceLayouts.reward_banner_item, ResourceLayouts.user_status_card_item,
+                ResourceLayouts.burn_options_category_item, ResourceLayouts.burn_options_category_item,
+                ResourceLayouts.burn_options_category_item, ResourceLayouts.info_title_item), types(list).subList(0, 6));
+        assertEquals("how it works and the FAQ", 2, java.util.Collections.frequency(types(list), ResourceLayouts.info_title_item));
+        assertTrue(row(list, ResourceLayouts.reward_banner_item).contains("Double points this week"));
+        String status = row(list, ResourceLayouts.user_status_card_item);
+        assertTrue(status, status.contains("2,450|") && status.contains("Earn 3,550 more points to reach Gold"));
+        assertEquals("Discounts|", row(list, ResourceLayouts.burn_options_category_item));
+
+        rewards.presenter.onGoldStatusClicked();
+        assertEquals(GoldDetailActivity.class.getName(), started().getComponent().getClassName());
+        rewards.presenter.onPointsClicked();
+        assertEquals(HistoryActivity.class.getName(), started().getComponent().getClassName());
+        rewards.presenter.onVoucherWalletClicked();
+        assertEquals(VoucherWalletActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /**
+     * L2: a catalogue reward opens its detail; "redeem" spends the points at the server, shows the voucher in the
+     * success dialog, copies its code and puts it in the voucher wallet.
+     */
+    @Test
+    public void redeemingAVoucherFromItsDetailScreen() throws Exception {
+        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class).setup().get();
+        await("the catalogue", () -> rewards.presenter.getViewStateStream().blockingFirst().getHasBurnOptions()
+                && !rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().isEmpty());
+        BurnOptionCategory vouchers = rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().get(1);
+        rewards.goToRewardsDetail(vouchers.getBurnOptions().get(0), vouchers, null);
+        RewardDetailActivity detail = open(RewardDetailActivity.class, started());
+        await("the points", () -> detail.presenter.getState().getPoints() == 2450);
+        StringBuilder shown = new StringBuilder();
+        texts(detail.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.toString().contains("Free coffee at Bean Corner|"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the tap throttle's first second
+        detail.findViewById(com.calvator.now.app.R.id.redeemButton).performClick();
+        await("the voucher", () -> detail.getSupportFragmentManager().findFragmentByTag("BurnSuccessDialog") != null);
+        String code = ((android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(code.length() > 0);
+        assertEquals(2, com.google.gson.JsonParser.parseString(serverState()).getAsJsonObject().getAsJsonArray("unusedVouchers").size());
+        await("the new points", () -> detail.presenter.getState().getPoints() == 2450 - 800);
+    }
+
+    /** L3: Gold details show the member's progress to Gold (rides done of rides needed) from the stand-in's status. */
+    @Test
+    public void goldDetailsShowProgress() throws Exception {
+        GoldDetailActivity gold = Robolectric.buildActivity(GoldDetailActivity.class).setup().get();
+        android.widget.ProgressBar progress = gold.findViewById(com.calvator.now.app.R.id.gold_progress);
+        await("the Gold status", () -> progress.getMax() == 20);
+        assertEquals(7, progress.getProgress());
+        TextView description = gold.findViewById(com.calvator.now.app.R.id.gold_description);
+        assertEquals("Earn 3,550 more points to reach Gold", description.getText().toString());
+    }
+
+    /**
+     * L5, L6: my vouchers list the stand-in's unused voucher; opening it shows its code, and swiping "used" then
+     * "use now" marks it used at the server and copies the code.
+     */
+    @Test
+    public void voucherWalletOpensAVoucherAndMarksItUsed() throws Exception {
+        VoucherWalletActivity wallet = Robolectric.buildActivity(VoucherWalletActivity.class).setup().get();
+        RecyclerView list = wallet.findViewById(com.calvator.now.app.R.id.list);
+        await("the vouchers", () -> types(list).contains(ResourceLayouts.voucher_wallet_item));
+        assertEquals("Bean Corner|Free coffee at Bean Corner|",
+                row(list, ResourceLayouts.voucher_wallet_item).replaceAll("Expires[^|]*\\|", ""));
+
+        wallet.presenter.fetchVoucher("evt-9001");
+        androidx.fragment.app.FragmentManager fm = wallet.getSupportFragmentManager();
+        await("the voucher", () -> fm.findFragmentByTag("VoucherDetailDialog") != null);
+        VoucherDetailDialogFragmentV2 detail = (VoucherDetailDialogFragmentV2) fm.findFragmentByTag("VoucherDetailDialog");
+        await("the voucher's view", () -> detail.getView() != null);
+        StringBuilder shown = new StringBuilder();
+        texts(detail.getView(), shown);
+        assertTrue(shown.toString(), shown.toString().contains("Free coffee at Bean Corner|"));
+
+        // the swipe reaches its end: the use-now-or-later sheet asks, "use now" marks the voucher used
+        MotionLayout swipe = detail.getView().findViewById(com.calvator.now.app.R.id.used_voucher_container);
+        java.lang.reflect.Field listener = MotionLayout.class.getDeclaredField("mTransitionListener");
+        listener.setAccessible(true);
+        ((MotionLayout.TransitionListener) listener.get(swipe)).onTransitionCompleted(swipe, com.calvator.now.app.R.id.end);
+        await("the sheet", () -> fm.findFragmentByTag("preDispatchBottomSheet") != null);
+        ((androidx.fragment.app.DialogFragment) fm.findFragmentByTag("preDispatchBottomSheet")).requireDialog().findViewById(com.calvator.now.app.R.id.useNow).performClick();
+        await("the used mark", () -> detail.voucherStatus == VoucherStatusFormat.USER_MARKED_USED);
+        assertEquals("BEAN-7Q2K-91", ((android.content.ClipboardManager) wallet.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(serverState(), serverState().contains("\"voucherStatus\":\"USER_MARKED_USED\""));
+    }
+
+    static String serverState() throws Exception {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url("http://localhost:4444/__stub/state").build()).execute()) {
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().get("vouchers").toString();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.onboarding;
+
+import static app.onboarding.SignInSteps.idleUntil;
+import static app.onboarding.SignInSteps.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity;
+import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import app.start.StartApp;
+
+/**
+ * Issue 17: "create account" in onboarding: CalvatorLoginActivity signs up through the sign-in SDK (authorize with
+ * code and PKCE in a Custom Tab; the test is the browser and hands the redirect back through
+ * LoginRedirectReceiverActivity, which the SDK's LoginActivity answers with the code).
+ */
+@RunWith(StartApp.Host.class)
+public class CalvatorSignUpTest {
+
+
+    @Test
+    public void createAccountOpensTheSdkSignUpAndTheRedirectBringsTheCodeBack() throws Exception {
+        Application app = SignInSteps.app();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // a device has a browser that opens the sign-in host's pages
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browser";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost:4444")), browser);
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
+                OnboardingActivity.Companion.createIntent(app, null)).setup().get();
+        onboarding.findViewById(R.id.createAccountTextViewClick).performClick();
+        Intent signUp = nextStarted(app);
+        assertEquals(CalvatorLoginActivity.class.getName(), signUp.getComponent().getClassName());
+
+        Robolectric.buildActivity(CalvatorLoginActivity.class, signUp).setup();
+        Intent sdkLogin = nextStarted(app);
+        assertEquals("com.calvator.sdk.auth.LoginActivity", sdkLogin.getComponent().getClassName());
+        ActivityController<? extends Activity> sdkController = Robolectric.buildActivity(
+                Class.forName("com.calvator.sdk.auth.LoginActivity").asSubclass(Activity.class), sdkLogin).setup();
+        Intent tab = nextStarted(app);
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        Uri authorize = tab.getData();
+        assertEquals("/authorize", authorize.getPath());
+        assertEquals("true", authorize.getQueryParameter("sign_up"));
+        assertEquals("S256", authorize.getQueryParameter("code_challenge_method"));
+
+        // the browser (here over plain HTTP, which the stand-in takes on the same port): the authorize page
+        // answers with the redirect to the app's callback
+        String location;
+        try (Response r = new OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(new Request.Builder().url(tab.getData().toString().replace("https://", "http://")).build()).execute()) {
+            location = r.header("Location");
+        }
+        assertNotNull(location);
+        Uri redirect = Uri.parse(location);
+        assertEquals(authorize.getQueryParameter("state"), redirect.getQueryParameter("state"));
+        assertNotNull(redirect.getQueryParameter("code"));
+        Robolectric.buildActivity(Class.forName("com.calvator.sdk.auth.LoginRedirectReceiverActivity").asSubclass(Activity.class),
+                new Intent(Intent.ACTION_VIEW, redirect)).setup().get();
+        Intent response = nextStarted(app);
+        assertEquals(sdkLogin.getComponent(), response.getComponent());
+        sdkController.newIntent(response).resume();
+        idleUntil(sdkController.get()::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(sdkController.get()).getResultCode());
+
+        // (the token exchange that follows goes to https://localhost:4444, which Robolectric's TLS cannot reach today)
+    }
+}

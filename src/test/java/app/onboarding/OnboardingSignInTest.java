@@ -1,0 +1,85 @@
+package app.onboarding;
+
+import static app.onboarding.SignInSteps.idleUntil;
+import static app.onboarding.SignInSteps.nextStarted;
+import static app.onboarding.SignInSteps.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.res.strings.AppComponentHolder;
+import app.start.StartApp;
+import app.user.model.User;
+import app.user.model.UserType;
+
+/** Issues 17/18: a first open signs in from onboarding with phone and code and lands on MainActivity signed in. */
+@RunWith(StartApp.Host.class)
+public class OnboardingSignInTest {
+
+    static View waitView(Activity activity, String id) throws InterruptedException {
+        int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+        idleUntil(() -> activity.findViewById(res) != null && activity.findViewById(res).isShown());
+        return view(activity, id);
+    }
+
+
+    @Test
+    public void signInWithPhoneAndCodeFromOnboardingLandsOnMainSignedIn() throws Exception {
+        Application app = SignInSteps.app();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
+                OnboardingActivity.Companion.createIntent(app, null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        view(onboarding, "signInTv").performClick();
+        Intent signIn = nextStarted(app);
+        assertNotNull("sign-in started nothing", signIn);
+        assertEquals("com.calvator.superapp.core.onboarding.activity.OnboardingActivity", signIn.getComponent().getClassName());
+
+        ActivityController<? extends Activity> hostController = Robolectric.buildActivity(
+                Class.forName(signIn.getComponent().getClassName()).asSubclass(Activity.class), signIn);
+        shadowOf(hostController.get()).setCallingActivity(onboarding.getComponentName());
+        Activity host = hostController.setup().get();
+        waitView(host, "btn_continue_with_mobile_no").performClick();
+        EditText phone = (EditText) waitView(host, "phone_number_edittext");
+        phone.setText("501234567");
+        idleUntil(() -> view(host, "btn_continue").isEnabled());
+        view(host, "btn_continue").performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EditText code = (EditText) waitView(host, "edt_sms_code");
+        code.setText("1234");
+        idleUntil(host::isFinishing);
+        assertTrue("sign-in screen did not finish", host.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+
+        shadowOf(onboarding).receiveResult(signIn, Activity.RESULT_OK, null);
+        Intent main = nextStarted(app);
+        // the phone screen asks Play Services for a number hint first; a device without them answers nothing
+        while (main != null && main.getComponent() == null) main = nextStarted(app);
+        assertNotNull(main);
+        assertEquals("com.calvator.now.app.presentation.screens.main.MainActivity", main.getComponent().getClassName());
+        User user = AppComponentHolder.INSTANCE.component().getOrderRepository().getUser();
+        assertNotNull(user);
+        assertEquals(UserType.USER, user.getUserType());
+    }
+}

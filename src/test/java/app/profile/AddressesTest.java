@@ -1,0 +1,101 @@
+package app.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import address.mappicker.AddNewAddressFragment;
+import app.deeplink.NavigationTarget.LaunchableTarget;
+import app.profile.addresses.AddressItem;
+import app.profile.addresses.AddressesFragment;
+import app.start.StartApp;
+import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.screens.modal.ModalActivity;
+
+/** Issue 15, saved addresses from Profile (its addresses entry, ContactTarget), signed in as the stand-in's user. */
+@RunWith(StartApp.Host.class)
+public class AddressesTest {
+    private FragmentActivity screen;
+    private AddressesFragment fragment;
+
+    @Before
+    public void openFromProfile() throws Exception {
+        Screens.signIn();
+        screen = Screens.open(new LaunchableTarget.HelpTarget.ContactTarget());
+        fragment = (AddressesFragment) Screens.shown(screen);
+    }
+
+
+    private List<String> rows() {
+        List<String> rows = new ArrayList<>();
+        for (AddressItem item : fragment.getAdapter().getItems()) {
+            if (!(item instanceof AddressItem.ExistingAddressItem)) { rows.add("new"); continue; }
+            AddressItem.ExistingAddressItem saved = (AddressItem.ExistingAddressItem) item;
+            rows.add(saved.getItemId() + " " + saved.getTitle() + (saved.getHidden() ? " hidden" : ""));
+        }
+        return rows;
+    }
+
+    /** Taps the menu entry of the row at position, as its overflow button's popup does. */
+    private void menu(int position, int entry) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.addressesRv);
+        list.scrollToPosition(position);
+        Screens.idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        row.itemView.findViewById(R.id.overflowBtn).performClick();
+        Field popup = row.getClass().getDeclaredField("popupMenu");
+        popup.setAccessible(true);
+        ((PopupMenu) popup.get(row)).getMenu().performIdentifierAction(entry, 0);
+        Screens.idle();
+    }
+
+    /** The list comes from the stand-in; remove asks, deletes there and drops the row; hide marks the row hidden. */
+    @Test
+    public void listRemoveAndHide() throws Exception {
+        assertEquals(List.of("new", "501 Home", "502 Work"), rows());
+
+        menu(2, R.id.delete);
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Screens.served("DELETE", "/v1/addresses/502"));
+        assertEquals(List.of("new", "501 Home"), rows());
+        assertEquals(screen.getString(R.string.address_addressRemovedConfirmation), ShadowToast.getTextOfLatestToast());
+
+        menu(1, R.id.hide);
+        assertEquals(List.of("new", "501 Home hidden"), rows());
+        assertEquals(screen.getString(R.string.address_hideAddressSuccess), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** "Add a new address" opens the map picker in a new modal; confirming its pin opens the form. */
+    @Test
+    public void addOpensTheMapPicker() throws Exception {
+        RecyclerView list = screen.findViewById(R.id.addressesRv);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.idle();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ModalActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity picker = Screens.modal(next);
+        Screens.idle();
+        assertTrue(Screens.shown(picker) instanceof AddNewAddressFragment);
+
+        picker.findViewById(R.id.confirmPinLocation).performClick();
+        Screens.idle();
+        FragmentActivity form = Screens.modal(shadowOf(picker).getNextStartedActivity());
+        Screens.idle();
+        assertTrue("the pin opens the new-address form", Screens.shown(form) instanceof address.details.AddressDetailsFragment);
+    }
+}

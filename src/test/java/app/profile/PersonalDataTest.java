@@ -1,0 +1,78 @@
+package app.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.deeplink.NavigationTarget.LaunchableTarget;
+import app.di.component.AppComponent;
+import app.profile.details.PersonalDetailsFragment;
+import app.start.StartApp;
+import com.calvator.now.app.R;
+
+/**
+ * Issue 16, personal details and personal data, signed in as the stand-in's user: the screens open
+ * from the targets Profile and Settings navigate to (SupportTarget, FaqList).
+ */
+@RunWith(StartApp.Host.class)
+public class PersonalDataTest {
+    private AppComponent app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = Screens.signIn();
+    }
+
+
+    /** The form shows the signed-in user; saving (past the OTP notice) updates the account at the stand-in and closes. */
+    @Test
+    public void editPersonalDetails() throws Exception {
+        FragmentActivity a = Screens.open(new LaunchableTarget.HelpTarget.SupportTarget());
+        assertTrue(Screens.shown(a) instanceof PersonalDetailsFragment);
+        EditText name = a.findViewById(R.id.nameEt);
+        assertEquals("Sara Haddad", name.getText().toString());
+        assertEquals("sara.haddad@example.com", ((EditText) a.findViewById(R.id.emailEt)).getText().toString());
+
+        name.setText("Sara H. Haddad");
+        a.findViewById(R.id.saveB).performClick();
+        Screens.idle();
+        Screens.answer(DialogInterface.BUTTON_NEGATIVE);    // the OTP notice: "no" carries on with the save
+        assertTrue(Screens.served("PATCH", "/v1/users/me"));
+        assertEquals("Sara H. Haddad", app.getOrderRepository().getUser().getName());
+        assertEquals(a.getString(R.string.profilePersonalDetails_detailsSavedConfirmation), ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+    }
+
+    /** "Send my data" asks with the account's e-mail, then requests it; "remove my data" asks, deletes the account and signs out. */
+    @Test
+    public void sendAndRemoveMyData() throws Exception {
+        FragmentActivity a = Screens.open(LaunchableTarget.HelpTarget.FaqTarget.FaqList.INSTANCE);
+        a.findViewById(R.id.sendPersonalDataLl).performClick();
+        Screens.idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("sara.haddad@example.com"));
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Screens.served("GET", "/v1/users/me/request-data"));
+        assertEquals(a.getString(R.string.profileSettings_sendMyPersonalDataSended), ShadowToast.getTextOfLatestToast());
+
+        FragmentActivity b = Screens.open(LaunchableTarget.NavigateToPersonalInfo.INSTANCE);
+        b.findViewById(R.id.removePersonalDataLl).performClick();
+        Screens.idle();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Screens.served("DELETE", "/v1/users/me"));
+        assertFalse("signed out", app.getOrderRepository().isLoggedIn());
+        assertEquals(b.getString(R.string.profileSettings_removeMyPersonalDataRemoved), ShadowToast.getTextOfLatestToast());
+        assertTrue(b.isFinishing());
+    }
+}

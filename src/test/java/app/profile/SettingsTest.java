@@ -1,0 +1,82 @@
+package app.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.DialogInterface;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import app.deeplink.NavigationTarget;
+import app.presentation.settings.SettingsFragment;
+import app.presentation.settings.languages.LanguagesFragment;
+import app.res.strings.AppComponentHolder;
+import app.resources.LocaleManager;
+import app.translations.cache.TranslationSource;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import app.start.StartApp;
+import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.screens.modal.ModalActivity;
+import com.calvator.now.app.presentation.screens.splash.SplashActivity;
+
+/** Issue 16, settings and languages, opened from the targets Profile and Settings navigate to. */
+@RunWith(StartApp.Host.class)
+public class SettingsTest {
+    private final Locale deviceLocale = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        // LocaleManager's instance and the default locale outlive this test's App.
+        LocaleManager.Companion.requireInstance().persistLocale(RuntimeEnvironment.getApplication(), deviceLocale);
+        Locale.setDefault(deviceLocale);
+    }
+
+    /** Profile's settings entry (HelpDefault) shows Settings; its language row opens Languages in a new modal. */
+    @Test
+    public void settingsEntryOpensSettingsAndItsLanguageRowOpensLanguages() throws Exception {
+        FragmentActivity first = Screens.open(NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE);
+        assertTrue(Screens.shown(first) instanceof SettingsFragment);
+
+        first.findViewById(R.id.languageLl).performClick();
+        Screens.idle();
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals(ModalActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity second = Screens.modal(next);
+        Screens.idle();
+        assertTrue("the queued target reaches the new modal's router", Screens.shown(second) instanceof LanguagesFragment);
+    }
+
+    /** Picking Arabic and confirming stores it, applies it to the app's locale (also the one its requests name) and restarts at the splash. */
+    @Test
+    public void choosingArabicPersistsItAndRestartsTheApp() throws Exception {
+        TranslationSource strings = AppComponentHolder.INSTANCE.component().getTranslationSource();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> strings.fetchTranslations(c));
+        strings.refresh();
+        assertEquals("Discover", strings.getTranslation("discover_title"));
+        FragmentActivity a = Screens.open(NavigationTarget.LaunchableTarget.NavigateToLanguages.INSTANCE);
+        RecyclerView list = a.findViewById(R.id.languagesRv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ((k.h.n.a.adapters.SelectableAdapter<?, ?>) list.getAdapter()).onItemClick(1);   // the Arabic row's tap
+        Screens.idle();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals("ar", PreferenceManager.getDefaultSharedPreferences(a).getString("LocaleManager.LANGUAGE_KEY", null));
+        assertEquals("ar", LocaleManager.Companion.requireInstance().getLocale().getLanguage());
+        // the graph's locale (remote strings, Accept-Language) follows: the stand-in's Arabic "discover_title"
+        assertEquals("\u0627\u0643\u062a\u0634\u0641", strings.getTranslation("discover_title"));
+        Intent restart = shadowOf(a).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+}

@@ -1,0 +1,90 @@
+package app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.discover.model.FeedItem;
+import app.search.feed.SearchFeedFragment;
+import app.search.result.SearchResultFragment;
+import app.start.StartApp;
+
+import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.screens.modal.ModalActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The Search tab: the search feed (banners, trending, cuisines) from the servers' stand-in through
+ * the fragment's injected presenter, search repository and use cases; a trending search without a
+ * link of its own is searched by name, kept in the search history, in the search results screen.
+ */
+@RunWith(StartApp.Host.class)
+public class SearchFeedTest {
+
+    @Test
+    public void searchTabShowsTheFeedAndATrendingSearchOpensResultsAndIsKept() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(ModalActivity.class).setup().get();
+        SearchFeedFragment search = new SearchFeedFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fragmentHolderLayout, search).commitNow();
+        RecyclerView list = search.requireView().findViewById(R.id.searchRv);
+        Field dataset = list.getAdapter().getClass().getDeclaredField("dataset");
+        dataset.setAccessible(true);
+        List<?> rows = (List<?>) dataset.get(list.getAdapter());
+        for (int i = 0; i < 100 && rows.isEmpty(); i++) idle(50);
+        assertTrue(rows.get(0) instanceof FeedItem.Banner);
+        FeedItem.Trending ramen = (FeedItem.Trending) rows.stream().filter(r -> r instanceof FeedItem.Trending && r.toString().contains("Ramen")).findFirst().get();
+        assertTrue(rows.stream().anyMatch(r -> r instanceof FeedItem.Cuisine));
+
+        search.presenter.onTrendingSelected(ramen.getTrendingSearchItem());
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(50);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("the trending search opened nothing", next);
+        assertEquals(ModalActivity.class.getName(), next.getComponent().getClassName());
+        Map<String, ?> stored = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getAll();
+        assertTrue(stored.toString(), stored.entrySet().stream().anyMatch(e -> e.getKey().startsWith("SEARCH_HISTORY_") && e.getValue().toString().contains("Ramen")));
+
+        // The results screen the router queued: it searches the query, searches again from three
+        // letters only, and shows the recent searches for an empty query.
+        FragmentActivity results = Robolectric.buildActivity(ModalActivity.class, next).setup().get();
+        idle(100);
+        SearchResultFragment resultScreen = (SearchResultFragment) results.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchResultFragment).findFirst().get();
+        RecyclerView resultList = resultScreen.requireView().findViewById(R.id.searchResultRv);
+        List<?> found = (List<?>) dataset.get(resultList.getAdapter());
+        for (int i = 0; i < 100 && found.stream().noneMatch(r -> r instanceof FeedItem.Restaurant); i++) idle(50);
+        assertEquals("Tokyo Ramen House", found.stream().filter(r -> r instanceof FeedItem.Restaurant).map(r -> ((FeedItem.Restaurant) r).getRestaurant().getName()).findFirst().get());
+        EditText query = resultScreen.requireView().findViewById(R.id.searchEt);
+        query.setText("pi");
+        idle(500);
+        assertTrue(found.toString(), found.isEmpty());
+        query.setText("");
+        for (int i = 0; i < 100 && found.isEmpty(); i++) idle(50);
+        assertTrue(found.toString(), found.stream().anyMatch(r -> r instanceof FeedItem.Recent && r.toString().contains("Ramen")));
+    }
+
+    static void idle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(5);
+    }
+}

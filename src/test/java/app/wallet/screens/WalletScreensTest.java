@@ -1,0 +1,129 @@
+package app.wallet.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
+import addcard.presenter.AddCardWebBridge;
+import app.core.threedsauth.ThreeDsAuthView;
+import com.calvator.pay.addcard.addcard.home.views.AddCardActivity;
+import org.robolectric.RuntimeEnvironment;
+import app.start.StartApp;
+import app.loyalty.screens.LoyaltyScreensTest;
+import static app.loyalty.screens.LoyaltyScreensTest.await;
+import static app.loyalty.screens.LoyaltyScreensTest.texts;
+import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.screens.wallet.NowAddCardActivity;
+import com.calvator.now.app.presentation.screens.wallet.WalletActivity;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+/** Issue 23: the wallet screens as the app opens them (App from the manifest, WalletActivity's own component). */
+@RunWith(StartApp.Host.class)
+public class WalletScreensTest {
+
+    @Before
+    public void resetServer() throws Exception {
+        LoyaltyScreensTest.reset();
+    }
+
+    /** The texts of each row as the list's adapter binds it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static java.util.List<String> rows(RecyclerView list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            StringBuilder sb = new StringBuilder();
+            texts(holder.itemView, sb);
+            out.add(sb.toString());
+        }
+        return out;
+    }
+
+    /** W1: the wallet (WalletActivity's nav host, its balance fragment) lists the stand-in's saved cards. */
+    @Test
+    public void walletListsTheSavedCards() throws Exception {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        RecyclerView list = wallet.findViewById(R.id.recyclerView);
+        await("the wallet rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        java.util.List<String> rows = rows(list);
+        assertTrue(rows.toString(), rows.get(1).endsWith(" 1111|") && rows.get(2).endsWith(" 4444|"));
+    }
+
+    /**
+     * The pay SDK's add card: AddCardActivity loads the local card page with its bridge as "JSInterface", which
+     * answers the page's calls; detaching a view leaves the attached one in place.
+     */
+    @Test
+    public void payAddCardLoadsThePageWithItsBridge() throws Exception {
+        AddCardActivity activity = Robolectric.buildActivity(AddCardActivity.class,
+                AddCardActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        WebView page = find(activity.getWindow().getDecorView(), WebView.class);
+        assertEquals("file:///android_asset/add-card-home.html", shadowOf(page).getLastLoadedUrl());
+        AddCardWebBridge bridge = (AddCardWebBridge) shadowOf(page).getJavascriptInterface("JSInterface");
+        assertNotNull(bridge);
+        assertEquals("en", bridge.getLanguage());
+        assertEquals("https://localhost:4444/v1/redirect/3ds/echo", bridge.getCallbackUrl());
+        assertTrue(bridge.getWalletUrl().startsWith("https://localhost:4444/v1/wallets/"));
+
+        ThreeDsAuthView other = (ThreeDsAuthView) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ThreeDsAuthView.class}, (p, m, a) -> null);
+        bridge.detachView(other);
+        assertSame(activity, bridge.getView());
+    }
+
+    /**
+     * W3: the native card form (NowAddCardActivity) refuses a number failing the Luhn check, a month past 12 and a short
+     * CVV, each on its field; a valid card goes on to the card's verification.
+     */
+    @Test
+    public void nativeCardFormChecksTheFieldsThenVerifies() throws Exception {
+        NowAddCardActivity activity = Robolectric.buildActivity(NowAddCardActivity.class).setup().get();
+        await("the form", () -> activity.findViewById(R.id.addCardBtn) != null);
+        fill(activity, "4111 1111 1111 1112", "13/30", "73");
+        for (int layout : new int[] {R.id.cardNumberLayout, R.id.expireDateLayout, R.id.cvvLayout})
+            assertNotNull(((TextInputLayout) activity.findViewById(layout)).getError());
+
+        fill(activity, "4111 1111 1111 1111", "12/30", "737");
+        NavController nav = Navigation.findNavController(activity, R.id.navHostFragment);
+        await("the verification", () -> nav.getCurrentDestination().getId() == R.id.cardVerificationFragment);
+    }
+
+    static void fill(android.app.Activity a, String number, String expiry, String cvv) {
+        ((TextView) a.findViewById(R.id.cardNumberTextInput)).setText(number);
+        ((TextView) a.findViewById(R.id.expiryDateTextInput)).setText(expiry);
+        ((TextView) a.findViewById(R.id.cvvTextInput)).setText(cvv);
+        a.findViewById(R.id.addCardBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
+}
