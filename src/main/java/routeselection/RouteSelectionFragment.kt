@@ -191,10 +191,13 @@ class RouteSelectionFragment :
     override fun reset() = presenter.setStep(3)
 
     // MainActivity: the Shop tab opened again reloads the rows; the Courier tab rebuilds them from
-    // the order draft first, and with resetFlow also scrolls to the notes row.
-    fun refresh() = presenter.setEnabled(false)
+    // the order draft first, and with resetFlow also scrolls to the notes row. A tab not shown yet
+    // loads its rows in onViewCreated.
+    fun refresh() {
+        if (isAdded && presenter.isViewBound) presenter.setEnabled(false)
+    }
 
-    fun reset(resetFlow: Boolean) = presenter.setLoading(resetFlow)
+    fun reset(resetFlow: Boolean) = applyAppBarExpanded(resetFlow)
 
     override fun hideHelp() = presenter.setLimit(2)
 

@@ -245,6 +245,7 @@ public final class StubServer implements Closeable {
         frontThreads.execute(this::acceptLoop);
     }
 
+
     /** http://localhost:PORT/ */
     public String baseUrl() {
         return "http://localhost:" + port + "/";
@@ -1594,7 +1595,7 @@ public final class StubServer implements Closeable {
                 }
             }
             if (q.field("payment_type", null) != null) b.paymentType = q.field("payment_type", "cash");
-            b.paymentId = q.intField("payment_id", 0) > 0 ? q.intField("payment_id", 0) : b.paymentId;
+            if (q.intField("payment_id", 0) > 0) b.paymentId = q.intField("payment_id", 0);   // (a ternary here unboxed a null paymentId)
             String csr = q.field("csr_id", null);
             if (csr != null) b.csrId = csr.isEmpty() || "0".equals(csr) ? null : Integer.valueOf(csr);
             return ok(basketJson(b));
@@ -2105,7 +2106,7 @@ public final class StubServer implements Closeable {
                 "expireMonth", q.field("expiryMonth", q.field("expireMonth", "12")), "expireYear", q.field("expiryYear", q.field("expireYear", "2030")),
                 "is3ds", true);
         cardTransactions.put(reference, obj("userId", u.id, "card", card, "cardId", card.get("id"), "status", "PENDING"));
-        return ok(obj("status", "REDIRECT", "transactionReference", reference, "appCode", null, "appMessage", null,
+        return ok(obj("status", "REDIRECT_SHOPPER", "transactionReference", reference, "appCode", null, "appMessage", null,
                 "redirect", obj("method", "POST", "issuerUrl", baseUrl() + "3ds/acs",
                         "data", obj("paReq", "pareq-" + reference, "md", "md-" + reference, "termUrl", baseUrl() + "v1/redirect/3ds/echo"))));
     }
@@ -2118,7 +2119,7 @@ public final class StubServer implements Closeable {
             t.addProperty("status", "SUCCESS");
             users.get(str(t, "userId")).cards.add(t.getAsJsonObject("card"));
         }
-        return ok(obj("status", "SUCCESS", "transactionReference", m.group(1), "appCode", null, "appMessage", null, "redirect", null));
+        return ok(obj("status", "SUCCESSFUL", "transactionReference", m.group(1), "appCode", null, "appMessage", null, "redirect", null));
     }
 
     /** Card-payments client: what the Adyen SDK needs to encrypt a card (its public key, a reference). */
@@ -2170,7 +2171,7 @@ public final class StubServer implements Closeable {
         String md = q.field("MD", q.field("md", ""));
         String paRes = q.field("PaRes", q.field("pa_res", ""));
         return raw(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>Done</title></head><body>"
-                + "<form method=\"POST\" action=\"" + html(q.raw.getRequestUrl().newBuilder().query(null).build().toString()) + "\">"
+                + "<form method=\"POST\" action=\"" + html(baseUrl() + "v1/redirect/3ds/echo") + "\">"
                 + "<input type=\"hidden\" name=\"MD\" value=\"" + html(md) + "\">"
                 + "<input type=\"hidden\" name=\"PaRes\" value=\"" + html(paRes) + "\">"
                 + "</form><p>Card verified.</p></body></html>");

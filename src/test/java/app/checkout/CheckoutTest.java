@@ -32,6 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import app.home.search.RestaurantFragment;
 import app.list.delegate.DelegatingDiffAdapter;
 import app.menu.adapter.MenuAdapter;
+import app.order.model.OrderStatus;
+import app.order.tracking.ui.OrderTrackingFragment4;
+import app.order.tracking.ui.OrderTrackingItem;
+import app.profile.Screens;
 import app.restaurant.RestaurantMenuTest;
 import app.start.StartApp;
 import cta.placement.CtaPlacementItem;
@@ -96,5 +100,16 @@ public class CheckoutTest {
         Intent tracking = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("placing opened no order tracking", tracking);
         assertEquals(ModalActivity.class.getName(), tracking.getComponent().getClassName());
+
+        // Tracking (TrackingInjector's presenter) counts down, then creates the order at the stand-in and shows it.
+        ModalActivity trackingScreen = Robolectric.buildActivity(ModalActivity.class, tracking).setup().get();
+        OrderTrackingFragment4[] screen4 = new OrderTrackingFragment4[1];
+        await("order tracking", () -> (screen4[0] = shown(trackingScreen.getSupportFragmentManager(), OrderTrackingFragment4.class)) != null);
+        RecyclerView rows = screen4[0].requireView().findViewById(R.id.listRv);
+        await("the placed order", () -> item(rows, OrderTrackingItem.Info.class) != null
+                && item(rows, OrderTrackingItem.Info.class).getStatus() == OrderStatus.PENDING);   // the stand-in's status
+        assertTrue(Screens.served("POST", "/v1/orders?tracking=v2"));
+        assertTrue(item(rows, OrderTrackingItem.DetailsHeader.class).getTitle().matches(".*#\\d+"));
+        assertEquals(List.of("Hummus", "AED 36"), List.of(item(rows, OrderTrackingItem.Dish.class).getTitle(), item(rows, OrderTrackingItem.Dish.class).getPrice().toString()));
     }
 }

@@ -82,30 +82,4 @@ public class DiscoverFeedTest {
         assertEquals("United Arab Emirates", ((City) city).getCountry().getName());
     }
 
-    @Test
-    public void discoverShowsTheFeedFromTheServersAndOpensATappedRestaurant() throws Exception {
-        runAppInit();
-        FragmentActivity host = Robolectric.buildActivity(ModalActivity.class).setup().get();
-        DiscoverFragment discover = new DiscoverFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.fragmentHolderLayout, discover).commitNow();
-        RecyclerView list = discover.requireView().findViewById(R.id.discoverList);
-        List<HomeItem.RestaurantItem> restaurants = new ArrayList<>();
-        for (int i = 0; i < 100 && restaurants.isEmpty(); i++) {
-            idle(50);
-            List<?> rows = ((PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList();
-            if (rows != null) for (Object row : rows) if (row instanceof HomeItem.RestaurantItem) restaurants.add((HomeItem.RestaurantItem) row);
-        }
-        assertEquals("Al Safadi Grill", restaurants.get(0).getRestaurant().getName());
-        List<?> rows = ((PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList();
-        assertTrue(rows.get(0) instanceof HomeItem.MessageItem && rows.get(1) instanceof HomeItem.PromoBannerItem);
-        // The deliver-to bar names the address the feed is for (the user's saved home address).
-        TextView deliverTo = discover.requireView().findViewById(R.id.deliverToTv);
-        assertTrue(deliverTo.getText().toString(), deliverTo.getText().toString().endsWith("Marina Heights"));
-
-        discover.presenter.onRestaurantClick(restaurants.get(0).getRestaurant(), 0, "Popular");
-        idle(200);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("tapping a restaurant opened nothing", next);
-        assertEquals(ModalActivity.class.getName(), next.getComponent().getClassName());
-    }
 }

@@ -26,13 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
+import app.res.strings.AppComponentHolder;
 import app.start.StartApp;
+import app.user.model.User;
+import app.user.model.UserType;
 
 /**
  * Issue 17: "create account" in onboarding: CalvatorLoginActivity signs up through the sign-in SDK (authorize with
  * code and PKCE in a Custom Tab; the test is the browser and hands the redirect back through
- * LoginRedirectReceiverActivity, which the SDK's LoginActivity answers with the code).
+ * LoginRedirectReceiverActivity, which the SDK's LoginActivity answers with the code), then the token exchange and
+ * the app's user login land on MainActivity signed in.
  */
 @RunWith(StartApp.Host.class)
 public class CalvatorSignUpTest {
@@ -55,8 +60,11 @@ public class CalvatorSignUpTest {
         Intent signUp = nextStarted(app);
         assertEquals(CalvatorLoginActivity.class.getName(), signUp.getComponent().getClassName());
 
-        Robolectric.buildActivity(CalvatorLoginActivity.class, signUp).setup();
-        Intent sdkLogin = nextStarted(app);
+        CalvatorLoginActivity login = Robolectric.buildActivity(CalvatorLoginActivity.class, signUp).setup().get();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        idleUntil(() -> (started[0] = shadowOf(login).getNextStartedActivityForResult()) != null);
+        Intent sdkLogin = started[0].intent;
+        if (sdkLogin.filterEquals(shadowOf(app).peekNextStartedActivity())) shadowOf(app).getNextStartedActivity();
         assertEquals("com.calvator.sdk.auth.LoginActivity", sdkLogin.getComponent().getClassName());
         ActivityController<? extends Activity> sdkController = Robolectric.buildActivity(
                 Class.forName("com.calvator.sdk.auth.LoginActivity").asSubclass(Activity.class), sdkLogin).setup();
@@ -86,6 +94,15 @@ public class CalvatorSignUpTest {
         idleUntil(sdkController.get()::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(sdkController.get()).getResultCode());
 
-        // (the token exchange that follows goes to https://localhost:4444, which Robolectric's TLS cannot reach today)
+        // the code goes back to the sign-up screen: token exchange, id-token check, the app's user login; then
+        // onboarding sets the app up and opens MainActivity signed in
+        shadowOf(login).callOnActivityResult(started[0].requestCode, Activity.RESULT_OK, shadowOf(sdkController.get()).getResultIntent());
+        idleUntil(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        Intent main = nextStarted(app);
+        while (main.getComponent() == null) main = nextStarted(app);
+        assertEquals("com.calvator.now.app.presentation.screens.main.MainActivity", main.getComponent().getClassName());
+        User user = AppComponentHolder.INSTANCE.component().getOrderRepository().getUser();
+        assertEquals(UserType.USER, user.getUserType());
     }
 }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
 import address.mappicker.AddNewAddressFragment;
+import api.model.LocationInfo;
 import app.deeplink.NavigationTarget.LaunchableTarget;
+import app.di.component.DaggerAppComponent;
 import app.profile.addresses.AddressItem;
 import app.profile.addresses.AddressesFragment;
+import app.res.strings.AppComponentHolder;
+import k.h.d.t.repository.LocationItemsRepository;
 import app.start.StartApp;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
@@ -80,9 +86,13 @@ public class AddressesTest {
         assertEquals(screen.getString(R.string.address_hideAddressSuccess), ShadowToast.getTextOfLatestToast());
     }
 
-    /** "Add a new address" opens the map picker in a new modal; confirming its pin opens the form. */
+    /**
+     * "Add a new address" opens the map picker in a new modal; confirming its pin opens the form, whose Save
+     * creates the address at the stand-in and chooses it for delivery.
+     */
     @Test
-    public void addOpensTheMapPicker() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void aNewAddressMadeThroughTheFormIsSavedAndChosen() throws Exception {
         RecyclerView list = screen.findViewById(R.id.addressesRv);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Screens.idle();
@@ -97,5 +107,22 @@ public class AddressesTest {
         FragmentActivity form = Screens.modal(shadowOf(picker).getNextStartedActivity());
         Screens.idle();
         assertTrue("the pin opens the new-address form", Screens.shown(form) instanceof address.details.AddressDetailsFragment);
+
+        form.findViewById(R.id.tvHome).performClick();
+        ((EditText) form.findViewById(R.id.buildingText)).setText("Lake Tower");
+        ((EditText) form.findViewById(R.id.doorNumberText)).setText("1207");
+        ((EditText) form.findViewById(R.id.areaText)).setText("Jumeirah Lake Towers");
+        // ProgressButton hands its click listener to the button inside it
+        form.findViewById(R.id.saveAddressBtn).findViewById(R.id.button).performClick();
+        Screens.idle();
+        assertTrue(Screens.served("POST", "/v1/addresses"));
+        assertEquals(screen.getString(R.string.address_addressSavedConfirmation), ShadowToast.getTextOfLatestToast());
+        LocationInfo saved = shadowOf(form).getResultIntent().getParcelableExtra("ADDRESS");
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        // the app's one LocationItemsRepository (what the location headers and checkout read) now has it selected
+        Field items = DaggerAppComponent.class.getDeclaredField("locationItemsRepositoryProvider");
+        items.setAccessible(true);
+        LocationItemsRepository repository = ((javax.inject.Provider<LocationItemsRepository>) items.get(AppComponentHolder.INSTANCE.component())).get();
+        assertEquals(Integer.valueOf(saved.getId()), repository.getSelectedId());
     }
 }

@@ -148,7 +148,7 @@ public class StartApp {
      * Starts the launcher activity as Android does (with the deep link as an ACTION_VIEW intent when given), taps
      * "see restaurants" on onboarding, runs until MainActivity, then lets the app settle; returns the top screen.
      */
-    Activity open(String link) throws Exception {
+    public Activity open(String link) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // A device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e3c1a7b9d2f4e60");

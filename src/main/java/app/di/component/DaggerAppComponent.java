@@ -493,7 +493,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
         .put(address.listpicker.AddressPickerFragment.class, (Provider) addressPickerFragmentSubcomponentFactoryProvider)
         .put(address.mappicker.AddNewAddressFragment.class, (Provider) addNewAddressFragmentSubcomponentFactoryProvider)
         .put(address.details.AddressDetailsFragment.class, (Provider) addressDetailsFragmentSubcomponentFactoryProvider)
@@ -504,8 +504,35 @@ public final class DaggerAppComponent implements AppComponent {
         .put(routeselection.RouteSelectionFragment.class, (Provider) routeSelectionFragmentSubcomponentFactoryProvider)
         .put(app.chat.state.ChatFragment.class, (Provider) chatFragmentInjectorProvider)
         .put(com.calvator.now.app.presentation.screens.orders.cancellation.OrderCancellationFragment.class, (Provider) orderCancellationFragmentInjectorProvider)
+        .put(app.order.tracking.ui.OrderTrackingFragment4.class, (Provider) trackingInjectorProvider)
+        .put(app.resources4.HelpCentreFragment.class, (Provider) helpCentreInjectorProvider)
         .build();
   }
+
+  // Help centre: HelpCentreKt builds the presenter; the FAQs come from the API (the one FaqSource, for food and
+  // anything alike); the active-order card goes in through FloatingCardHost. No tracker has a FAQ event, so the
+  // presenter's analytics hook does nothing.
+  private final Provider<AndroidInjector.Factory<app.resources4.HelpCentreFragment>> helpCentreInjectorProvider =
+      () -> fragment -> instance -> {
+        app.usecase.GetFaqUseCaseImpl faqs = new app.usecase.GetFaqUseCaseImpl(apiServiceProvider.get(), authRepositoryProvider.get());
+        instance.setPresenter(app.resources4.HelpCentreKtKt.createPresenter(instance, app.resources4.HelpCentreKtKt.selectUseCase(instance, faqs, faqs),
+            new ApiGetInfoConfigUseCase(apiServiceProvider.get(), authRepositoryProvider.get()), () -> {}, dispatcherProvider(),
+            new app.checkout.members.FloatingCardHost(instance.getChildFragmentManager())));
+      };
+
+  // Order tracking (OrderTrackingFragment4): app.order.tracking.ui.TrackingInjector builds its presenter,
+  // place-order delegates and mappers from these app-wide pieces, as the checkout's are built.
+  private final Provider<app.order.tracking.ui.TrackingInjector> trackingInjectorProvider = () -> new app.order.tracking.ui.TrackingInjector(
+      basketRepositoryProvider.get(), apiServiceProvider.get(), ordersApi(), DaggerAppComponent.this.networkModule2.providePaymentApi(retrofitProvider.get()),
+      proposalCacheProvider.get(), gsonProvider.get(), feedManagerProvider.get(), authRepositoryProvider.get(), userManagerProvider.get(),
+      prefsStoreProvider.get(), trackerGroupProvider.get(), ordersTrackerProvider.get(), activeOrdersCheckerProvider.get(),
+      ChatModule.INSTANCE.withFeatureFlag(ChatModule.INSTANCE.createChatAvailabilityChecker(new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get()),
+          ChatModule.INSTANCE.createChatConnector(chatStarterProvider.get(), dispatcherProvider()), userManagerProvider.get(), authRepositoryProvider.get(), dispatcherProvider()), feedManagerProvider.get()),
+      ChatModule.INSTANCE.createChatAvailabilityFactory(ordersTrackerProvider.get(), dispatcherProvider(), feedManagerProvider.get()),
+      ChatModule.INSTANCE.createChatConnector(chatStarterProvider.get(), dispatcherProvider()),
+      ChatModule.INSTANCE.asChannelEventDispatcher(channelStateRegistryProvider.get()),
+      new app.ordertracking.chat.CaptainChatService(ticketSessionApiProvider.get(), new CaptainChatFactory(captainChatAdapterProvider.get(), feedManagerProvider.get())),
+      localeManagerProvider.get(), deepLinkManagerProvider.get(), routingStackProvider.get(), dispatcherProvider());
 
   // Order cancellation: OrderCancellationModule builds the presenter, the fragment's members injector sets it.
   private final Provider<AndroidInjector.Factory<com.calvator.now.app.presentation.screens.orders.cancellation.OrderCancellationFragment>> orderCancellationFragmentInjectorProvider =
@@ -1298,6 +1325,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(app.favorites.listings.FavoriteListingsFragment fragment) {
       injectBaseFragment2(fragment);
+      SwitchingFavoritesRepository favorites = favoritesRepository();
+      fragment.presenter = new com.calvator.now.app.presentation.screens.listings.FavoriteListingsPresenter(
+          new app.restaurant.favorite.ToggleFavoriteInteractorImpl(favorites, userManagerProvider.get()), deepLinkManagerProvider.get(),
+          new app.paging.RxPagedListFactory(), trackerGroupProvider.get(), cacheRepository());
+      fragment.restaurantAdapterProvider = () -> new com.calvator.now.app.presentation.adapters.RestaurantAdapter(favorites, contextProvider.get(), feedManagerProvider.get());
       fragment.configRepository = authRepositoryProvider.get();
       fragment.featureManager = feedManagerProvider.get();
     }

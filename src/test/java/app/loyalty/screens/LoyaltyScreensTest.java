@@ -139,8 +139,8 @@ public class LoyaltyScreensTest {
     }
 
     /**
-     * L2: a catalogue reward opens its detail; "redeem" spends the points at the server, shows the voucher in the
-     * success dialog, copies its code and puts it in the voucher wallet.
+     * L2, L4: a catalogue reward opens its detail; "redeem" spends the points at the server, shows the voucher in the
+     * success dialog, copies its code and puts it in the history and the voucher wallet.
      */
     @Test
     public void redeemingAVoucherFromItsDetailScreen() throws Exception {
@@ -163,6 +163,21 @@ public class LoyaltyScreensTest {
         assertTrue(code.length() > 0);
         assertEquals(2, com.google.gson.JsonParser.parseString(serverState()).getAsJsonObject().getAsJsonArray("unusedVouchers").size());
         await("the new points", () -> detail.presenter.getState().getPoints() == 2450 - 800);
+
+        // L4, L5: the history's "redeemed" tab and my vouchers list it next to the earlier voucher
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        await("the history", () -> !history.presenter.getStateObservable().blockingFirst().getHistoryLoading());
+        androidx.viewpager.widget.ViewPager tabs = history.binding.viewPager;
+        tabs.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView redeemed = ((androidx.fragment.app.Fragment) tabs.getAdapter().instantiateItem(tabs, 2))
+                .requireView().findViewById(com.calvator.now.app.R.id.historyList);
+        assertEquals(2, redeemed.getAdapter().getItemCount());
+        String newest = row(redeemed, redeemed.getAdapter().getItemViewType(0));
+        assertTrue(newest, newest.startsWith("800|Free coffee at Bean Corner|") && !newest.contains("2024"));
+        VoucherWalletActivity wallet = Robolectric.buildActivity(VoucherWalletActivity.class).setup().get();
+        RecyclerView mine = wallet.findViewById(com.calvator.now.app.R.id.list);
+        await("both vouchers", () -> java.util.Collections.frequency(types(mine), ResourceLayouts.voucher_wallet_item) == 2);
     }
 
     /** L3: Gold details show the member's progress to Gold (rides done of rides needed) from the stand-in's status. */

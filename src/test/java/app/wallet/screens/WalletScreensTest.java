@@ -34,6 +34,13 @@ import com.calvator.now.app.presentation.screens.wallet.WalletActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.fragment.app.Fragment;
+import app.profile.Screens;
+import com.calvator.now.app.presentation.screens.wallet.balance.WalletBalanceFragment;
+import com.calvator.now.app.presentation.screens.wallet.topup.TopUpFragment;
+import com.calvator.now.app.presentation.screens.wallet.topupping.ToppingUpFragment;
+import com.google.gson.JsonParser;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 23: the wallet screens as the app opens them (App from the manifest, WalletActivity's own component). */
 @RunWith(StartApp.Host.class)
@@ -67,6 +74,40 @@ public class WalletScreensTest {
         await("the wallet rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
         java.util.List<String> rows = rows(list);
         assertTrue(rows.toString(), rows.get(1).endsWith(" 1111|") && rows.get(2).endsWith(" 4444|"));
+    }
+
+    /**
+     * W2: top up from the wallet: an amount below the stand-in's minimum is refused on the form; the first amount with
+     * the saved card's CVV charges the card, the result shows and the balance at the stand-in rises.
+     */
+    @Test
+    public void topUpWithTheSavedCardRaisesTheBalance() throws Exception {
+        Screens.signIn();
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        Screens.idle();
+        ((WalletBalanceFragment) shown(wallet)).openTopUp();
+        Screens.idle();
+        TopUpFragment topUp = (TopUpFragment) shown(wallet);
+        RecyclerView options = topUp.requireView().findViewById(R.id.recyclerView);
+        await("the amounts and the card", () -> options.getAdapter().getItemCount() == 5);
+        java.util.List<String> rows = rows(options);
+        assertTrue(rows.toString(), rows.get(0).equals("AED 50|") && rows.get(4).endsWith(" 1111|"));
+        topUp.presenter.setCvv("737");
+        topUp.presenter.setCustomAmount(5);
+        topUp.onAmountSelected(3);
+        topUp.requireView().findViewById(R.id.topUpBtn).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("10"));
+
+        topUp.onAmountSelected(0);
+        topUp.requireView().findViewById(R.id.topUpBtn).performClick();
+        await("the result", () -> shown(wallet) instanceof ToppingUpFragment && shown(wallet).getView() != null
+                && ((TextView) shown(wallet).requireView().findViewById(R.id.subTitleTv)).getText().toString().contains("AED 50"));
+        assertEquals(85.0, JsonParser.parseString(Screens.stub("GET", "__stub/state")).getAsJsonObject()
+                .getAsJsonArray("users").get(0).getAsJsonObject().get("wallet").getAsDouble(), 0.001);
+    }
+
+    static Fragment shown(WalletActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /**

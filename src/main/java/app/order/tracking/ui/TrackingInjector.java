@@ -1,0 +1,159 @@
+package app.order.tracking.ui;
+
+import android.content.Context;
+
+import app.analytics.adjust.TrackerGroup;
+import app.android.AppResources;
+import app.android.AppResourcesManager;
+import app.basket.usecase.RepositoryBasketByRestaurantLookup;
+import app.cache.inject.AuthRepository;
+import app.cache.inject.UserManager;
+import app.chat.care.services.ActiveChatsSource;
+import app.chat.care.services.ChatStarterCallback;
+import app.chat.channel.ChannelStateProvider;
+import app.chat.ticket.ChatAnalytics;
+import app.checkout.order.summary.OrderDetailsFormatter;
+import app.checkout.order.summary.OrderItemFormatter;
+import app.checkout.order.summary.OrderItemsMapper;
+import app.checkout.order.summary.OrderViewMapper;
+import app.coroutines.DispatcherProvider;
+import app.deeplink.DeepLinkManager;
+import app.deeplink.DefaultAppSectionFactory;
+import app.deeplink.RoutingStack;
+import app.display.mapper.OrderTrackingMapper;
+import app.display.mapper.RelativeDateFormatter;
+import app.domain.managers.OrderLogManager;
+import app.domain.orders.ActiveOrdersSubject;
+import app.domain.orders.OrderApiCancellationReasonsFetcher;
+import app.domain.orders.OrderChatFactory;
+import app.domain.orders.OrderChatId;
+import app.domain.orders.OrdersTracker;
+import app.engagement.OrderTutorialHandler;
+import app.feed.FeedManager;
+import app.network.api.ApiService;
+import app.order.CreateOrderUseCaseImpl;
+import app.order.GetOrderByIdInteractorImpl;
+import app.order.PlaceMelneToUseCase;
+import app.order.PlaceOrderUseCaseImpl;
+import app.orders.repository.OrderRemoteSourceImpl;
+import app.ordertracking.chat.ChatService;
+import app.pricing.DefaultPriceFormatterFactory;
+import app.pricing.PaymentIconMapper;
+import app.pricing.PriceFormatterFactory;
+import app.storage.PrefsStore;
+import app.translations.cache.LocaleManager;
+import app.ui.strings.DelegatingCacheRepository;
+import basket.repository.BasketRepository;
+import basket.summary.format.BasketSummaryFormatter;
+import com.google.gson.Gson;
+import dagger.android.AndroidInjector;
+import k.h.n.e.api.OrdersApi;
+import payment.api.PaymentApi2;
+import payment.repository.ProposalCache;
+import payment.usecases.ApiWalletBalanceUseCase;
+import payment.usecases.CardsListUseCase;
+import payment.usecases.WalletCardsListUseCase;
+import promotions.usecase.BasketByIdUseCase;
+
+/**
+ * Stands in for the Dagger-generated subcomponent of order tracking (OrderTrackingFragment4), built
+ * as OrderDetailsModule and PlaceOrderModule build the presenter and its place-order delegates. The
+ * app component registers it in its DispatchingAndroidInjector, so BaseFragment2.onAttach injects
+ * the fragment through it.
+ */
+public final class TrackingInjector implements AndroidInjector.Factory<OrderTrackingFragment4> {
+
+  private final BasketRepository basketRepository;
+  private final ApiService api;
+  private final OrdersApi ordersApi;
+  private final PaymentApi2 paymentApi;
+  private final ProposalCache proposalCache;
+  private final Gson gson;
+  private final FeedManager feedManager;
+  private final AuthRepository configRepository;
+  private final UserManager userRepository;
+  private final PrefsStore prefsStore;
+  private final TrackerGroup trackerGroup;
+  private final OrdersTracker ordersTracker;
+  private final ActiveOrdersSubject activeOrders;
+  private final ActiveChatsSource<OrderChatId> activeChats;
+  private final OrderChatFactory chatAvailabilityFactory;
+  private final ChatStarterCallback chatConnector;
+  private final ChannelStateProvider channelEventDispatcher;
+  private final ChatService captainChat;
+  private final LocaleManager localeManager;
+  private final DeepLinkManager deepLinkManager;
+  private final RoutingStack routingStack;
+  private final DispatcherProvider dispatchers;
+
+  public TrackingInjector(BasketRepository basketRepository, ApiService api, OrdersApi ordersApi,
+      PaymentApi2 paymentApi, ProposalCache proposalCache, Gson gson, FeedManager feedManager,
+      AuthRepository configRepository, UserManager userRepository, PrefsStore prefsStore,
+      TrackerGroup trackerGroup, OrdersTracker ordersTracker, ActiveOrdersSubject activeOrders,
+      ActiveChatsSource<OrderChatId> activeChats, OrderChatFactory chatAvailabilityFactory,
+      ChatStarterCallback chatConnector, ChannelStateProvider channelEventDispatcher, ChatService captainChat,
+      LocaleManager localeManager, DeepLinkManager deepLinkManager, RoutingStack routingStack,
+      DispatcherProvider dispatchers) {
+    this.basketRepository = basketRepository;
+    this.api = api;
+    this.ordersApi = ordersApi;
+    this.paymentApi = paymentApi;
+    this.proposalCache = proposalCache;
+    this.gson = gson;
+    this.feedManager = feedManager;
+    this.configRepository = configRepository;
+    this.userRepository = userRepository;
+    this.prefsStore = prefsStore;
+    this.trackerGroup = trackerGroup;
+    this.ordersTracker = ordersTracker;
+    this.activeOrders = activeOrders;
+    this.activeChats = activeChats;
+    this.chatAvailabilityFactory = chatAvailabilityFactory;
+    this.chatConnector = chatConnector;
+    this.channelEventDispatcher = channelEventDispatcher;
+    this.captainChat = captainChat;
+    this.localeManager = localeManager;
+    this.deepLinkManager = deepLinkManager;
+    this.routingStack = routingStack;
+    this.dispatchers = dispatchers;
+  }
+
+  @Override
+  public AndroidInjector<OrderTrackingFragment4> create(OrderTrackingFragment4 fragment) {
+    return instance -> {
+      Context context = instance.requireContext();
+      AppResourcesManager.Companion.asContext(context);
+      AppResources resources = AppResourcesManager.Companion.of(context);
+      PriceFormatterFactory priceMapper = new DefaultPriceFormatterFactory(resources, configRepository);
+      CardsListUseCase cards = new WalletCardsListUseCase(paymentApi, proposalCache);
+      OrderDelegateFactory placeOrderDelegates = new OrderDelegateFactory(dispatchers,
+          new CreateOrderUseCaseImpl(basketRepository),
+          new PlaceOrderUseCaseImpl(gson, api, basketRepository, new ApiWalletBalanceUseCase(paymentApi, proposalCache),
+              activeOrders, activeChats, cards, feedManager),
+          new BasketByIdUseCase(basketRepository),
+          new PlaceMelneToUseCase(api, gson, activeOrders, activeChats, cards, feedManager));
+
+      instance.injectedPresenter = new OrderTrackingPresenter(
+          new GetOrderByIdInteractorImpl(new OrderRemoteSourceImpl(api, feedManager)), configRepository,
+          new RepositoryBasketByRestaurantLookup(basketRepository), new OrderLogManager(prefsStore, gson), prefsStore,
+          deepLinkManager, chatAvailabilityFactory, chatConnector, channelEventDispatcher, trackerGroup, userRepository,
+          ordersTracker, new ChatAnalytics(trackerGroup), placeOrderDelegates, new CountdownTimerImpl(), resources,
+          new OrderTrackingMapper(resources, configRepository, new RelativeDateFormatter(resources, localeManager), priceMapper),
+          new DefaultAppSectionFactory(feedManager), new OrderApiCancellationReasonsFetcher(ordersApi, dispatchers),
+          captainChat, new DelegatingCacheRepository(configRepository), dispatchers, feedManager, api,
+          new OrderTutorialHandler(feedManager, prefsStore));
+      instance.dispatchers = dispatchers;
+      instance.resourcesManager = resources;
+      instance.priceMapper = priceMapper;
+      instance.paymentMapper = new PaymentIconMapper();
+      instance.orderStatusMapper = new OrderItemsMapper(resources, feedManager);
+      instance.totalDetailsMapper = new BasketSummaryFormatter(resources, priceMapper);
+      instance.anythingTotalDetailsMapper = new OrderDetailsFormatter(resources, priceMapper, feedManager);
+      instance.trackingDishMapper = new OrderItemFormatter(resources, priceMapper);
+      instance.detailsHeaderMapper = new OrderViewMapper(resources);
+      instance.featureManager = feedManager;
+      instance.mapController = new OrderTrackingMapController(instance);
+      instance.baseView = new OrderTrackingHost(instance, resources, instance.mapController, deepLinkManager, routingStack);
+    };
+  }
+}

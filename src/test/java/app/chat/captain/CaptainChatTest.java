@@ -1,0 +1,92 @@
+package app.chat.captain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calvator.chat.captain.presentation.CaptainChatActivity;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.android.SendBirdStandIn;
+import com.sendbird.android.UserMessage;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.chat.captain.params.ChatChannelManager;
+import app.chat.di.module.CaptainChatProvidersKt;
+import app.chat.message.ChatUser;
+import app.chat.message.ResultCallback;
+import app.order.model.Captain;
+import app.ordertracking.chat.SingleCaptainChat;
+import app.start.StartApp;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Issue 20: the captain chat as the tracking screen's session opens it (SingleCaptainChat over the
+ * app's ChatSdk manager): the booking's channel with the captain, the screen with his name, the
+ * history, and a message typed and sent.
+ */
+@RunWith(StartApp.Host.class)
+public class CaptainChatTest {
+
+    @After
+    public void tearDown() {
+        SendBirdStandIn.reset();
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void theTrackingChatOpensTheCaptainsChannelWithItsHistoryAndSends() throws Exception {
+        SendBirdStandIn.registerUser("CUST-501", "Maya");
+        SendBirdStandIn.registerUser("CAPT-9", "Omar");
+        List<Object> connected = new ArrayList<>();
+        ((ChatChannelManager) ChatSdk.INSTANCE.chatProvider()).updateUser("CUST-501", "", new ResultCallback<ChatUser>() {
+            @Override public void onSuccess(ChatUser user) { connected.add(user); }
+            @Override public void onError(Exception e) { connected.add(e); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(connected), connected.size() == 1 && connected.get(0) instanceof ChatUser);
+
+        SingleCaptainChat session = new SingleCaptainChat(new Captain("9", "Omar", "0501234567", null, null), 42,
+                CaptainChatProvidersKt.provideChatService(ChatSdk.INSTANCE.chatManager()));
+        assertEquals(true, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> session.create(c)));
+        String channel = SendBirdStandIn.channelsOf("CAPT-9").get(0).getUrl();
+        SendBirdStandIn.sendUserMessage(channel, "CAPT-9", "I am outside", "", "");
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> session.openChat(c));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CaptainChatActivity.class.getName(), open.getComponent().getClassName());
+        CaptainChatActivity screen = Robolectric.buildActivity(CaptainChatActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("Omar", String.valueOf(screen.getSupportActionBar().getTitle()));
+        List<String> shown = new ArrayList<>();
+        texts(screen.findViewById(android.R.id.content), shown);
+        assertTrue(String.valueOf(shown), shown.contains("I am outside"));
+
+        ((TextView) screen.findViewById(com.calvator.now.app.R.id.txtChatMessage)).setText("  Coming down ");
+        screen.findViewById(com.calvator.now.app.R.id.btnSend).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        List<BaseMessage> stored = SendBirdStandIn.messages(channel);
+        BaseMessage last = stored.get(stored.size() - 1);
+        assertEquals("Coming down", ((UserMessage) last).getMessage());
+        assertEquals("CUST-501", last.getSender().getUserId());
+    }
+}

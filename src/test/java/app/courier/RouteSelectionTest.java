@@ -1,0 +1,136 @@
+package app.courier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import api.model.AddressItem;
+import api.model.LocationInfo;
+import app.captain.availability.OrderDraftState;
+import app.di.component.AppComponent;
+import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
+import app.profile.Screens;
+import app.res.strings.AppConfigs;
+import app.start.StartApp;
+import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.screens.orders.OrdersActivity;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
+import delivery.estimate.OrderFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import routeselection.RouteSelectionFragment;
+
+/**
+ * Issue 14, route selection on the Shop and Courier tabs of the running app: the "order anything" experiment is on in
+ * remote config, the user is signed in; the tab's route screen takes a pickup and a drop-off (as the address picker
+ * hands them back) and "continue" opens the order screen of that flow. Courier asks the stand-in for the ETA first.
+ */
+@RunWith(StartApp.Host.class)
+public class RouteSelectionTest {
+
+    @After
+    public void experimentOff() {
+        FirebaseRemoteConfigStandIn.reset();
+        refresh();
+    }
+
+    /** Fetches and activates remote config as the app's refresh does. */
+    private static void refresh() {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static AddressItem at(int id, double lat, double lng) {
+        return new AddressItem.RecentAddress(new LocationInfo(id, "Place " + id, new geo.Location(lat, lng), "Street " + id,
+                "Dubai Marina", "Tower " + id, "Dubai", 1, true, null, "Place " + id, "1" + id, null, true, false, null, false), false);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    private static RouteSelectionFragment tab(FragmentActivity main, int menuId) throws InterruptedException {
+        NavigationBarView tabs = find(main.getWindow().getDecorView(), NavigationBarView.class);
+        tabs.setSelectedItemId(menuId);
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof RouteSelectionFragment && f.isVisible()) return (RouteSelectionFragment) f;
+        throw new AssertionError("no route screen on tab " + menuId);
+    }
+
+    /** Continue with both points picked: returns the order screen the app started, or null. */
+    private static Intent proceed(RouteSelectionFragment route, boolean withPoints) throws InterruptedException {
+        if (withPoints) {
+            route.onItemChanged(1, at(901, 25.0773, 55.1403));
+            route.onItemChanged(2, at(902, 25.0800, 55.1450));
+            idle();
+        }
+        route.getPresenter().finish();
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void shopAndCourierTabsOpenTheirOrderScreen() throws Exception {
+        FirebaseRemoteConfigStandIn.publish("order_anything_v1", "true");
+        refresh();                                      // before MainActivity reads the experiment
+        FragmentActivity main = (FragmentActivity) new StartApp().open(null);
+        AppComponent app = Screens.signIn();
+        NavigationBarView tabs = find(main.getWindow().getDecorView(), NavigationBarView.class);
+        assertNotNull(tabs.getMenu().findItem(R.id.menu_buy));
+        assertNotNull(tabs.getMenu().findItem(R.id.menu_send));
+
+        RouteSelectionFragment shop = tab(main, R.id.menu_buy);
+        assertEquals(OrderFlow.BUY, shop.getFlow());
+        assertNull("no pickup yet: the route screen stays", proceed(shop, false));
+        Intent order = proceed(shop, true);
+        assertNotNull("no order screen after continue", order);
+        assertEquals(OrdersActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(OrderFlow.BUY.ordinal(), order.getIntExtra("FLOW", -1));
+        OrderDraftState draft = app.getOrderDraft();
+        assertEquals(902, draft.getPayment().getLocationInfo().getId());
+
+        RouteSelectionFragment courier = tab(main, R.id.menu_send);
+        assertEquals(OrderFlow.SEND, courier.getFlow());
+        assertEquals("the shop's route is not carried into the courier's", false, draft.hasSavedPayment());
+        order = proceed(courier, true);
+        assertTrue("no courier ETA asked", Screens.stub("GET", "__stub/requests")
+                .matches("(?s).*\"/v2/deliveries/estimates\\?[^\"]*order_type=courier\".*"));
+        assertNotNull("no order screen after continue", order);
+        assertEquals(OrderFlow.SEND.ordinal(), order.getIntExtra("FLOW", -1));
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

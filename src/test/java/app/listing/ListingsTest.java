@@ -1,0 +1,133 @@
+package app.listing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.screens.modal.ModalActivity;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import app.android.FragmentCallbacks;
+import app.deeplink.NavigationTarget;
+import app.discover.model.SortingOption;
+import app.favorites.listings.FavoriteListingsFragment;
+import app.favorites.listings.ListingsFragment;
+import app.listings.members.SortingBottomSheet;
+import app.offers.members.FilterBottomSheet;
+import app.restaurant.RestaurantMenuTest;
+import app.start.StartApp;
+
+/**
+ * Issue 11, listings: a listings deep link opens ListingsFragment, whose presenter asks the stand-in's
+ * /v1/listings/restaurants and pages the rows into RestaurantAdapter; the toolbar's sort and filter sheets change
+ * the shared filter state, and the list reloads with the new request. The favourites listing shows the signed-in
+ * user's favourite restaurants.
+ */
+@RunWith(StartApp.Host.class)
+public class ListingsTest {
+    private static final String STUB = "http://127.0.0.1:" + stub.server.StubServer.DEFAULT_PORT + "/__stub/";
+
+    @Before
+    public void resetStandIn() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(STUB + "reset").post(RequestBody.create(new byte[0])).build()).execute().close();
+    }
+
+    private static String requests() {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(STUB + "requests").build()).execute()) {
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The restaurant names in the rows on screen, in order. */
+    private static String rows(Fragment screen) {
+        RecyclerView list = screen.requireView().findViewById(R.id.listingsRecyclerView);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.restaurantNameTextView);
+            if (name != null) names.append(name.getText()).append(';');
+        }
+        return names.toString();
+    }
+
+    private static ListingsFragment listing(String link, String expectedRows) throws Exception {
+        ModalActivity screen = RestaurantMenuTest.open(link);
+        ListingsFragment[] found = new ListingsFragment[1];
+        RestaurantMenuTest.await("the listing's rows", () -> (found[0] = RestaurantMenuTest.shown(screen.getSupportFragmentManager(), ListingsFragment.class)) != null
+                && found[0].getView() != null && rows(found[0]).equals(expectedRows));
+        return found[0];
+    }
+
+    @Test
+    public void listingsLinkShowsTheTagsRestaurants() throws Exception {
+        listing("mealorders://listings/restaurants?tag_ids=2", "Al Safadi Grill;Tokyo Ramen House;");
+        assertTrue(requests().contains("/v1/listings/restaurants?sort=recommended&tag_ids=2"));
+    }
+
+    /** Sort by delivery time reorders the rows; a cuisine chosen in the filter sheet narrows them. */
+    @Test
+    public void sortAndFilterReloadTheListing() throws Exception {
+        ListingsFragment screen = listing("mealorders://listings/restaurants?section=all",
+                "Al Safadi Grill;Tokyo Ramen House;Napoli Pizza Co.;Green Bowl;");
+        Toolbar toolbar = screen.requireView().findViewById(R.id.toolbar);
+
+        toolbar.getMenu().performIdentifierAction(R.id.listingSort, 0);
+        SortingBottomSheet[] sort = new SortingBottomSheet[1];
+        RestaurantMenuTest.await("the sort sheet", () -> (sort[0] = RestaurantMenuTest.shown(screen.getChildFragmentManager(), SortingBottomSheet.class)) != null
+                && sort[0].getView() != null);
+        sort[0].onItemSelected(SortingOption.DELIVERY_TIME);
+        RestaurantMenuTest.await("the rows by delivery time", () -> rows(screen).equals("Green Bowl;Napoli Pizza Co.;Al Safadi Grill;Tokyo Ramen House;"));
+        assertTrue(requests().contains("/v1/listings/restaurants?section=all&sort=delivery_time"));
+        assertFalse(sort[0].isAdded());
+
+        toolbar.getMenu().performIdentifierAction(R.id.listingFilter, 0);
+        FilterBottomSheet[] filter = new FilterBottomSheet[1];
+        RestaurantMenuTest.await("the filter's cuisines", () -> (filter[0] = RestaurantMenuTest.shown(screen.requireActivity().getSupportFragmentManager(), FilterBottomSheet.class)) != null
+                && filter[0].getView() != null && cuisine(filter[0], "Grills") != null);
+        cuisine(filter[0], "Grills").performClick();
+        filter[0].requireView().findViewById(R.id.saveFilterBtn).performClick();
+        RestaurantMenuTest.await("the Grills restaurants", () -> rows(screen).equals("Al Safadi Grill;"));
+        assertTrue(requests().contains("/v1/listings/restaurants?section=all&sort=delivery_time&cuisine_ids=2"));
+    }
+
+    /** The filter sheet's row for a cuisine, once the sheet has listed the stand-in's cuisines. */
+    private static View cuisine(FilterBottomSheet sheet, String name) {
+        RecyclerView list = sheet.requireView().findViewById(R.id.cuisineRecyclerView);
+        java.util.ArrayList<View> hits = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).findViewsWithText(hits, name, View.FIND_VIEWS_WITH_TEXT);
+            if (!hits.isEmpty()) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The signed-in user's favourites (the stand-in's seed: Tokyo Ramen House) fill the favourites listing. */
+    @Test
+    public void favouritesListingShowsTheUsersFavourites() throws Exception {
+        RestaurantMenuTest.signIn();
+        FragmentActivity screen = Robolectric.buildActivity(ModalActivity.class).setup().get();
+        NavigationTarget.LaunchableTarget.NavigateToFavourites.INSTANCE.invoke((FragmentCallbacks) screen);
+        FavoriteListingsFragment[] found = new FavoriteListingsFragment[1];
+        RestaurantMenuTest.await("the favourites", () -> (found[0] = RestaurantMenuTest.shown(screen.getSupportFragmentManager(), FavoriteListingsFragment.class)) != null
+                && found[0].getView() != null && !rows(found[0]).isEmpty());
+        assertEquals("Tokyo Ramen House;", rows(found[0]));
+    }
+}

@@ -1,0 +1,64 @@
+package app.orders;
+
+import static app.restaurant.RestaurantMenuTest.await;
+import static app.restaurant.RestaurantMenuTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvator.now.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import app.deeplink.DefaultAppSectionFactory;
+import app.deeplink.NavigationTarget;
+import app.di.component.AppComponent;
+import app.list.delegate.DelegatingDiffAdapter;
+import app.order.tracking.ui.OrderTrackingFragment4;
+import app.order.tracking.ui.OrderTrackingItem;
+import app.profile.Screens;
+import app.resources4.HelpCentreFragment;
+import app.start.StartApp;
+
+/**
+ * Issue 13, order tracking and its help: an order the user placed opens in tracking the way the history and the
+ * status card route to it (OrderScreen with its id: the presenter loads it from the stand-in), and tracking's help
+ * opens the help centre with the stand-in's FAQs.
+ */
+@RunWith(StartApp.Host.class)
+public class TrackingTest {
+
+    @Test
+    public void trackingLoadsThePlacedOrderAndItsHelpOpensTheHelpCentre() throws Exception {
+        AppComponent app = Screens.signIn();
+        int id = Stand.placeFoodOrder();
+        FragmentActivity screen = Screens.open((NavigationTarget.LaunchableTarget)
+                new DefaultAppSectionFactory(app.getFeedManager()).orderDetails(id, null));
+        OrderTrackingFragment4 tracking = shown(screen.getSupportFragmentManager(), OrderTrackingFragment4.class);
+        assertNotNull("no order tracking", tracking);
+        RecyclerView rows = tracking.requireView().findViewById(R.id.listRv);
+        await("the order", () -> header(rows) != null);
+        assertEquals("#" + id, header(rows).getTitle().replaceAll(".*(#\\d+)$", "$1"));
+
+        tracking.requireView().findViewById(R.id.helpTv).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("help opened nothing", next);
+        HelpCentreFragment help = shown(Screens.modal(next).getSupportFragmentManager(), HelpCentreFragment.class);
+        assertNotNull("help opened no help centre", help);
+        RecyclerView faqs = help.requireView().findViewById(R.id.faqsRv);
+        await("the FAQs", () -> faqs.getAdapter().getItemCount() > 0);
+    }
+
+    private static OrderTrackingItem.DetailsHeader header(RecyclerView rows) {
+        for (Object row : ((DelegatingDiffAdapter<?>) rows.getAdapter()).getItems())
+            if (row instanceof OrderTrackingItem.DetailsHeader) return (OrderTrackingItem.DetailsHeader) row;
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.push;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.appboy.ui.inappmessage.AppboyInAppMessageManager;
+import com.calvator.now.app.presentation.screens.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import app.start.StartApp;
+
+/**
+ * Issue 21: in-app messages. The app's start subscribes the in-app message manager
+ * (ToolingInitializer), and the main screen's Discover tab lets it show messages over MainActivity
+ * only while resumed.
+ */
+@RunWith(StartApp.Host.class)
+public class InAppMessageTest {
+
+    @Test
+    public void messagesMayShowOverTheMainScreenOnlyWhileItIsResumed() {
+        AppboyInAppMessageManager manager = AppboyInAppMessageManager.getInstance();
+        assertTrue(manager.isSubscribed());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertSame(main.get(), manager.registeredActivity());
+        main.pause();
+        assertNull(manager.registeredActivity());
+        main.resume();
+        assertSame(main.get(), manager.registeredActivity());
+        main.pause().stop().destroy();
+    }
+}
