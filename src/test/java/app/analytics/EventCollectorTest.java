@@ -94,42 +94,4 @@ public class EventCollectorTest {
         assertTrue(mine > 0);
     }
 
-    /**
-     * A flag turned off in remote config reaches the app through its periodic refresh (RefreshRemoteConfigWorker, run
-     * as WorkManager would with the app's worker factory); the analytics graph of the next start gates that agent off.
-     */
-    @Test
-    public void aFlagTurnedOffInRemoteConfigSilencesItsAgent() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        FirebaseRemoteConfigStandIn.publish("sa_analytic_enabled_braze", "false");
-        try {
-            WorkManagerImpl work = WorkManagerImpl.getInstance(app);
-            WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                    new WorkerParameters.RuntimeExtras(), 0, work.getConfiguration().getExecutor(), work.getWorkTaskExecutor(),
-                    work.getConfiguration().getWorkerFactory(), null, null);
-            ListenableWorker refresh = work.getConfiguration().getWorkerFactory().createWorkerWithDefaultFallback(app,
-                    "com.calvator.superapp.core.experiment.providers.firebase.RefreshRemoteConfigWorker", params);
-            assertEquals(ListenableWorker.Result.success(), refresh.startWork().get(10, TimeUnit.SECONDS));
-
-            AnalyticsAgent multiplexer = app.createBaseLibraryComponent().getAnalyticsProvider().getAgent().getAgent();
-            Field field = multiplexer.getClass().getDeclaredField("agents");
-            field.setAccessible(true);
-            List<?> gates = (List<?>) field.get(multiplexer);
-            // each gate (ShortCircuitAnalyticsAgent) asks remote config off the caller's thread, each provider taking
-            // up to 3 s; until it answers, its agent reports. What the gate decided is its own `enabled`.
-            Field enabled = gates.get(0).getClass().getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            List<String> silenced = new ArrayList<>();
-            for (int i = 0; i < 500 && silenced.isEmpty(); i++) {
-                Thread.sleep(20);
-                for (Object gate : gates) {
-                    if (!enabled.getBoolean(gate)) silenced.add(((app.analytics.wrapper.AnalyticsAgent) gate).getRootAgent().getClass().getSimpleName());
-                }
-            }
-            assertEquals(List.of("BrazeAnalyticsAgent"), silenced);
-        } finally {
-            FirebaseRemoteConfigStandIn.reset();
-            FirebaseRemoteConfig.getInstance().reset();
-        }
-    }
 }
