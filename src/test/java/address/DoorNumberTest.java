@@ -35,15 +35,6 @@ public class DoorNumberTest {
         throw new AssertionError("no address " + id);
     }
 
-    private static android.view.View button(android.view.View v) {
-        if (v instanceof android.widget.Button) return v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.view.View found = button(((android.view.ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void theDoorNumberIsSavedToTheAddress() throws Exception {
         AppComponent app = Screens.signIn();
@@ -59,7 +50,7 @@ public class DoorNumberTest {
 
         ((EditText) view.findViewById(R.id.doorNumberText)).setText("2401");
         assertTrue(view.findViewById(R.id.saveAddressBtn).isEnabled());
-        button(view.findViewById(R.id.saveAddressBtn)).performClick();   // ProgressButton hands its listener to its inner button
+        StartApp.find(view.findViewById(R.id.saveAddressBtn), android.widget.Button.class).performClick();   // ProgressButton hands its listener to its inner button
         Screens.idle();
         assertTrue(Screens.served("PUT", "/v1/addresses/501"));
         assertEquals("2401", address(app, 501).getNumber());

@@ -73,6 +73,8 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.Provider;
+import java.security.Security;
 import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.cert.Certificate;
@@ -237,12 +239,25 @@ public final class StubServer implements Closeable {
             server.start(loopback, port);
             return;
         }
-        makeTls();
-        server.start(loopback, 0);
-        front = new ServerSocket();
-        front.setReuseAddress(true);
-        front.bind(new InetSocketAddress(loopback, port), 128);
-        frontThreads.execute(this::acceptLoop);
+        // The JDK's TLS classes set themselves up once per JVM from the security providers in force then. Robolectric
+        // puts Conscrypt ahead of the JDK's in each test's sandbox (and leaves it there); with Conscrypt first that
+        // set-up fails for good. So the front is made, and a first handshake with it done, with Conscrypt out of the list.
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        int position = Arrays.asList(Security.getProviders()).indexOf(conscrypt) + 1;
+        if (conscrypt != null) Security.removeProvider(conscrypt.getName());
+        try {
+            makeTls();
+            server.start(loopback, 0);
+            front = new ServerSocket();
+            front.setReuseAddress(true);
+            front.bind(new InetSocketAddress(loopback, port), 128);
+            frontThreads.execute(this::acceptLoop);
+            try (SSLSocket first = (SSLSocket) clientTls.getSocketFactory().createSocket(loopback, port)) {
+                first.startHandshake();
+            }
+        } finally {
+            if (conscrypt != null) Security.insertProviderAt(conscrypt, position);
+        }
     }
 
 

@@ -1,5 +1,7 @@
 package address.details;
 
+import address.StandInNetwork;
+import static app.start.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,26 +10,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import address.api.AddressApi;
 import address.usecase.CreateAddressUseCaseImpl;
 import address.usecase.ReverseGeocodeLocationUseCaseImpl;
 import api.model.AddressItem;
@@ -37,20 +31,12 @@ import app.analytics.adjust.AnalyticsTracker;
 import app.coroutines.DispatcherProvider;
 import app.di.modules.AppModule2;
 import app.di.modules.CoreProvidersKt;
-import app.di.modules.NetworkModule2;
-import app.domain.managers.LocationBodyFactory;
 import app.domain.user.UserRemovalAction;
-import app.network.api.ApiService;
-import app.preferences.SharedPreferencesStore;
 import app.repository.location.AddressesRepositoryImpl;
 import app.repository.location.LocationItemsRepositoryImpl;
-import app.res.strings.AppConfigs;
 import app.start.StartApp;
-import com.calvator.now.app.domain.managers.CachingLocationManager;
-import com.google.gson.Gson;
 import geo.Location;
 import kotlin.Unit;
-import retrofit2.Retrofit;
 
 /**
  * Issue 15, the new-address form (NewAddressDetailsPresenter with the address.form validators), built with the
@@ -76,21 +62,9 @@ public class NewAddressDetailsPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        NetworkModule2 m = new NetworkModule2();
-        Gson gson = m.provideGson(m.provideItemTypeAdapterFactory(), m.provideDateTypeAdapter(),
-                m.provideOrderDeserializer(), m.provideDiscoverSectionDeserializer());
-        Retrofit retrofit = m.provideRetrofit(new OkHttpClient(), m.provideConverterFactory(),
-                m.provideGsonConverterFactory(gson), m.provideBaseUrl(AppConfigs.INSTANCE.createAppConfig()));
-        new OkHttpClient().newCall(new Request.Builder().url(retrofit.baseUrl() + "__stub/reset")
-                .post(RequestBody.create(new byte[0])).build()).execute().close();
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferencesStore prefs = new SharedPreferencesStore(context);
-        ApiService api = m.provideApiService(retrofit);
-        AddressApi addressApi = m.provideAddressApi(retrofit);
-        geocode = new ReverseGeocodeLocationUseCaseImpl(addressApi);
-        CachingLocationManager locationManager = new CachingLocationManager(context, geocode,
-                new app.location.data.LocationRepository(prefs, gson), dispatchers);
-        addresses = new AddressesRepositoryImpl(api, locationManager, gson, prefs, new LocationBodyFactory());
+        StandInNetwork net = new StandInNetwork();
+        geocode = new ReverseGeocodeLocationUseCaseImpl(net.addressApi);
+        addresses = net.addresses();
         items = new LocationItemsRepositoryImpl();
         create = new CreateAddressUseCaseImpl(addresses, items);
     }
@@ -135,15 +109,6 @@ public class NewAddressDetailsPresenterTest {
                 module.createOriginValidatorB(module.createOriginValidatorC()),
                 module.createOriginValidatorA(module.createOriginValidator()),
                 new AddressPickerActionsImpl(tracker), dispatchers);
-    }
-
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     private static void fill(AddressDetailsContract p, LocationInfo.PlaceType type, String nickname, String building) {

@@ -1,34 +1,26 @@
 package address.listpicker;
 
+import address.StandInNetwork;
+import static app.start.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.os.Looper;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import address.api.AddressApi;
 import address.usecase.AutocompleteAddressesUseCaseImpl;
 import address.usecase.RemoveAddressUseCaseImpl;
-import address.usecase.ReverseGeocodeLocationUseCaseImpl;
 import address.usecase.SelectAddressUseCaseImpl;
 import api.model.AddressItem;
 import api.model.LocationInfo;
@@ -37,21 +29,14 @@ import app.address.search.AddressDebouncingSearcher;
 import app.analytics.adjust.AnalyticsTracker;
 import app.coroutines.DispatcherProvider;
 import app.di.modules.CoreProvidersKt;
-import app.di.modules.NetworkModule2;
-import app.domain.managers.LocationBodyFactory;
-import app.domain.user.CreateCurrentLocationItemUseCaseImpl;
 import app.domain.user.GetLocationAndAddressesUseCaseImpl;
 import app.domain.user.UserRemovalAction;
-import app.preferences.SharedPreferencesStore;
 import app.repository.location.AddressesRepositoryImpl;
 import app.repository.location.LocationItemsRepositoryImpl;
-import app.res.strings.AppConfigs;
 import app.start.StartApp;
 import com.calvator.now.app.domain.managers.CachingLocationManager;
-import com.google.gson.Gson;
 import k.h.d.util.PermissionResult;
 import kotlin.Unit;
-import retrofit2.Retrofit;
 
 /**
  * Issue 15, the address picker sheet (AddressPickerPresenter2, the one class behind address.listpicker.AddressPickerPresenter),
@@ -74,21 +59,12 @@ public class AddressPickerPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        NetworkModule2 m = new NetworkModule2();
-        Gson gson = m.provideGson(m.provideItemTypeAdapterFactory(), m.provideDateTypeAdapter(),
-                m.provideOrderDeserializer(), m.provideDiscoverSectionDeserializer());
-        Retrofit retrofit = m.provideRetrofit(new OkHttpClient(), m.provideConverterFactory(),
-                m.provideGsonConverterFactory(gson), m.provideBaseUrl(AppConfigs.INSTANCE.createAppConfig()));
-        new OkHttpClient().newCall(new Request.Builder().url(retrofit.baseUrl() + "__stub/reset")
-                .post(RequestBody.create(new byte[0])).build()).execute().close();
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferencesStore prefs = new SharedPreferencesStore(context);
-        addressApi = m.provideAddressApi(retrofit);
-        locationManager = new CachingLocationManager(context, new ReverseGeocodeLocationUseCaseImpl(addressApi),
-                new app.location.data.LocationRepository(prefs, gson), dispatchers);
-        addresses = new AddressesRepositoryImpl(m.provideApiService(retrofit), locationManager, gson, prefs, new LocationBodyFactory());
+        StandInNetwork net = new StandInNetwork();
+        addressApi = net.addressApi;
+        locationManager = net.locationManager();
+        addresses = net.addresses();
         items = new LocationItemsRepositoryImpl();
-        getAddresses = new GetLocationAndAddressesUseCaseImpl(items, addresses, new CreateCurrentLocationItemUseCaseImpl(locationManager));
+        getAddresses = net.getAddresses(items, addresses);
     }
 
     // ---------------------------------------------------------------- the view as a recorder
@@ -143,15 +119,6 @@ public class AddressPickerPresenterTest {
         return new AddressPickerPresenter2(new Args(null, false, mode, null), getAddresses, updateAppState, locationManager,
                 searcher, new AddressPickerActionsImpl(tracker), new RemoveAddressUseCaseImpl(addresses, items, getAddresses),
                 new SelectAddressUseCaseImpl(addresses, items), items, addresses, router, dispatchers);
-    }
-
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     private SheetRecorder open(AddressPickerPresenter2 p) throws InterruptedException {

@@ -1,47 +1,34 @@
 package address.mappicker;
 
+import address.StandInNetwork;
+import static app.start.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.os.Looper;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import address.api.AddressApi;
 import address.usecase.AutocompleteAddressesUseCaseImpl;
 import address.usecase.NearbyAddressesUseCaseImpl;
-import address.usecase.ReverseGeocodeLocationUseCaseImpl;
 import api.model.Address2;
 import app.address.picker.AddressPickerActionsImpl;
 import app.address.search.AddressDebouncingSearcher;
 import app.analytics.adjust.AnalyticsTracker;
 import app.coroutines.DispatcherProvider;
 import app.di.modules.CoreProvidersKt;
-import app.di.modules.NetworkModule2;
-import app.preferences.SharedPreferencesStore;
-import app.res.strings.AppConfigs;
 import app.start.StartApp;
 import com.calvator.now.app.domain.managers.CachingLocationManager;
-import com.google.gson.Gson;
 import geo.Location;
-import retrofit2.Retrofit;
 
 /**
  * Issue 15, the map picker (mappicker.AddressPickerPresenter), built with the collaborators DaggerAppComponent's
@@ -60,17 +47,9 @@ public class AddressPickerPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        NetworkModule2 m = new NetworkModule2();
-        Gson gson = m.provideGson(m.provideItemTypeAdapterFactory(), m.provideDateTypeAdapter(),
-                m.provideOrderDeserializer(), m.provideDiscoverSectionDeserializer());
-        Retrofit retrofit = m.provideRetrofit(new OkHttpClient(), m.provideConverterFactory(),
-                m.provideGsonConverterFactory(gson), m.provideBaseUrl(AppConfigs.INSTANCE.createAppConfig()));
-        new OkHttpClient().newCall(new Request.Builder().url(retrofit.baseUrl() + "__stub/reset")
-                .post(RequestBody.create(new byte[0])).build()).execute().close();
-        Context context = RuntimeEnvironment.getApplication();
-        addressApi = m.provideAddressApi(retrofit);
-        locationManager = new CachingLocationManager(context, new ReverseGeocodeLocationUseCaseImpl(addressApi),
-                new app.location.data.LocationRepository(new SharedPreferencesStore(context), gson), dispatchers);
+        StandInNetwork net = new StandInNetwork();
+        addressApi = net.addressApi;
+        locationManager = net.locationManager();
     }
 
     static class MapRecorder implements MapCallbacks {
@@ -104,15 +83,6 @@ public class AddressPickerPresenterTest {
                 new AddressDebouncingSearcher(locationManager, new AutocompleteAddressesUseCaseImpl(addressApi),
                         CoreProvidersKt.provideLiveValue(), dispatchers),
                 new AddressPickerActionsImpl(tracker), router, dispatchers);
-    }
-
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     /** The pin: nearby places from the stand-in, the place under the pin first; a tapped one or the pin goes to the form. */

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import static app.restaurant.RestaurantMenuTest.await;
+import static app.start.StartApp.await;
 import static app.restaurant.RestaurantMenuTest.menu;
 import static app.restaurant.RestaurantMenuTest.restaurant;
 import static app.restaurant.RestaurantMenuTest.row;

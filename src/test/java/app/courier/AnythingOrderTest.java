@@ -1,10 +1,22 @@
 package app.courier;
 
+import static app.start.StartApp.await;
+import static app.restaurant.RestaurantMenuTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import app.captain.availability.OrderDraft;
 import app.di.component.AppComponent;
@@ -12,7 +24,11 @@ import app.discover.model.OrdersResponse;
 import app.order.model.Order;
 import app.order.model.OrderRequest;
 import app.profile.Screens;
+import app.order.tracking.ui.OrderTrackingFragment4;
 import app.start.StartApp;
+import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.screens.orders.OrdersActivity;
+import com.calvator.now.melneto.presentation.orderconfirmation.OrderConfirmationFragment;
 import delivery.estimate.OrderFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -52,5 +68,49 @@ public class AnythingOrderTest {
         boolean listed = false;
         for (Order o : mine.getOrders()) listed |= o.getId() == placed.getId();
         assertTrue("order " + placed.getId() + " not in the user's orders", listed);
+    }
+
+    /**
+     * The Shop tab's order screens as the app joins them: OrdersActivity as route selection starts it (with the
+     * route picked), the item list's "next" opens the confirmation (DaggerOrdersComponent injects it), its
+     * place-order button opens tracking, which places the order at the stand-in; the order is in the user's orders.
+     */
+    @Test
+    public void aShopOrderGoesFromTheItemListThroughTheConfirmationToTheOrders() throws Exception {
+        AppComponent app = Screens.signIn();
+        OrderDraft draft = (OrderDraft) app.getOrderDraft();
+        draft.reset();
+        draft.setFulfillmentType(OrderFlow.BUY);
+        draft.setSavedPayment(RouteSelectionTest.at(901, 25.0773, 55.1403));
+        draft.setPayment(RouteSelectionTest.at(902, 25.0800, 55.1450));
+        OrdersActivity.Companion.start(Robolectric.buildActivity(FragmentActivity.class).setup().get(), OrderFlow.BUY);
+        FragmentActivity orders = Robolectric.buildActivity(OrdersActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        StartApp.idle(2_000);
+        draft.addItem("Milk 1L", 2);                                    // as the list's new-item row adds it
+        StartApp.find(orders.findViewById(R.id.nextBtn), Button.class).performClick();
+        StartApp.idle(2_000);
+        OrderConfirmationFragment confirmation = shown(orders.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager(), OrderConfirmationFragment.class);
+        assertNotNull("next opened no confirmation", confirmation);
+        RecyclerView rows = confirmation.requireView().findViewById(R.id.contentRv);
+        int last = rows.getAdapter().getItemCount() - 1;                // the place-order button, under cash
+        rows.scrollToPosition(last);
+        StartApp.idle(2_000);
+        StartApp.find(rows.getLayoutManager().findViewByPosition(last), Button.class).performClick();
+        StartApp.idle(2_000);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("placing opened no tracking", next);
+        assertNotNull(shown(Screens.modal(next).getSupportFragmentManager(), OrderTrackingFragment4.class));
+        await("the order placed", () -> {
+            try {
+                return Screens.served("POST", "/v2/orders/anything?tracking=v2");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Order newest = app.getApiService().getOrders(null, "new").execute().body().getOrders().get(0);
+        assertTrue(newest instanceof Order.OrderDetail.Buy);
+        assertEquals("Milk 1L", ((Order.OrderDetail.Buy) newest).getItems().get(0).getName());
     }
 }

@@ -7,18 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import api.model.AddressItem;
@@ -29,6 +25,7 @@ import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
 import app.profile.Screens;
 import app.res.strings.AppConfigs;
 import app.start.StartApp;
+import com.calvator.deliveries.DeliveriesActivity;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.orders.OrdersActivity;
 import com.google.android.material.navigation.NavigationBarView;
@@ -40,8 +37,9 @@ import routeselection.RouteSelectionFragment;
 
 /**
  * Issue 14, route selection on the Shop and Courier tabs of the running app: the "order anything" experiment is on in
- * remote config, the user is signed in; the tab's route screen takes a pickup and a drop-off (as the address picker
- * hands them back) and "continue" opens the order screen of that flow. Courier asks the stand-in for the ETA first.
+ * remote config, the app opens on the Shop tab from the deliveries screen's link, the user is signed in; the tab's
+ * route screen takes a pickup and a drop-off (as the address picker hands them back) and "continue" opens the order
+ * screen of that flow. Courier asks the stand-in for the ETA first.
  */
 @RunWith(StartApp.Host.class)
 public class RouteSelectionTest {
@@ -67,17 +65,10 @@ public class RouteSelectionTest {
                 "Dubai Marina", "Tower " + id, "Dubai", 1, true, null, "Place " + id, "1" + id, null, true, false, null, false), false);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
-
     private static RouteSelectionFragment tab(FragmentActivity main, int menuId) throws InterruptedException {
-        NavigationBarView tabs = find(main.getWindow().getDecorView(), NavigationBarView.class);
+        NavigationBarView tabs = StartApp.find(main.getWindow().getDecorView(), NavigationBarView.class);
         tabs.setSelectedItemId(menuId);
-        idle();
+        StartApp.idle(3_000);
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof RouteSelectionFragment && f.isVisible()) return (RouteSelectionFragment) f;
         throw new AssertionError("no route screen on tab " + menuId);
@@ -88,10 +79,10 @@ public class RouteSelectionTest {
         if (withPoints) {
             route.onItemChanged(1, at(901, 25.0773, 55.1403));
             route.onItemChanged(2, at(902, 25.0800, 55.1450));
-            idle();
+            StartApp.idle(3_000);
         }
         route.getPresenter().finish();
-        idle();
+        StartApp.idle(3_000);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -99,10 +90,15 @@ public class RouteSelectionTest {
     public void shopAndCourierTabsOpenTheirOrderScreen() throws Exception {
         FirebaseRemoteConfigStandIn.publish("order_anything_v1", "true");
         refresh();                                      // before MainActivity reads the experiment
-        FragmentActivity main = (FragmentActivity) new StartApp().open(null);
+        // The deliveries screen's "shop" choice (then "continue", unless its variant has none) opens the app's link
+        FragmentActivity deliveries = Robolectric.buildActivity(DeliveriesActivity.class).setup().get();
+        deliveries.findViewById(R.id.shopContainerCl).performClick();
+        if (deliveries.findViewById(R.id.continueBtn).isShown()) deliveries.findViewById(R.id.continueBtn).performClick();
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity main = (FragmentActivity) new StartApp().open(link.getDataString());
         AppComponent app = Screens.signIn();
-        NavigationBarView tabs = find(main.getWindow().getDecorView(), NavigationBarView.class);
-        assertNotNull(tabs.getMenu().findItem(R.id.menu_buy));
+        NavigationBarView tabs = StartApp.find(main.getWindow().getDecorView(), NavigationBarView.class);
+        assertEquals("the link opened another tab", R.id.menu_buy, tabs.getSelectedItemId());
         assertNotNull(tabs.getMenu().findItem(R.id.menu_send));
 
         RouteSelectionFragment shop = tab(main, R.id.menu_buy);
@@ -123,14 +119,5 @@ public class RouteSelectionTest {
                 .matches("(?s).*\"/v2/deliveries/estimates\\?[^\"]*order_type=courier\".*"));
         assertNotNull("no order screen after continue", order);
         assertEquals(OrderFlow.SEND.ordinal(), order.getIntExtra("FLOW", -1));
-    }
-
-    static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

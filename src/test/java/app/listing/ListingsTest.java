@@ -71,7 +71,7 @@ public class ListingsTest {
     private static ListingsFragment listing(String link, String expectedRows) throws Exception {
         ModalActivity screen = RestaurantMenuTest.open(link);
         ListingsFragment[] found = new ListingsFragment[1];
-        RestaurantMenuTest.await("the listing's rows", () -> (found[0] = RestaurantMenuTest.shown(screen.getSupportFragmentManager(), ListingsFragment.class)) != null
+        StartApp.await("the listing's rows", () -> (found[0] = RestaurantMenuTest.shown(screen.getSupportFragmentManager(), ListingsFragment.class)) != null
                 && found[0].getView() != null && rows(found[0]).equals(expectedRows));
         return found[0];
     }
@@ -91,20 +91,20 @@ public class ListingsTest {
 
         toolbar.getMenu().performIdentifierAction(R.id.listingSort, 0);
         SortingBottomSheet[] sort = new SortingBottomSheet[1];
-        RestaurantMenuTest.await("the sort sheet", () -> (sort[0] = RestaurantMenuTest.shown(screen.getChildFragmentManager(), SortingBottomSheet.class)) != null
+        StartApp.await("the sort sheet", () -> (sort[0] = RestaurantMenuTest.shown(screen.getChildFragmentManager(), SortingBottomSheet.class)) != null
                 && sort[0].getView() != null);
         sort[0].onItemSelected(SortingOption.DELIVERY_TIME);
-        RestaurantMenuTest.await("the rows by delivery time", () -> rows(screen).equals("Green Bowl;Napoli Pizza Co.;Al Safadi Grill;Tokyo Ramen House;"));
+        StartApp.await("the rows by delivery time", () -> rows(screen).equals("Green Bowl;Napoli Pizza Co.;Al Safadi Grill;Tokyo Ramen House;"));
         assertTrue(requests().contains("/v1/listings/restaurants?section=all&sort=delivery_time"));
         assertFalse(sort[0].isAdded());
 
         toolbar.getMenu().performIdentifierAction(R.id.listingFilter, 0);
         FilterBottomSheet[] filter = new FilterBottomSheet[1];
-        RestaurantMenuTest.await("the filter's cuisines", () -> (filter[0] = RestaurantMenuTest.shown(screen.requireActivity().getSupportFragmentManager(), FilterBottomSheet.class)) != null
+        StartApp.await("the filter's cuisines", () -> (filter[0] = RestaurantMenuTest.shown(screen.requireActivity().getSupportFragmentManager(), FilterBottomSheet.class)) != null
                 && filter[0].getView() != null && cuisine(filter[0], "Grills") != null);
         cuisine(filter[0], "Grills").performClick();
         filter[0].requireView().findViewById(R.id.saveFilterBtn).performClick();
-        RestaurantMenuTest.await("the Grills restaurants", () -> rows(screen).equals("Al Safadi Grill;"));
+        StartApp.await("the Grills restaurants", () -> rows(screen).equals("Al Safadi Grill;"));
         assertTrue(requests().contains("/v1/listings/restaurants?section=all&sort=delivery_time&cuisine_ids=2"));
     }
 
@@ -126,7 +126,7 @@ public class ListingsTest {
         FragmentActivity screen = Robolectric.buildActivity(ModalActivity.class).setup().get();
         NavigationTarget.LaunchableTarget.NavigateToFavourites.INSTANCE.invoke((FragmentCallbacks) screen);
         FavoriteListingsFragment[] found = new FavoriteListingsFragment[1];
-        RestaurantMenuTest.await("the favourites", () -> (found[0] = RestaurantMenuTest.shown(screen.getSupportFragmentManager(), FavoriteListingsFragment.class)) != null
+        StartApp.await("the favourites", () -> (found[0] = RestaurantMenuTest.shown(screen.getSupportFragmentManager(), FavoriteListingsFragment.class)) != null
                 && found[0].getView() != null && !rows(found[0]).isEmpty());
         assertEquals("Tokyo Ramen House;", rows(found[0]));
     }

@@ -6,14 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+
+import app.start.StartApp;
 
 /** Steps the sign-in tests share (issues 17, 18, 19). */
 public final class SignInSteps {
@@ -28,19 +28,15 @@ public final class SignInSteps {
     }
 
 
-    /** Idles the main looper, letting calls to the stand-in answer, until done (at most 15 s). */
+    /** Idles the main looper, letting calls to the stand-in answer, until done; fails the test after 15 s. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        StartApp.await("the sign-in step", done);
     }
 
     /** The next activity intent the app starts. */
     public static Intent nextStarted(Application app) throws InterruptedException {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertNotNull("nothing started", next[0]);
+        StartApp.await("a started screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
     }
 

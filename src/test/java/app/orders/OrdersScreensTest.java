@@ -1,5 +1,7 @@
 package app.orders;
 
+import static app.start.StartApp.find;
+import static app.start.StartApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,14 +50,14 @@ public class OrdersScreensTest {
     private static MainActivity main() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        Stand.idleUntil(() -> false);
+        StartApp.idle(10_000);
         return main;
     }
 
     /** Opens target from host the way the app does, and builds the modal activity it starts. */
     private static FragmentActivity open(BaseFragmentActivity host, NavigationTarget target) throws Exception {
         host.navigateToSection(target);
-        Stand.idleUntil(() -> false);
+        StartApp.idle(10_000);
         return follow();
     }
 
@@ -64,7 +66,7 @@ public class OrdersScreensTest {
         assertNotNull("no screen was started", next);
         FragmentActivity modal = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        Stand.idleUntil(() -> false);
+        StartApp.idle(10_000);
         return modal;
     }
 
@@ -73,31 +75,10 @@ public class OrdersScreensTest {
         throw new AssertionError("no " + type.getSimpleName() + " in " + activity.getSupportFragmentManager().getFragments());
     }
 
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-    }
-
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
             if (found != null) return found;
         }
         return null;
@@ -130,7 +111,7 @@ public class OrdersScreensTest {
         }
         assertNotNull(texts(rows), row);
         row.performClick();
-        Stand.idleUntil(() -> false);
+        StartApp.idle(10_000);
         FragmentActivity receipt = follow();
         String shown = texts(shown(receipt, OrderDetailsFragment.class).requireView());
         assertTrue(shown, shown.contains("30002"));
@@ -153,17 +134,17 @@ public class OrdersScreensTest {
         assertTrue("no rating card", rating.isShown());
         ViewGroup stars = (ViewGroup) rating.findViewById(main.getResources().getIdentifier("ratingView", "id", main.getPackageName()));
         ((ViewGroup) stars.getChildAt(0)).getChildAt(3).performClick();
-        Stand.idleUntil(() -> false);
+        StartApp.idle(10_000);
         RatingDialog sheet = shown(main, RatingDialog.class);
         assertEquals(placed, sheet.requireArguments().<app.order.model.Order>getParcelable("ORDER").getId());
         withText(sheet.requireView(), "Food was cold").performClick();
         withText(sheet.requireView(), "Submit").performClick();
-        Stand.idleUntil(() -> false);
+        StartApp.idle(10_000);
         ViewGroup sheetStars = (ViewGroup) ((ViewGroup) sheet.requireView()).getChildAt(2);
         ((ViewGroup) sheetStars.getChildAt(0)).getChildAt(4).performClick();
-        Stand.idleUntil(() -> false);
+        StartApp.idle(10_000);
         withText(sheet.requireView(), "Submit").performClick();
-        Stand.idleUntil(() -> false);
+        StartApp.idle(10_000);
         com.google.gson.JsonObject rated = Stand.get("v2/orders/" + placed).getAsJsonObject("rating");
         assertEquals(4, rated.get("food").getAsInt());
         assertEquals(5, rated.get("captain").getAsInt());
@@ -177,10 +158,9 @@ public class OrdersScreensTest {
         FragmentActivity modal = open(main(), new NavigationTarget.LaunchableTarget.OrderTarget.OrderCancellation(placed));
         View screen = shown(modal, com.calvator.now.app.presentation.screens.orders.cancellation.OrderCancellationFragment.class).requireView();
         find((View) withText(screen, "It is taking too long").getParent(), android.widget.RadioButton.class).performClick();
-        Stand.idleUntil(() -> false);
+        StartApp.idle(10_000);
         find(child(modal, "orderCancellationBtn"), android.widget.Button.class).performClick();
-        Stand.idleUntil(modal::isFinishing);
-        assertTrue("the screen stayed open", modal.isFinishing());
+        StartApp.await("the screen to close", modal::isFinishing);
         assertEquals("cancelled", Stand.get("v2/orders/" + placed).get("status").getAsString());
     }
 }

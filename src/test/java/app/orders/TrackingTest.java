@@ -1,6 +1,6 @@
 package app.orders;
 
-import static app.restaurant.RestaurantMenuTest.await;
+import static app.start.StartApp.await;
 import static app.restaurant.RestaurantMenuTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +30,7 @@ import app.start.StartApp;
 /**
  * Issue 13, order tracking and its help: an order the user placed opens in tracking the way the history and the
  * status card route to it (OrderScreen with its id: the presenter loads it from the stand-in), and tracking's help
- * opens the help centre with the stand-in's FAQs.
+ * opens the help centre with the stand-in's FAQs and the active-order card.
  */
 @RunWith(StartApp.Host.class)
 public class TrackingTest {
@@ -52,6 +52,8 @@ public class TrackingTest {
         assertNotNull("help opened nothing", next);
         HelpCentreFragment help = shown(Screens.modal(next).getSupportFragmentManager(), HelpCentreFragment.class);
         assertNotNull("help opened no help centre", help);
+        // The help centre's active-order card goes in through FloatingCardHost.
+        assertNotNull(shown(help.getChildFragmentManager(), app.checkout.members.OrderStatusFragment.class));
         RecyclerView faqs = help.requireView().findViewById(R.id.faqsRv);
         await("the FAQs", () -> faqs.getAdapter().getItemCount() > 0);
     }

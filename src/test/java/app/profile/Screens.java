@@ -1,10 +1,8 @@
 package app.profile;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -25,6 +22,7 @@ import app.di.component.AppComponent;
 import app.domain.user2.LoginInteractor;
 import app.domain.user2.LoginInteractorImpl;
 import app.res.strings.AppComponentHolder;
+import app.start.StartApp;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -52,10 +50,7 @@ public final class Screens {
     }
 
     public static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        StartApp.idle(2_000);
     }
 
     public static Fragment shown(FragmentActivity a) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,22 +40,14 @@ public class TabsTest {
     private String tab(int id) throws InterruptedException {
         ((NavigationBarView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(id);
         Screens.idle();
-        StringBuilder texts = new StringBuilder();
-        texts(main.getWindow().getDecorView(), texts);
-        return texts.toString();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        return StartApp.texts(main.getWindow().getDecorView());
     }
 
     /** The user, city and wallet balance come from the stand-in; the settings entry opens Settings in the modal. */
     @Test
     public void profileTab() throws Exception {
         String shown = tab(R.id.menu_profile);
-        assertTrue(shown, shown.contains("Sara Haddad|Dubai|"));
+        assertTrue(shown, shown.contains("Sara Haddad\nDubai\n"));
         assertTrue(shown, shown.contains("AED 35"));
 
         RecyclerView menu = main.findViewById(R.id.profileMenuRv);
@@ -80,7 +71,7 @@ public class TabsTest {
     @Test
     public void offersTab() throws Exception {
         String shown = tab(R.id.menu_offers);
-        assertTrue(shown, shown.contains("|Free delivery|"));
+        assertTrue(shown, shown.contains("\nFree delivery\n"));
         assertTrue(Screens.requested("GET", "/v1/listings/offers?sort=recommended"));
     }
 }

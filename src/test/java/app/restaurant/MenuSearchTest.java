@@ -33,7 +33,7 @@ public class MenuSearchTest {
     public void searchInTheMenuOpensTheFoundDish() throws Exception {
         RestaurantFragment menu = RestaurantMenuTest.restaurant(1);
         Intent[] started = new Intent[1];
-        RestaurantMenuTest.await("the search screen", () -> {   // the button waits for the restaurant's basket
+        StartApp.await("the search screen", () -> {   // the button waits for the restaurant's basket
             menu.requireView().findViewById(R.id.searchBtn).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             return (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
@@ -42,18 +42,18 @@ public class MenuSearchTest {
         ModalActivity screen = Robolectric.buildActivity(ModalActivity.class, next).setup().get();
         SearchFragment[] search = new SearchFragment[1];
         RecyclerView[] rows = new RecyclerView[1];
-        RestaurantMenuTest.await("the menu to search", () -> (search[0] = RestaurantMenuTest.shown(screen.getSupportFragmentManager(), SearchFragment.class)) != null
+        StartApp.await("the menu to search", () -> (search[0] = RestaurantMenuTest.shown(screen.getSupportFragmentManager(), SearchFragment.class)) != null
                 && search[0].getView() != null && (rows[0] = search[0].requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
 
         ((EditText) search[0].requireView().findViewById(R.id.editText)).setText("KOFTA");
         MenuAdapter found = (MenuAdapter) rows[0].getAdapter();
         RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        RestaurantMenuTest.await("only the found dish's row", () -> found.getItemCount() < 5
+        StartApp.await("only the found dish's row", () -> found.getItemCount() < 5
                 && (holder[0] = rows[0].findViewHolderForAdapterPosition(RestaurantMenuTest.row(found, "Lamb Kofta"))) != null);
         assertEquals("Lamb Kofta", RestaurantMenuTest.text(holder[0].itemView, R.id.itemNameTv));
         holder[0].itemView.performClick();
         AddToBasketFragment[] sheet = new AddToBasketFragment[1];
-        RestaurantMenuTest.await("the dish sheet", () -> (sheet[0] = RestaurantMenuTest.shown(search[0].getChildFragmentManager(), AddToBasketFragment.class)) != null
+        StartApp.await("the dish sheet", () -> (sheet[0] = RestaurantMenuTest.shown(search[0].getChildFragmentManager(), AddToBasketFragment.class)) != null
                 && sheet[0].getView() != null);
         assertEquals(1103, sheet[0].requireArguments().getInt("itemId"));
         assertEquals(1, sheet[0].requireArguments().getInt("RESTAURANT_ID"));

@@ -3,17 +3,20 @@ package app.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.start.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.RestaurantDetails;
 import app.discover.model.FeedItem;
+import app.menu.Restaurant;
+import app.res.strings.AppComponentHolder;
 import app.search.feed.SearchFeedFragment;
 import app.search.result.SearchResultFragment;
 import app.start.StartApp;
@@ -22,7 +25,6 @@ import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -34,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The Search tab: the search feed (banners, trending, cuisines) from the servers' stand-in through
  * the fragment's injected presenter, search repository and use cases; a trending search without a
- * link of its own is searched by name, kept in the search history, in the search results screen.
+ * link of its own is searched by name, kept in the search history, in the search results screen,
+ * whose restaurants open their menus; the search link opens the tab from the start.
  */
 @RunWith(StartApp.Host.class)
 public class SearchFeedTest {
@@ -73,7 +76,8 @@ public class SearchFeedTest {
         RecyclerView resultList = resultScreen.requireView().findViewById(R.id.searchResultRv);
         List<?> found = (List<?>) dataset.get(resultList.getAdapter());
         for (int i = 0; i < 100 && found.stream().noneMatch(r -> r instanceof FeedItem.Restaurant); i++) idle(50);
-        assertEquals("Tokyo Ramen House", found.stream().filter(r -> r instanceof FeedItem.Restaurant).map(r -> ((FeedItem.Restaurant) r).getRestaurant().getName()).findFirst().get());
+        Restaurant ramenHouse = found.stream().filter(r -> r instanceof FeedItem.Restaurant).map(r -> ((FeedItem.Restaurant) r).getRestaurant()).findFirst().get();
+        assertEquals("Tokyo Ramen House", ramenHouse.getName());
         EditText query = resultScreen.requireView().findViewById(R.id.searchEt);
         query.setText("pi");
         idle(500);
@@ -81,10 +85,18 @@ public class SearchFeedTest {
         query.setText("");
         for (int i = 0; i < 100 && found.isEmpty(); i++) idle(50);
         assertTrue(found.toString(), found.stream().anyMatch(r -> r instanceof FeedItem.Recent && r.toString().contains("Ramen")));
+
+        // A found restaurant opens its menu through the app's routing.
+        resultScreen.presenter.onRestaurantSelected(ramenHouse);
+        idle(100);
+        assertEquals(ModalActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ramenHouse.getId(), ((RestaurantDetails) AppComponentHolder.INSTANCE.component().getRoutingStack().getSections().get(0)).getRestaurantId());
     }
 
-    static void idle(long millis) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        Thread.sleep(5);
+    /** The search link starts the app on its Search tab. */
+    @Test
+    public void theSearchLinkOpensTheSearchTab() throws Exception {
+        FragmentActivity main = (FragmentActivity) new StartApp().open("mealorders://search");
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SearchFeedFragment && f.isVisible()));
     }
 }

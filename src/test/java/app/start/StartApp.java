@@ -33,6 +33,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -185,7 +186,8 @@ public class StartApp {
         mainShown |= type.getSimpleName().equals("MainActivity");
     }
 
-    static <T> T find(View view, Class<T> type) {
+    /** The view itself or its first descendant (depth first) of that type, or null. */
+    public static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), type);
@@ -194,10 +196,30 @@ public class StartApp {
         return null;
     }
 
-    private static void texts(View view, StringBuilder out) {
-        if (!view.isShown()) return;
+    /** The texts the view and its descendants show, one a line (empty ones left out). */
+    public static String texts(View view) {
+        if (!view.isShown()) return "";
+        StringBuilder out = new StringBuilder();
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append('\n');
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    /** Idles the main looper for millis of its time, in steps of at most 100 ms, 10 ms apart so calls to the stand-in can answer. */
+    public static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - t)));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Idles the main looper in 50 ms steps until done; fails the test after 15 s. */
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            idle(50);
+        }
     }
 
     private static void write(View root, File dir, String name) throws IOException {
@@ -207,9 +229,7 @@ public class StartApp {
         try (OutputStream png = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
-        StringBuilder text = new StringBuilder();
-        texts(root, text);
-        Files.write(new File(dir, name + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, name + ".txt").toPath(), texts(root).getBytes(StandardCharsets.UTF_8));
         System.out.println("StartApp: wrote " + new File(dir, name + ".png").getAbsolutePath());
     }
 }

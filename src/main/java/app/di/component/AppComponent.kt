@@ -78,4 +78,11 @@ interface AppComponent {
     fun getShopConfigFetcher(): app.captain.availability.OaConfigFetcher<delivery.estimate.ServiceConfig.BuyConfig>
 
     fun getCourierConfigFetcher(): app.captain.availability.OaConfigFetcher<delivery.estimate.ServiceConfig.SendConfig>
+
+    // The order confirmation's place-order pieces (DaggerOrdersComponent's OrderConfirmationFragment injector).
+    fun getPrefsStore(): app.storage.PrefsStore
+
+    fun getPlaceMelneToUseCase(): app.domain.user.LocationSearch
+
+    fun getFollowUpPlaceOrderUseCase(): app.domain.user.SaveLocationUseCase
 }

@@ -441,6 +441,11 @@ public final class DaggerAppComponent implements AppComponent {
     return new SwitchingFavoritesRepository(new FavoriteRestaurantsRepository(prefsStoreProvider.get(), gsonProvider.get(), favoriteApi, dispatcherProvider()), new FavoriteShopsRepository(prefsStoreProvider.get(), gsonProvider.get(), favoriteApi, dispatcherProvider()), authRepositoryProvider.get());
   }
 
+  /** The restaurant rows of a listing screen: each call gives a new adapter over the screen's own favourites. */
+  private Provider<com.calvator.now.app.presentation.adapters.RestaurantAdapter> restaurantAdapters(SwitchingFavoritesRepository favorites) {
+    return () -> new com.calvator.now.app.presentation.adapters.RestaurantAdapter(favorites, contextProvider.get(), feedManagerProvider.get());
+  }
+
   private ClearUserStateUseCaseImpl clearUserStateUseCase() {
     return new ClearUserStateUseCaseImpl(
         addressesRepositoryProvider.get(),
@@ -1047,6 +1052,25 @@ public final class DaggerAppComponent implements AppComponent {
     return courierConfigFetcherProvider.get();
   }
 
+  @Override
+  public app.storage.PrefsStore getPrefsStore() {
+    return prefsStoreProvider.get();
+  }
+
+  /** As TrackingInjector's PlaceMelneToUseCase, with the tracking provider's active-chats source. */
+  @Override
+  public app.domain.user.LocationSearch getPlaceMelneToUseCase() {
+    return new app.order.PlaceMelneToUseCase(apiServiceProvider.get(), gsonProvider.get(), activeOrdersCheckerProvider.get(),
+        ChatModule.INSTANCE.withFeatureFlag(ChatModule.INSTANCE.createChatAvailabilityChecker(new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get()),
+            ChatModule.INSTANCE.createChatConnector(chatStarterProvider.get(), dispatcherProvider()), userManagerProvider.get(), authRepositoryProvider.get(), dispatcherProvider()), feedManagerProvider.get()),
+        getCardsListUseCase(), feedManagerProvider.get());
+  }
+
+  @Override
+  public app.domain.user.SaveLocationUseCase getFollowUpPlaceOrderUseCase() {
+    return new app.order.FollowUpPlaceOrderUseCase(gsonProvider.get(), apiServiceProvider.get());
+  }
+
   /**
    * The three fields are set in declaration order: tooling initializer, android injector, push
    * recipient.
@@ -1329,7 +1353,7 @@ public final class DaggerAppComponent implements AppComponent {
       fragment.presenter = new com.calvator.now.app.presentation.screens.listings.FavoriteListingsPresenter(
           new app.restaurant.favorite.ToggleFavoriteInteractorImpl(favorites, userManagerProvider.get()), deepLinkManagerProvider.get(),
           new app.paging.RxPagedListFactory(), trackerGroupProvider.get(), cacheRepository());
-      fragment.restaurantAdapterProvider = () -> new com.calvator.now.app.presentation.adapters.RestaurantAdapter(favorites, contextProvider.get(), feedManagerProvider.get());
+      fragment.restaurantAdapterProvider = restaurantAdapters(favorites);
       fragment.configRepository = authRepositoryProvider.get();
       fragment.featureManager = feedManagerProvider.get();
     }
@@ -1395,8 +1419,7 @@ public final class DaggerAppComponent implements AppComponent {
           new app.restaurant.favorite.ToggleFavoriteInteractorImpl(favorites, userManagerProvider.get()),
           new app.discover.messages.PrefClosedMessageStore(prefsStoreProvider.get()), locationItemsRepositoryProvider.get(),
           apiServiceProvider.get(), feedManagerProvider.get(), trackerGroupProvider.get(), locationManagerProvider.get(), getLocationAndAddressesUseCase(), dispatcherProvider()));
-      app.discover.view.ScreenMembersInjector.injectRestaurantAdapterProvider(fragment,
-          () -> new com.calvator.now.app.presentation.adapters.RestaurantAdapter(favorites, contextProvider.get(), feedManagerProvider.get()));
+      app.discover.view.ScreenMembersInjector.injectRestaurantAdapterProvider(fragment, restaurantAdapters(favorites));
       app.discover.view.ScreenMembersInjector.injectAppboyInAppMessageManager(fragment, com.appboy.ui.inappmessage.AppboyInAppMessageManager.getInstance());
       app.discover.view.ScreenMembersInjector.injectFavoritesRepository(fragment, favorites);
       app.discover.view.ScreenMembersInjector.injectConfigRepository(fragment, authRepositoryProvider.get());
@@ -1435,8 +1458,7 @@ public final class DaggerAppComponent implements AppComponent {
           new app.domain.search.GetTagsUseCaseImpl(new app.tags.repository.GlobalTagsRepositoryImpl(apiServiceProvider.get())),
           new app.cache.listings.ListingsUseCaseImpl(new app.repository.listings.ListingsSourceImpl(apiServiceProvider.get()), feedManagerProvider.get()),
           trackerGroupProvider.get(), new app.paging.RxPagedListFactory(), deepLinkManagerProvider.get(), applicationConfig()));
-      app.favorites.listings.FavoriteListingsInjector.injectRestaurantAdapterProvider(fragment,
-          () -> new com.calvator.now.app.presentation.adapters.RestaurantAdapter(favorites, contextProvider.get(), feedManagerProvider.get()));
+      app.favorites.listings.FavoriteListingsInjector.injectRestaurantAdapterProvider(fragment, restaurantAdapters(favorites));
       app.favorites.listings.FavoriteListingsInjector.injectConfigRepository(fragment, authRepositoryProvider.get());
       app.favorites.listings.FavoriteListingsInjector.injectFeatureManager(fragment, feedManagerProvider.get());
     }
@@ -1475,8 +1497,7 @@ public final class DaggerAppComponent implements AppComponent {
           new app.domain.search.GetTagsUseCaseImpl(new app.tags.repository.GlobalTagsRepositoryImpl(apiServiceProvider.get())),
           trackerGroupProvider.get(), new app.paging.RxPagedListFactory(), deepLinkManagerProvider.get(), locationItemsRepositoryProvider.get(),
           feedManagerProvider.get(), new app.ui.util.IdentityIntToLongMapper(), cacheRepository(), dispatcherProvider()));
-      app.offers.listings.RestaurantMembersInjector.injectAdapterProvider(fragment,
-          () -> new com.calvator.now.app.presentation.adapters.RestaurantAdapter(favorites, contextProvider.get(), feedManagerProvider.get()));
+      app.offers.listings.RestaurantMembersInjector.injectAdapterProvider(fragment, restaurantAdapters(favorites));
       fragment.configRepository = authRepositoryProvider.get();
       fragment.applicationConfig = applicationConfig();
       fragment.featureManager = feedManagerProvider.get();

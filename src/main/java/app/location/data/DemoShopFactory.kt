@@ -37,71 +37,71 @@ object DemoShopFactory {
     )
 
     /**
-     * Only id, name and vendorName depend on index; every other field is constant.
+     * Only id, name and nameLocalized depend on index; every other field is constant.
      */
     private fun createShop(index: Int) : Outlet {
         return Outlet(
             id = index,
-            imagesBaseUrl =
+            imageUrl =
                 "https://images.pexels.com/photos/262959/pexels-photo-262959.jpeg" +
                         "?dl&fit=crop&crop=entropy&w=1280&h=853",
             name = "Shop name $index",
-            vendorName = "Shop name $index",
-            location = defaultLocation,
-            areaDescription = "Dubai Marina",
-            address = "Dubai Marina",
-            tags = emptyList(),
-            openState = 10,
-            merchantName = null,
+            nameLocalized = "Shop name $index",
+            coordinate = defaultLocation,
+            location = "Dubai Marina",
+            locationLocalized = "Dubai Marina",
+            cuisines = emptyList(),
+            minOrder = 10,
+            closedStatus = null,
             rating = Rating(
                 ratingCount = 13,
-                value = 4.5
+                average = 4.5
             ),
             currency = Currency(
                 id = 2,
                 code = "CODE",
                 name = "NAME",
-                arabicName = "NAME",
-                symbol = "AED",
-                id2 = "AED",
-                spacing = "left",
-                precision = 2
+                nameLocalized = "NAME",
+                label = "AED",
+                labelLocalized = "AED",
+                position = "left",
+                decimals = 2
             ),
             delivery = Delivery(
-                minutes = 40,
-                duration = "5-10",
-                deliveryPrice = "minutes",
-                minPrice = "mins",
-                minOrderPrice = 4.5
+                average = 40,
+                range = "5-10",
+                unit = "minutes",
+                unitLocalized = "mins",
+                fee = 4.5
             ),
             priceRange = PriceRange(
-                lower = 30.0,
-                higher = "cheap"
+                average = 30.0,
+                range = "cheap"
             ),
             promotions = listOf(
                 createPromotion(index = 10, data = "short"),
                 createPromotion(index = 20, data = "some longer promotion"),
                 createPromotion(index = 30, data = "Free Something")
             ),
-            deepLink = "shopapp://outlet/177741",
-            orderingChannels = null,
-            sponsors = null,
-            merchantMinutesDisplay = null
+            link = "shopapp://outlet/177741",
+            deliveryType = null,
+            contact = null,
+            closedOverlayImage = null
         )
     }
 
     /**
-     * index becomes maxRedemptions, and name is the description plus " Local". For example,
+     * index becomes percentage, and textLocalized is the text plus " Local". For example,
      * "short" gives "short Local".
      */
     private fun createPromotion(index: Int, data: String) = Promotion(
-        maxRedemptions = index,
-        space = 40,
-        minBasket = 30,
-        value = 50.0,
-        description = data,
-        name = (data + " Local"),
-        allowed = true
+        percentage = index,
+        internalSubsidize = 40,
+        totalPercentage = 30,
+        cap = 50.0,
+        text = data,
+        textLocalized = (data + " Local"),
+        active = true
     )
 
 }

@@ -146,8 +146,9 @@ class DeliveriesActivity : BaseFragmentActivity(LayoutIds.now_activity_deliverie
     private fun openDeepLink(flow: OrderFlow) {
         val intent = Intent(this, SplashActivity::class.java)
         val dataUrl = when (flow) {
-            OrderFlow.SEND -> "examplefood://delivery"
-            OrderFlow.BUY -> "examplefood://shop"
+            // The app's own link scheme, the one SplashActivity registers and DeepLinkManager parses.
+            OrderFlow.SEND -> "mealorders://delivery"
+            OrderFlow.BUY -> "mealorders://shop"
         }
         intent.data = Uri.parse(dataUrl)
         startActivity(intent)

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calvator.chat.captain.presentation.CaptainChatActivity;
@@ -48,11 +46,6 @@ public class CaptainChatTest {
         SendBirdStandIn.reset();
     }
 
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
     @Test
     public void theTrackingChatOpensTheCaptainsChannelWithItsHistoryAndSends() throws Exception {
         SendBirdStandIn.registerUser("CUST-501", "Maya");
@@ -77,9 +70,8 @@ public class CaptainChatTest {
         CaptainChatActivity screen = Robolectric.buildActivity(CaptainChatActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("Omar", String.valueOf(screen.getSupportActionBar().getTitle()));
-        List<String> shown = new ArrayList<>();
-        texts(screen.findViewById(android.R.id.content), shown);
-        assertTrue(String.valueOf(shown), shown.contains("I am outside"));
+        String shown = StartApp.texts(screen.findViewById(android.R.id.content));
+        assertTrue(shown, java.util.Arrays.asList(shown.split("\n")).contains("I am outside"));
 
         ((TextView) screen.findViewById(com.calvator.now.app.R.id.txtChatMessage)).setText("  Coming down ");
         screen.findViewById(com.calvator.now.app.R.id.btnSend).performClick();

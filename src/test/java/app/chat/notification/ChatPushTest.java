@@ -1,7 +1,6 @@
 package app.chat.notification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,7 +20,6 @@ import com.sendbird.android.SendBirdStandIn;
 import com.sendbird.desk.android.DeskStandIn;
 import com.sendbird.desk.android.SendBirdDesk;
 
-import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
@@ -50,17 +48,6 @@ public class ChatPushTest {
     public void tearDown() {
         SendBirdStandIn.reset();
         DeskStandIn.reset();
-    }
-
-    /** The rows the chat list holds once they include both texts (the chat loads off the main thread). */
-    private static String rowsWith(RecyclerView list, String... texts) throws InterruptedException {
-        String rows = "";
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(5)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            rows = String.valueOf(((MultiTypeAdapter<?>) list.getAdapter()).getItems());
-            if (java.util.Arrays.stream(texts).allMatch(rows::contains)) break;
-        }
-        return rows;
     }
 
     @Test
@@ -98,8 +85,11 @@ public class ChatPushTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
-        // the chat list holds the ticket's history: the customer's question and the agent's answer
-        String rows = rowsWith(screen.findViewById(com.calvator.now.app.R.id.chatList), "body=where is my order?", "body=On its way!");
-        assertTrue(rows, rows.contains("body=where is my order?") && rows.contains("body=On its way!"));
+        // the chat list holds the ticket's history: the customer's question and the agent's answer (it loads off the main thread)
+        RecyclerView list = screen.findViewById(com.calvator.now.app.R.id.chatList);
+        StartApp.await("the question and the answer in the chat", () -> {
+            String rows = String.valueOf(((MultiTypeAdapter<?>) list.getAdapter()).getItems());
+            return rows.contains("body=where is my order?") && rows.contains("body=On its way!");
+        });
     }
 }

@@ -1,13 +1,12 @@
 package app.chat.state;
 
+import static app.start.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import com.google.gson.JsonParser;
 import com.sendbird.android.BaseMessage;
@@ -16,12 +15,10 @@ import com.sendbird.android.UserMessage;
 import com.sendbird.desk.android.DeskStandIn;
 import com.sendbird.desk.android.SendBirdDesk;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -233,17 +230,6 @@ public class ChatPresenterTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Idles the main looper until the condition holds (the IO side runs on the default dispatcher). */
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out: " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private List<ChatState.Message> messages() {

@@ -1,11 +1,8 @@
 package app.chat.state;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +16,6 @@ import com.sendbird.android.SendBirdStandIn;
 import com.sendbird.desk.android.DeskStandIn;
 import com.sendbird.desk.android.SendBirdDesk;
 
-import java.time.Duration;
 import java.util.Date;
 
 import org.junit.After;
@@ -63,17 +59,16 @@ public class UserMessageRowTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHANNEL_ID", channelUrl);
         ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(R.id.chatList);
-        TextView row = null;
-        for (long end = System.currentTimeMillis() + 10_000; row == null && System.currentTimeMillis() < end; Thread.sleep(5)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        TextView[] row = new TextView[1];
+        StartApp.await("a row showing the customer's message", () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView message = list.getChildAt(i).findViewById(R.id.message);
-                if (message != null && "where is my order?".contentEquals(message.getText())) row = message;
+                if (message != null && "where is my order?".contentEquals(message.getText())) row[0] = message;
             }
-        }
-        assertNotNull("no row shows the customer's message", row);
-        assertTrue(row.getMovementMethod() instanceof LinkMovementMethod);
+            return row[0] != null;
+        });
+        assertTrue(row[0].getMovementMethod() instanceof LinkMovementMethod);
     }
 }

@@ -1,5 +1,6 @@
 package app.loyalty.screens;
 
+import static app.start.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -58,15 +58,6 @@ public class LoyaltyScreensTest {
     public static void reset() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url("http://localhost:4444/__stub/reset")
                 .post(RequestBody.create(new byte[0])).build()).execute().close();
-    }
-
-    public static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 
@@ -26,7 +24,8 @@ import com.calvator.pay.addcard.addcard.home.views.AddCardActivity;
 import org.robolectric.RuntimeEnvironment;
 import app.start.StartApp;
 import app.loyalty.screens.LoyaltyScreensTest;
-import static app.loyalty.screens.LoyaltyScreensTest.await;
+import static app.start.StartApp.await;
+import static app.start.StartApp.find;
 import static app.loyalty.screens.LoyaltyScreensTest.texts;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.wallet.NowAddCardActivity;
@@ -155,16 +154,5 @@ public class WalletScreensTest {
         ((TextView) a.findViewById(R.id.cvvTextInput)).setText(cvv);
         a.findViewById(R.id.addCardBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
     }
 }

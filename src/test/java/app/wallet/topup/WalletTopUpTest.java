@@ -1,19 +1,16 @@
 package app.wallet.topup;
 
+import static app.start.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -144,16 +141,6 @@ public class WalletTopUpTest {
                 });
         return (FeedManager) Proxy.newProxyInstance(FeedManager.class.getClassLoader(), new Class<?>[] {FeedManager.class},
                 (p, method, args) -> method.getName().equals("getFeedState") ? state : null);
-    }
-
-    /** Runs the main looper (the presenters' view dispatcher) until the condition holds. */
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     private WalletBalancePresenter balancePresenter(FeedManager feed) {

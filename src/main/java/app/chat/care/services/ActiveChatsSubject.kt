@@ -66,7 +66,7 @@ class ActiveChatsChecker<T: ChannelIdentifiable>(
      * Created lazily, so it does not run until handleOrders starts it.
      */
     private fun createRefreshJob(list: List<T>): Job = createLazy(ioContext) {
-        val items = list.filter { chatAvailabilityChecker.isExpired(it) }
+        val items = list.filter { !chatAvailabilityChecker.isExpired(it) }
 
         // get tickets that needs to be refreshed
         val orderTickets: List<ChatTicketContent> = items.map { ticketInfoFactory.create(it) }
@@ -106,8 +106,8 @@ class ActiveChatsChecker<T: ChannelIdentifiable>(
     }
 
     private fun handleOrders(list: List<T>) {
-        // Refresh items
-        val items = list.filter { chatAvailabilityChecker.isExpired(it) }
+        // Refresh items whose chat has not expired (isExpired: inactive, or 2 h past the last update)
+        val items = list.filter { !chatAvailabilityChecker.isExpired(it) }
         // Cancel any in-flight refresh so only the newest item list is processed.
         refreshJob.getAndSet(null)?.cancel()
 

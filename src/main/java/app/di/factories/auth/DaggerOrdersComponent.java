@@ -6,7 +6,25 @@ import app.deeplink.RoutingStack;
 import app.deeplink.SectionNavigator;
 import app.di.component.AppComponent;
 import app.di.modules.ActivityModule;
+import app.captain.availability.OrderDraftState;
+import app.checkout.ui.items.OrderConfirmationFragmentInjector;
+import app.deeplink.DefaultAppSectionFactory;
+import app.engagement.AppboyUserTracker;
 import app.melneto.flow.ItemBuyingFlowFactory;
+import app.melneto.flow.OrderConfirmationFlowFactory;
+import app.pricing.DefaultPriceFormatterFactory;
+import app.pricing.PaymentIconMapper;
+import app.pricing.PriceFormatterFactory;
+import app.resource.ids.MelneToAnalytics;
+import com.calvator.now.melneto.presentation.orderconfirmation.OrderConfirmationFragment;
+import cta.placement.CtaPlacementPresenter;
+import cta.placement.CtaPlacementPresenterKtKt;
+import k.h.n.e.common.DefaultLabelFormatter;
+import melneto.presentation.factories.OrderConfirmationViewModels;
+import payment.api.PaymentFeatures;
+import payment.card.form.PayMapper;
+import payment.card.form.PayPlacementFactoryKt;
+import payment.card.form.PayPresenter;
 import app.ui.state.ItemBuyingFragmentInjector;
 import com.calvator.now.app.presentation.screens.orders.OrdersActivity;
 import com.calvator.now.melneto.presentation.itembuying.ItemBuyingFragment;
@@ -62,8 +80,9 @@ public final class DaggerOrdersComponent implements OrdersActivityInjector {
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
         .put(ItemBuyingFragment.class, (Provider) itemBuyingFragmentSubcomponentFactoryProvider)
+        .put(OrderConfirmationFragment.class, (Provider) orderConfirmationFragmentSubcomponentFactoryProvider)
         .put(HeldAmountFragment.class, (Provider) heldAmountFragmentSubcomponentFactoryProvider)
         .build();
   }
@@ -111,6 +130,44 @@ public final class DaggerOrdersComponent implements OrdersActivityInjector {
           new app.pricing.DefaultPriceFormatterFactory(appResources(), appComponent.getChatConfig()),
           appComponent.getEtaFetcher()));
     }
+  }
+
+  // Order confirmation: the summary, the payment (PayPresenter) and the place-order button (CtaPlacementPresenter),
+  // built as OrderConfirmationViewModels and OrderConfirmationFlowFactory provide them.
+  private final Provider<AndroidInjector.Factory<OrderConfirmationFragment>> orderConfirmationFragmentSubcomponentFactoryProvider =
+      () -> fragment -> this::injectOrderConfirmationFragment;
+
+  private void injectOrderConfirmationFragment(OrderConfirmationFragment instance) {
+    OrderConfirmationFlowFactory flows = new OrderConfirmationFlowFactory();
+    SectionNavigator appRouter = flows.createRouter(instance, appComponent.getDeepLinkManager(), appComponent.getRoutingStack());
+    app.resource.ids.MelneToRouter router = flows.createCallbacks2(instance, appRouter);
+    OrderDraftState draft = appComponent.getOrderDraft();
+    AppResources resources = appResources();
+    PriceFormatterFactory priceMapper = new DefaultPriceFormatterFactory(resources, appComponent.getChatConfig());
+    MelneToAnalytics analytics = new OrderTrackers(appComponent.getBasketTracker());
+    PaymentFeatures paymentFeatures = ordersModule.providePaymentFeatures(appComponent.getFeedManager(), draft);
+    PayMapper payMapper = PayPlacementFactoryKt.createPayMapper(resources, priceMapper, new PaymentIconMapper());
+    PayPresenter payPresenter = PayPlacementFactoryKt.createPayPresenter(
+        ordersModule.provideCardsListUseCase(appComponent.getCardsListUseCase(), appComponent.getOrderRepository(),
+            appComponent.getWalletBalanceUseCase(), paymentFeatures, appComponent.getNetworkModule()),
+        appComponent.getOrderRepository(), OrderConfirmationViewModels.provideOrderRepository(draft),
+        OrderConfirmationViewModels.provideAnalyticsPaymentListener(analytics), payMapper,
+        flows.createPaymentTypeCallbacks(instance), OrderConfirmationViewModels.provideNoOpPaymentListener(draft),
+        paymentFeatures, appComponent.getDispatchers());
+    CtaPlacementPresenter placePresenter = CtaPlacementPresenterKtKt.createPresenter(
+        OrderConfirmationViewModels.providePlaceOrderUseCase(appComponent.getPlaceMelneToUseCase(), draft),
+        appComponent.getFollowUpPlaceOrderUseCase(), appComponent.getOrderRepository(), appComponent.getPrefsStore(),
+        new AppboyUserTracker(appComponent.getAppboy(), appComponent.getApplicationConfig()), draft,
+        OrderConfirmationViewModels.providePlaceOrderPresenter(analytics),
+        flows.createOrderCallbacks(instance, appRouter, new DefaultAppSectionFactory(appComponent.getFeedManager()), draft),
+        appComponent.getDispatchers());
+    OrderConfirmationFragmentInjector.injectPresenter(instance, router);
+    OrderConfirmationFragmentInjector.injectViewModel(instance, OrderConfirmationViewModels.orderConfirmationViewModel(
+        instance, payPresenter, placePresenter, ordersModule.provideMelneToRouter(), draft, analytics,
+        new DefaultLabelFormatter(), appComponent.getShopConfigFetcher(), appComponent.getCourierConfigFetcher(),
+        appComponent.getDispatchers(), flows.createAppFlowCallbacks(appRouter, router), appComponent.getFeedManager(),
+        priceMapper, OrderConfirmationViewModels.provideOrderSummaryInteractor(draft, priceMapper, resources,
+            appComponent.getFeedManager()), payMapper, resources));
   }
 
   // The held amount sheet the item list and the confirmation open.

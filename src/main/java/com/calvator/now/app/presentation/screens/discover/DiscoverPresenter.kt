@@ -120,12 +120,12 @@ class DiscoverPresenter(
         feedDisposable = pagingUtils.createObservable(dataSourceFactory, defaultConfig)
             .subscribe({ list ->
                 currentList = list
-                launchScope(dispatchers.mainDispatcher) {
+                launchScope(dispatchers.defaultDispatcher) {
                     if (list.isEmpty()) withView(EmptyStateLambda) else withView(AddItemLambda(list))
                 }
             }, { error ->
                 Timber.e(error)
-                launchScope(dispatchers.mainDispatcher) { withView(EmptyStateLambda) }
+                launchScope(dispatchers.defaultDispatcher) { withView(EmptyStateLambda) }
             })
     }
 
@@ -134,7 +134,7 @@ class DiscoverPresenter(
         if (!featureManager.feedState.loyaltyEnabled()) return
         try {
             val loyalty = apiService.getLoyaltyStatus()
-            runScope(dispatchers.mainDispatcher) { withView(SelectCategoryLambda(loyalty)) }
+            withView(SelectCategoryLambda(loyalty))
         } catch (e: Exception) {
             Timber.e(e)
         }

@@ -1,5 +1,6 @@
 package k.h.n.a.z.k.network;
 
+import address.StandInNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,23 +14,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import api.model.ApiErrorCode;
 import api.model.ServerError;
 import app.basket.usecase.DefaultAddItemToBasketUseCase;
 import app.basket.usecase.RepositoryUpdateBasketItemUseCase;
-import app.di.modules.NetworkModule2;
-import app.preferences.SharedPreferencesStore;
-import app.res.strings.AppConfigs;
 import app.start.StartApp;
 import com.google.gson.Gson;
 import kotlin.Result;
@@ -37,7 +31,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import orderfood.donations.model.Basket;
 import orderfood.donations.model.BasketMenuItem;
-import retrofit2.Retrofit;
 
 /**
  * Issue 12, the basket: BasketRepositoryImpl built as DaggerAppComponent's recipe 35 (ApiService, the app's Gson,
@@ -54,17 +47,10 @@ public class BasketRepositoryImplTest {
 
     @Before
     public void setUp() throws Exception {
-        NetworkModule2 m = new NetworkModule2();
-        Gson gson = m.provideGson(m.provideItemTypeAdapterFactory(), m.provideDateTypeAdapter(),
-                m.provideOrderDeserializer(), m.provideDiscoverSectionDeserializer());
-        Retrofit retrofit = m.provideRetrofit(new OkHttpClient(), m.provideConverterFactory(),
-                m.provideGsonConverterFactory(gson), m.provideBaseUrl(AppConfigs.INSTANCE.createAppConfig()));
-        new OkHttpClient().newCall(new Request.Builder().url(retrofit.baseUrl() + "__stub/reset")
-                .post(RequestBody.create(new byte[0])).build()).execute().close();
-        repository = new BasketRepositoryImpl(m.provideApiService(retrofit), gson,
-                new SharedPreferencesStore(RuntimeEnvironment.getApplication()));
-        add = new DefaultAddItemToBasketUseCase(repository, gson);
-        update = new RepositoryUpdateBasketItemUseCase(repository, gson);
+        StandInNetwork net = new StandInNetwork();
+        repository = net.basket();
+        add = new DefaultAddItemToBasketUseCase(repository, net.gson);
+        update = new RepositoryUpdateBasketItemUseCase(repository, net.gson);
     }
 
     /** Calls a suspend function returning kotlin.Result by its compiled name; gives the basket or the failure. */

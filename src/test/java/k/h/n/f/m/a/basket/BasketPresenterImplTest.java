@@ -1,24 +1,19 @@
 package k.h.n.f.m.a.basket;
 
+import address.StandInNetwork;
+import static app.start.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,11 +29,9 @@ import app.android.AppResourcesManager;
 import app.basket.usecase.DefaultAddItemToBasketUseCase;
 import app.coroutines.DispatcherProvider;
 import app.di.modules.CoreProvidersKt;
-import app.di.modules.NetworkModule2;
 import app.orderfood.navigation.OrderFoodRouter;
 import app.preferences.SharedPreferencesStore;
 import app.pricing.DefaultPriceFormatterFactory;
-import app.res.strings.AppConfigs;
 import app.start.StartApp;
 import com.google.gson.Gson;
 import k.h.d.t.repository.ConfigRepositoryImpl;
@@ -52,7 +45,6 @@ import mirorex.CartItem;
 import mirorex.OrderView;
 import mirorex.Updater;
 import orderfood.donations.model.Basket;
-import retrofit2.Retrofit;
 
 /**
  * Issue 12, the checkout's dishes (BasketPresenterImpl) built as app/orderfood/di/PromoModule.providePromoPresenter
@@ -70,15 +62,9 @@ public class BasketPresenterImplTest {
 
     @Before
     public void setUp() throws Exception {
-        NetworkModule2 m = new NetworkModule2();
-        gson = m.provideGson(m.provideItemTypeAdapterFactory(), m.provideDateTypeAdapter(),
-                m.provideOrderDeserializer(), m.provideDiscoverSectionDeserializer());
-        Retrofit retrofit = m.provideRetrofit(new OkHttpClient(), m.provideConverterFactory(),
-                m.provideGsonConverterFactory(gson), m.provideBaseUrl(AppConfigs.INSTANCE.createAppConfig()));
-        new OkHttpClient().newCall(new Request.Builder().url(retrofit.baseUrl() + "__stub/reset")
-                .post(RequestBody.create(new byte[0])).build()).execute().close();
-        repository = new BasketRepositoryImpl(m.provideApiService(retrofit), gson,
-                new SharedPreferencesStore(RuntimeEnvironment.getApplication()));
+        StandInNetwork net = new StandInNetwork();
+        gson = net.gson;
+        repository = net.basket();
     }
 
     static class DishesRecorder implements BasketView {
@@ -111,15 +97,6 @@ public class BasketPresenterImplTest {
         if (value instanceof Result) value = Result.class.getMethod("unbox-impl").invoke(value);
         assertTrue("the dish was not added: " + value, value instanceof Basket);
         return (Basket) value;
-    }
-
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     private BasketPresenterImpl open(Basket basket, BasketSummaryState store, DishesRecorder view) {
