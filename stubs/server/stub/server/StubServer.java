@@ -147,7 +147,7 @@ public final class StubServer implements Closeable {
     private KeyPair cseKey;
 
     // --- data read from stubs/data/server ---
-    private JsonObject citiesData, restaurantsData, usersData, ordersData, discoverData, configData, loyaltyData;
+    private JsonObject citiesData, restaurantsData, usersData, ordersData, discoverData, configData, loyaltyData, quickResponses;
     private final Map<Integer, JsonObject> cities = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> countries = new LinkedHashMap<>();
     private final Map<String, JsonObject> currencies = new LinkedHashMap<>();
@@ -443,6 +443,7 @@ public final class StubServer implements Closeable {
         discoverData = readData("discover.json");
         configData = readData("app-config.json");
         loyaltyData = readData("loyalty.json");
+        quickResponses = readData("quick-responses.json");
 
         cities.clear(); countries.clear(); currencies.clear(); restaurants.clear(); menuItems.clear();
         menuItemRestaurant.clear(); options.clear(); cuisines.clear(); tags.clear(); burnOptions.clear();
@@ -564,6 +565,12 @@ public final class StubServer implements Closeable {
         on("GET", "/__stub/state", (q, m) -> ok(snapshot()));
         on("GET", "/__stub/requests", (q, m) -> ok(toJsonArray(requestLog)));
         on("POST", "/__stub/reset", (q, m) -> { load(); return ok(obj("ok", true)); });
+        on("POST", "/__stub/users/password-after-code", (q, m) -> {
+            User u = userByPhone(q.param("phone"));
+            if (u == null) return notFound();
+            u.passwordAfterCode = true;
+            return ok(obj("ok", true));
+        });
         on("POST", "/__stub/orders/(\\d+)/status", (q, m) -> {
             Order o = orders.get(Integer.parseInt(m.group(1)));
             if (o == null) return notFound();
@@ -584,7 +591,7 @@ public final class StubServer implements Closeable {
                 "userinfo_endpoint", httpsBaseUrl() + "userinfo", "id_token_signing_alg_values_supported", list("ES256"))));
         on("GET", "/userinfo", this::userInfo);
         on("GET", ANY + "/challenges/([^/]+):", (q, m) -> ok(obj("challenges", list(
-                obj("challengeIdentifier", "password", "hint", obj("en", "Your account password"))))));
+                obj("challengeIdentifier", "EMAIL_CHALLENGE", "hint", obj("en", "Your account e-mail"))))));
         on("POST", ANY + "/notification/([^/]+)", (q, m) -> empty(200));
         on("PUT", ANY + "/password", (q, m) -> {
             String phone = q.field("phoneNumber", q.field("phone_number", null));
@@ -596,6 +603,7 @@ public final class StubServer implements Closeable {
 
         // --- app config, launcher, EU block, events, translations, push token ---
         on("GET", ANY + "/configurations/configs\\.json", (q, m) -> ok(configData.get("s3Config")));
+        on("GET", "/example-bucket/customer-captain-chat/quick_responses\\.json", (q, m) -> ok(quickResponses));   // the captain chat's S3 file
         on("GET", "/v1/client/allowed", (q, m) -> ok(configData.get("euBlock")));
         on("GET", "/launcher/services", this::launcherServices);
         on("POST", ANY + "/publish-event", (q, m) -> {
@@ -942,7 +950,8 @@ public final class StubServer implements Closeable {
                 }
                 if (otp.isEmpty() && password.isEmpty()) return challengeRequired("otp");
                 if (!otp.isEmpty() && !otpMatches(phone, otp)) return idpError(400, "invalid_challenge", "The verification code is not valid");
-                if (otp.isEmpty() && !password.equals(u.password)) return idpError(400, "invalid_grant", "Wrong password");
+                if (u.passwordAfterCode && password.isEmpty()) return challengeRequired("password");
+                if ((otp.isEmpty() || u.passwordAfterCode) && !password.equals(u.password)) return idpError(400, "invalid_grant", "Wrong password");
                 return ok(tokenJson(u, clientId, null));
             }
             case GRANT_FACEBOOK:
@@ -1461,6 +1470,10 @@ public final class StubServer implements Closeable {
                 case "message":
                     data.add(messageJson());
                     break;
+                case "dishes":
+                    for (JsonElement i : s.getAsJsonArray("items")) data.add(menuItemJson(menuItems.get(i.getAsInt()), null));
+                    out.addProperty("total", data.size());
+                    break;
                 default:
                     break;
             }
@@ -1746,7 +1759,10 @@ public final class StubServer implements Closeable {
         JsonObject csr = null;
         if (b.csrId != null) {
             for (JsonElement d : configData.getAsJsonObject("donations").getAsJsonArray("donations")) {
-                if (integer(d, "id") == b.csrId) csr = obj("id", b.csrId, "value", d.getAsJsonObject().get("value"), "csr", null);
+                // csr.csr is the support entry the checkout marks as chosen and lists in the breakdown
+                if (integer(d, "id") == b.csrId) csr = obj("id", b.csrId, "value", d.getAsJsonObject().get("value"), "csr",
+                        obj("id", b.csrId, "title_localized", str(configData.getAsJsonObject("donations").getAsJsonObject("details"), "header"),
+                                "price", d.getAsJsonObject().get("value")));
             }
         }
         JsonObject promotion = null;
@@ -2033,7 +2049,7 @@ public final class StubServer implements Closeable {
         JsonObject payment = obj("type", o.paymentType, "card", card == null ? null : obj("type", str(card, "type"), "last_4", str(card, "last4")),
                 "verification", o.verification);
         JsonObject out = obj("id", o.id, "order_type", o.kind, "status", o.status, "link", "v2/orders/" + o.id,
-                "reorder_link", food ? "v1/baskets/reorder/" + o.id : null, "promo_code", o.promoCode,
+                "reorder_link", food ? "mealorders://orders/" + o.id + "/reorder" : null, "promo_code", o.promoCode,
                 "promo_code_description", o.promoCode != null ? str(promoCode(o.promoCode), "short_description") : null,
                 "promotion", null, "created_at", formatDate(o.createdAt), "updated_at", formatDate(o.updatedAt),
                 "instructions", o.instructions, "rating", o.rating, "captain", captain, "expected_arrival", expected,
@@ -2760,6 +2776,8 @@ public final class StubServer implements Closeable {
         int cityId = 1;
         double wallet;
         boolean deleted;
+        /** The account asks for its password after the SMS code (set by a test through __stub/users/password-after-code). */
+        boolean passwordAfterCode;
         JsonObject device;
         final List<JsonObject> addresses = new ArrayList<>();
         final List<JsonObject> cards = new ArrayList<>();

@@ -23,7 +23,12 @@ public class S3Downloader implements Downloader {
         // reused between downloads.
         com.amazonaws.services.s3.AmazonS3Client client = new com.amazonaws.services.s3.AmazonS3Client((com.amazonaws.auth.AWSCredentials) null);
         client.setRegion(com.amazonaws.regions.Region.getRegion(Regions.EU_WEST_1));
+        // Under the override environment the bucket is read from the servers' stand-in, as S3ApiFactory does.
+        if (app.res.strings.AppConfigs.INSTANCE.isOverride()) {
+            client.setEndpoint("http://localhost:4444");
+            client.setS3ClientOptions(com.amazonaws.services.s3.S3ClientOptions.builder().setPathStyleAccess(true).build());
+        }
         // Closing the returned reader also closes the wrapped object stream.
-        return new BufferedReader(new InputStreamReader(client.getObject(new com.amazonaws.services.s3.model.GetObjectRequest(file, dir)).getObjectContent()));
+        return new BufferedReader(new InputStreamReader(client.getObject(new com.amazonaws.services.s3.model.GetObjectRequest(dir, file)).getObjectContent()));
     }
 }

@@ -4,19 +4,19 @@ import outlet.Outlet
 import outlet.OutletListItem
 
 /**
- * Receives the screen's lifecycle, query, retry and click events.
+ * Receives the screen's loading, content, address, query, retry and click events.
  */
 interface OutletPresenter {
 
     fun onQueryChanged(query: String?)
 
-    fun onStart()
+    fun hideLoadingView()
 
-    fun onResume2()
+    fun requestRetry()
 
-    fun onDestroy()
+    fun routeRetry()
 
-    fun onPause()
+    fun showContentLayout()
 
     fun onLoad()
 
@@ -24,7 +24,7 @@ interface OutletPresenter {
 
     fun showItems(items: androidx.paging.PagedList<OutletListItem>)
 
-    fun onStop()
+    fun openAddressPicker()
 
     fun onItemClicked(outlet: Outlet)
 }

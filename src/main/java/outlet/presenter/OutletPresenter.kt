@@ -94,7 +94,7 @@ class OutletPresenter(
     )
       .subscribe({ items ->
         view?.showItems(items)
-        view?.onPause()
+        view?.showContentLayout()
       }, { t ->
         Timber.e(t, "Error loadFavoriteRestaurants")
         view?.onLoad()
@@ -112,11 +112,11 @@ class OutletPresenter(
   fun refreshFeed(force: Boolean = false) {}
 
   override fun showEmpty() {
-    view?.onStop()
+    view?.openAddressPicker()
   }
 
   override fun showContent() {
-    view?.onDestroy()
+    view?.routeRetry()
   }
 
   override fun showRetry() {
@@ -128,7 +128,7 @@ class OutletPresenter(
       // The current location is fetched before addresses are loaded, and the feed is refreshed
       // only after both.
       runScope(dispatchers.mainDispatcher) { getCurrentLocationUseCase() }.also {
-        view?.onStart()
+        view?.hideLoadingView()
       }
 
       runScope(dispatchers.mainDispatcher) { locationAndAddressesUseCase.run() }
@@ -197,7 +197,7 @@ class OutletPresenter(
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   fun checkLocationState() = launchScope(dispatchers.defaultDispatcher) {
     if (locationManager.isActive().not()) {
-      view?.onResume2()
+      view?.requestRetry()
     }
   }
 

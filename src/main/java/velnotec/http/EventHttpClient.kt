@@ -25,7 +25,7 @@ class EventHttpClient(
 
         // The client is closed once the event has been posted, also on failure.
         engine.use { client ->
-            client.post<Unit>(scheme = "https", host = baseUrl.substringBefore(':'), port = baseUrl.substringAfter(':', "0").toInt(), path = "v2/publish-event", body = bodyJson) {
+            client.post<Unit>(scheme = if (app.res.strings.AppConfigs.isOverride()) "http" else "https", host = baseUrl.substringBefore(':'), port = baseUrl.substringAfter(':', "0").toInt(), path = "v2/publish-event", body = bodyJson) {
                 header("Content-Type", "application/json")
                 header("api-key", applicationApiToken)
                 header("event-source", eventSource)

@@ -20,6 +20,9 @@ import k.h.p.a.d.b.factory.AgentFactory;
 import k.h.p.c.analytics.AnalyticsAgent;
 import k.h.p.c.analytics.EventType;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +54,8 @@ import app.start.StartApp;
 @Config(application = Application.class)
 public class AgentGateTest {
     private Context context;
+    private BrazeAnalyticsAgent braze;
+    private RegistrationHolder holder;
 
     @Before
     public void setUp() {
@@ -66,13 +71,17 @@ public class AgentGateTest {
     private AnalyticsAgent multiplexer(Map<String, Object> remoteValues) {
         MapExperimentProvider remote = new MapExperimentProvider();
         remote.setExperiments(remoteValues);
-        BrazeAnalyticsAgent braze = new BrazeAnalyticsAgent(context, CoordinatorFactory.newInstance(new MMKVSharedPreferencesProvider(context),
+        braze = new BrazeAnalyticsAgent(context, CoordinatorFactory.newInstance(new MMKVSharedPreferencesProvider(context),
                 new SharedPreferencesProvider(context), new MoshiJsonParser(new Moshi.Builder().build())));
         List<AnalyticsSource> sources = Collections.singletonList(new BrazeSource(MiniApp.CalvatorNow));
         AgentFactory factory = new AgentFactory(AppConfigs.INSTANCE.createAppConfig(), Collections.emptyMap());
-        return factory.createAnalyticsMultiplexer(Collections.singleton(braze), sources,
-                new RegistrationHolder(SummaryFactory.provideSummary(Collections.singletonList(remote), AppConfigs.INSTANCE.createAppConfig())),
-                new Repository());
+        holder = new RegistrationHolder(SummaryFactory.provideSummary(Collections.singletonList(remote), AppConfigs.INSTANCE.createAppConfig()));
+        return factory.createAnalyticsMultiplexer(Collections.singleton(braze), sources, holder, new Repository());
+    }
+
+    /** The question the Braze gate asks off the caller's thread, asked here: it returns once remote config answered. */
+    private boolean answer() throws InterruptedException {
+        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> holder.isAnalyticsConfigurationEnabled(braze, c));
     }
 
     private static int brazeEvents(String name, AnalyticsAgent agent) throws InterruptedException {
@@ -85,9 +94,9 @@ public class AgentGateTest {
     @Test
     public void aFlagTurnedOffSilencesItsAgent() throws Exception {
         AnalyticsAgent agent = multiplexer(Collections.singletonMap("sa_analytic_enabled_braze", false));
-        // the gate asks remote config off the caller's thread; until it answers, the agent reports
-        for (int i = 0; i < 100 && agent.isEnabled(); i++) Thread.sleep(20);
-        assertFalse(agent.isEnabled());
+        // until the gate has its answer, the agent reports
+        assertFalse(answer());
+        StartApp.await("the gate to close", () -> !agent.isEnabled());
         assertEquals(0, brazeEvents("menu_viewed", agent));
     }
 
@@ -95,8 +104,9 @@ public class AgentGateTest {
     public void anAgentWhoseFlagIsUnsetOrOnReports() throws Exception {
         // another agent's flag does not gate this one
         AnalyticsAgent agent = multiplexer(Collections.singletonMap("sa_analytic_enabled_velnotec", false));
-        Thread.sleep(200);
+        assertTrue(answer());
         assertTrue(agent.isEnabled());
-        assertEquals(1, brazeEvents("menu_viewed", agent));
+        agent.recordCustomEvent(MiniApp.CalvatorNow, "menu_viewed", EventType.BRAZE, null);
+        StartApp.await("the Braze event", () -> AppboyStandIn.events().stream().anyMatch(e -> e.name.equals("menu_viewed")));
     }
 }

@@ -19,6 +19,8 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.auth.component.AuthComponent;
 import app.miniapp2.MiniApp;
 import app.start.StartApp;
 
@@ -94,4 +97,39 @@ public class EventCollectorTest {
         assertTrue(mine > 0);
     }
 
+    /**
+     * A flag turned off in remote config reaches the app through its periodic refresh (RefreshRemoteConfigWorker, run
+     * as WorkManager would with the app's worker factory); the analytics graph of the next start gates that agent off.
+     */
+    @Test
+    public void aFlagTurnedOffInRemoteConfigSilencesItsAgent() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        FirebaseRemoteConfigStandIn.publish("sa_analytic_enabled_braze", "false");
+        try {
+            WorkManagerImpl work = WorkManagerImpl.getInstance(app);
+            WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                    new WorkerParameters.RuntimeExtras(), 0, work.getConfiguration().getExecutor(), work.getWorkTaskExecutor(),
+                    work.getConfiguration().getWorkerFactory(), null, null);
+            ListenableWorker refresh = work.getConfiguration().getWorkerFactory().createWorkerWithDefaultFallback(app,
+                    "com.calvator.superapp.core.experiment.providers.firebase.RefreshRemoteConfigWorker", params);
+            assertEquals(ListenableWorker.Result.success(), refresh.startWork().get(10, TimeUnit.SECONDS));
+
+            AuthComponent next = (AuthComponent) app.createBaseLibraryComponent();
+            AnalyticsAgent multiplexer = next.getAnalyticsProvider().getAgent().getAgent();
+            Field agents = multiplexer.getClass().getDeclaredField("agents");
+            agents.setAccessible(true);
+            // Each agent's gate (ShortCircuitAnalyticsAgent) asks the graph's RegistrationHolder off the caller's thread
+            // and closes on "no" (AgentGateTest); the question, asked here of the same graph for each agent:
+            List<String> silenced = new ArrayList<>();
+            for (Object gate : (List<?>) agents.get(multiplexer)) {
+                AnalyticsAgent root = ((app.analytics.wrapper.AnalyticsAgent) gate).getRootAgent();
+                if (!(Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, c) -> next.registrationHolder.get().isAnalyticsConfigurationEnabled(root, c))) silenced.add(root.getClass().getSimpleName());
+            }
+            assertEquals(List.of("BrazeAnalyticsAgent"), silenced);
+        } finally {
+            FirebaseRemoteConfigStandIn.reset();
+            FirebaseRemoteConfig.getInstance().reset();
+        }
+    }
 }

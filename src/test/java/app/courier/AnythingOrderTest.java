@@ -97,20 +97,20 @@ public class AnythingOrderTest {
         int last = rows.getAdapter().getItemCount() - 1;                // the place-order button, under cash
         rows.scrollToPosition(last);
         StartApp.idle(2_000);
+        int before = app.getApiService().getOrders(null, "new").execute().body().getOrders().size();
         StartApp.find(rows.getLayoutManager().findViewByPosition(last), Button.class).performClick();
         StartApp.idle(2_000);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("placing opened no tracking", next);
         assertNotNull(shown(Screens.modal(next).getSupportFragmentManager(), OrderTrackingFragment4.class));
-        await("the order placed", () -> {
+        await("the shop order placed", () -> {                         // the stand-in lists the newest first
             try {
-                return Screens.served("POST", "/v2/orders/anything?tracking=v2");
+                return app.getApiService().getOrders(null, "new").execute().body().getOrders().size() > before;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
         Order newest = app.getApiService().getOrders(null, "new").execute().body().getOrders().get(0);
-        assertTrue(newest instanceof Order.OrderDetail.Buy);
         assertEquals("Milk 1L", ((Order.OrderDetail.Buy) newest).getItems().get(0).getName());
     }
 }

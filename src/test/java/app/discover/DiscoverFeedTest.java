@@ -5,23 +5,37 @@ import static org.junit.Assert.assertTrue;
 import static app.start.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.deeplink.NavigationTarget;
+import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.MenuTarget;
 import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.RestaurantDetails;
+import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.RestaurantReorder;
 import app.discover.view.DiscoverFragment;
 import app.discover.view.HomeItem;
+import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
 import app.menu.Restaurant;
+import app.order.types.StoreCategory;
+import app.order.view.ReorderViewData;
+import app.profile.Screens;
 import app.res.strings.AppComponentHolder;
+import app.res.strings.AppConfigs;
 import app.start.StartApp;
 
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -33,6 +47,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -40,10 +55,54 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The Discover tab: the splash's app init (city by location, config, translations, cuisines) as
  * the app graph builds it, then the first tab at the start: the home feed filled from the servers'
- * stand-in through the fragment's injected presenter, paging source and feed repositories.
+ * stand-in through the fragment's injected presenter, paging source and feed repositories; the shops
+ * feed, and with remote config's dynamic discover and loyalty flags the v2 feed and the loyalty badge.
  */
 @RunWith(StartApp.Host.class)
 public class DiscoverFeedTest {
+
+    @After
+    public void flagsOff() throws InterruptedException {
+        FirebaseRemoteConfigStandIn.reset();
+        refreshRemoteConfig();
+    }
+
+    /** Fetches and activates remote config as the app's refresh does. */
+    private static void refreshRemoteConfig() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
+    }
+
+    private static DiscoverFragment shown(FragmentActivity main) {
+        return (DiscoverFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiscoverFragment && f.isVisible()).findFirst().get();
+    }
+
+    /** The feed's rows, as the fragment's list holds them. */
+    private static List<?> rows(DiscoverFragment discover) {
+        return ((PagedListAdapter<?, ?>) ((RecyclerView) discover.requireView().findViewById(R.id.discoverList)).getAdapter()).getCurrentList();
+    }
+
+    /** The texts each row of the feed shows, the row scrolled into view in turn; fails when a row is not drawn in the list. */
+    private static List<String> drawn(DiscoverFragment discover) throws InterruptedException {
+        RecyclerView list = discover.requireView().findViewById(R.id.discoverList);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(100);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertTrue("row " + i + " not drawn", row != null && row.itemView.getParent() == list);
+            texts.add(StartApp.texts(row.itemView));
+        }
+        return texts;
+    }
+
+    /** Pulls the feed down: the refresh layout calls its listener as after a swipe. */
+    private static void pull(DiscoverFragment discover) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(discover.requireView().findViewById(R.id.discoverRefreshLayout))).onRefresh();
+    }
 
     /** Runs the splash's AppInitUseCaseImpl from the app graph off the main thread, idling the main looper meanwhile. */
     static Object runAppInit() throws Exception {
@@ -62,7 +121,9 @@ public class DiscoverFeedTest {
                 }
             }));
             while (!result.isDone()) idle(50);
-            return result.get();
+            // a suspend call that did suspend hands its Result back boxed
+            Object value = result.get();
+            return value instanceof kotlin.Result ? kotlin.Result.class.getMethod("unbox-impl").invoke(value) : value;
         } finally {
             worker.shutdown();
         }
@@ -77,15 +138,14 @@ public class DiscoverFeedTest {
 
     @Test
     public void theStartShowsTheFeedFromTheServersAndATappedRestaurantOrBannerOpensItsMenu() throws Exception {
-        FragmentActivity main = (FragmentActivity) new StartApp().open(null);
-        DiscoverFragment discover = (DiscoverFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DiscoverFragment && f.isVisible()).findFirst().get();
-        PagedListAdapter<?, ?> adapter = (PagedListAdapter<?, ?>) ((RecyclerView) discover.requireView().findViewById(R.id.discoverList)).getAdapter();
-        List<?> rows = adapter.getCurrentList();
+        DiscoverFragment discover = shown((FragmentActivity) new StartApp().open(null));
+        List<?> rows = rows(discover);
         assertTrue(rows.get(0) instanceof HomeItem.MessageItem && rows.get(1) instanceof HomeItem.PromoBannerItem);
         Restaurant first = rows.stream().filter(r -> r instanceof HomeItem.RestaurantItem)
                 .map(r -> ((HomeItem.RestaurantItem) r).getRestaurant()).findFirst().get();
         assertEquals("Al Safadi Grill", first.getName());
+        String shown = String.join("", drawn(discover));
+        assertTrue(shown, shown.contains("Al Safadi Grill"));
 
         // The restaurant, and the banner through its link (mealorders://restaurants/2), open menus through the routing.
         discover.presenter.onRestaurantClick(first, 0, "Popular");
@@ -97,7 +157,57 @@ public class DiscoverFeedTest {
 
         // A closed info message stays out of the reloaded feed.
         discover.presenter.closedInfoMessage(((HomeItem.MessageItem) rows.get(0)).getMessage());
-        for (int i = 0; i < 100 && adapter.getCurrentList().get(0) instanceof HomeItem.MessageItem; i++) idle(50);
-        assertTrue(adapter.getCurrentList().get(0) instanceof HomeItem.PromoBannerItem);
+        StartApp.await("the feed without the message", () -> rows(discover).get(0) instanceof HomeItem.PromoBannerItem);
+
+        // On the shops category a pull to refresh reloads the feed from the shops' discover.
+        AppComponentHolder.INSTANCE.component().getChatConfig().setSettings(StoreCategory.SHOPS);
+        pull(discover);
+        StartApp.await("the shops feed", () -> rows(discover).stream().anyMatch(r -> r instanceof HomeItem.CollectionsItem
+                && ((HomeItem.CollectionsItem) r).getTags().get(0).getName().equals("Groceries")));
+        assertTrue(String.join("", drawn(discover)).contains("Groceries"));
+        assertTrue(Screens.served("GET", "/v1/shops/discover"));
+    }
+
+    @Test
+    public void withDynamicDiscoverTheFeedComesFromV2WithDishesLoyaltyAndAfterSignInTheReorderStrip() throws Exception {
+        FirebaseRemoteConfigStandIn.publish("dynamic_discover_v1", "true");
+        FirebaseRemoteConfigStandIn.publish("loyalty", "true");
+        refreshRemoteConfig();
+        FragmentActivity main = (FragmentActivity) new StartApp().open(null);
+        DiscoverFragment discover = shown(main);
+        assertEquals(Arrays.asList("PromoBannerItem", "MoreChoicesItem", "MerchantsItem", "CollectionsItem", "MerchantsItem", "DishesItem"),
+                rows(discover).stream().map(r -> r.getClass().getSimpleName()).collect(Collectors.toList()));
+        assertTrue(drawn(discover).get(2).contains("Al Safadi Grill"));
+
+        // Signed in, a pull to refresh brings the strip of the user's delivered orders, in the Discover shown
+        // (MainActivity puts up a new one when the feed's settings change).
+        Screens.signIn();
+        pull(discover);
+        StartApp.await("the reorder strip", () -> {
+            List<?> rows = rows(shown(main));
+            return rows != null && rows.size() > 2 && rows.get(2) instanceof HomeItem.ReorderItem;
+        });
+        DiscoverFragment signedIn = shown(main);
+        ReorderViewData order = ((HomeItem.ReorderItem) rows(signedIn).get(2)).getOrders().get(0);
+        assertTrue(drawn(signedIn).get(2).contains(order.getRestaurantNameLocalized()));
+
+        // The badge opens the rewards once it has played its scale.
+        View badge = signedIn.requireView().findViewById(R.id.loyaltyView);
+        assertTrue(StartApp.texts(badge), StartApp.texts(badge).contains("2.5"));
+        badge.performClick();
+        idle(3_000);
+        assertEquals("com.calvator.loyalty.reward.rewardlist.RewardsActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // An order to reorder, a collection and a dish open their screens through the routing.
+        List<?> rows = rows(signedIn);
+        signedIn.presenter.onReorderClick(order.getReorderLink(), order.getRestaurant(), 0, "Reorder");
+        signedIn.presenter.onTagClick(((HomeItem.CollectionsItem) rows.get(4)).getTags().get(0), 0);
+        signedIn.presenter.onMenuItemClick(((HomeItem.DishesItem) rows.get(6)).getDishes().get(0));
+        idle(200);
+        List<NavigationTarget> opened = AppComponentHolder.INSTANCE.component().getRoutingStack().getSections();
+        assertEquals(new RestaurantReorder(order.getOrderId(), null), opened.get(0));
+        assertEquals("RestaurantsList", opened.get(1).getClass().getSimpleName());
+        assertEquals(new MenuTarget(2, 2101, Collections.emptyMap()), opened.get(2));
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import app.auth.component.AuthComponent;
 import app.base2.BaseApplication;
 import app.core.preferences.UserInfoRepository;
+import java.lang.reflect.Field;
 import app.onboarding.SignInSteps;
 import app.start.StartApp;
 
@@ -38,7 +39,16 @@ public class UserInfoRepositoryTest {
         idp.askForOtp("+971501234567");
         idp.askForToken("+971501234567", "1234", null);
         UserInfoRepository repository = auth.authApi.get();
-        Thread.sleep(200); // its store is opened on the IO dispatcher when it is made
+        // its store is opened on the IO dispatcher when it is made
+        Field store = UserInfoRepository.class.getDeclaredField("dataSource");
+        store.setAccessible(true);
+        StartApp.await("its store", () -> {
+            try {
+                return store.get(repository) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
 
         UserInfo info = refresh(repository);
         assertEquals("+971501234567", info.getPhoneNumber());

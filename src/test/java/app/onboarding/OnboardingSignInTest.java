@@ -4,6 +4,7 @@ import static app.onboarding.SignInSteps.idleUntil;
 import static app.onboarding.SignInSteps.nextStarted;
 import static app.onboarding.SignInSteps.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity;
 
@@ -32,7 +34,10 @@ import app.start.StartApp;
 import app.user.model.User;
 import app.user.model.UserType;
 
-/** Issues 17/18: a first open signs in from onboarding with phone and code and lands on MainActivity signed in. */
+/**
+ * Issues 17/18: a first open signs in from onboarding with phone and code and lands on MainActivity signed in; a
+ * number too short and a wrong code are refused on the way.
+ */
 @RunWith(StartApp.Host.class)
 public class OnboardingSignInTest {
 
@@ -61,12 +66,20 @@ public class OnboardingSignInTest {
         Activity host = hostController.setup().get();
         waitView(host, "btn_continue_with_mobile_no").performClick();
         EditText phone = (EditText) waitView(host, "phone_number_edittext");
+        phone.setText("501");       // too short for any UAE number: it cannot be sent
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(view(host, "btn_continue").isEnabled());
         phone.setText("501234567");
         idleUntil(() -> view(host, "btn_continue").isEnabled());
         view(host, "btn_continue").performClick();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         EditText code = (EditText) waitView(host, "edt_sms_code");
+        code.setText("9999");       // a wrong code is refused on screen
+        TextView error = (TextView) view(host, "error_view");
+        idleUntil(() -> error.isShown());
+        assertTrue(error.getText().toString(), error.getText().toString().contains("not valid"));
+        assertFalse(host.isFinishing());
         code.setText("1234");
         idleUntil(host::isFinishing);
         assertTrue("sign-in screen did not finish", host.isFinishing());

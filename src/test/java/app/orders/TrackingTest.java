@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import app.debug.ui.DebugFragment;
 import app.deeplink.DefaultAppSectionFactory;
 import app.deeplink.NavigationTarget;
 import app.di.component.AppComponent;
 import app.list.delegate.DelegatingDiffAdapter;
+import app.order.tracking.ui.OrderTrackingFragment3;
 import app.order.tracking.ui.OrderTrackingFragment4;
 import app.order.tracking.ui.OrderTrackingItem;
 import app.profile.Screens;
@@ -30,7 +35,8 @@ import app.start.StartApp;
 /**
  * Issue 13, order tracking and its help: an order the user placed opens in tracking the way the history and the
  * status card route to it (OrderScreen with its id: the presenter loads it from the stand-in), and tracking's help
- * opens the help centre with the stand-in's FAQs and the active-order card.
+ * opens the help centre with the stand-in's FAQs and the active-order card; the flag-off route (OrderTracking) opens
+ * the first tracking screen with the same order, whose status card opens the debug screen.
  */
 @RunWith(StartApp.Host.class)
 public class TrackingTest {
@@ -56,6 +62,20 @@ public class TrackingTest {
         assertNotNull(shown(help.getChildFragmentManager(), app.checkout.members.OrderStatusFragment.class));
         RecyclerView faqs = help.requireView().findViewById(R.id.faqsRv);
         await("the FAQs", () -> faqs.getAdapter().getItemCount() > 0);
+
+        // With the feed flag off the app routes an order to OrderTracking: OrderTrackingFragment3 (TrackingInjector.forFragment3).
+        OrderTrackingFragment3 first = shown(Screens.open(new NavigationTarget.LaunchableTarget.OrderTarget.OrderTracking(id, null, null, null))
+                .getSupportFragmentManager(), OrderTrackingFragment3.class);
+        TextView nickname = first.requireView().findViewById(R.id.deliveryAddressNicknameTv);
+        await("the order in the first tracking screen", () -> "Home".contentEquals(nickname.getText()));
+        // The status card's two-finger press held 10 s opens the debug screen (host → SectionNavigator → ModalActivity).
+        View card = first.requireView().findViewById(R.id.oldOrderStatusView);
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN, 0, 0, 0));
+        StartApp.idle(10_100);
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the long press opened nothing", next);
+        assertNotNull(shown(Screens.modal(next).getSupportFragmentManager(), DebugFragment.class));
     }
 
     private static OrderTrackingItem.DetailsHeader header(RecyclerView rows) {

@@ -13,8 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.deeplink.NavigationTarget;
+import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.MenuTarget;
 import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.RestaurantDetails;
 import app.discover.model.FeedItem;
+import app.menu.MenuItem;
+import app.menu.MenuItemOptions;
 import app.menu.Restaurant;
 import app.res.strings.AppComponentHolder;
 import app.search.feed.SearchFeedFragment;
@@ -25,6 +29,8 @@ import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -37,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
  * The Search tab: the search feed (banners, trending, cuisines) from the servers' stand-in through
  * the fragment's injected presenter, search repository and use cases; a trending search without a
  * link of its own is searched by name, kept in the search history, in the search results screen,
- * whose restaurants open their menus; the search link opens the tab from the start.
+ * whose restaurants and dishes open their screens; the search link opens the tab from the start.
  */
 @RunWith(StartApp.Host.class)
 public class SearchFeedTest {
@@ -78,6 +84,7 @@ public class SearchFeedTest {
         for (int i = 0; i < 100 && found.stream().noneMatch(r -> r instanceof FeedItem.Restaurant); i++) idle(50);
         Restaurant ramenHouse = found.stream().filter(r -> r instanceof FeedItem.Restaurant).map(r -> ((FeedItem.Restaurant) r).getRestaurant()).findFirst().get();
         assertEquals("Tokyo Ramen House", ramenHouse.getName());
+        MenuItem tonkotsu = found.stream().filter(r -> r instanceof FeedItem.Dish).map(r -> ((FeedItem.Dish) r).getDish()).filter(d -> d.getId() == 2101).findFirst().get();
         EditText query = resultScreen.requireView().findViewById(R.id.searchEt);
         query.setText("pi");
         idle(500);
@@ -91,6 +98,23 @@ public class SearchFeedTest {
         idle(100);
         assertEquals(ModalActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ramenHouse.getId(), ((RestaurantDetails) AppComponentHolder.INSTANCE.component().getRoutingStack().getSections().get(0)).getRestaurantId());
+
+        // A found dish opens its item through its link; one whose result names matching items of its restaurant opens
+        // the restaurant with them; one with neither is searched by its name.
+        resultScreen.presenter.onDishSelected(tonkotsu);
+        resultScreen.presenter.onDishSelected(dish(tonkotsu, new MenuItemOptions(2, Arrays.asList(2101, 2102)), tonkotsu.getLink()));
+        idle(100);
+        List<NavigationTarget> opened = AppComponentHolder.INSTANCE.component().getRoutingStack().getSections();
+        assertEquals(new MenuTarget(2, 2101, Collections.emptyMap()), opened.get(1));
+        assertEquals(Arrays.asList(2101, 2102), ((RestaurantDetails) opened.get(2)).getMenuItemIds());
+        resultScreen.presenter.onDishSelected(dish(tonkotsu, null, null));
+        StartApp.await("the results for the dish's name", () -> found.stream().anyMatch(r -> r instanceof FeedItem.Dish)
+                && found.stream().noneMatch(r -> r instanceof FeedItem.Recent || r.toString().contains("Miso")));
+    }
+
+    private static MenuItem dish(MenuItem d, MenuItemOptions result, String link) {
+        return new MenuItem(d.getId(), d.getItem(), d.getItemLocalized(), d.getDescription(), d.getDescriptionLocalized(), d.getPrice(), d.getImageUrl(),
+                d.getOptions(), result, d.getPromotion(), link, d.getRestaurant(), d.getActive(), d.getGroups(), d.getTiming());
     }
 
     /** The search link starts the app on its Search tab. */

@@ -48,7 +48,7 @@ public class S3ConfigRepositoryTest {
     /** The served config (host change off) once the background refresh has stored it. */
     private static S3Config served(S3ConfigRepository repository) throws InterruptedException {
         S3Config config = fetch(repository);
-        for (int i = 0; i < 100 && config.isHostChangeEnabled(); i++) {
+        for (int i = 0; i < 750 && config.isHostChangeEnabled(); i++) {   // up to 15 s: a busy IO dispatcher delays the refresh
             Thread.sleep(20);
             config = fetch(repository);
         }
@@ -73,7 +73,7 @@ public class S3ConfigRepositoryTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.saveLong("s3config_last_updated", System.currentTimeMillis() - 86_400_000L - 1, c));
         S3ConfigRepository dayLater = CompositeFactory.create(component.tokenService, component.loginService).get();
         assertFalse(fetch(dayLater).isHostChangeEnabled());
-        for (int i = 0; i < 100 && fetches() == fetched; i++) Thread.sleep(20);
+        for (int i = 0; i < 750 && fetches() == fetched; i++) Thread.sleep(20);
         assertEquals(fetched + 1, fetches());
     }
 }

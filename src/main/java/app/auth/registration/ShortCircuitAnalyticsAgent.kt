@@ -19,6 +19,9 @@ internal class ShortCircuitAnalyticsAgent(
    */
   private var enabled = true
 
+  // Set before the check below is launched: the check reads it through rootAgent on another thread.
+  val implAgent = impl
+
   init {
     // The short-circuit manager decides whether this agent keeps reporting
     GlobalScope.launch(Dispatchers.IO) {
@@ -28,8 +31,6 @@ internal class ShortCircuitAnalyticsAgent(
         .run(::setEnabled)
     }
   }
-
-  val implAgent = impl
 
   override val rootAgent: AnalyticsAgent
     get() = super<app.analytics.wrapper.AnalyticsAgent>.rootAgent

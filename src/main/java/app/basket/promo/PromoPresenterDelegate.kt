@@ -68,11 +68,11 @@ internal class PromoPresenterDelegate(
           status = orderFoodRepository.displayMode))
     }
 
-    // The first callback marks the code as applied; the second gets the basket Result and maps it
-    // into the final state.
+    // The first callback marks the code as pending (the row's spinner); the second gets the basket
+    // Result and maps it into the final state.
     updater?.updateAdditional(message, orderFoodRepository.getSelectedPayment(), orderFoodRepository.basket?.csr?.csr?.id, {
-      orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.AppliedStatus
-      setState(CartItem.Promo(message, mapper.mapToTags(promos), CartItem.Promo.PromoStatus.AppliedStatus))
+      orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.PendingStatus
+      setState(CartItem.Promo(message, mapper.mapToTags(promos), CartItem.Promo.PromoStatus.PendingStatus))
     }, {
       // This is null on failure, so analytics gets a null id and isSuccess false.
       val promoCode = it.getOrNull()?.promoCode?.id
@@ -111,13 +111,13 @@ internal class PromoPresenterDelegate(
   }
 
   /**
-   * The basket's own code wins over typed text; the status stays pending until it is checked.
+   * The basket's own code wins over typed text and shows as applied.
    */
   override fun close() {
     launchScope(dispatchers.defaultDispatcher) {
       orderFoodRepository.message = orderFoodRepository.basket?.promoCode?.code ?: orderFoodRepository.message
       if (orderFoodRepository.basket?.promoCode?.code.isNullOrEmpty().not()) {
-        orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.PendingStatus
+        orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.AppliedStatus
       }
       val promos = when {
         // Suggestions are fetched only when there is no code and none are cached.

@@ -83,11 +83,12 @@ class PromoStateMapper(
   }
 
   /**
-   * A present code is Pending until confirmed; a null or empty code is Empty.
+   * A code the basket carries is Applied (the row offers to clear it); a null or empty code is
+   * Empty. Pending is the spinner while the update runs.
    */
   private fun Basket.actionFor(): CartItem.Promo.PromoStatus {
     return when (promoCode?.code.isNullOrEmpty()) {
-      false -> CartItem.Promo.PromoStatus.PendingStatus
+      false -> CartItem.Promo.PromoStatus.AppliedStatus
       true -> CartItem.Promo.PromoStatus.EmptyStatus
     }
   }

@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 
 /**
@@ -142,7 +143,8 @@ class SendBirdChatPushNotificationController(
         }
     }
 
-    private suspend fun fetchFirebaseToken() = suspendCoroutine<String> {
+    // Cancellable: without Play services the token never comes, and sign-out cancels the chat connection waiting for it.
+    private suspend fun fetchFirebaseToken() = suspendCancellableCoroutine<String> {
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(TokenListener(it))
     }
 

@@ -498,7 +498,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
         .put(address.listpicker.AddressPickerFragment.class, (Provider) addressPickerFragmentSubcomponentFactoryProvider)
         .put(address.mappicker.AddNewAddressFragment.class, (Provider) addNewAddressFragmentSubcomponentFactoryProvider)
         .put(address.details.AddressDetailsFragment.class, (Provider) addressDetailsFragmentSubcomponentFactoryProvider)
@@ -510,9 +510,27 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.chat.state.ChatFragment.class, (Provider) chatFragmentInjectorProvider)
         .put(com.calvator.now.app.presentation.screens.orders.cancellation.OrderCancellationFragment.class, (Provider) orderCancellationFragmentInjectorProvider)
         .put(app.order.tracking.ui.OrderTrackingFragment4.class, (Provider) trackingInjectorProvider)
+        .put(app.order.tracking.ui.OrderTrackingFragment3.class, (Provider) tracking3InjectorProvider)
         .put(app.resources4.HelpCentreFragment.class, (Provider) helpCentreInjectorProvider)
+        .put(app.payment.inject.OutletFragment.class, (Provider) outletFragmentInjectorProvider)
         .build();
   }
+
+  // The shops list (OutletFragment): DeepLinkModule gives its retry (search results) a router on the fragment's
+  // activity, LocationModule its presenter and resources; the outlets come from the in-memory CategoryListProvider.
+  private final Provider<AndroidInjector.Factory<app.payment.inject.OutletFragment>> outletFragmentInjectorProvider =
+      () -> fragment -> instance -> {
+        app.di.factories.core.DeepLinkModule links = new app.di.factories.core.DeepLinkModule();
+        app.di.factories.core.LocationModule location = new app.di.factories.core.LocationModule();
+        app.payment.inject.CardMembersInjector.injectConfig(instance, new app.ui.strings.DelegatingCacheRepository(authRepositoryProvider.get()));
+        app.payment.inject.CardMembersInjector.injectPresenter(instance, app.di.factories.core.ReceiptFactory.provideReceipt(links,
+            app.di.factories.core.EntityFactory.provideEntity(links, instance, deepLinkManagerProvider.get(), routingStackProvider.get())));
+        app.payment.inject.CardMembersInjector.injectNavigator(instance, app.di.factories.core.ServiceFactory.provideService(location, instance));
+        app.payment.inject.CardMembersInjector.injectViewModel(instance, app.di.factories.core.CoreServiceFactory.provideCoreService(location, instance,
+            locationItemsRepositoryProvider.get(), new app.domain.user.GetCurrentLocationUseCaseImpl(locationManagerProvider.get()), getLocationAndAddressesUseCase(),
+            locationManagerProvider.get(), new app.payment.factory.OutletDataSourceFactory(new app.di.factories.core.CategoryListProvider()),
+            new app.paging.RxPagedListFactory(), dispatcherProvider()));
+      };
 
   // Help centre: HelpCentreKt builds the presenter; the FAQs come from the API (the one FaqSource, for food and
   // anything alike); the active-order card goes in through FloatingCardHost. No tracker has a FAQ event, so the
@@ -538,6 +556,10 @@ public final class DaggerAppComponent implements AppComponent {
       ChatModule.INSTANCE.asChannelEventDispatcher(channelStateRegistryProvider.get()),
       new app.ordertracking.chat.CaptainChatService(ticketSessionApiProvider.get(), new CaptainChatFactory(captainChatAdapterProvider.get(), feedManagerProvider.get())),
       localeManagerProvider.get(), deepLinkManagerProvider.get(), routingStackProvider.get(), dispatcherProvider());
+
+  // OrderTrackingFragment3 (NavigationTarget's OrderTracking and MelneToTracking): the same injector's pieces.
+  private final Provider<AndroidInjector.Factory<app.order.tracking.ui.OrderTrackingFragment3>> tracking3InjectorProvider =
+      () -> trackingInjectorProvider.get().forFragment3();
 
   // Order cancellation: OrderCancellationModule builds the presenter, the fragment's members injector sets it.
   private final Provider<AndroidInjector.Factory<com.calvator.now.app.presentation.screens.orders.cancellation.OrderCancellationFragment>> orderCancellationFragmentInjectorProvider =

@@ -10,6 +10,12 @@ import app.android.AppResources;
  * nothing, so a null is stored as given.
  */
 public final class CardMembersInjector implements dagger.MembersInjector<OutletFragment> {
+  // Injection goes through the static methods only.
+  @Override
+  public void injectMembers(OutletFragment instance) {
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectConfig(OutletFragment instance, CacheRepository config) {
     instance.legacyStringRes = config;
   }

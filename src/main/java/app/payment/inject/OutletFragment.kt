@@ -21,15 +21,15 @@ import app.resources5.FontIds
 import app.resources5.OutletDiffCallback
 import app.resources5.OutletPresenter
 import app.resources5.OutletView
-import app.core.delivery.outlet.RestaurantItem
+import com.calvator.now.app.R.layout as RestaurantItem
 import app.resources5.Retryable
 import app.resources5.StringResources
 import app.resources5.ViewIds
 import outlet.Outlet
 import outlet.OutletListItem
-import app.core.delivery.outlet.outletDelegate
-import app.core.delivery.outlet.staticDelegate
-import app.core.delivery.outlet.tagsDelegate
+import app.resources5.outletItemDelegate as outletDelegate
+import app.resources5.outletTitleDelegate as staticDelegate
+import app.resources5.tagsDelegate
 import app.list.delegate.DelegatingListAdapter
 import app.android.AppResources
 import app.android.lazyNone
@@ -38,7 +38,7 @@ import app.ui.extensions.setHintRes
 import app.ui.extensions.setTextRes
 import app.view.click.inflate as inflate2
 import app.view.click.setSafeOnClickListener
-import app.widget.loading.ShimmerHandle
+import com.ethanhua.skeleton.SkeletonScreen as ShimmerHandle
 import com.calvator.core.ui.orderstatus.OrderStatusOverlayController
 import com.google.android.material.appbar.AppBarLayout
 import timber.log.Timber
@@ -302,3 +302,8 @@ class OutletFragment : BaseFragment2(), OutletPresenter, Listener {
 		}
 	}
 }
+
+/** The search strings the listing's search box takes its hint from (the same hint as Discover's). */
+private fun CacheRepository.enterFullLevel(): CacheRepository.SearchStrings = search
+
+private fun CacheRepository.SearchStrings.level(): Int = searchHint

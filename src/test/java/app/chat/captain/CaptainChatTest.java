@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.chat.captain.params.ChatChannelManager;
+import app.chat.ui2.QuickResponseButton;
 import app.chat.di.module.CaptainChatProvidersKt;
 import app.chat.message.ChatUser;
 import app.chat.message.ResultCallback;
@@ -36,7 +37,7 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Issue 20: the captain chat as the tracking screen's session opens it (SingleCaptainChat over the
  * app's ChatSdk manager): the booking's channel with the captain, the screen with his name, the
- * history, and a message typed and sent.
+ * history, and a message typed and sent or picked from the quick replies.
  */
 @RunWith(StartApp.Host.class)
 public class CaptainChatTest {
@@ -80,5 +81,14 @@ public class CaptainChatTest {
         BaseMessage last = stored.get(stored.size() - 1);
         assertEquals("Coming down", ((UserMessage) last).getMessage());
         assertEquals("CUST-501", last.getSender().getUserId());
+
+        // the customer's quick replies, from the chat's S3 file (stubs/data/server/quick-responses.json); a tap sends one
+        StartApp.await("the quick replies", () -> StartApp.find(screen.getWindow().getDecorView(), QuickResponseButton.class) != null);
+        QuickResponseButton reply = StartApp.find(screen.getWindow().getDecorView(), QuickResponseButton.class);
+        assertEquals("I'm coming down now", String.valueOf(reply.getText()));
+        reply.performClick();
+        StartApp.idle(200);
+        stored = SendBirdStandIn.messages(channel);
+        assertEquals("I'm coming down now", ((UserMessage) stored.get(stored.size() - 1)).getMessage());
     }
 }

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.R
 import app.android.AppResources
+import app.debug.ui.ScreenshotUtil
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
 import app.deeplink.RoutingStack
@@ -112,7 +113,7 @@ class OrderTrackingHost(
     }
 
     override fun navigateToSectionItem(appSection: NavigationTarget.LaunchableTarget.FileTarget.ModelDebug) {
-        // noop
+        navigator.openAppSections(appSection.copy(screenshotFile = ScreenshotUtil.saveScreenshot(fragment.activity?.window)))
     }
 
     override fun show() {

@@ -20,6 +20,7 @@ import app.coroutines.DispatcherProvider;
 import app.deeplink.DeepLinkManager;
 import app.deeplink.DefaultAppSectionFactory;
 import app.deeplink.RoutingStack;
+import app.di.modules.OrderDetailsModule;
 import app.display.mapper.OrderTrackingMapper;
 import app.display.mapper.RelativeDateFormatter;
 import app.domain.managers.OrderLogManager;
@@ -56,10 +57,10 @@ import payment.usecases.WalletCardsListUseCase;
 import promotions.usecase.BasketByIdUseCase;
 
 /**
- * Stands in for the Dagger-generated subcomponent of order tracking (OrderTrackingFragment4), built
- * as OrderDetailsModule and PlaceOrderModule build the presenter and its place-order delegates. The
- * app component registers it in its DispatchingAndroidInjector, so BaseFragment2.onAttach injects
- * the fragment through it.
+ * Stands in for the Dagger-generated subcomponent of order tracking (OrderTrackingFragment4, and
+ * OrderTrackingFragment3 through forFragment3), built as OrderDetailsModule and PlaceOrderModule build
+ * the presenter and its place-order delegates. The app component registers it in its
+ * DispatchingAndroidInjector, so BaseFragment2.onAttach injects the fragment through it.
  */
 public final class TrackingInjector implements AndroidInjector.Factory<OrderTrackingFragment4> {
 
@@ -125,23 +126,7 @@ public final class TrackingInjector implements AndroidInjector.Factory<OrderTrac
       AppResourcesManager.Companion.asContext(context);
       AppResources resources = AppResourcesManager.Companion.of(context);
       PriceFormatterFactory priceMapper = new DefaultPriceFormatterFactory(resources, configRepository);
-      CardsListUseCase cards = new WalletCardsListUseCase(paymentApi, proposalCache);
-      OrderDelegateFactory placeOrderDelegates = new OrderDelegateFactory(dispatchers,
-          new CreateOrderUseCaseImpl(basketRepository),
-          new PlaceOrderUseCaseImpl(gson, api, basketRepository, new ApiWalletBalanceUseCase(paymentApi, proposalCache),
-              activeOrders, activeChats, cards, feedManager),
-          new BasketByIdUseCase(basketRepository),
-          new PlaceMelneToUseCase(api, gson, activeOrders, activeChats, cards, feedManager));
-
-      instance.injectedPresenter = new OrderTrackingPresenter(
-          new GetOrderByIdInteractorImpl(new OrderRemoteSourceImpl(api, feedManager)), configRepository,
-          new RepositoryBasketByRestaurantLookup(basketRepository), new OrderLogManager(prefsStore, gson), prefsStore,
-          deepLinkManager, chatAvailabilityFactory, chatConnector, channelEventDispatcher, trackerGroup, userRepository,
-          ordersTracker, new ChatAnalytics(trackerGroup), placeOrderDelegates, new CountdownTimerImpl(), resources,
-          new OrderTrackingMapper(resources, configRepository, new RelativeDateFormatter(resources, localeManager), priceMapper),
-          new DefaultAppSectionFactory(feedManager), new OrderApiCancellationReasonsFetcher(ordersApi, dispatchers),
-          captainChat, new DelegatingCacheRepository(configRepository), dispatchers, feedManager, api,
-          new OrderTutorialHandler(feedManager, prefsStore));
+      instance.injectedPresenter = presenter(resources, priceMapper);
       instance.dispatchers = dispatchers;
       instance.resourcesManager = resources;
       instance.priceMapper = priceMapper;
@@ -154,6 +139,46 @@ public final class TrackingInjector implements AndroidInjector.Factory<OrderTrac
       instance.featureManager = feedManager;
       instance.mapController = new OrderTrackingMapController(instance);
       instance.baseView = new OrderTrackingHost(instance, resources, instance.mapController, deepLinkManager, routingStack);
+    };
+  }
+
+  /**
+   * The tracking presenter with its place-order delegates, as OrderDetailsModule.createOrderViewModel
+   * builds it; both tracking screens use it.
+   */
+  private OrderTrackingPresenter presenter(AppResources resources, PriceFormatterFactory priceMapper) {
+    CardsListUseCase cards = new WalletCardsListUseCase(paymentApi, proposalCache);
+    OrderDelegateFactory placeOrderDelegates = new OrderDelegateFactory(dispatchers,
+        new CreateOrderUseCaseImpl(basketRepository),
+        new PlaceOrderUseCaseImpl(gson, api, basketRepository, new ApiWalletBalanceUseCase(paymentApi, proposalCache),
+            activeOrders, activeChats, cards, feedManager),
+        new BasketByIdUseCase(basketRepository),
+        new PlaceMelneToUseCase(api, gson, activeOrders, activeChats, cards, feedManager));
+
+    return new OrderTrackingPresenter(
+        new GetOrderByIdInteractorImpl(new OrderRemoteSourceImpl(api, feedManager)), configRepository,
+        new RepositoryBasketByRestaurantLookup(basketRepository), new OrderLogManager(prefsStore, gson), prefsStore,
+        deepLinkManager, chatAvailabilityFactory, chatConnector, channelEventDispatcher, trackerGroup, userRepository,
+        ordersTracker, new ChatAnalytics(trackerGroup), placeOrderDelegates, new CountdownTimerImpl(), resources,
+        new OrderTrackingMapper(resources, configRepository, new RelativeDateFormatter(resources, localeManager), priceMapper),
+        new DefaultAppSectionFactory(feedManager), new OrderApiCancellationReasonsFetcher(ordersApi, dispatchers),
+        captainChat, new DelegatingCacheRepository(configRepository), dispatchers, feedManager, api,
+        new OrderTutorialHandler(feedManager, prefsStore));
+  }
+
+  /**
+   * OrderTrackingFragment3 (NavigationTarget's OrderTracking and MelneToTracking): the same presenter, and
+   * the resources, map controller and host as OrderDetailsModule builds them.
+   */
+  public AndroidInjector.Factory<OrderTrackingFragment3> forFragment3() {
+    return fragment -> instance -> {
+      AppResources resources = OrderDetailsModule.INSTANCE.createResourcesManager(instance);
+      instance.injectedPresenter = presenter(resources, new DefaultPriceFormatterFactory(resources, configRepository));
+      instance.appConfig = resources;
+      instance.legacyStringRes = new DelegatingCacheRepository(configRepository);
+      instance.mapController = OrderDetailsModule.INSTANCE.createMapController(instance);
+      instance.baseView = OrderDetailsModule.INSTANCE.createOrderDetailsPresenter(instance, resources, instance.mapController,
+          deepLinkManager, routingStack);
     };
   }
 }

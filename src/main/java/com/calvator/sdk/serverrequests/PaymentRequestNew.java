@@ -47,7 +47,7 @@ public class PaymentRequestNew {
         if (environment == Environment.QA) {
             mBaseUrl = "https://" + Environment.QA.getCpsHost() + "/payments/";
         }
-        if (environment == Environment.OVERRIDE) mBaseUrl = "https://" + environment.getCpsHost() + "/payments/";
+        if (environment == Environment.OVERRIDE) mBaseUrl = "http://" + environment.getCpsHost() + "/payments/";
 
         mRetrofit = RetrofitClient.getClient(mBaseUrl);
         // The payment API below is created from this client, which is built from the auth storage.

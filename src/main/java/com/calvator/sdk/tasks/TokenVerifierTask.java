@@ -66,7 +66,7 @@ public class TokenVerifierTask extends AsyncTask<Void, Void, Boolean> {
 
             // The key fetch uses a 10000 ms connect timeout, a 10000 ms read timeout, and a
             // 51200-byte (50 KiB) size limit. RemoteJWKSet fetches the keys when first needed.
-            mKeySource = new RemoteJWKSet(new URL(mBaseIdpUrl + "jwk"), retrieve);
+            mKeySource = new RemoteJWKSet(new URL((AppConfigs.isOverride() ? mBaseIdpUrl.replace("https://", "http://") : mBaseIdpUrl) + "jwk"), retrieve);
 
             mKeySourceQA = new RemoteJWKSet(new URL(mBaseIdpUrlQA + "jwk"), retrieve);
 

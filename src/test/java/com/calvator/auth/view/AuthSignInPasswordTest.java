@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,21 +20,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvator.auth.view.signinpassword.AuthSignInPasswordFragment;
-import com.calvator.identity.model.SignInConfig;
 import com.calvator.superapp.core.onboarding.activity.OnboardingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.onboarding.SignInSteps;
+import app.profile.Screens;
 import app.start.StartApp;
 
 /**
- * Issue 18: the password screen in the sign-in host (the activity OnboardingDestination opens): an empty password
- * cannot be sent, a wrong one is refused on screen, the right one signs in; "forgot password" opens recovery.
+ * Issue 18: the password screen in the sign-in host (the activity OnboardingDestination opens), after the phone
+ * number and code: an empty password cannot be sent, a wrong one is refused on screen, the right one signs in;
+ * "forgot password" opens recovery.
  */
 @RunWith(StartApp.Host.class)
 public class AuthSignInPasswordTest {
@@ -46,19 +50,40 @@ public class AuthSignInPasswordTest {
         return v;
     }
 
+    /**
+     * The password screen as a user reaches it: the sign-in host's phone number and SMS code, for an account that
+     * asks for its password after the code (the stand-in's switch for the demo user).
+     */
     @Before
     public void openPasswordScreen() throws Exception {
         Application app = SignInSteps.app();
+        Screens.stub("POST", "__stub/reset");
+        Screens.stub("POST", "__stub/users/password-after-code?phone=%2B971501234567");
         ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class);
         shadowOf(controller.get()).setCallingActivity(new ComponentName(app, "com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity"));
         host = controller.setup().get();
-        // the screen the code verification opens when the account asks for its password (no code: the password alone counts)
-        host.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, AuthSignInPasswordFragment.Companion.create(new SignInConfig("971", "501234567", "")))
-                .commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        view("btn_continue_with_mobile_no").performClick();
+        idleUntil(() -> shown("phone_number_edittext"));
+        ((EditText) view("phone_number_edittext")).setText("501234567");
+        idleUntil(() -> view("btn_continue").isEnabled());
+        view("btn_continue").performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> shown("edt_sms_code"));
+        ((EditText) view("edt_sms_code")).setText("1234");
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AuthSignInPasswordFragment);
+        assertTrue(host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AuthSignInPasswordFragment);
     }
 
+    @After
+    public void resetStandIn() throws Exception {
+        Screens.stub("POST", "__stub/reset");
+    }
+
+    private boolean shown(String id) {
+        View v = host.findViewById(host.getResources().getIdentifier(id, "id", host.getPackageName()));
+        return v != null && v.isShown();
+    }
 
     @Test
     public void emptyPasswordIsNotSentWrongOneIsRefusedRightOneSignsIn() throws Exception {
@@ -85,14 +110,32 @@ public class AuthSignInPasswordTest {
         assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
     }
 
+    /**
+     * "Forgot password" opens recovery with the stand-in's challenge (the account's e-mail): without an answer it
+     * cannot be sent; the answer goes to the stand-in and the "reset link sent" screen follows.
+     */
     @Test
-    public void forgotPasswordOpensRecovery() throws Exception {
+    public void forgotPasswordAsksTheChallengeAndSendsTheAnswer() throws Exception {
         view("btn_forgot_password").performClick();
         idleUntil(() -> host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof
                 com.calvator.identity.view.recovery.ui.PasswordRecoveryForgotPasswordFragment);
         Fragment shown = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(String.valueOf(shown), shown instanceof
                 com.calvator.identity.view.recovery.ui.PasswordRecoveryForgotPasswordFragment);
-        assertTrue(shown.isResumed());
+        // the recovery screen's own button (the sign-in screens use the same id)
+        View submit = shown.requireView().findViewById(host.getResources().getIdentifier("btn_submit", "id", host.getPackageName()));
+        EditText answer = (EditText) view("edit_answer");
+        idleUntil(() -> "Your account e-mail".equals(String.valueOf(answer.getHint())));
+        assertEquals("Your account e-mail", String.valueOf(answer.getHint()));
+        assertFalse("nothing answered yet", submit.isEnabled());
+
+        answer.setText("sara.haddad@example.com");
+        idleUntil(() -> submit.isEnabled());
+        submit.performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof
+                com.calvator.identity.view.recovery.ui.ChallengePassedFragment);
+        assertTrue(String.valueOf(host.getSupportFragmentManager().findFragmentById(android.R.id.content)),
+                host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof
+                com.calvator.identity.view.recovery.ui.ChallengePassedFragment);
     }
 }

@@ -30,7 +30,7 @@ internal class TokenExchanger {
         // Unknown JSON properties are ignored, so extra response fields don't fail parsing.
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://${configuration.environment.authHost}")
+                .baseUrl("${if (app.res.strings.AppConfigs.isOverride()) "http" else "https"}://${configuration.environment.authHost}")
                 .addConverterFactory(JacksonConverterFactory.create(mapper))
                 .client(okHttpClient)
                 .build()

@@ -38,7 +38,7 @@ internal class TokenRefresher(private val authStateStorage: AuthStateStorage) {
                     .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC })
                     .build()
             val retrofit = Retrofit.Builder()
-                    .baseUrl("https://${configuration.environment.authHost}")
+                    .baseUrl("${if (app.res.strings.AppConfigs.isOverride()) "http" else "https"}://${configuration.environment.authHost}")
                     .addConverterFactory(JacksonConverterFactory.create(mapper))
                     .client(okHttpClient)
                     .build()

@@ -61,7 +61,7 @@ class TokenVerifier() {
         // Connect and read timeouts are 10 s each, and the JWK set response is capped at 51,200
         // bytes.
         val resourceRetriever = DefaultResourceRetriever(TIMEOUT_MS, TIMEOUT_MS, 51200)
-        val jwkSource = RemoteJWKSet<SecurityContext>(URL("https://${configuration.environment.authHost}/jwk"), resourceRetriever)
+        val jwkSource = RemoteJWKSet<SecurityContext>(URL("${if (app.res.strings.AppConfigs.isOverride()) "http" else "https"}://${configuration.environment.authHost}/jwk"), resourceRetriever)
         // Only signatures made with ALGORITHM and a key from that set are accepted.
         jwtProcessor.jwsKeySelector = JWSVerificationKeySelector(ALGORITHM, jwkSource)
         jwtProcessor.jwtClaimsSetVerifier = object: DefaultJWTClaimsVerifier<SecurityContext>() {

@@ -44,10 +44,11 @@ class LoyaltyView @JvmOverloads constructor(
      * Built on the first playScale() and reused for later calls.
      */
     private val scaleAnimation: Animator by lazy {
-        fun getSpring(dampingRatio: Float, stiffness: Float) =
+        // The second value is where the spring comes to rest (scale 1): a spring animation can't start without one.
+        fun getSpring(dampingRatio: Float, finalPosition: Float) =
             SpringForce().apply {
                 this.setDampingRatio(dampingRatio)
-                this.setStiffness(stiffness)
+                this.setFinalPosition(finalPosition)
             }
 
         // The same spring force drives both axes

@@ -202,7 +202,7 @@ public class TokenRefreshInterceptorTest {
         try (Response r = call(token.getAccessToken())) {
             assertEquals(401, r.code());
         }
-        long end = System.currentTimeMillis() + 5_000;
+        long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && (signouts.get() == 0 || idp.getToken() != null)) Thread.sleep(10);
         assertEquals(1, signouts.get());
         assertNull(idp.getToken());

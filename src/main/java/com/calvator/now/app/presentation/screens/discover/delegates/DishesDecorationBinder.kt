@@ -18,11 +18,11 @@ object DishesDecorationBinder {
         val layoutContainer = containerView.findViewById<ConstraintLayout>(R.id.dishesHorizontalLayoutContainer)
         // Padding is applied to the container first, then its top padding is set.
         layoutContainer.asPadding()
-        layoutContainer.asPadding().top = (getColorInt(R.dimen.screen_vertical_margin_2x))
+        layoutContainer.asPadding().top = (getDimensionPixelSize(R.dimen.screen_vertical_margin_2x))
         val dishesRv = containerView.findViewById<RecyclerView>(R.id.dishesHorizontalRv)
         // The list gets side padding so its first and last dishes are inset from the screen edges.
         dishesRv.asPadding()
-        dishesRv.asPadding().horizontalPadding = (getColorInt(R.dimen.margin_normal))
+        dishesRv.asPadding().horizontalPadding = (getDimensionPixelSize(R.dimen.margin_normal))
         dishesRv.addItemDecoration(
             createDrawableDivider(
                 containerView.findViewById<RecyclerView>(R.id.dishesHorizontalRv).context,

@@ -22,12 +22,12 @@ object DishesLayoutBinder : (ContainerViewHolder<HomeItem.DishesItem>, ViewGroup
         // horizontal and normal bottom padding.
         headerLayout.setBackgroundRes(ColorResources.black50)
         headerLayout.asPadding()
-        headerLayout.asPadding().top = (holder.getColorInt(DimenIds.margin_large))
+        headerLayout.asPadding().top = (holder.getDimensionPixelSize(DimenIds.margin_large))
 
         // list
         val dishesList = holder.containerView.findViewById<RecyclerView>(ViewIds.dishesHorizontalRv)
         dishesList.asPadding()
-        dishesList.asPadding().horizontalPadding = (holder.getColorInt(DimenIds.margin_small))
-        dishesList.asPadding().bottom = (holder.getColorInt(DimenIds.margin_normal))
+        dishesList.asPadding().horizontalPadding = (holder.getDimensionPixelSize(DimenIds.margin_small))
+        dishesList.asPadding().bottom = (holder.getDimensionPixelSize(DimenIds.margin_normal))
     }
 }

@@ -75,7 +75,7 @@ class SectionBinder(
         if (feedManager.config.layoutVariant == LayoutVariant.COMPACT) {
             with(holder.itemView) {
                 this.asMargin()
-                this.asMargin().verticalMargin(holder.getColorInt(DimenIds.margin_normal))
+                this.asMargin().verticalMargin(holder.getDimensionPixelSize(DimenIds.margin_normal))
             }
         }
     }

@@ -1,0 +1,104 @@
+package app.wallet.screens;
+
+import static app.start.StartApp.await;
+import static app.start.StartApp.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import addcard.presenter.AddCardWebBridge;
+import app.injection.wallet.WalletEvent;
+import app.profile.Screens;
+import app.start.StartApp;
+import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.screens.wallet.WalletActivity;
+import com.calvator.now.app.presentation.screens.wallet.balance.WalletBalanceFragment;
+import com.calvator.pay.addcard.addcard.home.views.AddCardActivity;
+import com.calvator.pay.addcard.addcard.success.views.AddCardSuccessActivity;
+import com.calvator.pay.core.views.ThreeDSVerificationActivity;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Issue 23, P1 to P3: the pay SDK's add card from the wallet, signed in: the page posts the card to the wallet URL the
+ * bridge gives (with the bridge's token), the issuer's 3-D Secure answer comes back through
+ * ThreeDSVerificationActivity, the transaction completes at the stand-in, the success screen shows and the card is
+ * the user's at the stand-in.
+ */
+@RunWith(StartApp.Host.class)
+public class PayAddCardTest {
+
+    private static Intent started(Class<? extends Activity> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void cardAddedThroughThePayFormReachesTheWallet() throws Exception {
+        Screens.signIn();
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        Screens.idle();
+        WalletBalanceFragment balance = (WalletBalanceFragment) wallet.getSupportFragmentManager()
+                .findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        balance.navigator.handleEvent(WalletEvent.AddCardEvent.OpenAddCardScreen.INSTANCE);
+        Intent addCardIntent = started(AddCardActivity.class);
+
+        ActivityController<AddCardActivity> controller = Robolectric.buildActivity(AddCardActivity.class, addCardIntent).setup();
+        AddCardActivity addCard = controller.get();
+        WebView page = find(addCard.getWindow().getDecorView(), WebView.class);
+        AddCardWebBridge bridge = (AddCardWebBridge) shadowOf(page).getJavascriptInterface("JSInterface");
+        await("the user's wallet", () -> !bridge.getWalletUrl().contains("/null/"));
+
+        // what add-card-home.html does on submit (the page's script does not run in this WebView)
+        String url = bridge.getWalletUrl().replaceFirst("^https:", "http:");   // the stand-in serves http here
+        String reply;
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url)
+                .header("Authorization", bridge.getToken()).header("X-Idempotency-Key", bridge.getIdempotencyToken())
+                .post(RequestBody.create("{\"holderName\":\"SARA HADDAD\",\"cardNumber\":\"4000000000000002\",\"expiryMonth\":\"08\",\"expiryYear\":\"2031\",\"cvv\":\"737\"}",
+                        MediaType.get("application/json"))).build()).execute()) {
+            assertEquals(200, r.code());
+            reply = r.body().string();
+        }
+        bridge.onAddCardResult(reply, "400000", "0002");
+        Screens.idle();
+
+        // 3-D Secure: the issuer's page answers; the verification screen hands MD and PaRes back
+        ActivityController<ThreeDSVerificationActivity> threeDs =
+                Robolectric.buildActivity(ThreeDSVerificationActivity.class, started(ThreeDSVerificationActivity.class)).setup();
+        threeDs.get().showMessage("md-x", "pares-x");
+        ShadowActivity shadow = shadowOf(threeDs.get());
+        assertTrue(threeDs.get().isFinishing());
+        shadowOf(addCard).receiveResult(shadowOf(addCard).getNextStartedActivityForResult().intent,
+                shadow.getResultCode(), shadow.getResultIntent());
+        // the stand-in completes the transaction; the success screen opens, and its close hands the card back
+        await("the success screen", () -> {
+            ShadowActivity.IntentForResult next = shadowOf(addCard).peekNextStartedActivityForResult();
+            return next != null && next.intent.getComponent().getClassName().equals(AddCardSuccessActivity.class.getName());
+        });
+        shadowOf(addCard).receiveResult(shadowOf(addCard).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(addCard).getResultCode());
+
+        // the stand-in's user now holds the card (the wallet reloads its cards on request 97's result only while the
+        // remote "calvator_pay" flag is on; the stand-in's remote config leaves it off)
+        assertTrue(Screens.stub("GET", "__stub/state"), JsonParser.parseString(Screens.stub("GET", "__stub/state")).getAsJsonObject()
+                .getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("cards").toString().contains("\"last_4\":\"0002\""));
+    }
+}
