@@ -1230,7 +1230,6 @@ public final class StubServer implements Closeable {
             if (restaurant != null) {
                 boolean inRange = km(dbl(addr, "lat"), dbl(addr, "lng"), dbl(restaurant, "lat"), dbl(restaurant, "lng")) <= 25;
                 info.addProperty("in_range", inRange);
-                info.addProperty("usable", inRange);
             }
             a.add(info);
         }
@@ -1270,12 +1269,12 @@ public final class StubServer implements Closeable {
         a.addProperty("cityId", integer(nearestCity(lat, lng), "id"));
     }
 
-    /** LocationInfo (the saved addresses of GET v1/addresses). */
+    /** LocationInfo (the saved addresses of GET v1/addresses); usable only with its door number, as the checkout needs. */
     private JsonObject locationInfoJson(JsonObject a) {
         JsonObject city = cities.get(a.has("cityId") ? integer(a, "cityId") : 1);
         return obj("id", a.get("id"), "name", str(a, "name"), "location", obj("lat", dbl(a, "lat"), "lng", dbl(a, "lng")),
                 "street", str(a, "street"), "area", nz(str(a, "area")), "building", nz(str(a, "building")),
-                "city", str(city, "name"), "city_id", city.get("id"), "usable", true, "type", str(a, "type"),
+                "city", str(city, "name"), "city_id", city.get("id"), "usable", !nz(str(a, "number")).isEmpty(), "type", str(a, "type"),
                 "nickname", nz(str(a, "nickname")), "number", nz(str(a, "number")), "note", str(a, "note"),
                 "in_range", true, "hidden", false, "place_id", str(a, "placeId"));
     }
@@ -1800,7 +1799,7 @@ public final class StubServer implements Closeable {
         if (b == null) return apiError(404, "BASKET_NOT_FOUND", "This basket does not exist");
         if (b.items.isEmpty()) return apiError(422, "BASKET_EMPTY", "Your basket is empty");
         JsonObject address = u.address(q.intField("address_id", 0));
-        if (address == null) return apiError(422, "ADDRESS_IS_NOT_USABLE", "Choose a delivery address");
+        if (address == null || nz(str(address, "number")).isEmpty()) return apiError(422, "ADDRESS_IS_NOT_USABLE", "Choose a delivery address");
         JsonObject r = restaurants.get(b.restaurantId);
         if (km(dbl(address, "lat"), dbl(address, "lng"), dbl(r, "lat"), dbl(r, "lng")) > 25) {
             return apiError(422, "ADDRESS_IS_NOT_IN_RANGE", "This restaurant does not deliver to this address");
@@ -1931,6 +1930,14 @@ public final class StubServer implements Closeable {
                 case "cancelled": // what the app sends (OrderCancelHelper)
                 case "cancelled-by-user":
                     allowed = Arrays.asList("processing", "pending", "accepted").contains(o.status);
+                    String comment = q.field("comment", "");
+                    if (allowed && q.intField("reason_id", 0) == 44 && (comment.isEmpty() || comment.length() > 255)) {
+                        // reason 44 ("Other") takes a comment of 1 to 255 characters
+                        String rule = comment.isEmpty() ? "required" : "max";
+                        return json(412, obj("class", "ValidationException", "code", "VALIDATION_ERROR", "errors",
+                                Collections.singletonList(obj("field", "comment", "errors", Collections.singletonList(obj("code", rule, "message", rule)))),
+                                "localizedMessage", "Validation failed", "message", "Validation failed"));
+                    }
                     o.cancelReason = q.intField("reason_id", 0);
                     o.cancelComment = q.field("comment", null);
                     break;

@@ -14,9 +14,15 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.calvator.auth.core.idp.Idp;
+import com.calvator.auth.core.idp.token.Token;
 import com.calvator.auth.core.idp.token.TokenResponse;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +38,7 @@ import app.user.model.UserType;
 
 /**
  * Issue 19: the session a sign-in leaves (IdP token, then the app's user from it), and the sign-out a refused
- * token refresh starts (AuthComponent's SignoutUserListener, which TokenRefreshInterceptor calls): the user is
+ * token refresh starts (AuthComponent's TokenRefreshInterceptor calls its SignoutUserListener): the user is
  * signed out and the sign-in screens open in a cleared task.
  */
 @RunWith(StartApp.Host.class)
@@ -58,7 +64,16 @@ public class SignoutTest {
         assertEquals("com.calvator.now.app.presentation.screens.main.MainActivity", nextStarted(app).getComponent().getClassName());
         assertEquals(UserType.USER, users.getUser().getUserType());
 
-        auth.authInterceptor.get().signout();
+        // the stored refresh token is one the IdP refuses; a call answered 401 invalid_token goes through the app's
+        // TokenRefreshInterceptor (AuthComponent), whose refused refresh calls the app's SignoutUserListener
+        Token token = idp.getToken();
+        auth.idpStorage.get().saveToken(new Token(token.getAccessToken(), token.getExpiresIn(), "rt-unknown",
+                token.getAuthV1Token(), token.getTokenType(), token.getScope()));
+        try (MockWebServer api = new MockWebServer()) {
+            api.enqueue(new MockResponse().setResponseCode(401).setBody("{\"error\":\"invalid_token\"}"));
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(auth.tokenRefreshInterceptor.get()).build();
+            client.newCall(new Request.Builder().url(api.url("/v1/orders")).build()).execute().close();
+        }
         Intent next = nextStarted(app);
         assertNotNull("sign-out opened nothing", next);
         assertEquals("com.calvator.superapp.core.onboarding.activity.OnboardingActivity", next.getComponent().getClassName());

@@ -1503,9 +1503,9 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(app.checkout.members.OrderStatusFragment fragment) {
       injectBaseFragment2(fragment);
-      fragment.presenter = new com.calvator.now.app.presentation.screens.orders.orderstatus.OrdersStatusPresenter(userManagerProvider.get(), activeOrdersCheckerProvider.get(),
-          trackerGroupProvider.get(), new DefaultAppSectionFactory(feedManagerProvider.get()), dispatcherProvider(), feedManagerProvider.get(), dismissedOrdersRepositoryProvider.get());
-      fragment.featureManager = feedManagerProvider.get();
+      app.checkout.members.CheckoutMembersInjector.injectPresenter(fragment, new com.calvator.now.app.presentation.screens.orders.orderstatus.OrdersStatusPresenter(userManagerProvider.get(), activeOrdersCheckerProvider.get(),
+          trackerGroupProvider.get(), new DefaultAppSectionFactory(feedManagerProvider.get()), dispatcherProvider(), feedManagerProvider.get(), dismissedOrdersRepositoryProvider.get()));
+      app.checkout.members.CheckoutMembersInjector.injectFeedManager(fragment, feedManagerProvider.get());
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import addcard.presenter.AddCardWebBridge;
+import androidx.recyclerview.widget.RecyclerView;
+import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
+import app.res.strings.AppConfigs;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.injection.wallet.WalletEvent;
 import app.profile.Screens;
 import app.start.StartApp;
@@ -38,8 +45,8 @@ import okhttp3.RequestBody;
 /**
  * Issue 23, P1 to P3: the pay SDK's add card from the wallet, signed in: the page posts the card to the wallet URL the
  * bridge gives (with the bridge's token), the issuer's 3-D Secure answer comes back through
- * ThreeDSVerificationActivity, the transaction completes at the stand-in, the success screen shows and the card is
- * the user's at the stand-in.
+ * ThreeDSVerificationActivity, the transaction completes at the stand-in, the success screen shows, the card is
+ * the user's at the stand-in and the wallet (its remote "calvator_pay" flag on) lists it once back in front.
  */
 @RunWith(StartApp.Host.class)
 public class PayAddCardTest {
@@ -54,12 +61,16 @@ public class PayAddCardTest {
     @Test
     public void cardAddedThroughThePayFormReachesTheWallet() throws Exception {
         Screens.signIn();
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        FirebaseRemoteConfigStandIn.publish("calvator_pay", "true");           // the wallet, switched on remotely
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
+        ActivityController<WalletActivity> walletScreen = Robolectric.buildActivity(WalletActivity.class).setup();
+        WalletActivity wallet = walletScreen.get();
         Screens.idle();
-        WalletBalanceFragment balance = (WalletBalanceFragment) wallet.getSupportFragmentManager()
-                .findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        WalletBalanceFragment balance = (WalletBalanceFragment) WalletScreensTest.shown(wallet);
         balance.navigator.handleEvent(WalletEvent.AddCardEvent.OpenAddCardScreen.INSTANCE);
         Intent addCardIntent = started(AddCardActivity.class);
+        walletScreen.pause().stop();
 
         ActivityController<AddCardActivity> controller = Robolectric.buildActivity(AddCardActivity.class, addCardIntent).setup();
         AddCardActivity addCard = controller.get();
@@ -96,9 +107,19 @@ public class PayAddCardTest {
         shadowOf(addCard).receiveResult(shadowOf(addCard).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals(Activity.RESULT_OK, shadowOf(addCard).getResultCode());
 
-        // the stand-in's user now holds the card (the wallet reloads its cards on request 97's result only while the
-        // remote "calvator_pay" flag is on; the stand-in's remote config leaves it off)
+        // the stand-in's user now holds the card, and the wallet, back in front with request 97's result (delivered
+        // after its start, just before its resume), lists it
         assertTrue(Screens.stub("GET", "__stub/state"), JsonParser.parseString(Screens.stub("GET", "__stub/state")).getAsJsonObject()
                 .getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("cards").toString().contains("\"last_4\":\"0002\""));
+        walletScreen.restart();
+        shadowOf(wallet).receiveResult(addCardIntent, Activity.RESULT_OK, null);
+        walletScreen.resume();
+        RecyclerView cards = WalletScreensTest.shown(wallet).requireView().findViewById(R.id.recyclerView);
+        await("the new card in the wallet", () -> WalletScreensTest.rows(cards).toString().contains(" 0002|"));
+    }
+
+    @After
+    public void resetRemoteConfig() {
+        FirebaseRemoteConfigStandIn.reset();
     }
 }

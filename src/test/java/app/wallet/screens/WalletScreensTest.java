@@ -50,6 +50,12 @@ public class WalletScreensTest {
         LoyaltyScreensTest.reset();
     }
 
+    /** The sign-in SDK's tokens live for the whole process: a later test starts signed out of it. */
+    @org.junit.After
+    public void signOutOfTheSdk() {
+        app.res.strings.AppComponentHolder.INSTANCE.component().getAuthStateStorage().setState(null);
+    }
+
     /** The texts of each row as the list's adapter binds it. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     static java.util.List<String> rows(RecyclerView list) {
@@ -97,6 +103,11 @@ public class WalletScreensTest {
         topUp.requireView().findViewById(R.id.topUpBtn).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("10"));
 
+        topUpFifty(wallet, topUp);
+    }
+
+    /** The first amount (AED 50) with the chosen card: the result shows it and the stand-in's balance goes from 35 to 85. */
+    static void topUpFifty(WalletActivity wallet, TopUpFragment topUp) throws Exception {
         topUp.onAmountSelected(0);
         topUp.requireView().findViewById(R.id.topUpBtn).performClick();
         await("the result", () -> shown(wallet) instanceof ToppingUpFragment && shown(wallet).getView() != null
@@ -154,5 +165,56 @@ public class WalletScreensTest {
         ((TextView) a.findViewById(R.id.cvvTextInput)).setText(cvv);
         a.findViewById(R.id.addCardBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the sign-in SDK keeps after signing in: its token endpoint's tokens for the app's client. */
+    static void signInSdkTokens() throws Exception {
+        app.di.component.AppComponent graph = app.res.strings.AppComponentHolder.INSTANCE.component();
+        com.calvator.sdk.auth.Configuration sdk = graph.getAuthConfiguration();
+        com.google.gson.JsonObject token;
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://" + sdk.getEnvironment().getAuthHost() + "/token")
+                .post(new okhttp3.FormBody.Builder().add("grant_type", "password").add("client_id", sdk.getClientId()).build()).build()).execute()) {
+            token = JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+        graph.getAuthStateStorage().setState(new com.calvator.sdk.auth.AuthState(token.get("access_token").getAsString(),
+                token.get("refresh_token").getAsString(), token.get("id_token").getAsString(), java.util.Collections.singleton("payments"),
+                "Bearer", System.currentTimeMillis() + 3_600_000L));
+    }
+
+    /**
+     * W3 to the wallet: the wallet's add-card row opens the native form; the card goes through Adyen's client encryption
+     * and the card-payments client (with the sign-in SDK's tokens) to the stand-in, the verification shows its success and
+     * "done" brings back the wallet, which lists the new card.
+     */
+    @Test
+    public void cardAddedThroughTheNativeFormShowsInTheWallet() throws Exception {
+        Screens.signIn();
+        signInSdkTokens();
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        RecyclerView list = wallet.findViewById(R.id.recyclerView);
+        await("the wallet rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        ((WalletBalanceFragment) shown(wallet)).openAddNewCard();
+        Screens.idle();
+        fill(wallet, "4111 1111 1111 1111", "10/30", "737");
+        await("the verification's success", () -> shown(wallet).getView() != null
+                && ((TextView) shown(wallet).requireView().findViewById(R.id.titleTv)).getText().length() > 0);
+        assertEquals(wallet.getString(R.string.wallet_verificationSuccessTitle), ((TextView) shown(wallet).requireView().findViewById(R.id.titleTv)).getText().toString());
+        shown(wallet).requireView().findViewById(R.id.topUpDoneBtn).performClick();
+        Screens.idle();
+        RecyclerView cards = shown(wallet).requireView().findViewById(R.id.recyclerView);
+        await("the new card in the wallet", () -> rows(cards).toString().contains(" 0008|"));
+
+        // a top-up with it (picked in the card list) raises the balance at the stand-in
+        ((WalletBalanceFragment) shown(wallet)).openTopUp();
+        Screens.idle();
+        TopUpFragment topUp = (TopUpFragment) shown(wallet);
+        await("the top-up form", () -> topUp.getView() != null && ((RecyclerView) topUp.requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 5);
+        int id = 0;
+        for (com.google.gson.JsonElement c : JsonParser.parseString(Screens.stub("GET", "__stub/state")).getAsJsonObject()
+                .getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("cards")) if (c.toString().contains("\"0008\"")) id = c.getAsJsonObject().get("id").getAsInt();
+        topUp.onCardSelected2(new payment.model.ObscuredCard(id, "SARA HADDAD", "0008", payment.model.CardType.VISA, "10", "2030", false, false, false, true));
+        await("the card chosen", () -> rows(topUp.requireView().findViewById(R.id.recyclerView)).get(4).endsWith(" 0008|"));
+        topUp.presenter.setCvv("737");
+        topUpFifty(wallet, topUp);
     }
 }

@@ -143,9 +143,11 @@ class AddressPresenterDelegate(
     }
 
     override fun updateInstructions(instructions: String) {
-        // Writes only when the text changed.
+        // Writes only when the text changed. The row's state follows, so redrawing the row (no-contact
+        // toggled, address reloaded) keeps the typed text instead of putting back the old one.
         if (instructions != orderFoodRepository.label) {
             orderFoodRepository.label = instructions
+            state = state.copy(instructions = instructions)
         }
     }
 

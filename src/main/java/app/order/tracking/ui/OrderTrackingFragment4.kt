@@ -365,7 +365,7 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback<
 
     private fun setupClickListeners() {
         toolbar.setNavigationOnClickListener { presenter.onResume() }
-        helpTv.setOnClickListener { presenter.showRetry() }
+        helpTv.setOnClickListener { presenter.onCancelOrderClick() }
         chatIv.setOnClickListener { presenter.onChatCaptainClick() }
     }
 

@@ -218,7 +218,7 @@ class OrderTrackingPresenter(
         // when the feature is on; otherwise the info modal opens, with a currency only for food
         // orders.
         if (!isFoodOrder && !orderStatus.isTerminal() && featureManager.feedState.melneToCancellation()) {
-            view?.navigateToSection(AppSection.LaunchableTarget.OrderTarget.OrderCancellation(orderId))
+            view?.showStatus(orderId, orderStatus)
         } else {
             val currencyLabel = (placeOrderDelegate?.order as? Order.Food)?.merchant?.currency
             view?.navigateToSection(

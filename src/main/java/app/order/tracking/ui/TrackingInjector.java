@@ -176,7 +176,7 @@ public final class TrackingInjector implements AndroidInjector.Factory<OrderTrac
       instance.injectedPresenter = presenter(resources, new DefaultPriceFormatterFactory(resources, configRepository));
       instance.appConfig = resources;
       instance.legacyStringRes = new DelegatingCacheRepository(configRepository);
-      instance.mapController = OrderDetailsModule.INSTANCE.createMapController(instance);
+      CheckoutPresenterMembersInjector.injectMapController(instance, OrderDetailsModule.INSTANCE.createMapController(instance));
       instance.baseView = OrderDetailsModule.INSTANCE.createOrderDetailsPresenter(instance, resources, instance.mapController,
           deepLinkManager, routingStack);
     };

@@ -8,6 +8,8 @@ import static app.restaurant.RestaurantMenuTest.state;
 import static app.restaurant.RestaurantMenuTest.text;
 import static app.start.StartApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,13 +22,21 @@ import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
 import app.home.search.RestaurantFragment;
+import app.res.strings.AppComponentHolder;
+import app.res.strings.AppConfigs;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
+import k.h.n.d.a.b.address.controller.DoorNumberFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.list.delegate.DelegatingDiffAdapter;
 import app.menu.adapter.MenuAdapter;
 import app.restaurant.RestaurantMenuTest;
@@ -45,7 +55,8 @@ import mirorex.MiroRexFragment;
  * Issue 12, checkout paths past the cash order, through MiroRexFragment opened from the restaurant's basket bar: the
  * promo code (PromoPresenterDelegate) and donation (DonationsPresenterDelegate) rows' callbacks reach the stand-in's
  * basket through BasketUpdater and the total shows its price, a code the stand-in refuses shows its message; a card
- * payment goes through 3-D Secure.
+ * payment goes through 3-D Secure; delivery instructions and no-contact delivery reach the order; an address the
+ * stand-in marks unusable (no door number) is fixed through the door-number sheet before the order goes.
  */
 @RunWith(StartApp.Host.class)
 public class CheckoutPathsTest {
@@ -53,6 +64,11 @@ public class CheckoutPathsTest {
     @Before
     public void resetStandIn() throws Exception {
         new RestaurantMenuTest().resetStandIn();
+    }
+
+    @After
+    public void resetRemoteConfig() {
+        FirebaseRemoteConfigStandIn.reset();
     }
 
     private static <T> T item(RecyclerView list, Class<T> type) {
@@ -159,5 +175,86 @@ public class CheckoutPathsTest {
         await("order tracking", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(Screens.served("POST", "/v1/orders/" + order.get("id").getAsInt() + "/follow-up"));
         assertEquals("pending", latestOrder().get("status").getAsString());
+    }
+
+    private static boolean settled(RecyclerView list) {
+        return item(list, CartItem.Address.class) != null && item(list, CtaPlacementItem.class) != null && !item(list, CtaPlacementItem.class).isLoading()
+                && item(list, PayPlacementItem.class) != null && !item(list, PayPlacementItem.class).isLoading();
+    }
+
+    /** The address row as the list draws it. */
+    private static android.view.View addressRow(RecyclerView list) throws Exception {
+        int position = ((DelegatingDiffAdapter<?>) list.getAdapter()).getItems().indexOf(item(list, CartItem.Address.class));
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Tracking, opened by the checkout, creates the order at the stand-in. */
+    private static JsonObject orderPlacedByTracking() throws Exception {
+        await("order tracking", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(ModalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        await("the order at the stand-in", () -> {
+            try {
+                return Screens.served("POST", "/v1/orders?tracking=v2");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        return latestOrder();
+    }
+
+    /**
+     * Instructions and no-contact delivery (AddressPresenterDelegate, CheckoutSummaryUseCase), both switched on remotely:
+     * paying cash, no-contact is refused; paid by card it goes on, and the order carries its note over the instructions.
+     */
+    @Test
+    public void instructionsAndNoContactDeliveryReachTheOrder() throws Exception {
+        FirebaseRemoteConfigStandIn.publish("no_contact_deliveries", "true");
+        FirebaseRemoteConfigStandIn.publish("promo_suggestions", "true");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
+        MiroRexFragment checkout = openCheckout();
+        RecyclerView list = checkout.requireView().findViewById(R.id.contentRv);
+        await("the address row with no-contact", () -> settled(list) && item(list, CartItem.Address.class).getNoContactDeliveryEnabled());
+        ((android.widget.EditText) addressRow(list).findViewById(R.id.notesEt)).setText("Gate code 4411");
+        addressRow(list).findViewById(R.id.checkbox).performClick();                             // paying cash
+        await("the refusal", () -> item(list, CartItem.Address.class).getNoContactDeliveryError());
+        assertFalse(item(list, CartItem.Address.class).getNoContactDelivery());
+
+        checkout.getPresenter().onPaymentSelected(new PaymentSource.CardPayment(
+                new ObscuredCard(701, "SARA HADDAD", "1111", CardType.VISA, "08", "2028", false, false, false, true), null));
+        await("the card on the basket", () -> settled(list) && item(list, PayPlacementItem.class).getTitle().toString().contains("1111"));
+        addressRow(list).findViewById(R.id.checkbox).performClick();
+        await("no-contact on", () -> item(list, CartItem.Address.class).getNoContactDelivery());
+        checkout.getPresenter().placeOrder(132, 111, 222);
+        JsonObject order = orderPlacedByTracking();
+        assertEquals(checkout.getString(R.string.foodOrderConfirmation_noContactDeliveryTitle) + "\nGate code 4411",
+                order.get("instructions").getAsString());
+        assertEquals("1111", order.getAsJsonObject("payment").getAsJsonObject("card").get("last_4").getAsString());
+    }
+
+    /**
+     * The stand-in marks an address without its door number unusable: the checkout shows the door missing, and placing
+     * the order opens the door-number sheet instead; once it is saved there the order goes on.
+     */
+    @Test
+    public void anAddressWithoutItsDoorIsFixedBeforeTheOrder() throws Exception {
+        RestaurantMenuTest.signIn();
+        assertEquals(200, AppComponentHolder.INSTANCE.component().getApiService().updateAddress(501, "Home", 25.0772, 55.1398,
+                "Al Marsa Street", "Marina Heights Tower", "Dubai Marina", "", "Call on arrival", "home").execute().code());
+        MiroRexFragment checkout = openCheckout();
+        RecyclerView list = checkout.requireView().findViewById(R.id.contentRv);
+        await("the door missing", () -> settled(list) && item(list, CartItem.Address.class).getError() == CartItem.Address.AddressError.DOOR_MISSING);
+
+        checkout.getPresenter().placeOrder(132, 111, 222);
+        DoorNumberFragment[] sheet = new DoorNumberFragment[1];
+        await("the door-number sheet", () -> (sheet[0] = shown(checkout.getParentFragmentManager(), DoorNumberFragment.class)) != null
+                && sheet[0].getView() != null);
+        assertNull("placed anyway", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        ((android.widget.EditText) sheet[0].requireView().findViewById(R.id.doorNumberText)).setText("2304");
+        StartApp.find(sheet[0].requireView().findViewById(R.id.saveAddressBtn), android.widget.Button.class).performClick();
+        JsonObject order = orderPlacedByTracking();
+        assertEquals("2304", order.getAsJsonObject("dropoff_address").get("number").getAsString());
     }
 }

@@ -24,7 +24,7 @@ class WalletBalanceFragment : BaseFragment2(),
     WalletBalanceView {
 
     companion object {
-        // When set, the next onStart forces a full reload of the balance data.
+        // When set, the next onResume forces a full reload of the balance data.
         private var shouldRefresh = false
         fun setShouldRefresh(value: Boolean) {
             shouldRefresh = value
@@ -63,10 +63,12 @@ class WalletBalanceFragment : BaseFragment2(),
     }
 
     /**
-     * onStart runs after onViewCreated, so the presenter is already bound when loading begins.
+     * onResume runs after onViewCreated, so the presenter is already bound when loading begins. It
+     * also runs after the activity's onActivityResult (delivered after onStart), so the refresh the
+     * add-card result asks for happens on this return.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         if (shouldRefresh) {
             presenter.loadData(true)
             // Cleared after one use, so only one forced reload happens per setShouldRefresh(true).

@@ -1,0 +1,166 @@
+package app.courier;
+
+import static app.restaurant.RestaurantMenuTest.shown;
+import static app.start.StartApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.screens.orders.cancellation.OrderCancellationFragment;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.captain.availability.OrderDraft;
+import app.deeplink.DefaultAppSectionFactory;
+import app.deeplink.NavigationTarget.LaunchableTarget;
+import app.di.component.AppComponent;
+import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
+import app.order.model.Order;
+import app.order.model.OrderRequest;
+import app.order.model.OrderStatus;
+import app.list.delegate.DelegatingDiffAdapter;
+import app.order.tracking.ui.OrderTrackingItem;
+import app.order.tracking.ui.OrderTrackingBottomSheet;
+import app.order.tracking.ui.OrderTrackingFragment3;
+import app.order.tracking.ui.OrderTrackingFragment4;
+import app.profile.Screens;
+import app.res.strings.AppConfigs;
+import app.resources4.HelpCentreFragment;
+import app.start.StartApp;
+import delivery.estimate.OrderFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import payment.model.PaymentSource;
+
+/**
+ * Issues 13 and 14, tracking an "order anything" order: a courier request handed to tracking (MelneToTracking, the
+ * flag-off route) is placed by PlaceMelneToDelegate and then followed at the stand-in; a placed shop order's tracking
+ * help opens the help-and-cancel sheet (with the cancellation experiment on), whose FAQ opens the help centre and whose
+ * cancel opens the reasons screen, where "Other" (44) needs a comment of at most 255 characters.
+ */
+@RunWith(StartApp.Host.class)
+public class AnythingTrackingTest {
+
+    @After
+    public void experimentOff() throws Exception {
+        FirebaseRemoteConfigStandIn.reset();
+        refresh();
+    }
+
+    private static void refresh() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
+    }
+
+    private static OrderRequest request(AppComponent app, OrderFlow flow) {
+        OrderDraft draft = (OrderDraft) app.getOrderDraft();
+        draft.reset();
+        draft.setFulfillmentType(flow);
+        draft.setSavedPayment(RouteSelectionTest.at(901, 25.0773, 55.1403));
+        draft.setPayment(RouteSelectionTest.at(902, 25.0800, 55.1450));
+        draft.addItem("Milk 1L", 2);
+        draft.setPaymentMethod(PaymentSource.CashPayment.INSTANCE);
+        return draft.buildOrderRequest();
+    }
+
+    private static List<Order> orders(AppComponent app) {
+        try {
+            return app.getApiService().getOrders(null, "new").execute().body().getOrders();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aCourierRequestIsPlacedAndTracked() throws Exception {
+        AppComponent app = Screens.signIn();
+        int before = orders(app).size();
+        FragmentActivity screen = Screens.open(new LaunchableTarget.OrderTarget.MelneToTracking(request(app, OrderFlow.SEND)));
+        assertNotNull(shown(screen.getSupportFragmentManager(), OrderTrackingFragment3.class));
+        await("the courier order placed after the countdown", () -> orders(app).size() > before);
+        Order placed = orders(app).get(0);
+        assertTrue(placed instanceof Order.OrderDetail.Send);
+        await("tracking to follow the placed order", () -> {
+            try {
+                return Screens.served("GET", "/v2/orders/" + placed.getId() + "?tracking=v2");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void trackingsHelpSheetCancelsAShopOrderWithAComment() throws Exception {
+        FirebaseRemoteConfigStandIn.publish("order_anything_cancellation", "true");
+        refresh();
+        AppComponent app = Screens.signIn();
+        int id = ((Order) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+                app.getApiService().submitOrder(request(app, OrderFlow.BUY), "v2", c))).getId();
+        FragmentActivity screen = Screens.open((LaunchableTarget)
+                new DefaultAppSectionFactory(app.getFeedManager()).orderDetails(id, null));
+        OrderTrackingFragment4 tracking = shown(screen.getSupportFragmentManager(), OrderTrackingFragment4.class);
+        RecyclerView rows = tracking.requireView().findViewById(R.id.listRv);
+        await("the order", () -> rows.getAdapter().getItemCount() > 1);
+
+        tracking.requireView().findViewById(R.id.helpTv).performClick();
+        Screens.idle();
+        OrderTrackingBottomSheet sheet = shown(screen.getSupportFragmentManager(), OrderTrackingBottomSheet.class);
+        assertNotNull("help opened no sheet", sheet);
+        sheet.requireView().findViewById(R.id.orderTrackingFaqBtn).performClick();
+        Screens.idle();
+        assertNotNull(shown(Screens.modal(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .getSupportFragmentManager(), HelpCentreFragment.class));
+
+        sheet.requireView().findViewById(R.id.orderTrackingCancelOrderBtn).performClick();
+        Screens.idle();
+        Intent toReasons = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity reasons = Screens.modal(toReasons);
+        View screenView = shown(reasons.getSupportFragmentManager(), OrderCancellationFragment.class).requireView();
+        RecyclerView list = screenView.findViewById(R.id.orderCancellationReasonsRv);
+        await("the reasons", () -> list.getAdapter().getItemCount() == 4);
+        StartApp.find(list.getLayoutManager().findViewByPosition(3), RadioButton.class).performClick();   // "Other"
+        Screens.idle();
+        TextInputLayout comment = StartApp.find(list.getLayoutManager().findViewByPosition(4), TextInputLayout.class);
+        for (String text : new String[] {"", "x".repeat(256)}) {
+            StartApp.find(comment, EditText.class).setText(text);
+            StartApp.find(reasons.findViewById(R.id.orderCancellationBtn), Button.class).performClick();
+            Screens.idle();
+            assertFalse("a comment of " + text.length() + " was taken", Screens.served("POST", "/v2/orders/" + id + "/status"));
+            assertTrue(Screens.requested("POST", "/v2/orders/" + id + "/status"));
+            assertTrue(comment.getError() != null && comment.getError().length() > 0);
+        }
+        StartApp.find(comment, EditText.class).setText("Changed my mind");
+        StartApp.find(reasons.findViewById(R.id.orderCancellationBtn), Button.class).performClick();
+        await("the reasons screen to close", reasons::isFinishing);
+        assertEquals("cancelled", status(id));
+        // The cancelled order comes back through the sheet (request 101, then 987) and tracking shows it.
+        shadowOf(screen).receiveResult(toReasons, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+        Screens.idle();
+        assertEquals(OrderStatus.CANCELLED, ((OrderTrackingItem.Info) ((DelegatingDiffAdapter<?>) rows.getAdapter()).getItems().get(0)).getStatus());
+    }
+
+    private static String status(int id) throws Exception {
+        return com.google.gson.JsonParser.parseString(Screens.stub("GET", "v2/orders/" + id))
+                .getAsJsonObject().get("status").getAsString();
+    }
+}
