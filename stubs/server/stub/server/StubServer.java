@@ -1,7 +1,8 @@
 // Stands in for the app's servers on this machine: the main REST API (ApiService, TokenApi,
 // OrdersApi, FavoritesApi, AddressApi, FoodApi, PaymentApi2), loyalty (LoyaltyApi, FaqApi), the pay
 // SDK's wallet and card services, the card-payments client, the identity provider (OTP, token,
-// users, userinfo, recovery) and the OAuth authorize/token/JWKS server of the sign-in SDK, the S3
+// users, userinfo, recovery) and the OAuth authorize/token/JWKS server of the sign-in SDK, Facebook's
+// Graph API "me" (the profile after a Facebook login), the S3
 // app config, launcher services, the EU-block check, translations, the events collector, the 3-D
 // Secure issuer and echo pages, and the images the app loads. It is not part of the app.
 //
@@ -166,6 +167,7 @@ public final class StubServer implements Closeable {
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, JsonObject> authCodes = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
+    private final Map<String, String> resetTokens = new HashMap<>();
     private final Map<Integer, Basket> baskets = new LinkedHashMap<>();
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> pendingTopUps = new HashMap<>();
@@ -448,7 +450,7 @@ public final class StubServer implements Closeable {
         cities.clear(); countries.clear(); currencies.clear(); restaurants.clear(); menuItems.clear();
         menuItemRestaurant.clear(); options.clear(); cuisines.clear(); tags.clear(); burnOptions.clear();
         burnOptionCategory.clear(); users.clear(); tokens.clear(); refreshTokens.clear(); authCodes.clear();
-        otps.clear(); baskets.clear(); orders.clear(); pendingTopUps.clear(); cardTransactions.clear();
+        otps.clear(); resetTokens.clear(); baskets.clear(); orders.clear(); pendingTopUps.clear(); cardTransactions.clear();
         cardPayments.clear(); events.clear(); deviceTokens.clear(); dismissedBanners.clear();
         dismissedActions.clear(); history.clear(); vouchers.clear();
         ids.set(100000);
@@ -592,14 +594,25 @@ public final class StubServer implements Closeable {
         on("GET", "/userinfo", this::userInfo);
         on("GET", ANY + "/challenges/([^/]+):", (q, m) -> ok(obj("challenges", list(
                 obj("challengeIdentifier", "EMAIL_CHALLENGE", "hint", obj("en", "Your account e-mail"))))));
-        on("POST", ANY + "/notification/([^/]+)", (q, m) -> empty(200));
-        on("PUT", ANY + "/password", (q, m) -> {
-            String phone = q.field("phoneNumber", q.field("phone_number", null));
-            String password = q.field("password", q.field("newPassword", null));
-            User u = phone != null ? userByPhone(phone) : null;
-            if (u != null && password != null) u.password = password;
+        // A passed challenge "mails" the reset link; its token is "reset-" and the phone's digits (what a test opens).
+        on("POST", ANY + "/notification/([^/]+)", (q, m) -> {
+            String phone = q.field("phoneNumber", null);
+            if (phone != null && userByPhone(phone) != null) resetTokens.put("reset-" + normalizePhone(phone), phone);
             return empty(200);
         });
+        on("PUT", ANY + "/password", (q, m) -> {
+            String phone = resetTokens.get(q.field("token", ""));
+            String password = q.field("password", q.field("newPassword", null));
+            User u = phone != null ? userByPhone(phone) : null;
+            if (u == null) return json(400, obj("message", "PD-0003", "description", "INVALID_RESET_TOKEN"));
+            if (password != null) u.password = password;
+            resetTokens.remove(q.field("token", ""));
+            return empty(200);
+        });
+
+        // --- Facebook's Graph API: the signed-in Facebook user's profile (GraphRequest.newMeRequest) ---
+        on("GET", "/v[0-9.]+/me", (q, m) -> ok(obj("id", "100001234567890", "name", "Sara Haddad", "first_name", "Sara",
+                "last_name", "Haddad", "email", "sara.haddad@example.com", "gender", "female")));
 
         // --- app config, launcher, EU block, events, translations, push token ---
         on("GET", ANY + "/configurations/configs\\.json", (q, m) -> ok(configData.get("s3Config")));

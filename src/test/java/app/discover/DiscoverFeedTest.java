@@ -68,7 +68,7 @@ public class DiscoverFeedTest {
     }
 
     /** Fetches and activates remote config as the app's refresh does. */
-    private static void refreshRemoteConfig() throws InterruptedException {
+    public static void refreshRemoteConfig() throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
     }
@@ -166,6 +166,17 @@ public class DiscoverFeedTest {
                 && ((HomeItem.CollectionsItem) r).getTags().get(0).getName().equals("Groceries")));
         assertTrue(String.join("", drawn(discover)).contains("Groceries"));
         assertTrue(Screens.served("GET", "/v1/shops/discover"));
+
+        // A shop tapped in the nearby carousel opens its menu.
+        RecyclerView feed = discover.requireView().findViewById(R.id.discoverList);
+        int at = rows(discover).indexOf(rows(discover).stream().filter(r -> r instanceof HomeItem.MerchantsItem).findFirst().get());
+        feed.scrollToPosition(at);
+        idle(100);
+        RecyclerView shops = feed.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.restaurantRecyclerView);
+        shops.getChildAt(0).performClick();
+        idle(200);
+        assertEquals(ModalActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(6, ((RestaurantDetails) AppComponentHolder.INSTANCE.component().getRoutingStack().getSections().get(2)).getRestaurantId());
     }
 
     @Test
@@ -183,13 +194,18 @@ public class DiscoverFeedTest {
         // (MainActivity puts up a new one when the feed's settings change).
         Screens.signIn();
         pull(discover);
-        StartApp.await("the reorder strip", () -> {
+        StartApp.await("the reorder strip drawn", () -> {
             List<?> rows = rows(shown(main));
-            return rows != null && rows.size() > 2 && rows.get(2) instanceof HomeItem.ReorderItem;
+            if (rows == null || rows.size() <= 2 || !(rows.get(2) instanceof HomeItem.ReorderItem)) return false;
+            try {                                                       // drawn in the Discover that is shown now
+                return drawn(shown(main)).get(2).contains(
+                        ((HomeItem.ReorderItem) rows.get(2)).getOrders().get(0).getRestaurantNameLocalized());
+            } catch (AssertionError | InterruptedException notYet) {
+                return false;
+            }
         });
         DiscoverFragment signedIn = shown(main);
         ReorderViewData order = ((HomeItem.ReorderItem) rows(signedIn).get(2)).getOrders().get(0);
-        assertTrue(drawn(signedIn).get(2).contains(order.getRestaurantNameLocalized()));
 
         // The badge opens the rewards once it has played its scale.
         View badge = signedIn.requireView().findViewById(R.id.loyaltyView);

@@ -46,6 +46,8 @@ public class CalvatorSignUpTest {
     @Test
     public void createAccountOpensTheSdkSignUpAndTheRedirectBringsTheCodeBack() throws Exception {
         Application app = SignInSteps.app();
+        // the SDK caches its tokens for the process (a companion); a first open starts without them
+        AppComponentHolder.INSTANCE.component().getAuthStateStorage().setState(null);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // a device has a browser that opens the sign-in host's pages
         ResolveInfo browser = new ResolveInfo();

@@ -20,14 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-import app.deeplink.NavigationTarget;
-import app.discover.model.LoyaltyFeature;
+import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
+import app.res.strings.AppConfigs;
 import app.start.StartApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 
 /**
- * Issue 17: the showcase onboarding opens after the first Discover fetch when one is pending
- * (RootView.showRoot with NavigationTarget.ActivityTarget.Showcase): it shows the feature, and "proceed" goes on
- * to MainActivity.
+ * Issue 17: the showcase opens after onboarding's first Discover fetch when one is pending (the loyalty showcase,
+ * pending while remote config's LOYALTY_SHOWCASE experiment is "B", full fledged): it shows the feature, and
+ * "proceed" goes on to MainActivity.
  */
 @RunWith(StartApp.Host.class)
 public class ShowcaseTest {
@@ -38,13 +42,28 @@ public class ShowcaseTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Fetches and activates remote config as the app's refresh does. */
+    private static void refresh() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
+    }
+
+    @After
+    public void experimentOff() throws InterruptedException {
+        FirebaseRemoteConfigStandIn.reset();
+        refresh();
+    }
+
     @Test
-    public void onboardingOpensTheShowcaseAndProceedGoesToMain() throws Exception {
+    public void onboardingOpensThePendingShowcaseAndProceedGoesToMain() throws Exception {
         Application app = SignInSteps.app();
+        FirebaseRemoteConfigStandIn.publish("LOYALTY_SHOWCASE", "B");
+        refresh();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
                 OnboardingActivity.Companion.createIntent(app, null)).setup().get();
-        onboarding.showRoot(new NavigationTarget.ActivityTarget.Showcase(LoyaltyFeature.LOYALTY), null);
-        Intent showcaseIntent = next(app);
+        onboarding.findViewById(R.id.seeRestaurantsTv).performClick();
+        Intent showcaseIntent = SignInSteps.nextStarted(app);
         assertNotNull(showcaseIntent);
         assertEquals(ShowcaseActivity.class.getName(), showcaseIntent.getComponent().getClassName());
 

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,5 +82,32 @@ public class SettingsTest {
         Intent restart = shadowOf(a).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    /** The push switch: off applies at once, on asks first; Settings opened again shows what was stored. Terms opens its page. */
+    @Test
+    public void pushSwitchIsStoredAndTermsOpensItsPage() throws Exception {
+        FragmentActivity a = Screens.open(NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE);
+        SwitchCompat push = a.findViewById(R.id.pushNotificationsSb);
+        assertTrue(push.isChecked());
+        push.performClick();
+        Screens.idle();
+        assertTrue(!((SwitchCompat) Screens.open(NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE).findViewById(R.id.pushNotificationsSb)).isChecked());
+        push.performClick();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(((SwitchCompat) Screens.open(NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE).findViewById(R.id.pushNotificationsSb)).isChecked());
+
+        // A device with a browser: the terms row opens its page there.
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(a.getString(R.string.url_terms_conditions)));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(view, browser);
+        a.findViewById(R.id.termsConditionsLl).performClick();
+        Screens.idle();
+        Intent page = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(view.getData(), page.getData());
     }
 }

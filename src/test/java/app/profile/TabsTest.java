@@ -2,6 +2,7 @@ package app.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.discover.DiscoverFeedTest.refreshRemoteConfig;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,16 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationBarView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.RestaurantDetails;
+import app.discover.model.SortingOption;
+import app.listings.members.SortingBottomSheet;
+import app.offers.listings.OffersFragment;
 import app.presentation.settings.SettingsFragment;
+import app.res.strings.AppComponentHolder;
 import app.start.StartApp;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.main.MainActivity;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 
 /** Issue 16, the Offers and Profile tabs of MainActivity, signed in as the stand-in's user. */
 @RunWith(StartApp.Host.class)
@@ -36,6 +44,11 @@ public class TabsTest {
         Screens.idle();
     }
 
+    @After
+    public void flagsOff() throws InterruptedException {
+        FirebaseRemoteConfigStandIn.reset();
+        refreshRemoteConfig();
+    }
 
     private String tab(int id) throws InterruptedException {
         ((NavigationBarView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(id);
@@ -67,11 +80,52 @@ public class TabsTest {
         assertTrue(Screens.shown(modal) instanceof SettingsFragment);
     }
 
-    /** Opening Offers asks the stand-in for the offers listing (recommended first) and shows its promotion tags. */
+    /**
+     * Opening Offers asks the stand-in for the offers listing (recommended first) and shows its promotion tags and
+     * the offers; its sort button's sheet reloads them in the chosen order; a tapped offer opens its restaurant.
+     */
     @Test
     public void offersTab() throws Exception {
         String shown = tab(R.id.menu_offers);
-        assertTrue(shown, shown.contains("\nFree delivery\n"));
+        assertTrue(shown, shown.contains("Free delivery\n"));
         assertTrue(Screens.requested("GET", "/v1/listings/offers?sort=recommended"));
+        RecyclerView offers = main.findViewById(R.id.listingsRecyclerView);
+        assertTrue("offers list has no height", offers.getHeight() > 0);
+        String listed = StartApp.texts(offers);
+        assertTrue(listed, listed.startsWith("Al Safadi Grill\n") && listed.contains("Napoli Pizza Co."));
+
+        main.findViewById(R.id.showSortOptionsBtn).performClick();
+        Screens.idle();
+        OffersFragment screen = (OffersFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OffersFragment).findFirst().get();
+        SortingBottomSheet sort = (SortingBottomSheet) screen.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SortingBottomSheet).findFirst().get();
+        sort.onItemSelected(SortingOption.DELIVERY_TIME);
+        StartApp.await("the offers by delivery time", () -> {
+            String now = StartApp.texts(offers);
+            return now.indexOf("Napoli Pizza Co.") >= 0 && now.indexOf("Napoli Pizza Co.") < now.indexOf("Al Safadi Grill");
+        });
+        assertTrue(Screens.requested("GET", "/v1/listings/offers?sort=delivery_time"));
+
+        offers.getChildAt(0).performClick();
+        Screens.idle();
+        assertEquals(ModalActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(3, ((RestaurantDetails) AppComponentHolder.INSTANCE.component().getRoutingStack().getSections().get(0)).getRestaurantId());
+    }
+
+    /** With the compact layout experiment on (after the feed settings refresh), the offers show as compact cards, which open when tapped. */
+    @Test
+    public void compactOffers() throws Exception {
+        FirebaseRemoteConfigStandIn.publish("compact_discover_ui", "A");
+        refreshRemoteConfig();
+        AppComponentHolder.INSTANCE.component().getFeedManager().refresh();
+        tab(R.id.menu_offers);
+        RecyclerView offers = main.findViewById(R.id.listingsRecyclerView);
+        View card = offers.getChildAt(0);
+        assertTrue(card.findViewById(R.id.closedVeilV) != null);
+        assertTrue(StartApp.texts(offers), StartApp.texts(card).contains("20% off grills"));
+        card.performClick();
+        Screens.idle();
+        assertEquals(ModalActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

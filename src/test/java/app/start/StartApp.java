@@ -92,7 +92,7 @@ public class StartApp {
 
         /**
          * A device runs App.onCreate once per process; here every test's App shares one, so the process-wide
-         * WorkManager and process lifecycle start afresh for the next test.
+         * WorkManager, process lifecycle and the sign-in SDK's token cache start afresh for the next test.
          */
         @Override
         protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
@@ -111,6 +111,8 @@ public class StartApp {
                 Field dispatcher = loader.loadClass("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
                 dispatcher.setAccessible(true);
                 ((java.util.concurrent.atomic.AtomicBoolean) dispatcher.get(null)).set(false);
+                Class<?> authState = loader.loadClass("com.calvator.sdk.auth.AuthStateStorage");   // the sign-in SDK's cached tokens
+                for (String cached : new String[] {"authState", "config"}) set(authState, null, cached, null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

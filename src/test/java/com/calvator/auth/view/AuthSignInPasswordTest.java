@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -112,7 +115,8 @@ public class AuthSignInPasswordTest {
 
     /**
      * "Forgot password" opens recovery with the stand-in's challenge (the account's e-mail): without an answer it
-     * cannot be sent; the answer goes to the stand-in and the "reset link sent" screen follows.
+     * cannot be sent; the answer goes to the stand-in and the "reset link sent" screen follows. The link sets a new
+     * password, and the success screen leads back to sign-in.
      */
     @Test
     public void forgotPasswordAsksTheChallengeAndSendsTheAnswer() throws Exception {
@@ -137,5 +141,22 @@ public class AuthSignInPasswordTest {
         assertTrue(String.valueOf(host.getSupportFragmentManager().findFragmentById(android.R.id.content)),
                 host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof
                 com.calvator.identity.view.recovery.ui.ChallengePassedFragment);
+
+        // The e-mail's reset link opens the new-password screen: a short password can't be sent, a good one is set.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.example.food.android://resetpassword?token=reset-971501234567"));
+        ResolveInfo opens = host.getPackageManager().resolveActivity(link, 0);
+        assertEquals(OnboardingActivity.class.getName(), opens.activityInfo.name);
+        host = Robolectric.buildActivity(OnboardingActivity.class, link.setClassName(host, opens.activityInfo.name)).setup().get();
+        idleUntil(() -> shown("edt_new_password"));
+        ((EditText) view("edt_new_password")).setText("abc");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(view("btn_update").isEnabled());
+        ((EditText) view("edt_new_password")).setText("N3wPassw0rd!");
+        idleUntil(() -> view("btn_update").isEnabled());
+        view("btn_update").performClick();
+        idleUntil(() -> shown("btn_go_to_login"));
+        view("btn_go_to_login").performClick();
+        idleUntil(() -> shown("btn_continue_with_mobile_no"));
+        assertTrue("the new password was not set", Screens.stub("GET", "__stub/requests").contains("password\",\"status\":200"));
     }
 }

@@ -25,6 +25,7 @@ import com.calvator.identity.recovery.HttpClientConfig
 import com.calvator.identity.recovery.RecoveryDependenciesImpl
 import com.calvator.identity.recovery.RecoveryEnvironment
 import com.calvator.identity.view.recovery.extension.createForgotPasswordFragment
+import com.calvator.identity.view.recovery.extension.createResetPasswordFragment
 import com.facebook.AccessToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,8 @@ import java.util.Locale
  * Stand-in for the super app's onboarding activity, which app.core.config.OnboardingDestination
  * names and SignoutUserListener opens after an IdP sign-out. It hosts the auth library's sign-in
  * screens (AuthWelcomeFragment, then phone number, code or password, or FbActivity), is their
- * ClientCallbacks, builds the IdentityViewComponent that password recovery needs, and after a
+ * ClientCallbacks, builds the IdentityViewComponent that password recovery needs (and opens the
+ * new-password screen from the recovery e-mail's reset link), and after a
  * sign-in broadcasts LOGIN_EVENT and returns to the screen that opened it, or opens the app again.
  */
 class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks {
@@ -61,6 +63,11 @@ class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks
         // The listener is not kept across recreation, so it is set on the restored screen too.
         supportFragmentManager.fragments.filterIsInstance<AuthWelcomeFragment>().forEach {
             it.listener = { show(AuthPhoneNumberFragment.create(containerId)) }
+        }
+        // The reset link of the recovery e-mail ("reset link sent") carries its token: the new-password screen.
+        val resetToken = intent?.data?.getQueryParameter("token")
+        if (savedInstanceState == null && resetToken != null) {
+            show(identityViewComponent.passwordRecovery().createResetPasswordFragment(identityViewComponent, resetToken, containerId))
         }
     }
 

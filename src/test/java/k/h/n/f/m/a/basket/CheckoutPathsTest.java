@@ -184,10 +184,15 @@ public class CheckoutPathsTest {
 
     /** The address row as the list draws it. */
     private static android.view.View addressRow(RecyclerView list) throws Exception {
-        int position = ((DelegatingDiffAdapter<?>) list.getAdapter()).getItems().indexOf(item(list, CartItem.Address.class));
-        list.scrollToPosition(position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return list.getLayoutManager().findViewByPosition(position);
+        android.view.View[] row = new android.view.View[1];
+        await("the address row drawn", () -> {                          // the list may not have applied its last diff yet
+            int position = ((DelegatingDiffAdapter<?>) list.getAdapter()).getItems().indexOf(item(list, CartItem.Address.class));
+            list.scrollToPosition(position);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            row[0] = list.getLayoutManager().findViewByPosition(position);
+            return row[0] != null && row[0].findViewById(R.id.notesEt) != null;
+        });
+        return row[0];
     }
 
     /** Tracking, opened by the checkout, creates the order at the stand-in. */
