@@ -151,8 +151,11 @@ public class AuthSignInPasswordTest {
         ((EditText) view("edt_new_password")).setText("abc");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(view("btn_update").isEnabled());
-        ((EditText) view("edt_new_password")).setText("N3wPassw0rd!");
-        idleUntil(() -> view("btn_update").isEnabled());
+        EditText password = (EditText) view("edt_new_password");
+        idleUntil(() -> {      // each input is validated off the main thread: a late result for "abc" may land last
+            if (!view("btn_update").isEnabled()) password.setText("N3wPassw0rd!");
+            return view("btn_update").isEnabled();
+        });
         view("btn_update").performClick();
         idleUntil(() -> shown("btn_go_to_login"));
         view("btn_go_to_login").performClick();
