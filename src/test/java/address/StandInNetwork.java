@@ -26,12 +26,14 @@ import app.res.strings.AppConfigs;
 import com.calvator.now.app.domain.managers.CachingLocationManager;
 import com.google.gson.Gson;
 import k.h.n.a.z.k.network.BasketRepositoryImpl;
+import payment.api.PaymentApi2;
 import retrofit2.Retrofit;
 
 /**
  * The presenter tests' shared fixture: the app's network as NetworkModule2 builds it (its Gson, Retrofit at the
- * setting's base URL, ApiService, AddressApi), the preferences and the dispatchers, against the servers' stand-in,
- * which it resets; and the address and basket repositories as DaggerAppComponent's recipes build them over those.
+ * setting's base URL, ApiService, AddressApi, PaymentApi2), the preferences and the dispatchers, against the servers'
+ * stand-in, which it resets; and the address and basket repositories as DaggerAppComponent's recipes build them over
+ * those.
  */
 public final class StandInNetwork {
     public final Context context = RuntimeEnvironment.getApplication();
@@ -40,6 +42,7 @@ public final class StandInNetwork {
     public final Gson gson;
     public final ApiService api;
     public final AddressApi addressApi;
+    public final PaymentApi2 paymentApi;
     private CachingLocationManager locationManager;
 
     public StandInNetwork() throws IOException {
@@ -52,6 +55,7 @@ public final class StandInNetwork {
                 .post(RequestBody.create(new byte[0])).build()).execute().close();
         api = m.provideApiService(retrofit);
         addressApi = m.provideAddressApi(retrofit);
+        paymentApi = m.providePaymentApi(retrofit);
     }
 
     /** One per fixture, made on first use (it observes the process lifecycle). */

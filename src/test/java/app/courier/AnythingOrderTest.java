@@ -42,14 +42,20 @@ import payment.model.PaymentSource;
 @RunWith(StartApp.Host.class)
 public class AnythingOrderTest {
 
-    @Test
-    public void aShopOrderReachesTheServerAndTheOrders() throws Exception {
-        AppComponent app = Screens.signIn();
+    /** The app's order draft, reset to a shop order with its pickup and drop-off picked, as route selection leaves it. */
+    private static OrderDraft shopRoute(AppComponent app) {
         OrderDraft draft = (OrderDraft) app.getOrderDraft();
         draft.reset();
         draft.setFulfillmentType(OrderFlow.BUY);
         draft.setSavedPayment(RouteSelectionTest.at(901, 25.0773, 55.1403));
         draft.setPayment(RouteSelectionTest.at(902, 25.0800, 55.1450));
+        return draft;
+    }
+
+    @Test
+    public void aShopOrderReachesTheServerAndTheOrders() throws Exception {
+        AppComponent app = Screens.signIn();
+        OrderDraft draft = shopRoute(app);
         draft.addItem("Milk 1L", 2);
         draft.setNote("Ring the bell");
         try {
@@ -78,11 +84,7 @@ public class AnythingOrderTest {
     @Test
     public void aShopOrderGoesFromTheItemListThroughTheConfirmationToTheOrders() throws Exception {
         AppComponent app = Screens.signIn();
-        OrderDraft draft = (OrderDraft) app.getOrderDraft();
-        draft.reset();
-        draft.setFulfillmentType(OrderFlow.BUY);
-        draft.setSavedPayment(RouteSelectionTest.at(901, 25.0773, 55.1403));
-        draft.setPayment(RouteSelectionTest.at(902, 25.0800, 55.1450));
+        OrderDraft draft = shopRoute(app);
         OrdersActivity.Companion.start(Robolectric.buildActivity(FragmentActivity.class).setup().get(), OrderFlow.BUY);
         FragmentActivity orders = Robolectric.buildActivity(OrdersActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();

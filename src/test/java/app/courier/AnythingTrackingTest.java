@@ -34,7 +34,6 @@ import app.captain.availability.OrderDraft;
 import app.deeplink.DefaultAppSectionFactory;
 import app.deeplink.NavigationTarget.LaunchableTarget;
 import app.di.component.AppComponent;
-import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
 import app.order.model.Order;
 import app.order.model.OrderRequest;
 import app.order.model.OrderStatus;
@@ -44,7 +43,6 @@ import app.order.tracking.ui.OrderTrackingBottomSheet;
 import app.order.tracking.ui.OrderTrackingFragment3;
 import app.order.tracking.ui.OrderTrackingFragment4;
 import app.profile.Screens;
-import app.res.strings.AppConfigs;
 import app.resources4.HelpCentreFragment;
 import app.start.StartApp;
 import delivery.estimate.OrderFlow;
@@ -64,12 +62,7 @@ public class AnythingTrackingTest {
     @After
     public void experimentOff() throws Exception {
         FirebaseRemoteConfigStandIn.reset();
-        refresh();
-    }
-
-    private static void refresh() throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
+        StartApp.refreshRemoteConfig();
     }
 
     private static OrderRequest request(AppComponent app, OrderFlow flow) {
@@ -112,7 +105,7 @@ public class AnythingTrackingTest {
     @Test
     public void trackingsHelpSheetCancelsAShopOrderWithAComment() throws Exception {
         FirebaseRemoteConfigStandIn.publish("order_anything_cancellation", "true");
-        refresh();
+        StartApp.refreshRemoteConfig();
         AppComponent app = Screens.signIn();
         int id = ((Order) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
                 app.getApiService().submitOrder(request(app, OrderFlow.BUY), "v2", c))).getId();

@@ -21,9 +21,7 @@ import api.model.AddressItem;
 import api.model.LocationInfo;
 import app.captain.availability.OrderDraftState;
 import app.di.component.AppComponent;
-import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
 import app.profile.Screens;
-import app.res.strings.AppConfigs;
 import app.start.StartApp;
 import com.calvator.deliveries.DeliveriesActivity;
 import com.calvator.now.app.R;
@@ -31,8 +29,6 @@ import com.calvator.now.app.presentation.screens.orders.OrdersActivity;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 import delivery.estimate.OrderFlow;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import routeselection.RouteSelectionFragment;
 
 /**
@@ -45,19 +41,9 @@ import routeselection.RouteSelectionFragment;
 public class RouteSelectionTest {
 
     @After
-    public void experimentOff() {
+    public void experimentOff() throws InterruptedException {
         FirebaseRemoteConfigStandIn.reset();
-        refresh();
-    }
-
-    /** Fetches and activates remote config as the app's refresh does. */
-    private static void refresh() {
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                    new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        StartApp.refreshRemoteConfig();
     }
 
     static AddressItem at(int id, double lat, double lng) {
@@ -89,7 +75,7 @@ public class RouteSelectionTest {
     @Test
     public void shopAndCourierTabsOpenTheirOrderScreen() throws Exception {
         FirebaseRemoteConfigStandIn.publish("order_anything_v1", "true");
-        refresh();                                      // before MainActivity reads the experiment
+        StartApp.refreshRemoteConfig();                                      // before MainActivity reads the experiment
         // The deliveries screen's "shop" choice (then "continue", unless its variant has none) opens the app's link
         FragmentActivity deliveries = Robolectric.buildActivity(DeliveriesActivity.class).setup().get();
         deliveries.findViewById(R.id.shopContainerCl).performClick();

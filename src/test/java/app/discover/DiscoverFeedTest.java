@@ -18,13 +18,11 @@ import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.Restauran
 import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.RestaurantReorder;
 import app.discover.view.DiscoverFragment;
 import app.discover.view.HomeItem;
-import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
 import app.menu.Restaurant;
 import app.order.types.StoreCategory;
 import app.order.view.ReorderViewData;
 import app.profile.Screens;
 import app.res.strings.AppComponentHolder;
-import app.res.strings.AppConfigs;
 import app.start.StartApp;
 
 import com.calvator.now.app.R;
@@ -64,13 +62,7 @@ public class DiscoverFeedTest {
     @After
     public void flagsOff() throws InterruptedException {
         FirebaseRemoteConfigStandIn.reset();
-        refreshRemoteConfig();
-    }
-
-    /** Fetches and activates remote config as the app's refresh does. */
-    public static void refreshRemoteConfig() throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
+        StartApp.refreshRemoteConfig();
     }
 
     private static DiscoverFragment shown(FragmentActivity main) {
@@ -183,7 +175,7 @@ public class DiscoverFeedTest {
     public void withDynamicDiscoverTheFeedComesFromV2WithDishesLoyaltyAndAfterSignInTheReorderStrip() throws Exception {
         FirebaseRemoteConfigStandIn.publish("dynamic_discover_v1", "true");
         FirebaseRemoteConfigStandIn.publish("loyalty", "true");
-        refreshRemoteConfig();
+        StartApp.refreshRemoteConfig();
         FragmentActivity main = (FragmentActivity) new StartApp().open(null);
         DiscoverFragment discover = shown(main);
         assertEquals(Arrays.asList("PromoBannerItem", "MoreChoicesItem", "MerchantsItem", "CollectionsItem", "MerchantsItem", "DishesItem"),

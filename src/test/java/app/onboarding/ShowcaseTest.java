@@ -20,12 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
-import app.res.strings.AppConfigs;
 import app.start.StartApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 
 /**
@@ -42,23 +38,17 @@ public class ShowcaseTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Fetches and activates remote config as the app's refresh does. */
-    private static void refresh() throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
-    }
-
     @After
     public void experimentOff() throws InterruptedException {
         FirebaseRemoteConfigStandIn.reset();
-        refresh();
+        StartApp.refreshRemoteConfig();
     }
 
     @Test
     public void onboardingOpensThePendingShowcaseAndProceedGoesToMain() throws Exception {
         Application app = SignInSteps.app();
         FirebaseRemoteConfigStandIn.publish("LOYALTY_SHOWCASE", "B");
-        refresh();
+        StartApp.refreshRemoteConfig();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
                 OnboardingActivity.Companion.createIntent(app, null)).setup().get();

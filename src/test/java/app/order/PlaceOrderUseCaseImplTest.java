@@ -12,29 +12,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import api.model.ApiErrorCode;
 import api.model.ServerError;
 import app.basket.usecase.DefaultAddItemToBasketUseCase;
 import app.chat.care.services.ActiveChatsSource;
-import app.di.modules.NetworkModule2;
 import app.domain.orders.ActiveOrdersSubject;
 import app.feed.FeedManager;
 import app.feed.FeedState;
+import address.StandInNetwork;
 import app.network.api.ApiService;
 import app.order.model.PlaceOrderRequest;
 import app.orders.repository.OrderRemoteSourceImpl;
-import app.preferences.SharedPreferencesStore;
-import app.res.strings.AppConfigs;
 import app.start.StartApp;
 import com.google.gson.Gson;
 import k.h.n.a.z.k.network.BasketRepositoryImpl;
@@ -47,7 +41,6 @@ import payment.model.PaymentSource;
 import payment.repository.ProposalCacheImpl;
 import payment.usecases.ApiWalletBalanceUseCase;
 import payment.usecases.WalletCardsListUseCase;
-import retrofit2.Retrofit;
 
 /**
  * Issue 12, placing the food order: PlaceOrderUseCaseImpl as mirorex.CheckoutInjector builds it (the app's Gson,
@@ -68,16 +61,11 @@ public class PlaceOrderUseCaseImplTest {
 
     @Before
     public void setUp() throws Exception {
-        NetworkModule2 m = new NetworkModule2();
-        gson = m.provideGson(m.provideItemTypeAdapterFactory(), m.provideDateTypeAdapter(),
-                m.provideOrderDeserializer(), m.provideDiscoverSectionDeserializer());
-        Retrofit retrofit = m.provideRetrofit(new OkHttpClient(), m.provideConverterFactory(),
-                m.provideGsonConverterFactory(gson), m.provideBaseUrl(AppConfigs.INSTANCE.createAppConfig()));
-        new OkHttpClient().newCall(new Request.Builder().url(retrofit.baseUrl() + "__stub/reset")
-                .post(RequestBody.create(new byte[0])).build()).execute().close();
-        api = m.provideApiService(retrofit);
-        baskets = new BasketRepositoryImpl(api, gson, new SharedPreferencesStore(RuntimeEnvironment.getApplication()));
-        PaymentApi2 payments = m.providePaymentApi(retrofit);
+        StandInNetwork network = new StandInNetwork();
+        gson = network.gson;
+        api = network.api;
+        baskets = network.basket();
+        PaymentApi2 payments = network.paymentApi;
         ProposalCacheImpl cache = new ProposalCacheImpl();
         ActiveOrdersSubject activeOrders = recorder(ActiveOrdersSubject.class);
         ActiveChatsSource<?> chats = recorder(ActiveChatsSource.class);

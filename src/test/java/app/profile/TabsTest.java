@@ -2,7 +2,7 @@ package app.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static app.discover.DiscoverFeedTest.refreshRemoteConfig;
+import static app.start.StartApp.refreshRemoteConfig;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

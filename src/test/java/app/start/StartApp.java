@@ -1,5 +1,9 @@
 package app.start;
 
+import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
+import app.res.strings.AppConfigs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,6 +220,12 @@ public class StartApp {
     }
 
     /** Idles the main looper in 50 ms steps until done; fails the test after 15 s. */
+    /** Fetches and activates remote config as the app's refresh does. */
+    public static void refreshRemoteConfig() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
+    }
+
     public static void await(String what, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean()) {

@@ -441,6 +441,13 @@ public final class DaggerAppComponent implements AppComponent {
     return new SwitchingFavoritesRepository(new FavoriteRestaurantsRepository(prefsStoreProvider.get(), gsonProvider.get(), favoriteApi, dispatcherProvider()), new FavoriteShopsRepository(prefsStoreProvider.get(), gsonProvider.get(), favoriteApi, dispatcherProvider()), authRepositoryProvider.get());
   }
 
+  /** The chats of the user's orders (chat availability over their orders, behind the chat flag) that placing an order reports to. */
+  private app.chat.care.services.ActiveChatsSource<app.domain.orders.OrderChatId> activeChats(app.orders.repository.OrderRemoteSourceImpl orders) {
+    return ChatModule.INSTANCE.withFeatureFlag(ChatModule.INSTANCE.createChatAvailabilityChecker(orders,
+        ChatModule.INSTANCE.createChatConnector(chatStarterProvider.get(), dispatcherProvider()), userManagerProvider.get(), authRepositoryProvider.get(), dispatcherProvider()),
+        feedManagerProvider.get());
+  }
+
   /** The restaurant rows of a listing screen: each call gives a new adapter over the screen's own favourites. */
   private Provider<com.calvator.now.app.presentation.adapters.RestaurantAdapter> restaurantAdapters(SwitchingFavoritesRepository favorites) {
     return () -> new com.calvator.now.app.presentation.adapters.RestaurantAdapter(favorites, contextProvider.get(), feedManagerProvider.get());
@@ -549,8 +556,7 @@ public final class DaggerAppComponent implements AppComponent {
       basketRepositoryProvider.get(), apiServiceProvider.get(), ordersApi(), DaggerAppComponent.this.networkModule2.providePaymentApi(retrofitProvider.get()),
       proposalCacheProvider.get(), gsonProvider.get(), feedManagerProvider.get(), authRepositoryProvider.get(), userManagerProvider.get(),
       prefsStoreProvider.get(), trackerGroupProvider.get(), ordersTrackerProvider.get(), activeOrdersCheckerProvider.get(),
-      ChatModule.INSTANCE.withFeatureFlag(ChatModule.INSTANCE.createChatAvailabilityChecker(new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get()),
-          ChatModule.INSTANCE.createChatConnector(chatStarterProvider.get(), dispatcherProvider()), userManagerProvider.get(), authRepositoryProvider.get(), dispatcherProvider()), feedManagerProvider.get()),
+      activeChats(new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get())),
       ChatModule.INSTANCE.createChatAvailabilityFactory(ordersTrackerProvider.get(), dispatcherProvider(), feedManagerProvider.get()),
       ChatModule.INSTANCE.createChatConnector(chatStarterProvider.get(), dispatcherProvider()),
       ChatModule.INSTANCE.asChannelEventDispatcher(channelStateRegistryProvider.get()),
@@ -613,7 +619,7 @@ public final class DaggerAppComponent implements AppComponent {
           addressesRepositoryProvider.get(),
           locationManagerProvider.get(),
           activeOrdersCheckerProvider.get(),
-          ChatModule.INSTANCE.withFeatureFlag(ChatModule.INSTANCE.createChatAvailabilityChecker(ordersRepository, ChatModule.INSTANCE.createChatConnector(chatStarterProvider.get(), dispatcherProvider()), userManagerProvider.get(), authRepositoryProvider.get(), dispatcherProvider()), feedManagerProvider.get()),
+          activeChats(ordersRepository),
           deepLinkManagerProvider.get(),
           new app.ui.strings.DelegatingCacheRepository(authRepositoryProvider.get()),
           dispatcherProvider(),
@@ -1083,8 +1089,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public app.domain.user.LocationSearch getPlaceMelneToUseCase() {
     return new app.order.PlaceMelneToUseCase(apiServiceProvider.get(), gsonProvider.get(), activeOrdersCheckerProvider.get(),
-        ChatModule.INSTANCE.withFeatureFlag(ChatModule.INSTANCE.createChatAvailabilityChecker(new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get()),
-            ChatModule.INSTANCE.createChatConnector(chatStarterProvider.get(), dispatcherProvider()), userManagerProvider.get(), authRepositoryProvider.get(), dispatcherProvider()), feedManagerProvider.get()),
+        activeChats(new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get())),
         getCardsListUseCase(), feedManagerProvider.get());
   }
 
@@ -1564,7 +1569,7 @@ public final class DaggerAppComponent implements AppComponent {
           courierConfigFetcherProvider.get(),
           new app.captain.availability.OrdersApiFaqFetcher(ordersApi, dispatcherProvider()),
           feedManagerProvider.get(),
-          ChatModule.INSTANCE.withFeatureFlag(ChatModule.INSTANCE.createChatAvailabilityChecker(ordersRepository, ChatModule.INSTANCE.createChatConnector(chatStarterProvider.get(), dispatcherProvider()), userManagerProvider.get(), authRepositoryProvider.get(), dispatcherProvider()), feedManagerProvider.get()),
+          activeChats(ordersRepository),
           userManagerProvider.get(),
           authRepositoryProvider.get(),
           channelStateRegistryProvider.get(),

@@ -15,8 +15,6 @@ import com.sendbird.desk.android.DeskStandIn;
 
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,9 +22,7 @@ import org.junit.runner.RunWith;
 
 import app.chat.state.ChatFragment;
 import app.deeplink.NavigationTarget;
-import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
 import app.profile.Screens;
-import app.res.strings.AppConfigs;
 import app.start.StartApp;
 
 /**
@@ -50,8 +46,7 @@ public class ChatButtonTest {
     /** Chat on, the stand-in's user signed in, their order 30002 on its way (30001 stays delivered in 2024). */
     private static void activeOrderWithChat() throws Exception {
         FirebaseRemoteConfigStandIn.publish("feature_flag_chat", "true");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
+        StartApp.refreshRemoteConfig();
         Screens.signIn();
         Screens.stub("POST", "__stub/orders/30002/status?status=on-the-way");
     }

@@ -23,11 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import addcard.presenter.AddCardWebBridge;
 import androidx.recyclerview.widget.RecyclerView;
-import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
-import app.res.strings.AppConfigs;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import app.injection.wallet.WalletEvent;
 import app.profile.Screens;
 import app.start.StartApp;
@@ -62,8 +58,7 @@ public class PayAddCardTest {
     public void cardAddedThroughThePayFormReachesTheWallet() throws Exception {
         Screens.signIn();
         FirebaseRemoteConfigStandIn.publish("calvator_pay", "true");           // the wallet, switched on remotely
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
+        StartApp.refreshRemoteConfig();
         ActivityController<WalletActivity> walletScreen = Robolectric.buildActivity(WalletActivity.class).setup();
         WalletActivity wallet = walletScreen.get();
         Screens.idle();

@@ -29,14 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
 import app.home.search.RestaurantFragment;
 import app.res.strings.AppComponentHolder;
-import app.res.strings.AppConfigs;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 import k.h.n.d.a.b.address.controller.DoorNumberFragment;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import app.list.delegate.DelegatingDiffAdapter;
 import app.menu.adapter.MenuAdapter;
 import app.restaurant.RestaurantMenuTest;
@@ -217,8 +213,7 @@ public class CheckoutPathsTest {
     public void instructionsAndNoContactDeliveryReachTheOrder() throws Exception {
         FirebaseRemoteConfigStandIn.publish("no_contact_deliveries", "true");
         FirebaseRemoteConfigStandIn.publish("promo_suggestions", "true");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                new RefreshFirebaseRemoteConfigHelper(AppConfigs.INSTANCE.createAppConfig()).fetchAndActivate(0L, c));
+        StartApp.refreshRemoteConfig();
         MiroRexFragment checkout = openCheckout();
         RecyclerView list = checkout.requireView().findViewById(R.id.contentRv);
         await("the address row with no-contact", () -> settled(list) && item(list, CartItem.Address.class).getNoContactDeliveryEnabled());
