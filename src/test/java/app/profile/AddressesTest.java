@@ -1,17 +1,22 @@
 package app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +24,11 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import address.edit.presenter.EditAddressDetailsFragment;
 import address.mappicker.AddNewAddressFragment;
 import api.model.LocationInfo;
 import app.deeplink.NavigationTarget.LaunchableTarget;
@@ -35,6 +43,8 @@ import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 
 /** Issue 15, saved addresses from Profile (its addresses entry, ContactTarget), signed in as the stand-in's user. */
 @RunWith(StartApp.Host.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AddressesTest {
     private FragmentActivity screen;
     private AddressesFragment fragment;
@@ -55,6 +65,13 @@ public class AddressesTest {
             rows.add(saved.getItemId() + " " + saved.getTitle() + (saved.getHidden() ? " hidden" : ""));
         }
         return rows;
+    }
+
+    /** The list screen paused and resumed, as when the screen opened over it closes. */
+    private void backTo(Fragment shown) throws InterruptedException {
+        screen.getSupportFragmentManager().beginTransaction().setMaxLifecycle(shown, Lifecycle.State.STARTED).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().setMaxLifecycle(shown, Lifecycle.State.RESUMED).commitNow();
+        Screens.idle();
     }
 
     /** Taps the menu entry of the row at position, as its overflow button's popup does. */
@@ -88,7 +105,8 @@ public class AddressesTest {
 
     /**
      * "Add a new address" opens the map picker in a new modal; confirming its pin opens the form, whose Save
-     * creates the address at the stand-in and chooses it for delivery.
+     * creates the address at the stand-in and chooses it for delivery; the map picker then closes with it and the
+     * list shows it.
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -102,9 +120,11 @@ public class AddressesTest {
         Screens.idle();
         assertTrue(Screens.shown(picker) instanceof AddNewAddressFragment);
 
+        StartApp.write(picker.getWindow().getDecorView(), new File("target/screens"), "address-map");
         picker.findViewById(R.id.confirmPinLocation).performClick();
         Screens.idle();
-        FragmentActivity form = Screens.modal(shadowOf(picker).getNextStartedActivity());
+        Intent formIntent = shadowOf(picker).getNextStartedActivity();
+        FragmentActivity form = Screens.modal(formIntent);
         Screens.idle();
         assertTrue("the pin opens the new-address form", Screens.shown(form) instanceof address.details.AddressDetailsFragment);
 
@@ -124,5 +144,40 @@ public class AddressesTest {
         items.setAccessible(true);
         LocationItemsRepository repository = ((javax.inject.Provider<LocationItemsRepository>) items.get(AppComponentHolder.INSTANCE.component())).get();
         assertEquals(Integer.valueOf(saved.getId()), repository.getSelectedId());
+
+        // the form's result reaches the map picker that asked for it (request 3004), which closes with the address
+        shadowOf(picker).receiveResult(formIntent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        assertTrue("the map picker closes", picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(saved.getId(), ((LocationInfo) shadowOf(picker).getResultIntent().getParcelableExtra("ADDRESS")).getId());
+        // back on the list, which reloads on resume: the new address is listed
+        backTo(fragment);
+        assertTrue(rows().toString(), rows().contains(saved.getId() + " " + saved.getNickname()));
+        StartApp.write(screen.getWindow().getDecorView(), new File("target/screens"), "addresses");
+    }
+
+    /** A saved address opens in the editor (map and form in its sheet); a new door number is saved at the stand-in. */
+    @Test
+    public void anAddressIsEdited() throws Exception {
+        RecyclerView list = screen.findViewById(R.id.addressesRv);
+        View home = list.findViewHolderForAdapterPosition(1).itemView;
+        String row = StartApp.texts(home);
+        assertFalse(row, row.contains(screen.getString(R.string.address_doorNumberMissing)));   // 501 has its door number
+        home.performClick();
+        Screens.idle();
+        FragmentActivity editor = Screens.modal(shadowOf(screen).getNextStartedActivity());
+        Screens.idle();
+        assertTrue(String.valueOf(Screens.shown(editor)), Screens.shown(editor) instanceof EditAddressDetailsFragment);
+        StartApp.write(editor.getWindow().getDecorView(), new File("target/screens"), "address-edit");
+        EditText door = editor.findViewById(R.id.doorNumberText);
+        assertTrue("the door number field shows", door.isShown() && door.getHeight() > 0);
+        door.setText("2310");
+        editor.findViewById(R.id.saveAddressBtn).performClick();
+        Screens.idle();
+        assertTrue(Screens.served("PUT", "/v1/addresses/501"));
+        assertEquals(screen.getString(R.string.address_addressSavedConfirmation), ShadowToast.getTextOfLatestToast());
+        assertTrue("the editor closes", editor.isFinishing());
+        backTo(fragment);
+        assertTrue(StartApp.texts(list), StartApp.texts(list).contains("2310"));
     }
 }

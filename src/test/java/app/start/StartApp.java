@@ -86,6 +86,12 @@ public class StartApp {
             }
         }
 
+        /** The phone's Play services location provider (FusedLocationShadow) in every test. */
+        @Override
+        protected Config buildGlobalConfig() {
+            return new Config.Builder().setShadows(FusedLocationShadow.class).build();
+        }
+
         /** Android installs the manifest's content providers (library initializers) before App.onCreate. */
         @Override
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
@@ -161,6 +167,8 @@ public class StartApp {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e3c1a7b9d2f4e60");
         // Onboarding asks for the location on "see restaurants": the user allows it.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // The phone has a fix, in Dubai Marina (Jumeirah Lake Towers).
+        FusedLocationShadow.place(25.0681, 55.1447);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
         if (link != null) launch = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.getComponent());
@@ -234,7 +242,8 @@ public class StartApp {
         }
     }
 
-    private static void write(View root, File dir, String name) throws IOException {
+    /** Writes what root shows to dir/NAME.png and the texts it shows to dir/NAME.txt. */
+    public static void write(View root, File dir, String name) throws IOException {
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -7,10 +7,13 @@ import app.widget.badge.OverflowBadgeDrawable
 
 /*
  * Stand-in for the missing unread-count badge factory (app.chat.unreadbadge.createUnreadBadge) used by
- * the captain row of order tracking: an overflow count badge ("9+") in the app's red, ringed in white.
+ * the captain row of order tracking: an overflow count badge ("9+") in white 11sp text on the app's red, ringed in white.
  */
 fun createUnreadBadge(context: Context): OverflowBadgeDrawable = OverflowBadgeDrawable().apply {
     counterTint = ContextCompat.getColor(context, ColorResources.red100)
     setStrokeColor(ContextCompat.getColor(context, ColorResources.white))
     setInset((context.resources.displayMetrics.density * 2).toInt())
+    setTextColor(ContextCompat.getColor(context, ColorResources.white))
+    setTextSize(context.resources.displayMetrics.scaledDensity * 11)
+    setPadding(context.resources.displayMetrics.density * 4)
 }

@@ -14,17 +14,17 @@ sealed class AddressItem {
     val loading: Boolean = false,
     val hidden: Boolean = false
   ) : AddressItem(), LocationItem {
-    // The saved-address row reads these: a hidden address offers "unhide" (isVerified), a usable
-    // one is drawn highlighted (isDefault).
+    // The saved-address row reads these: a hidden address offers "unhide" (isVerified), an
+    // unusable one (no door number) gets the door-number-missing note (isSelected).
     override val locationType get() = type
-    override val isDefault get() = usable
+    override val isSelected get() = usable
     override val isVerified get() = hidden
     override val isLoading get() = loading
 
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore selection state.
      */
-    override var isSelected = false
+    override var isDefault = false
   }
 
   object NewAddressItem : AddressItem()

@@ -82,14 +82,14 @@ constructor(
 
 	fun getCount(): Int = count
 
-	open protected fun setTextColor(textColor: Int) {
+	open fun setTextColor(textColor: Int) {
 		if (textPaint.getColor() != textColor) {
 			textPaint.setColor(textColor)
 			invalidateSelf()
 		}
 	}
 
-	open protected fun setPadding(padding: Float) {
+	open fun setPadding(padding: Float) {
 		if (this.padding != padding) {
 			this.padding = padding
 			invalidateSelf()
@@ -99,7 +99,7 @@ constructor(
 		}
 	}
 
-	open protected fun setTextSize(textSize: Float) {
+	open fun setTextSize(textSize: Float) {
 		if (textPaint.getTextSize() != textSize) {
 			textPaint.setTextSize(textSize)
 			invalidateSelf()

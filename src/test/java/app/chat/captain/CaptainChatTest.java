@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calvator.chat.captain.presentation.CaptainChatActivity;
@@ -13,6 +14,7 @@ import com.sendbird.android.BaseMessage;
 import com.sendbird.android.SendBirdStandIn;
 import com.sendbird.android.UserMessage;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +22,8 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +44,8 @@ import kotlinx.coroutines.BuildersKt;
  * history, and a message typed and sent or picked from the quick replies.
  */
 @RunWith(StartApp.Host.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CaptainChatTest {
 
     @After
@@ -74,8 +80,16 @@ public class CaptainChatTest {
         String shown = StartApp.texts(screen.findViewById(android.R.id.content));
         assertTrue(shown, java.util.Arrays.asList(shown.split("\n")).contains("I am outside"));
 
+        // toolbar at the top, the messages under it, the input at the bottom
+        View toolbar = screen.findViewById(com.calvator.now.app.R.id.toolbar);
+        View messages = screen.findViewById(com.calvator.now.app.R.id.chatMessages);
+        View send = screen.findViewById(com.calvator.now.app.R.id.btnSend);
+        View root = screen.findViewById(android.R.id.content);
+        assertTrue("toolbar " + top(toolbar), top(toolbar) == top(root) && toolbar.getHeight() > 0);
+        assertTrue("messages " + top(messages), top(messages) >= top(toolbar) + toolbar.getHeight() && messages.getHeight() > 0);
+        assertTrue("send " + top(send), send.getHeight() > 0 && top(send) + send.getHeight() > top(root) + root.getHeight() / 2);
         ((TextView) screen.findViewById(com.calvator.now.app.R.id.txtChatMessage)).setText("  Coming down ");
-        screen.findViewById(com.calvator.now.app.R.id.btnSend).performClick();
+        send.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         List<BaseMessage> stored = SendBirdStandIn.messages(channel);
         BaseMessage last = stored.get(stored.size() - 1);
@@ -90,5 +104,12 @@ public class CaptainChatTest {
         StartApp.idle(200);
         stored = SendBirdStandIn.messages(channel);
         assertEquals("I'm coming down now", ((UserMessage) stored.get(stored.size() - 1)).getMessage());
+        StartApp.write(screen.getWindow().getDecorView(), new File("target/screens"), "chat-captain");
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }

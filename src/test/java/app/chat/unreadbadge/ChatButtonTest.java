@@ -4,21 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvator.chat.uicomponents.CountingFloatingActionButton;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
+import com.sendbird.android.BaseMessage;
 import com.sendbird.android.SendBirdStandIn;
+import com.sendbird.android.UserMessage;
 import com.sendbird.desk.android.DeskStandIn;
 
+import java.io.File;
 import java.util.List;
 
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.chat.state.ChatFragment;
 import app.deeplink.NavigationTarget;
@@ -33,6 +42,8 @@ import app.start.StartApp;
  * order's chat the same way.
  */
 @RunWith(StartApp.Host.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatButtonTest {
 
     @After
@@ -66,10 +77,39 @@ public class ChatButtonTest {
         DeskStandIn.sendAgentMessage(tickets.get(0), "Your order is on its way");
         // unread: the ticket's assignment notice and the agent's message
         StartApp.await("the unread count", () -> button.getCount() == 2);
+        StartApp.write(main.getWindow().getDecorView(), new File("target/screens"), "chat-badge");
+        // the badge is drawn in the button's top end corner: the unread red, its count in white
+        Bitmap drawn = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(drawn));
+        int badgeSide = Math.round(16 * main.getResources().getDisplayMetrics().density);
+        assertTrue("no badge drawn", hasPixel(drawn, button.getWidth() - badgeSide, 0, badgeSide, badgeSide, 0xFFD32F2F));
+        assertTrue("no count drawn", hasPixel(drawn, button.getWidth() - badgeSide, 0, badgeSide, badgeSide, 0xFFFFFFFF));
 
         button.performClick();
         StartApp.idle(1000);
-        assertTrue(String.valueOf(Screens.shown((FragmentActivity) main)), Screens.shown((FragmentActivity) main) instanceof ChatFragment);
+        Fragment chat = Screens.shown((FragmentActivity) main);
+        assertTrue(String.valueOf(chat), chat instanceof ChatFragment);
+        // the chat covers the order card and the tabs, shows the messages and sends what is typed
+        assertTrue("the order card is drawn over the chat", chat.requireView().getHeight() == main.getWindow().getDecorView().findViewById(android.R.id.content).getHeight());
+        StartApp.await("the agent's message", () -> StartApp.texts(chat.requireView()).contains("Your order is on its way"));
+        EditText input = chat.requireView().findViewById(com.calvator.now.app.R.id.messageEt);
+        assertTrue("the message field shows", input.isShown() && input.getHeight() > 0);
+        input.setText("Thanks, I'll wait");
+        chat.requireView().findViewById(com.calvator.now.app.R.id.sendBtn).performClick();
+        StartApp.await("the message sent", () -> {
+            List<BaseMessage> all = SendBirdStandIn.messages(tickets.get(0));
+            BaseMessage last = all.get(all.size() - 1);
+            return last instanceof UserMessage && "Thanks, I'll wait".equals(((UserMessage) last).getMessage());
+        });
+        StartApp.await("the message shown", () -> StartApp.texts(chat.requireView()).contains("Thanks, I'll wait"));
+        StartApp.write(main.getWindow().getDecorView(), new File("target/screens"), "chat-care");
+    }
+
+    private static boolean hasPixel(Bitmap bitmap, int left, int top, int width, int height, int argb) {
+        for (int x = Math.max(0, left); x < Math.min(bitmap.getWidth(), left + width); x++)
+            for (int y = Math.max(0, top); y < Math.min(bitmap.getHeight(), top + height); y++)
+                if (bitmap.getPixel(x, y) == argb) return true;
+        return false;
     }
 
     /** The order details screen's own button (ChatButtonPresenterDelegate with ForceHideChatView). */

@@ -62,7 +62,8 @@ fun createAddressListener(
             navigator.openSections(
                 sections = arrayOf(
                     section
-                )
+                ),
+                fragment = caller
             )
         }
 
@@ -95,7 +96,8 @@ fun createAddressListener(
                         launch = { callbacks -> callbacks.removeFragment(fragment()) },
                         requestCode = 3004
                     )
-                )
+                ),
+                fragment = caller
             )
         }
     }

@@ -3,13 +3,13 @@ package com.calvator.chat.uicomponents
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
-import app.widget.badge.OverflowBadgeDrawable
+import app.chat.unreadbadge.createUnreadBadge
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 /*
  * Stand-in for the missing chat floating action button with an unread counter
  * (com.calvator.chat.uicomponents.CountingFloatingActionButton): a FloatingActionButton that draws
- * [count] as a badge in its top end corner; 0 draws nothing.
+ * [count] as the app's unread badge in its top end corner; 0 draws nothing.
  */
 class CountingFloatingActionButton @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class CountingFloatingActionButton @JvmOverloads constructor(
     defStyleAttr: Int = com.google.android.material.R.attr.floatingActionButtonStyle
 ) : FloatingActionButton(context, attrs, defStyleAttr) {
 
-    private val badge = OverflowBadgeDrawable()
+    private val badge = createUnreadBadge(context)
 
     var count: Int
         get() = badge.getCount()
