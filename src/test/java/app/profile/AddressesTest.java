@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +39,7 @@ import app.profile.addresses.AddressItem;
 import app.profile.addresses.AddressesFragment;
 import app.res.strings.AppComponentHolder;
 import k.h.d.t.repository.LocationItemsRepository;
+import app.start.FusedLocationShadow;
 import app.start.StartApp;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
@@ -52,6 +55,9 @@ public class AddressesTest {
     @Before
     public void openFromProfile() throws Exception {
         Screens.signIn();
+        // the location is allowed and the phone has a fix in Jumeirah Lake Towers
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        FusedLocationShadow.place(25.0681, 55.1447);
         screen = Screens.open(new LaunchableTarget.HelpTarget.ContactTarget());
         fragment = (AddressesFragment) Screens.shown(screen);
     }
@@ -139,6 +145,9 @@ public class AddressesTest {
         assertEquals(screen.getString(R.string.address_addressSavedConfirmation), ShadowToast.getTextOfLatestToast());
         LocationInfo saved = shadowOf(form).getResultIntent().getParcelableExtra("ADDRESS");
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        // the map opened at the device's location, so the pin is there
+        assertEquals(25.0681, saved.getLatitude(), 1e-4);
+        assertEquals(55.1447, saved.getLongitude(), 1e-4);
         // the app's one LocationItemsRepository (what the location headers and checkout read) now has it selected
         Field items = DaggerAppComponent.class.getDeclaredField("locationItemsRepositoryProvider");
         items.setAccessible(true);

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Implements;
  * Google Play services' fused location provider as a phone has it. The play-services client binds to the Play
  * services app, which the host doesn't have (its tasks fail with API_UNAVAILABLE); on a phone that app reads the
  * platform's location providers, so here the client answers from the platform's LocationManager, whose fix
- * Robolectric's ShadowLocationManager holds ({@link #place}). StartApp.Host installs it for every test.
+ * Robolectric's ShadowLocationManager holds ({@link #place}). robolectric.properties installs it for every test.
  */
 @Implements(FusedLocationProviderClient.class)
 public class FusedLocationShadow {

@@ -86,12 +86,6 @@ public class StartApp {
             }
         }
 
-        /** The phone's Play services location provider (FusedLocationShadow) in every test. */
-        @Override
-        protected Config buildGlobalConfig() {
-            return new Config.Builder().setShadows(FusedLocationShadow.class).build();
-        }
-
         /** Android installs the manifest's content providers (library initializers) before App.onCreate. */
         @Override
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
