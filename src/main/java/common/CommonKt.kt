@@ -1,4 +1,4 @@
-// Stand-in for the project's missing `common` helpers: only the members RestaurantFragment calls.
+// The `common` helpers RestaurantFragment calls.
 package common
 
 import app.android.BuildVersion

@@ -1,5 +1,5 @@
-// Stands in for the checkout's list-row builders that MiroRexFragment passes to its adapter (one
-// adapter delegate per CartItem type), written from the fragment's and presenters' calls.
+// The checkout's list-row builders that MiroRexFragment passes to its adapter (one adapter delegate
+// per CartItem type).
 package mirorex
 
 import android.view.View

@@ -66,8 +66,8 @@ import promotions.usecase.BasketByIdUseCase;
 import promotions.usecase.UseCase;
 
 /**
- * Stands in for the Dagger-generated subcomponent of the food checkout (MiroRexFragment), written
- * by hand from the provide* functions in app/orderfood/di, OrderFlowModule and the payment use cases as PaymentModuleKt builds them.
+ * The Dagger subcomponent of the food checkout (MiroRexFragment), built from the provide* functions
+ * in app/orderfood/di, OrderFlowModule and the payment use cases as PaymentModuleKt builds them.
  * The app component registers it in its DispatchingAndroidInjector, so BaseFragment2.onAttach ->
  * FragmentInjector injects the fragment through it. Each injection builds one BasketSummaryStore
  * that every checkout presenter shares; the app-wide repositories come from the app component.

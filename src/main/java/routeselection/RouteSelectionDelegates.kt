@@ -19,8 +19,8 @@ import delivery.estimate.OrderFlow
 import melneto.R
 
 /*
- * Stand-ins for the missing route selection row delegates that RouteSelectionFragment's adapter is
- * built from: subtitleDelegate, notesDelegate, locationDelegate and proceedDelegate.
+ * The route selection row delegates that RouteSelectionFragment's adapter is built from:
+ * subtitleDelegate, notesDelegate, locationDelegate and proceedDelegate.
  */
 
 /**

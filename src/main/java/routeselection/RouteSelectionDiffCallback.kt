@@ -3,9 +3,8 @@ package routeselection
 import app.adapter.AbstractListDiffCallback
 
 /**
- * Stand-in for the missing RouteSelectionDiffCallback: there is one row of each kind (two location
- * rows, told apart by pickup), so rows of the same kind are the same item and only their contents
- * change.
+ * There is one row of each kind (two location rows, told apart by pickup), so rows of the same kind
+ * are the same item and only their contents change.
  */
 class RouteSelectionDiffCallback(
     oldList: List<RouteSelectionItem>,

@@ -4,9 +4,8 @@ import api.model.AddressItem
 import delivery.estimate.OrderFlow
 
 /**
- * Stand-in for the missing route selection rows (RouteSelectionItem, which ContentView and FlowView
- * name LocationItem and the presenter Item): the subtitle, the pickup and drop-off rows, the notes
- * row (SEND flow only) and the proceed button, in the order RouteSelectionPresenter builds them.
+ * The route selection rows: the subtitle, the pickup and drop-off rows, the notes row (SEND flow
+ * only) and the proceed button, in the order RouteSelectionPresenter builds them.
  */
 sealed class RouteSelectionItem {
 

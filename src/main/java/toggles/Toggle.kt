@@ -1,7 +1,7 @@
 package toggles
 
 /**
- * Stands in for the pay SDK's Toggle, the type featureToggleModule hands out for a toggle key.
- * No caller reads a member of it.
+ * The pay SDK's Toggle, the type featureToggleModule hands out for a toggle key. No caller reads a
+ * member of it.
  */
 public interface Toggle

@@ -1,12 +1,14 @@
 // Stand-in for the Appboy (Braze) Android SDK, which no registry serves (Central has only com.braze,
 // with other packages): what a test or a run reads back from the in-memory SDK: the
-// custom events, the users' attributes, the cards' state, the push id, the location request. Not
-// part of the SDK.
+// custom events, the users' attributes, the cards' state, the push id, the location request, the
+// in-app message manager's subscription and activity. Not part of the SDK.
 package com.appboy;
 
-import com.appboy.models.cards.CardFeed;
-import com.appboy.services.AppboyLocationService;
+import android.app.Activity;
 
+import com.appboy.models.cards.CardFeed;
+
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -30,6 +32,12 @@ public final class AppboyStandIn {
             return name + properties;
         }
     }
+
+    /** Set by AppboyLocationService.requestInitialization. */
+    public static volatile boolean locationRequested;
+    /** Set by the in-app message manager (AppboyInAppMessageManager). */
+    public static volatile boolean inAppMessagesSubscribed;
+    public static volatile WeakReference<Activity> inAppMessageActivity = new WeakReference<>(null);
 
     private AppboyStandIn() {
     }
@@ -71,13 +79,14 @@ public final class AppboyStandIn {
         return appboy != null ? appboy.feedDisplayedCount : 0;
     }
 
-    public static boolean locationRequested() {
-        return AppboyLocationService.wasRequested();
+    /** The activity the in-app message manager may show messages over; null if none. */
+    public static Activity inAppMessageActivity() {
+        return inAppMessageActivity.get();
     }
 
     /** Forgets the SDK instance, its configuration, users, events and the feed's card state. */
     public static void reset() {
         Appboy.resetAll();
-        AppboyLocationService.forget();
+        locationRequested = false;
     }
 }

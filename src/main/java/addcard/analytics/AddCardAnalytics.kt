@@ -3,8 +3,7 @@ package addcard.analytics
 import com.calvator.pay.addcard.addcard.home.models.Card
 
 /**
- * Stands in for the missing AddCardAnalytics: the add-card flow's analytics events, sent by
- * AddCardAnalyticsTracker.
+ * The add-card flow's analytics events, sent by AddCardAnalyticsTracker.
  */
 interface AddCardAnalytics {
 

@@ -1,9 +1,9 @@
 package androidx.databinding;
 
 /**
- * Stands in for the class the data-binding compiler generates for the app: DataBindingUtil creates
- * it and asks each registered mapper for a layout's binding. The app's mappers are hand-written and
- * added here as instances (addMapper(String) takes a feature package and appends ".DataBinderMapperImpl").
+ * The class the data-binding compiler generates for the app: DataBindingUtil creates it and asks
+ * each registered mapper for a layout's binding. The app's mappers are hand-written and added here
+ * as instances (addMapper(String) takes a feature package and appends ".DataBinderMapperImpl").
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager.BackStackEntry
 import timber.log.Timber
 
 /*
- * Stands in for the FragmentManager back-stack helpers BaseFragmentActivity calls (entryAt,
- * logBackStack), over FragmentBackStack.
+ * The FragmentManager back-stack helpers BaseFragmentActivity calls (entryAt, logBackStack), over
+ * FragmentBackStack.
  */
 
 fun FragmentManager.entryAt(index: Int): BackStackEntry = FragmentBackStack.entryAt(this, index)

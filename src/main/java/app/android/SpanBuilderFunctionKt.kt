@@ -1,9 +1,9 @@
 package app.android
 
-// Stands in for the call form buildSpannable(resources) { ... } that builds a span list (a
-// SpanBuilder) from the given resources. Inside classes that are SpannableResources themselves the
-// receiver form resources.buildSpannable { } resolves to the member that builds text, so the span
-// builders there pass the resources as the argument.
+// The call form buildSpannable(resources) { ... } that builds a span list (a SpanBuilder) from the
+// given resources. Inside classes that are SpannableResources themselves the receiver form
+// resources.buildSpannable { } resolves to the member that builds text, so the span builders there
+// pass the resources as the argument.
 
 import app.ui.span.SpanBuilder
 

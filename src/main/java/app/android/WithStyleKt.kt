@@ -1,7 +1,7 @@
 package app.android
 
-// Stands in for the missing app.android.withStyle: pairs a value with the spans that style it, in
-// the form getSpannedString takes its format arguments (the same as spanned(value) { ... }).
+// Pairs a value with the spans that style it, in the form getSpannedString takes its format
+// arguments (the same as spanned(value) { ... }).
 
 import app.ui.span.SpanBuilder
 import app.ui.span.SpanDsl

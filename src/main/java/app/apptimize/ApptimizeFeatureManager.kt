@@ -179,7 +179,8 @@ class ApptimizeFeatureManager(
          * runBlocking blocks the calling thread until isEnabled returns. First access of a lazy
          * flag, and every call of an uncached one, pays that cost on the caller's thread.
          */
-        private fun isFeatureOn(feature: FeatureFlag): Boolean = runBlocking { superAppExperiment.boolean(feature.key) }
+        private fun isFeatureOn(feature: FeatureFlag, default: Boolean = false): Boolean =
+            runBlocking { superAppExperiment.boolean(feature.key, default) }
 
         override fun overrideEnabled() = overrideEnabled
         override fun legacyEnabled() = legacyEnabled
@@ -221,43 +222,40 @@ class ApptimizeFeatureManager(
         override fun dynamicDiscover() = dynamicDiscover
 
         /**
-         * The names callers read, each answered from the flag that gates the same feature.
-         * isEnabled has no remote flag of its own: callers read it as "the feed state is enabled",
-         * and the fetchers it gates keep BaseFetcher's default (enabled). isApiV2Enabled makes the
-         * same V2-version choice for food orders that isEnabled makes for Order Anything.
-         * Price breakdown and order-status refresh match no flag and keep the remote default (off).
+         * A member named after a flag above answers from it; the others read the remote flag of
+         * their own name on every call, off unless set (isEnabled on).
          */
-        override fun isEnabled() = true
+        override fun isEnabled() = isFeatureOn(FeatureFlag.ENABLED, true)
         override fun isEnabledForEta() = newEstimatesApi
-        override fun isExpandableFeedEnabled() = orderStatusBarNewDesign
+        override fun isExpandableFeedEnabled() = isFeatureOn(FeatureFlag.EXPANDABLE_FEED)
         override fun isRewardsEnabled() = loyaltyEnabled
         override fun isFoodDiscoverEnabled() = dynamicDiscover
         override fun isDiscoverEnabled() = dynamicDiscover
-        override fun isApiV2Enabled() = isEnabled()
+        override fun isApiV2Enabled() = isFeatureOn(FeatureFlag.API_V2)
         override fun isMultipartProgressEnabled() = orderTrackingProgress
-        override fun isPreorderEnabled() = chatCaptainFoodEnabled
-        override fun isDeliveryEnabled() = chatCaptainOaEnabled
+        override fun isPreorderEnabled() = isFeatureOn(FeatureFlag.PREORDER)
+        override fun isDeliveryEnabled() = isFeatureOn(FeatureFlag.DELIVERY)
         override fun isShopsEnabled() = newShopsScreen
         override fun isCourierEnabled() = melneToEnabled
         override fun isWalletEnabled() = payEnabled()
         override fun isCardEnabled() = !foodCardPaymentDisabled
         override fun isCashEnabled() = !foodCashPaymentDisabled
         override fun isPromoSubtitleEnabled() = promoSuggestions()
-        override fun isWalletHistoryEnabled() = payEnabled()
-        override fun isBalanceEnabled() = payEnabled()
+        override fun isWalletHistoryEnabled() = isFeatureOn(FeatureFlag.WALLET_HISTORY)
+        override fun isBalanceEnabled() = isFeatureOn(FeatureFlag.BALANCE)
         override val isNoContactEnabled: Boolean get() = noContactDelivery()
-        override val isPriceBreakdownEnabled: Boolean get() = false
+        override val isPriceBreakdownEnabled: Boolean get() = isFeatureOn(FeatureFlag.PRICE_BREAKDOWN)
         override val isCashless: Boolean get() = melneToCashDisabled
         override val isChatEnabled: Boolean get() = chatEnabled
-        override val isFeedAvailable: Boolean get() = loyaltyEnabled
-        override val liveTrackingEnabled: Boolean get() = orderTrackingNewDesign
-        override val trackingEnabled: Boolean get() = orderStatusBarNewDesign
-        override val isHeldAmountEnabled: Boolean get() = melneToValueSelect
+        override val isFeedAvailable: Boolean get() = isFeatureOn(FeatureFlag.FEED_AVAILABLE)
+        override val liveTrackingEnabled: Boolean get() = isFeatureOn(FeatureFlag.LIVE_TRACKING)
+        override val trackingEnabled: Boolean get() = isFeatureOn(FeatureFlag.TRACKING)
+        override val isHeldAmountEnabled: Boolean get() = isFeatureOn(FeatureFlag.HELD_AMOUNT)
         override val isEtaEnabled: Boolean get() = newEstimatesApi
-        override val isRefreshEnabled: Boolean get() = false
+        override val isRefreshEnabled: Boolean get() = isFeatureOn(FeatureFlag.REFRESH)
         override val isAddCardScreenEnabled: Boolean get() = payAddCard
-        override val isTopUpEnabled: Boolean get() = payEnabled()
-        override val isEtaSkipEnabled: Boolean get() = newEstimatesApi
+        override val isTopUpEnabled: Boolean get() = isFeatureOn(FeatureFlag.TOP_UP)
+        override val isEtaSkipEnabled: Boolean get() = isFeatureOn(FeatureFlag.ETA_SKIP)
     }
 
     // Each variant is the enum constant whose key matches the experiment value.

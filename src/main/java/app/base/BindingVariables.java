@@ -1,8 +1,8 @@
 package app.base;
 
 /**
- * Stands in for the BR class data binding generates for the loyalty layouts: one id per binding
- * variable, in alphabetical order after _all (0), as BR numbers them.
+ * The BR class data binding generates for the loyalty layouts: one id per binding variable, in
+ * alphabetical order after _all (0), as BR numbers them.
  */
 public final class BindingVariables {
     public static final int _all = 0;

@@ -1,8 +1,8 @@
 package app.base
 
 /**
- * Stands in for the loyalty Dagger component's interface that LoyaltyComponent implements: an
- * InjectorComponent built from the host's LoyaltyDependencies through its Factory.
+ * The loyalty Dagger component's interface that LoyaltyComponent implements: an InjectorComponent
+ * built from the host's LoyaltyDependencies through its Factory.
  */
 interface LoyaltyGraph : InjectorComponent {
 

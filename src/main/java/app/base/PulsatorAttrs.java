@@ -1,8 +1,8 @@
 package app.base;
 
 /**
- * Stand-in for the PulsatorLayout styleable table; the attribute arrays and indices are taken
- * from the generated R of this package.
+ * The PulsatorLayout styleable table; the attribute arrays and indices are taken from the generated
+ * R of this package.
  */
 public final class PulsatorAttrs {
 

@@ -1,7 +1,7 @@
 package app.base;
 
 /**
- * Stand-in for the loyalty layout id table; each id is taken from the generated R of this package.
+ * The loyalty layout id table; each id is taken from the generated R of this package.
  */
 public final class ResourceLayouts {
 

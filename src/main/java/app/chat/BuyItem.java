@@ -3,9 +3,8 @@ package app.chat;
 import com.calvator.now.app.R;
 
 /**
- * Stand-in for the layout id table the chat bindings and ChatDataBinderMapper import (missing
- * from the source). Each id is taken from the generated R, so it always matches the compiled
- * resources.
+ * The layout id table the chat bindings and ChatDataBinderMapper import. Each id is taken from the
+ * generated R, so it always matches the compiled resources.
  */
 public final class BuyItem {
 

@@ -82,5 +82,24 @@ enum class FeatureFlag(val key: String) {
   /**
    * Flag to enable the v1 of dynamic discover.
    */
-  DYNAMIC_DISCOVER("dynamic_discover_v1");
+  DYNAMIC_DISCOVER("dynamic_discover_v1"),
+
+  /**
+   * Flags read under the FeedState member names they answer
+   */
+  ENABLED("enabled"),
+  API_V2("api_v2_enabled"),
+  EXPANDABLE_FEED("expandable_feed_enabled"),
+  PREORDER("preorder_enabled"),
+  DELIVERY("delivery_enabled"),
+  WALLET_HISTORY("wallet_history_enabled"),
+  BALANCE("balance_enabled"),
+  PRICE_BREAKDOWN("price_breakdown_enabled"),
+  FEED_AVAILABLE("feed_available"),
+  LIVE_TRACKING("live_tracking_enabled"),
+  TRACKING("tracking_enabled"),
+  HELD_AMOUNT("held_amount_enabled"),
+  REFRESH("refresh_enabled"),
+  TOP_UP("top_up_enabled"),
+  ETA_SKIP("eta_skip_enabled");
 }

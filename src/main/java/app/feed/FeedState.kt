@@ -1,8 +1,8 @@
 package app.feed
 
 /**
- * Stand-in for the on/off feature flags FeedManager.feedState exposes, with the flags that
- * ApptimizeFeatureManager.ApptimizeFeatureFlag reads from remote config.
+ * The on/off feature flags FeedManager.feedState exposes, read from remote config by
+ * ApptimizeFeatureManager.ApptimizeFeatureFlag.
  */
 interface FeedState {
   fun overrideEnabled(): Boolean
@@ -31,7 +31,7 @@ interface FeedState {
   fun orderTrackingProgress(): Boolean
   fun dynamicDiscover(): Boolean
 
-  // The names callers read; each implementation answers them from the matching flag above.
+  // Each answers from the flag above it names, or else from a remote flag of its own name.
   fun isEnabled(): Boolean
   fun isEnabledForEta(): Boolean
   fun isExpandableFeedEnabled(): Boolean

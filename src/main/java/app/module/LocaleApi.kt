@@ -3,8 +3,8 @@ package app.module
 import app.core.response.AppLanguage
 
 /**
- * Stands in for the missing locale module API that LocaleHandler implements; like every module API
- * it is a ModuleApi (LocaleHandlerAdapter hands the handler over as one).
+ * The locale module API that LocaleHandler implements; like every module API it is a ModuleApi
+ * (LocaleHandlerAdapter hands the handler over as one).
  */
 interface LocaleApi : ModuleApi {
     suspend fun getLanguage(): AppLanguage

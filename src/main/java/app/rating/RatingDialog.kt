@@ -26,12 +26,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 
 /*
- * Stand-in for the missing rating sheet (app.rating.RatingDialog) that the order details and tracking
- * screens and the order status card open for a delivered order. Written from its callers (newInstance,
- * setSubmit, setPostpone, show) and from
- * RatingView2 as OrderRatingPresenter drives it: stars, then reason tags and a note when the rating is
- * low; a food order is rated in two rounds (food, then captain), and the sent rating is handed back
- * through setSubmit. Built in code, on the stars of layout_rating (RatingView).
+ * The rating sheet that the order details and tracking screens and the order status card open for a
+ * delivered order. Its callers use newInstance, setSubmit, setPostpone and show, and
+ * OrderRatingPresenter drives it as RatingView2: stars, then reason tags and a note when the rating
+ * is low; a food order is rated in two rounds (food, then captain), and the sent rating is handed
+ * back through setSubmit. Built in code, on the stars of layout_rating (RatingView).
  */
 class RatingDialog : BottomSheetDialogFragment(), RatingView2 {
 

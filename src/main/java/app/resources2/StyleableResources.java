@@ -1,8 +1,8 @@
 package app.resources2;
 
 /**
- * Stand-in for the styleable table the design views read their attributes with; the attribute
- * arrays and indices are taken from the generated R of this package.
+ * The styleable table the design views read their attributes with; the attribute arrays and indices
+ * are taken from the generated R of this package.
  */
 public final class StyleableResources {
 

@@ -1,8 +1,8 @@
 package environment.config
 
 /**
- * Stand-in for the pay hosts contract QaConfig, ProductionConfig and OverrideConfig implement;
- * EnvironmentModule picks one of them for the pay SDK's Environment.
+ * The pay hosts contract QaConfig, ProductionConfig and OverrideConfig implement; EnvironmentModule
+ * picks one of them for the pay SDK's Environment.
  */
 interface AppEnvironment {
   fun paymentsBaseUrl(): String

@@ -1,7 +1,7 @@
 package featuretoggle.config
 
 /**
- * Stands in for the pay SDK's FeatureToggleConfig (the source of toggle values; FirebaseToggleModule
- * is the implementation). No caller reads a member of it.
+ * The pay SDK's FeatureToggleConfig (the source of toggle values; FirebaseToggleModule is the
+ * implementation). No caller reads a member of it.
  */
 public interface FeatureToggleConfig

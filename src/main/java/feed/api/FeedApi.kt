@@ -1,7 +1,7 @@
 package feed.api
 
 /**
- * Stands in for the feed endpoints' Retrofit interface, which NetworkModule2.provideFeedApi creates
- * and nothing in the app calls yet; it has no endpoints of its own.
+ * The feed endpoints' Retrofit interface, which NetworkModule2.provideFeedApi creates and nothing
+ * in the app calls yet; it has no endpoints of its own.
  */
 interface FeedApi

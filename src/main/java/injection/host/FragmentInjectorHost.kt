@@ -3,8 +3,8 @@ package injection.host
 import dagger.android.AndroidInjector
 
 /**
- * Stands in for the host contract Injector.injectFragment looks for: a parent fragment or activity
- * that injects its child fragments itself.
+ * The host contract Injector.injectFragment looks for: a parent fragment or activity that injects
+ * its child fragments itself.
  */
 interface FragmentInjectorHost {
     fun fragmentInjector(): AndroidInjector<Any>

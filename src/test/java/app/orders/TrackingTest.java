@@ -36,7 +36,8 @@ import app.start.StartApp;
  * Issue 13, order tracking and its help: an order the user placed opens in tracking the way the history and the
  * status card route to it (OrderScreen with its id: the presenter loads it from the stand-in), and tracking's help
  * opens the help centre with the stand-in's FAQs and the active-order card; the flag-off route (OrderTracking) opens
- * the first tracking screen with the same order, whose status card opens the debug screen.
+ * the first tracking screen with the same order, whose status card opens the debug screen. An order on its way is
+ * confirmed delivered from tracking.
  */
 @RunWith(StartApp.Host.class)
 public class TrackingTest {
@@ -76,6 +77,22 @@ public class TrackingTest {
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the long press opened nothing", next);
         assertNotNull(shown(Screens.modal(next).getSupportFragmentManager(), DebugFragment.class));
+    }
+
+    @Test
+    public void confirmingDeliveryMarksTheOrderDeliveredAndOffersRating() throws Exception {
+        AppComponent app = Screens.signIn();
+        int id = Stand.placeFoodOrder();
+        Stand.setStatus(id, "on-the-way");
+        FragmentActivity screen = Screens.open((NavigationTarget.LaunchableTarget)
+                new DefaultAppSectionFactory(app.getFeedManager()).orderDetails(id, null));
+        View tracking = shown(screen.getSupportFragmentManager(), OrderTrackingFragment4.class).requireView();
+        View confirm = tracking.findViewById(R.id.confirmDeliveryBtn);
+        await("the confirm button", () -> confirm.getVisibility() == View.VISIBLE);
+        confirm.findViewById(R.id.button).performClick();   // ProgressButton hands its listener to its inner button
+        await("the delivered order", () -> tracking.findViewById(R.id.rateBtn).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, confirm.getVisibility());
+        assertEquals("delivered", Stand.get("v2/orders/" + id).get("status").getAsString());
     }
 
     private static OrderTrackingItem.DetailsHeader header(RecyclerView rows) {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.appboy.ui.inappmessage.AppboyInAppMessageManager;
+import com.appboy.AppboyStandIn;
 import com.calvator.now.app.presentation.screens.main.MainActivity;
 
 import org.junit.Test;
@@ -24,14 +24,13 @@ public class InAppMessageTest {
 
     @Test
     public void messagesMayShowOverTheMainScreenOnlyWhileItIsResumed() {
-        AppboyInAppMessageManager manager = AppboyInAppMessageManager.getInstance();
-        assertTrue(manager.isSubscribed());
+        assertTrue(AppboyStandIn.inAppMessagesSubscribed);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        assertSame(main.get(), manager.registeredActivity());
+        assertSame(main.get(), AppboyStandIn.inAppMessageActivity());
         main.pause();
-        assertNull(manager.registeredActivity());
+        assertNull(AppboyStandIn.inAppMessageActivity());
         main.resume();
-        assertSame(main.get(), manager.registeredActivity());
+        assertSame(main.get(), AppboyStandIn.inAppMessageActivity());
         main.pause().stop().destroy();
     }
 }

@@ -5,23 +5,13 @@ package com.appboy.services;
 
 import android.content.Context;
 
-public final class AppboyLocationService {
-    private static volatile boolean requested;
+import com.appboy.AppboyStandIn;
 
+public final class AppboyLocationService {
     private AppboyLocationService() {
     }
 
     public static void requestInitialization(Context context) {
-        requested = true;
-    }
-
-    /** For AppboyStandIn. */
-    public static boolean wasRequested() {
-        return requested;
-    }
-
-    /** For AppboyStandIn. */
-    public static void forget() {
-        requested = false;
+        AppboyStandIn.locationRequested = true;
     }
 }

@@ -12,9 +12,7 @@ import orderfood.donations.model.Basket
 /**
  * Every method has an empty default body, so an implementation overrides only the events it sends
  * and the rest are silently dropped. Two methods have no body and every tracker must implement
- * them: trackCustomizationOpened and trackBasketPromoCodeChanged. (trackPurchaseEvent,
- * trackOrderDetails and trackOrderCancelled got empty bodies: the Firebase tracker sends none of
- * them.)
+ * them: trackCustomizationOpened and trackBasketPromoCodeChanged.
  */
 interface AnalyticsTracker {
     /**

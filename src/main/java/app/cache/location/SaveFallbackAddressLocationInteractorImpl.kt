@@ -4,7 +4,7 @@ import address.usecase.ReverseGeocodeLocationUseCase
 import api.model.Address2
 import api.model.LocationInfo
 import app.engagement.LocationRepository
-import app.order.tracking.CoroutineBuilders.asyncIO
+import app.order.tracking.asyncIO
 import timber.log.Timber
 
 class SaveFallbackAddressLocationInteractorImpl(

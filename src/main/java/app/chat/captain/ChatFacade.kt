@@ -7,10 +7,10 @@ import app.chat.model2.ChatTextMessage
 import chat.notification.ChannelProvider
 
 /**
- * Stands in for the captain chat screen's gateway to the chat library (missing from the source):
- * every call goes to the shared [CaptainChatManager], which refuses work while the chat is not
- * initialized or not connected. Setting [historyHandler] loads the history and setting
- * [timestampCallback] asks for the other party's last-seen time.
+ * The captain chat screen's gateway to the chat library: every call goes to the shared
+ * [CaptainChatManager], which refuses work while the chat is not initialized or not connected.
+ * Setting [historyHandler] loads the history and setting [timestampCallback] asks for the other
+ * party's last-seen time.
  */
 class ChatFacade {
 

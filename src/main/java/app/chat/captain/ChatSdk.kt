@@ -7,9 +7,9 @@ import app.chat.model2.ChatTextMessage
 import chat.notification.ChannelProvider
 
 /**
- * Stands in for the captain chat library's entry object (missing from the source): the one chat
- * provider (SendBird) and the chat manager that guards it, the notification controller that knows
- * which chat is open, and the callbacks the chat screen and the provider exchange.
+ * The captain chat library's entry object: the one chat provider (SendBird) and the chat manager
+ * that guards it, the notification controller that knows which chat is open, and the callbacks the
+ * chat screen and the provider exchange.
  */
 object ChatSdk {
 

@@ -4,8 +4,8 @@ import app.chat.captain.params.ChatProvider
 import app.chat.lib.util.delegate.ValueSource
 
 /**
- * Stands in for the chat library's "has sent" flags (missing from the source). The provider sets
- * its notifications flag once the user has sent a message (or the history holds a read one)...
+ * The chat library's "has sent" flags. The provider sets its notifications flag once the user has
+ * sent a message (or the history holds a read one)...
  */
 class SenderSentProperty(private val chatProvider: ChatProvider) : ValueSource<Boolean> {
     override fun get(): Boolean = chatProvider.isNotificationsEnabled()

@@ -1,8 +1,8 @@
 package app.chat.model2
 
 /**
- * Stands in for the timestamp contract the chat items implement (missing from the source): when
- * the message was sent, and when it was last delivered or read.
+ * The timestamp contract the chat items implement: when the message was sent, and when it was last
+ * delivered or read.
  */
 interface Timestamp {
   val createdAt: Long

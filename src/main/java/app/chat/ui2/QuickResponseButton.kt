@@ -7,8 +7,8 @@ import app.chat.model2.ChatQuickResponseMessage
 import java.util.Locale
 
 /*
- * Stand-in for the missing customer quick-reply button of the captain chat (app.chat.ui2.QuickResponseButton):
- * shows one quick response in the app's language; a tap hands that text to the chat, which sends it.
+ * The customer quick-reply button of the captain chat: shows one quick response in the app's
+ * language; a tap hands that text to the chat, which sends it.
  */
 open class QuickResponseButton @JvmOverloads constructor(
     context: Context,

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 
 /*
- * Stand-in for the missing captain-side quick-reply button (app.chat.ui2.QuickResponseFullButton): a
- * [QuickResponseButton] that spans the width of its list.
+ * The captain-side quick-reply button: a [QuickResponseButton] that spans the width of its list.
  */
 class QuickResponseFullButton @JvmOverloads constructor(
     context: Context,

@@ -15,9 +15,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /*
- * Stand-in for the missing chat-button presenter half (app.chat.unreadbadge.ChatButtonPresenterDelegate)
- * that screens with an order chat share: shows the button while chat is available, keeps its unread
- * count and closed state from the chat ticket, and opens the chat on a tap.
+ * The chat-button presenter half that screens with an order chat share: shows the button while chat
+ * is available, keeps its unread count and closed state from the chat ticket, and opens the chat on
+ * a tap.
  */
 class ChatButtonPresenterDelegate(
     private val viewSelector: ((ChatButtonView) -> Unit) -> Unit,

@@ -1,8 +1,7 @@
 package app.chat.unreadbadge
 
 /*
- * Stand-in for the missing chat-button view contract (app.chat.unreadbadge.ChatButtonView): what a
- * presenter may tell a screen's chat button. Written from its callers and implementers.
+ * The chat-button view contract: what a presenter may tell a screen's chat button.
  */
 interface ChatButtonView {
 

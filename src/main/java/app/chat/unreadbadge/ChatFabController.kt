@@ -8,9 +8,9 @@ import app.popup.list.CircleRevealPopup
 import com.calvator.chat.uicomponents.CountingFloatingActionButton
 
 /*
- * Stand-in for the missing controller (app.chat.unreadbadge.ChatFabController) of the main screen's
- * chat button: shows the button with its unread count and a matching description, passes taps to the
- * presenter, and lists the open chats when there are several; picking one opens it.
+ * The controller of the main screen's chat button: shows the button with its unread count and a
+ * matching description, passes taps to the presenter, and lists the open chats when there are
+ * several; picking one opens it.
  */
 class ChatFabController(
     private val presenter: ChatPresenter,

@@ -6,8 +6,8 @@ import app.popup.list.CircleRevealPopup
 import com.calvator.chat.uicomponents.CountingFloatingActionButton
 
 /*
- * Stand-in for the missing chat floating button binding (app.chat.unreadbadge.ChatFabView): shows the
- * button and its unread count, and passes taps to the presenter.
+ * The chat floating button binding: shows the button and its unread count, and passes taps to the
+ * presenter.
  */
 class ChatFabView(
     private val button: CountingFloatingActionButton,

@@ -1,8 +1,8 @@
 package app.chat.unreadbadge
 
 /**
- * Stand-in for the missing chat-list row model: one open chat as shown in the chat button's list.
- * The title is either text ([title]) or a string resource ([titleId], 0 when the text is used).
+ * The chat-list row model: one open chat as shown in the chat button's list. The title is either
+ * text ([title]) or a string resource ([titleId], 0 when the text is used).
  */
 data class ChatInfoItem(
     val id: String,

@@ -1,7 +1,7 @@
 package app.chat.unreadbadge
 
 /**
- * Stand-in for the missing mapper from a chat's subject (e.g. an order) to its chat-list row.
+ * The mapper from a chat's subject (e.g. an order) to its chat-list row.
  */
 interface ChatItemMapper<in T> {
     fun toItem(what: T): ChatInfoItem

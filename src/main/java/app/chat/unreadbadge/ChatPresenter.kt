@@ -3,8 +3,8 @@ package app.chat.unreadbadge
 import app.popup.list.CircleRevealParams
 
 /**
- * Stand-in for the missing presenter side of the overall chat button: a tap on the button, and the
- * choice of one chat from its list.
+ * The presenter side of the overall chat button: a tap on the button, and the choice of one chat
+ * from its list.
  */
 interface ChatPresenter {
     fun onChatButtonClick(params: CircleRevealParams)

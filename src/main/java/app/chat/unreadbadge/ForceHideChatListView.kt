@@ -1,9 +1,9 @@
 package app.chat.unreadbadge
 
 /*
- * Stand-in for the missing wrapper (app.chat.unreadbadge.ForceHideChatListView) around the main
- * screen's chat button: ForceHideChatView's forced hiding (keyboard open), plus the button's open chat
- * list, which closes when the button is forced hidden and takes the back key.
+ * The wrapper around the main screen's chat button: ForceHideChatView's forced hiding (keyboard
+ * open), plus the button's open chat list, which closes when the button is forced hidden and takes
+ * the back key.
  */
 class ForceHideChatListView(
     private val view: ChatFabController,

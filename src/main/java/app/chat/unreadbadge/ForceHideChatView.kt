@@ -1,9 +1,8 @@
 package app.chat.unreadbadge
 
 /*
- * Stand-in for the missing wrapper (app.chat.unreadbadge.ForceHideChatView) that keeps the chat
- * button hidden while the screen forces it (loading, keyboard), and shows it again with the last
- * visibility the presenter asked for.
+ * The wrapper that keeps the chat button hidden while the screen forces it (loading, keyboard), and
+ * shows it again with the last visibility the presenter asked for.
  */
 open class ForceHideChatView(
     private val view: ChatButtonView,

@@ -16,10 +16,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /*
- * Stand-in for the missing presenter half (app.chat.unreadbadge.OverallChatsButtonPresenter) of the
- * main screen's chat button, which covers every open chat at once: the button shows while at least one
- * chat has a ticket, its count is the sum of their unread counts, a tap opens the chat when there is
- * one and lists them when there are more.
+ * The presenter half of the main screen's chat button, which covers every open chat at once: the
+ * button shows while at least one chat has a ticket, its count is the sum of their unread counts, a
+ * tap opens the chat when there is one and lists them when there are more.
  */
 class OverallChatsButtonPresenter<T : ChannelIdentifiable>(
     private val viewSelector: ((ChatListView) -> Unit) -> Unit,

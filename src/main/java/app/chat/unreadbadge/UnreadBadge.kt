@@ -6,8 +6,8 @@ import app.res.strings.ColorResources
 import app.widget.badge.OverflowBadgeDrawable
 
 /*
- * Stand-in for the missing unread-count badge factory (app.chat.unreadbadge.createUnreadBadge) used by
- * the captain row of order tracking: an overflow count badge ("9+") in the app's red, ringed in white.
+ * The unread-count badge factory used by the captain row of order tracking: an overflow count badge
+ * ("9+") in the app's red, ringed in white.
  */
 fun createUnreadBadge(context: Context): OverflowBadgeDrawable = OverflowBadgeDrawable().apply {
     counterTint = ContextCompat.getColor(context, ColorResources.red100)

@@ -3,8 +3,8 @@ package app.core.service
 import app.bootstrap.ContextInitializer
 
 /**
- * Stands in for the missing service module behind ServiceProvider: its context initializer, the
- * last one the app runs at start, is the startup holder's.
+ * The service module behind ServiceProvider: its context initializer, the last one the app runs at
+ * start, is the startup holder's.
  */
 object ServiceModule {
     fun provideContextInitializer(): ContextInitializer = StartupHolder.getInitializer()

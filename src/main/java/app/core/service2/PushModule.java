@@ -6,9 +6,9 @@ import com.calvator.superapp.core.push.braze.BrazeNotificationEventReceiver;
 import dagger.internal.Preconditions;
 
 /**
- * Stands in for the generated push component: built from the application's sync config, it hands
- * the mini-app components (and, to the messaging service, the application config) to the push
- * service and the Braze receiver.
+ * The push component: built from the application's sync config, it hands the mini-app components
+ * (and, to the messaging service, the application config) to the push service and the Braze
+ * receiver.
  */
 public final class PushModule {
     public final MiniAppsConfig syncConfig;

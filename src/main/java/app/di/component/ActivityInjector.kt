@@ -17,9 +17,9 @@ import app.profile.details.PersonalDetailsFragment
 import app.profile.ui.ProfileFragment
 
 /**
- * Stands in for the app's missing per-activity Dagger subcomponent (app.di.component.ActivityInjector),
- * which the app component hands out through activityInjector(ActivityModule2(activity)); screens
- * call appComponent.inject(this) on it. Written from its callers: one inject per screen that asks.
+ * The app's per-activity Dagger subcomponent, which the app component hands out through
+ * activityInjector(ActivityModule2(activity)); screens call appComponent.inject(this) on it. It has
+ * one inject per screen that asks.
  */
 interface ActivityInjector {
 

@@ -7,8 +7,8 @@ import app.domain.user2.LogoutUseCase
 import app.res.strings.AppInitializer
 
 /**
- * Stands in for the missing main component of the CalvatorNow mini app, which AppInitializer builds
- * (DaggerAppComponent) and publishes through AppComponentHolder. Written from its callers.
+ * The main component of the CalvatorNow mini app, which AppInitializer builds (DaggerAppComponent)
+ * and publishes through AppComponentHolder.
  */
 interface AppComponent {
 

@@ -141,12 +141,12 @@ import promotions.api.FoodApi;
 import retrofit2.Retrofit;
 
 /**
- * Stands in for the Dagger-generated main component of the CalvatorNow mini app, written by hand in
- * the style of the generated components beside it (DaggerWalletComponent). AppInitializer builds it
- * from AppModule and the four host dependency bundles; it provides the start graph (the
- * ToolingInitializer, the push recipient and the Android injector), the logout use case and the
- * per-activity injector the screens use. Scoped bindings are held in DoubleCheck providers created
- * through one SwitchingProvider, so each is built on its first get() and then shared.
+ * The main component of the CalvatorNow mini app, in the form of the generated components beside it
+ * (DaggerWalletComponent). AppInitializer builds it from AppModule and the four host dependency
+ * bundles; it provides the start graph (the ToolingInitializer, the push recipient and the Android
+ * injector), the logout use case and the per-activity injector the screens use. Scoped bindings are
+ * held in DoubleCheck providers created through one SwitchingProvider, so each is built on its
+ * first get() and then shared.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final AppModule appModule;

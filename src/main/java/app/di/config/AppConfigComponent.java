@@ -7,8 +7,8 @@ import app.di2.AppDependencies;
 import dagger.internal.Preconditions;
 
 /**
- * Stands in for the generated config component BaseApplication builds first: it only exposes the
- * AppConfig it is given as AppDependencies (context and build info).
+ * The config component BaseApplication builds first: it only exposes the AppConfig it is given as
+ * AppDependencies (context and build info).
  */
 public final class AppConfigComponent implements AppDependencies {
     public final AppConfig appConfig;

@@ -5,9 +5,9 @@ import app.android.AppResources
 import app.android.AppResourcesManager
 
 /**
- * Stands in for the missing activity module the wallet screens (WalletActivity, NowAddCardActivity)
- * and OrdersActivity hand their components: it gives the screen's resources, read through the
- * activity itself, as ActivityModule2 does for BaseFragmentActivity.
+ * The activity module the wallet screens and OrdersActivity hand their components: it gives the
+ * screen's resources, read through the activity itself, as ActivityModule2 does for
+ * BaseFragmentActivity.
  */
 class ActivityModule(private val activity: Activity) {
 

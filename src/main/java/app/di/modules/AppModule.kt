@@ -4,8 +4,8 @@ import android.content.Context
 import app.apptimize.ExperimentInfo
 
 /**
- * Stands in for the main component's missing root module: it hands the component the application
- * context and the experiment-info provider the mini app was built with.
+ * The main component's root module: it hands the component the application context and the
+ * experiment-info provider the mini app was built with.
  */
 class AppModule(private val context: Context, private val testInfoProvider: ExperimentInfo) {
 

@@ -4,7 +4,7 @@ import app.cache.inject.CityStore
 import app.discover.model.DiscoverResponse
 import app.discover.repository.DiscoverFeed
 import app.domain.discover.DiscoverFeedUseCase.DiscoverFeedResult
-import app.order.tracking.CoroutineBuilders.asyncDefault
+import app.order.tracking.asyncDefault
 import app.tags.repository.TagStore
 import result.Result
 

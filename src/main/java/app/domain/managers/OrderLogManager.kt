@@ -3,7 +3,7 @@ package app.domain.managers
 import android.os.Handler
 import app.discover.model.LoggedOrder
 import app.order.model.Order
-import app.order.tracking.CoroutineBuilders.launchDefault
+import app.order.tracking.launchDefault
 import app.storage.PrefsStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

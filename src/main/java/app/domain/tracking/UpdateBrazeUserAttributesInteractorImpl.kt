@@ -2,7 +2,7 @@ package app.domain.tracking
 
 import app.cache.inject.UserManager
 import app.engagement.AppboyUserTracker
-import app.order.tracking.CoroutineBuilders
+import app.order.tracking.asyncDefault
 import app.storage.PrefsStore
 import app.user.model.UserType
 import timber.log.Timber
@@ -31,7 +31,7 @@ internal class UpdateBrazeUserAttributesInteractorImpl(
 
             brazeUserAttributesManager.updateUser(user)
 
-            val adId = CoroutineBuilders.asyncDefault {
+            val adId = asyncDefault {
                 getAdIdInteractor.run()
             }.await()
 

@@ -2,7 +2,7 @@ package app.domain.user2
 
 import android.annotation.SuppressLint
 import app.domain.configuration.FirstOpenQuery
-import app.order.tracking.CoroutineBuilders
+import app.order.tracking.asyncIO
 import app.storage.PrefsStore
 import timber.log.Timber
 
@@ -19,7 +19,7 @@ internal class CalvatorMigrationInteractorImpl(
         // stops any later run from clearing.
         val shouldRunMigrationClearing =
             prefManager.getBoolean(CALVATOR_MIGRATION_CLEARING_FLAG, true)
-        val isFirstOpen = CoroutineBuilders.asyncIO { isFirstOpenInteractor.run() }.await()
+        val isFirstOpen = asyncIO { isFirstOpenInteractor.run() }.await()
 
         // Both the flag and a first open are needed, otherwise nothing is cleared and the flag
         // stays as it was.

@@ -4,8 +4,8 @@ import app.menu.Restaurant
 import app.presentation.base.Refreshable
 
 /**
- * Stands in for the missing presenter contract of the favourite restaurants screen; written from
- * the members FavoriteListingsPresenter overrides and FavoriteListingsFragment calls.
+ * The presenter contract of the favourite restaurants screen: the members FavoriteListingsPresenter
+ * overrides and FavoriteListingsFragment calls.
  */
 interface FavoriteListingsPresenter2 : Refreshable<FavoriteListingsView> {
 

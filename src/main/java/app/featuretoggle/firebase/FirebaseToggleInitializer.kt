@@ -8,9 +8,9 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 
 /**
- * Stands in for the pay SDK's FirebaseToggleInitializer: started by SdkInitializer (under the name
- * FEATURE_TOGGLE_INITIALIZER), it registers the Firebase app "pay_sdk_firebase" from the given
- * config, whose fields are string resource ids. FirebaseToggleModule reads remote config from it.
+ * Started by SdkInitializer (under the name FEATURE_TOGGLE_INITIALIZER), it registers the Firebase
+ * app "pay_sdk_firebase" from the given config, whose fields are string resource ids.
+ * FirebaseToggleModule reads remote config from it.
  */
 class FirebaseToggleInitializer(
     private val context: Context,

@@ -1,8 +1,7 @@
 package app.list.delegate
 
-// Stands in for the call forms of the delegate DSL that the feed rows use (RestaurantItems,
-// DiscoverAdapterDelegates): the delegate passed as the first argument, as in
-// bind(TypedDelegate(...)) { item -> }, and attach with the item and its position.
+// The call forms of the delegate DSL that the feed rows use: the delegate passed as the first
+// argument, as in bind(TypedDelegate(...)) { item -> }, and attach with the item and its position.
 
 import app.adapter.AdapterDelegate
 import app.adapter.AttachDelegate

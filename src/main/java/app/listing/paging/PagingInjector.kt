@@ -3,9 +3,8 @@ package app.listing.paging
 import app.injection.screens.providers.DiscoverDataSource
 
 /**
- * Stands in for the missing injector of the paging sources, which
- * AppComponent.plus(DiscoverFeedFactory) returns (see BasePagingSource.service): each source asks
- * it for its fields in its init block.
+ * The injector of the paging sources, which AppComponent.plus returns: each source asks it for its
+ * fields in its init block.
  */
 interface PagingInjector {
 

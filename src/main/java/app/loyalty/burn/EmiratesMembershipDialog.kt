@@ -13,10 +13,10 @@ import app.loyalty.databinding.EmiratesMembershipBinding
 import com.bumptech.glide.Glide
 
 /**
- * Stands in for the missing EmiratesMembershipDialog: asks for the Emirates Skywards membership
- * number before the miles are redeemed. EmiratesMembershipIdEditText keeps the input to digits;
- * the button is enabled only once all of them are entered, and hands the number to the callback.
- * The host shows progress through setLoading while the redeem call runs.
+ * Asks for the Emirates Skywards membership number before the miles are redeemed.
+ * EmiratesMembershipIdEditText keeps the input to digits; the button is enabled only once all of
+ * them are entered, and hands the number to the callback. The host shows progress through
+ * setLoading while the redeem call runs.
  */
 class EmiratesMembershipDialog : DialogFragment() {
 

@@ -8,8 +8,7 @@ import app.loyalty.databinding.BottomsheetNotEnoughPointsBinding
 import app.ui.list.ContentSheetLayout
 
 /**
- * Stands in for the missing NotEnoughPointsView: the sheet shown when the user has fewer points
- * than a reward needs. Its button closes the sheet.
+ * The sheet shown when the user has fewer points than a reward needs. Its button closes the sheet.
  */
 class NotEnoughPointsView constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ContentSheetLayout(context, attrs, defStyle) {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ResourceLayouts;
 
 /**
- * Stands in for the generated binding of layout view_animated_arrows: the arrows of AnimatedArrowsView, animated as a whole
+ * The binding of layout view_animated_arrows: the arrows of AnimatedArrowsView, animated as a whole
  */
 public abstract class ArrowsBaseBinding extends ViewDataBinding {
   protected ArrowsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {

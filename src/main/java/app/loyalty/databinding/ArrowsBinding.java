@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewIds;
 
 /**
- * Stands in for the generated binding of layout view_animated_arrows (root tag "layout/view_animated_arrows_0").
+ * The binding of layout view_animated_arrows (root tag "layout/view_animated_arrows_0").
  */
 public class ArrowsBinding extends ArrowsBaseBinding {
   @Nullable

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ResourceLayouts;
 
 /**
- * Stands in for the generated binding of layout bottomsheet_cannot_redeem_exclusive: the Gold-exclusive sheet of CannotRedeemView
+ * The binding of layout bottomsheet_cannot_redeem_exclusive: the Gold-exclusive sheet of
+ * CannotRedeemView
  */
 public abstract class CannotRedeemBottomSheetBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ResourceLayouts;
 
 /**
- * Stands in for the generated binding of layout faq_question_item: one FAQ question row
+ * The binding of layout faq_question_item: one FAQ question row
  */
 public abstract class ExpandFaqBaseBinding extends ViewDataBinding {
   @NonNull

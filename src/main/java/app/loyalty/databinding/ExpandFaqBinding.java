@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewIds;
 
 /**
- * Stands in for the generated binding of layout faq_question_item (root tag "layout/faq_question_item_0").
+ * The binding of layout faq_question_item (root tag "layout/faq_question_item_0").
  */
 public class ExpandFaqBinding extends ExpandFaqBaseBinding {
   @Nullable

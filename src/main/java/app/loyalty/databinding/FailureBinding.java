@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewIds;
 
 /**
- * Stands in for the generated binding of layout bottomsheet_burn_failure (root tag "layout/bottomsheet_burn_failure_0"): the root is the tappable container
+ * The binding of layout bottomsheet_burn_failure: the root is the tappable container
  */
 public class FailureBinding extends BurnFailureBinding {
   @Nullable

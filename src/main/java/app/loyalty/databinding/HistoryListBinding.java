@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewIds;
 
 /**
- * Stands in for the generated binding of layout view_history_list (root tag "layout/view_history_list_0").
+ * The binding of layout view_history_list (root tag "layout/view_history_list_0").
  */
 public class HistoryListBinding extends ViewHistoryListBinding {
   @Nullable

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ResourceLayouts;
 
 /**
- * Stands in for the generated binding of layout bottomsheet_how_to_earn_points: the how-to-earn sheet of HowItWorksMoreInfoView
+ * The binding of layout bottomsheet_how_to_earn_points: the how-to-earn sheet of
+ * HowItWorksMoreInfoView
  */
 public abstract class HowToEarnBaseBinding extends ViewDataBinding {
   @NonNull

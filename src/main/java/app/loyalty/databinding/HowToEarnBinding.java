@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewIds;
 
 /**
- * Stands in for the generated binding of layout bottomsheet_how_to_earn_points (root tag "layout/bottomsheet_how_to_earn_points_0").
+ * The binding of layout bottomsheet_how_to_earn_points (root tag
+ * "layout/bottomsheet_how_to_earn_points_0").
  */
 public class HowToEarnBinding extends HowToEarnBaseBinding {
   @Nullable

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ResourceLayouts;
 
 /**
- * Stands in for the generated binding of layout gold_benefits_item: one Gold benefit row
+ * The binding of layout gold_benefits_item: one Gold benefit row
  */
 public abstract class InfoItemBaseBinding extends ViewDataBinding {
   @NonNull

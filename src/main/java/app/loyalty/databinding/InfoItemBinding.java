@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewIds;
 
 /**
- * Stands in for the generated binding of layout gold_benefits_item (root tag "layout/gold_benefits_item_0").
+ * The binding of layout gold_benefits_item (root tag "layout/gold_benefits_item_0").
  */
 public class InfoItemBinding extends InfoItemBaseBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewIds;
 
 /**
- * Stands in for the generated binding of layout bottomsheet_cannot_redeem_exclusive (root tag "layout/bottomsheet_cannot_redeem_exclusive_0").
+ * The binding of layout bottomsheet_cannot_redeem_exclusive (root tag
+ * "layout/bottomsheet_cannot_redeem_exclusive_0").
  */
 public class InfoScreenBinding extends CannotRedeemBottomSheetBinding {
   @Nullable

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ResourceLayouts;
 
 /**
- * Stands in for the generated binding of layout loyalty_burn_success: the redeem success screen of BurnSuccessDialog
+ * The binding of layout loyalty_burn_success: the redeem success screen of BurnSuccessDialog
  */
 public abstract class LoyaltyBurnSuccessBinding extends ViewDataBinding {
   @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Stands in for the generated binding base of the Gold how-it-works layout; its views are held by
+ * The binding base of the Gold how-it-works layout; its views are held by
  * LoyaltyGoldHowItWorksBindingImpl.
  */
 public abstract class LoyaltyGoldHowItWorksBinding extends ViewDataBinding {

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewIds;
 
 /**
- * Stands in for the generated binding of layout layout_rewards_no_location_empty_state (root tag "layout/layout_rewards_no_location_empty_state_0").
+ * The binding of layout layout_rewards_no_location_empty_state (root tag
+ * "layout/layout_rewards_no_location_empty_state_0").
  */
 public class RewardsEmptyBinding extends RewardsEmptyBindingBase {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewIds;
 
 /**
- * Stands in for the generated binding of layout user_status_card_item (root tag "layout/user_status_card_item_0"): the status card; history and vouchers are the tappable frames
+ * The binding of layout user_status_card_item: the status card; history and vouchers are the
+ * tappable frames
  */
 public class RewardsHomeBinding extends RewardsDetailBinding {
   @Nullable

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ResourceLayouts;
 
 /**
- * Stands in for the generated binding of layout view_history_list: one points-history tab
+ * The binding of layout view_history_list: one points-history tab
  */
 public abstract class ViewHistoryListBinding extends ViewDataBinding {
   @NonNull

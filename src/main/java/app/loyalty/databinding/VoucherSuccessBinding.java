@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewIds;
 
 /**
- * Stands in for the generated binding of layout loyalty_burn_success (root tag "layout/loyalty_burn_success_0").
+ * The binding of layout loyalty_burn_success (root tag "layout/loyalty_burn_success_0").
  */
 public class VoucherSuccessBinding extends LoyaltyBurnSuccessBinding {
   @Nullable

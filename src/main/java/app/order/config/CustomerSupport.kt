@@ -1,8 +1,8 @@
 package app.order.config
 
 /**
- * Stand-in for the support (donation) entry a basket carries in BasketCsr.csr: the checkout reads
- * its id to mark the chosen donation, and its localized title and price for the breakdown row.
+ * The support entry a basket carries in BasketCsr.csr: the checkout reads its id to mark the chosen
+ * donation, and its localized title and price for the breakdown row.
  */
 data class CustomerSupport(
     val id: Int,

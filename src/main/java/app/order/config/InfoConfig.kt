@@ -1,9 +1,8 @@
 package app.order.config
 
 /**
- * Stand-in for the mobile config the API serves (ApiService.getMobileConfig): the help centre
- * contact, and per kind of rating (food, captain) the star threshold at or below which reason tags
- * are asked for.
+ * The mobile config the API serves: the help centre contact, and per kind of rating (food, captain)
+ * the star threshold at or below which reason tags are asked for.
  */
 data class InfoConfig(
     val helpCenter: HelpCenter,

@@ -1,8 +1,8 @@
 package app.order.config
 
 /**
- * Stand-in for the session config the API serves at app open (ApiService.getAppOpen) and
- * AuthRepository caches: order limits and the number separators prices are formatted with.
+ * The session config the API serves at app open and AuthRepository caches: order limits and the
+ * number separators prices are formatted with.
  */
 data class OrderFormatConfig(
     val ordersConfig: OrdersConfig? = null,

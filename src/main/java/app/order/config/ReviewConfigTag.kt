@@ -1,8 +1,8 @@
 package app.order.config
 
 /**
- * Stand-in for one rating reason from the mobile config: the id sent with a rating, the name used
- * in analytics and the name shown on screen.
+ * One rating reason from the mobile config: the id sent with a rating, the name used in analytics
+ * and the name shown on screen.
  */
 data class ReviewConfigTag(
     val id: Int,

@@ -6,9 +6,9 @@ import app.order.config.OrderFormatConfig
 import payment.Currency
 
 /*
- * Stand-in for the amount formatting helpers the basket, checkout and order screens import from
- * app.order.tracking (formatAmount, originalFormatted and the order details rows' Price formatters),
- * built on CurrencyFormatter.
+ * The amount formatting helpers the basket, checkout and order screens import from
+ * app.order.tracking (formatAmount, originalFormatted and the order details rows' Price
+ * formatters), built on CurrencyFormatter.
  */
 
 /**

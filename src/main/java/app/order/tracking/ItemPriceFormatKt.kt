@@ -1,8 +1,8 @@
 package app.order.tracking
 
-// Stands in for priceTotalFormattedFromItem, the dish price text the search results show: the
-// item's total (with options) in the session's number format, with its restaurant's currency label
-// on the side the currency names.
+// priceTotalFormattedFromItem, the dish price text the search results show: the item's total (with
+// options) in the session's number format, with its restaurant's currency label on the side the
+// currency names.
 
 import app.format.money.CurrencyFormatter
 import app.menu.MenuItem

@@ -12,10 +12,10 @@ import payment.Currency
 import payment.model.CardType
 
 /*
- * Stand-in for the order price texts the order details screen imports (promotionText,
- * priceOriginalFormatted, taxPercentageFormatted, taxFormatted, promoCodeDiscountFormatted,
- * priceTotalFormatted, totalBasketFormatted, resolveCardType), built on formatAmount. The rows read
- * like the basket summary's (BasketSummaryFormatter).
+ * The order price texts the order details screen imports (promotionText, priceOriginalFormatted,
+ * taxPercentageFormatted, taxFormatted, promoCodeDiscountFormatted, priceTotalFormatted,
+ * totalBasketFormatted, resolveCardType), built on formatAmount. The rows read like the basket
+ * summary's (BasketSummaryFormatter).
  */
 
 /**

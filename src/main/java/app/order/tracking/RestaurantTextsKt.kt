@@ -1,8 +1,8 @@
 package app.order.tracking
 
-// Stands in for the restaurant card texts the feed rows show (cuisineText, averageText,
-// dollarSigns): the cuisines joined by the dot separator, and the price scale of four dollar signs
-// with the average price after a dot separator. formatDotSeparator and formatDollarSigns style them.
+// The restaurant card texts the feed rows show: the cuisines joined by the dot separator, and the
+// price scale of four dollar signs with the average price after a dot separator. formatDotSeparator
+// and formatDollarSigns style them.
 
 import android.content.Context
 import app.menu.Restaurant

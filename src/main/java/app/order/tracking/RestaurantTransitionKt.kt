@@ -5,9 +5,9 @@ import app.menu.Restaurant
 import app.order.config.OrderFormatConfig
 
 /**
- * Stands in for the restaurant transition extras BaseFragment2.navigateWithTracking attaches: the
- * keys are the ones RestaurantPresenter reads from the restaurant screen's extras, so the header
- * can be drawn before the restaurant loads. Amounts are formatted with the session's formats.
+ * The restaurant transition extras BaseFragment2.navigateWithTracking attaches: the keys are the
+ * ones RestaurantPresenter reads from the restaurant screen's extras, so the header can be drawn
+ * before the restaurant loads. Amounts are formatted with the session's formats.
  */
 fun createTransitionData(restaurant: Restaurant, config: OrderFormatConfig?): Map<String, String> {
     val formats = config ?: OrderFormatConfig()

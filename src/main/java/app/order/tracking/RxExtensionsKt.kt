@@ -7,8 +7,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Stand-in for the Rx helpers the repositories and presenters import from here: a subject exposed
- * as a Flowable that keeps only the latest item, and the usual thread hops.
+ * The Rx helpers the repositories and presenters import from here: a subject exposed as a Flowable
+ * that keeps only the latest item, and the usual thread hops.
  */
 fun <T> Observable<T>.toLatestFlowable(): Flowable<T> = toFlowable(BackpressureStrategy.LATEST)
 

@@ -1,9 +1,8 @@
 package app.order.tracking
 
-// Stands in for the sized-image helpers the adapters and feed delegates call
-// (downloadSizedImage, loadSizedImageWithDefaults, downloadImageWithDefaults,
-// downloadSizedImageWithDefaults); they are thin
-// wrappers over loadSizedImage in ImageLoading.kt.
+// The sized-image helpers the adapters and feed delegates call (downloadSizedImage,
+// loadSizedImageWithDefaults, downloadImageWithDefaults, downloadSizedImageWithDefaults); they are
+// thin wrappers over loadSizedImage in ImageLoading.kt.
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView

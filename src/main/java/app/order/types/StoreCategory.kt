@@ -1,8 +1,8 @@
 package app.order.types
 
 /**
- * Stand-in for the store vertical the app switches between (food delivery or shops); key is the
- * form kept in preferences and in per-vertical keys such as "SEARCH_HISTORY_food".
+ * The store vertical the app switches between (food delivery or shops); key is the form kept in
+ * preferences and in per-vertical keys such as "SEARCH_HISTORY_food".
  */
 enum class StoreCategory(val key: String) {
     FOOD("food"),

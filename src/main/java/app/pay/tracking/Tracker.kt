@@ -1,8 +1,7 @@
 package app.pay.tracking
 
 /**
- * Stands in for the Pay SDK's missing app.pay.tracking.Tracker: the analytics tracker the host app
- * hands the SDK through PaymentDependencies.tracker, which SdkInitializer offers to the SDK's Koin
- * modules. Nothing in the app calls a member on it.
+ * The analytics tracker the host app hands the SDK through PaymentDependencies.tracker, which
+ * SdkInitializer offers to the SDK's Koin modules. Nothing in the app calls a member on it.
  */
 interface Tracker

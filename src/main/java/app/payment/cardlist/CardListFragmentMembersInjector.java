@@ -5,8 +5,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing members-injector of CardListFragment that both wallet components
- * call: it sets the fragment's presenter and its navigator (the field dialogSettings).
+ * The members-injector of CardListFragment that both wallet components call: it sets the fragment's
+ * presenter and its navigator (the field dialogSettings).
  */
 public final class CardListFragmentMembersInjector implements MembersInjector<CardListFragment> {
   private final Provider<CardListPresenter> presenterProvider;

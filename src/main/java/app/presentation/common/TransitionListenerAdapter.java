@@ -3,8 +3,7 @@ package app.presentation.common;
 import android.transition.Transition;
 
 /**
- * Stand-in for the app's missing TransitionListenerAdapter (RestaurantFragment, OnboardingActivity):
- * a Transition.TransitionListener whose callbacks do nothing, so a listener overrides only the ones
+ * A Transition.TransitionListener whose callbacks do nothing, so a listener overrides only the ones
  * it needs.
  */
 public class TransitionListenerAdapter implements Transition.TransitionListener {

@@ -3,9 +3,8 @@ package app.presentation.mvp
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Stand-in for the presenter contract BasePresenterImpl and Refreshable build on: a screen attaches
- * itself with its lifecycle owner, or only hands over the lifecycle (observeLifecycle) and attaches
- * later.
+ * The presenter contract BasePresenterImpl and Refreshable build on: a screen attaches itself with
+ * its lifecycle owner, or only hands over the lifecycle (observeLifecycle) and attaches later.
  */
 interface MvpPresenter<V> {
 

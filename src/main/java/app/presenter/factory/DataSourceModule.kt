@@ -4,8 +4,8 @@ import app.presenter.mapping.EuBlockRepository
 import superapp.core.eublock.EuBlockDataSource
 
 /**
- * Stands in for the EU-block module that binds the repository as the data source
- * (AdapterFactory.provideAdapter calls it through DataSourceModule.instance).
+ * The EU-block module that binds the repository as the data source (AdapterFactory.provideAdapter
+ * calls it through DataSourceModule.instance).
  */
 class DataSourceModule {
 

@@ -4,8 +4,8 @@ import retrofit2.Retrofit
 import superapp.core.eublock.api.ConsumerGateway
 
 /**
- * Stands in for the EU-block module that builds the consumer-edge gateway
- * (ControllerFactory.provideController calls it through GatewayModule.instance).
+ * The EU-block module that builds the consumer-edge gateway (ControllerFactory.provideController
+ * calls it through GatewayModule.instance).
  */
 class GatewayModule {
 

@@ -3,7 +3,7 @@ package app.res.strings;
 import com.calvator.now.app.R;
 
 /**
- * Stand-in for the animator id table; each id is taken from the generated R.
+ * The animator id table; each id is taken from the generated R.
  */
 public final class AnimatorIds {
 

@@ -3,8 +3,8 @@ package app.res.strings;
 import com.calvator.now.app.R;
 
 /**
- * Stand-in for the dimension id table the screens import (also read as DimenResources and
- * DimenRes). Each id is taken from the generated R.
+ * The dimension id table the screens import (also read as DimenResources and DimenRes). Each id is
+ * taken from the generated R.
  */
 public final class DimenIds {
 

@@ -3,9 +3,8 @@ package app.res.strings;
 import com.calvator.now.app.R;
 
 /**
- * Stand-in for the layout id table the screens and data binding mappers import (also read as
- * LayoutResources and ViewLayouts). Each id is taken from the generated R, so it always matches the
- * compiled resources.
+ * The layout id table the screens and data binding mappers import (also read as LayoutResources and
+ * ViewLayouts). Each id is taken from the generated R, so it always matches the compiled resources.
  */
 public final class LayoutIds {
 

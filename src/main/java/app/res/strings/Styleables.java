@@ -3,8 +3,8 @@ package app.res.strings;
 import com.calvator.now.app.R;
 
 /**
- * Stand-in for the styleable table the custom views import. Each attribute array and index is taken
- * from the generated R, so it always matches the compiled resources.
+ * The styleable table the custom views import. Each attribute array and index is taken from the
+ * generated R, so it always matches the compiled resources.
  */
 public final class Styleables {
 

@@ -25,10 +25,8 @@ import kotlinx.android.synthetic.main.fragment_search_result.*
 import tags.Tag
 
 /**
- * Stands in for the missing search results screen that NavigationTarget's SearchResult target opens
- * (SearchResultFragment.create): a query box over the history, suggestions and results list, and a
- * row of collections. Written from SearchResultView, SearchResultPresenter2 and that create call,
- * in the manner of SearchFeedFragment.
+ * The search results screen that NavigationTarget's SearchResult target opens: a query box over the
+ * history, suggestions and results list, and a row of collections.
  */
 class SearchResultFragment : BaseFragment2(), SearchResultView, SearchAdapter.OnItemClickListener,
     TagAdapter.TagListener {

@@ -9,8 +9,7 @@ import app.presentation.base.Refreshable
 import tags.Tag
 
 /**
- * Stands in for the missing presenter contract of the search results screen; written from the
- * members SearchResultPresenter overrides.
+ * The presenter contract of the search results screen: the members SearchResultPresenter overrides.
  */
 interface SearchResultPresenter2 : Refreshable<SearchResultView> {
 

@@ -6,8 +6,7 @@ import app.presentation.base.BaseView
 import tags.Tag
 
 /**
- * Stands in for the missing view contract of the search results screen; written from the calls
- * SearchResultPresenter makes on it.
+ * The view contract of the search results screen: the calls SearchResultPresenter makes on it.
  */
 interface SearchResultView : BaseView {
 

@@ -1,9 +1,9 @@
 package app.state.core
 
 /**
- * Stands in for the missing app.state.core.StateProxy, the base of StateCollection and
- * StateIterator: members reach the held value only through withState, and derive wraps a value
- * obtained from it in a holder guarded by the same lock.
+ * The app.state.core.StateProxy, the base of StateCollection and StateIterator: members reach the
+ * held value only through withState, and derive wraps a value obtained from it in a holder guarded
+ * by the same lock.
  */
 abstract class StateProxy<S>(private val stateHolder: StateHolder<out S>) {
 

@@ -3,8 +3,8 @@ package app.topup.tracking
 import app.analytics.adjust.TrackerGroup
 
 /**
- * Stands in for the missing TopUpAnalytics implementation: every wallet and top-up event goes to
- * each tracker of the group as a custom event in the "wallet" category.
+ * The TopUpAnalytics implementation: every wallet and top-up event goes to each tracker of the
+ * group as a custom event in the "wallet" category.
  */
 class DefaultTopUpAnalytics(private val trackers: TrackerGroup) : TopUpAnalytics {
 

@@ -8,10 +8,10 @@ import app.menu2.InterceptorDispatcher
 import app.menu2.ViewInterceptor
 
 /**
- * Stands in for the inflater TranslationContextWrapper hands out: it inflates like original and
- * passes every view it creates, with its attributes, to the interceptor registered for the view's
- * class, so translated texts replace the ones the layout names. A cloned inflater (cloneInContext)
- * keeps the same interceptors.
+ * The inflater TranslationContextWrapper hands out: it inflates like original and passes every view
+ * it creates, with its attributes, to the interceptor registered for the view's class, so
+ * translated texts replace the ones the layout names. A cloned inflater (cloneInContext) keeps the
+ * same interceptors.
  */
 class CustomLayoutInflater(
     original: LayoutInflater,

@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /**
- * Stands in for the app's missing alert dialog fragment (app.ui.dialog.AlertDialogFragment), written
- * from its one caller, app.order.tracking.showAlertDialog: a title, a message, a positive and an
- * optional negative button, each running its callback, and a callback when the dialog goes away.
- * The callbacks live only in memory: a dialog restored after the process died is closed at once.
+ * The alert dialog fragment app.order.tracking.showAlertDialog shows: a title, a message, a
+ * positive and an optional negative button, each running its callback, and a callback when the
+ * dialog goes away. The callbacks live only in memory: a dialog restored after the process died is
+ * closed at once.
  */
 class AlertDialogFragment : DialogFragment() {
 

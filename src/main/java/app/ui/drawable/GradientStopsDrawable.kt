@@ -10,9 +10,9 @@ import androidx.annotation.ColorInt
 import kotlin.math.min
 
 /*
- * Stand-in for the missing in-progress status dot (app.ui.drawable.GradientStopsDrawable) of order
- * tracking: concentric rings from the outside in, one per stop, each ring blending green and orange
- * by the two stops' weights, drawn over a centre dot in centerColor.
+ * The in-progress status dot of order tracking: concentric rings from the outside in, one per stop,
+ * each ring blending green and orange by the two stops' weights, drawn over a centre dot in
+ * centerColor.
  */
 class GradientStopsDrawable(
     private val greenStops: FloatArray,

@@ -1,7 +1,7 @@
 package app.ui.spacing
 
-// Stands in for the padding getters ItemWidthAdjuster reads: the relative sides of a view's
-// padding, as ViewPadding reports them.
+// The padding getters ItemWidthAdjuster reads: the relative sides of a view's padding, as
+// ViewPadding reports them.
 
 import android.view.View
 import app.view.click.asPadding

@@ -1,9 +1,9 @@
 package app.ui.span
 
 /**
- * Stand-in for the Appendable that AppResourcesManager.formatWithSpanPairs hands to
- * java.util.Formatter: literal text goes to the appender without spans, and each formatted
- * argument, matched by its text in argument order, goes with the spans paired to it.
+ * The Appendable that AppResourcesManager.formatWithSpanPairs hands to java.util.Formatter: literal
+ * text goes to the appender without spans, and each formatted argument, matched by its text in
+ * argument order, goes with the spans paired to it.
  */
 class SpanAppender(
     private val appender: SpannableAppender,

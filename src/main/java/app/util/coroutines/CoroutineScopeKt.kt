@@ -38,7 +38,7 @@ fun launchScope(context: CoroutineContext, block: suspend CoroutineScope.() -> U
     GlobalScope.launch(context, block = block)
 
 /**
- * Stand-in for the main-thread launcher DiscoverFragment imports: launchScope on Dispatchers.Main.
+ * The main-thread launcher DiscoverFragment imports: launchScope on Dispatchers.Main.
  */
 fun launchMain(block: suspend CoroutineScope.() -> Unit) =
     launchScope(Dispatchers.Main, block)

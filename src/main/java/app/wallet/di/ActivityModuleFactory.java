@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Stands in for the missing Dagger factory of ActivityModule's resources, which both wallet
- * components scope per activity (ActivityModuleFactory / ResourcesModule.provideResources).
+ * The Dagger factory of ActivityModule's resources, which both wallet components scope per activity
+ * (ActivityModuleFactory / ResourcesModule.provideResources).
  */
 public final class ActivityModuleFactory implements Factory<AppResources> {
   private final ActivityModule module;

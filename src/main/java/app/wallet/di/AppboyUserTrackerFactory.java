@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing Dagger factory of AppboyUserTracker that both wallet components use
- * (unscoped: each get() builds a new tracker).
+ * The Dagger factory of AppboyUserTracker that both wallet components use (unscoped: each get()
+ * builds a new tracker).
  */
 public final class AppboyUserTrackerFactory implements Factory<AppboyUserTracker> {
   private final Provider<Appboy> appboyProvider;

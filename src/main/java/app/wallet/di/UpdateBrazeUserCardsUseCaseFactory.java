@@ -7,8 +7,8 @@ import javax.inject.Provider;
 import payment.usecases.CardsListUseCase;
 
 /**
- * Stands in for the missing Dagger factory of UpdateBrazeUserCardsUseCase that both wallet
- * components use (unscoped: each get() builds a new use case).
+ * The Dagger factory of UpdateBrazeUserCardsUseCase that both wallet components use (unscoped: each
+ * get() builds a new use case).
  */
 public final class UpdateBrazeUserCardsUseCaseFactory implements Factory<UpdateBrazeUserCardsUseCase> {
   private final Provider<CardsListUseCase> cardsListUseCaseProvider;

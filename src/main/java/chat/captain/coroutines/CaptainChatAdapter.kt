@@ -12,8 +12,8 @@ import app.core.rx.Disposable
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Stands in for the captain chat library's coroutine adapter (missing from the source): the order
- * screens' calls into [CaptainChatService], with the channel set-up as a suspend function.
+ * The captain chat library's coroutine adapter: the order screens' calls into [CaptainChatService],
+ * with the channel set-up as a suspend function.
  */
 class CaptainChatAdapter(private val chatService: CaptainChatService) {
 

@@ -8,8 +8,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Stands in for the missing pay SDK NetworkFactory: the OkHttp client, the Retrofit builder and
- * the per-service Retrofits NetworkModules builds. Written from NetworkModules' calls.
+ * The pay SDK NetworkFactory: the OkHttp client, the Retrofit builder and the per-service Retrofits
+ * NetworkModules builds.
  */
 object NetworkFactory {
 

@@ -1,5 +1,5 @@
-// Stands in for the shared-view-model lookup the melneto fragments import (com.calvator.core.getSharedViewModel):
-// the view model scoped to the fragment's activity, as ItemBuyingFragment.sharedViewModel does by hand.
+// The shared-view-model lookup the melneto fragments import: the view model scoped to the
+// fragment's activity, as ItemBuyingFragment.sharedViewModel does by hand.
 package com.calvator.core
 
 import androidx.fragment.app.Fragment

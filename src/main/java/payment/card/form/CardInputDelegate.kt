@@ -1,5 +1,5 @@
-// Stands in for the checkout's payment row builder (the adapter delegate of PayPlacementItem that
-// MiroRexFragment passes to its adapter), written from its callers and PayPlacementItem.
+// The checkout's payment row builder (the adapter delegate of PayPlacementItem that MiroRexFragment
+// passes to its adapter).
 package payment.card.form
 
 import android.view.View

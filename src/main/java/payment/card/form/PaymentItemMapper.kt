@@ -10,10 +10,10 @@ import payment.card.form.PayPlacementItem.PayPlacementMessage.Severity.ERROR
 import payment.model.PaymentSource
 
 /**
- * Stands in for the missing PaymentItemMapper that createPayMapper hides behind PayMapper: the
- * checkout "pay with" row for a payment. A card shows its masked number (an expired or disabled
- * card with its error), the wallet shows its name and balance, cash its label, and no payment yet
- * the prompt to choose one. The icon is the payment's icon.
+ * The PaymentItemMapper that createPayMapper hides behind PayMapper: the checkout "pay with" row
+ * for a payment. A card shows its masked number (an expired or disabled card with its error), the
+ * wallet shows its name and balance, cash its label, and no payment yet the prompt to choose one.
+ * The icon is the payment's icon.
  */
 class PaymentItemMapper(
     private val resourcesManager: AppResources,

@@ -6,8 +6,7 @@ import chat.captain.coroutines.CaptainChatAdapter
 import chat.connection.ChatConnection
 
 /*
- * Stands in for the captain chat library's provider functions (missing from the source) that the
- * Dagger factories beside this file call.
+ * The captain chat library's provider functions that the Dagger factories beside this file call.
  */
 
 fun provideChatService(chatService: CaptainChatService): CaptainChatAdapter = CaptainChatAdapter(chatService)

@@ -1,8 +1,8 @@
 package app.core.ui.collections
 
 /**
- * Stand-in for the index-based list walkers RestaurantInfoView takes by reference: forEachFast
- * walks front to back without an iterator, forEachReversed back to front.
+ * The index-based list walkers RestaurantInfoView takes by reference: forEachFast walks front to
+ * back without an iterator, forEachReversed back to front.
  */
 inline fun <T> List<T>.forEachFast(action: (T) -> Unit) {
     for (index in indices) action(get(index))

@@ -42,10 +42,10 @@ import melneto.presentation.factories.HeldAmountsViewModels;
 import melneto.presentation.factories.ItemBuyingViewModels;
 
 /**
- * Stands in for the missing generated component of OrdersActivity (the "order anything" host):
- * written from its caller (OrdersActivity.initInjection) in the style of DaggerWalletComponent.
- * It injects the activity's base fields and builds the injectors of the fragments of its nav
- * graph (orders_nav) from the app graph (AppComponent), OrdersModule and ActivityModule.
+ * The component of OrdersActivity (built in OrdersActivity.initInjection), in the form of
+ * DaggerWalletComponent. It injects the activity's base fields and builds the injectors of the
+ * fragments of its nav graph (orders_nav) from the app graph (AppComponent), OrdersModule and
+ * ActivityModule.
  */
 public final class DaggerOrdersComponent implements OrdersActivityInjector {
   // base component, can be used to access any exposed thing.

@@ -9,10 +9,9 @@ import tiles.repo.network.LocationBroadcaster;
 import tiles.repo.network.ServiceTilesApi;
 
 /**
- * Written by hand in the style of the generated components (no annotation processing here): builds
- * FeatureLibComponent from the base library component it depends on. The tiles API comes from the
- * base component's Retrofit builder; the location broadcaster is kept once per component, so
- * every tiles repository updates the same location flow.
+ * Builds FeatureLibComponent from the base library component it depends on. The tiles API comes
+ * from the base component's Retrofit builder; the location broadcaster is kept once per component,
+ * so every tiles repository updates the same location flow.
  */
 public final class DaggerFeatureLibComponent implements FeatureLibComponent {
     public final AnalyticsComponent analyticsComponent;

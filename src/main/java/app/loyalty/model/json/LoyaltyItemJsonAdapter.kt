@@ -11,10 +11,10 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
 
 /**
- * Stands in for the missing LoyaltyItemJsonAdapter. Its Factory serves the loyalty models marked
- * with JsonClass whose generated adapter is not in the app (BurnOption, the how-it-works models,
- * BurnVoucherResponse ...), reading them by reflection. A model with a generated adapter is left
- * to Moshi's own lookup. HistoryItem wraps the raw JSON object, so it is read as a map.
+ * Its Factory serves the loyalty models marked with JsonClass whose generated adapter is not in the
+ * app (BurnOption, the how-it-works models, BurnVoucherResponse ...), reading them by reflection. A
+ * model with a generated adapter is left to Moshi's own lookup. HistoryItem wraps the raw JSON
+ * object, so it is read as a map.
  */
 class LoyaltyItemJsonAdapter private constructor() {
 

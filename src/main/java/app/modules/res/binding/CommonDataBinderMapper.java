@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the missing data-binding mapper of the common resources module, which
- * FeatureDataBinderMapper lists as a dependency. No layout of this tree is bound through it, so
- * it knows no layout, like app.modules.databinding.AppDataBinderMapper.
+ * The data-binding mapper of the common resources module, which FeatureDataBinderMapper lists as a
+ * dependency. No layout of this tree is bound through it, so it knows no layout, like
+ * app.modules.databinding.AppDataBinderMapper.
  */
 public class CommonDataBinderMapper extends androidx.databinding.DataBinderMapper {
   @Override

@@ -8,7 +8,7 @@ import app.util.coroutines.runScope
  * Loading is turned on here and off at the end on both paths, because runCatching keeps failures
  * from escaping before that.
  */
-suspend fun OrderTrackingPresenter.confirmDelivery() {
+suspend fun OrderTrackingPresenter.confirmDelivery(view: OrderTrackingPresenterView?) {
     view?.showConfirmDeliveryLoading(true)
 
     val result = runCatching {
@@ -18,7 +18,7 @@ suspend fun OrderTrackingPresenter.confirmDelivery() {
     }
 
     result.onSuccess { order ->
-        renderOrderOf(order)
+        showOrderInfo(order)
     }
 
     result.onFailure { throwable ->
@@ -27,14 +27,14 @@ suspend fun OrderTrackingPresenter.confirmDelivery() {
 
         // The error is only tracked when a placed order is known; each Order subtype maps to fixed
         // item and entity names.
-        placeOrderRequest?.order?.let { order ->
+        placeOrderDelegate?.order?.let { order ->
             val (itemType, entityType) = when (order) {
                 is Order.Food -> "food" to "food_order"
                 is Order.OrderDetail.Send -> "order_anything" to "courier_order"
                 is Order.OrderDetail.Buy -> "order_anything" to "shop_order"
             }
 
-            trackersManager.track { trackErrorEvent("order_tracking", itemType, entityType, throwable, "/v2/orders/{orderId}/status") }
+            trackersManager.forEachTracker { trackErrorEvent("order_tracking", itemType, entityType, throwable, "/v2/orders/{orderId}/status") }
         }
     }
 

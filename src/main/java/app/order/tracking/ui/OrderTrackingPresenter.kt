@@ -67,7 +67,7 @@ class OrderTrackingPresenter(
     private val chatAvailabilityFactory: OrderChatFactory,
     private val chatConnector: ChatStarterCallback,
     private val channelEventDispatcher: ChannelStateProvider,
-    private val trackersManager: TrackerGroup,
+    internal val trackersManager: TrackerGroup,
     private val userRepository: UserManager,
     private val ordersTracker: OrdersTracker,
     private val chatAnalytics: ChannelManager,
@@ -79,9 +79,9 @@ class OrderTrackingPresenter(
     private val orderCancellationReasonsFetcher: CancellationReasonsFetcher,
     private val captainChat: ChatService,
     private val legacyStringRes: CacheRepository,
-    private val dispatchers: DispatcherProvider,
+    internal val dispatchers: DispatcherProvider,
     private val featureManager: FeedManager,
-    private val api: ApiService,
+    internal val api: ApiService,
     private val tutorialHandler: OrderTutorialHandler
 ): WeakViewModel<OrderTrackingPresenterView>(),
         OrderTrackingScreen {
@@ -94,7 +94,7 @@ class OrderTrackingPresenter(
     private var placeOrderAnalytics: PlaceOrderAnalytics? = null
     private var captainChatSession: CaptainChatSession? = null
 
-    private var orderId: Int = Int.undefined()
+    internal var orderId: Int = Int.undefined()
     private var isFoodOrder: Boolean = true
 
     var orderState: OrderStage = OrderStage.NONE
@@ -276,7 +276,7 @@ class OrderTrackingPresenter(
     override fun onDeliveryConfirmed() {
         trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "delivery_confirmed") }
         launchOn(dispatchers.defaultDispatcher) {
-            api.changeStatus(orderId, OrderStatus.DELIVERED.responseName)
+            confirmDelivery(view)
         }
     }
 

@@ -57,10 +57,10 @@ import payment.usecases.WalletCardsListUseCase;
 import promotions.usecase.BasketByIdUseCase;
 
 /**
- * Stands in for the Dagger-generated subcomponent of order tracking (OrderTrackingFragment4, and
- * OrderTrackingFragment3 through forFragment3), built as OrderDetailsModule and PlaceOrderModule build
- * the presenter and its place-order delegates. The app component registers it in its
- * DispatchingAndroidInjector, so BaseFragment2.onAttach injects the fragment through it.
+ * The Dagger subcomponent of order tracking (OrderTrackingFragment4, and OrderTrackingFragment3
+ * through forFragment3), built as OrderDetailsModule and PlaceOrderModule build the presenter and
+ * its place-order delegates. The app component registers it in its DispatchingAndroidInjector, so
+ * BaseFragment2.onAttach injects the fragment through it.
  */
 public final class TrackingInjector implements AndroidInjector.Factory<OrderTrackingFragment4> {
 

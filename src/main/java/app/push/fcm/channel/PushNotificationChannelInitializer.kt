@@ -8,9 +8,9 @@ import androidx.core.app.NotificationManagerCompat
 import app.bootstrap.ContextInitializer
 
 /**
- * Stands in for the missing push-channel initializer the start runs fifth: it creates the channel
- * that push notifications (FCM and Braze) are posted on. Channels exist only from Android O;
- * creating one that exists again keeps it.
+ * The push-channel initializer the start runs fifth: it creates the channel that push notifications
+ * (FCM and Braze) are posted on. Channels exist only from Android O; creating one that exists again
+ * keeps it.
  */
 class PushNotificationChannelInitializer : ContextInitializer {
 

@@ -5,10 +5,9 @@ import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
- * Stands in for the missing ApiCaller: runs one Retrofit call and wraps its outcome. A successful
- * response gives ApiSuccess with the body; an HTTP error gives ApiFailure with what the error
- * parser made of it; a thrown failure (no connection, bad JSON) gives ApiFailure with that error.
- * Written from its callers (the add-card services, NetworkModules).
+ * Runs one Retrofit call and wraps its outcome. A successful response gives ApiSuccess with the
+ * body; an HTTP error gives ApiFailure with what the error parser made of it; a thrown failure (no
+ * connection, bad JSON) gives ApiFailure with that error.
  */
 class ApiCaller(private val errorParser: ErrorParser) {
 

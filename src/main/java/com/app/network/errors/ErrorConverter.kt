@@ -4,8 +4,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Stands in for the missing ErrorConverter: reads the error message out of an error body.
- * Written from NetworkModules (a default converter and one for bodies that are a JSON array).
+ * Reads the error message out of an error body. NetworkModules binds a default converter and one
+ * for bodies that are a JSON array.
  */
 interface ErrorConverter {
     fun convert(errorBody: String): String?

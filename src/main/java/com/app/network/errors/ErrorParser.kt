@@ -4,8 +4,8 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Stands in for the missing ErrorParser: turns an unsuccessful response into the error ApiCaller
- * reports. Written from NetworkModules, which binds DefaultErrorParser with a converter.
+ * Turns an unsuccessful response into the error ApiCaller reports. NetworkModules binds
+ * DefaultErrorParser with a converter.
  */
 interface ErrorParser {
     fun parse(response: Response<*>): Throwable

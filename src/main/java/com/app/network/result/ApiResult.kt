@@ -1,9 +1,9 @@
 package com.app.network.result
 
 /**
- * Stands in for the missing ApiResult: the outcome of one call made through
- * com.app.network.errors.ApiCaller. ApiSuccess holds the response body; ApiFailure holds what went
- * wrong (an HTTP error with its parsed body, or a connection failure).
+ * The outcome of one call made through com.app.network.errors.ApiCaller. ApiSuccess holds the
+ * response body; ApiFailure holds what went wrong (an HTTP error with its parsed body, or a
+ * connection failure).
  */
 sealed class ApiResult<out T> {
 

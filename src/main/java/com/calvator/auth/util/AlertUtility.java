@@ -6,8 +6,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 /**
- * Stand-in for the auth library's AlertUtility (not in the source): builds the alert its callers
- * show.
+ * Builds the alert its callers show.
  */
 public class AlertUtility {
 

@@ -4,8 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 
 /**
- * Stand-in for the auth library's KeyboardUtils (not in the source): the callback interface and the
- * keyboard call its callers use.
+ * The callback interface and the keyboard call its callers use.
  */
 object KeyboardUtils {
 

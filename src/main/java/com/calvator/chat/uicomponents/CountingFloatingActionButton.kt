@@ -7,9 +7,8 @@ import app.widget.badge.OverflowBadgeDrawable
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 /*
- * Stand-in for the missing chat floating action button with an unread counter
- * (com.calvator.chat.uicomponents.CountingFloatingActionButton): a FloatingActionButton that draws
- * [count] as a badge in its top end corner; 0 draws nothing.
+ * The chat floating action button with an unread counter: a FloatingActionButton that draws [count]
+ * as a badge in its top end corner; 0 draws nothing.
  */
 class CountingFloatingActionButton @JvmOverloads constructor(
     context: Context,

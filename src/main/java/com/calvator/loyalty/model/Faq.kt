@@ -1,8 +1,7 @@
 package com.calvator.loyalty.model
 
 /**
- * Stands in for the missing Faq model: one question and its answer, already localized by
- * FaqRepository from an S3Faq.
+ * One question and its answer, already localized by FaqRepository from an S3Faq.
  */
 data class Faq(
   val question: String,

@@ -3,8 +3,7 @@ package com.calvator.loyalty.model
 import com.squareup.moshi.JsonClass
 
 /**
- * Stands in for the missing HowItWorksItem model: one row of a how-it-works section. A null
- * howItWorksMoreInfo shows no "more info" link.
+ * One row of a how-it-works section. A null howItWorksMoreInfo shows no "more info" link.
  */
 @JsonClass(generateAdapter = true)
 data class HowItWorksItem(

@@ -3,8 +3,8 @@ package com.calvator.loyalty.model
 import com.squareup.moshi.JsonClass
 
 /**
- * Stands in for the missing HowItWorksJsonModel: the how-it-works translations body, one text and
- * item list for the basic program and one for Gold.
+ * The how-it-works translations body, one text and item list for the basic program and one for
+ * Gold.
  */
 @JsonClass(generateAdapter = true)
 data class HowItWorksJsonModel(

@@ -3,8 +3,8 @@ package com.calvator.loyalty.model
 import com.squareup.moshi.JsonClass
 
 /**
- * Stands in for the missing HowItWorksMoreInfo model: the "how to earn" sheet (title, HTML
- * description, the link text shown under a row, and the points each service earns).
+ * The "how to earn" sheet (title, HTML description, the link text shown under a row, and the points
+ * each service earns).
  */
 @JsonClass(generateAdapter = true)
 data class HowItWorksMoreInfo(

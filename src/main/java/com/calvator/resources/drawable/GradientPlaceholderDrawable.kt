@@ -11,9 +11,8 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.ColorUtils
 
 /**
- * Stands in for the missing com.calvator.resources.drawable.GradientPlaceholderDrawable, written from its
- * caller (NewOrderStatusView's icon placeholder): a circle of [color] fading out from the centre, with
- * alpha factor alphas[i] at gradient position positions[i].
+ * A circle of [color] fading out from the centre, with alpha factor alphas[i] at gradient position
+ * positions[i].
  */
 class GradientPlaceholderDrawable(
     private val positions: FloatArray,

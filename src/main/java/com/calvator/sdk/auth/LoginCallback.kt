@@ -1,8 +1,7 @@
 package com.calvator.sdk.auth
 
 /**
- * Stand-in for the SDK's LoginCallback (not in the source): how LoginManager reports the end of a
- * login or sign-up flow.
+ * How LoginManager reports the end of a login or sign-up flow.
  */
 interface LoginCallback {
     fun onLoginSuccess(state: AuthState)

@@ -3,7 +3,7 @@
 package com.google.firebase.perf.metrics
 
 import android.os.SystemClock
-import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.perf.FirebasePerformanceStandIn
 
 class Trace internal constructor(val name: String) {
     private var startedAt = -1L
@@ -17,7 +17,7 @@ class Trace internal constructor(val name: String) {
     fun stop() {
         if (startedAt < 0 || stoppedAt >= 0) return
         stoppedAt = SystemClock.elapsedRealtime()
-        FirebasePerformance.record(this)
+        FirebasePerformanceStandIn.record(this)
     }
 
     /** How long the trace ran, in milliseconds; -1 while it runs. */

@@ -4,8 +4,8 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * Stands in for the chat library's property delegate helper (missing from the source): a property
- * whose value is read from and written to [source].
+ * The chat library's property delegate helper: a property whose value is read from and written to
+ * [source].
  */
 fun <T> observable(source: ValueSource<T>): ReadWriteProperty<Any?, T> = object : ReadWriteProperty<Any?, T> {
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = source.get()

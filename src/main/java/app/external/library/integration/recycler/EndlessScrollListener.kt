@@ -1,8 +1,8 @@
 package app.external.library.integration.recycler
 
-// Stands in for the endless-scroll listener of the feed carousels (SectionBinder): when the last
-// visible item comes within threshold items of the end, loadMore runs once for that list length,
-// and never after the owner is destroyed.
+// The endless-scroll listener of the feed carousels: when the last visible item comes within
+// threshold items of the end, loadMore runs once for that list length, and never after the owner is
+// destroyed.
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

@@ -11,9 +11,8 @@ import app.miniapp2.MiniApp;
 import dagger.Lazy;
 
 /**
- * Stands in for the generated members injector of BaseApplication. The injector names the fields
- * initializers, interceptors and localeHandler; in BaseApplication they are initializers, miniApps
- * and localeUtils.
+ * The members injector of BaseApplication. The injector names the fields initializers, interceptors
+ * and localeHandler; in BaseApplication they are initializers, miniApps and localeUtils.
  */
 public final class BaseAppInjector {
     private BaseAppInjector() {

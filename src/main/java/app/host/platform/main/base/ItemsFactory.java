@@ -15,8 +15,8 @@ import app.network3.NetworkDependencies;
 import dagger.internal.Factory;
 
 /**
- * Stands in for the generated factory of MiniAppDependencies: each get() builds a new bundle from
- * the eight providers, in constructor order.
+ * The factory of MiniAppDependencies: each get() builds a new bundle from the eight providers, in
+ * constructor order.
  */
 public final class ItemsFactory implements Factory<MiniAppDependencies> {
     public final Provider<Context> contextProvider;

@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 
 /**
- * Stands in for the generated factory of NetworkClientsInitializer: the first client is the
- * Calvator (authenticated) one, the second the base one; both are handed over lazily.
+ * The factory of NetworkClientsInitializer: the first client is the Calvator (authenticated) one,
+ * the second the base one; both are handed over lazily.
  */
 public final class ScopedProvider implements Factory<NetworkClientsInitializer> {
     public final Provider<OkHttpClient> calvatorClientProvider;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing generated factory of MoshiJsonParser over the shared Moshi.
+ * The factory of MoshiJsonParser over the shared Moshi.
  */
 public final class JsonParserFactory implements Factory<MoshiJsonParser> {
   public final Provider<Moshi> moshiProvider;

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing generated factory of LocationFlow (no-argument constructor).
+ * The factory of LocationFlow (no-argument constructor).
  */
 public final class LocationFactory implements Factory<LocationFlow> {
   public LocationFactory() {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing generated factory of AppHeadersInterceptor.
+ * The factory of AppHeadersInterceptor.
  */
 public final class ConfigInterceptorFactory implements Factory<AppHeadersInterceptor> {
   public final Provider<BuildInfo> buildInfoProvider;

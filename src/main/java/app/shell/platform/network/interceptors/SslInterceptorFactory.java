@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing generated factory of AuthInterceptor2 (bearer token from the IdP session).
+ * The factory of AuthInterceptor2 (bearer token from the IdP session).
  */
 public final class SslInterceptorFactory implements Factory<AuthInterceptor2> {
   public final Provider<IdpSession> identityAgentProvider;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing generated factory of S3HostResolver, which reads the S3 config through its provider.
+ * The factory of S3HostResolver, which reads the S3 config through its provider.
  */
 public final class S3HostResolverFactory implements Factory<S3HostResolver> {
   public final Provider<S3Config> s3ConfigProviderProvider;

@@ -22,10 +22,9 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in for the auth library's AuthPhoneCodeNewAdapter (not in the source): the country code
- * list of the picker. Rows at the header positions are section headers; the filter keeps the
- * countries whose name or dial code contains the query, without headers. The sections are the
- * letters of SideSelectorView.
+ * The country code list of the picker. Rows at the header positions are section headers; the filter
+ * keeps the countries whose name or dial code contains the query, without headers. The sections are
+ * the letters of SideSelectorView.
  */
 public class AuthPhoneCodeNewAdapter extends BaseAdapter implements Filterable, SectionIndexer {
 

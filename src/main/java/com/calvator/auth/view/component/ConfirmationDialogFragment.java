@@ -11,9 +11,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for the auth library's ConfirmationDialogFragment (not in the source): a message with a
- * positive and a negative button, whose clicks go to the fragment that shows it through its child
- * fragment manager.
+ * A message with a positive and a negative button, whose clicks go to the fragment that shows it
+ * through its child fragment manager.
  */
 public class ConfirmationDialogFragment extends DialogFragment {
 

@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 
 /**
- * Stand-in for the recovery library's SimpleTextWatcher (not in the source): a TextWatcher that
- * hands the text to [afterTextChanged] after each change and ignores the other two callbacks.
+ * A TextWatcher that hands the text to [afterTextChanged] after each change and ignores the other
+ * two callbacks.
  */
 class SimpleTextWatcher(private val afterTextChanged: (Editable?) -> Unit) : TextWatcher {
 

@@ -4,8 +4,8 @@ import app.loyalty.burn.BurnSuccessScreenData.VoucherData.DisplayFormat
 import com.calvator.loyalty.reward.model.VoucherDisplayFormat
 
 /**
- * Stands in for the missing toDisplayType(): the voucher format of a burn reply as the success
- * screen shows it; a missing format is shown as text.
+ * The voucher format of a burn reply as the success screen shows it; a missing format is shown as
+ * text.
  */
 fun VoucherDisplayFormat?.toDisplayType(): DisplayFormat = when (this) {
     VoucherDisplayFormat.QR_CODE -> DisplayFormat.QR_CODE

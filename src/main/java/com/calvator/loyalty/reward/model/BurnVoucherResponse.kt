@@ -3,8 +3,8 @@ package com.calvator.loyalty.reward.model
 import com.squareup.moshi.JsonClass
 
 /**
- * Stands in for the missing BurnVoucherResponse: the reply to loyalty/burn-voucher. A null partner
- * shows the plain success dialog; format falls back to TEXT.
+ * The reply to loyalty/burn-voucher. A null partner shows the plain success dialog; format falls
+ * back to TEXT.
  */
 @JsonClass(generateAdapter = true)
 data class BurnVoucherResponse(

@@ -7,9 +7,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
 /**
- * Stands in for the missing keyboard height provider that MainActivity and OrderCancellationFragment
- * create in onResume and drop in onPause: while observing, it reports on every layout of the
- * activity's window how many pixels the soft keyboard covers (0 while it is hidden), until stop().
+ * The keyboard height provider that MainActivity and OrderCancellationFragment create in onResume
+ * and drop in onPause: while observing, it reports on every layout of the activity's window how
+ * many pixels the soft keyboard covers (0 while it is hidden), until stop().
  */
 class KeyboardHeightProvider(private val activity: Activity) {
 

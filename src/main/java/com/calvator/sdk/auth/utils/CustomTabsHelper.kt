@@ -7,8 +7,8 @@ import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 
 /**
- * Stand-in for the SDK's CustomTabsHelper (not in the source): opens a page in a Custom Tab when an
- * installed browser supports them, otherwise hands it to the fallback.
+ * Opens a page in a Custom Tab when an installed browser supports them, otherwise hands it to the
+ * fallback.
  */
 class CustomTabsHelper {
 

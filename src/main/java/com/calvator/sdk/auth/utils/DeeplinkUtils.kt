@@ -5,8 +5,8 @@ import android.content.Intent
 import com.calvator.sdk.auth.Configuration
 
 /**
- * Stand-in for the SDK's DeeplinkUtils (not in the source): the native login runs the authorize
- * request inside the Calvator app, which answers through onActivityResult like the web flow.
+ * The native login runs the authorize request inside the Calvator app, which answers through
+ * onActivityResult like the web flow.
  */
 internal class DeeplinkUtils(private val packageUtils: PackageUtils = PackageUtils()) {
 

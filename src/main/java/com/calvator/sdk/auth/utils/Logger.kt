@@ -3,7 +3,7 @@ package com.calvator.sdk.auth.utils
 import android.util.Log
 
 /**
- * Stand-in for the SDK's Logger (not in the source): logcat under one tag.
+ * Logs to logcat under one tag.
  */
 internal object Logger {
     private const val TAG = "CalvatorAuthSdk"

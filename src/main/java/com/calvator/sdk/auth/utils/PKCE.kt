@@ -6,9 +6,8 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 
 /**
- * Stand-in for the SDK's PKCE (not in the source): a fresh code verifier per login and its S256
- * code challenge (RFC 7636). Serializable, so it travels in the login intent and the stored login
- * state.
+ * A fresh code verifier per login and its S256 code challenge (RFC 7636). Serializable, so it
+ * travels in the login intent and the stored login state.
  */
 class PKCE : Serializable {
     val codeVerifier: String = generateCodeVerifier()

@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 
 /**
- * Stand-in for the SDK's PackageUtils (not in the source): whether the Calvator app, which can run
- * the login natively, is installed.
+ * Whether the Calvator app, which can run the login natively, is installed.
  */
 internal class PackageUtils {
 

@@ -10,8 +10,8 @@ import tiles.repo.network.ServiceTilesApi;
 import tiles.repo.network.ServiceTilesRepository;
 
 /**
- * Stands in for the generated factory of ServiceTilesRepository: every get() builds a new
- * repository from fresh lookups of its four providers.
+ * The factory of ServiceTilesRepository: every get() builds a new repository from fresh lookups of
+ * its four providers.
  */
 public final class ServiceTilesRepositoryFactory implements Factory<ServiceTilesRepository> {
     public final Provider<ServiceTilesApi> serviceTilesApiProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Stands in for the missing generated factory of the FCM token TokenApi (ServiceFactory.createTokenApi).
+ * The factory of the FCM token TokenApi (ServiceFactory.createTokenApi).
  */
 public final class TokenApiFactory implements Factory<TokenApi> {
   public final Provider<Retrofit.Builder> retrofitProvider;

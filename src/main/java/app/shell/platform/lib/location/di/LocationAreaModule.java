@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing generated factory of LocationModule.provideLocationStatus.
+ * The factory of LocationModule.provideLocationStatus.
  */
 public final class LocationAreaModule implements Factory<AreaIdSource> {
   public final Provider<LocationFlow> calvatorLocationFlowProvider;

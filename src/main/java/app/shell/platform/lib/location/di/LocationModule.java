@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing generated factory of LocationModule.provideLocationResults.
+ * The factory of LocationModule.provideLocationResults.
  */
 public final class LocationModule implements Factory<AreaSource> {
   public final Provider<LocationFlow> calvatorLocationFlowProvider;

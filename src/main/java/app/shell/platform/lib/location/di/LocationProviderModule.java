@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing generated factory of LocationModule.provideLocationProvider.
+ * The factory of LocationModule.provideLocationProvider.
  */
 public final class LocationProviderModule implements Factory<LocationSource> {
   public final Provider<Context> contextProvider;

@@ -5,8 +5,7 @@ import android.content.Context;
 import java.util.Locale;
 
 /**
- * Stand-in for the auth library's ResourcesUtils (not in the source): looks up the flag drawable
- * of a country.
+ * Looks up the flag drawable of a country.
  */
 public class ResourcesUtils {
 

@@ -1,8 +1,7 @@
 package com.calvator.auth.view.component.util;
 
 /**
- * Stand-in for the auth library's StringUtils (not in the source): the null-safe text checks its
- * callers use.
+ * The null-safe text checks its callers use.
  */
 public class StringUtils {
 

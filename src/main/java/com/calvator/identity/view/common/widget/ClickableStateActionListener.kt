@@ -5,8 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 /**
- * Stand-in for the recovery library's ClickableStateActionListener (not in the source): calls
- * [onAction] on the keyboard's done action or the Enter key and consumes that event, like
+ * Calls [onAction] on the keyboard's done action or the Enter key and consumes that event, like
  * OnboardingChallengeFragment.ImeActionHandler.
  */
 abstract class ClickableStateActionListener : TextView.OnEditorActionListener {

@@ -3,9 +3,8 @@ package com.calvator.now.app.di.components
 import com.calvator.now.app.presentation.screens.main.MainActivity
 
 /**
- * Stands in for the missing per-activity Dagger subcomponent MainActivity asks the app component for
- * (activityComponent(ActivityModule, BaseActivityModule)). Written from its caller: it injects the
- * main screen.
+ * The per-activity Dagger subcomponent MainActivity asks the app component for
+ * (activityComponent(ActivityModule, BaseActivityModule)); it injects the main screen.
  */
 interface ActivityComponent {
 

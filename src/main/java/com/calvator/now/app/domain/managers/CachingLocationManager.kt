@@ -20,7 +20,7 @@ import app.engagement.LocationRepository.LocationState.NoLocation
 import api.model.LocationInfo
 import address.usecase.ReverseGeocodeLocationUseCase
 import app.location.data.LocationRepository
-import app.order.tracking.CoroutineBuilders
+import app.order.tracking.launch
 import geo.Location as Location2
 import app.coroutines.DispatcherProvider
 import com.google.android.gms.location.LocationCallback
@@ -219,7 +219,7 @@ constructor(
     fun consumeLocation(latitude: Double, longitude: Double) {
         // The emission runs on the default dispatcher, while the repository write below happens
         // immediately.
-        CoroutineBuilders.launch(dispatchers.defaultDispatcher) {
+        launch(dispatchers.defaultDispatcher) {
             locationFlow.tryEmit(LocationState.ActiveLocation(latitude, longitude))
         }
         locationRepository.location = Location2(latitude, longitude)
@@ -249,7 +249,7 @@ constructor(
     }
 
     private fun reverseGeocodeLocation() {
-        CoroutineBuilders.launch(dispatchers.defaultDispatcher) {
+        launch(dispatchers.defaultDispatcher) {
             try {
                 // consumeLocation writes the repository synchronously before this runs, so the
                 // newest fix is geocoded. With no stored location, nothing is published.

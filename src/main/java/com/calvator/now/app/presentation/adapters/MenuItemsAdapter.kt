@@ -1,8 +1,8 @@
 package com.calvator.now.app.presentation.adapters
 
-// Stands in for the dish list adapter the listings screen and the feed's dish strips use: one row
-// per dish (photo, name, restaurant, price, promotion) and, when hasShowAll is set, a show-all
-// tile after the last dish.
+// The dish list adapter the listings screen and the feed's dish strips use: one row per dish
+// (photo, name, restaurant, price, promotion) and, when hasShowAll is set, a show-all tile after
+// the last dish.
 
 import android.view.LayoutInflater
 import android.view.View

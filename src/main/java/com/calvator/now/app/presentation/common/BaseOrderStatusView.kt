@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.discover.model.OrderStatusCard
 
 /**
- * Stand-in for the base of the active-order status cards (OrderStatusView, NewOrderStatusView):
- * a container laid out from its XML children, which OrderStatusFragment hands each status card to.
+ * The base of the active-order status cards: a container laid out from its XML children, which
+ * OrderStatusFragment hands each status card to.
  */
 abstract class BaseOrderStatusView @JvmOverloads constructor(
     context: Context,

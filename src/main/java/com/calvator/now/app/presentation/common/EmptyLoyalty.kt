@@ -1,7 +1,7 @@
 package com.calvator.now.app.presentation.common
 
-// Stands in for the "no loyalty yet" value LoyaltyView starts from and ignores when it is set
-// again: no points on the basic tier, one shared instance.
+// The "no loyalty yet" value LoyaltyView starts from and ignores when it is set again: no points on
+// the basic tier, one shared instance.
 
 import api.model.Loyalty
 

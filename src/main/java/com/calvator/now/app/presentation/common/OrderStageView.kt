@@ -6,8 +6,8 @@ import android.widget.ProgressBar
 import kotlin.math.roundToInt
 
 /**
- * Stands in for the missing OrderStageView, written from its caller (MultipartProgressBarView): one
- * stage segment of the order's multipart progress bar, filled to the stage's completion (0 to 1).
+ * One stage segment of the order's multipart progress bar, filled to the stage's completion (0 to
+ * 1).
  */
 class OrderStageView @JvmOverloads constructor(
     context: Context,

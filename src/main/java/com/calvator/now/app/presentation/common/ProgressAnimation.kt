@@ -5,8 +5,7 @@ import android.view.animation.Transformation
 import android.widget.ProgressBar
 
 /**
- * Stands in for the missing ProgressAnimation, written from its caller (OrderStatusView's delivery bar):
- * moves the bar's progress from [from] to [to] over the animation's duration.
+ * Moves the bar's progress from [from] to [to] over the animation's duration.
  */
 class ProgressAnimation(
     private val progressBar: ProgressBar,

@@ -34,12 +34,12 @@ import timber.log.Timber
 import java.util.Locale
 
 /**
- * Stand-in for the super app's onboarding activity, which app.core.config.OnboardingDestination
- * names and SignoutUserListener opens after an IdP sign-out. It hosts the auth library's sign-in
- * screens (AuthWelcomeFragment, then phone number, code or password, or FbActivity), is their
+ * The super app's onboarding activity, which app.core.config.OnboardingDestination names and
+ * SignoutUserListener opens after an IdP sign-out. It hosts the auth library's sign-in screens
+ * (AuthWelcomeFragment, then phone number, code or password, or FbActivity), is their
  * ClientCallbacks, builds the IdentityViewComponent that password recovery needs (and opens the
- * new-password screen from the recovery e-mail's reset link), and after a
- * sign-in broadcasts LOGIN_EVENT and returns to the screen that opened it, or opens the app again.
+ * new-password screen from the recovery e-mail's reset link), and after a sign-in broadcasts
+ * LOGIN_EVENT and returns to the screen that opened it, or opens the app again.
  */
 class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks {
 

@@ -4,9 +4,9 @@ import app.menu.MenuItem
 import app.menu.Restaurant
 
 /**
- * Stands in for the missing menu helper (lib.food.app.main.helpers.menu.menuItemById) that
- * RestaurantPresenter and AddToBasketPresenter call: the first item with that id in any group of the
- * restaurant's menu, or null when the restaurant has no menu or no such item.
+ * The menu helper that RestaurantPresenter and AddToBasketPresenter call: the first item with that
+ * id in any group of the restaurant's menu, or null when the restaurant has no menu or no such
+ * item.
  */
 fun menuItemById(restaurant: Restaurant, menuItemId: Int): MenuItem? =
     restaurant.menu?.groups.orEmpty().asSequence().flatMap { it.items.asSequence() }.firstOrNull { it.id == menuItemId }

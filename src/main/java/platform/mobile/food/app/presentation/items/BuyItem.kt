@@ -1,8 +1,8 @@
 package platform.mobile.food.app.presentation.items
 
 /**
- * Stands in for the missing list-item holder whose Listener DishesItemListener implements: the
- * callback told the adapter position of a row that came into view.
+ * The list-item holder whose Listener DishesItemListener implements: the callback told the adapter
+ * position of a row that came into view.
  */
 class BuyItem {
 

@@ -11,7 +11,7 @@ import k.h.p.c.analytics.CrashReporter;
 import k.h.p.c.analytics.attribution.AttributionSource;
 
 /**
- * Stands in for the missing generated factory of AgentFactory.createAnalyticsSink.
+ * The factory of AgentFactory.createAnalyticsSink.
  */
 public final class AuthProviderModule implements Factory<AgentProvider> {
   public final AgentFactory module;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import k.h.p.a.d.b.factory.AgentFactory;
 
 /**
- * Stands in for the missing generated factory of AgentFactory.createMiniAppConfigurations.
+ * The factory of AgentFactory.createMiniAppConfigurations.
  */
 public final class DataSourceModule implements Factory<List<AnalyticsSource>> {
   public final AgentFactory module;

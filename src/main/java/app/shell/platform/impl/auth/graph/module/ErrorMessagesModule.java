@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import k.h.p.a.d.b.factory.AgentFactory;
 
 /**
- * Stands in for the missing generated factory of AgentFactory.provideMiniAppFactories.
+ * The factory of AgentFactory.provideMiniAppFactories.
  */
 public final class ErrorMessagesModule implements Factory<Map<MiniApp, AppComponentFactory>> {
   public final AgentFactory module;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing generated binding of DetailModel as the ListenerRegistry.
+ * The binding of DetailModel as the ListenerRegistry.
  */
 public final class LanguageModule implements Factory<ListenerRegistry> {
   public final Provider<DetailModel> detailModelProvider;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing generated binding of CacheStore as the LifecycleRegistrar.
+ * The binding of CacheStore as the LifecycleRegistrar.
  */
 public final class LifecycleModule implements Factory<LifecycleRegistrar> {
   public final Provider<CacheStore> cacheStoreProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import k.h.p.a.d.b.factory.AgentFactory;
 
 /**
- * Stands in for the missing generated factory of AgentFactory.createLocaleUpdater.
+ * The factory of AgentFactory.createLocaleUpdater.
  */
 public final class LoggerModule implements Factory<ModuleFactory> {
   public final AgentFactory module;

@@ -8,7 +8,7 @@ import k.h.p.a.d.b.factory.AgentFactory;
 import superapp.core.eublock.EuBlockDataSource;
 
 /**
- * Stands in for the missing generated factory of AgentFactory.createEuBlockProvider.
+ * The factory of AgentFactory.createEuBlockProvider.
  */
 public final class NetworkStatusModule implements Factory<FeatureFlags> {
   public final AgentFactory module;

@@ -8,7 +8,8 @@ import javax.inject.Provider;
 import k.h.p.a.d.b.factory.AgentFactory;
 
 /**
- * Stands in for the missing generated factory of AgentFactory.getMiniAppProvider (the mini-app components behind the application context).
+ * The factory of AgentFactory.getMiniAppProvider (the mini-app components behind the application
+ * context).
  */
 public final class ReporterModule implements Factory<MiniAppComponents> {
   public final AgentFactory module;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Stands in for the missing generated binding of Repository as the DispatcherProvider.
+ * The binding of Repository as the DispatcherProvider.
  */
 public final class RepositorySourceModule implements Factory<DispatcherProvider> {
   public final Provider<Repository> repositoryProvider;

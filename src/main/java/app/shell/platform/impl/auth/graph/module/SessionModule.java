@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import k.h.p.a.d.b.factory.AgentFactory;
 
 /**
- * Stands in for the missing generated factory of AgentFactory.createIdentityAgent.
+ * The factory of AgentFactory.createIdentityAgent.
  */
 public final class SessionModule implements Factory<AuthDependencies> {
   public final AgentFactory module;

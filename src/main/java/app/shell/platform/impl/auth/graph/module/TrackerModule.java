@@ -16,7 +16,7 @@ import k.h.p.a.d.b.factory.AgentFactory;
 import okhttp3.OkHttpClient;
 
 /**
- * Stands in for the missing generated factory of AgentFactory.createMiniAppLifecycle.
+ * The factory of AgentFactory.createMiniAppLifecycle.
  */
 public final class TrackerModule implements Factory<ConfigProvider> {
   public final AgentFactory module;

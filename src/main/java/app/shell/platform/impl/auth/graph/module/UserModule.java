@@ -13,7 +13,7 @@ import k.h.p.a.d.b.factory.AgentFactory;
 import k.h.p.c.analytics.AnalyticsAgent;
 
 /**
- * Stands in for the missing generated factory of AgentFactory.createAnalyticsMultiplexer.
+ * The factory of AgentFactory.createAnalyticsMultiplexer.
  */
 public final class UserModule implements Factory<AnalyticsMultiplexer> {
   public final AgentFactory module;

@@ -8,8 +8,8 @@ import androidx.annotation.LayoutRes
 import app.core.sheet.SheetContent
 
 /**
- * Stands in for the missing TooltipSheet: bottom-sheet content showing one tooltip layout (the CVV
- * or expiry-date help of the add-card form). Its "got it" and close views both close the sheet.
+ * Bottom-sheet content showing one tooltip layout (the CVV or expiry-date help of the add-card
+ * form). Its "got it" and close views both close the sheet.
  */
 class TooltipSheet(
     context: Context,

@@ -1,8 +1,7 @@
 package com.calvator.now.app.presentation.screens.discover
 
-// The Discover feed presenter (PayHomeView) that DiscoverFragment drives; written from the
-// fragment's calls and the view-command and tracking lambdas of this package. It pages the feed
-// rows, keeps the deliver-to bar on the selected address, shows the loyalty points, tracks the feed
+// The Discover feed presenter (PayHomeView) that DiscoverFragment drives. It pages the feed rows,
+// keeps the deliver-to bar on the selected address, shows the loyalty points, tracks the feed
 // events and opens what a row links to through the app's routing.
 
 import androidx.lifecycle.LifecycleOwner

@@ -7,10 +7,10 @@ import com.google.android.gms.location.LocationSettingsRequest
 import kotlinx.coroutines.tasks.await
 
 /**
- * Stands in for the missing location-settings check the splash runs first. It asks Play services
- * whether the device settings satisfy a high-accuracy location request. When they don't, the
- * failure is a ResolvableApiException, which the splash resolves with the system dialog and then
- * retries; any other failure ends in a retry as well.
+ * The location-settings check the splash runs first. It asks Play services whether the device
+ * settings satisfy a high-accuracy location request. When they don't, the failure is a
+ * ResolvableApiException, which the splash resolves with the system dialog and then retries; any
+ * other failure ends in a retry as well.
  */
 class LocationSettingsCheckUseCase(private val context: Context) {
 

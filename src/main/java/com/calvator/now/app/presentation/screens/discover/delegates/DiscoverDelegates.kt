@@ -1,8 +1,8 @@
 package com.calvator.now.app.presentation.screens.discover.delegates
 
-// Stands in for the feed row factories DiscoverFragment builds its DelegatingListAdapter from: each
-// joins one HomeItem kind to its layout, the holder factory and binders of this package, and the
-// fragment's callbacks.
+// The feed row factories DiscoverFragment builds its DelegatingListAdapter from: each joins one
+// HomeItem kind to its layout, the holder factory and binders of this package, and the fragment's
+// callbacks.
 
 import android.view.View
 import android.widget.Button
