@@ -223,7 +223,8 @@ class ApptimizeFeatureManager(
 
         /**
          * A member named after a flag above answers from it; the others read the remote flag of
-         * their own name on every call, off unless set (isEnabled on).
+         * their own name on every call, off unless set (isEnabled and isApiV2Enabled on, as
+         * PlaceMelneToUseCase sends the V2 version on isEnabled).
          */
         override fun isEnabled() = isFeatureOn(FeatureFlag.ENABLED, true)
         override fun isEnabledForEta() = newEstimatesApi
@@ -231,7 +232,7 @@ class ApptimizeFeatureManager(
         override fun isRewardsEnabled() = loyaltyEnabled
         override fun isFoodDiscoverEnabled() = dynamicDiscover
         override fun isDiscoverEnabled() = dynamicDiscover
-        override fun isApiV2Enabled() = isFeatureOn(FeatureFlag.API_V2)
+        override fun isApiV2Enabled() = isFeatureOn(FeatureFlag.API_V2, true)
         override fun isMultipartProgressEnabled() = orderTrackingProgress
         override fun isPreorderEnabled() = isFeatureOn(FeatureFlag.PREORDER)
         override fun isDeliveryEnabled() = isFeatureOn(FeatureFlag.DELIVERY)
