@@ -7,9 +7,8 @@ import app.chat.unreadbadge.createUnreadBadge
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 /*
- * Stand-in for the missing chat floating action button with an unread counter
- * (com.calvator.chat.uicomponents.CountingFloatingActionButton): a FloatingActionButton that draws
- * [count] as the app's unread badge in its top end corner; 0 draws nothing.
+ * The chat floating action button with an unread counter: a FloatingActionButton that draws [count]
+ * as the app's unread badge in its top end corner; 0 draws nothing.
  */
 class CountingFloatingActionButton @JvmOverloads constructor(
     context: Context,
