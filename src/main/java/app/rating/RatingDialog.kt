@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -17,6 +18,7 @@ import app.di.modules.ActivityModule2
 import app.order.config.ReviewConfigTag
 import app.order.model.Order
 import app.order.model.OrderRatingDraft
+import app.order.tracking.loadImage
 import app.order.tracking.showAlertDialog
 import app.presentation.base.BaseFragmentActivity
 import app.res.strings.AppComponentHolder
@@ -64,6 +66,7 @@ class RatingDialog : BottomSheetDialogFragment(), RatingView2 {
 
     private lateinit var titleTv: TextView
     private lateinit var subtitleTv: TextView
+    private lateinit var merchantIv: ImageView
     private lateinit var ratingView: RatingView
     private lateinit var tagsLl: LinearLayout
     private lateinit var noteEt: EditText
@@ -98,13 +101,18 @@ class RatingDialog : BottomSheetDialogFragment(), RatingView2 {
         val context = inflater.context
         titleTv = TextView(context).apply { setText(StringResourceIds.rating_labelRateTitle) }
         subtitleTv = TextView(context)
+        merchantIv = ImageView(context).apply {
+            val size = (64 * resources.displayMetrics.density).toInt()
+            layoutParams = LinearLayout.LayoutParams(size, size)
+            visibility = View.GONE
+        }
         ratingView = RatingView(context).apply { active = true }
         tagsLl = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; visibility = View.GONE }
         noteEt = EditText(context).apply { setHint(StringResourceIds.rating_placeholderSubmitNote); visibility = View.GONE }
         submitBtn = Button(context).apply { setText(StringResourceIds.rating_buttonSubmitNote); isEnabled = false }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            listOf(titleTv, subtitleTv, ratingView, tagsLl, noteEt, submitBtn).forEach { addView(it) }
+            listOf(merchantIv, titleTv, subtitleTv, ratingView, tagsLl, noteEt, submitBtn).forEach { addView(it) }
         }
     }
 
@@ -181,8 +189,12 @@ class RatingDialog : BottomSheetDialogFragment(), RatingView2 {
         tagsLl.visibility = View.VISIBLE
     }
 
+    /**
+     * OrderRatingPresenter hands the restaurant's image URL here; it shows as the image above the title.
+     */
     override fun showCourierName(courierName: String) {
-        subtitleTv.text = courierName
+        merchantIv.loadImage(courierName)
+        merchantIv.visibility = View.VISIBLE
     }
 
     override fun showCourierMessage(courierName: String) {

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,7 +130,11 @@ public class AnythingTrackingTest {
         View screenView = shown(reasons.getSupportFragmentManager(), OrderCancellationFragment.class).requireView();
         RecyclerView list = screenView.findViewById(R.id.orderCancellationReasonsRv);
         await("the reasons", () -> list.getAdapter().getItemCount() == 4);
-        StartApp.find(list.getLayoutManager().findViewByPosition(3), RadioButton.class).performClick();   // "Other"
+        list.scrollToPosition(3);
+        Screens.idle();
+        list.getLayoutManager().findViewByPosition(3).performClick();                                     // "Other"
+        Screens.idle();
+        list.scrollToPosition(4);
         Screens.idle();
         TextInputLayout comment = StartApp.find(list.getLayoutManager().findViewByPosition(4), TextInputLayout.class);
         for (String text : new String[] {"", "x".repeat(256)}) {

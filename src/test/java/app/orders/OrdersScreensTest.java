@@ -3,6 +3,7 @@ package app.orders;
 import static app.start.StartApp.find;
 import static app.start.StartApp.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +12,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvator.design.views.RatingView;
 import com.calvator.now.app.presentation.screens.main.MainActivity;
 
 import org.junit.Before;
@@ -24,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.basket.members.OrdersFragment;
 import app.deeplink.NavigationTarget;
 import app.orderdetails.ui.OrderDetailsFragment;
 import app.presentation.base.BaseFragmentActivity;
 import app.rating.RatingDialog;
+import app.res.strings.StringResourceIds;
 import app.start.StartApp;
 
 /**
@@ -94,10 +100,12 @@ public class OrdersScreensTest {
     @Test
     public void historyListsTheOrdersAtTheServer() throws Exception {
         FragmentActivity modal = open(main(), NavigationTarget.LaunchableTarget.OrderTarget.OrderDefault.INSTANCE);
-        View root = shown(modal, OrdersFragment.class).requireView();
-        String list = texts(root);
+        assertNotNull(shown(modal, OrdersFragment.class));
+        RecyclerView rows = (RecyclerView) child(modal, "ordersRv");
+        String list = texts(rows);
         assertTrue(list, list.startsWith("Al Safadi Grill\nStatus placed\nAED 54.60"));   // the order just placed, first
         assertTrue(list, list.contains("Napoli Pizza Co.\nMay 9, 2024\nAED 73.95"));
+        assertTrue("the rows have no room in the list", rows.getHeight() > 0 && rows.getChildAt(1).getBottom() <= rows.getHeight());
     }
 
     /** Job: a finished order's row opens its receipt (items, address, totals, id). */
@@ -113,9 +121,12 @@ public class OrdersScreensTest {
         row.performClick();
         StartApp.idle(10_000);
         FragmentActivity receipt = follow();
-        String shown = texts(shown(receipt, OrderDetailsFragment.class).requireView());
+        View details = shown(receipt, OrderDetailsFragment.class).requireView();
+        String shown = texts(details);
         assertTrue(shown, shown.contains("30002"));
         assertTrue(shown, shown.contains("Napoli Pizza Co."));
+        View dish = withText(details, "Margherita");                      // the bill's dish, on screen
+        assertTrue(dish != null && dish.isShown() && dish.getHeight() > 0 && dish.getBottom() > 0);
     }
 
     /** Job: the floating card on MainActivity shows the active order. */
@@ -140,8 +151,7 @@ public class OrdersScreensTest {
         withText(sheet.requireView(), "Food was cold").performClick();
         withText(sheet.requireView(), "Submit").performClick();
         StartApp.idle(10_000);
-        ViewGroup sheetStars = (ViewGroup) ((ViewGroup) sheet.requireView()).getChildAt(2);
-        ((ViewGroup) sheetStars.getChildAt(0)).getChildAt(4).performClick();
+        ((ViewGroup) find(sheet.requireView(), RatingView.class).getChildAt(0)).getChildAt(4).performClick();
         StartApp.idle(10_000);
         withText(sheet.requireView(), "Submit").performClick();
         StartApp.idle(10_000);
@@ -152,13 +162,45 @@ public class OrdersScreensTest {
         assertEquals("the food round's tag went with the captain's rating", "[]", rated.get("captain_tags").toString());
     }
 
+    /**
+     * Job: five stars for the food and five for the captain are sent, and the sheet then offers the store rating;
+     * the sheet shows the restaurant's image (the presenter hands its URL to showCourierName), not the URL.
+     */
+    @Test
+    public void fiveStarsForFoodAndCaptainReachTheServer() throws Exception {
+        Stand.setStatus(placed, "delivered");
+        MainActivity main = main();
+        View rating = child(main, "ratingOldLayout");
+        ViewGroup stars = (ViewGroup) rating.findViewById(main.getResources().getIdentifier("ratingView", "id", main.getPackageName()));
+        ((ViewGroup) stars.getChildAt(0)).getChildAt(4).performClick();
+        StartApp.idle(10_000);
+        RatingDialog sheet = shown(main, RatingDialog.class);
+        assertTrue(find(sheet.requireView(), ImageView.class).isShown());
+        assertFalse(texts(sheet.requireView()), texts(sheet.requireView()).contains("http"));
+        withText(sheet.requireView(), "Submit").performClick();                 // the food round
+        StartApp.idle(10_000);
+        ((ViewGroup) find(sheet.requireView(), RatingView.class).getChildAt(0)).getChildAt(4).performClick();
+        StartApp.idle(10_000);
+        withText(sheet.requireView(), "Submit").performClick();                 // the captain round
+        StartApp.idle(10_000);
+        com.google.gson.JsonObject rated = Stand.get("v2/orders/" + placed).getAsJsonObject("rating");
+        assertEquals(5, rated.get("food").getAsInt());
+        assertEquals(5, rated.get("captain").getAsInt());
+        assertTrue("no store rating offered", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(main.getString(StringResourceIds.rating_labelRatingFinishTitle)));
+    }
+
     /** Job: cancelling picks a reason from v2/orders/reasons and sends it; the order ends cancelled at the server. */
     @Test
     public void cancellingSendsTheChosenReason() throws Exception {
         FragmentActivity modal = open(main(), new NavigationTarget.LaunchableTarget.OrderTarget.OrderCancellation(placed));
         View screen = shown(modal, com.calvator.now.app.presentation.screens.orders.cancellation.OrderCancellationFragment.class).requireView();
-        find((View) withText(screen, "It is taking too long").getParent(), android.widget.RadioButton.class).performClick();
+        View chosen = (View) withText(screen, "It is taking too long").getParent();
+        chosen.performClick();                                                  // the row takes the tap, not its radio
         StartApp.idle(10_000);
+        assertTrue(find(chosen, RadioButton.class).isChecked());
+        assertFalse("the first reason stays checked",
+                find((View) withText(screen, "I ordered by mistake").getParent(), RadioButton.class).isChecked());
         find(child(modal, "orderCancellationBtn"), android.widget.Button.class).performClick();
         StartApp.await("the screen to close", modal::isFinishing);
         assertEquals("cancelled", Stand.get("v2/orders/" + placed).get("status").getAsString());

@@ -42,7 +42,7 @@ import app.order.model.OrderStatus
 import kotlinx.android.synthetic.main.item_order_tracking_details.view.paymentIcon
 import kotlinx.android.synthetic.main.item_order_tracking_details.view.paymentText
 import kotlinx.android.synthetic.main.item_order_tracking_details.view.priceTv
-import kotlinx.android.synthetic.main.item_order_tracking_details.view.timeTv
+import kotlinx.android.synthetic.main.item_order_tracking_info.view.timeTv
 import kotlinx.android.synthetic.main.item_order_tracking_details.view.totalPrice
 import kotlinx.android.synthetic.main.item_order_tracking_details_anything.view.estimatedOrderValueTv
 import kotlinx.android.synthetic.main.item_order_tracking_details_header.view.subtitleTv

@@ -405,6 +405,11 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback<
     by origin {
         private var animator: ValueAnimator? = null
 
+        /**
+         * Always reports active, so the presenter shows the order's status and captain.
+         */
+        override fun isActive(): Boolean = true
+
         override fun showCancelled() {
             // Cancelling only stops the countdown. The drawable keeps its last progress.
             animator?.cancel()
