@@ -40,8 +40,7 @@ import app.start.StartApp;
  * Issue 13, order tracking and its help: an order the user placed opens in tracking the way the history and the
  * status card route to it (OrderScreen with its id: the presenter loads it from the stand-in), and tracking's help
  * opens the help centre with the stand-in's FAQs and the active-order card; the flag-off route (OrderTracking) opens
- * the first tracking screen with the same order, whose status card opens the debug screen. Issue 30: an order on its
- * way shows its captain (with the captain chat on in remote config), whose chat opens from the captain's row.
+ * the first tracking screen with the same order, whose status card opens the debug screen.
  */
 @RunWith(StartApp.Host.class)
 public class TrackingTest {
@@ -50,6 +49,39 @@ public class TrackingTest {
     public void experimentOff() throws InterruptedException {
         FirebaseRemoteConfigStandIn.reset();
         StartApp.refreshRemoteConfig();
+    }
+
+    /**
+     * Issue 30, job: an order on its way shows its captain in tracking (with the captain chat on in remote config),
+     * and the captain's chat opens from that row.
+     */
+    @Test
+    public void trackingShowsTheCaptainAndOpensTheCaptainChat() throws Exception {
+        FirebaseRemoteConfigStandIn.publish("captain_chat_for_food", "true");
+        StartApp.refreshRemoteConfig();
+        AppComponent app = Screens.signIn();
+        int id = Stand.placeFoodOrder();
+        Stand.setStatus(id, "on-the-way");
+        FragmentActivity screen = Screens.open((NavigationTarget.LaunchableTarget)
+                new DefaultAppSectionFactory(app.getFeedManager()).orderDetails(id, null));
+        RecyclerView rows = shown(screen.getSupportFragmentManager(), OrderTrackingFragment4.class).requireView().findViewById(R.id.listRv);
+        await("the captain with his chat", () -> captain(rows) != null && captain(rows).getChat() == OrderTrackingItem.Captain.ChatType.CALVATOR);
+        int at = ((DelegatingDiffAdapter<?>) rows.getAdapter()).getItems().indexOf(captain(rows));
+        rows.scrollToPosition(at);
+        StartApp.idle(500);
+        View row = rows.getLayoutManager().findViewByPosition(at);
+        assertTrue(StartApp.texts(row), StartApp.texts(row).contains("Imran K."));
+        row.findViewById(R.id.chatBtn).performClick();
+        StartApp.idle(2_000);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the chat button opened nothing", chat);
+        assertEquals(CaptainChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    private static OrderTrackingItem.Captain captain(RecyclerView rows) {
+        for (Object row : ((DelegatingDiffAdapter<?>) rows.getAdapter()).getItems())
+            if (row instanceof OrderTrackingItem.Captain) return (OrderTrackingItem.Captain) row;
+        return null;
     }
 
     @Test
@@ -87,36 +119,6 @@ public class TrackingTest {
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the long press opened nothing", next);
         assertNotNull(shown(Screens.modal(next).getSupportFragmentManager(), DebugFragment.class));
-    }
-
-    /** Job: an order on its way shows its captain in tracking, and the captain's chat opens from that row. */
-    @Test
-    public void trackingShowsTheCaptainAndOpensTheCaptainChat() throws Exception {
-        FirebaseRemoteConfigStandIn.publish("captain_chat_for_food", "true");
-        StartApp.refreshRemoteConfig();
-        AppComponent app = Screens.signIn();
-        int id = Stand.placeFoodOrder();
-        Stand.setStatus(id, "on-the-way");
-        FragmentActivity screen = Screens.open((NavigationTarget.LaunchableTarget)
-                new DefaultAppSectionFactory(app.getFeedManager()).orderDetails(id, null));
-        RecyclerView rows = shown(screen.getSupportFragmentManager(), OrderTrackingFragment4.class).requireView().findViewById(R.id.listRv);
-        await("the captain with his chat", () -> captain(rows) != null && captain(rows).getChat() == OrderTrackingItem.Captain.ChatType.CALVATOR);
-        int at = ((DelegatingDiffAdapter<?>) rows.getAdapter()).getItems().indexOf(captain(rows));
-        rows.scrollToPosition(at);
-        StartApp.idle(500);
-        View row = rows.getLayoutManager().findViewByPosition(at);
-        assertTrue(StartApp.texts(row), StartApp.texts(row).contains("Imran K."));
-        row.findViewById(R.id.chatBtn).performClick();
-        StartApp.idle(2_000);
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("the chat button opened nothing", chat);
-        assertEquals(CaptainChatActivity.class.getName(), chat.getComponent().getClassName());
-    }
-
-    private static OrderTrackingItem.Captain captain(RecyclerView rows) {
-        for (Object row : ((DelegatingDiffAdapter<?>) rows.getAdapter()).getItems())
-            if (row instanceof OrderTrackingItem.Captain) return (OrderTrackingItem.Captain) row;
-        return null;
     }
 
     private static OrderTrackingItem.DetailsHeader header(RecyclerView rows) {
