@@ -4,6 +4,7 @@ import static app.start.StartApp.await;
 import static app.restaurant.RestaurantMenuTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,8 +15,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvator.chat.captain.presentation.CaptainChatActivity;
 import com.calvator.now.app.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +45,45 @@ import app.start.StartApp;
  */
 @RunWith(StartApp.Host.class)
 public class TrackingTest {
+
+    @After
+    public void experimentOff() throws InterruptedException {
+        FirebaseRemoteConfigStandIn.reset();
+        StartApp.refreshRemoteConfig();
+    }
+
+    /**
+     * Issue 30, job: an order on its way shows its captain in tracking (with the captain chat on in remote config),
+     * and the captain's chat opens from that row.
+     */
+    @Test
+    public void trackingShowsTheCaptainAndOpensTheCaptainChat() throws Exception {
+        FirebaseRemoteConfigStandIn.publish("captain_chat_for_food", "true");
+        StartApp.refreshRemoteConfig();
+        AppComponent app = Screens.signIn();
+        int id = Stand.placeFoodOrder();
+        Stand.setStatus(id, "on-the-way");
+        FragmentActivity screen = Screens.open((NavigationTarget.LaunchableTarget)
+                new DefaultAppSectionFactory(app.getFeedManager()).orderDetails(id, null));
+        RecyclerView rows = shown(screen.getSupportFragmentManager(), OrderTrackingFragment4.class).requireView().findViewById(R.id.listRv);
+        await("the captain with his chat", () -> captain(rows) != null && captain(rows).getChat() == OrderTrackingItem.Captain.ChatType.CALVATOR);
+        int at = ((DelegatingDiffAdapter<?>) rows.getAdapter()).getItems().indexOf(captain(rows));
+        rows.scrollToPosition(at);
+        StartApp.idle(500);
+        View row = rows.getLayoutManager().findViewByPosition(at);
+        assertTrue(StartApp.texts(row), StartApp.texts(row).contains("Imran K."));
+        row.findViewById(R.id.chatBtn).performClick();
+        StartApp.idle(2_000);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the chat button opened nothing", chat);
+        assertEquals(CaptainChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    private static OrderTrackingItem.Captain captain(RecyclerView rows) {
+        for (Object row : ((DelegatingDiffAdapter<?>) rows.getAdapter()).getItems())
+            if (row instanceof OrderTrackingItem.Captain) return (OrderTrackingItem.Captain) row;
+        return null;
+    }
 
     @Test
     public void trackingLoadsThePlacedOrderAndItsHelpOpensTheHelpCentre() throws Exception {
