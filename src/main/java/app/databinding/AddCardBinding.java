@@ -25,19 +25,19 @@ public abstract class AddCardBinding extends ViewDataBinding {
 
   public final LinearLayout rootLayout;
 
-  public final ConstraintLayout loadingView;
+  public final ConstraintLayout addCardLoadingView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar addCardProgress;
 
-  public final WebView webView;
+  public final WebView addCardWebview;
 
   public final ScrollView mainView;
 
   public final ImageView verificationSpinner;
 
   public AddCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ActionBarBindingBase actionBar, LinearLayout rootLayout, ConstraintLayout loadingView,
-      ProgressBar progressBar, WebView webView, Guideline centerGuideline, ScrollView mainView,
+      ActionBarBindingBase actionBar, LinearLayout rootLayout, ConstraintLayout addCardLoadingView,
+      ProgressBar addCardProgress, WebView addCardWebview, Guideline centerGuideline, ScrollView mainView,
       TextView progressDescription, FrameLayout progressImage, TextView progressTitle,
       TextView securityDisclaimer, ImageView verificationSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -46,9 +46,9 @@ public abstract class AddCardBinding extends ViewDataBinding {
     // binding rather than standing alone.
     setContainedBinding(actionBar);
     this.rootLayout = rootLayout;
-    this.loadingView = loadingView;
-    this.progressBar = progressBar;
-    this.webView = webView;
+    this.addCardLoadingView = addCardLoadingView;
+    this.addCardProgress = addCardProgress;
+    this.addCardWebview = addCardWebview;
     this.mainView = mainView;
     this.verificationSpinner = verificationSpinner;
   }

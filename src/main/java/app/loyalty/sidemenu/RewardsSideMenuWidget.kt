@@ -32,7 +32,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout
  */
 @SuppressLint("RxSubscribeOnError")
 @Suppress("MagicNumber", "TooManyFunctions")
-class RewardsSideMenuWidget(
+class RewardsSideMenuWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -3,10 +3,6 @@ package app.profile.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.graphics.drawable.Drawable
-import app.loyalty.sidemenu.RewardsSideMenuWidget
 import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -295,21 +291,6 @@ class ProfileFragment:
         presenter.attach(this, viewLifecycleOwner)
         setupMenuList()
         setupAuthButtons()
-        addRewardsEntry(view as ViewGroup)
-    }
-
-    // The rewards side-menu entry (points, Gold look; LoyaltyComponent injects it) heads the
-    // profile. Its holder is the parent delegate the widget looks for: a tap opens the rewards home.
-    private fun addRewardsEntry(root: ViewGroup) {
-        val holder = object : FrameLayout(requireContext()), RewardsSideMenuWidget.LoyaltySideMenuParentDelegate {
-            override fun onMenuItemClicked() = navigateToSection(NavigationTarget.ActivityTarget.OpenRewards)
-            override fun setGradientBackground(drawable: Drawable?) { background = drawable }
-            override fun setProfileBackground(drawable: Drawable?) { root.background = drawable }
-            override fun setTextColor(color: Int) = userNameTv.setTextColor(color)
-            override fun setGold(isGold: Boolean) {}
-        }
-        holder.addView(RewardsSideMenuWidget(requireContext()), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        root.addView(holder, 0)
     }
 
     private fun setupAuthButtons() {

@@ -58,7 +58,7 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
     final override fun hideLoading() {
         runOnUiThread {
             binding.mainView.visibility = View.GONE
-            binding.loadingView.visibility = View.VISIBLE
+            binding.addCardLoadingView.visibility = View.VISIBLE
             binding.actionBar.backButton.visibility = View.INVISIBLE
             binding.verificationSpinner.startAnimation(AnimationUtils.loadAnimation(this, AnimationRes.rorate_indefinitely))
         }
@@ -77,7 +77,7 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
             binding.mainView.visibility = View.VISIBLE
             binding.verificationSpinner.clearAnimation()
             binding.actionBar.backButton.show()
-            binding.loadingView.visibility = View.GONE
+            binding.addCardLoadingView.visibility = View.GONE
         }
     }
 
@@ -86,7 +86,7 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
     }
 
     override fun showCardError(){
-        binding.progressBar.hide()
+        binding.addCardProgress.hide()
     }
 
 
@@ -107,8 +107,8 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
         presenter.attachView(this)
         // Binding is lateinit, so any view callback that runs before this line throws.
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_add_card)
-        binding.webView.loadUrl("file:///android_asset/add-card-home.html")
-        val webSettings: WebSettings = binding.webView.settings
+        binding.addCardWebview.loadUrl("file:///android_asset/add-card-home.html")
+        val webSettings: WebSettings = binding.addCardWebview.settings
         webSettings.javaScriptEnabled = true
         presenter.onStart()
         // The hook runs after inflation but before the title, back button and WebViewClient are
@@ -120,10 +120,10 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
         }
         // Page scripts reach the presenter under the name "JSInterface". This depends on
         // JavaScript having been enabled above.
-        binding.webView.addJavascriptInterface(presenter, "JSInterface")
+        binding.addCardWebview.addJavascriptInterface(presenter, "JSInterface")
         // A successful load and a load error both end in the same presenter call. Errors can fire
         // for each failing request, so the call may arrive more than once for one page.
-        binding.webView.webViewClient = object : WebViewClient() {
+        binding.addCardWebview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 presenter.onPause()
