@@ -58,7 +58,7 @@ public class CalvatorSignUpTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost:4444")), browser);
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
                 OnboardingActivity.Companion.createIntent(app, null)).setup().get();
-        onboarding.findViewById(R.id.createAccountTextViewClick).performClick();
+        StartApp.tap(onboarding.findViewById(R.id.createAccountTextViewClick));
         Intent signUp = nextStarted(app);
         assertEquals(CalvatorLoginActivity.class.getName(), signUp.getComponent().getClassName());
 

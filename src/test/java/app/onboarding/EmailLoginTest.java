@@ -34,15 +34,17 @@ public class EmailLoginTest {
         Application app = SignInSteps.app();
         Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
         EditText email = login.findViewById(R.id.loginEmailEditText), password = login.findViewById(R.id.loginPasswordEditText);
+        StartApp.tap(email);
         email.setText("sara.haddad@example.com");
+        StartApp.tap(password);
         password.setText("nope");
-        login.findViewById(R.id.loginButton).performClick();
+        StartApp.tap(login.findViewById(R.id.loginButton));
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app.getString(R.string.error_error), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
 
         password.setText("Passw0rd!");
-        login.findViewById(R.id.loginButton).performClick();
+        StartApp.tap(login.findViewById(R.id.loginButton));
         idleUntil(login::isFinishing);
         assertTrue(login.isFinishing());
         Intent main = shadowOf(app).getNextStartedActivity();

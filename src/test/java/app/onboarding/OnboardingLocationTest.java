@@ -35,7 +35,7 @@ public class OnboardingLocationTest {
         Application app = SignInSteps.app();
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
                 OnboardingActivity.Companion.createIntent(app, null)).setup().get();
-        onboarding.findViewById(R.id.seeRestaurantsTv).performClick();
+        StartApp.tap(onboarding.findViewById(R.id.seeRestaurantsTv));
         ShadowActivity.PermissionsRequest[] asked = new ShadowActivity.PermissionsRequest[1];
         idleUntil(() -> (asked[0] = shadowOf(onboarding).getLastRequestedPermission()) != null);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0].requestedPermissions[0]);

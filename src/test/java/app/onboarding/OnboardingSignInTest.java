@@ -55,7 +55,7 @@ public class OnboardingSignInTest {
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
                 OnboardingActivity.Companion.createIntent(app, null)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        view(onboarding, "signInTv").performClick();
+        StartApp.tap(view(onboarding, "signInTv"));
         Intent signIn = nextStarted(app);
         assertNotNull("sign-in started nothing", signIn);
         assertEquals("com.calvator.superapp.core.onboarding.activity.OnboardingActivity", signIn.getComponent().getClassName());
@@ -64,7 +64,7 @@ public class OnboardingSignInTest {
                 Class.forName(signIn.getComponent().getClassName()).asSubclass(Activity.class), signIn);
         shadowOf(hostController.get()).setCallingActivity(onboarding.getComponentName());
         Activity host = hostController.setup().get();
-        waitView(host, "btn_continue_with_mobile_no").performClick();
+        StartApp.tap(waitView(host, "btn_continue_with_mobile_no"));
         EditText phone = (EditText) waitView(host, "phone_number_edittext");
         phone.setText("501");       // too short for any UAE number: it cannot be sent
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -52,7 +52,7 @@ public class ShowcaseTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
                 OnboardingActivity.Companion.createIntent(app, null)).setup().get();
-        onboarding.findViewById(R.id.seeRestaurantsTv).performClick();
+        StartApp.tap(onboarding.findViewById(R.id.seeRestaurantsTv));
         Intent showcaseIntent = SignInSteps.nextStarted(app);
         assertNotNull(showcaseIntent);
         assertEquals(ShowcaseActivity.class.getName(), showcaseIntent.getComponent().getClassName());

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.calvator.auth.core.idp.Idp;
 import com.calvator.auth.core.idp.token.TokenResponse;
+import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity;
 import com.calvator.now.app.presentation.screens.modal.SignInActivity;
 
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class SignInPromptTest {
         Application app = SignInSteps.app();
         Activity prompt = Robolectric.buildActivity(SignInActivity.class, new Intent(app, SignInActivity.class)).setup().get();
         idleUntil(() -> prompt.findViewById(com.calvator.now.app.R.id.signInTv) != null);
-        prompt.findViewById(com.calvator.now.app.R.id.signInTv).performClick();
+        StartApp.tap(prompt.findViewById(com.calvator.now.app.R.id.signInTv));
         Intent[] signIn = new Intent[1];
         idleUntil(() -> (signIn[0] = shadowOf(prompt).getNextStartedActivity()) != null);
         assertEquals("com.calvator.superapp.core.onboarding.activity.OnboardingActivity", signIn[0].getComponent().getClassName());
@@ -48,5 +49,17 @@ public class SignInPromptTest {
         idleUntil(prompt::isFinishing);
         assertTrue("the prompt stayed open", prompt.isFinishing());
         assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
+    }
+
+    /** "Create account" on the prompt opens the sign-in SDK's sign-up (CalvatorLoginActivity). */
+    @Test
+    public void createAccountFromThePromptOpensSignUp() throws Exception {
+        Application app = SignInSteps.app();
+        Activity prompt = Robolectric.buildActivity(SignInActivity.class, new Intent(app, SignInActivity.class)).setup().get();
+        idleUntil(() -> prompt.findViewById(com.calvator.now.app.R.id.createAccountTv) != null);
+        StartApp.tap(prompt.findViewById(com.calvator.now.app.R.id.createAccountTv));
+        Intent[] signUp = new Intent[1];
+        idleUntil(() -> (signUp[0] = shadowOf(prompt).getNextStartedActivity()) != null);
+        assertEquals(CalvatorLoginActivity.class.getName(), signUp[0].getComponent().getClassName());
     }
 }

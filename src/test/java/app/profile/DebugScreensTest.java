@@ -1,6 +1,7 @@
 package app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 import app.debug.ui.DebugFragment;
 import app.debug.ui.LogsFragment;
@@ -27,10 +29,13 @@ import app.deeplink.NavigationTarget.LaunchableTarget;
 import app.presentation.base.BaseFragment2;
 import app.start.StartApp;
 import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.screens.modal.ModalActivity;
+import com.calvator.now.app.presentation.screens.splash.SplashActivity;
 
 /**
  * Issue 16, the debug screens: Logs from the settings' version line (a 15 s press), and DebugFragment from a
- * screen's debug request (what the tracking status card's two-finger press sends), each in a new modal.
+ * screen's debug request (the splash screen's 15 s press, or what the tracking status card's two-finger press sends),
+ * each in a new modal.
  */
 @RunWith(StartApp.Host.class)
 public class DebugScreensTest {
@@ -59,6 +64,23 @@ public class DebugScreensTest {
         assertTrue(Screens.shown(logs) instanceof LogsFragment);
         assertEquals("Couldn't read logs", ((TextView) logs.findViewById(R.id.logsTv)).getText().toString());
         assertEquals(View.VISIBLE, logs.findViewById(R.id.refreshLogsBtn).getVisibility());
+    }
+
+    /** The splash screen's long press (15 s) opens the debug screen for its section in a new modal. */
+    @Test
+    public void splashLongPressOpensTheDebugScreen() throws Exception {
+        FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View area = splash.findViewById(R.id.splashRootLayoutFl);
+        StartApp.assertShown(area);
+        touch(area, MotionEvent.ACTION_DOWN, 15_100);
+        touch(area, MotionEvent.ACTION_UP, 0);
+        Screens.idle();
+        Intent next;
+        while ((next = shadowOf(splash).getNextStartedActivity()) != null && !next.getComponent().getClassName().equals(ModalActivity.class.getName())) { }
+        assertNotNull("no debug screen", next);
+        FragmentActivity debug = Screens.modal(next);
+        Screens.idle();
+        assertTrue(Screens.shown(debug) instanceof DebugFragment);
     }
 
     /** The request captures the screen, DebugFragment shows the text under the time, and "send" mails both. */

@@ -45,7 +45,7 @@ public class PersonalDataTest {
         assertEquals("sara.haddad@example.com", ((EditText) a.findViewById(R.id.emailEt)).getText().toString());
 
         name.setText("Sara H. Haddad");
-        a.findViewById(R.id.saveB).performClick();
+        StartApp.tap(a.findViewById(R.id.saveB));
         Screens.idle();
         Screens.answer(DialogInterface.BUTTON_NEGATIVE);    // the OTP notice: "no" carries on with the save
         assertTrue(Screens.served("PATCH", "/v1/users/me"));
@@ -58,7 +58,8 @@ public class PersonalDataTest {
     @Test
     public void sendAndRemoveMyData() throws Exception {
         FragmentActivity a = Screens.open(LaunchableTarget.HelpTarget.FaqTarget.FaqList.INSTANCE);
-        a.findViewById(R.id.sendPersonalDataLl).performClick();
+        assertEquals(a.getString(R.string.profileSettings_sendMyPersonalData), StartApp.texts(a.findViewById(R.id.sendPersonalDataLl)).trim());
+        StartApp.tap(a.findViewById(R.id.sendPersonalDataLl));
         Screens.idle();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains("sara.haddad@example.com"));
@@ -67,7 +68,8 @@ public class PersonalDataTest {
         assertEquals(a.getString(R.string.profileSettings_sendMyPersonalDataSended), ShadowToast.getTextOfLatestToast());
 
         FragmentActivity b = Screens.open(LaunchableTarget.NavigateToPersonalInfo.INSTANCE);
-        b.findViewById(R.id.removePersonalDataLl).performClick();
+        assertEquals(b.getString(R.string.profileSettings_removeMyPersonalData), StartApp.texts(b.findViewById(R.id.removePersonalDataLl)).trim());
+        StartApp.tap(b.findViewById(R.id.removePersonalDataLl));
         Screens.idle();
         Screens.answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(Screens.served("DELETE", "/v1/users/me"));

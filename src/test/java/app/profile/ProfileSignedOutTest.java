@@ -19,7 +19,7 @@ import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity;
 import com.calvator.now.app.presentation.screens.main.MainActivity;
 
-/** Issue 16, the Profile tab signed out: it offers sign-in, which opens the sign-in SDK's screen (CalvatorLoginActivity). */
+/** Issue 16, the Profile tab signed out: it offers sign-in and account creation, which open the sign-in SDK's screen (CalvatorLoginActivity). */
 @RunWith(StartApp.Host.class)
 public class ProfileSignedOutTest {
 
@@ -33,10 +33,17 @@ public class ProfileSignedOutTest {
         assertEquals(View.VISIBLE, signIn.getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.createAccountMb).getVisibility());
 
-        signIn.performClick();
+        StartApp.tap(signIn);
         Screens.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CalvatorLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("UPDATE_REPOS", false));
+
+        // "create account" opens the same screen for sign-up
+        StartApp.tap(main.findViewById(R.id.createAccountMb));
+        Screens.idle();
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CalvatorLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("SIGN_UP", false));
     }
 }

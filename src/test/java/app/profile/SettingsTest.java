@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import app.deeplink.NavigationTarget;
+import app.personalinfo.PersonalInfoFragment;
 import app.presentation.settings.SettingsFragment;
 import app.presentation.settings.languages.LanguagesFragment;
 import app.res.strings.AppComponentHolder;
@@ -52,7 +53,7 @@ public class SettingsTest {
         FragmentActivity first = Screens.open(NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE);
         assertTrue(Screens.shown(first) instanceof SettingsFragment);
 
-        first.findViewById(R.id.languageLl).performClick();
+        StartApp.tap(first.findViewById(R.id.languageValueTv));
         Screens.idle();
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals(ModalActivity.class.getName(), next.getComponent().getClassName());
@@ -90,10 +91,10 @@ public class SettingsTest {
         FragmentActivity a = Screens.open(NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE);
         SwitchCompat push = a.findViewById(R.id.pushNotificationsSb);
         assertTrue(push.isChecked());
-        push.performClick();
+        StartApp.tap(push);
         Screens.idle();
         assertTrue(!((SwitchCompat) Screens.open(NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE).findViewById(R.id.pushNotificationsSb)).isChecked());
-        push.performClick();
+        StartApp.tap(push);
         Screens.answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(((SwitchCompat) Screens.open(NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE).findViewById(R.id.pushNotificationsSb)).isChecked());
 
@@ -104,10 +105,34 @@ public class SettingsTest {
         browser.activityInfo.packageName = "org.example.browser";
         browser.activityInfo.name = "Browser";
         shadowOf(a.getPackageManager()).addResolveInfoForIntent(view, browser);
-        a.findViewById(R.id.termsConditionsLl).performClick();
+        StartApp.tap(a.findViewById(R.id.termsConditionsLl));
         Screens.idle();
         Intent page = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(view.getData(), page.getData());
+    }
+
+    /** The rate row opens the app's store page; the personal-information row opens personal data in a new modal. */
+    @Test
+    public void rateAndPersonalInformationRowsOpenTheirScreens() throws Exception {
+        FragmentActivity a = Screens.open(NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE);
+        // A device with a store app.
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "org.example.store";
+        store.activityInfo.name = "Store";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + a.getPackageName())), store);
+        StartApp.tap(a.findViewById(R.id.rateUsLl));
+        Screens.idle();
+        Intent page = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("market://details?id=" + a.getPackageName(), page.getDataString());
+
+        StartApp.tap(a.findViewById(R.id.requestPersonalInfoLl));
+        Screens.idle();
+        FragmentActivity data = Screens.modal(shadowOf(a).getNextStartedActivity());
+        Screens.idle();
+        assertTrue(Screens.shown(data) instanceof PersonalInfoFragment);
     }
 }

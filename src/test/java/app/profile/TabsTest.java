@@ -14,12 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationBarView;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.deeplink.NavigationTarget;
+import app.deeplink.NavigationTarget.LaunchableTarget;
 import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.RestaurantDetails;
 import app.discover.model.SortingOption;
 import app.listings.members.SortingBottomSheet;
@@ -30,6 +37,7 @@ import app.start.StartApp;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.main.MainActivity;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
+import com.calvator.now.app.presentation.screens.wallet.WalletActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 
 /** Issue 16, the Offers and Profile tabs of MainActivity, signed in as the stand-in's user. */
@@ -63,21 +71,57 @@ public class TabsTest {
         assertTrue(shown, shown.contains("Sara Haddad\nDubai\n"));
         assertTrue(shown, shown.contains("AED 35"));
 
-        RecyclerView menu = main.findViewById(R.id.profileMenuRv);
-        String settings = main.getString(R.string.profile_generalSettings);
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            menu.scrollToPosition(i);
-            Screens.idle();
-            View row = menu.findViewHolderForAdapterPosition(i).itemView;
-            TextView title = row.findViewById(R.id.textTv);
-            if (title != null && settings.contentEquals(title.getText())) row.findViewById(R.id.menuEntryLl).performClick();
-        }
+        StartApp.tap(profileRow(R.string.profile_generalSettings));
         Screens.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ModalActivity.class.getName(), next.getComponent().getClassName());
         FragmentActivity modal = Screens.modal(next);
         Screens.idle();
         assertTrue(Screens.shown(modal) instanceof SettingsFragment);
+    }
+
+    /** The text of the Profile row with that title, scrolled into view. */
+    private TextView profileRow(int title) throws InterruptedException {
+        RecyclerView menu = main.findViewById(R.id.profileMenuRv);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            Screens.idle();
+            TextView text = menu.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.textTv);
+            if (text != null && main.getString(title).contentEquals(text.getText())) return text;
+        }
+        throw new AssertionError("no Profile row " + main.getString(title));
+    }
+
+    /**
+     * Each Profile row opens its screen by a tap on its text: the wallet its own screen, the others the modal with
+     * the row's target; sign out asks first.
+     */
+    @Test
+    public void eachProfileRowOpensItsScreenByATapOnItsText() throws Exception {
+        tab(R.id.menu_profile);
+        StartApp.tap(profileRow(R.string.wallet_calvatorPay));
+        assertEquals(WalletActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Map<Integer, Class<?>> targets = new LinkedHashMap<>();
+        targets.put(R.string.profile_orders, LaunchableTarget.OrderTarget.OrderDefault.class);
+        targets.put(R.string.profile_personalDetails, LaunchableTarget.HelpTarget.SupportTarget.class);
+        targets.put(R.string.profile_deliveryAddresses, LaunchableTarget.HelpTarget.ContactTarget.class);
+        targets.put(R.string.profile_inbox, LaunchableTarget.HelpTarget.CardTarget.CardDefault.class);
+        targets.put(R.string.profile_helpCentre, LaunchableTarget.HelpTarget.HelpCentre.class);
+        targets.put(R.string.profile_favouriteRestaurants, LaunchableTarget.ListTarget.DefaultListTarget.class);
+        targets.put(R.string.profile_generalSettings, LaunchableTarget.HelpTarget.HelpDefault.class);
+        List<NavigationTarget> sections = AppComponentHolder.INSTANCE.component().getRoutingStack().getSections();
+        for (Map.Entry<Integer, Class<?>> row : targets.entrySet()) {
+            sections.clear();
+            StartApp.tap(profileRow(row.getKey()));
+            Screens.idle();
+            assertEquals(ModalActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(main.getString(row.getKey()) + " opened " + sections, row.getValue().isInstance(sections.get(sections.size() - 1)));
+        }
+
+        StartApp.tap(profileRow(R.string.profile_signOut));
+        assertEquals(main.getString(R.string.profile_signOutConfirmation),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     /**

@@ -211,6 +211,33 @@ public class StartApp {
         return out.toString();
     }
 
+    /** Asserts that the view shows with a size, as a user sees it. */
+    public static void assertShown(View view) {
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+    }
+
+    /**
+     * Taps the view as a user does: it must show with a size, and the touch at its centre goes to it or to the
+     * clickable view around it, which must take the click. Returns the view that took it.
+     */
+    public static View tap(View view) {
+        assertShown(view);
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        assertTrue("nothing around " + view + " takes a tap", target.isClickable());
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        target.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        target.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        target.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return target;
+    }
+
     /** Idles the main looper for millis of its time, in steps of at most 100 ms, 10 ms apart so calls to the stand-in can answer. */
     public static void idle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {

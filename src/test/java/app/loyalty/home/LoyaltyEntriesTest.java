@@ -95,7 +95,7 @@ public class LoyaltyEntriesTest {
         assertNotNull("no rewards entry on Profile", entry);
         await("the points", () -> StartApp.texts(entry).contains("2,450 points"));
 
-        entry.performClick();
+        StartApp.tap(entry);
         Screens.idle();
         assertEquals(RewardsActivity.class.getName(), nextStarted());
     }

@@ -32,6 +32,7 @@ import app.base.ResourceLayouts;
 import app.deeplink.NavigationTarget;
 import app.loyalty.info.RewardsPresenter;
 import app.start.StartApp;
+import com.calvator.now.app.R;
 import com.calvator.loyalty.gold.GoldDetailActivity;
 import com.calvator.loyalty.history.HistoryActivity;
 import com.calvator.loyalty.reward.model.BurnOptionCategory;
@@ -121,12 +122,23 @@ public class LoyaltyScreensTest {
         assertTrue(status, status.contains("2,450|") && status.contains("Earn 3,550 more points to reach Gold"));
         assertEquals("Discounts|", row(list, ResourceLayouts.burn_options_category_item));
 
-        rewards.presenter.onGoldStatusClicked();
+        // the status card as the list shows it: its status, points, history and vouchers are tapped
+        View card = shownRow(list, ResourceLayouts.user_status_card_item);
+        StartApp.tap(card.findViewById(R.id.status_title));
         assertEquals(GoldDetailActivity.class.getName(), started().getComponent().getClassName());
-        rewards.presenter.onPointsClicked();
+        StartApp.tap(card.findViewById(R.id.points));
         assertEquals(HistoryActivity.class.getName(), started().getComponent().getClassName());
-        rewards.presenter.onVoucherWalletClicked();
+        StartApp.tap(card.findViewById(R.id.history));
+        assertEquals(HistoryActivity.class.getName(), started().getComponent().getClassName());
+        StartApp.tap(card.findViewById(R.id.vouchers));
         assertEquals(VoucherWalletActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** The row of that layout as the list lays it out. */
+    static View shownRow(RecyclerView list, int layout) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == layout) return list.getChildAt(i);
+        throw new AssertionError("no row " + layout + " on screen");
     }
 
     /**
@@ -147,7 +159,7 @@ public class LoyaltyScreensTest {
         assertTrue(shown.toString(), shown.toString().contains("Free coffee at Bean Corner|"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the tap throttle's first second
-        detail.findViewById(com.calvator.now.app.R.id.redeemButton).performClick();
+        StartApp.tap(detail.findViewById(R.id.redeemButtonLabel));
         await("the voucher", () -> detail.getSupportFragmentManager().findFragmentByTag("BurnSuccessDialog") != null);
         String code = ((android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString();
@@ -166,6 +178,9 @@ public class LoyaltyScreensTest {
         assertEquals(2, redeemed.getAdapter().getItemCount());
         String newest = row(redeemed, redeemed.getAdapter().getItemViewType(0));
         assertTrue(newest, newest.startsWith("800|Free coffee at Bean Corner|") && !newest.contains("2024"));
+        // its "view offer" opens the voucher
+        StartApp.tap(redeemed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewOfferButtonLabel));
+        await("the voucher from the history", () -> history.getSupportFragmentManager().findFragmentByTag("VoucherDetailDialog") != null);
         VoucherWalletActivity wallet = Robolectric.buildActivity(VoucherWalletActivity.class).setup().get();
         RecyclerView mine = wallet.findViewById(com.calvator.now.app.R.id.list);
         await("both vouchers", () -> java.util.Collections.frequency(types(mine), ResourceLayouts.voucher_wallet_item) == 2);
@@ -194,7 +209,7 @@ public class LoyaltyScreensTest {
         assertEquals("Bean Corner|Free coffee at Bean Corner|",
                 row(list, ResourceLayouts.voucher_wallet_item).replaceAll("Expires[^|]*\\|", ""));
 
-        wallet.presenter.fetchVoucher("evt-9001");
+        StartApp.tap(shownRow(list, ResourceLayouts.voucher_wallet_item).findViewById(R.id.voucher_name));
         androidx.fragment.app.FragmentManager fm = wallet.getSupportFragmentManager();
         await("the voucher", () -> fm.findFragmentByTag("VoucherDetailDialog") != null);
         VoucherDetailDialogFragmentV2 detail = (VoucherDetailDialogFragmentV2) fm.findFragmentByTag("VoucherDetailDialog");
@@ -202,6 +217,11 @@ public class LoyaltyScreensTest {
         StringBuilder shown = new StringBuilder();
         texts(detail.getView(), shown);
         assertTrue(shown.toString(), shown.toString().contains("Free coffee at Bean Corner|"));
+        // the code, hidden until the voucher is used, and the swipe that uses it
+        StartApp.tap(detail.getView().findViewById(R.id.voucher_code));
+        assertEquals("****", ((TextView) detail.getView().findViewById(R.id.voucher_code)).getText().toString());
+        StartApp.assertShown(detail.getView().findViewById(R.id.used_voucher_container));
+        StartApp.assertShown(detail.getView().findViewById(R.id.arrows));
 
         // the swipe reaches its end: the use-now-or-later sheet asks, "use now" marks the voucher used
         MotionLayout swipe = detail.getView().findViewById(com.calvator.now.app.R.id.used_voucher_container);
@@ -214,6 +234,49 @@ public class LoyaltyScreensTest {
         assertEquals("BEAN-7Q2K-91", ((android.content.ClipboardManager) wallet.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(serverState(), serverState().contains("\"voucherStatus\":\"USER_MARKED_USED\""));
+    }
+
+    /** L2, airline miles: "convert" asks for the membership number; with it given, the points become miles at the server. */
+    @Test
+    public void airlineMilesAreConvertedWithTheMembershipNumber() throws Exception {
+        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class).setup().get();
+        await("the catalogue", () -> rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().size() == 3);
+        BurnOptionCategory miles = rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().get(2);
+        rewards.goToRewardsDetail(miles.getBurnOptions().get(0), miles, null);
+        RewardDetailActivity detail = open(RewardDetailActivity.class, started());
+        await("the points", () -> detail.presenter.getState().getPoints() == 2450);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the tap throttle's first second
+        StartApp.tap(detail.findViewById(R.id.redeemButtonLabel));
+        await("the membership form", () -> detail.getSupportFragmentManager().findFragmentByTag("EmiratesDialog") != null);
+        View form = detail.getSupportFragmentManager().findFragmentByTag("EmiratesDialog").requireView();
+        android.widget.EditText number = form.findViewById(R.id.emirates_input_edit);
+        StartApp.tap(number);
+        number.setText("123456789");
+        StartApp.tap(form.findViewById(R.id.emirates_button));
+        await("the miles", () -> detail.getSupportFragmentManager().findFragmentByTag("BurnSuccessDialog") != null);
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url("http://localhost:4444/__stub/state").build()).execute()) {
+            assertEquals(450, com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("loyalty").get("points").getAsInt());
+        }
+    }
+
+    /** L2, a Gold-only reward for a member below Gold: the sheet says why, and "learn more" opens Gold details. */
+    @Test
+    public void goldOnlyRewardTellsWhyAndLeadsToGold() throws Exception {
+        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class).setup().get();
+        await("the catalogue", () -> rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().size() == 3);
+        BurnOptionCategory vouchers = rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().get(1);
+        rewards.goToRewardsDetail(vouchers.getBurnOptions().get(1), vouchers, null);
+        RewardDetailActivity detail = open(RewardDetailActivity.class, started());
+        await("the points", () -> detail.presenter.getState().getPoints() == 2450);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StartApp.tap(detail.findViewById(R.id.redeemButtonLabel));
+        await("the sheet", () -> detail.getSupportFragmentManager().findFragmentByTag("preDispatchBottomSheet") != null);
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("preDispatchBottomSheet")).requireDialog();
+        TextView title = sheet.findViewById(R.id.info_title);
+        StartApp.assertShown(title);
+        assertEquals(detail.getString(R.string.cannot_reedeem_exclusive_title), title.getText().toString());
+        StartApp.tap(sheet.findViewById(R.id.learn_more));
+        assertEquals(GoldDetailActivity.class.getName(), started().getComponent().getClassName());
     }
 
     static String serverState() throws Exception {

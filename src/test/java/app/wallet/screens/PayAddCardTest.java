@@ -99,7 +99,12 @@ public class PayAddCardTest {
             ShadowActivity.IntentForResult next = shadowOf(addCard).peekNextStartedActivityForResult();
             return next != null && next.intent.getComponent().getClassName().equals(AddCardSuccessActivity.class.getName());
         });
-        shadowOf(addCard).receiveResult(shadowOf(addCard).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Intent success = shadowOf(addCard).getNextStartedActivityForResult().intent;
+        AddCardSuccessActivity done = Robolectric.buildActivity(AddCardSuccessActivity.class, success).setup().get();
+        for (int text : new int[] {R.id.success_title, R.id.success_description}) StartApp.assertShown(done.findViewById(text));
+        StartApp.tap(done.findViewById(R.id.add_card_button));
+        assertTrue(done.isFinishing());
+        shadowOf(addCard).receiveResult(success, Activity.RESULT_OK, null);
         assertEquals(Activity.RESULT_OK, shadowOf(addCard).getResultCode());
 
         // the stand-in's user now holds the card, and the wallet, back in front with request 97's result (delivered

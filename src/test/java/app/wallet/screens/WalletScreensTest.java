@@ -100,18 +100,24 @@ public class WalletScreensTest {
         topUp.presenter.setCvv("737");
         topUp.presenter.setCustomAmount(5);
         topUp.onAmountSelected(3);
-        topUp.requireView().findViewById(R.id.topUpBtn).performClick();
+        StartApp.tap(topUp.requireView().findViewById(R.id.topUpBtn));
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("10"));
 
         topUpFifty(wallet, topUp);
     }
 
-    /** The first amount (AED 50) with the chosen card: the result shows it and the stand-in's balance goes from 35 to 85. */
+    /**
+     * The first amount (AED 50), tapped, with the chosen card: the result shows it and the stand-in's balance goes from
+     * 35 to 85.
+     */
     static void topUpFifty(WalletActivity wallet, TopUpFragment topUp) throws Exception {
-        topUp.onAmountSelected(0);
-        topUp.requireView().findViewById(R.id.topUpBtn).performClick();
+        RecyclerView amounts = topUp.requireView().findViewById(R.id.recyclerView);
+        StartApp.tap(amounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.amountTv));
+        StartApp.tap(topUp.requireView().findViewById(R.id.topUpBtn));
         await("the result", () -> shown(wallet) instanceof ToppingUpFragment && shown(wallet).getView() != null
                 && ((TextView) shown(wallet).requireView().findViewById(R.id.subTitleTv)).getText().toString().contains("AED 50"));
+        StartApp.assertShown(shown(wallet).requireView().findViewById(R.id.titleTv));
+        StartApp.assertShown(shown(wallet).requireView().findViewById(R.id.topUpDoneBtn));
         assertEquals(85.0, JsonParser.parseString(Screens.stub("GET", "__stub/state")).getAsJsonObject()
                 .getAsJsonArray("users").get(0).getAsJsonObject().get("wallet").getAsDouble(), 0.001);
     }
@@ -193,13 +199,17 @@ public class WalletScreensTest {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         RecyclerView list = wallet.findViewById(R.id.recyclerView);
         await("the wallet rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
-        ((WalletBalanceFragment) shown(wallet)).openAddNewCard();
+        // the list's last row: "add card"
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screens.idle();
+        StartApp.tap(((android.view.ViewGroup) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView).getChildAt(0));
         Screens.idle();
         fill(wallet, "4111 1111 1111 1111", "10/30", "737");
         await("the verification's success", () -> shown(wallet).getView() != null
                 && ((TextView) shown(wallet).requireView().findViewById(R.id.titleTv)).getText().length() > 0);
         assertEquals(wallet.getString(R.string.wallet_verificationSuccessTitle), ((TextView) shown(wallet).requireView().findViewById(R.id.titleTv)).getText().toString());
-        shown(wallet).requireView().findViewById(R.id.topUpDoneBtn).performClick();
+        StartApp.assertShown(shown(wallet).requireView().findViewById(R.id.titleTv));
+        StartApp.tap(shown(wallet).requireView().findViewById(R.id.topUpDoneBtn));
         Screens.idle();
         RecyclerView cards = shown(wallet).requireView().findViewById(R.id.recyclerView);
         await("the new card in the wallet", () -> rows(cards).toString().contains(" 0008|"));

@@ -133,9 +133,10 @@ public class AuthSignInPasswordTest {
         assertEquals("Your account e-mail", String.valueOf(answer.getHint()));
         assertFalse("nothing answered yet", submit.isEnabled());
 
+        StartApp.tap(answer);
         answer.setText("sara.haddad@example.com");
         idleUntil(() -> submit.isEnabled());
-        submit.performClick();
+        StartApp.tap(submit);
         idleUntil(() -> host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof
                 com.calvator.identity.view.recovery.ui.ChallengePassedFragment);
         assertTrue(String.valueOf(host.getSupportFragmentManager().findFragmentById(android.R.id.content)),

@@ -78,7 +78,7 @@ public class FbSignInTest {
         shadowOf(controller.get()).setCallingActivity(new ComponentName(app, "com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity"));
         host = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        host.findViewById(host.getResources().getIdentifier("btn_login_with_fb", "id", host.getPackageName())).performClick();
+        StartApp.tap(host.findViewById(host.getResources().getIdentifier("btn_login_with_fb", "id", host.getPackageName())));
         Intent fb = nextStarted(app);
         assertEquals("com.calvator.auth.view.FbActivity", fb.getComponent().getClassName());
         fbActivity = Robolectric.buildActivity(Class.forName(fb.getComponent().getClassName()).asSubclass(Activity.class), fb).setup().get();
