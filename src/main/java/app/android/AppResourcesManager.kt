@@ -67,7 +67,7 @@ value class AppResourcesManager(
 
     override fun getDimensionPixelSize(@DimenRes id: Int) = context.resources.getDimensionPixelSize(id)
 
-    // Mended: this was isTablet(), which returned the layout direction; SpannableResources names it isRtlLayout.
+    // Whether the context lays out right to left.
     override fun isRtlLayout() : Boolean {
             return isRtl(context)
     }

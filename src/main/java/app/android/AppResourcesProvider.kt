@@ -70,7 +70,7 @@ value class AppResourcesProvider(
 
     override fun getDimensionPixelSize(@DimenRes id: Int) = context.resources.getDimensionPixelSize(id)
 
-    // Mended: this was isTablet(), which returned the layout direction; SpannableResources names it isRtlLayout.
+    // Whether the context lays out right to left.
     override fun isRtlLayout() = isRtl(context)
 
         override fun buildSpannableRes(@StyleableRes id : Int, parser: TypedArrayWrapper.() -> Unit) {

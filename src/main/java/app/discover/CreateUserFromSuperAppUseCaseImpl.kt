@@ -7,6 +7,9 @@ import app.domain.managers.CpsLoginManager
 import app.user.model.Token as Token2
 import app.user.model.UserType
 import app.util.coroutines.asyncScope
+import app.util.coroutines.runScope
+import com.calvator.sdk.auth.AuthStateStorage
+import com.calvator.sdk.auth.token.TokenRefresher
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
@@ -16,6 +19,7 @@ class CreateUserFromSuperAppUseCaseImpl(
 	private val cpsLoginManager: CpsLoginManager,
 	private val userRepository: UserManager,
 	private val dispatchers: DispatcherProvider,
+	private val authStateStorage: AuthStateStorage,
 ) : CreateUserFromSuperAppUseCase {
 
 	override suspend fun run(): Result<Unit> {
@@ -55,6 +59,10 @@ class CreateUserFromSuperAppUseCaseImpl(
         if (result.success.not()) {
             return Result.failure(IllegalStateException("SuperApp user can't be created"))
         }
+
+        // The sign-in SDK's storage, which the pay SDK reads, takes its token endpoint's tokens
+        // (ID token included) for the same account.
+        runScope(dispatchers.defaultDispatcher) { TokenRefresher(authStateStorage).refreshToken(identityAgent.token.refreshToken) }
 
         return Result.success(Unit)
     }

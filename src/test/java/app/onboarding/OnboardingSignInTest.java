@@ -19,6 +19,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity;
+import com.calvator.now.app.presentation.screens.main.MainActivity;
 import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity;
 
 import java.time.Duration;
@@ -94,5 +96,43 @@ public class OnboardingSignInTest {
         User user = AppComponentHolder.INSTANCE.component().getOrderRepository().getUser();
         assertNotNull(user);
         assertEquals(UserType.USER, user.getUserType());
+    }
+
+    /**
+     * Issue 33: a number without an account, its code accepted, goes on to the app's sign-up (the sign-in SDK's
+     * create-account page, which the start host opens as the browser); its account lands on MainActivity signed in.
+     */
+    @Test
+    public void anUnknownNumberGoesOnToTheSignUpAndLandsSignedIn() throws Exception {
+        Application app = SignInSteps.app();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
+                OnboardingActivity.Companion.createIntent(app, null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        view(onboarding, "signInTv").performClick();
+        Intent signIn = nextStarted(app);
+        ActivityController<? extends Activity> hostController = Robolectric.buildActivity(
+                Class.forName(signIn.getComponent().getClassName()).asSubclass(Activity.class), signIn);
+        shadowOf(hostController.get()).setCallingActivity(onboarding.getComponentName());
+        Activity host = hostController.setup().get();
+        waitView(host, "btn_continue_with_mobile_no").performClick();
+        ((EditText) waitView(host, "phone_number_edittext")).setText("509876543");
+        idleUntil(() -> view(host, "btn_continue").isEnabled());
+        view(host, "btn_continue").performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) waitView(host, "edt_sms_code")).setText("1234");
+        idleUntil(() -> {     // past the phone screen's number hint, which a device without Play Services leaves unanswered
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) shadowOf(app).getNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        });
+        Intent signUp = shadowOf(app).peekNextStartedActivity();
+        assertEquals(CalvatorLoginActivity.class.getName(), signUp.getComponent().getClassName());
+        assertTrue(signUp.getBooleanExtra("SIGN_UP", false));
+
+        StartApp device = new StartApp();
+        device.runUntil("MainActivity", () -> device.top() instanceof MainActivity);
+        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
     }
 }

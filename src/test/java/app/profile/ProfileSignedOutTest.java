@@ -1,11 +1,14 @@
 package app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.navigation.NavigationBarView;
@@ -14,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import app.res.strings.AppComponentHolder;
 import app.start.StartApp;
+import app.user.model.UserType;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity;
 import com.calvator.now.app.presentation.screens.main.MainActivity;
@@ -38,5 +43,21 @@ public class ProfileSignedOutTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CalvatorLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("UPDATE_REPOS", false));
+    }
+
+    /** Issue 33: from the start, Profile's sign-in opens the sign-in SDK's page in the browser, whose redirect signs in. */
+    @Test
+    public void signInFromProfileThroughTheSdksPageEndsSignedIn() throws Exception {
+        Screens.stub("POST", "__stub/reset");
+        StartApp host = new StartApp();
+        Activity main = host.open(null);
+        ((NavigationBarView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.menu_profile);
+        Screens.idle();
+        main.findViewById(R.id.signInMb).performClick();
+        TextView name = main.findViewById(R.id.userNameTv);
+        host.runUntil("the signed-in profile", () -> name.isShown() && name.getText().length() > 0);
+        assertEquals("Sara Haddad", name.getText().toString());
+        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
+        assertSame(main, host.top());
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.util.Locale;
 
@@ -67,7 +68,7 @@ public class SettingsTest {
         TranslationSource strings = AppComponentHolder.INSTANCE.component().getTranslationSource();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> strings.fetchTranslations(c));
         strings.refresh();
-        assertEquals("Discover", strings.getTranslation("discover_title"));
+        assertEquals("Deliver to", strings.getTranslation("discover_deliverTo"));
         FragmentActivity a = Screens.open(NavigationTarget.LaunchableTarget.NavigateToLanguages.INSTANCE);
         RecyclerView list = a.findViewById(R.id.languagesRv);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -77,11 +78,18 @@ public class SettingsTest {
 
         assertEquals("ar", PreferenceManager.getDefaultSharedPreferences(a).getString("LocaleManager.LANGUAGE_KEY", null));
         assertEquals("ar", LocaleManager.Companion.requireInstance().getLocale().getLanguage());
-        // the graph's locale (remote strings, Accept-Language) follows: the stand-in's Arabic "discover_title"
-        assertEquals("\u0627\u0643\u062a\u0634\u0641", strings.getTranslation("discover_title"));
+        // the graph's locale (remote strings, Accept-Language) follows: the stand-in's Arabic "discover_deliverTo"
+        assertEquals("\u0627\u0644\u062a\u0648\u0635\u064a\u0644 \u0625\u0644\u0649", strings.getTranslation("discover_deliverTo"));
         Intent restart = shadowOf(a).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        // Issue 33: the app, started again, shows the stand-in's Arabic strings (Profile's section header)
+        FragmentActivity main = (FragmentActivity) new StartApp().open(null);
+        ((NavigationBarView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.menu_profile);
+        Screens.idle();
+        String shown = StartApp.texts(main.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("\u0639\u0627\u0645\n"));
     }
 
     /** The push switch: off applies at once, on asks first; Settings opened again shows what was stored. Terms opens its page. */

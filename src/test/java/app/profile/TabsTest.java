@@ -6,8 +6,10 @@ import static app.start.StartApp.refreshRemoteConfig;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.RestaurantDetails;
 import app.discover.model.SortingOption;
@@ -35,12 +38,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 /** Issue 16, the Offers and Profile tabs of MainActivity, signed in as the stand-in's user. */
 @RunWith(StartApp.Host.class)
 public class TabsTest {
+    private ActivityController<MainActivity> mainScreen;
     private FragmentActivity main;
 
     @Before
     public void openMain() throws Exception {
         Screens.signIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainScreen.get();
         Screens.idle();
     }
 
@@ -63,21 +68,44 @@ public class TabsTest {
         assertTrue(shown, shown.contains("Sara Haddad\nDubai\n"));
         assertTrue(shown, shown.contains("AED 35"));
 
+        FragmentActivity modal = Screens.modal(openRow(R.string.profile_generalSettings));
+        Screens.idle();
+        assertTrue(Screens.shown(modal) instanceof SettingsFragment);
+    }
+
+    /** Taps the profile menu's row with that title; returns the screen it starts. */
+    private Intent openRow(int titleRes) throws InterruptedException {
         RecyclerView menu = main.findViewById(R.id.profileMenuRv);
-        String settings = main.getString(R.string.profile_generalSettings);
+        String wanted = main.getString(titleRes);
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
             menu.scrollToPosition(i);
             Screens.idle();
             View row = menu.findViewHolderForAdapterPosition(i).itemView;
             TextView title = row.findViewById(R.id.textTv);
-            if (title != null && settings.contentEquals(title.getText())) row.findViewById(R.id.menuEntryLl).performClick();
+            if (title != null && wanted.contentEquals(title.getText())) row.findViewById(R.id.menuEntryLl).performClick();
         }
         Screens.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ModalActivity.class.getName(), next.getComponent().getClassName());
-        FragmentActivity modal = Screens.modal(next);
+        return next;
+    }
+
+    /** Issue 33: a name saved in personal details, opened from Profile, shows in Profile's header on return. */
+    @Test
+    public void savedNameShowsInTheProfileHeaderOnReturn() throws Exception {
+        tab(R.id.menu_profile);
+        Intent details = openRow(R.string.profile_personalDetails);
+        mainScreen.pause().stop();
+        FragmentActivity modal = Screens.modal(details);
         Screens.idle();
-        assertTrue(Screens.shown(modal) instanceof SettingsFragment);
+        ((EditText) modal.findViewById(R.id.nameEt)).setText("Sara H. Haddad");
+        modal.findViewById(R.id.saveB).performClick();
+        Screens.idle();
+        Screens.answer(DialogInterface.BUTTON_NEGATIVE);    // the OTP notice: "no" carries on with the save
+        assertTrue(modal.isFinishing());
+        mainScreen.restart().resume();
+        TextView name = main.findViewById(R.id.userNameTv);
+        StartApp.await("the new name", () -> name.getText().toString().equals("Sara H. Haddad"));
     }
 
     /**

@@ -12,8 +12,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.DrawableInflater;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -36,7 +40,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -47,11 +55,21 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import stub.server.StubServer;
 
 /**
@@ -96,7 +114,8 @@ public class StartApp {
 
         /**
          * A device runs App.onCreate once per process; here every test's App shares one, so the process-wide
-         * WorkManager, process lifecycle and the sign-in SDK's token cache start afresh for the next test.
+         * WorkManager, process lifecycle, the sign-in SDK's token cache and the auth library's model start afresh
+         * for the next test.
          */
         @Override
         protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
@@ -117,10 +136,29 @@ public class StartApp {
                 ((java.util.concurrent.atomic.AtomicBoolean) dispatcher.get(null)).set(false);
                 Class<?> authState = loader.loadClass("com.calvator.sdk.auth.AuthStateStorage");   // the sign-in SDK's cached tokens
                 for (String cached : new String[] {"authState", "config"}) set(authState, null, cached, null);
+                // the sign-in screens' IdP, taken once per process into the auth library's lazy model and view-model factory
+                Object lazy = get(loader.loadClass("com.calvator.auth.di.CustomInjectionKt"), "injectionModel$delegate");
+                set(lazy.getClass(), lazy, "initializer", get(loader.loadClass("com.calvator.auth.di.CustomInjectionKt$injectionModel$2"), "INSTANCE"));
+                set(lazy.getClass(), lazy, "_value", get(loader.loadClass("kotlin.UNINITIALIZED_VALUE"), "INSTANCE"));
+                Class<?> locator = loader.loadClass("com.calvator.auth.di.ServiceLocator");
+                set(locator, null, "factory", loader.loadClass("com.calvator.auth.view.ViewModelFactory").getConstructor().newInstance());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
             super.afterTest(method, bootstrappedMethod);
+        }
+
+        @Override
+        protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+            List<Class<?>> shadows = new ArrayList<>(List.of(super.getExtraShadows(method)));   // the test's own
+            shadows.add(FrameworkClassLoader.class);
+            return shadows.toArray(new Class<?>[0]);
+        }
+
+        private static Object get(Class<?> type, String name) throws ReflectiveOperationException {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
         }
 
         private static void set(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
@@ -130,8 +168,29 @@ public class StartApp {
         }
     }
 
+    /**
+     * On a device the system class loader holds the framework's classes, so a Resources made with the public
+     * constructor (TranslationContextWrapper's) inflates framework drawables by class name from it; here the
+     * sandbox's loader holds them.
+     */
+    @Implements(DrawableInflater.class)
+    public static class FrameworkClassLoader {
+        @RealObject DrawableInflater real;
+
+        @Implementation
+        protected void __constructor__(Resources res, ClassLoader loader) {
+            Shadow.invokeConstructor(DrawableInflater.class, real, ClassParameter.from(Resources.class, res), ClassParameter.from(ClassLoader.class,
+                    loader == ClassLoader.getSystemClassLoader() ? DrawableInflater.class.getClassLoader() : loader));
+        }
+    }
+
     Activity top;
     final List<String> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> built = new ArrayList<>();
+    /** Each screen started for a result: the screen that asked, and its request code. */
+    private final Map<Activity, Activity> askedBy = new HashMap<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final Set<Activity> stopped = new HashSet<>();
     private boolean mainShown, seeRestaurantsTapped;
 
     @Test
@@ -161,6 +220,7 @@ public class StartApp {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e3c1a7b9d2f4e60");
         // Onboarding asks for the location on "see restaurants": the user allows it.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        browserInstalled();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
         if (link != null) launch = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.getComponent());
@@ -174,20 +234,100 @@ public class StartApp {
     /** Idles the main looper and builds each activity the app starts, for millis or until MainActivity. */
     void run(long millis, boolean untilMain) throws Exception {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end && !(untilMain && mainShown)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) follow(next);
-            else if (next != null) System.out.println("StartApp: not an app screen: " + next);
-            else if (top instanceof OnboardingActivity && !seeRestaurantsTapped) seeRestaurantsTapped = top.findViewById(R.id.seeRestaurantsTv).performClick();
+        while (System.currentTimeMillis() < end && !(untilMain && mainShown)) step();
+    }
+
+    /** The device has a browser for the stand-in's pages; the host plays it (browse). */
+    private static void browserInstalled() {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost:4444")), browser);
+    }
+
+    /** The screen in front. */
+    public Activity top() {
+        return top;
+    }
+
+    /** Runs as the start does (screens built, the browser played, results handed back) until done; fails after 15 s. */
+    public void runUntil(String what, BooleanSupplier done) throws Exception {
+        browserInstalled();
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what + "; screens " + screens, System.currentTimeMillis() < end);
+            step();
         }
+    }
+
+    private void step() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) follow(next);
+        else if (next != null && !browse(next)) System.out.println("StartApp: not an app screen: " + next);
+        else if (next == null && top instanceof OnboardingActivity && !seeRestaurantsTapped) seeRestaurantsTapped = top.findViewById(R.id.seeRestaurantsTv).performClick();
+        for (ActivityController<? extends Activity> c : new ArrayList<>(built)) {
+            if (!c.get().isFinishing()) continue;
+            built.remove(c);
+            Activity asker = askedBy.remove(c.get());   // Android hands the result to the screen that asked for it
+            if (asker != null) shadowOf(asker).callOnActivityResult(requestCodes.get(c.get()), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+            if (c.get() != top) continue;
+            top = built.isEmpty() ? null : built.get(built.size() - 1).get();   // the screen below comes back to the front
+            if (top != null && stopped.remove(top)) built.get(built.size() - 1).restart().resume();
+        }
+    }
+
+    /** The browser's part: a page of the stand-in is fetched, and the app link it redirects to opens in the app. */
+    private boolean browse(Intent view) throws Exception {
+        Uri page = view.getData();
+        if (!Intent.ACTION_VIEW.equals(view.getAction()) || page == null || !"localhost:4444".equals(page.getEncodedAuthority())) return false;
+        String location;   // plain HTTP, which the stand-in takes on the same port
+        try (Response r = new OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(new Request.Builder().url(page.toString().replaceFirst("^https:", "http:")).build()).execute()) {
+            location = r.header("Location");
+        }
+        System.out.println("StartApp: browser " + page + " -> " + location);
+        if (location == null) return true;
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(location));
+        ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        if (app != null) follow(link.setClassName(app.activityInfo.packageName, app.activityInfo.name));
+        return true;
     }
 
     private void follow(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("StartApp: " + type.getName() + " " + intent);
-        top = Robolectric.buildActivity(type, intent).setup().get();
+        if ((intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0) {
+            for (ActivityController<? extends Activity> c : built) {
+                if (c.get().getClass() != type || c.get().isFinishing()) continue;
+                // the screen on the stack takes the intent and comes to the front
+                if (stopped.remove(c.get())) c.newIntent(intent).restart().resume();
+                else c.pause().newIntent(intent).resume();
+                top = c.get();
+                return;
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        // Started for a result (a request code of 0 or more) by the screen in front: it gets the result.
+        for (ShadowActivity.IntentForResult r; top != null && (r = shadowOf(top).getNextStartedActivityForResult()) != null; ) {
+            if (!r.intent.filterEquals(intent)) continue;
+            if (r.requestCode >= 0) {
+                askedBy.put(controller.get(), top);
+                requestCodes.put(controller.get(), r.requestCode);
+                shadowOf(controller.get()).setCallingActivity(top.getComponentName());
+            }
+            break;
+        }
+        // the screen in front is paused, the new one comes up, then the one below stops
+        ActivityController<? extends Activity> below = top == null || top.isFinishing() || stopped.contains(top) ? null
+                : built.stream().filter(c -> c.get() == top).findFirst().orElse(null);
+        if (below != null) below.pause();
+        built.add(controller);
+        top = controller.setup().get();
+        if (below != null && stopped.add(below.get())) below.stop();
         screens.add(type.getSimpleName());
         mainShown |= type.getSimpleName().equals("MainActivity");
     }

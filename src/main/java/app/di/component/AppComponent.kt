@@ -26,6 +26,9 @@ interface AppComponent {
     /** Logs the user out; the mini app runs it when the super app signs out. */
     fun logoutUseCase(): LogoutUseCase
 
+    /** Makes the app's user from the super app's (IdP) sign-in; its sign-in screens run it. */
+    fun createUserFromSuperAppUseCase(): app.discover.CreateUserFromSuperAppUseCase
+
     // What the wallet components (WalletComponentImpl, DaggerWalletComponent) read from the app graph.
 
     fun getTranslationSource(): app.translations.cache.TranslationSource

@@ -887,8 +887,9 @@ public final class DaggerAppComponent implements AppComponent {
     return cpsLoginManagerProvider.get();
   }
 
-  private CreateUserFromSuperAppUseCaseImpl createUserFromSuperAppUseCase() {
-    return new CreateUserFromSuperAppUseCaseImpl(idpSession(), cpsLoginManager(), userManagerProvider.get(), dispatcherProvider());
+  @Override
+  public CreateUserFromSuperAppUseCaseImpl createUserFromSuperAppUseCase() {
+    return new CreateUserFromSuperAppUseCaseImpl(idpSession(), cpsLoginManager(), userManagerProvider.get(), dispatcherProvider(), authStateStorageProvider.get());
   }
 
   private AppInitUseCaseImpl appInitUseCase() {
@@ -917,7 +918,7 @@ public final class DaggerAppComponent implements AppComponent {
         applicationConfig(),
         authRepositoryProvider.get(),
         deepLinkManagerProvider.get(),
-        new CreateUserFromSuperAppUseCaseImpl(idpSession(), cpsLoginManager(), userManagerProvider.get(), dispatcherProvider()),
+        createUserFromSuperAppUseCase(),
         new MigratingShowcaseManager(appVersionProvider(), prefsStoreProvider.get(), feedManagerProvider.get()),
         new LocationSettingsCheckUseCase(contextProvider.get()),
         dispatcherProvider());
@@ -1147,13 +1148,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The base activity's router, resources and android injector come first, then the screen's
-     * own fields.
+     * The base activity's router, resources, android injector and remote strings come first, then
+     * the screen's own fields.
      */
     private void injectBaseFragmentActivity(app.presentation.base.BaseFragmentActivity activity) {
       activity.router = sectionNavigator();
       activity.backStackHelper = appResources();
       activity.androidInjector = dispatchingAndroidInjector();
+      app.resources.ThemeBinder.bind(activity, translationRepositoryProvider.get());
     }
 
     @Override

@@ -37,11 +37,12 @@ class TranslationRepository(
 
         val translations = HashMap<Locale, Map<String, String>>()
         for (language in (languages?.languages ?: emptyList())) {
-            // Mended: a locale that fails is skipped (it used to drop every locale); the others are saved.
+            // If any one locale fails, the whole fetch returns here: nothing is saved and the
+            // in-memory map is left as it was.
             val localizations = runCatching { api.getLocalizations(language.locale!!) }
                 .onFailure { e ->
                     Timber.e(e)
-                }.getOrNull() ?: continue
+                }.getOrNull() ?: return
 
             val parsedTranslations = parseTranslations(localizations)
             // Keys are compared with Locale equality, so Locale("en") will not match a

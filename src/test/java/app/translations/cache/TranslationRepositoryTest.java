@@ -29,7 +29,8 @@ import app.start.StartApp;
 
 /**
  * Issue 24: remote strings (TranslationRepository + TranslationsCache), joined as DaggerAppComponent case 32
- * does, against the servers' stand-in (v1/languages, v1/localizations for en and ar).
+ * does, against the servers' stand-in (v1/languages, v1/localizations for en and ar, keyed by the app's string names);
+ * a locale that fails aborts the save.
  */
 @RunWith(StartApp.Host.class)
 @Config(application = Application.class)
@@ -69,24 +70,26 @@ public class TranslationRepositoryTest {
     @Test
     public void fetchedStringsServeTheLocaleAndSurviveARestart() throws Exception {
         TranslationRepository repository = repository();
-        assertNull(repository.getTranslation("discover_title"));
+        assertNull(repository.getTranslation("discover_deliverTo"));
         fetch(repository);
         // queried before the fetch ended: the in-memory strings wait for refresh()
-        assertNull(repository.getTranslation("discover_title"));
+        assertNull(repository.getTranslation("discover_deliverTo"));
         repository.refresh();
-        assertEquals("Discover", repository.getTranslation("discover_title"));
-        assertEquals("Place order", repository.getTranslation("checkout_place_order"));
+        assertEquals("Deliver to", repository.getTranslation("discover_deliverTo"));
+        assertEquals("Place order", repository.getTranslation("checkout_placeOrder"));
 
         TranslationRepository restarted = repository();
         restarted.refresh();
-        assertEquals("Discover", restarted.getTranslation("discover_title"));
+        assertEquals("Deliver to", restarted.getTranslation("discover_deliverTo"));
     }
 
     @Test
-    public void oneFailingLocaleKeepsTheOthers() throws Exception {
+    public void oneFailingLocaleSavesNone() throws Exception {
         failingLanguage = "ar";
         TranslationRepository repository = repository();
         fetch(repository);
-        assertEquals("Discover", repository.getTranslation("discover_title"));
+        assertNull(repository.getTranslation("discover_deliverTo"));
+        repository.refresh();
+        assertNull(repository.getTranslation("discover_deliverTo"));
     }
 }

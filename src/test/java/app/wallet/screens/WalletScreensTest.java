@@ -6,6 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -34,7 +38,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.fragment.app.Fragment;
+import app.auth.component.AuthComponent;
+import app.base2.BaseApplication;
+import app.onboarding.SignInSteps;
 import app.profile.Screens;
+import app.res.strings.AppComponentHolder;
+import com.calvator.auth.core.idp.Idp;
+import com.calvator.auth.core.idp.token.TokenResponse;
+import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity;
 import com.calvator.now.app.presentation.screens.wallet.balance.WalletBalanceFragment;
 import com.calvator.now.app.presentation.screens.wallet.topup.TopUpFragment;
 import com.calvator.now.app.presentation.screens.wallet.topupping.ToppingUpFragment;
@@ -167,29 +178,32 @@ public class WalletScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** What the sign-in SDK keeps after signing in: its token endpoint's tokens for the app's client. */
-    static void signInSdkTokens() throws Exception {
-        app.di.component.AppComponent graph = app.res.strings.AppComponentHolder.INSTANCE.component();
-        com.calvator.sdk.auth.Configuration sdk = graph.getAuthConfiguration();
-        com.google.gson.JsonObject token;
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://" + sdk.getEnvironment().getAuthHost() + "/token")
-                .post(new okhttp3.FormBody.Builder().add("grant_type", "password").add("client_id", sdk.getClientId()).build()).build()).execute()) {
-            token = JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-        graph.getAuthStateStorage().setState(new com.calvator.sdk.auth.AuthState(token.get("access_token").getAsString(),
-                token.get("refresh_token").getAsString(), token.get("id_token").getAsString(), java.util.Collections.singleton("payments"),
-                "Bearer", System.currentTimeMillis() + 3_600_000L));
+    /**
+     * The app's own phone sign-in from onboarding: the sign-in screens leave the IdP's tokens and answer RESULT_OK, on
+     * which onboarding makes the app's user, and the sign-in SDK's storage, which the pay SDK reads, is filled.
+     */
+    static void signInWithPhone() throws Exception {
+        Application application = SignInSteps.app();
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
+                OnboardingActivity.Companion.createIntent(application, null)).setup().get();
+        onboarding.findViewById(R.id.signInTv).performClick();
+        Intent signIn = SignInSteps.nextStarted(application);
+        Idp idp = ((AuthComponent) ((BaseApplication) application).getBaseLibraryComponent()).idp.get();
+        idp.askForOtp("+971501234567");
+        assertTrue(idp.askForToken("+971501234567", "1234", null) instanceof TokenResponse.Success);
+        shadowOf(onboarding).receiveResult(signIn, Activity.RESULT_OK, null);
+        await("the sign-in SDK's tokens", () -> AppComponentHolder.INSTANCE.component().getAuthStateStorage().getState() != null);
     }
 
     /**
-     * W3 to the wallet: the wallet's add-card row opens the native form; the card goes through Adyen's client encryption
-     * and the card-payments client (with the sign-in SDK's tokens) to the stand-in, the verification shows its success and
-     * "done" brings back the wallet, which lists the new card.
+     * W3 to the wallet, after the app's own phone sign-in: the wallet's add-card row opens the native form; the card goes
+     * through Adyen's client encryption and the card-payments client (with the sign-in SDK's tokens) to the stand-in,
+     * the verification shows its success and "done" brings back the wallet, which lists the new card.
      */
     @Test
     public void cardAddedThroughTheNativeFormShowsInTheWallet() throws Exception {
-        Screens.signIn();
-        signInSdkTokens();
+        signInWithPhone();
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         RecyclerView list = wallet.findViewById(R.id.recyclerView);
         await("the wallet rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);

@@ -8,6 +8,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.resources.ContextTransformer
 import app.resources.LocaleManager
 import app.resources.toNowContext
+import app.menu2.textInterceptor
+import app.menu2.toolbarInterceptor
 import app.translations.cache.TranslationContextWrapper
 import app.translations.cache.TranslationSource
 import kotlin.properties.Delegates
@@ -25,10 +27,12 @@ class LocaleLifecycleObserver() : ContextTransformer {
         private set
 
     /**
-     * Ignores the stored locale.
+     * Wraps the context in the app's locale and a TranslationContextWrapper, which takes the
+     * stored locale's strings, for code and inflated layouts alike.
      */
     override fun transform(base: Context): Context {
-        return base.toNowContext()
+        return TranslationContextWrapper(base.toNowContext(), mapOf(textInterceptor(), toolbarInterceptor()))
+            .also { translationWrapper = it }
     }
 
     /**

@@ -34,6 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.onboarding.SignInSteps;
+import app.res.strings.AppComponentHolder;
+import app.user.model.UserType;
 import app.profile.Screens;
 import app.start.StartApp;
 
@@ -65,12 +67,18 @@ public class AuthSignInPasswordTest {
         ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class);
         shadowOf(controller.get()).setCallingActivity(new ComponentName(app, "com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity"));
         host = controller.setup().get();
+        toPasswordScreen();
+    }
+
+    /** From the host's first screen: the phone number, the SMS code, then the password screen. */
+    private void toPasswordScreen() throws InterruptedException {
         view("btn_continue_with_mobile_no").performClick();
         idleUntil(() -> shown("phone_number_edittext"));
         ((EditText) view("phone_number_edittext")).setText("501234567");
         idleUntil(() -> view("btn_continue").isEnabled());
+        Object earlier = ShadowAlertDialog.getLatestAlertDialog();
         view("btn_continue").performClick();
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != earlier);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> shown("edt_sms_code"));
         ((EditText) view("edt_sms_code")).setText("1234");
@@ -161,5 +169,15 @@ public class AuthSignInPasswordTest {
         view("btn_go_to_login").performClick();
         idleUntil(() -> shown("btn_continue_with_mobile_no"));
         assertTrue("the new password was not set", Screens.stub("GET", "__stub/requests").contains("password\",\"status\":200"));
+
+        // Issue 33: signing in there with the new password makes the app's user, then the app starts again signed in.
+        toPasswordScreen();
+        ((EditText) view("edt_password")).setText("N3wPassw0rd!");
+        view("btn_submit").performClick();
+        idleUntil(host::isFinishing);
+        Intent restart = shadowOf(host.getApplication()).getNextStartedActivity();
+        while (restart.getComponent() == null) restart = shadowOf(host.getApplication()).getNextStartedActivity();
+        assertEquals(host.getPackageManager().getLaunchIntentForPackage(host.getPackageName()).getComponent(), restart.getComponent());
+        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
     }
 }

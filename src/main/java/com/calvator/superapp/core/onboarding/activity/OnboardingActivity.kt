@@ -11,6 +11,7 @@ import app.auth.component.AnalyticsComponent
 import app.base2.BaseApplication
 import app.bootstrap.config.Environment2
 import app.identity.di.NetworkModule2
+import app.res.strings.AppComponentHolder
 import com.calvator.auth.core.idp.token.Token
 import com.calvator.auth.di.ClientCallbacks
 import com.calvator.auth.di.DaggerIdentityViewComponent
@@ -26,6 +27,7 @@ import com.calvator.identity.recovery.RecoveryDependenciesImpl
 import com.calvator.identity.recovery.RecoveryEnvironment
 import com.calvator.identity.view.recovery.extension.createForgotPasswordFragment
 import com.calvator.identity.view.recovery.extension.createResetPasswordFragment
+import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity
 import com.facebook.AccessToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,6 +42,7 @@ import java.util.Locale
  * ClientCallbacks, builds the IdentityViewComponent that password recovery needs (and opens the
  * new-password screen from the recovery e-mail's reset link), and after a
  * sign-in broadcasts LOGIN_EVENT and returns to the screen that opened it, or opens the app again.
+ * A number without an account goes on to the app's sign-up (CalvatorLoginActivity).
  */
 class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks {
 
@@ -81,19 +84,39 @@ class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks
         lifecycleScope.launch {
             baseComponent.userSessionBroadcaster.onLogin()
             // Opened for a result (the app's onboarding or sign-in prompt): that screen goes on
-            // with the signed-in session. Otherwise (after a sign-out) the app starts again.
+            // with the signed-in session. Otherwise (after a sign-out, or from a password reset
+            // link) the app's user is made from the session first, then the app starts again.
             if (callingActivity != null) {
                 setResult(RESULT_OK)
-            } else packageManager.getLaunchIntentForPackage(packageName)?.let {
-                startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            } else {
+                AppComponentHolder.component().createUserFromSuperAppUseCase().run()
+                restartApp()
             }
             finish()
         }
     }
 
+    private fun restartApp() {
+        packageManager.getLaunchIntentForPackage(packageName)?.let {
+            startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+    }
+
+    // The number has no account: the app's sign-up, the sign-in SDK's create-account flow.
     override fun onSignupRequest(countryCode: String, phoneNumber: String, otp: String) {
-        // The super app's sign-up form is not part of this app.
-        Timber.i("Sign-up requested for an unregistered number")
+        startActivityForResult(CalvatorLoginActivity.newIntent(this, signUp = true, updateRepos = true), SIGN_UP_REQUEST_CODE)
+    }
+
+    /**
+     * The new account is signed in through CpsLoginManager, which the screen that opened this one
+     * follows; opened by nothing else, the app starts again.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SIGN_UP_REQUEST_CODE && resultCode == RESULT_OK) {
+            if (callingActivity == null) restartApp()
+            finish()
+        }
     }
 
     override fun onSignupRequestWithFacebook(accessToken: AccessToken, profile: JSONObject) {
@@ -155,5 +178,9 @@ class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks
                 override val main = Dispatchers.Main
             })
             .build()
+    }
+
+    private companion object {
+        const val SIGN_UP_REQUEST_CODE = 178
     }
 }

@@ -234,6 +234,8 @@ class ProfilePresenter(
   override fun onResume() {
     super.onResume()
     subscribeToFeedCount()
+    // The user may have changed elsewhere (personal details), so the header shows them afresh.
+    checkUserSignedIn()
   }
 
   override fun onViewDetached() {
