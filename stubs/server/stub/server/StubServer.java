@@ -164,10 +164,12 @@ public final class StubServer implements Closeable {
     // --- state kept in memory ---
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, Long> tokenExpiry = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, JsonObject> authCodes = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
     private final Map<String, String> resetTokens = new HashMap<>();
+    private final Map<String, String> issuedPaRes = new HashMap<>();
     private final Map<Integer, Basket> baskets = new LinkedHashMap<>();
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> pendingTopUps = new HashMap<>();
@@ -177,10 +179,6 @@ public final class StubServer implements Closeable {
     private final List<JsonObject> deviceTokens = new ArrayList<>();
     private final Set<Integer> dismissedBanners = new LinkedHashSet<>();
     private final Set<String> dismissedActions = new LinkedHashSet<>();
-    private final List<JsonObject> history = new ArrayList<>();
-    private final List<JsonObject> vouchers = new ArrayList<>();
-    private int points;
-    private String loyaltyStatus;
     private final AtomicInteger ids = new AtomicInteger(100000);
     private User defaultUser;
     private int drained;
@@ -338,9 +336,9 @@ public final class StubServer implements Closeable {
         JsonArray os = new JsonArray();
         for (Order o : orders.values()) os.add(orderJson(o));
         s.add("orders", os);
-        s.add("loyalty", loyaltyStatusJson());
-        s.add("loyaltyHistory", historyJson());
-        s.add("vouchers", voucherWalletJson());
+        s.add("loyalty", loyaltyStatusJson(defaultUser));   // the first user's rewards (loyalty.json)
+        s.add("loyaltyHistory", historyJson(defaultUser));
+        s.add("vouchers", voucherWalletJson(defaultUser));
         JsonArray ev = new JsonArray();
         for (JsonElement e : events) ev.add(e);
         s.add("events", ev);
@@ -449,10 +447,10 @@ public final class StubServer implements Closeable {
 
         cities.clear(); countries.clear(); currencies.clear(); restaurants.clear(); menuItems.clear();
         menuItemRestaurant.clear(); options.clear(); cuisines.clear(); tags.clear(); burnOptions.clear();
-        burnOptionCategory.clear(); users.clear(); tokens.clear(); refreshTokens.clear(); authCodes.clear();
-        otps.clear(); resetTokens.clear(); baskets.clear(); orders.clear(); pendingTopUps.clear(); cardTransactions.clear();
+        burnOptionCategory.clear(); users.clear(); tokens.clear(); tokenExpiry.clear(); refreshTokens.clear(); authCodes.clear();
+        otps.clear(); resetTokens.clear(); issuedPaRes.clear(); baskets.clear(); orders.clear(); pendingTopUps.clear(); cardTransactions.clear();
         cardPayments.clear(); events.clear(); deviceTokens.clear(); dismissedBanners.clear();
-        dismissedActions.clear(); history.clear(); vouchers.clear();
+        dismissedActions.clear();
         ids.set(100000);
 
         for (JsonElement e : citiesData.getAsJsonArray("currencies")) currencies.put(str(e, "code"), e.getAsJsonObject());
@@ -523,13 +521,14 @@ public final class StubServer implements Closeable {
             o.price = priceFor(o.restaurantId, o.items, null, null);
             orders.put(o.id, o);
         }
-        points = loyaltyData.get("points").getAsInt();
-        loyaltyStatus = str(loyaltyData, "status");
-        for (JsonElement h : loyaltyData.getAsJsonArray("history")) history.add(h.getAsJsonObject().deepCopy());
+        // loyalty.json holds the first user's rewards; every other account starts with none.
+        defaultUser.points = loyaltyData.get("points").getAsInt();
+        defaultUser.loyaltyStatus = str(loyaltyData, "status");
+        for (JsonElement h : loyaltyData.getAsJsonArray("history")) defaultUser.history.add(h.getAsJsonObject().deepCopy());
         for (JsonElement v : loyaltyData.getAsJsonArray("vouchers")) {
             JsonObject voucher = v.getAsJsonObject().deepCopy();
             voucher.addProperty("expiryDate", System.currentTimeMillis() + voucher.get("expiresInDays").getAsLong() * 24 * 3600_000L);
-            vouchers.add(voucher);
+            defaultUser.vouchers.add(voucher);
         }
     }
 
@@ -586,6 +585,7 @@ public final class StubServer implements Closeable {
         on("POST", "/token", this::token);
         on("POST", "/oauth/token", this::token);
         on("GET", "/authorize", this::authorize);
+        on("POST", "/authorize", this::authorize);
         on("GET", "/(?:jwk|jwks|\\.well-known/jwks\\.json)", (q, m) -> raw(200, "application/json", jwkSet()));
         on("GET", "/\\.well-known/openid-configuration", (q, m) -> ok(obj(
                 "issuer", issuer(), "authorization_endpoint", httpsBaseUrl() + "authorize",
@@ -594,10 +594,20 @@ public final class StubServer implements Closeable {
         on("GET", "/userinfo", this::userInfo);
         on("GET", ANY + "/challenges/([^/]+):", (q, m) -> ok(obj("challenges", list(
                 obj("challengeIdentifier", "EMAIL_CHALLENGE", "hint", obj("en", "Your account e-mail"))))));
-        // A passed challenge "mails" the reset link; its token is "reset-" and the phone's digits (what a test opens).
+        // A passed challenge (the account's e-mail) "mails" the reset link; its token is "reset-" and the phone's digits
+        // (what a test opens). Another answer, or an unknown phone, is refused.
         on("POST", ANY + "/notification/([^/]+)", (q, m) -> {
             String phone = q.field("phoneNumber", null);
-            if (phone != null && userByPhone(phone) != null) resetTokens.put("reset-" + normalizePhone(phone), phone);
+            User u = phone != null ? userByPhone(phone) : null;
+            boolean answered = false;
+            JsonObject body = q.jsonObject();
+            if (u != null && u.email != null && body.has("challenges") && body.get("challenges").isJsonArray()) {
+                for (JsonElement c : body.getAsJsonArray("challenges")) {
+                    answered |= "EMAIL_CHALLENGE".equals(str(c, "challengeIdentifier")) && u.email.equalsIgnoreCase(nz(str(c, "challengeAnswer")).trim());
+                }
+            }
+            if (!answered) return json(400, obj("message", "RP-0001", "description", "The e-mail does not match the account"));
+            resetTokens.put("reset-" + normalizePhone(phone), phone);
             return empty(200);
         });
         on("PUT", ANY + "/password", (q, m) -> {
@@ -617,7 +627,7 @@ public final class StubServer implements Closeable {
         // --- app config, launcher, EU block, events, translations, push token ---
         on("GET", ANY + "/configurations/configs\\.json", (q, m) -> ok(configData.get("s3Config")));
         on("GET", "/example-bucket/customer-captain-chat/quick_responses\\.json", (q, m) -> ok(quickResponses));   // the captain chat's S3 file
-        on("GET", "/v1/client/allowed", (q, m) -> ok(configData.get("euBlock")));
+        on("GET", "/v1/client/allowed", this::euBlock);
         on("GET", "/launcher/services", this::launcherServices);
         on("POST", ANY + "/publish-event", (q, m) -> {
             JsonElement body = q.json();
@@ -761,7 +771,13 @@ public final class StubServer implements Closeable {
             JsonObject d = b.has("dropoff") ? b.getAsJsonObject("dropoff") : new JsonObject();
             return ok(estimate(dbl(p, "lat"), dbl(p, "lng"), dbl(d, "lat"), dbl(d, "lng")));
         });
-        on("GET", "/v1/deliveries/captain-availability", (q, m) -> ok(obj("available", true, "captains", 4)));
+        on("GET", "/v1/deliveries/captain-availability", (q, m) -> {
+            // the captains of the city whose service area holds the position (cities.json)
+            JsonObject city = servedCity(q.dbl("latitude", 0), q.dbl("longitude", 0));
+            int captains = city != null ? integer(city, "captains") : 0;
+            if (captains == 0) return apiError(422, "CAPTAINS_NOT_AVAILABLE", "No captains are available near you right now");
+            return ok(obj("available", true, "captains", captains));
+        });
 
         // --- wallet and cards (PaymentApi2), pay SDK (WalletApi, CardStatusApi), add-card page ---
         on("GET", "/v1/wallet", (q, m) -> ok(obj("amount", user(q).wallet, "currency", currencyJson("AED"))));
@@ -803,11 +819,11 @@ public final class StubServer implements Closeable {
         on("*", "/v1/redirect/3ds/echo", this::echoPage);
 
         // --- loyalty (LoyaltyApi) and its FAQs (FaqApi) ---
-        on("GET", "/v1/loyalty/status", (q, m) -> ok(obj("points", points, "status", loyaltyStatus)));
-        on("GET", "/loyalty/status", (q, m) -> ok(loyaltyStatusJson()));
-        on("GET", "/loyalty/voucher-wallet", (q, m) -> ok(voucherWalletJson()));
+        on("GET", "/v1/loyalty/status", (q, m) -> ok(obj("points", user(q).points, "status", user(q).loyaltyStatus)));
+        on("GET", "/loyalty/status", (q, m) -> ok(loyaltyStatusJson(user(q))));
+        on("GET", "/loyalty/voucher-wallet", (q, m) -> ok(voucherWalletJson(user(q))));
         on("GET", "/loyalty/translations/how-it-works", (q, m) -> ok(loyaltyData.get("howItWorks")));
-        on("GET", "/loyalty/offers-recommendations/superapp-tile/(\\d+)/?", (q, m) -> ok(recommendations()));
+        on("GET", "/loyalty/offers-recommendations/superapp-tile/(\\d+)/?", (q, m) -> ok(recommendations(user(q))));
         on("GET", "/loyalty/v2/options/(\\d+)", (q, m) -> ok(obj("burnOptionCategories", burnCategoriesJson())));
         on("POST", "/loyalty/burn", (q, m) -> burn(q, false));
         on("POST", "/loyalty/burn-voucher", (q, m) -> burn(q, true));
@@ -815,7 +831,7 @@ public final class StubServer implements Closeable {
         on("GET", "/loyalty/voucher-detail", this::voucherDetail);
         on("POST", "/loyalty/voucher/status/add-or-update", (q, m) -> {
             JsonObject b = q.jsonObject();
-            for (JsonObject v : vouchers) {
+            for (JsonObject v : user(q).vouchers) {
                 if (str(v, "code").equals(str(b, "voucherCode"))) v.addProperty("status", str(b, "voucherStatus"));
             }
             return empty(200);
@@ -835,7 +851,7 @@ public final class StubServer implements Closeable {
             dismissedBanners.add(Integer.parseInt(m.group(1)));
             return empty(200);
         });
-        on("GET", "/loyalty/history", (q, m) -> ok(obj("history", historyJson())));
+        on("GET", "/loyalty/history", (q, m) -> ok(obj("history", historyJson(user(q)))));
         on("GET", ANY + "/mobile-apps/([^/]+)/localization/loyalty/faqs\\.json", (q, m) -> ok(loyaltyData.get("faqs")));
         on("GET", ANY + "/mobile-apps/([^/]+)/localization/loyalty/gold_faqs\\.json", (q, m) -> ok(loyaltyData.get("goldFaqs")));
 
@@ -853,6 +869,10 @@ public final class StubServer implements Closeable {
         MockResponse response;
         try {
             response = route(q);
+        } catch (Unauthorized e) {
+            if (verbose) System.out.println("[stub] " + e.getMessage() + ": " + q.bearer());
+            response = json(401, obj("class", "AuthenticationException", "code", e.code, "errors", new JsonArray(),
+                    "localizedMessage", e.getMessage(), "message", e.getMessage(), "error", "invalid_token", "error_description", e.getMessage()));
         } catch (Exception e) {
             e.printStackTrace();
             response = apiError(500, "STUB_ERROR", String.valueOf(e));
@@ -913,21 +933,24 @@ public final class StubServer implements Closeable {
         if (phone == null) return idpError(400, "invalid_request", "phone_number is required");
         if (!otpMatches(phone, code)) return idpError(400, "invalid_challenge", "The verification code is not valid");
         User u = userByPhone(phone);
-        if (u == null) {
-            u = new User();
-            u.id = String.valueOf(ids.incrementAndGet());
-            u.uuid = UUID.randomUUID().toString();
-            u.calvatorUserId = "9" + u.id;
-            u.type = "user";
-            u.phone = phone;
-            u.walletId = "wallet-" + u.id;
-            u.cityId = 1;
-            users.put(u.id, u);
-        }
+        if (u == null) u = newAccount(phone);
         u.firstName = q.field("first_name", u.firstName);
         u.lastName = q.field("last_name", u.lastName);
         u.email = q.field("email", u.email);
         return ok(tokenJson(u, null, null));
+    }
+
+    private User newAccount(String phone) {
+        User u = new User();
+        u.id = String.valueOf(ids.incrementAndGet());
+        u.uuid = UUID.randomUUID().toString();
+        u.calvatorUserId = "9" + u.id;
+        u.type = "user";
+        u.phone = phone;
+        u.walletId = "wallet-" + u.id;
+        u.cityId = 1;
+        users.put(u.id, u);
+        return u;
     }
 
     private MockResponse token(Req q, Matcher m) {
@@ -948,7 +971,8 @@ public final class StubServer implements Closeable {
             }
             case "refresh_token": {
                 String userId = refreshTokens.get(q.field("refresh_token", ""));
-                if (userId == null) return idpError(400, "invalid_grant", "Unknown refresh token");
+                // A refused refresh is answered 401, on which the app signs out (RefreshQueue).
+                if (userId == null) return idpError(401, "invalid_grant", "Unknown refresh token");
                 return ok(tokenJson(users.get(userId), clientId, null));
             }
             case GRANT_PHONE: {
@@ -967,11 +991,18 @@ public final class StubServer implements Closeable {
                 if ((otp.isEmpty() || u.passwordAfterCode) && !password.equals(u.password)) return idpError(400, "invalid_grant", "Wrong password");
                 return ok(tokenJson(u, clientId, null));
             }
+            case "password": {
+                // username is the account's e-mail or phone number; the password is checked as the phone grant checks its code
+                String username = q.field("username", "");
+                User u = username.contains("@") ? userByEmail(username) : userByPhone(username);
+                if (u == null) return idpError(400, "invalid_grant", "No account for this username");
+                if (!q.field("password", "").equals(u.password)) return idpError(400, "invalid_grant", "Wrong password");
+                return ok(tokenJson(u, clientId, null));
+            }
             case GRANT_FACEBOOK:
             case GRANT_MIGRATION:
             case GRANT_SIGNUP:
             case "client_credentials":
-            case "password":
                 return ok(tokenJson(defaultUser, clientId, null));
             default:
                 return idpError(400, "unsupported_grant_type", "grant_type " + grant + " is not supported");
@@ -983,11 +1014,35 @@ public final class StubServer implements Closeable {
                 "additional_information", obj("challenge", type)));
     }
 
+    /**
+     * The sign-in SDK's page. A sign-up (sign_up=true) shows the create-account form, whose POST creates the account
+     * from the form's fields and signs in as it. Otherwise the account whose phone_number is given is signed in, or
+     * the sign-in form asks for the account's e-mail or mobile number and password. Signing in redirects to
+     * redirect_uri with code and state.
+     */
     private MockResponse authorize(Req q, Matcher m) {
         String redirect = q.param("redirect_uri");
         if (redirect == null) return idpError(400, "invalid_request", "redirect_uri is required");
-        User u = q.param("phone_number") != null && userByPhone(q.param("phone_number")) != null
-                ? userByPhone(q.param("phone_number")) : defaultUser;
+        boolean signUp = "true".equals(q.param("sign_up"));
+        User u = !signUp && q.param("phone_number") != null ? userByPhone(q.param("phone_number")) : null;
+        if (u == null && q.method.equals("GET")) return signInPage(q, signUp, null);
+        if (u == null && signUp) {
+            String first = q.field("first_name", "").trim(), last = q.field("last_name", "").trim();
+            String email = q.field("email", "").trim(), phone = q.field("phone_number", "").trim(), password = q.field("password", "");
+            if (first.isEmpty() || last.isEmpty() || !email.contains("@") || phone.replaceAll("[^0-9]", "").length() < 7 || password.isEmpty()) {
+                return signInPage(q, true, "Fill in your name, e-mail, mobile number and a password");
+            }
+            if (userByEmail(email) != null || userByPhone(phone) != null) return signInPage(q, true, "An account with this e-mail or mobile number exists");
+            u = newAccount(phone);
+            u.firstName = first;
+            u.lastName = last;
+            u.email = email;
+            u.password = password;
+        } else if (u == null) {
+            String username = q.field("username", "");
+            u = username.contains("@") ? userByEmail(username) : userByPhone(username);
+            if (u == null || !q.field("password", "").equals(u.password)) return signInPage(q, false, "Wrong e-mail, mobile number or password");
+        }
         String code = "code-" + token();
         authCodes.put(code, obj("clientId", q.param("client_id"), "redirectUri", redirect, "userId", u.id,
                 "scope", q.param("scope"), "codeChallenge", q.param("code_challenge"),
@@ -997,12 +1052,30 @@ public final class StubServer implements Closeable {
         return new MockResponse().setResponseCode(302).setHeader("Location", location).setBody("");
     }
 
+    /** The sign-up or sign-in form; it posts its fields back to the same address, with error shown above them. */
+    private MockResponse signInPage(Req q, boolean signUp, String error) {
+        String[][] fields = signUp
+                ? new String[][]{{"first_name", "text", "First name"}, {"last_name", "text", "Last name"}, {"email", "email", "E-mail"},
+                        {"phone_number", "tel", "Mobile number"}, {"password", "password", "Password"}}
+                : new String[][]{{"username", "text", "E-mail or mobile number"}, {"password", "password", "Password"}};
+        String title = signUp ? "Create account" : "Sign in";
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><title>" + title + "</title></head><body>");
+        if (error != null) page.append("<p class=\"error\">").append(html(error)).append("</p>");
+        page.append("<form method=\"POST\" action=\"").append(html(q.raw.getPath())).append("\">");
+        for (String[] f : fields) {
+            page.append("<label>").append(f[2]).append(" <input name=\"").append(f[0]).append("\" type=\"").append(f[1])
+                    .append("\" value=\"").append(f[1].equals("password") ? "" : html(q.field(f[0], ""))).append("\"></label>");
+        }
+        page.append("<button type=\"submit\">").append(title).append("</button></form></body></html>");
+        return raw(error == null ? 200 : 400, "text/html; charset=utf-8", page.toString());
+    }
+
     private JsonObject tokenJson(User u, String clientId, String scope) {
         String access = "at-" + token();
         String refresh = "rt-" + token();
-        tokens.put(access, u.id);
+        issue(access, u);
         refreshTokens.put(refresh, u.id);
-        JsonObject t = obj("access_token", access, "token_type", "Bearer", "expires_in", 3600, "refresh_token", refresh,
+        JsonObject t = obj("access_token", access, "token_type", "Bearer", "expires_in", tokenSeconds(), "refresh_token", refresh,
                 "scope", scope != null ? scope : "openid profile offline_access payments deliveries",
                 "auth_v1_token", "v1-" + token());
         if (clientId != null) t.addProperty("id_token", signIdToken(clientId, u, null));
@@ -1052,11 +1125,7 @@ public final class StubServer implements Closeable {
     }
 
     private MockResponse loginWithIdpToken(Req q, Matcher m) {
-        String idpToken = q.field("access_token", "");
-        String userId = tokens.get(idpToken);
-        User u = userId != null ? users.get(userId) : null;
-        if (u == null) u = user(q).isGuest() ? defaultUser : user(q);
-        return ok(userJson(u, true));
+        return ok(userJson(tokenUser(q.field("access_token", null)), true));
     }
 
     private MockResponse loginGuest(Req q, Matcher m) {
@@ -1072,7 +1141,8 @@ public final class StubServer implements Closeable {
 
     private MockResponse refreshUser(Req q, Matcher m) {
         String userId = refreshTokens.get(q.field("refresh_token", ""));
-        User u = userId != null ? users.get(userId) : user(q);
+        User u = userId != null ? users.get(userId) : null;
+        if (u == null) return apiError(401, "INVALID_REFRESH_TOKEN", "Unknown refresh token");
         return ok(userJson(u, true));
     }
 
@@ -1097,14 +1167,14 @@ public final class StubServer implements Closeable {
         if (newToken || u.mainToken == null) {
             u.mainToken = "ut-" + token();
             u.mainRefresh = "urt-" + token();
-            tokens.put(u.mainToken, u.id);
+            issue(u.mainToken, u);
             refreshTokens.put(u.mainRefresh, u.id);
         }
         return obj("id", u.id, "type", u.type, "name", u.isGuest() ? null : u.name(), "email", u.email, "phone", u.phone,
                 "uuid", u.uuid, "default_payment", obj("id", u.defaultPaymentId, "type", u.defaultPaymentType, "cvc", null),
                 "calvator_user_id", u.calvatorUserId, "city", cityJson(cities.get(u.cityId)),
                 "token", obj("access_token", u.mainToken, "refresh_token", u.mainRefresh,
-                        "expire_at", formatDate(System.currentTimeMillis() + 24 * 3600_000L)));
+                        "expire_at", formatDate(tokenExpiry.get(u.mainToken))));
     }
 
     // =====================================================================================
@@ -1150,6 +1220,35 @@ public final class StubServer implements Closeable {
             }
         }
         return best;
+    }
+
+    /** The nearest city whose service area (reachKm around it) holds the position, or null. */
+    private JsonObject servedCity(double lat, double lng) {
+        JsonObject c = nearestCity(lat, lng);
+        return km(lat, lng, dbl(c, "lat"), dbl(c, "lng")) <= dbl(c, "reachKm") ? c : null;
+    }
+
+    /**
+     * The EU-block check: a position (the header's "lat,lng") inside one of euBlock's areas is blocked; any other is
+     * allowed, with the country of the city serving it. Without a position it is allowed.
+     */
+    private MockResponse euBlock(Req q, Matcher m) {
+        JsonObject e = configData.getAsJsonObject("euBlock");
+        String[] p = nz(q.header("x-calvator-position")).split(",");
+        double lat, lng;
+        try {
+            lat = Double.parseDouble(p[0].trim());
+            lng = Double.parseDouble(p[1].trim());
+        } catch (RuntimeException unreadable) {
+            return ok(obj("status", "allowed", "reason", "No position", "country", null));
+        }
+        for (JsonElement a : e.getAsJsonArray("areas")) {
+            if (km(lat, lng, dbl(a.getAsJsonObject(), "lat"), dbl(a.getAsJsonObject(), "lng")) <= dbl(a.getAsJsonObject(), "radiusKm")) {
+                return ok(obj("status", "blocked", "reason", str(e, "reason"), "country", str(a, "country")));
+            }
+        }
+        JsonObject city = servedCity(lat, lng);
+        return ok(obj("status", "allowed", "reason", null, "country", city == null ? null : str(countries.get(integer(city, "country")), "code")));
     }
 
     private JsonObject cityJson(JsonObject c) {
@@ -1514,7 +1613,7 @@ public final class StubServer implements Closeable {
             found.add(r);
         }
         String sort = nz(q.param("sort"));
-        if (sort.contains("rating")) found.sort((a, b) -> Double.compare(dbl(b, "rating"), dbl(a, "rating")));
+        if (sort.contains("rating") || sort.equals("top_rated")) found.sort((a, b) -> Double.compare(dbl(b, "rating"), dbl(a, "rating")));
         else if (sort.contains("delivery") || sort.contains("time")) {
             found.sort((a, b) -> Integer.compare(integer(a.getAsJsonObject("delivery"), "average"), integer(b.getAsJsonObject("delivery"), "average")));
         }
@@ -1997,9 +2096,10 @@ public final class StubServer implements Closeable {
         if ("delivered".equals(status)) {
             o.deliveredAt = now;
             int earned = (int) Math.floor(dbl(o.price, "total"));
-            if (earned > 0) {
-                points += earned;
-                history.add(obj("timestamp", now, "description", "Points from your order #" + o.id,
+            User owner = users.get(o.userId);
+            if (earned > 0 && owner != null) {
+                owner.points += earned;
+                owner.history.add(obj("timestamp", now, "description", "Points from your order #" + o.id,
                         "eventType", "food".equals(o.kind) ? "POINTS_EARNED_FROM_FOOD_ORDER" : "POINTS_EARNED_FROM_TRIP",
                         "amount", earned, "eventId", "evt-" + ids.incrementAndGet()));
             }
@@ -2149,14 +2249,11 @@ public final class StubServer implements Closeable {
     /** The add-card page (getWalletUrl: baseUrl + v1/wallets/{walletId}/cards). */
     private MockResponse walletAddCard(Req q, Matcher m) {
         User u = user(q);
-        String number = q.field("cardNumber", q.field("number", q.field("pan", "4000000000000002")));
-        String last4 = q.field("last4", number.length() >= 4 ? number.substring(number.length() - 4) : "0002");
+        JsonObject card = typedCard(u, q.field("cardNumber", q.field("number", q.field("pan", null))), q.field("expiryMonth", q.field("expireMonth", null)),
+                q.field("expiryYear", q.field("expireYear", null)), q.field("cardHolderName", q.field("holderName", q.field("holder", null))), true);
+        if (card == null) return json(422, obj("errorCode", "INVALID_CARD", "message", "The card number or expiry can not be read"));
         String reference = "txn-" + ids.incrementAndGet();
-        JsonObject card = obj("id", ids.incrementAndGet(), "holder", q.field("cardHolderName", q.field("holder", u.name().toUpperCase(Locale.ROOT))),
-                "last4", last4, "type", number.startsWith("5") ? "mastercard" : "visa",
-                "expireMonth", q.field("expiryMonth", q.field("expireMonth", "12")), "expireYear", q.field("expiryYear", q.field("expireYear", "2030")),
-                "is3ds", true);
-        cardTransactions.put(reference, obj("userId", u.id, "card", card, "cardId", card.get("id"), "status", "PENDING"));
+        cardTransactions.put(reference, obj("userId", u.id, "card", card, "cardId", card.get("id"), "status", "PENDING", "md", "md-" + reference));
         return ok(obj("status", "REDIRECT_SHOPPER", "transactionReference", reference, "appCode", null, "appMessage", null,
                 "redirect", obj("method", "POST", "issuerUrl", baseUrl() + "3ds/acs",
                         "data", obj("paReq", "pareq-" + reference, "md", "md-" + reference, "termUrl", baseUrl() + "v1/redirect/3ds/echo"))));
@@ -2166,6 +2263,11 @@ public final class StubServer implements Closeable {
         JsonObject t = cardTransactions.get(m.group(1));
         if (t == null) return json(404, obj("status", "FAILED", "transactionReference", m.group(1), "appCode", "NOT_FOUND",
                 "appMessage", "Unknown transaction", "redirect", null));
+        // the 3-D Secure answer must be the one the issuer's page gave for this transaction
+        if (!q.field("paRes", "").equals(issuedPaRes.get(str(t, "md")))) {
+            return json(422, obj("status", "FAILED", "transactionReference", m.group(1), "appCode", "3DS_FAILED",
+                    "appMessage", "The card could not be verified", "redirect", null));
+        }
         if (!"SUCCESS".equals(str(t, "status"))) {
             t.addProperty("status", "SUCCESS");
             users.get(str(t, "userId")).cards.add(t.getAsJsonObject("card"));
@@ -2194,21 +2296,61 @@ public final class StubServer implements Closeable {
         if (!"AUTHORISED".equals(str(decoded, "status")) && !"RECEIVED".equals(str(decoded, "status"))) {
             return json(422, obj("error", "refused", "message", "The card was refused"));
         }
-        int paymentId = ids.incrementAndGet();
         User u = user(q);
-        JsonObject card = obj("id", ids.incrementAndGet(), "holder", u.name().toUpperCase(Locale.ROOT), "last4", "0008", "type", "visa",
-                "expireMonth", "10", "expireYear", "2030", "is3ds", false);
+        JsonObject typed = openCard(nz(str(decoded, "card")));
+        JsonObject card = typed == null ? null : typedCard(u, str(typed, "number"), str(typed, "expiryMonth"), str(typed, "expiryYear"),
+                str(typed, "holderName"), false);
+        if (card == null) return json(422, obj("error", "refused", "message", "The card can not be read"));
+        int paymentId = ids.incrementAndGet();
         u.cards.add(card);
         cardPayments.put(paymentId, obj("authorize_3ds", null, "payment_id", paymentId, "payment_uuid", UUID.randomUUID().toString(),
                 "status", "SUCCESS", "card_id", card.get("id")));
         return ok(obj("payment_id", paymentId));
     }
 
-    /** The card issuer's 3-D Secure page: it answers at once and posts MD and PaRes to the TermUrl. */
+    /**
+     * A card as typed: last 4, brand (from the number's prefix) and expiry, the holder's name or else the user's;
+     * null when the number or expiry can't be read.
+     */
+    private JsonObject typedCard(User u, String number, String month, String year, String holder, boolean is3ds) {
+        String digits = nz(number).replaceAll("[^0-9]", "");
+        String brand = digits.length() < 12 || digits.length() > 19 ? null : digits.startsWith("4") ? "visa"
+                : digits.matches("(5[1-5]|222[1-9]|22[3-9]\\d|2[3-6]\\d\\d|27[01]\\d|2720).*") ? "mastercard"
+                : digits.matches("3[47].*") ? "amex" : digits.matches("(50|5[6-9]|6\\d).*") ? "maestro" : null;
+        if (brand == null || !nz(month).trim().matches("0?[1-9]|1[0-2]") || !nz(year).trim().matches("(20)?\\d\\d")) return null;
+        return obj("id", ids.incrementAndGet(), "holder", nz(holder).trim().isEmpty() ? u.name().toUpperCase(Locale.ROOT) : holder.trim(),
+                "last4", digits.substring(digits.length() - 4), "type", brand,
+                "expireMonth", String.format(Locale.US, "%02d", Integer.parseInt(month.trim())),
+                "expireYear", year.trim().length() == 2 ? "20" + year.trim() : year.trim(), "is3ds", is3ds);
+    }
+
+    /**
+     * The card Adyen's client-side encryption sealed with cardSetup's public key: "adyenan0_1_1$", the AES key under
+     * RSA, "$", then the 12-byte nonce and the AES-CCM text of the card's JSON. Null when it can't be opened.
+     */
+    private JsonObject openCard(String sealed) {
+        try {
+            String[] parts = sealed.split("\\$");
+            if (parts.length != 3 || !parts[0].equals("adyenan0_1_1")) return null;
+            javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(javax.crypto.Cipher.DECRYPT_MODE, cseKey.getPrivate());
+            byte[] key = rsa.doFinal(Base64.getDecoder().decode(parts[1]));
+            byte[] text = Base64.getDecoder().decode(parts[2]);
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CCM/NoPadding", new org.bouncycastle.jce.provider.BouncyCastleProvider());
+            aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(Arrays.copyOf(text, 12)));
+            return JsonParser.parseString(new String(aes.doFinal(text, 12, text.length - 12), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The card issuer's 3-D Secure page: it answers at once and posts MD and PaRes to the TermUrl; the PaRes is kept per MD. */
     private MockResponse issuerPage(Req q, Matcher m) {
         String md = q.field("MD", q.field("md", ""));
         String termUrl = q.field("TermUrl", baseUrl() + "v1/redirect/3ds/echo");
-        String paRes = "pares-" + (md.isEmpty() ? token() : md);
+        String paRes = "pares-" + token();
+        issuedPaRes.put(md, paRes);
         return raw(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>3-D Secure</title></head>"
                 + "<body onload=\"document.forms[0].submit()\"><p>Verifying your card&hellip;</p>"
                 + "<form method=\"POST\" action=\"" + html(termUrl) + "\">"
@@ -2232,7 +2374,7 @@ public final class StubServer implements Closeable {
     // Loyalty
     // =====================================================================================
 
-    private JsonObject loyaltyStatusJson() {
+    private JsonObject loyaltyStatusJson(User u) {
         // The data file gives a month and day ("12-31"); the next one to come is served.
         java.util.Calendar c = java.util.Calendar.getInstance(ZONE);
         String[] md = str(loyaltyData, "expiryMonthDay").split("-");
@@ -2241,7 +2383,11 @@ public final class StubServer implements Closeable {
         long expiry = c.getTimeInMillis() / 1000 * 1000;
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         day.setTimeZone(ZONE);
-        return obj("points", points, "status", loyaltyStatus, "statusMessage", str(loyaltyData, "statusMessage"),
+        // The Gold message from the balance: the points still missing to goldPoints, or Gold reached.
+        int toGold = loyaltyData.get("goldPoints").getAsInt() - u.points;
+        String message = "GOLD".equals(u.loyaltyStatus) || toGold <= 0 ? str(loyaltyData, "goldMessage")
+                : String.format(Locale.US, str(loyaltyData, "statusMessage"), toGold);
+        return obj("points", u.points, "status", u.loyaltyStatus, "statusMessage", message,
                 "pointsExpiringInNextPeriod", loyaltyData.get("pointsExpiringInNextPeriod"), "pointsExpiryDate", expiry,
                 "expiryDateInEpoch", expiry, "expiryDate", day.format(new Date(expiry)), "rideDetails", loyaltyData.get("rideDetails"),
                 "goldEnabled", loyaltyData.get("goldEnabled"), "notificationCount",
@@ -2274,20 +2420,21 @@ public final class StubServer implements Closeable {
         JsonObject option = burnOptions.get(optionId);
         if (option == null) return json(404, obj("message", "Unknown reward"));
         JsonObject category = burnOptionCategory.get(optionId);
+        User u = user(q);
         int cost = integer(option, "points");
-        if (points < cost) return json(422, obj("title", str(category, "errorTitle"), "message", "You need " + cost + " points for this reward"));
-        if (option.get("goldExclusive").getAsBoolean() && !"GOLD".equals(loyaltyStatus)) {
+        if (u.points < cost) return json(422, obj("title", str(category, "errorTitle"), "message", "You need " + cost + " points for this reward"));
+        if (option.get("goldExclusive").getAsBoolean() && !"GOLD".equals(u.loyaltyStatus)) {
             return json(422, obj("title", str(category, "errorTitle"), "message", "This reward is for Gold members"));
         }
-        points -= cost;
+        u.points -= cost;
         String eventId = "evt-" + ids.incrementAndGet();
-        history.add(obj("timestamp", System.currentTimeMillis(), "description", str(option, "name"), "eventType", str(option, "event"),
+        u.history.add(obj("timestamp", System.currentTimeMillis(), "description", str(option, "name"), "eventType", str(option, "event"),
                 "amount", -cost, "eventId", eventId, "burnOptionId", optionId));
-        if (option.has("walletCredit")) user(q).wallet = round(user(q).wallet + dbl(option, "walletCredit"));
+        if (option.has("walletCredit")) u.wallet = round(u.wallet + dbl(option, "walletCredit"));
         if (!voucher) return empty(200);
         String code = str(option, "partnerName") == null ? "RWD" : str(option, "partnerName").replaceAll("[^A-Za-z]", "").toUpperCase(Locale.ROOT);
         code = code.substring(0, Math.min(4, code.length())) + "-" + token().substring(0, 4).toUpperCase(Locale.ROOT) + "-" + (10 + random.nextInt(90));
-        vouchers.add(obj("eventId", eventId, "burnOptionId", optionId, "code", code, "status", "UNUSED",
+        u.vouchers.add(obj("eventId", eventId, "burnOptionId", optionId, "code", code, "status", "UNUSED",
                 "expiryDate", System.currentTimeMillis() + 90L * 24 * 3600_000L));
         return ok(obj("title", str(category, "successTitle"), "message", str(category, "successMessage"), "code", code,
                 "format", option.has("format") ? str(option, "format") : "TEXT", "partner", partnerJson(option)));
@@ -2317,10 +2464,10 @@ public final class StubServer implements Closeable {
                 "expiryDate", v.get("expiryDate"), "eventId", str(v, "eventId"), "voucherStatus", str(v, "status"));
     }
 
-    private JsonObject voucherWalletJson() {
+    private JsonObject voucherWalletJson(User u) {
         JsonArray all = new JsonArray(), unused = new JsonArray(), used = new JsonArray(), expired = new JsonArray();
         long now = System.currentTimeMillis();
-        for (JsonObject v : vouchers) {
+        for (JsonObject v : u.vouchers) {
             JsonObject e = voucherEntryJson(v);
             all.add(e);
             if (v.get("expiryDate").getAsLong() < now) expired.add(e);
@@ -2332,7 +2479,7 @@ public final class StubServer implements Closeable {
 
     private MockResponse voucherDetail(Req q, Matcher m) {
         String eventId = q.param("eventId");
-        for (JsonObject v : vouchers) {
+        for (JsonObject v : user(q).vouchers) {
             if (str(v, "eventId").equals(eventId)) {
                 JsonObject option = burnOptions.get(integer(v, "burnOptionId"));
                 return ok(obj("voucherCode", str(v, "code"), "voucherOfferName", str(option, "name"),
@@ -2344,22 +2491,22 @@ public final class StubServer implements Closeable {
         return json(404, obj("message", "Unknown voucher"));
     }
 
-    private JsonArray historyJson() {
+    private JsonArray historyJson(User u) {
         JsonArray a = new JsonArray();
-        for (int i = history.size() - 1; i >= 0; i--) a.add(history.get(i));
+        for (int i = u.history.size() - 1; i >= 0; i--) a.add(u.history.get(i));
         return a;
     }
 
-    private JsonObject recommendations() {
+    private JsonObject recommendations(User u) {
         JsonObject r = loyaltyData.getAsJsonObject("recommendations").deepCopy();
         JsonArray offers = new JsonArray();
         for (JsonObject b : burnOptions.values()) {
             int cost = integer(b, "points");
-            float progress = Math.min(1f, (float) points / cost);
+            float progress = Math.min(1f, (float) u.points / cost);
             offers.add(obj("name", str(b, "name"), "imageUrl", img(str(b, "image")),
                     "pricingMessage", String.format(Locale.US, "%,d points", cost), "progress", progress, "burnOptionId", b.get("id"),
                     "howToUnlockOffer", progress < 1 ? obj("title", "Almost there", "richDescription",
-                            "Earn " + (cost - points) + " more points to unlock this reward.", "cta", "Got it") : null,
+                            "Earn " + (cost - u.points) + " more points to unlock this reward.", "cta", "Got it") : null,
                     "trackingData", obj("burnOptionId", String.valueOf(integer(b, "id")))));
         }
         r.add("recommendedOffers", offers);
@@ -2758,17 +2905,48 @@ public final class StubServer implements Closeable {
         }
     }
 
-    /** The user a request speaks for: its bearer token's user, else the first user of users.json. */
+    /** The user a request speaks for: its bearer token's user; a missing, unknown or expired token is answered 401. */
     private User user(Req q) {
-        String token = q.bearer();
+        return tokenUser(q.bearer());
+    }
+
+    /** The user an access token the stand-in issued speaks for, until it expires; else Unauthorized (a 401). */
+    private User tokenUser(String token) {
         String id = token != null ? tokens.get(token) : null;
         User u = id != null ? users.get(id) : null;
-        return u != null ? u : defaultUser;
+        if (u == null) throw new Unauthorized(token == null ? "No access token" : "Unknown access token", "AUTH-0001");
+        if (System.currentTimeMillis() >= tokenExpiry.get(token)) throw new Unauthorized("The access token has expired", "AUTH-0022");
+        return u;
+    }
+
+    /** Access tokens live stub.server.tokenSeconds seconds (an hour unless set). */
+    private static long tokenSeconds() {
+        return Long.getLong("stub.server.tokenSeconds", 3600L);
+    }
+
+    private void issue(String accessToken, User u) {
+        tokens.put(accessToken, u.id);
+        tokenExpiry.put(accessToken, System.currentTimeMillis() + tokenSeconds() * 1000L);
+    }
+
+    /** A request whose access token is missing, unknown or expired; handle() answers it 401. */
+    private static final class Unauthorized extends RuntimeException {
+        final String code;
+
+        Unauthorized(String message, String code) {
+            super(message);
+            this.code = code;
+        }
     }
 
     private User userByPhone(String phone) {
         String p = normalizePhone(phone);
         for (User u : users.values()) if (u.phone != null && normalizePhone(u.phone).equals(p)) return u;
+        return null;
+    }
+
+    private User userByEmail(String email) {
+        for (User u : users.values()) if (email.equalsIgnoreCase(u.email)) return u;
         return null;
     }
 
@@ -2798,6 +2976,11 @@ public final class StubServer implements Closeable {
         boolean deleted;
         /** The account asks for its password after the SMS code (set by a test through __stub/users/password-after-code). */
         boolean passwordAfterCode;
+        /** Rewards: points, status, the points history and the vouchers. */
+        int points;
+        String loyaltyStatus = "BASIC";
+        final List<JsonObject> history = new ArrayList<>();
+        final List<JsonObject> vouchers = new ArrayList<>();
         JsonObject device;
         final List<JsonObject> addresses = new ArrayList<>();
         final List<JsonObject> cards = new ArrayList<>();

@@ -33,13 +33,18 @@ import retrofit2.Retrofit;
 /**
  * Issue 14, captain availability before an "order anything" request: ApiCaptainAvailabilityFetcher as the app graph
  * builds it (OrdersApi from NetworkModule2's Retrofit, the OrderDraft store, the app's dispatchers). The servers'
- * stand-in always has captains, so the refusal comes from a client that answers the way the API refuses.
+ * stand-in has captains in the cities it serves and none elsewhere; another refusal comes from a client that answers
+ * the way the API refuses.
  */
 @RunWith(StartApp.Host.class)
 @Config(application = Application.class)
 public class CaptainAvailabilityTest {
 
     private static Object fetch(OkHttpClient client) throws Exception {
+        return fetch(client, 25.0773, 55.1403);                         // Dubai Marina
+    }
+
+    private static Object fetch(OkHttpClient client, double latitude, double longitude) throws Exception {
         NetworkModule2 m = new NetworkModule2();
         Gson gson = m.provideGson(m.provideItemTypeAdapterFactory(), m.provideDateTypeAdapter(),
                 m.provideOrderDeserializer(), m.provideDiscoverSectionDeserializer());
@@ -47,7 +52,7 @@ public class CaptainAvailabilityTest {
                 m.provideGsonConverterFactory(gson), m.provideBaseUrl(AppConfigs.INSTANCE.createAppConfig()));
         ApiCaptainAvailabilityFetcher fetcher = new ApiCaptainAvailabilityFetcher(
                 new OrderDraft(CoreProvidersKt.provideStore()), m.provideProfileApi(retrofit), gson, CoreProvidersKt.provideDispatchers());
-        fetcher.updateLocation(25.0773, 55.1403);      // the pickup is picked: the check starts in the background
+        fetcher.updateLocation(latitude, longitude);    // the pickup is picked: the check starts in the background
         Thread.sleep(200);                              // the user reaches "continue" after it started
         Method fetch = ApiCaptainAvailabilityFetcher.class.getMethod("fetch-IoAF18A", kotlin.coroutines.Continuation.class);
         Object result;
@@ -76,9 +81,9 @@ public class CaptainAvailabilityTest {
     /** CAPTAINS_NOT_AVAILABLE becomes LowCaptainAvailabilityException with the server's message; other refusals pass as they are. */
     @Test
     public void noCaptainsIsRefusedAsLowAvailability() throws Exception {
-        Object low = fetch(refusing("CAPTAINS_NOT_AVAILABLE", "No captains near you"));
+        Object low = fetch(new OkHttpClient(), 23.9, 52.6);             // the desert, far from any city the stand-in serves
         assertTrue(String.valueOf(low), low instanceof LowCaptainAvailabilityException);
-        assertEquals("No captains near you", ((Throwable) low).getMessage());
+        assertEquals("No captains are available near you right now", ((Throwable) low).getMessage());
         Object other = fetch(refusing("ADDRESS_IS_NOT_USABLE", "Choose another pickup"));
         assertTrue(String.valueOf(other), other instanceof api.model.ServerError);
     }

@@ -41,7 +41,8 @@ public class CardPaymentsTokenTest {
         Configuration sdk = graph.getAuthConfiguration();
         JsonObject token;
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url("http://" + sdk.getEnvironment().getAuthHost() + "/token")
-                .post(new FormBody.Builder().add("grant_type", "password").add("client_id", sdk.getClientId()).build()).build()).execute()) {
+                .post(new FormBody.Builder().add("grant_type", "password").add("client_id", sdk.getClientId())
+                        .add("username", "sara.haddad@example.com").add("password", "Passw0rd!").build()).build()).execute()) {
             token = JsonParser.parseString(r.body().string()).getAsJsonObject();
         }
         AuthStateStorage storage = graph.getAuthStateStorage();

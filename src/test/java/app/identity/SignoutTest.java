@@ -14,15 +14,11 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.calvator.auth.core.idp.Idp;
-import com.calvator.auth.core.idp.token.Token;
 import com.calvator.auth.core.idp.token.TokenResponse;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +29,7 @@ import app.base2.BaseApplication;
 import app.cache.inject.UserManager;
 import app.res.strings.AppComponentHolder;
 import app.onboarding.SignInSteps;
+import app.profile.Screens;
 import app.start.StartApp;
 import app.user.model.UserType;
 
@@ -64,16 +61,10 @@ public class SignoutTest {
         assertEquals("com.calvator.now.app.presentation.screens.main.MainActivity", nextStarted(app).getComponent().getClassName());
         assertEquals(UserType.USER, users.getUser().getUserType());
 
-        // the stored refresh token is one the IdP refuses; a call answered 401 invalid_token goes through the app's
-        // TokenRefreshInterceptor (AuthComponent), whose refused refresh calls the app's SignoutUserListener
-        Token token = idp.getToken();
-        auth.idpStorage.get().saveToken(new Token(token.getAccessToken(), token.getExpiresIn(), "rt-unknown",
-                token.getAuthV1Token(), token.getTokenType(), token.getScope()));
-        try (MockWebServer api = new MockWebServer()) {
-            api.enqueue(new MockResponse().setResponseCode(401).setBody("{\"error\":\"invalid_token\"}"));
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(auth.tokenRefreshInterceptor.get()).build();
-            client.newCall(new Request.Builder().url(api.url("/v1/orders")).build()).execute().close();
-        }
+        // the IdP forgets the session (its data put back): a call through the app's client (AuthComponent's) is answered
+        // 401 invalid_token, its TokenRefreshInterceptor's refresh is refused (401), which calls the app's SignoutUserListener
+        Screens.stub("POST", "__stub/reset");
+        auth.getApplicationScope().newCall(new Request.Builder().url("http://localhost:4444/userinfo").build()).execute().close();
         Intent next = nextStarted(app);
         assertNotNull("sign-out opened nothing", next);
         assertEquals("com.calvator.superapp.core.onboarding.activity.OnboardingActivity", next.getComponent().getClassName());

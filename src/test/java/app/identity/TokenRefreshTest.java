@@ -37,12 +37,14 @@ import app.base2.BaseApplication;
 import app.cache.inject.UserManager;
 import app.network.api.ApiService;
 import app.res.strings.AppComponentHolder;
+import app.profile.Screens;
 import app.start.StartApp;
 
 /**
  * Issue 19, token refresh in the app's own wiring: the API client's AuthorizationInterceptor refreshes an expired
- * user token through TokenRefreshUseCaseImpl once for parallel calls, and WorkManager's TokenRefreshWorker (made by
- * the app's worker factory) refreshes the stored IdP token through DisposableTokenRefresher.
+ * user token through TokenRefreshUseCaseImpl once for parallel calls, WorkManager's TokenRefreshWorker (made by
+ * the app's worker factory) refreshes the stored IdP token through DisposableTokenRefresher, and an IdP token the
+ * stand-in answers 401 for is refreshed and the call retried (issue 34).
  */
 @RunWith(StartApp.Host.class)
 public class TokenRefreshTest {
@@ -92,6 +94,39 @@ public class TokenRefreshTest {
         Token renewed = idp.getToken();
         assertNotEquals(old.getAccessToken(), renewed.getAccessToken());
         assertEquals(old.getAuthV1Token(), renewed.getAuthV1Token());
+    }
+
+    /**
+     * The IdP's access token expires at the stand-in (its lifetime set to a second): a call through the app's client
+     * (AuthComponent's) is answered 401, its TokenRefreshInterceptor refreshes the token and the call is retried.
+     */
+    @Test
+    public void anExpiredIdpTokenIsRefreshedAndTheCallRetried() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e3c1a7b9d2f4e60");
+        AuthComponent auth = (AuthComponent) ((BaseApplication) app).getBaseLibraryComponent();
+        Idp idp = auth.idp.get();
+        System.setProperty("stub.server.tokenSeconds", "1");
+        try {
+            idp.askForOtp("+971501234567");
+            assertTrue(idp.askForToken("+971501234567", "1234", null) instanceof TokenResponse.Success);
+        } finally {
+            System.clearProperty("stub.server.tokenSeconds");
+        }
+        String old = idp.getToken().getAccessToken();
+        Thread.sleep(1_100);                                           // its lifetime at the stand-in passes
+
+        try (okhttp3.Response info = auth.getApplicationScope().newCall(new Request.Builder().url("http://localhost:4444/userinfo").build()).execute()) {
+            assertEquals(200, info.code());
+            assertTrue(info.body().string().contains("+971501234567"));
+        }
+        assertNotEquals(old, idp.getToken().getAccessToken());
+        List<String> calls = new ArrayList<>();
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(Screens.stub("GET", "__stub/requests")).getAsJsonArray()) {
+            String path = e.getAsJsonObject().get("path").getAsString().split("\\?")[0];
+            if (path.equals("/userinfo") || path.equals("/token")) calls.add(path + " " + e.getAsJsonObject().get("status").getAsInt());
+        }
+        assertEquals(List.of("/userinfo 401", "/token 200", "/userinfo 200"), calls.subList(calls.size() - 3, calls.size()));
     }
 
     private static ListenableWorker refreshWorker(Application app, WorkManagerImpl work) {

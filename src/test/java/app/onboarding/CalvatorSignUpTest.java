@@ -4,6 +4,7 @@ import static app.onboarding.SignInSteps.idleUntil;
 import static app.onboarding.SignInSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,7 @@ import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity;
 import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity;
 
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -35,9 +37,9 @@ import app.user.model.UserType;
 
 /**
  * Issue 17: "create account" in onboarding: CalvatorLoginActivity signs up through the sign-in SDK (authorize with
- * code and PKCE in a Custom Tab; the test is the browser and hands the redirect back through
- * LoginRedirectReceiverActivity, which the SDK's LoginActivity answers with the code), then the token exchange and
- * the app's user login land on MainActivity signed in.
+ * code and PKCE in a Custom Tab, whose form creates the account; the test is the browser and hands the redirect back
+ * through LoginRedirectReceiverActivity, which the SDK's LoginActivity answers with the code), then the token exchange
+ * and the app's user login land on MainActivity signed in as the new account.
  */
 @RunWith(StartApp.Host.class)
 public class CalvatorSignUpTest {
@@ -77,11 +79,18 @@ public class CalvatorSignUpTest {
         assertEquals("true", authorize.getQueryParameter("sign_up"));
         assertEquals("S256", authorize.getQueryParameter("code_challenge_method"));
 
-        // the browser (here over plain HTTP, which the stand-in takes on the same port): the authorize page
-        // answers with the redirect to the app's callback
-        String location;
-        try (Response r = new OkHttpClient.Builder().followRedirects(false).build()
-                .newCall(new Request.Builder().url(tab.getData().toString().replace("https://", "http://")).build()).execute()) {
+        // the browser (here over plain HTTP, which the stand-in takes on the same port): the authorize page shows the
+        // create-account form; the user's input, sent, creates the account and answers with the redirect to the app's callback
+        String page, location;
+        String url = tab.getData().toString().replace("https://", "http://");
+        OkHttpClient web = new OkHttpClient.Builder().followRedirects(false).build();
+        try (Response r = web.newCall(new Request.Builder().url(url).build()).execute()) {
+            page = r.body().string();
+        }
+        assertTrue(page, page.contains("name=\"email\"") && page.contains("name=\"password\""));
+        try (Response r = web.newCall(new Request.Builder().url(url).post(new FormBody.Builder().add("first_name", "Omar")
+                .add("last_name", "Farouk").add("email", "omar.farouk@example.com").add("phone_number", "+971507654321")
+                .add("password", "Sun5et!Road").build()).build()).execute()) {
             location = r.header("Location");
         }
         assertNotNull(location);
@@ -106,5 +115,6 @@ public class CalvatorSignUpTest {
         assertEquals("com.calvator.now.app.presentation.screens.main.MainActivity", main.getComponent().getClassName());
         User user = AppComponentHolder.INSTANCE.component().getOrderRepository().getUser();
         assertEquals(UserType.USER, user.getUserType());
+        assertEquals("Omar Farouk omar.farouk@example.com", user.getName() + " " + user.getEmail());   // the new account itself
     }
 }

@@ -43,7 +43,7 @@ public class OrdersScreensTest {
 
     @Before
     public void placeAnOrder() throws Exception {
-        Stand.reset();
+        app.profile.Screens.signIn();
         placed = Stand.placeFoodOrder();
     }
 

@@ -16,7 +16,10 @@ import okhttp3.Response;
 import app.di.modules.NetworkModule2;
 import app.res.strings.AppConfigs;
 
-/** Drives the servers' stand-in for the order tests: reset, place a food order as another device would, move its status. */
+/**
+ * Drives the servers' stand-in for the order tests: reset, place a food order as the demo user's other device would
+ * (signed in there), move its status.
+ */
 final class Stand {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
@@ -25,9 +28,13 @@ final class Stand {
     }
 
     static JsonObject post(String path, String json) throws IOException {
+        return post(HTTP, path, json);
+    }
+
+    private static JsonObject post(OkHttpClient http, String path, String json) throws IOException {
         Request r = new Request.Builder().url(base() + path)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = HTTP.newCall(r).execute()) {
+        try (Response response = http.newCall(r).execute()) {
             String body = response.body().string();
             assertTrue(path + " → " + response.code() + " " + body, response.isSuccessful());
             return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
@@ -46,9 +53,10 @@ final class Stand {
 
     /** A cash order of one dish from restaurant 1 to the demo user's home address; returns its id. */
     static int placeFoodOrder() throws IOException {
-        int basket = post("v1/baskets", "{\"restaurant_id\":1}").get("id").getAsInt();
-        post("v1/baskets/" + basket + "/items", "{\"menu_item_id\":1101,\"count\":1,\"options\":[10001]}");
-        JsonObject order = post("v1/orders", "{\"basket_id\":" + basket + ",\"address_id\":501,\"payment_type\":\"cash\"}");
+        OkHttpClient device = address.StandInNetwork.signedInClient(base());
+        int basket = post(device, "v1/baskets", "{\"restaurant_id\":1}").get("id").getAsInt();
+        post(device, "v1/baskets/" + basket + "/items", "{\"menu_item_id\":1101,\"count\":1,\"options\":[10001]}");
+        JsonObject order = post(device, "v1/orders", "{\"basket_id\":" + basket + ",\"address_id\":501,\"payment_type\":\"cash\"}");
         return (order.has("order") ? order.getAsJsonObject("order") : order).get("id").getAsInt();
     }
 

@@ -31,6 +31,7 @@ import k.h.n.a.c0.f.n.search.SearchFragment;
 public class MenuSearchTest {
     @Test
     public void searchInTheMenuOpensTheFoundDish() throws Exception {
+        RestaurantMenuTest.signIn();
         RestaurantFragment menu = RestaurantMenuTest.restaurant(1);
         Intent[] started = new Intent[1];
         StartApp.await("the search screen", () -> {   // the button waits for the restaurant's basket

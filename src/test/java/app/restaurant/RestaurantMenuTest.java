@@ -143,6 +143,7 @@ public class RestaurantMenuTest {
     /** A dish with a required bread is refused without one; with it, it goes into the basket and the bar shows it. */
     @Test
     public void dishGoesIntoTheBasketOnceItsRequiredOptionIsChosen() throws Exception {
+        signIn();
         RestaurantFragment screen = restaurant(1);
         MenuAdapter menu = menu(screen);
         int position = row(menu, "Mixed Grill Platter");

@@ -2,6 +2,7 @@ package app.start;
 
 import app.experiment.factory.RefreshFirebaseRemoteConfigHelper;
 import app.res.strings.AppConfigs;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import static org.junit.Assert.assertNotNull;
@@ -60,6 +61,7 @@ import stub.server.StubServer;
  * hands it a deep link or picks a tab, and writes target/screens/NAME.png and NAME.txt.
  * Run on demand only (not a *Test class):
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.link=mealorders://...] [-Dstart.tab=search]
+ * [-Dstart.flags=calvator_pay,order_anything_v1]
  */
 @RunWith(StartApp.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,6 +139,14 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String link = System.getProperty("start.link"), tab = System.getProperty("start.tab");
+        // -Dstart.flags=key[=value],...: remote flags ("true" unless a value is given) fetched and active at this start,
+        // as on a device that fetched them on an earlier one
+        String flags = System.getProperty("start.flags", "");
+        for (String flag : flags.split(",")) {
+            String[] kv = flag.split("=", 2);
+            if (!kv[0].isBlank()) FirebaseRemoteConfigStandIn.publish(kv[0].trim(), kv.length > 1 ? kv[1].trim() : "true");
+        }
+        if (!flags.isBlank()) refreshRemoteConfig();
         open(link);
         if (tab != null) {
             Application app = RuntimeEnvironment.getApplication();

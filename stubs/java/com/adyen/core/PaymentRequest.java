@@ -2,14 +2,15 @@
 // payment, taken through the SDK's steps with the app's listeners, on the calling thread. There is no
 // Adyen server: the payment data comes from the app's own server (through the app's
 // onPaymentDataRequested), and the stand-in decides the outcome itself: a card payment whose details
-// carry an encrypted card is AUTHORISED, any other is REFUSED. Written from the app's callers
-// (payment/addcard/AddCardFlow.kt, app/discover/model/AdyenPaymentProvider.kt).
+// carry a card in Adyen's client-side encryption form ("adyenan0_1_1$key$card") is AUTHORISED, any other
+// is REFUSED; the payload carries that encrypted card on to the app's server, which opens it. Written
+// from the app's callers (payment/addcard/AddCardFlow.kt, app/discover/model/AdyenPaymentProvider.kt).
 //
 // Payment data (UTF-8 JSON): {"publicKey": "<exponent>|<modulus>, hex", "reference": "..",
 //   "paymentMethods": [{"type": "card", "name": "Credit Card"}, ...],
 //   "preferredPaymentMethods": [...] (optional)}.
-// Payload of an authorised payment: Base64 of {"reference": .., "paymentMethod": .., "storeDetails": ..,
-//   "status": "AUTHORISED"}.
+// Payload of a payment: Base64 of {"reference": .., "paymentMethod": .., "storeDetails": ..,
+//   "card": the encrypted card, "status": "AUTHORISED" or "REFUSED"}.
 package com.adyen.core;
 
 import android.content.Context;
@@ -115,12 +116,13 @@ public class PaymentRequest {
     private void onPaymentDetails(PaymentDetails details) {
         String token = details != null ? details.value(CreditCardPaymentDetails.CARD_TOKEN) : null;
         boolean authorised = paymentMethod != null && "card".equals(paymentMethod.getType())
-                && token != null && token.length() > 0;
+                && token != null && token.startsWith("adyenan") && token.split("\\$").length == 3;
         Payment.PaymentStatus status = authorised ? Payment.PaymentStatus.AUTHORISED : Payment.PaymentStatus.REFUSED;
         JsonObject payload = new JsonObject();
         payload.addProperty("reference", reference);
         payload.addProperty("paymentMethod", paymentMethod != null ? paymentMethod.getType() : null);
         payload.addProperty("storeDetails", details != null && "true".equals(details.value(CreditCardPaymentDetails.STORE_DETAILS)));
+        payload.addProperty("card", token);
         payload.addProperty("status", status.name());
         Payment payment = new Payment(status,
                 Base64.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));

@@ -15,7 +15,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,18 +78,19 @@ public class BurnOptionPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:4444/__stub/reset")
-                .post(RequestBody.create(new byte[0])).build()).execute().close();
+        // the stand-in reset, and its user signed in: the loyalty client sends the app user's token
+        app.user.model.User signedIn = new address.StandInNetwork().api.login("sara.haddad@example.com", "Passw0rd!").execute().body();
         Context context = RuntimeEnvironment.getApplication();
         // as AppInitializer publishes it at start; the loyalty locale is read from it
         if (LocaleManager.Companion.holder().getComponent() == null)
             LocaleManager.Companion.holder().setComponent(new LocaleManager(AppConfigs.INSTANCE.createAppConfig()));
         AnalyticsTracker tracker = proxy(AnalyticsTracker.class);
-        UserManager signedOut = proxy(UserManager.class);
+        UserManager user = (UserManager) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {UserManager.class},
+                (p, m, a) -> m.getName().equals("getUser") ? signedIn : null);
         CityStore cities = (CityStore) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {CityStore.class},
                 (p, m, a) -> m.getName().equals("observeCities") ? FlowKt.emptyFlow() : null);
         LoyaltyDependencies deps = new LoyaltyIntegrationModule().provideLoyaltyDependencies(context,
-                new TrackerGroup(tracker, tracker, tracker), signedOut, cities, chain -> chain.proceed(chain.request()),
+                new TrackerGroup(tracker, tracker, tracker), user, cities, chain -> chain.proceed(chain.request()),
                 AppConfigs.INSTANCE.createAppConfig());
 
         // as LoyaltyComponent: moshi(), environment(), okHttpClient(), retrofit(), loyaltyApi(), currencyProvider()

@@ -50,8 +50,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 public class LoyaltyScreensTest {
 
     @Before
-    public void resetServer() throws Exception {
-        reset();
+    public void signIn() throws Exception {
+        app.profile.Screens.signIn();   // the stand-in reset, its user signed in
     }
 
     /** Puts the servers' stand-in back to its data files. */

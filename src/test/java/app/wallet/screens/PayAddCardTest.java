@@ -86,10 +86,20 @@ public class PayAddCardTest {
         bridge.onAddCardResult(reply, "400000", "0002");
         Screens.idle();
 
-        // 3-D Secure: the issuer's page answers; the verification screen hands MD and PaRes back
+        // 3-D Secure: the issuer's page answers (what the verification screen's page loads, its script not running
+        // here); the verification screen hands MD and PaRes back
         ActivityController<ThreeDSVerificationActivity> threeDs =
                 Robolectric.buildActivity(ThreeDSVerificationActivity.class, started(ThreeDSVerificationActivity.class)).setup();
-        threeDs.get().showMessage("md-x", "pares-x");
+        com.google.gson.JsonObject redirect = JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("redirect");
+        String md = redirect.getAsJsonObject("data").get("md").getAsString(), issuerPage;
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(redirect.get("issuerUrl").getAsString())
+                .post(new okhttp3.FormBody.Builder().add("MD", md).add("PaReq", redirect.getAsJsonObject("data").get("paReq").getAsString())
+                        .build()).build()).execute()) {
+            issuerPage = r.body().string();
+        }
+        java.util.regex.Matcher paRes = java.util.regex.Pattern.compile("name=\"PaRes\" value=\"([^\"]+)\"").matcher(issuerPage);
+        assertTrue(issuerPage, paRes.find());
+        threeDs.get().showMessage(md, paRes.group(1));
         ShadowActivity shadow = shadowOf(threeDs.get());
         assertTrue(threeDs.get().isFinishing());
         shadowOf(addCard).receiveResult(shadowOf(addCard).getNextStartedActivityForResult().intent,

@@ -74,6 +74,7 @@ public class WalletScreensTest {
     /** W1: the wallet (WalletActivity's nav host, its balance fragment) lists the stand-in's saved cards. */
     @Test
     public void walletListsTheSavedCards() throws Exception {
+        Screens.signIn();
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         RecyclerView list = wallet.findViewById(R.id.recyclerView);
         await("the wallet rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
@@ -173,7 +174,8 @@ public class WalletScreensTest {
         com.calvator.sdk.auth.Configuration sdk = graph.getAuthConfiguration();
         com.google.gson.JsonObject token;
         try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://" + sdk.getEnvironment().getAuthHost() + "/token")
-                .post(new okhttp3.FormBody.Builder().add("grant_type", "password").add("client_id", sdk.getClientId()).build()).build()).execute()) {
+                .post(new okhttp3.FormBody.Builder().add("grant_type", "password").add("client_id", sdk.getClientId())
+                        .add("username", "sara.haddad@example.com").add("password", "Passw0rd!").build()).build()).execute()) {
             token = JsonParser.parseString(r.body().string()).getAsJsonObject();
         }
         graph.getAuthStateStorage().setState(new com.calvator.sdk.auth.AuthState(token.get("access_token").getAsString(),
@@ -195,14 +197,14 @@ public class WalletScreensTest {
         await("the wallet rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
         ((WalletBalanceFragment) shown(wallet)).openAddNewCard();
         Screens.idle();
-        fill(wallet, "4111 1111 1111 1111", "10/30", "737");
+        fill(wallet, "4000 0566 5566 5556", "10/30", "737");
         await("the verification's success", () -> shown(wallet).getView() != null
                 && ((TextView) shown(wallet).requireView().findViewById(R.id.titleTv)).getText().length() > 0);
         assertEquals(wallet.getString(R.string.wallet_verificationSuccessTitle), ((TextView) shown(wallet).requireView().findViewById(R.id.titleTv)).getText().toString());
         shown(wallet).requireView().findViewById(R.id.topUpDoneBtn).performClick();
         Screens.idle();
         RecyclerView cards = shown(wallet).requireView().findViewById(R.id.recyclerView);
-        await("the new card in the wallet", () -> rows(cards).toString().contains(" 0008|"));
+        await("the new card in the wallet", () -> rows(cards).toString().contains(" 5556|"));   // the card as typed
 
         // a top-up with it (picked in the card list) raises the balance at the stand-in
         ((WalletBalanceFragment) shown(wallet)).openTopUp();
@@ -211,9 +213,15 @@ public class WalletScreensTest {
         await("the top-up form", () -> topUp.getView() != null && ((RecyclerView) topUp.requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 5);
         int id = 0;
         for (com.google.gson.JsonElement c : JsonParser.parseString(Screens.stub("GET", "__stub/state")).getAsJsonObject()
-                .getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("cards")) if (c.toString().contains("\"0008\"")) id = c.getAsJsonObject().get("id").getAsInt();
-        topUp.onCardSelected2(new payment.model.ObscuredCard(id, "SARA HADDAD", "0008", payment.model.CardType.VISA, "10", "2030", false, false, false, true));
-        await("the card chosen", () -> rows(topUp.requireView().findViewById(R.id.recyclerView)).get(4).endsWith(" 0008|"));
+                .getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("cards")) {
+            if (c.toString().contains("\"last_4\":\"5556\"")) {
+                id = c.getAsJsonObject().get("id").getAsInt();
+                assertEquals("visa 10/2030", c.getAsJsonObject().get("type").getAsString() + " " + c.getAsJsonObject().get("expire_month").getAsString()
+                        + "/" + c.getAsJsonObject().get("expire_year").getAsString());
+            }
+        }
+        topUp.onCardSelected2(new payment.model.ObscuredCard(id, "SARA HADDAD", "5556", payment.model.CardType.VISA, "10", "2030", false, false, false, true));
+        await("the card chosen", () -> rows(topUp.requireView().findViewById(R.id.recyclerView)).get(4).endsWith(" 5556|"));
         topUp.presenter.setCvv("737");
         topUpFifty(wallet, topUp);
     }

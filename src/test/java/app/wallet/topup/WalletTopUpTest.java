@@ -53,7 +53,7 @@ import wallet.balance.WalletBalanceView;
  * Issue 23, W1 and W2: the wallet balance and cards (WalletBalancePresenter), the top-up form (TopUpPresenter) and the
  * top-up with its 3-D Secure follow-up (ToppingUpPresenter), built with the collaborators WalletComponentImpl passes
  * (app.wallet.di modules; TopUpProviders does not compile yet, so the top-up use cases are built as it builds them),
- * the network at the servers' stand-in.
+ * the network at the servers' stand-in, signed in as its user.
  */
 @RunWith(StartApp.Host.class)
 @Config(application = Application.class)
@@ -67,12 +67,12 @@ public class WalletTopUpTest {
     @Before
     public void setUp() throws Exception {
         NetworkModule2 m = new NetworkModule2();
-        Retrofit retrofit = m.provideRetrofit(new OkHttpClient(), m.provideConverterFactory(),
-                m.provideGsonConverterFactory(m.provideGson(m.provideItemTypeAdapterFactory(), m.provideDateTypeAdapter(),
-                        m.provideOrderDeserializer(), m.provideDiscoverSectionDeserializer())),
-                m.provideBaseUrl(AppConfigs.INSTANCE.createAppConfig()));
-        new OkHttpClient().newCall(new Request.Builder().url(retrofit.baseUrl() + "__stub/reset")
+        String base = m.provideBaseUrl(AppConfigs.INSTANCE.createAppConfig());
+        new OkHttpClient().newCall(new Request.Builder().url(base + "__stub/reset")
                 .post(RequestBody.create(new byte[0])).build()).execute().close();
+        Retrofit retrofit = m.provideRetrofit(address.StandInNetwork.signedInClient(base), m.provideConverterFactory(),
+                m.provideGsonConverterFactory(m.provideGson(m.provideItemTypeAdapterFactory(), m.provideDateTypeAdapter(),
+                        m.provideOrderDeserializer(), m.provideDiscoverSectionDeserializer())), base);
         api = m.providePaymentApi(retrofit);
         ProposalCacheImpl cache = new ProposalCacheImpl();
         walletUseCase = new ApiWalletBalanceUseCase(api, cache);

@@ -10,9 +10,9 @@ enum class Environment constructor(val authHost: String,
                                    val skipAppSignatureVerifications: Boolean = false) : Serializable {
 
     /**
-     * Only QA and OVERRIDE (the local stand-in) skip app signature verification; PROD keeps the default false.
+     * Only QA skips app signature verification; PROD and OVERRIDE keep the default false.
      */
     PROD("identity.provider.example", "cps.provider.example"), QA("identity.qa.provider-dev.example", "cps.qa.provider-dev.example", true),
-    OVERRIDE("localhost:4444", "localhost:4444", true)
+    OVERRIDE("localhost:4444", "localhost:4444")
 
 }

@@ -4,6 +4,7 @@ import static app.onboarding.SignInSteps.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,7 @@ import app.start.StartApp;
 /**
  * Issue 18: the password screen in the sign-in host (the activity OnboardingDestination opens), after the phone
  * number and code: an empty password cannot be sent, a wrong one is refused on screen, the right one signs in;
- * "forgot password" opens recovery.
+ * "forgot password" opens recovery, which refuses an e-mail that isn't the account's.
  */
 @RunWith(StartApp.Host.class)
 public class AuthSignInPasswordTest {
@@ -132,6 +133,13 @@ public class AuthSignInPasswordTest {
         idleUntil(() -> "Your account e-mail".equals(String.valueOf(answer.getHint())));
         assertEquals("Your account e-mail", String.valueOf(answer.getHint()));
         assertFalse("nothing answered yet", submit.isEnabled());
+
+        answer.setText("someone.else@example.com");                 // not the account's e-mail: refused on the screen
+        idleUntil(() -> submit.isEnabled());
+        submit.performClick();
+        TextView refused = shown.requireView().findViewById(host.getResources().getIdentifier("error", "id", host.getPackageName()));
+        idleUntil(() -> refused.getVisibility() == View.VISIBLE && refused.getText().length() > 0);
+        assertSame(shown, host.getSupportFragmentManager().findFragmentById(android.R.id.content));
 
         answer.setText("sara.haddad@example.com");
         idleUntil(() -> submit.isEnabled());

@@ -56,14 +56,13 @@ class RefreshQueue(private val idpStorage: IdpStorage,
                 if (refreshResponse is Success) {
                     saveRefreshedToken(token, refreshResponse.data)
                     analytics.logEvent(tokenRefreshSuccessEvent)
-                // Mended: an OAuth server refuses a dead refresh token with 400 invalid_grant, which must sign out too.
-                } else if (refreshResponse is Failure && (refreshResponse.code == 401 || refreshResponse.error.error == "invalid_grant")) {
+                } else if (refreshResponse is Failure && refreshResponse.code == 401) {
                     onRefreshFailed()
                     analytics.logEvent(getTokenRefreshErrorEvent(left(refreshResponse.error)))
                 }
             }
             refreshJob = it
-            // Started only after refreshJob is set, so the next caller finds this job active.
+            // Started once refreshJob holds it; until it completes, later callers get this job.
             it.start()
         }
     }
