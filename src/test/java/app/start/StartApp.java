@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity;
+import com.calvator.now.app.presentation.screens.showcase.ShowcaseActivity;
 import com.google.android.material.navigation.NavigationBarView;
 
 import java.io.File;
@@ -134,7 +135,7 @@ public class StartApp {
 
     Activity top;
     final List<String> screens = new ArrayList<>();
-    private boolean mainShown, seeRestaurantsTapped;
+    private boolean mainShown, seeRestaurantsTapped, showcaseProceeded;
 
     @Test
     public void start() throws Exception {
@@ -191,6 +192,10 @@ public class StartApp {
             if (next != null && next.getComponent() != null) follow(next);
             else if (next != null) System.out.println("StartApp: not an app screen: " + next);
             else if (top instanceof OnboardingActivity && !seeRestaurantsTapped) seeRestaurantsTapped = top.findViewById(R.id.seeRestaurantsTv).performClick();
+            else if (top instanceof ShowcaseActivity && !showcaseProceeded) {   // the showcase (a remote flag's): kept as showcase.png, then "proceed"
+                write(top.getWindow().getDecorView(), new File("target/screens"), "showcase");
+                showcaseProceeded = top.findViewById(R.id.proceedBtn).performClick();
+            }
         }
     }
 
