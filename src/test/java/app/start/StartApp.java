@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity;
+import com.calvator.now.app.presentation.screens.showcase.ShowcaseActivity;
 import com.google.android.material.navigation.NavigationBarView;
 
 import java.io.File;
@@ -193,7 +194,7 @@ public class StartApp {
     private final Map<Activity, Activity> askedBy = new HashMap<>();
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private final Set<Activity> stopped = new HashSet<>();
-    private boolean mainShown, seeRestaurantsTapped;
+    private boolean mainShown, seeRestaurantsTapped, showcaseProceeded;
 
     @Test
     public void start() throws Exception {
@@ -281,6 +282,10 @@ public class StartApp {
         if (next != null && next.getComponent() != null) follow(next);
         else if (next != null && !browse(next)) System.out.println("StartApp: not an app screen: " + next);
         else if (next == null && top instanceof OnboardingActivity && !seeRestaurantsTapped) seeRestaurantsTapped = top.findViewById(R.id.seeRestaurantsTv).performClick();
+        else if (next == null && top instanceof ShowcaseActivity && !showcaseProceeded) {   // the showcase (a remote flag's): kept as showcase.png, then "proceed"
+            write(top.getWindow().getDecorView(), new File("target/screens"), "showcase");
+            showcaseProceeded = top.findViewById(R.id.proceedBtn).performClick();
+        }
         for (ActivityController<? extends Activity> c : new ArrayList<>(built)) {
             if (!c.get().isFinishing()) continue;
             built.remove(c);
