@@ -50,15 +50,18 @@ public class OnboardingSignInTest {
     }
 
 
-    @Test
-    public void signInWithPhoneAndCodeFromOnboardingLandsOnMainSignedIn() throws Exception {
-        Application app = SignInSteps.app();
+    private Application app;
+    private OnboardingActivity onboarding;
+    private Intent signIn;
+
+    /** A first open: onboarding's "sign in" opens the sign-in host for its result; "continue with mobile number". */
+    private Activity openSignInHost() throws Exception {
+        app = SignInSteps.app();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
-                OnboardingActivity.Companion.createIntent(app, null)).setup().get();
+        onboarding = Robolectric.buildActivity(OnboardingActivity.class, OnboardingActivity.Companion.createIntent(app, null)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         view(onboarding, "signInTv").performClick();
-        Intent signIn = nextStarted(app);
+        signIn = nextStarted(app);
         assertNotNull("sign-in started nothing", signIn);
         assertEquals("com.calvator.superapp.core.onboarding.activity.OnboardingActivity", signIn.getComponent().getClassName());
 
@@ -67,6 +70,12 @@ public class OnboardingSignInTest {
         shadowOf(hostController.get()).setCallingActivity(onboarding.getComponentName());
         Activity host = hostController.setup().get();
         waitView(host, "btn_continue_with_mobile_no").performClick();
+        return host;
+    }
+
+    @Test
+    public void signInWithPhoneAndCodeFromOnboardingLandsOnMainSignedIn() throws Exception {
+        Activity host = openSignInHost();
         EditText phone = (EditText) waitView(host, "phone_number_edittext");
         phone.setText("501");       // too short for any UAE number: it cannot be sent
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -104,18 +113,7 @@ public class OnboardingSignInTest {
      */
     @Test
     public void anUnknownNumberGoesOnToTheSignUpAndLandsSignedIn() throws Exception {
-        Application app = SignInSteps.app();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
-                OnboardingActivity.Companion.createIntent(app, null)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        view(onboarding, "signInTv").performClick();
-        Intent signIn = nextStarted(app);
-        ActivityController<? extends Activity> hostController = Robolectric.buildActivity(
-                Class.forName(signIn.getComponent().getClassName()).asSubclass(Activity.class), signIn);
-        shadowOf(hostController.get()).setCallingActivity(onboarding.getComponentName());
-        Activity host = hostController.setup().get();
-        waitView(host, "btn_continue_with_mobile_no").performClick();
+        Activity host = openSignInHost();
         ((EditText) waitView(host, "phone_number_edittext")).setText("509876543");
         idleUntil(() -> view(host, "btn_continue").isEnabled());
         view(host, "btn_continue").performClick();
