@@ -129,6 +129,12 @@ public class OnboardingSignInTest {
         assertEquals(CalvatorLoginActivity.class.getName(), signUp.getComponent().getClassName());
         assertTrue(signUp.getBooleanExtra("SIGN_UP", false));
 
+        StartApp.typedInBrowser.clear();   // the create-account form, typed in the browser
+        StartApp.typedInBrowser.put("first_name", "Omar");
+        StartApp.typedInBrowser.put("last_name", "Farouk");
+        StartApp.typedInBrowser.put("email", "omar.farouk@example.com");
+        StartApp.typedInBrowser.put("phone_number", "+971509876543");
+        StartApp.typedInBrowser.put("password", "Sun5et!Road");
         StartApp device = new StartApp();
         device.runUntil("MainActivity", () -> device.top() instanceof MainActivity);
         assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());

@@ -60,6 +60,9 @@ public class ProfileSignedOutTest {
         Activity main = host.open(null);
         ((NavigationBarView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.menu_profile);
         Screens.idle();
+        StartApp.typedInBrowser.clear();
+        StartApp.typedInBrowser.put("username", "sara.haddad@example.com");
+        StartApp.typedInBrowser.put("password", "Passw0rd!");
         main.findViewById(R.id.signInMb).performClick();
         TextView name = main.findViewById(R.id.userNameTv);
         host.runUntil("the signed-in profile", () -> name.isShown() && name.getText().length() > 0);

@@ -44,6 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -69,6 +70,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -297,14 +299,27 @@ public class StartApp {
         }
     }
 
-    /** The browser's part: a page of the stand-in is fetched, and the app link it redirects to opens in the app. */
+    /** What the user types into the browser's form page (the sign-in SDK's sign-in or create-account form), field by field. */
+    public static final Map<String, String> typedInBrowser = new LinkedHashMap<>();
+
+    /**
+     * The browser's part: a page of the stand-in is fetched (a form page sent with what the user typed into it), and
+     * the app link it redirects to opens in the app.
+     */
     private boolean browse(Intent view) throws Exception {
         Uri page = view.getData();
         if (!Intent.ACTION_VIEW.equals(view.getAction()) || page == null || !"localhost:4444".equals(page.getEncodedAuthority())) return false;
-        String location;   // plain HTTP, which the stand-in takes on the same port
-        try (Response r = new OkHttpClient.Builder().followRedirects(false).build()
-                .newCall(new Request.Builder().url(page.toString().replaceFirst("^https:", "http:")).build()).execute()) {
+        String location, url = page.toString().replaceFirst("^https:", "http:");   // plain HTTP, which the stand-in takes on the same port
+        OkHttpClient browser = new OkHttpClient.Builder().followRedirects(false).build();
+        try (Response r = browser.newCall(new Request.Builder().url(url).build()).execute()) {
             location = r.header("Location");
+        }
+        if (location == null && !typedInBrowser.isEmpty()) {   // a form page: the user sends what they typed into it
+            FormBody.Builder form = new FormBody.Builder();
+            typedInBrowser.forEach(form::add);
+            try (Response r = browser.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
+                location = r.header("Location");
+            }
         }
         System.out.println("StartApp: browser " + page + " -> " + location);
         if (location == null) return true;
