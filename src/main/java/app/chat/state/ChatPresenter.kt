@@ -41,6 +41,8 @@ import app.bootstrap.config.ApplicationConfig
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ChatPresenter(
     private val chatInitializer: TicketSessionApi,
@@ -105,12 +107,17 @@ class ChatPresenter(
         }
     }
 
+    // Taken in launch order, so the lists mapped on ioContext are shown in the order they came.
+    private val updateLock = Mutex()
+
     private fun updateMessages(messages: List<ChatMessage>) = dispatch {
-        val messages = runUi(ioContext) { mapMessagesToItems(messages) }
-        // Input is enabled only when there is no ownMessageId and the mapped list has pending
-        // messages.
-        view?.setInputEnabled(ownMessageId == null && hasPendingMessages(messages))
-        setItems(messages)
+        updateLock.withLock {
+            val messages = runUi(ioContext) { mapMessagesToItems(messages) }
+            // Input is enabled only when there is no ownMessageId and the mapped list has pending
+            // messages.
+            view?.setInputEnabled(ownMessageId == null && hasPendingMessages(messages))
+            setItems(messages)
+        }
     }
 
     private fun notifyChatUpdated() = dispatch {
