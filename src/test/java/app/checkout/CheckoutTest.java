@@ -1,10 +1,12 @@
 package app.checkout;
 
 import static app.start.StartApp.await;
+import static app.restaurant.RestaurantMenuTest.assertTappable;
 import static app.restaurant.RestaurantMenuTest.menu;
 import static app.restaurant.RestaurantMenuTest.restaurant;
 import static app.restaurant.RestaurantMenuTest.row;
 import static app.restaurant.RestaurantMenuTest.shown;
+import static app.restaurant.RestaurantMenuTest.tap;
 import static app.restaurant.RestaurantMenuTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import address.listpicker.AddressPickerFragment;
 import app.home.search.RestaurantFragment;
 import app.list.delegate.DelegatingDiffAdapter;
 import app.menu.adapter.MenuAdapter;
@@ -60,6 +63,16 @@ public class CheckoutTest {
     static <T> T item(RecyclerView list, Class<T> type) {
         for (Object row : ((DelegatingDiffAdapter<?>) list.getAdapter()).getItems()) if (type.isInstance(row)) return type.cast(row);
         return null;
+    }
+
+    /** The row that shows the list's first item of the type, scrolled into view. */
+    static View rowOf(RecyclerView list, Class<?> type) throws InterruptedException {
+        int at = ((DelegatingDiffAdapter<?>) list.getAdapter()).getItems().indexOf(item(list, type));
+        list.scrollToPosition(at);
+        StartApp.idle(100);
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        await("the row of " + type.getSimpleName(), () -> (holder[0] = list.findViewHolderForAdapterPosition(at)) != null);
+        return holder[0].itemView;
     }
 
     @Test
@@ -94,6 +107,24 @@ public class CheckoutTest {
         assertTrue(item(list, CartItem.Address.class).getAddress().toString().startsWith("Home"));
         assertEquals("Place order AED 33.80", item(list, CtaPlacementItem.class).getText().toString());
         assertTrue(item(list, PayPlacementItem.class).getTitle().toString().toLowerCase().contains("cash"));
+
+        // Each row shows what it holds where a finger can reach it: the dish's count buttons, the promo code's
+        // apply button, the address, which opens the "Deliver to" sheet with its list, and the place-order button.
+        View dishRow = rowOf(list, CartItem.Dish.class);
+        assertTappable(dishRow.findViewById(R.id.incIv));
+        assertTappable(dishRow.findViewById(R.id.decIv));
+        assertEquals("2", text(dishRow, R.id.countTv));
+        View apply = rowOf(list, CartItem.Promo.class).findViewById(R.id.submitBtn);
+        assertTappable(apply);
+        assertEquals("Apply", ((android.widget.Button) apply).getText().toString());
+        tap(rowOf(list, CartItem.Address.class).findViewById(R.id.addressTv));
+        AddressPickerFragment[] sheet = new AddressPickerFragment[1];
+        await("the address sheet", () -> (sheet[0] = shown(checkoutScreen.getSupportFragmentManager(), AddressPickerFragment.class)) != null
+                && sheet[0].getView() != null);
+        assertEquals("Deliver to", text(sheet[0].requireView(), R.id.titleTv));
+        assertTappable(sheet[0].requireView().findViewById(R.id.addressesRv));
+        sheet[0].dismiss();
+        assertTappable(rowOf(list, CtaPlacementItem.class).findViewById(R.id.proceedBtn));
 
         checkout[0].getPresenter().placeOrder(132, 111, 222);              // the CTA's call (MiroRexFragment's request codes)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -18,11 +18,13 @@ import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.Restauran
 import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.RestaurantReorder;
 import app.discover.view.DiscoverFragment;
 import app.discover.view.HomeItem;
+import app.loyalty.recommendations.OfferRecommendationsFragment;
 import app.menu.Restaurant;
 import app.order.types.StoreCategory;
 import app.order.view.ReorderViewData;
 import app.profile.Screens;
 import app.res.strings.AppComponentHolder;
+import app.restaurant.RestaurantMenuTest;
 import app.start.StartApp;
 
 import com.calvator.now.app.R;
@@ -84,6 +86,7 @@ public class DiscoverFeedTest {
             idle(100);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             assertTrue("row " + i + " not drawn", row != null && row.itemView.getParent() == list);
+            RestaurantMenuTest.assertTappable(row.itemView);
             texts.add(StartApp.texts(row.itemView));
         }
         return texts;
@@ -130,8 +133,12 @@ public class DiscoverFeedTest {
 
     @Test
     public void theStartShowsTheFeedFromTheServersAndATappedRestaurantOrBannerOpensItsMenu() throws Exception {
-        DiscoverFragment discover = shown((FragmentActivity) new StartApp().open(null));
+        FragmentActivity main = (FragmentActivity) new StartApp().open(null);
+        DiscoverFragment discover = shown(main);
         List<?> rows = rows(discover);
+        // A guest has no order: the status card covers nothing; every tab shows its label.
+        assertEquals(0, main.findViewById(R.id.ordersStatusContainerFl).getHeight());
+        assertEquals("Discover\nSearch\nOffers\nProfile\n", StartApp.texts(main.findViewById(R.id.bottomNavMenu)));
         assertTrue(rows.get(0) instanceof HomeItem.MessageItem && rows.get(1) instanceof HomeItem.PromoBannerItem);
         Restaurant first = rows.stream().filter(r -> r instanceof HomeItem.RestaurantItem)
                 .map(r -> ((HomeItem.RestaurantItem) r).getRestaurant()).findFirst().get();
@@ -198,6 +205,10 @@ public class DiscoverFeedTest {
         });
         DiscoverFragment signedIn = shown(main);
         ReorderViewData order = ((HomeItem.ReorderItem) rows(signedIn).get(2)).getOrders().get(0);
+
+        // The points badge and the recommended-offers tile come with the layout.
+        StartApp.await("the points badge", () -> StartApp.texts(signedIn.requireView().findViewById(R.id.badge)).contains("2,450"));
+        assertTrue(signedIn.getChildFragmentManager().findFragmentById(R.id.offerRecommendationsFcv) instanceof OfferRecommendationsFragment);
 
         // The badge opens the rewards once it has played its scale.
         View badge = signedIn.requireView().findViewById(R.id.loyaltyView);

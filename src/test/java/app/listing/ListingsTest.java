@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -13,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvator.now.app.R;
+import com.calvator.now.app.presentation.adapters.RestaurantAdapter;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 
 import okhttp3.OkHttpClient;
@@ -26,9 +26,9 @@ import org.robolectric.Robolectric;
 
 import app.android.FragmentCallbacks;
 import app.deeplink.NavigationTarget;
-import app.discover.model.SortingOption;
 import app.favorites.listings.FavoriteListingsFragment;
 import app.favorites.listings.ListingsFragment;
+import app.menu.Restaurant;
 import app.listings.members.SortingBottomSheet;
 import app.offers.members.FilterBottomSheet;
 import app.restaurant.RestaurantMenuTest;
@@ -57,15 +57,19 @@ public class ListingsTest {
         }
     }
 
-    /** The restaurant names in the rows on screen, in order. */
+    /** The restaurant names in the list's rows, in order, once its first row is drawn. */
     private static String rows(Fragment screen) {
         RecyclerView list = screen.requireView().findViewById(R.id.listingsRecyclerView);
+        if (list.getChildCount() == 0 || list.getChildAt(0).findViewById(R.id.restaurantNameTextView) == null) return "";
         StringBuilder names = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.restaurantNameTextView);
-            if (name != null) names.append(name.getText()).append(';');
-        }
+        for (Restaurant r : ((RestaurantAdapter) list.getAdapter()).getItems()) names.append(r.getName()).append(';');
         return names.toString();
+    }
+
+    /** The first row's name is where a finger can reach it. */
+    private static void firstRowShown(Fragment screen) {
+        RecyclerView list = screen.requireView().findViewById(R.id.listingsRecyclerView);
+        RestaurantMenuTest.assertTappable(list.getChildAt(0).findViewById(R.id.restaurantNameTextView));
     }
 
     private static ListingsFragment listing(String link, String expectedRows) throws Exception {
@@ -73,6 +77,7 @@ public class ListingsTest {
         ListingsFragment[] found = new ListingsFragment[1];
         StartApp.await("the listing's rows", () -> (found[0] = RestaurantMenuTest.shown(screen.getSupportFragmentManager(), ListingsFragment.class)) != null
                 && found[0].getView() != null && rows(found[0]).equals(expectedRows));
+        firstRowShown(found[0]);
         return found[0];
     }
 
@@ -93,24 +98,25 @@ public class ListingsTest {
         SortingBottomSheet[] sort = new SortingBottomSheet[1];
         StartApp.await("the sort sheet", () -> (sort[0] = RestaurantMenuTest.shown(screen.getChildFragmentManager(), SortingBottomSheet.class)) != null
                 && sort[0].getView() != null);
-        sort[0].onItemSelected(SortingOption.DELIVERY_TIME);
+        RestaurantMenuTest.tap(row(sort[0].requireView().findViewById(R.id.addressesRv), "Sort by delivery time"));
         StartApp.await("the rows by delivery time", () -> rows(screen).equals("Green Bowl;Napoli Pizza Co.;Al Safadi Grill;Tokyo Ramen House;"));
         assertTrue(requests().contains("/v1/listings/restaurants?section=all&sort=delivery_time"));
         assertFalse(sort[0].isAdded());
 
         toolbar.getMenu().performIdentifierAction(R.id.listingFilter, 0);
         FilterBottomSheet[] filter = new FilterBottomSheet[1];
-        StartApp.await("the filter's cuisines", () -> (filter[0] = RestaurantMenuTest.shown(screen.requireActivity().getSupportFragmentManager(), FilterBottomSheet.class)) != null
-                && filter[0].getView() != null && cuisine(filter[0], "Grills") != null);
-        cuisine(filter[0], "Grills").performClick();
-        filter[0].requireView().findViewById(R.id.saveFilterBtn).performClick();
+        StartApp.await("the filter sheet", () -> (filter[0] = RestaurantMenuTest.shown(screen.requireActivity().getSupportFragmentManager(), FilterBottomSheet.class)) != null
+                && filter[0].getView() != null);
+        RestaurantMenuTest.tap(filter[0].requireView().findViewById(R.id.cuisineHeaderLayout));
+        StartApp.await("the filter's cuisines", () -> row(filter[0].requireView().findViewById(R.id.cuisineRecyclerView), "Grills") != null);
+        RestaurantMenuTest.tap(row(filter[0].requireView().findViewById(R.id.cuisineRecyclerView), "Grills"));
+        RestaurantMenuTest.tap(filter[0].requireView().findViewById(R.id.saveFilterBtn));
         StartApp.await("the Grills restaurants", () -> rows(screen).equals("Al Safadi Grill;"));
         assertTrue(requests().contains("/v1/listings/restaurants?section=all&sort=delivery_time&cuisine_ids=2"));
     }
 
-    /** The filter sheet's row for a cuisine, once the sheet has listed the stand-in's cuisines. */
-    private static View cuisine(FilterBottomSheet sheet, String name) {
-        RecyclerView list = sheet.requireView().findViewById(R.id.cuisineRecyclerView);
+    /** The row of a sheet's list that shows the text, once the list has it. */
+    private static View row(RecyclerView list, String name) {
         java.util.ArrayList<View> hits = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             list.getChildAt(i).findViewsWithText(hits, name, View.FIND_VIEWS_WITH_TEXT);
@@ -129,5 +135,8 @@ public class ListingsTest {
         StartApp.await("the favourites", () -> (found[0] = RestaurantMenuTest.shown(screen.getSupportFragmentManager(), FavoriteListingsFragment.class)) != null
                 && found[0].getView() != null && !rows(found[0]).isEmpty());
         assertEquals("Tokyo Ramen House;", rows(found[0]));
+        firstRowShown(found[0]);
+        RestaurantMenuTest.assertTappable(found[0].requireView().findViewById(R.id.restaurantFavoriteButton));
+        assertFalse(found[0].requireView().findViewById(R.id.favouriteListingsEmptyLayout).isShown());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +30,20 @@ import k.h.n.a.c0.f.n.search.SearchFragment;
  */
 @RunWith(StartApp.Host.class)
 public class MenuSearchTest {
+    @org.junit.Before
+    public void resetStandIn() throws Exception {
+        new RestaurantMenuTest().resetStandIn();
+    }
+
     @Test
     public void searchInTheMenuOpensTheFoundDish() throws Exception {
+        RestaurantMenuTest.signIn();
         RestaurantFragment menu = RestaurantMenuTest.restaurant(1);
+        // A dish in the basket: the search screen shows its basket bar under the field and the results.
+        MenuAdapter dishes = RestaurantMenuTest.menu(menu);
+        int hummus = RestaurantMenuTest.row(dishes, "Hummus");
+        menu.onItemAddClick(dishes.getMenuItemAt(hummus), hummus);
+        StartApp.await("the basket bar", () -> menu.requireView().findViewById(R.id.overlayLayoutBasket).getVisibility() == View.VISIBLE);
         Intent[] started = new Intent[1];
         StartApp.await("the search screen", () -> {   // the button waits for the restaurant's basket
             menu.requireView().findViewById(R.id.searchBtn).performClick();
@@ -45,13 +57,16 @@ public class MenuSearchTest {
         StartApp.await("the menu to search", () -> (search[0] = RestaurantMenuTest.shown(screen.getSupportFragmentManager(), SearchFragment.class)) != null
                 && search[0].getView() != null && (rows[0] = search[0].requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
 
+        StartApp.await("the search screen's basket bar", () -> search[0].requireView().findViewById(R.id.overlayLayoutBasket).isShown());
+        RestaurantMenuTest.assertTappable(search[0].requireView().findViewById(R.id.editText));
+        RestaurantMenuTest.assertTappable(rows[0]);
         ((EditText) search[0].requireView().findViewById(R.id.editText)).setText("KOFTA");
         MenuAdapter found = (MenuAdapter) rows[0].getAdapter();
         RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
         StartApp.await("only the found dish's row", () -> found.getItemCount() < 5
                 && (holder[0] = rows[0].findViewHolderForAdapterPosition(RestaurantMenuTest.row(found, "Lamb Kofta"))) != null);
         assertEquals("Lamb Kofta", RestaurantMenuTest.text(holder[0].itemView, R.id.itemNameTv));
-        holder[0].itemView.performClick();
+        RestaurantMenuTest.tap(holder[0].itemView);
         AddToBasketFragment[] sheet = new AddToBasketFragment[1];
         StartApp.await("the dish sheet", () -> (sheet[0] = RestaurantMenuTest.shown(search[0].getChildFragmentManager(), AddToBasketFragment.class)) != null
                 && sheet[0].getView() != null);

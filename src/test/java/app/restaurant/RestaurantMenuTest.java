@@ -73,6 +73,13 @@ public class RestaurantMenuTest {
         }
     }
 
+    /** The view is where a finger can reach it: shown, with a size, and inside its window. */
+    public static void assertTappable(View view) {
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        assertTrue(view + " is not on screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
+    }
+
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -114,6 +121,32 @@ public class RestaurantMenuTest {
         assertEquals(10, menu.getItemCount());                       // 3 group headers + 7 dishes
         assertEquals("Fattoush", menu.getMenuItemAt(row(menu, "Fattoush")).getItem());
         assertEquals(null, menu.getMenuItemAt(row(menu, "Mixed Grill Platter") - 1));   // the Grills header
+
+        // Scrolled up, the tabs and the first dish with its price are on screen.
+        ((com.google.android.material.appbar.AppBarLayout) root.findViewById(R.id.app_bar)).setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTappable(root.findViewById(R.id.tabs));
+        View dish = ((RecyclerView) root.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(row(menu, "Mixed Grill Platter")).itemView;
+        assertTappable(dish);
+        assertEquals("AED 62.00", text(dish, R.id.actualPriceTv));
+    }
+
+    /** Taps a view the user can reach. */
+    public static void tap(View view) {
+        assertTappable(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the dish sheet's option list that shows the text. */
+    private static View sheetRow(AddToBasketFragment sheet, String text) {
+        RecyclerView list = sheet.requireView().findViewById(R.id.recyclerView);
+        java.util.ArrayList<View> hits = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!hits.isEmpty()) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** Signs in through the app's own login interactor (LoginActivity's presenter uses it) against the stand-in. */
@@ -130,6 +163,7 @@ public class RestaurantMenuTest {
     public void heartMakesTheRestaurantAFavourite() throws Exception {
         signIn();
         RestaurantFragment screen = restaurant(1);
+        assertTappable(screen.requireView().findViewById(R.id.likeBt));
         screen.requireView().findViewById(R.id.likeBt).performClick();
         await("the favourite at the stand-in", () -> {
             try {
@@ -157,13 +191,16 @@ public class RestaurantMenuTest {
         assertTrue(sheet[0].isAdded());
         assertEquals(0, state().getAsJsonArray("baskets").get(0).getAsJsonObject().getAsJsonArray("items").size());
 
-        sheet[0].onOptionSelected(1, dish.getGroups().get(0).getOptions().get(1));   // Saj bread, AED 2
+        tap(sheetRow(sheet[0], "Saj bread"));                          // AED 2
         await("the bread's price", () -> button(sheet[0]).contains("64"));
-        sheet[0].onPlusClicked();
+        tap(sheet[0].requireView().findViewById(R.id.imageView_add));
         await("two dishes' price", () -> button(sheet[0]).contains("128"));
+        assertEquals("2", ((TextView) ((android.widget.TextSwitcher) sheet[0].requireView().findViewById(R.id.orderCountTs)).getCurrentView()).getText().toString());
+        assertTappable(sheet[0].requireView().findViewById(R.id.addToBasketButton));
         sheet[0].presenter.addToBasket();
         await("the sheet to close", () -> !sheet[0].isAdded());
         await("the basket bar", () -> screen.requireView().findViewById(R.id.overlayLayoutBasket).getVisibility() == View.VISIBLE);
+        assertTappable(screen.requireView().findViewById(R.id.overlayLayoutBasket));
         assertEquals("2", text(screen.requireView(), R.id.itemCountTv));
         // 2 x (62 + 2), less the 20% promotion, plus the AED 5 delivery: the stand-in's total.
         assertTrue(text(screen.requireView(), R.id.basketTv), text(screen.requireView(), R.id.basketTv).endsWith("AED 107"));

@@ -21,6 +21,7 @@ import app.menu.MenuItem;
 import app.menu.MenuItemOptions;
 import app.menu.Restaurant;
 import app.res.strings.AppComponentHolder;
+import app.restaurant.RestaurantMenuTest;
 import app.search.feed.SearchFeedFragment;
 import app.search.result.SearchResultFragment;
 import app.start.StartApp;
@@ -85,15 +86,28 @@ public class SearchFeedTest {
         Restaurant ramenHouse = found.stream().filter(r -> r instanceof FeedItem.Restaurant).map(r -> ((FeedItem.Restaurant) r).getRestaurant()).findFirst().get();
         assertEquals("Tokyo Ramen House", ramenHouse.getName());
         MenuItem tonkotsu = found.stream().filter(r -> r instanceof FeedItem.Dish).map(r -> ((FeedItem.Dish) r).getDish()).filter(d -> d.getId() == 2101).findFirst().get();
+        // Its row is a row high, with the name on screen.
+        int at = found.indexOf(found.stream().filter(r -> r instanceof FeedItem.Restaurant).findFirst().get());
+        RecyclerView.ViewHolder[] restaurantRow = new RecyclerView.ViewHolder[1];
+        StartApp.await("the restaurant's row", () -> (restaurantRow[0] = resultList.findViewHolderForAdapterPosition(at)) != null);
+        RestaurantMenuTest.assertTappable(restaurantRow[0].itemView.findViewById(R.id.restaurantNameTv));
+        assertTrue(restaurantRow[0].itemView.getHeight() < resultList.getHeight() / 4);
         EditText query = resultScreen.requireView().findViewById(R.id.searchEt);
         query.setText("pi");
         idle(500);
         assertTrue(found.toString(), found.isEmpty());
+        // A search that matches nothing says so.
+        query.setText("zzzz");
+        android.view.View empty = resultScreen.requireView().findViewById(R.id.searchEmptyLayout);
+        StartApp.await("the no-result state", empty::isShown);
+        assertTrue(StartApp.texts(empty).contains("No result"));
         query.setText("");
         for (int i = 0; i < 100 && found.isEmpty(); i++) idle(50);
         assertTrue(found.toString(), found.stream().anyMatch(r -> r instanceof FeedItem.Recent && r.toString().contains("Ramen")));
 
-        // A found restaurant opens its menu through the app's routing.
+        // Back to the results, where a found restaurant opens its menu through the app's routing.
+        query.setText("ramen");
+        StartApp.await("the results again", () -> found.stream().anyMatch(r -> r instanceof FeedItem.Restaurant));
         resultScreen.presenter.onRestaurantSelected(ramenHouse);
         idle(100);
         assertEquals(ModalActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -56,8 +54,6 @@ import com.calvator.now.app.presentation.screens.discover.delegates.*
 import com.calvator.now.app.presentation.screens.modal.ModalActivity
 import app.order.types.StoreCategory
 import tags.Tag
-import app.loyalty.recommendations.OfferRecommendationsFragment
-import com.calvator.loyalty.home.RewardsHomeScreenBadge
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.fragment_discover.*
 import kotlinx.android.synthetic.main.include_discover_top_bar.deliverToTv
@@ -479,16 +475,6 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
         loyaltyView.setSafeOnClickListener {
             presenter.onLoyaltyClick()
         }
-        // The loyalty entry carries the rewards points badge and, below it, the recommended-offers
-        // tile (LoyaltyComponent injects both); a fresh tile goes in with each view.
-        val entry = loyaltyView.parent as ViewGroup
-        val tile = FrameLayout(requireContext()).apply { id = View.generateViewId() }
-        entry.addView(RewardsHomeScreenBadge(requireContext()).apply {
-            setSafeOnClickListener { navigateToSection(NavigationTarget.ActivityTarget.OpenRewards) }
-        }, entry.indexOfChild(loyaltyView) + 1)
-        entry.addView(tile, entry.indexOfChild(loyaltyView) + 2)
-        childFragmentManager.findFragmentByTag(OFFERS_TILE)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
-        childFragmentManager.beginTransaction().add(tile.id, OfferRecommendationsFragment(), OFFERS_TILE).commit()
         discoverList.apply {
             adapter = discoverAdapter
             if (featureManager.config.layoutVariant == DiscoverItemType.COMPACT) {
@@ -558,6 +544,5 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
 
     companion object {
         private const val RESTAURANT_MENU_ACTIVITY_REQUEST_CODE = 201
-        private const val OFFERS_TILE = "offerRecommendations"
     }
 }

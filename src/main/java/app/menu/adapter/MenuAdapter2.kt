@@ -239,13 +239,13 @@ class MenuAdapter2 constructor(
         }
 
         /**
-         * Order matters here. A discounted active item shows its price in black; an active item
-         * without a discount shows the customize text. An inactive item shows its timing, in green
-         * when it has dates and in the alert color otherwise.
+         * Order matters here. An active item with a price shows it in black; an active item priced
+         * 0 shows the customize text. An inactive item shows its timing, in green when it has
+         * dates and in the alert color otherwise.
          */
         override fun bindAvailability(item: MenuItem2) {
             val active = item.active ?: true
-                if (active && item.price.discount > 0) {
+                if (active && item.price.total > 0) {
                 actualPrice.setTextColorRes(ColorResources.black100)
                 actualPrice.text = item.price.formatActualPrice(configRepository.getSession(), currency)
             } else if (active) {
