@@ -71,7 +71,7 @@ public class OnboardingSignInTest {
         assertFalse(view(host, "btn_continue").isEnabled());
         phone.setText("501234567");
         idleUntil(() -> view(host, "btn_continue").isEnabled());
-        view(host, "btn_continue").performClick();
+        StartApp.tap(view(host, "btn_continue"));
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         EditText code = (EditText) waitView(host, "edt_sms_code");

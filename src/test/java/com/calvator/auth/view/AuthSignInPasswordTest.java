@@ -99,7 +99,7 @@ public class AuthSignInPasswordTest {
         password.setText("Wrong0ne!");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view("btn_submit").isEnabled());
-        view("btn_submit").performClick();
+        StartApp.tap(view("btn_submit"));
         TextView error = (TextView) view("error");
         idleUntil(() -> error.getText().length() > 0);
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -120,7 +120,7 @@ public class AuthSignInPasswordTest {
      */
     @Test
     public void forgotPasswordAsksTheChallengeAndSendsTheAnswer() throws Exception {
-        view("btn_forgot_password").performClick();
+        StartApp.tap(view("btn_forgot_password"));
         idleUntil(() -> host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof
                 com.calvator.identity.view.recovery.ui.PasswordRecoveryForgotPasswordFragment);
         Fragment shown = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
