@@ -2,6 +2,7 @@ package address.mappicker
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import timber.log.Timber
 
 class BottomSheetController(val view: View, val listener: BottomSheetListener) {
 
@@ -63,7 +64,7 @@ class BottomSheetController(val view: View, val listener: BottomSheetListener) {
     }
 
     fun collapse() {
-        timber.log.Timber.d("Collapse bottom sheet")
+        Timber.d("Collapse bottom sheet")
         isCollapsing = true
         // Above 0.7 only STATE_HALF_EXPANDED is given. Otherwise STATE_COLLAPSED follows in a
         // posted call.
@@ -76,19 +77,19 @@ class BottomSheetController(val view: View, val listener: BottomSheetListener) {
     }
 
     fun expand() {
-        timber.log.Timber.d("Expand bottom sheet")
+        Timber.d("Expand bottom sheet")
         isCollapsing = true
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     fun expandToHalf() {
-        timber.log.Timber.d("Expand to half bottom sheet")
+        Timber.d("Expand to half bottom sheet")
         isCollapsing = true
         behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
     }
 
     fun hide() {
-        timber.log.Timber.d("Hide bottom sheet")
+        Timber.d("Hide bottom sheet")
         isCollapsing = true
         behavior.setHideable(true)
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
@@ -100,7 +101,7 @@ class BottomSheetController(val view: View, val listener: BottomSheetListener) {
     }
 
     fun show() {
-        timber.log.Timber.d("Show bottom sheet")
+        Timber.d("Show bottom sheet")
         isCollapsing = true
         view.visibility = View.VISIBLE;
         behavior.setHideable(false)

@@ -4,6 +4,7 @@ import api.model.AddressItem
 import k.h.d.t.repository.AddressesRepository
 import k.h.d.t.repository.LocationItemsRepository
 import app.domain.user.GetLocationAndAddressesUseCase
+import timber.log.Timber
 
 class RemoveAddressUseCaseImpl(
     private val addressesRepository: AddressesRepository,
@@ -33,7 +34,7 @@ class RemoveAddressUseCaseImpl(
                 Result.failure(Exception())
             }
         } catch (e: Exception) {
-            timber.log.Timber.e(e)
+            Timber.e(e)
             Result.failure(e)
         }
     }

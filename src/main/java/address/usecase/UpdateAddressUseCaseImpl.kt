@@ -4,6 +4,7 @@ import api.model.LocationInfo
 import k.h.d.t.repository.AddressesRepository
 import k.h.d.t.repository.LocationItemsRepository
 import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase
+import timber.log.Timber
 
 class UpdateAddressUseCaseImpl(
     private val addressesRepository: AddressesRepository,
@@ -24,7 +25,7 @@ class UpdateAddressUseCaseImpl(
             is AddressesRepository.Result.Empty,
             is AddressesRepository.Result.ValidationError -> Result.failure(Exception())
             is AddressesRepository.Result.InnerError -> {
-                timber.log.Timber.e(result.e)
+                Timber.e(result.e)
                 // The repository's own error is passed on, while Empty and ValidationError fail
                 // with a bare Exception carrying no detail.
                 Result.failure(result.e)

@@ -2,6 +2,7 @@ package app.filecache;
 
 import android.util.Log;
 
+import app.res.strings.AppConfigs;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
@@ -24,7 +25,7 @@ public class S3Downloader implements Downloader {
         com.amazonaws.services.s3.AmazonS3Client client = new com.amazonaws.services.s3.AmazonS3Client((com.amazonaws.auth.AWSCredentials) null);
         client.setRegion(com.amazonaws.regions.Region.getRegion(Regions.EU_WEST_1));
         // Under the override environment the bucket is read from the servers' stand-in, as S3ApiFactory does.
-        if (app.res.strings.AppConfigs.INSTANCE.isOverride()) {
+        if (AppConfigs.INSTANCE.isOverride()) {
             client.setEndpoint("http://localhost:4444");
             client.setS3ClientOptions(com.amazonaws.services.s3.S3ClientOptions.builder().setPathStyleAccess(true).build());
         }

@@ -1,5 +1,7 @@
 package app.migration
 
+import timber.log.Timber
+
 class MigrationManager(
     private val appInfo: AppVersionProvider, vararg migrationsArg: Migration
 ) : Migratable {
@@ -24,7 +26,7 @@ class MigrationManager(
                 // Saved after each step, so a failure partway resumes after the last completed
                 // migration.
                 versionState.lastStoredVersion = it.version
-                timber.log.Timber.i("Migration to v-${it.version} is completed")
+                Timber.i("Migration to v-${it.version} is completed")
             }
         }
 

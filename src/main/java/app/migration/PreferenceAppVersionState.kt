@@ -1,6 +1,7 @@
 package app.migration
 
 import app.storage.PrefsStore
+import timber.log.Timber
 
 internal class PreferenceAppVersionState(
     private val newInstall: Boolean, private val prefManager: PrefsStore
@@ -31,7 +32,7 @@ internal class PreferenceAppVersionState(
             cachedVersion = value
             prefManager.putInt(LAST_STORED_VERSION_KEY, value)
 
-            timber.log.Timber.i("Version is updated from $oldVersion to $value")
+            Timber.i("Version is updated from $oldVersion to $value")
         }
 
     /**

@@ -17,6 +17,7 @@ import orderfood.donations.model.BasketMenuItem
 import payment.model.CardType
 import payment.model.PaymentSource
 import java.util.Date
+import timber.log.Timber
 
 class CreateOrderUseCaseImpl(
     private val basketRepository: BasketRepository
@@ -123,7 +124,7 @@ class CreateOrderUseCaseImpl(
                 CreateOrderUseCase.Result.Empty
             }
         } catch (e: Exception) {
-            timber.log.Timber.e(e, "Failed getting processing order")
+            Timber.e(e, "Failed getting processing order")
             CreateOrderUseCase.Result.Empty
         }
     }

@@ -7,6 +7,7 @@ import app.order.model.FollowUpOrderRequest
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import retrofit2.HttpException
+import timber.log.Timber
 
 class FollowUpPlaceOrderUseCase(
     private val gson: Gson,
@@ -36,7 +37,7 @@ class FollowUpPlaceOrderUseCase(
                 } else {
                     // Only non-HTTP failures reach this call; HTTP errors go back to the caller
                     // without it.
-                    timber.log.Timber.e(exception, "Failed placing an order.")
+                    Timber.e(exception, "Failed placing an order.")
                     exception
                 }
             )

@@ -3,6 +3,7 @@ package app.order
 import app.orders.repository.DismissedOrdersRepository
 import app.orders.repository.OrdersRepository
 import app.order.GetActiveOrderInteractor.GetActiveOrderResult
+import timber.log.Timber
 
 class GetActiveOrderInteractorImpl(
     private val ordersRepository: OrdersRepository,
@@ -25,7 +26,7 @@ class GetActiveOrderInteractorImpl(
         } catch (exception: Exception) {
             // An exception from either repository yields Failure, which callers can tell apart
             // from Empty.
-            timber.log.Timber.e(exception, "Failed fetching active order")
+            Timber.e(exception, "Failed fetching active order")
             GetActiveOrderResult.Failure
         }
     }

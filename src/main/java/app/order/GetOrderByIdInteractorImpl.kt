@@ -2,6 +2,7 @@ package app.order
 
 import app.orders.repository.OrdersRepository
 import app.order.GetOrderByIdInteractor.GetOrderByIdResult
+import timber.log.Timber
 
 class GetOrderByIdInteractorImpl(
     private val ordersRepository: OrdersRepository
@@ -15,7 +16,7 @@ class GetOrderByIdInteractorImpl(
         } catch (exception: Exception) {
             // An exception is reported as NotFound, the same as a null lookup, so callers cannot
             // tell the two apart.
-            timber.log.Timber.e(exception, "Failed getting order by id")
+            Timber.e(exception, "Failed getting order by id")
             GetOrderByIdInteractor.GetOrderByIdResult.NotFound
         }
     }

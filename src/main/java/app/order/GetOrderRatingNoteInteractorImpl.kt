@@ -1,6 +1,7 @@
 package app.order
 
 import app.orders.repository.OrderRatingNoteRepository
+import timber.log.Timber
 
 class GetOrderRatingNoteInteractorImpl(
     private val orderRatingNoteRepository: OrderRatingNoteRepository
@@ -14,7 +15,7 @@ class GetOrderRatingNoteInteractorImpl(
             )
         } catch (exception: Exception) {
             // Failures become null, matching a missing note, so callers never see the exception.
-            timber.log.Timber.e(exception, "Failed getting order rating note")
+            Timber.e(exception, "Failed getting order rating note")
             null
         }
     }

@@ -2,6 +2,7 @@ package app.order
 
 import app.orders.repository.OrderRatingNoteRepository
 import app.order.OrderRatingNoteInteractor.NoteInput
+import timber.log.Timber
 
 class OrderRatingNoteSaver(private val repository: OrderRatingNoteRepository) :
   OrderRatingNoteInteractor {
@@ -13,7 +14,7 @@ class OrderRatingNoteSaver(private val repository: OrderRatingNoteRepository) :
     try {
       repository.saveNote(note = input.note, noteId = input.noteId)
     } catch (e: Exception) {
-      timber.log.Timber.e(e, "Failed Saving Order rating note")
+      Timber.e(e, "Failed Saving Order rating note")
     }
   }
 }

@@ -3,6 +3,7 @@ package app.order
 import app.discover.model.OrderItem
 import app.orders.repository.OrdersRepository
 import app.translations.cache.LocaleManager
+import timber.log.Timber
 
 class OrdersListUseCaseImpl(
     private val ordersRepository: OrdersRepository,
@@ -23,7 +24,7 @@ class OrdersListUseCaseImpl(
                 OrdersListUseCase.Result.Empty
             }
         } catch (e: Exception) {
-            timber.log.Timber.e(e, "Failed getting orders")
+            Timber.e(e, "Failed getting orders")
             OrdersListUseCase.Result.Empty
         }
     }

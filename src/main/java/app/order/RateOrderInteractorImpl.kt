@@ -9,6 +9,7 @@ import app.order.model.OrderRatingDraft
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import retrofit2.Response
+import timber.log.Timber
 
 class RateOrderInteractorImpl(private val api: ApiService, private val gson: Gson) :
   RateOrderInteractor {
@@ -35,7 +36,7 @@ class RateOrderInteractorImpl(private val api: ApiService, private val gson: Gso
         mapFailure(response)
       }
     } catch (e: Exception) {
-      timber.log.Timber.e(e, "Failed rating order")
+      Timber.e(e, "Failed rating order")
       RateOrderResult.Unrated
     }
   }

@@ -2,6 +2,7 @@ package app.proxy
 
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
+import timber.log.Timber
 
 class LoggingHandler(
     private val tag: String,
@@ -9,7 +10,7 @@ class LoggingHandler(
     private val logTiming: Boolean
 ) : InvocationHandler {
 
-    private fun logger(): timber.log.Timber.Tree = timber.log.Timber.tag(tag)
+    private fun logger(): Timber.Tree = Timber.tag(tag)
 
     @Suppress("SpreadOperator")
     override fun invoke(proxy: Any, method: Method, args: Array<Any?>?): Any? =

@@ -6,10 +6,11 @@ import app.discover.model.AppOptions
 import app.deeplink.NavigationTarget
 import app.deeplink.SectionNavigator
 import app.braze.notification.BrazeNotificationListener as NotificationListener
+import timber.log.Timber
 
 class PushIntentHandler : NotificationListener {
   override fun onNotificationReceived(context: Context, intent: Intent) {
-    timber.log.Timber.i("PUSH -> handleNotificationOpened: $intent")
+    Timber.i("PUSH -> handleNotificationOpened: $intent")
     // The "uri" extra takes precedence. Otherwise a link is built from the "orderId" in the
     // "extra" bundle.
     val uri = intent.getStringExtra("uri") ?: run {
@@ -19,7 +20,7 @@ class PushIntentHandler : NotificationListener {
         val ex = IllegalStateException(
           "There is no required extras for intent, but there are next keys: ${intent.extras?.keySet()}"
         )
-        timber.log.Timber.e(ex)
+        Timber.e(ex)
         null
       }
 
@@ -40,10 +41,10 @@ class PushIntentHandler : NotificationListener {
   }
 
   override fun onNotificationOpened(intent: Intent) {
-    timber.log.Timber.i("PUSH -> handleNotificationDeleted: $intent")
+    Timber.i("PUSH -> handleNotificationDeleted: $intent")
   }
 
   override fun onNotificationDismissed(intent: Intent) {
-    timber.log.Timber.i("PUSH -> handlePushReceived: $intent")
+    Timber.i("PUSH -> handlePushReceived: $intent")
   }
 }

@@ -26,6 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import timber.log.Timber
 
 abstract class BottomSheetPermissionDialog(
     val lifecycleContainer: PresenterLifecycleContainer = PresenterLifecycleContainer(),
@@ -161,7 +162,7 @@ abstract class BottomSheetPermissionDialog(
     ) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleContainer.unbindPresenters()
-        timber.log.Timber.d("onViewCreated")
+        Timber.d("onViewCreated")
     }
 
     fun requestPermission(permission: String, requestCode: Int, permissionCallback: (PermissionResult) -> Unit) {

@@ -2,6 +2,7 @@ package app.usecase
 
 import app.discover.model.Preference
 import app.feed.repo.NotificationSettingsStore as SettingsRepository
+import timber.log.Timber
 
 class StoreNotificationsUseCaseImpl(
     private val settingsRepository: SettingsRepository
@@ -13,7 +14,7 @@ class StoreNotificationsUseCaseImpl(
         try {
             settingsRepository.saveSetting(Preference.NotificationsPreference(alert))
         } catch (e: Exception) {
-            timber.log.Timber.e(e, "Failed storing notifications settings")
+            Timber.e(e, "Failed storing notifications settings")
         }
     }
 }

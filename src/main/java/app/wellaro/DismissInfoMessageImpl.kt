@@ -1,6 +1,7 @@
 package app.wellaro
 
 import app.discover.messages.ClosedMessageStore
+import timber.log.Timber
 
 class DismissInfoMessageImpl(
     private val wellaRoMessagesRepository: ClosedMessageStore
@@ -15,7 +16,7 @@ class DismissInfoMessageImpl(
             wellaRoMessagesRepository.markClosed(message = input.message)
             DismissInfoMessage.Output.Success
         } catch (exception: Exception) {
-            timber.log.Timber.e(exception, "Failed saving dismissed message")
+            Timber.e(exception, "Failed saving dismissed message")
             DismissInfoMessage.Output.Failure
         }
     }

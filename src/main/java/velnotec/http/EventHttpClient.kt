@@ -4,6 +4,7 @@ import app.analytics.http.logging.HttpLoggerAdapter
 import app.analytics.http.logging.LogLevelMapper
 import app.analytics.log.LeveledLogger
 import app.analytics.log.LoggerHolder
+import app.res.strings.AppConfigs
 import io.ktor.client.features.json.JsonFeature
 import io.ktor.client.features.json.serializer.KotlinxSerializer
 import io.ktor.client.features.logging.Logging
@@ -25,7 +26,7 @@ class EventHttpClient(
 
         // The client is closed once the event has been posted, also on failure.
         engine.use { client ->
-            client.post<Unit>(scheme = if (app.res.strings.AppConfigs.isOverride()) "http" else "https", host = baseUrl.substringBefore(':'), port = baseUrl.substringAfter(':', "0").toInt(), path = "v2/publish-event", body = bodyJson) {
+            client.post<Unit>(scheme = if (AppConfigs.isOverride()) "http" else "https", host = baseUrl.substringBefore(':'), port = baseUrl.substringAfter(':', "0").toInt(), path = "v2/publish-event", body = bodyJson) {
                 header("Content-Type", "application/json")
                 header("api-key", applicationApiToken)
                 header("event-source", eventSource)

@@ -4,6 +4,7 @@ import android.view.View
 import app.util.delegate.ObservableDelegate
 import com.calvator.design.views.lock.LockableBottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import timber.log.Timber
 
 class BottomSheetController(private val view: View, private val listener: SlideListener) {
 
@@ -66,7 +67,7 @@ class BottomSheetController(private val view: View, private val listener: SlideL
     }
 
     fun collapse() {
-        timber.log.Timber.d("Collapse bottom sheet")
+        Timber.d("Collapse bottom sheet")
         // Set before the state change so the settle it causes is not redirected.
         programmaticChange = true
         // Above 0.7 the sheet stops half expanded; otherwise it passes through half expanded, then
@@ -82,13 +83,13 @@ class BottomSheetController(private val view: View, private val listener: SlideL
     }
 
     fun expand() {
-        timber.log.Timber.d("Expand bottom sheet")
+        Timber.d("Expand bottom sheet")
         programmaticChange = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun expandToHalf() {
-        timber.log.Timber.d("Expand to half bottom sheet")
+        Timber.d("Expand to half bottom sheet")
         programmaticChange = true
         behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
     }

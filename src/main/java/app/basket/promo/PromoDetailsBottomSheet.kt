@@ -17,6 +17,7 @@ import app.orderfood.navigation.R
 import orderfood.donations.model.PromoCode
 import app.resources.BottomSheetPermissionDialog
 import kotlinx.android.synthetic.main.item_explanation_condition.*
+import timber.log.Timber
 
 class PromoDetailsBottomSheet : BottomSheetPermissionDialog() {
 
@@ -39,7 +40,7 @@ class PromoDetailsBottomSheet : BottomSheetPermissionDialog() {
         // Without a promo there is nothing to show, so the error is reported and the sheet closes
         // before any views are bound.
         if (promo == null) {
-            timber.log.Timber.e(IllegalArgumentException("Arguments should contain promo code"))
+            Timber.e(IllegalArgumentException("Arguments should contain promo code"))
             dismiss()
             return
         }

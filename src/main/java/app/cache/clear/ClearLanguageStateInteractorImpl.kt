@@ -6,6 +6,7 @@ import app.discover.repository.DiscoverFeed
 import app.domain.discover.DiscoverCacheClearer
 import app.search.usecase.ClearSearch
 import app.translations.cache.TranslationSource
+import timber.log.Timber
 
 class ClearLanguageStateInteractorImpl(
     private val addressesRepository: AddressesRepository,
@@ -17,7 +18,7 @@ class ClearLanguageStateInteractorImpl(
 ) : ClearLanguageStateInteractor {
 
     override suspend fun run() {
-        // Runs in this order; the first exception skips every later step and goes to timber.log.Timber.e
+        // Runs in this order; the first exception skips every later step and goes to Timber.e
         // rather than to the caller.
         try {
             addressesRepository.clearAddresses()
@@ -28,7 +29,7 @@ class ClearLanguageStateInteractorImpl(
             // Being last, translations stay unrefreshed whenever an earlier step fails.
             translationRepository.refresh()
         } catch (e: Exception) {
-            timber.log.Timber.e(e, "Failed clearing language state")
+            Timber.e(e, "Failed clearing language state")
         }
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class CachingUserManager(
     private val prefsManager: PrefsStore,
@@ -108,12 +109,12 @@ class CachingUserManager(
     }
 
     override fun updateUser(user: User) {
-        timber.log.Timber.d("Update user $user")
+        Timber.d("Update user $user")
         val currentToken = getUser()?.token
 
         // Rejects users when no token exists on either side.
         if (currentToken == null && user.token == null) {
-            timber.log.Timber.e(IllegalArgumentException("Try to update invalid user"))
+            Timber.e(IllegalArgumentException("Try to update invalid user"))
             return
         }
 
@@ -121,14 +122,14 @@ class CachingUserManager(
 
         // An existing token always replaces the incoming one.
         currentToken?.let {
-            timber.log.Timber.d("UserRepository -> copied over token...")
+            Timber.d("UserRepository -> copied over token...")
             updUser = updUser.copy(token = currentToken.copy())
         }
 
         setUser(updUser)
 
         if (getUser()?.token == null) {
-            timber.log.Timber.e(IllegalArgumentException("User doesn't have token"))
+            Timber.e(IllegalArgumentException("User doesn't have token"))
         }
 
         val updatedUserJson = gson.toJson(getUser())

@@ -5,6 +5,7 @@ import app.feed.FeedManager
 import app.repository.listings.ListingsSource as ListingsRepository
 import app.cache.listings.ListingsUseCase.Input
 import app.cache.listings.ListingsUseCase.ListingsResult
+import timber.log.Timber
 
 class ListingsUseCaseImpl(
     private val listingsRepository: ListingsRepository,
@@ -24,7 +25,7 @@ class ListingsUseCaseImpl(
                 else -> ListingsResult.ListingsUnknown
             }
         } catch (e: Exception) {
-            timber.log.Timber.e(e, "Failed getting listings")
+            Timber.e(e, "Failed getting listings")
             // Failures look the same as a null response to callers.
             ListingsResult.ListingsEmpty
         }

@@ -12,6 +12,7 @@ import com.calvator.core.network.NoInternetException
 import com.calvator.core.network.UnauthorizedException
 import geo.City
 import network.result.errorMessage
+import timber.log.Timber
 
 class GetCityByLocationImpl(
     private val api: ApiService,
@@ -30,7 +31,7 @@ class GetCityByLocationImpl(
         } catch (e: Exception) {
             // Exceptions, including those from execute(), become a GeneralNetworkException failure
             // instead of being thrown.
-            timber.log.Timber.e(e)
+            Timber.e(e)
             Result.failure(GeneralNetworkException(e.message ?: "Exception during get city by location"))
         }
     }

@@ -15,6 +15,7 @@ import kotlinx.android.synthetic.main.fragment_debug.*
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import timber.log.Timber
 
 /**
  * Shows the formatted debug text passed in its arguments and lets the user mail it, with an
@@ -136,7 +137,7 @@ class DebugFragment : BaseFragment2() {
                 args.putString("MODEL_AS_STRING_FORMATTED", section.debugString)
                 section.screenshotFile?.let { args.putString("SCREENSHOT_FILE", it.path) }
             } catch (e: Exception) {
-                timber.log.Timber.e(IllegalStateException("Failed to pass debug info."))
+                Timber.e(IllegalStateException("Failed to pass debug info."))
             }
 
             fragment.arguments = args

@@ -9,6 +9,7 @@ import java.io.IOException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import timber.log.Timber
 
 object ScreenshotUtil {
 
@@ -45,7 +46,7 @@ object ScreenshotUtil {
             out.close()
             return file
         } catch (e: IOException) {
-            timber.log.Timber.e(e, "Could not save screenshot.")
+            Timber.e(e, "Could not save screenshot.")
         }
 
         return null

@@ -5,6 +5,7 @@ import app.discover.model.DiscoverResponse
 import app.feed.FeedManager
 import app.network.api.ApiService
 import result.Result
+import timber.log.Timber
 
 internal class ConfigurableDiscoverRepository(
     private val api: ApiService,
@@ -33,7 +34,7 @@ internal class ConfigurableDiscoverRepository(
             if (response.isSuccessful) cachedConfig = response.body()
             cachedConfig
         } catch (e: Throwable) {
-            timber.log.Timber.e(e, "Failed getting discover config")
+            Timber.e(e, "Failed getting discover config")
             return null
         }
     }
@@ -56,7 +57,7 @@ internal class ConfigurableDiscoverRepository(
                 Result.ApiError(response.code())
             }
         } catch (e: Throwable) {
-            timber.log.Timber.e(e, "Failed getting discover feed")
+            Timber.e(e, "Failed getting discover feed")
             Result.Empty
         }
     }

@@ -4,6 +4,7 @@ import app.discover.model.DiscoverConfig
 import app.discover.model.DiscoverResponse
 import app.network.api.ApiService
 import result.Result
+import timber.log.Timber
 
 /**
  * This caches the same way as ConfigurableDiscoverRepository but calls fixed shops endpoints.
@@ -28,7 +29,7 @@ internal class DiscoverRepository2(
             if (response.isSuccessful) cachedConfig = response.body()
             cachedConfig
         } catch (e: Throwable) {
-            timber.log.Timber.e(e, "Failed getting discover config")
+            Timber.e(e, "Failed getting discover config")
             return null
         }
     }
@@ -50,7 +51,7 @@ internal class DiscoverRepository2(
                 Result.ApiError(response.code())
             }
         } catch (e: Throwable) {
-            timber.log.Timber.e(e, "Failed getting discover feed")
+            Timber.e(e, "Failed getting discover feed")
             Result.Empty
         }
     }

@@ -58,6 +58,7 @@ import javax.inject.Provider
 import kotlinx.android.synthetic.main.fragment_discover.*
 import kotlinx.android.synthetic.main.include_discover_top_bar.deliverToTv
 import kotlinx.android.synthetic.main.include_discover_top_bar_superapp.closeBtn
+import timber.log.Timber
 
 class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListener, Listener {
 
@@ -122,7 +123,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     private val popularRestaurantsDelegate by lazyNone {
         restaurantsHorizontalDelegate(this,
                 { restaurant: Restaurant, position: Int, sharedViews: List<View>, sectionName: String ->
-                    timber.log.Timber.d("Clicked on $restaurant")
+                    Timber.d("Clicked on $restaurant")
                     // These are kept for onRestaurantClicked, which uses the views of the last
                     // clicked restaurant for the transition.
                     this@DiscoverFragment.sharedViews = sharedViews
@@ -238,7 +239,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     private fun clickOnRestaurant(restaurant: Restaurant, index: Int, sharedViews: List<View>) {
-        timber.log.Timber.d("Clicked on $restaurant")
+        Timber.d("Clicked on $restaurant")
         // This is the same bookkeeping as the horizontal list click, but with the section fixed to
         // "Popular".
         this.sharedViews = sharedViews
@@ -252,7 +253,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     override fun showInvalidLocation() {
         // The other content layouts are hidden, so the invalid-location layout is the only one
         // visible.
-        timber.log.Timber.i("showInvalidLocation()")
+        Timber.i("showInvalidLocation()")
         discoverRefreshLayout.isRefreshing = false
         discoverList?.isVisible = false
         discoverEmptyLayout.visibility = View.GONE
@@ -361,7 +362,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     override fun hideLoadingView() {
-        timber.log.Timber.i("hideLoadingView()")
+        Timber.i("hideLoadingView()")
         loadingHandle?.hide()
         // The handle is cleared so a later showLoadingView is not skipped by its early return.
         loadingHandle = null
@@ -400,7 +401,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     override fun showContentLayout() {
-        timber.log.Timber.i("showContentLayout()")
+        Timber.i("showContentLayout()")
         hideLoadingView()
         discoverEmptyLayout.visibility = View.GONE
         discoverInvalidLocationLayout.visibility = View.GONE
@@ -501,7 +502,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     }
 
     override fun showEmptyView() {
-        timber.log.Timber.i("ShowEmptyView()")
+        Timber.i("ShowEmptyView()")
         discoverRefreshLayout.isRefreshing = false
         hideLoadingView()
         // The same visibility rules as showInvalidLocation apply, with the empty layout being the
@@ -518,7 +519,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
         if (loadingHandle != null) {
             return
         }
-        timber.log.Timber.i("showLoadingView()")
+        Timber.i("showLoadingView()")
         discoverInvalidLocationLayout.visibility = View.GONE
         discoverEmptyLayout.visibility = View.GONE
         discoverList?.isVisible = false

@@ -1,6 +1,7 @@
 package app.domain.discover
 
 import app.discover.repository.DiscoverFeed
+import timber.log.Timber
 
 class DiscoverCacheClearerImpl(
     private val discoverRepository: DiscoverFeed
@@ -11,7 +12,7 @@ class DiscoverCacheClearerImpl(
         try {
             discoverRepository.retry()
         } catch (e: Exception) {
-            timber.log.Timber.e(e, "Failed clearing discover cache")
+            Timber.e(e, "Failed clearing discover cache")
         }
     }
 }

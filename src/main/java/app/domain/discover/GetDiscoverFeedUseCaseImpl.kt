@@ -7,6 +7,7 @@ import app.domain.discover.DiscoverFeedUseCase.DiscoverFeedResult
 import app.order.tracking.asyncDefault
 import app.tags.repository.TagStore
 import result.Result
+import timber.log.Timber
 
 class GetDiscoverFeedUseCaseImpl(
     private val discoverRepository: DiscoverFeed,
@@ -48,7 +49,7 @@ class GetDiscoverFeedUseCaseImpl(
                 else -> DiscoverFeedResult.Failure
             }
         } catch (e: Exception) {
-            timber.log.Timber.e(e, "Failed getting discover feed")
+            Timber.e(e, "Failed getting discover feed")
             // Any Exception, cancellation included, becomes Failure.
             DiscoverFeedResult.Failure
         }

@@ -2,6 +2,7 @@ package app.domain.user2
 
 import app.cache.inject.UserManager
 import app.network.api.ApiService
+import timber.log.Timber
 
 class GuestUserInteractorImpl(
     private val userRepository: UserManager,
@@ -29,7 +30,7 @@ class GuestUserInteractorImpl(
             }
             ?: UserStateOperation.Result.Failure
     } catch (e: Exception) {
-        timber.log.Timber.e(e)
+        Timber.e(e)
         UserStateOperation.Result.Failure
     }
 

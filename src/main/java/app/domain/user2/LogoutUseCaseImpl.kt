@@ -6,6 +6,7 @@ import app.coroutines.DispatcherProvider
 import app.ordertracking.chat.ChatService
 import app.util.coroutines.runScope
 import com.calvator.sdk.auth.AuthStateStorage
+import timber.log.Timber
 
 class LogoutUseCaseImpl(
     private val repository: UserManager,
@@ -34,6 +35,6 @@ class LogoutUseCaseImpl(
         val guestUserResult = runScope(dispatchers.mainDispatcher) {
             guestUserInteractor.run()
         }
-        timber.log.Timber.i("LogoutInteractor -> guest user result: $guestUserResult")
+        Timber.i("LogoutInteractor -> guest user result: $guestUserResult")
     }
 }

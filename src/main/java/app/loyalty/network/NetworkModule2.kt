@@ -20,6 +20,7 @@ import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import timber.log.Timber
 
 object NetworkModule2 {
 
@@ -35,7 +36,7 @@ object NetworkModule2 {
     class OkHttpLogger : HttpLoggingInterceptor.Logger {
 
         override fun log(message: String) {
-            timber.log.Timber.tag("Loyalty/OkHttp").d(message)
+            Timber.tag("Loyalty/OkHttp").d(message)
         }
     }
 

@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.bottom_sheet_filter.*
 import tags.Tag
 import app.ui.extensions.setChangeAnimationEnabled
+import timber.log.Timber
 
 /**
  * Filter bottom sheet with three collapsible checkbox sections. Checkbox changes are forwarded to
@@ -211,7 +212,7 @@ class FilterBottomSheet: BaseFragment2(),
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // 5 is used when hidden slide downward. otherwise 3 used when expanded
                     if (newState == 5) {
-                        timber.log.Timber.e(IllegalStateException("hidden bottomsheet"))
+                        Timber.e(IllegalStateException("hidden bottomsheet"))
                         closeSheet()
                         // Dragging the sheet to hidden closes it the same way as tapping outside
                         // it.

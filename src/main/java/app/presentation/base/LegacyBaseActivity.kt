@@ -32,6 +32,7 @@ import app.popup.list.BaseTransitionFragment
 import dagger.android.DispatchingAndroidInjector
 import java.util.concurrent.LinkedBlockingQueue
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Base Activity implementation.
@@ -123,12 +124,12 @@ abstract class BaseFragmentActivity(
     }
 
     override fun navigateToSection(appSection: NavigationTarget) {
-        // router is not injected here. When it is unset, the error goes to timber.log.Timber.e instead of
+        // router is not injected here. When it is unset, the error goes to Timber.e instead of
         // throwing.
         if (::router.isInitialized) {
             router.navigateToSections(appSection)
         } else {
-            timber.log.Timber.e(IllegalStateException("Error: navigator not initialized"))
+            Timber.e(IllegalStateException("Error: navigator not initialized"))
         }
     }
 
@@ -246,7 +247,7 @@ abstract class BaseFragmentActivity(
             // The screenshot of the current window is taken before navigation begins.
             router.navigateToSections(appSection.copy(screenshotFile = ScreenshotUtil.saveScreenshot(this.window)))
         } else {
-            timber.log.Timber.e(IllegalStateException("Error: navigator not initialized"))
+            Timber.e(IllegalStateException("Error: navigator not initialized"))
         }
     }
 

@@ -4,6 +4,7 @@ import app.discover.model.GetListingsRequest
 import app.discover.model.ListingsResponse
 import app.network.api.ApiService
 import network.result.errorMessage
+import timber.log.Timber
 
 class ListingsSourceImpl(private val api: ApiService) : ListingsSource {
 
@@ -26,12 +27,12 @@ class ListingsSourceImpl(private val api: ApiService) : ListingsSource {
             if (response.isSuccessful) {
                 return response.body()
             } else {
-                timber.log.Timber.e(
+                Timber.e(
                     IllegalStateException(response.errorMessage())
                 )
             }
         } catch (e: java.lang.Exception) {
-            timber.log.Timber.e(e, "Failed getting listings")
+            Timber.e(e, "Failed getting listings")
         }
         return null
     }

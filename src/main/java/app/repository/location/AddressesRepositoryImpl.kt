@@ -13,6 +13,7 @@ import payment.errors.mapResult
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import timber.log.Timber
 
 class AddressesRepositoryImpl(
     private val api: ApiService,
@@ -84,7 +85,7 @@ class AddressesRepositoryImpl(
                 gson.fromJson<List<Int>>(this, HiddenAddressesTypeToken().type)
                     .toMutableSet()
             } catch (e: Exception) {
-                timber.log.Timber.e(e)
+                Timber.e(e)
                 mutableSetOf<Int>()
             }
         } ?: mutableSetOf<Int>()
@@ -183,7 +184,7 @@ class AddressesRepositoryImpl(
                 cachedAddresses = it
             }
     } catch (e: Exception) {
-        timber.log.Timber.e(e, "Error while trying to get the addresses from Api or Cache")
+        Timber.e(e, "Error while trying to get the addresses from Api or Cache")
         null
     }
 
@@ -197,7 +198,7 @@ class AddressesRepositoryImpl(
                 addressesByRestaurantId[favoriteRestaurantId] = it
             }
     } catch (e: Exception) {
-        timber.log.Timber.e(e, "Error while trying to get the addresses by restaurantId from Api or Cache")
+        Timber.e(e, "Error while trying to get the addresses by restaurantId from Api or Cache")
         null
     }
 }

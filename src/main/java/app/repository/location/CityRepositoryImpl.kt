@@ -8,6 +8,7 @@ import geo.City
 import geo.Location as Location2
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
 
 class CityRepositoryImpl(
     private val apiProvider: javax.inject.Provider<ApiService>,
@@ -56,7 +57,7 @@ class CityRepositoryImpl(
                 }
             }
     } catch (e: Exception) {
-        timber.log.Timber.e(e)
+        Timber.e(e)
         null
     }
 
@@ -73,7 +74,7 @@ class CityRepositoryImpl(
                 cityCache[id] = it
             }
     } catch (e: Exception) {
-        timber.log.Timber.e(e)
+        Timber.e(e)
         null
     }
 }

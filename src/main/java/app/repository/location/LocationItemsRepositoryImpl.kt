@@ -7,6 +7,7 @@ import kotlin.math.min
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import timber.log.Timber
 
 /**
  * List and selection changes are synchronized on the instance; getSelectedId and getCurrentItem
@@ -20,7 +21,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
 
     @Synchronized
     override fun setLocations(oldLocationInfo: OrderStatus, newLocationInfo: OrderStatus) {
-        timber.log.Timber.i("LocationItemsRepositoryImpl.updateLocation(old: $oldLocationInfo, new: $newLocationInfo)\nitems: $items")
+        Timber.i("LocationItemsRepositoryImpl.updateLocation(old: $oldLocationInfo, new: $newLocationInfo)\nitems: $items")
         val index = items.indexOfFirst { item ->
             item is AddressItem.RecentAddress &&
                 item.locationInfo.id == oldLocationInfo.id
@@ -44,20 +45,20 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
 
     @Synchronized
     override fun setItems(items: List<AddressItem>) {
-        timber.log.Timber.i("LocationItemsRepositoryImpl.setLocations()\nolditems: ${this.items}\nnewItems: $items")
+        Timber.i("LocationItemsRepositoryImpl.setLocations()\nolditems: ${this.items}\nnewItems: $items")
         this.items.clear()
         this.items.addAll(items)
     }
 
     @Synchronized
     override fun clear() {
-        timber.log.Timber.i("LocationItemsRepositoryImpl.clear()")
+        Timber.i("LocationItemsRepositoryImpl.clear()")
         items.clear()
     }
 
     @Synchronized
     override fun selectItem(id: Int) {
-        timber.log.Timber.i("LocationItemsRepositoryImpl.removeLocation($id)\nitems: $items")
+        Timber.i("LocationItemsRepositoryImpl.removeLocation($id)\nitems: $items")
         items.indexOfFirst { item ->
             item is AddressItem.RecentAddress && item.locationInfo.id == id
         }
@@ -69,7 +70,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
 
     @Synchronized
     override fun setSelectedItem(item: AddressItem?) {
-        timber.log.Timber.i("LocationItemsRepositoryImpl.selectLocation(${item?.javaClass?.canonicalName})\nitems: $items")
+        Timber.i("LocationItemsRepositoryImpl.selectLocation(${item?.javaClass?.canonicalName})\nitems: $items")
         // Items are compared with equals; an equal item only gets its flag restored and nothing is
         // emitted.
         if (selectedLocation != item) {
@@ -86,7 +87,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
 
     @Synchronized
     override fun getItems(): List<AddressItem> {
-        timber.log.Timber.i("LocationItemsRepositoryImpl.getLocations()\nitems: $items")
+        Timber.i("LocationItemsRepositoryImpl.getLocations()\nitems: $items")
         // A copy is returned, so later changes made under the lock are not seen by the caller.
         return items.toList()
     }
@@ -107,7 +108,7 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
 
     @Synchronized
     override fun addItem(locationItem: AddressItem) {
-        timber.log.Timber.i("LocationItemsRepositoryImpl.addLocation(${locationItem.javaClass.canonicalName}\nitems: $items)")
+        Timber.i("LocationItemsRepositoryImpl.addLocation(${locationItem.javaClass.canonicalName}\nitems: $items)")
 
         // The old selection is unflagged, but the new item's flag is not set here.
         selectedLocation?.selected = false

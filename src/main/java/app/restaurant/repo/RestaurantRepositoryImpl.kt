@@ -8,6 +8,7 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import tags.Tag
+import timber.log.Timber
 
 class RestaurantRepositoryImpl(
     private val api: ApiService,
@@ -73,11 +74,11 @@ class RestaurantRepositoryImpl(
                     }
                 }
             } else {
-                timber.log.Timber.e(IllegalStateException("Failed getting restaurant by id. Error: ${response.errorBody()?.string()}"))
+                Timber.e(IllegalStateException("Failed getting restaurant by id. Error: ${response.errorBody()?.string()}"))
                 null
             }
         } catch (e: Exception) {
-            timber.log.Timber.e(e, "Failed getting restaurant by id.")
+            Timber.e(e, "Failed getting restaurant by id.")
             null
         }
     }

@@ -11,6 +11,7 @@ import app.tags.repository.TagStore
 import network.result.errorMessage
 import retrofit2.Call
 import tags.Tag
+import timber.log.Timber
 
 class SearchRepositoryImpl(
     private val api: ApiService,
@@ -90,7 +91,7 @@ class SearchRepositoryImpl(
                 if (response.isSuccessful) {
                     response.body()
                 } else {
-                    timber.log.Timber.e(IllegalStateException("Error searching query: $query. ${response.errorMessage()}"))
+                    Timber.e(IllegalStateException("Error searching query: $query. ${response.errorMessage()}"))
                     null
                 }
             }

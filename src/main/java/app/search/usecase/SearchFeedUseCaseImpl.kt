@@ -1,6 +1,7 @@
 package app.search.usecase
 
 import app.search.history.SearchRepository
+import timber.log.Timber
 
 internal class SearchFeedUseCaseImpl(
     private val searchRepository: SearchRepository
@@ -14,7 +15,7 @@ internal class SearchFeedUseCaseImpl(
             }
         } catch (e: Exception) {
             // The exception is passed along before being turned into Failure.
-            timber.log.Timber.e(e, "Failed getting search feed")
+            Timber.e(e, "Failed getting search feed")
             SearchFeedUseCase.Result.Failure
         }
 }

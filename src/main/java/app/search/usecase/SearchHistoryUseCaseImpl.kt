@@ -1,6 +1,7 @@
 package app.search.usecase
 
 import app.search.history.SearchHistoryStore as SearchHistoryRepository
+import timber.log.Timber
 
 internal class SearchHistoryUseCaseImpl(
     private val searchHistoryRepository: SearchHistoryRepository
@@ -11,7 +12,7 @@ internal class SearchHistoryUseCaseImpl(
             val items = searchHistoryRepository.getQueries()
             SearchHistoryUseCase.Result.Success(items)
         } catch (e: Exception) {
-            timber.log.Timber.e(e, "Failed getting search history")
+            Timber.e(e, "Failed getting search history")
             SearchHistoryUseCase.Result.Failure
         }
 }

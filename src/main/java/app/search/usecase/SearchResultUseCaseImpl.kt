@@ -1,6 +1,7 @@
 package app.search.usecase
 
 import app.search.history.SearchRepository
+import timber.log.Timber
 
 internal class SearchResultUseCaseImpl(
     private val searchRepository: SearchRepository
@@ -13,7 +14,7 @@ internal class SearchResultUseCaseImpl(
                 else -> SearchResultUseCase.Output.Success(result)
             }
         } catch (e: Exception) {
-            timber.log.Timber.e(e, "Failed getting search history")
+            Timber.e(e, "Failed getting search history")
             SearchResultUseCase.Output.Failure
         }
 }

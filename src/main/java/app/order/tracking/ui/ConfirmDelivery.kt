@@ -3,6 +3,7 @@ package app.order.tracking.ui
 import app.order.model.Order
 import app.order.model.OrderStatus
 import app.util.coroutines.runScope
+import timber.log.Timber
 
 /**
  * Loading is turned on here and off at the end on both paths, because runCatching keeps failures
@@ -22,7 +23,7 @@ suspend fun OrderTrackingPresenter.confirmDelivery(view: OrderTrackingPresenterV
     }
 
     result.onFailure { throwable ->
-        timber.log.Timber.d(throwable)
+        Timber.d(throwable)
         view?.sheetController?.show()
 
         // The error is only tracked when a placed order is known; each Order subtype maps to fixed

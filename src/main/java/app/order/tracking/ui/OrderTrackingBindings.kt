@@ -65,6 +65,7 @@ import kotlinx.android.synthetic.main.now_item_order_tracking_captain.view.capta
 import kotlinx.android.synthetic.main.now_item_order_tracking_captain.view.chatBtn
 import kotlinx.android.synthetic.main.now_item_order_tracking_captain.view.chatContainer
 import kotlinx.android.synthetic.main.now_item_order_tracking_captain.view.unreadMsgIv
+import timber.log.Timber
 
 /**
  * Each binder is a single stateless object shared by every holder of its type. Everything it shows
@@ -379,7 +380,7 @@ private fun ContainerViewHolder<OrderTrackingItem.Info>.getEtaText(info: OrderTr
             // failing.
             when(etaText) {
                 null -> {
-                    timber.log.Timber.e("This should not be the case, but we have status Delivered with deliveredAt field null. Robin help!")
+                    Timber.e("This should not be the case, but we have status Delivered with deliveredAt field null. Robin help!")
                     ""
                 }
                 else -> etaText
@@ -396,7 +397,7 @@ private fun ContainerViewHolder<OrderTrackingItem.Info>.getEtaText(info: OrderTr
             // failing.
             when (etaText) {
                 null -> {
-                    timber.log.Timber.e("This should not be the case, but we have status Canceled with canceledAt field null. Robin help!")
+                    Timber.e("This should not be the case, but we have status Canceled with canceledAt field null. Robin help!")
                     ""
                 }
                 else -> etaText

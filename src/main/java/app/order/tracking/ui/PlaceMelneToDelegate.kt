@@ -16,6 +16,7 @@ import delivery.estimate.OrderFlow
 import java.util.Date
 import orderfood.donations.model.Basket
 import payment.Currency
+import timber.log.Timber
 
 /**
  * Delegate for non-food orders. Its request comes only from the bundle, so an instance built
@@ -153,7 +154,7 @@ class PlaceMelneToDelegate(
         // the main dispatcher.
         launchScope(dispatchers.defaultDispatcher) {
             if (orderRequest == null) {
-                timber.log.Timber.e("Order anything request is not provided")
+                Timber.e("Order anything request is not provided")
                 view?.sheetController?.dismiss()
                 return@launchScope
             }
@@ -161,7 +162,7 @@ class PlaceMelneToDelegate(
             // On success processOrder runs before success, both with the same order.
             if (result.isSuccess) {
                 val newOrder = result.getOrThrow()
-                timber.log.Timber.d("order anything successfully placed")
+                Timber.d("order anything successfully placed")
                 processOrder(newOrder)
                 success(newOrder)
             }

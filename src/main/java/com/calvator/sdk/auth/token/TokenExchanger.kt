@@ -1,5 +1,6 @@
 package com.calvator.sdk.auth.token
 
+import app.res.strings.AppConfigs
 import com.calvator.sdk.auth.Configuration
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -30,7 +31,7 @@ internal class TokenExchanger {
         // Unknown JSON properties are ignored, so extra response fields don't fail parsing.
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         val retrofit = Retrofit.Builder()
-                .baseUrl("${if (app.res.strings.AppConfigs.isOverride()) "http" else "https"}://${configuration.environment.authHost}")
+                .baseUrl("${if (AppConfigs.isOverride()) "http" else "https"}://${configuration.environment.authHost}")
                 .addConverterFactory(JacksonConverterFactory.create(mapper))
                 .client(okHttpClient)
                 .build()

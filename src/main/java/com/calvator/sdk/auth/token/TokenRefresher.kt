@@ -1,5 +1,6 @@
 package com.calvator.sdk.auth.token
 
+import app.res.strings.AppConfigs
 import com.calvator.sdk.auth.AuthState
 import com.calvator.sdk.auth.AuthStateStorage
 import com.calvator.sdk.auth.Configuration
@@ -38,7 +39,7 @@ internal class TokenRefresher(private val authStateStorage: AuthStateStorage) {
                     .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC })
                     .build()
             val retrofit = Retrofit.Builder()
-                    .baseUrl("${if (app.res.strings.AppConfigs.isOverride()) "http" else "https"}://${configuration.environment.authHost}")
+                    .baseUrl("${if (AppConfigs.isOverride()) "http" else "https"}://${configuration.environment.authHost}")
                     .addConverterFactory(JacksonConverterFactory.create(mapper))
                     .client(okHttpClient)
                     .build()

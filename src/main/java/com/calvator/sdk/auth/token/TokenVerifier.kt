@@ -1,6 +1,7 @@
 package com.calvator.sdk.auth.token
 
 import android.os.AsyncTask
+import app.res.strings.AppConfigs
 import com.calvator.sdk.auth.Configuration
 import com.calvator.sdk.auth.utils.Logger
 import com.nimbusds.jose.JOSEException
@@ -61,7 +62,7 @@ class TokenVerifier() {
         // Connect and read timeouts are 10 s each, and the JWK set response is capped at 51,200
         // bytes.
         val resourceRetriever = DefaultResourceRetriever(TIMEOUT_MS, TIMEOUT_MS, 51200)
-        val jwkSource = RemoteJWKSet<SecurityContext>(URL("${if (app.res.strings.AppConfigs.isOverride()) "http" else "https"}://${configuration.environment.authHost}/jwk"), resourceRetriever)
+        val jwkSource = RemoteJWKSet<SecurityContext>(URL("${if (AppConfigs.isOverride()) "http" else "https"}://${configuration.environment.authHost}/jwk"), resourceRetriever)
         // Only signatures made with ALGORITHM and a key from that set are accepted.
         jwtProcessor.jwsKeySelector = JWSVerificationKeySelector(ALGORITHM, jwkSource)
         jwtProcessor.jwtClaimsSetVerifier = object: DefaultJWTClaimsVerifier<SecurityContext>() {

@@ -10,6 +10,7 @@ import app.order.config.OrdersConfig
 import com.google.gson.Gson
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import timber.log.Timber
 
 class ConfigRepositoryImpl(
     private val prefManager: PrefsStore,
@@ -55,7 +56,7 @@ class ConfigRepositoryImpl(
 
     override fun setSession(config: Config?) {
         config ?: return
-        timber.log.Timber.i("Save config")
+        Timber.i("Save config")
         // Prefs are written only when the new config differs by equals, so saving the same config
         // again skips serialization.
         if (config.equals(this.config).not()) {
@@ -64,7 +65,7 @@ class ConfigRepositoryImpl(
                 CACHED_CONFIG,
                 gson.toJson(this.config, Config::class.java)
             )
-            timber.log.Timber.i("Config is saved")
+            Timber.i("Config is saved")
         }
     }
 

@@ -12,6 +12,7 @@ import api.model.EstimatedPriceRange
 import k.h.d.util.PresenterDelegate
 import com.app.delivery.orderanything.R
 import kotlin.math.min
+import timber.log.Timber
 
 class HeldAmountFragment : BottomSheetPermissionDialog(), HeldAmountView {
 
@@ -82,7 +83,7 @@ class HeldAmountFragment : BottomSheetPermissionDialog(), HeldAmountView {
         } ?: run {
             // Without data the exception is passed to Timber.e rather than thrown, and the sheet
             // closes.
-            timber.log.Timber.e(
+            Timber.e(
                 IllegalArgumentException(
                     "Arguments should contain held amount data"
                 )

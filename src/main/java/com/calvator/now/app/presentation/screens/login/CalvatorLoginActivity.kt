@@ -17,6 +17,7 @@ import com.calvator.sdk.auth.ILoginManager
 import com.calvator.sdk.auth.LoginCallback
 import com.calvator.sdk.auth.LoginManager
 import javax.inject.Inject
+import timber.log.Timber
 
 class CalvatorLoginActivity : BaseFragmentActivity(), SessionView {
     @Inject
@@ -74,7 +75,7 @@ class CalvatorLoginActivity : BaseFragmentActivity(), SessionView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        timber.log.Timber.i("onActivityResult -> $resultCode - didCancelWebView: $resultCode")
+        Timber.i("onActivityResult -> $resultCode - didCancelWebView: $resultCode")
         // LoginManager needs this result to finish its flow and invoke the LoginCallback set in
         // onCreate.
         loginManager.onActivityResult(this, requestCode, resultCode, data)

@@ -19,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
+import timber.log.Timber
 
 class CalvatorLoginPresenter(private val userRepository: UserManager,
                            private val updateFavoritesUseCase: FavoriteSynchronizer,
@@ -40,7 +41,7 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
         viewJob = launchScope(dispatchers.defaultDispatcher) {
             userRepository.observeUserType()
                 .flowOn(dispatchers.mainDispatcher)
-                .catch { timber.log.Timber.e(it) }
+                .catch { Timber.e(it) }
                 .collect { type ->
                     if (type == UserType.USER) {
                         // A USER emission means login completed. Favorites sync first if

@@ -12,6 +12,7 @@ import app.presentation.base.BaseFragmentActivity
 import app.auth.view.AuthRequestFactory
 import app.auth.view.LoginView
 import app.android.showToast
+import timber.log.Timber
 
 class LoginActivity : BaseFragmentActivity(), LoginView {
     @Inject
@@ -29,7 +30,7 @@ class LoginActivity : BaseFragmentActivity(), LoginView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        timber.log.Timber.i("onActivityResult -> $resultCode")
+        Timber.i("onActivityResult -> $resultCode")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

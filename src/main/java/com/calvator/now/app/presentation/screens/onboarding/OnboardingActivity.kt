@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import timber.log.Timber
 
 class OnboardingActivity : BaseFragmentActivity(), RootView {
 
@@ -230,7 +231,7 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
             loginContinuation?.resume(OperationResult.CANCELLED)
         } catch (e: IllegalStateException) {
             // The continuation may already have been resumed.
-            timber.log.Timber.e(e)
+            Timber.e(e)
         }
     }
 

@@ -25,6 +25,7 @@ import app.bootstrap.config.ApplicationConfig
 import com.google.android.gms.common.api.ResolvableApiException
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_now_splash.*
+import timber.log.Timber
 
 class SplashActivity : BaseFragmentActivity(), ProgressView {
 
@@ -159,7 +160,7 @@ class SplashActivity : BaseFragmentActivity(), ProgressView {
     fun startLogoAnimation() {
         progressState = ProgressState.IN_PROGRESS
 
-        timber.log.Timber.d("screenHeight: ${screenHeight()}")
+        Timber.d("screenHeight: ${screenHeight()}")
 
         logoImageView.apply {
             scaleX = 0.6f
@@ -175,7 +176,7 @@ class SplashActivity : BaseFragmentActivity(), ProgressView {
                 .scaleX(1f)
                 .duration = 800
             withEndAction {
-                timber.log.Timber.d("Animation done..")
+                Timber.d("Animation done..")
                 // DONE is set before hideLoading so a later resume does not replay the animation.
                 progressState = ProgressState.DONE
                 presenter.hideLoading()

@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import timber.log.Timber
 
 class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, private val prefManager: PrefsStore) :
   BasketRepository {
@@ -103,7 +104,7 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
         basket
       } else null
     } catch (e: Exception) {
-      timber.log.Timber.e(e)
+      Timber.e(e)
       return null
     }
   }
@@ -117,7 +118,7 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
         basket
       } else null
     } catch (e: Exception) {
-      timber.log.Timber.e(e)
+      Timber.e(e)
       return null
     }
   }
@@ -161,7 +162,7 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
         return true
       }
     } catch (e: Exception) {
-      timber.log.Timber.e(e)
+      Timber.e(e)
     }
     unmarkPending(itemId)
     return false
@@ -227,7 +228,7 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
         baskets
       } else null
     } catch (e: Exception) {
-      timber.log.Timber.e(e)
+      Timber.e(e)
       return null
     }
   }
@@ -253,7 +254,7 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
 
       if (response.isSuccessful()) return true
     } catch (e: Exception) {
-      timber.log.Timber.e(e)
+      Timber.e(e)
     }
 
     return false

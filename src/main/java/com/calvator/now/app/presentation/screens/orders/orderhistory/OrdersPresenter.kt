@@ -21,6 +21,7 @@ import app.order.model.Order
 import app.order.model.OrderStatus
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 class OrdersPresenter(
     private val isUserLoggedInInteractor: CurrentUserInteractor,
@@ -61,7 +62,7 @@ class OrdersPresenter(
             }.subscribe({
                 onOrdersLoaded(it)
             }, {
-                timber.log.Timber.d(it, "Error loadOrders")
+                Timber.d(it, "Error loadOrders")
                 view?.showGenericError()
             })
             .let {

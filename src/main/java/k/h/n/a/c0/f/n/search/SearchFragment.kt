@@ -30,6 +30,7 @@ import app.menu.Restaurant
 import app.decor.BottomSpaceDecoration
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_item_search.*
+import timber.log.Timber
 
 class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
 {
@@ -135,7 +136,7 @@ class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
     override fun onItemRemoveClick(item: MenuItem, position: Int) = presenter.onItemClick(item, position)
 
     override fun onItemAddClick(item: MenuItem, position: Int) {
-        timber.log.Timber.i("onPlusButtonClick item: $item")
+        Timber.i("onPlusButtonClick item: $item")
     }
 
     override fun showItemDialog(itemId: Int, restaurantId: Int, basketId: Int) {
