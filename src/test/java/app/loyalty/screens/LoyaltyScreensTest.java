@@ -195,6 +195,8 @@ public class LoyaltyScreensTest {
         assertEquals(7, progress.getProgress());
         TextView description = gold.findViewById(com.calvator.now.app.R.id.gold_description);
         assertEquals("Earn 3,550 more points to reach Gold", description.getText().toString());
+        StartApp.assertShown(description);
+        StartApp.assertShown(progress);
     }
 
     /**
