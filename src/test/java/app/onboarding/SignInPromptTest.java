@@ -31,21 +31,32 @@ import app.user.model.UserType;
 @RunWith(StartApp.Host.class)
 public class SignInPromptTest {
 
+    /** Opens the prompt and taps its button with that id. */
+    private static Activity tapOnPrompt(int button) throws InterruptedException {
+        Application app = SignInSteps.app();
+        Activity prompt = Robolectric.buildActivity(SignInActivity.class, new Intent(app, SignInActivity.class)).setup().get();
+        idleUntil(() -> prompt.findViewById(button) != null);
+        StartApp.tap(prompt.findViewById(button));
+        return prompt;
+    }
+
+    private static Intent started(Activity prompt) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(prompt).getNextStartedActivity()) != null);
+        return next[0];
+    }
 
     @Test
     public void signInFromThePromptMakesTheUserAndClosesIt() throws Exception {
         Application app = SignInSteps.app();
-        Activity prompt = Robolectric.buildActivity(SignInActivity.class, new Intent(app, SignInActivity.class)).setup().get();
-        idleUntil(() -> prompt.findViewById(com.calvator.now.app.R.id.signInTv) != null);
-        StartApp.tap(prompt.findViewById(com.calvator.now.app.R.id.signInTv));
-        Intent[] signIn = new Intent[1];
-        idleUntil(() -> (signIn[0] = shadowOf(prompt).getNextStartedActivity()) != null);
-        assertEquals("com.calvator.superapp.core.onboarding.activity.OnboardingActivity", signIn[0].getComponent().getClassName());
+        Activity prompt = tapOnPrompt(com.calvator.now.app.R.id.signInTv);
+        Intent signIn = started(prompt);
+        assertEquals("com.calvator.superapp.core.onboarding.activity.OnboardingActivity", signIn.getComponent().getClassName());
 
         Idp idp = ((AuthComponent) ((BaseApplication) app).getBaseLibraryComponent()).idp.get();
         idp.askForOtp("+971501234567");
         assertTrue(idp.askForToken("+971501234567", "1234", null) instanceof TokenResponse.Success);
-        shadowOf(prompt).receiveResult(signIn[0], Activity.RESULT_OK, null);
+        shadowOf(prompt).receiveResult(signIn, Activity.RESULT_OK, null);
         idleUntil(prompt::isFinishing);
         assertTrue("the prompt stayed open", prompt.isFinishing());
         assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
@@ -54,12 +65,7 @@ public class SignInPromptTest {
     /** "Create account" on the prompt opens the sign-in SDK's sign-up (CalvatorLoginActivity). */
     @Test
     public void createAccountFromThePromptOpensSignUp() throws Exception {
-        Application app = SignInSteps.app();
-        Activity prompt = Robolectric.buildActivity(SignInActivity.class, new Intent(app, SignInActivity.class)).setup().get();
-        idleUntil(() -> prompt.findViewById(com.calvator.now.app.R.id.createAccountTv) != null);
-        StartApp.tap(prompt.findViewById(com.calvator.now.app.R.id.createAccountTv));
-        Intent[] signUp = new Intent[1];
-        idleUntil(() -> (signUp[0] = shadowOf(prompt).getNextStartedActivity()) != null);
-        assertEquals(CalvatorLoginActivity.class.getName(), signUp[0].getComponent().getClassName());
+        Intent signUp = started(tapOnPrompt(com.calvator.now.app.R.id.createAccountTv));
+        assertEquals(CalvatorLoginActivity.class.getName(), signUp.getComponent().getClassName());
     }
 }

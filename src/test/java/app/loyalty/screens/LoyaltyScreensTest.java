@@ -238,17 +238,23 @@ public class LoyaltyScreensTest {
         assertTrue(serverState(), serverState().contains("\"voucherStatus\":\"USER_MARKED_USED\""));
     }
 
-    /** L2, airline miles: "convert" asks for the membership number; with it given, the points become miles at the server. */
-    @Test
-    public void airlineMilesAreConvertedWithTheMembershipNumber() throws Exception {
+    /** Opens the catalogue's reward (category, option) in its detail screen, as the rewards home does, and taps "redeem". */
+    static RewardDetailActivity redeem(int category, int option) throws Exception {
         RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class).setup().get();
         await("the catalogue", () -> rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().size() == 3);
-        BurnOptionCategory miles = rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().get(2);
-        rewards.goToRewardsDetail(miles.getBurnOptions().get(0), miles, null);
+        BurnOptionCategory chosen = rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().get(category);
+        rewards.goToRewardsDetail(chosen.getBurnOptions().get(option), chosen, null);
         RewardDetailActivity detail = open(RewardDetailActivity.class, started());
         await("the points", () -> detail.presenter.getState().getPoints() == 2450);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the tap throttle's first second
         StartApp.tap(detail.findViewById(R.id.redeemButtonLabel));
+        return detail;
+    }
+
+    /** L2, airline miles: "convert" asks for the membership number; with it given, the points become miles at the server. */
+    @Test
+    public void airlineMilesAreConvertedWithTheMembershipNumber() throws Exception {
+        RewardDetailActivity detail = redeem(2, 0);
         await("the membership form", () -> detail.getSupportFragmentManager().findFragmentByTag("EmiratesDialog") != null);
         View form = detail.getSupportFragmentManager().findFragmentByTag("EmiratesDialog").requireView();
         android.widget.EditText number = form.findViewById(R.id.emirates_input_edit);
@@ -264,14 +270,7 @@ public class LoyaltyScreensTest {
     /** L2, a Gold-only reward for a member below Gold: the sheet says why, and "learn more" opens Gold details. */
     @Test
     public void goldOnlyRewardTellsWhyAndLeadsToGold() throws Exception {
-        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class).setup().get();
-        await("the catalogue", () -> rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().size() == 3);
-        BurnOptionCategory vouchers = rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().get(1);
-        rewards.goToRewardsDetail(vouchers.getBurnOptions().get(1), vouchers, null);
-        RewardDetailActivity detail = open(RewardDetailActivity.class, started());
-        await("the points", () -> detail.presenter.getState().getPoints() == 2450);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        StartApp.tap(detail.findViewById(R.id.redeemButtonLabel));
+        RewardDetailActivity detail = redeem(1, 1);
         await("the sheet", () -> detail.getSupportFragmentManager().findFragmentByTag("preDispatchBottomSheet") != null);
         android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("preDispatchBottomSheet")).requireDialog();
         TextView title = sheet.findViewById(R.id.info_title);
