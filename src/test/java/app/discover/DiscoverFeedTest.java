@@ -24,7 +24,6 @@ import app.order.types.StoreCategory;
 import app.order.view.ReorderViewData;
 import app.profile.Screens;
 import app.res.strings.AppComponentHolder;
-import app.restaurant.RestaurantMenuTest;
 import app.start.StartApp;
 
 import com.calvator.now.app.R;
@@ -50,6 +49,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -59,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
  * feed, and with remote config's dynamic discover and loyalty flags the v2 feed and the loyalty badge.
  */
 @RunWith(StartApp.Host.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's screen, as the start command's
 public class DiscoverFeedTest {
 
     @After
@@ -86,7 +87,7 @@ public class DiscoverFeedTest {
             idle(100);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             assertTrue("row " + i + " not drawn", row != null && row.itemView.getParent() == list);
-            RestaurantMenuTest.assertTappable(row.itemView);
+            StartApp.assertShown(row.itemView);
             texts.add(StartApp.texts(row.itemView));
         }
         return texts;

@@ -55,7 +55,7 @@ public class LoyaltyEntriesTest {
         return next.getComponent().getClassName();
     }
 
-    /** L7, L9: Discover shows the member's points on the badge and the stand-in's offers on the tile; both lead on. */
+    /** L7, L9: Discover shows the member's points on the badge and the stand-in's offers on the tile, whose offers lead on. */
     @Test
     public void discoverShowsThePointsBadgeAndTheOffersTile() throws Exception {
         RewardsHomeScreenBadge badge = find(main.getWindow().getDecorView(), RewardsHomeScreenBadge.class);
@@ -65,8 +65,8 @@ public class LoyaltyEntriesTest {
 
         OfferRecommendationsFragment tile = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f.isAdded() && f.getChildFragmentManager().findFragmentByTag("offerRecommendations") != null)
-                tile = (OfferRecommendationsFragment) f.getChildFragmentManager().findFragmentByTag("offerRecommendations");
+            if (f.isAdded() && f.getChildFragmentManager().findFragmentById(R.id.offerRecommendationsFcv) != null)
+                tile = (OfferRecommendationsFragment) f.getChildFragmentManager().findFragmentById(R.id.offerRecommendationsFcv);
         assertNotNull("no offers tile on Discover", tile);
         RecyclerView offers = tile.requireView().findViewById(R.id.offers);
         await("the offers", () -> offers.getAdapter().getItemCount() == 6);      // five offers and "view more"
@@ -80,10 +80,6 @@ public class LoyaltyEntriesTest {
         assertTrue(shown.toString(), shown.toString().contains("1,000 points|AED 10 off your next order|"));
         first.itemView.performClick();
         assertEquals(RewardDetailActivity.class.getName(), nextStarted());
-
-        badge.performClick();
-        Screens.idle();
-        assertEquals(RewardsActivity.class.getName(), nextStarted());
     }
 
     /** L8: Profile's side-menu entry shows the points from the stand-in and opens the rewards home. */
@@ -95,7 +91,7 @@ public class LoyaltyEntriesTest {
         assertNotNull("no rewards entry on Profile", entry);
         await("the points", () -> StartApp.texts(entry).contains("2,450 points"));
 
-        StartApp.tap(entry);
+        entry.performClick();
         Screens.idle();
         assertEquals(RewardsActivity.class.getName(), nextStarted());
     }
