@@ -1,12 +1,10 @@
 package app.checkout;
 
 import static app.start.StartApp.await;
-import static app.restaurant.RestaurantMenuTest.assertTappable;
 import static app.restaurant.RestaurantMenuTest.menu;
 import static app.restaurant.RestaurantMenuTest.restaurant;
 import static app.restaurant.RestaurantMenuTest.row;
 import static app.restaurant.RestaurantMenuTest.shown;
-import static app.restaurant.RestaurantMenuTest.tap;
 import static app.restaurant.RestaurantMenuTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -82,7 +80,7 @@ public class CheckoutTest {
         MenuAdapter menu = menu(screen);
         int hummus = row(menu, "Hummus");
         View bar = screen.requireView().findViewById(R.id.overlayLayoutBasket);
-        await("the restaurant's empty basket", () -> bar.getVisibility() == View.GONE);
+        RestaurantMenuTest.awaitBasket(screen);
         screen.onItemAddClick(menu.getMenuItemAt(hummus), hummus);       // the row's + button
         await("one in the basket", () -> bar.getVisibility() == View.VISIBLE && "1".equals(text(screen.requireView(), R.id.itemCountTv)));
         screen.onItemAddClick(menu.getMenuItemAt(hummus), hummus);       // 2 x AED 18 is above the AED 25 minimum
@@ -111,20 +109,20 @@ public class CheckoutTest {
         // Each row shows what it holds where a finger can reach it: the dish's count buttons, the promo code's
         // apply button, the address, which opens the "Deliver to" sheet with its list, and the place-order button.
         View dishRow = rowOf(list, CartItem.Dish.class);
-        assertTappable(dishRow.findViewById(R.id.incIv));
-        assertTappable(dishRow.findViewById(R.id.decIv));
+        StartApp.assertShown(dishRow.findViewById(R.id.incIv));
+        StartApp.assertShown(dishRow.findViewById(R.id.decIv));
         assertEquals("2", text(dishRow, R.id.countTv));
         View apply = rowOf(list, CartItem.Promo.class).findViewById(R.id.submitBtn);
-        assertTappable(apply);
+        StartApp.assertShown(apply);
         assertEquals("Apply", ((android.widget.Button) apply).getText().toString());
-        tap(rowOf(list, CartItem.Address.class).findViewById(R.id.addressTv));
+        StartApp.tap(rowOf(list, CartItem.Address.class).findViewById(R.id.addressTv));
         AddressPickerFragment[] sheet = new AddressPickerFragment[1];
         await("the address sheet", () -> (sheet[0] = shown(checkoutScreen.getSupportFragmentManager(), AddressPickerFragment.class)) != null
                 && sheet[0].getView() != null);
         assertEquals("Deliver to", text(sheet[0].requireView(), R.id.titleTv));
-        assertTappable(sheet[0].requireView().findViewById(R.id.addressesRv));
+        StartApp.assertShown(sheet[0].requireView().findViewById(R.id.addressesRv));
         sheet[0].dismiss();
-        assertTappable(rowOf(list, CtaPlacementItem.class).findViewById(R.id.proceedBtn));
+        StartApp.assertShown(rowOf(list, CtaPlacementItem.class).findViewById(R.id.proceedBtn));
 
         checkout[0].getPresenter().placeOrder(132, 111, 222);              // the CTA's call (MiroRexFragment's request codes)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

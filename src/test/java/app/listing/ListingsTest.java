@@ -69,7 +69,7 @@ public class ListingsTest {
     /** The first row's name is where a finger can reach it. */
     private static void firstRowShown(Fragment screen) {
         RecyclerView list = screen.requireView().findViewById(R.id.listingsRecyclerView);
-        RestaurantMenuTest.assertTappable(list.getChildAt(0).findViewById(R.id.restaurantNameTextView));
+        StartApp.assertShown(list.getChildAt(0).findViewById(R.id.restaurantNameTextView));
     }
 
     private static ListingsFragment listing(String link, String expectedRows) throws Exception {
@@ -98,7 +98,7 @@ public class ListingsTest {
         SortingBottomSheet[] sort = new SortingBottomSheet[1];
         StartApp.await("the sort sheet", () -> (sort[0] = RestaurantMenuTest.shown(screen.getChildFragmentManager(), SortingBottomSheet.class)) != null
                 && sort[0].getView() != null);
-        RestaurantMenuTest.tap(row(sort[0].requireView().findViewById(R.id.addressesRv), "Sort by delivery time"));
+        StartApp.tap(row(sort[0].requireView().findViewById(R.id.addressesRv), "Sort by delivery time"));
         StartApp.await("the rows by delivery time", () -> rows(screen).equals("Green Bowl;Napoli Pizza Co.;Al Safadi Grill;Tokyo Ramen House;"));
         assertTrue(requests().contains("/v1/listings/restaurants?section=all&sort=delivery_time"));
         assertFalse(sort[0].isAdded());
@@ -107,10 +107,10 @@ public class ListingsTest {
         FilterBottomSheet[] filter = new FilterBottomSheet[1];
         StartApp.await("the filter sheet", () -> (filter[0] = RestaurantMenuTest.shown(screen.requireActivity().getSupportFragmentManager(), FilterBottomSheet.class)) != null
                 && filter[0].getView() != null);
-        RestaurantMenuTest.tap(filter[0].requireView().findViewById(R.id.cuisineHeaderLayout));
+        StartApp.tap(filter[0].requireView().findViewById(R.id.cuisineHeaderLayout));
         StartApp.await("the filter's cuisines", () -> row(filter[0].requireView().findViewById(R.id.cuisineRecyclerView), "Grills") != null);
-        RestaurantMenuTest.tap(row(filter[0].requireView().findViewById(R.id.cuisineRecyclerView), "Grills"));
-        RestaurantMenuTest.tap(filter[0].requireView().findViewById(R.id.saveFilterBtn));
+        StartApp.tap(row(filter[0].requireView().findViewById(R.id.cuisineRecyclerView), "Grills"));
+        StartApp.tap(filter[0].requireView().findViewById(R.id.saveFilterBtn));
         StartApp.await("the Grills restaurants", () -> rows(screen).equals("Al Safadi Grill;"));
         assertTrue(requests().contains("/v1/listings/restaurants?section=all&sort=delivery_time&cuisine_ids=2"));
     }
@@ -136,7 +136,7 @@ public class ListingsTest {
                 && found[0].getView() != null && !rows(found[0]).isEmpty());
         assertEquals("Tokyo Ramen House;", rows(found[0]));
         firstRowShown(found[0]);
-        RestaurantMenuTest.assertTappable(found[0].requireView().findViewById(R.id.restaurantFavoriteButton));
+        StartApp.assertShown(found[0].requireView().findViewById(R.id.restaurantFavoriteButton));
         assertFalse(found[0].requireView().findViewById(R.id.favouriteListingsEmptyLayout).isShown());
     }
 }

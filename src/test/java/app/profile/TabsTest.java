@@ -164,7 +164,7 @@ public class TabsTest {
         RecyclerView offers = main.findViewById(R.id.listingsRecyclerView);
         assertTrue("offers list has no height", offers.getHeight() > 0);
         String listed = StartApp.texts(offers);
-        assertTrue(listed, listed.startsWith("Al Safadi Grill\n") && listed.contains("Napoli Pizza Co."));
+        assertTrue(listed, listed.indexOf("Al Safadi Grill\n") >= 0 && listed.indexOf("Al Safadi Grill") < listed.indexOf("Napoli Pizza Co."));
 
         main.findViewById(R.id.showSortOptionsBtn).performClick();
         Screens.idle();

@@ -42,6 +42,7 @@ public class MenuSearchTest {
         // A dish in the basket: the search screen shows its basket bar under the field and the results.
         MenuAdapter dishes = RestaurantMenuTest.menu(menu);
         int hummus = RestaurantMenuTest.row(dishes, "Hummus");
+        RestaurantMenuTest.awaitBasket(menu);
         menu.onItemAddClick(dishes.getMenuItemAt(hummus), hummus);
         StartApp.await("the basket bar", () -> menu.requireView().findViewById(R.id.overlayLayoutBasket).getVisibility() == View.VISIBLE);
         Intent[] started = new Intent[1];
@@ -58,15 +59,15 @@ public class MenuSearchTest {
                 && search[0].getView() != null && (rows[0] = search[0].requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
 
         StartApp.await("the search screen's basket bar", () -> search[0].requireView().findViewById(R.id.overlayLayoutBasket).isShown());
-        RestaurantMenuTest.assertTappable(search[0].requireView().findViewById(R.id.editText));
-        RestaurantMenuTest.assertTappable(rows[0]);
+        StartApp.assertShown(search[0].requireView().findViewById(R.id.editText));
+        StartApp.assertShown(rows[0]);
         ((EditText) search[0].requireView().findViewById(R.id.editText)).setText("KOFTA");
         MenuAdapter found = (MenuAdapter) rows[0].getAdapter();
         RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
         StartApp.await("only the found dish's row", () -> found.getItemCount() < 5
                 && (holder[0] = rows[0].findViewHolderForAdapterPosition(RestaurantMenuTest.row(found, "Lamb Kofta"))) != null);
         assertEquals("Lamb Kofta", RestaurantMenuTest.text(holder[0].itemView, R.id.itemNameTv));
-        RestaurantMenuTest.tap(holder[0].itemView);
+        StartApp.tap(holder[0].itemView);
         AddToBasketFragment[] sheet = new AddToBasketFragment[1];
         StartApp.await("the dish sheet", () -> (sheet[0] = RestaurantMenuTest.shown(search[0].getChildFragmentManager(), AddToBasketFragment.class)) != null
                 && sheet[0].getView() != null);

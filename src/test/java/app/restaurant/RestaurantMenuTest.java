@@ -73,13 +73,6 @@ public class RestaurantMenuTest {
         }
     }
 
-    /** The view is where a finger can reach it: shown, with a size, and inside its window. */
-    public static void assertTappable(View view) {
-        android.graphics.Rect onScreen = new android.graphics.Rect();
-        assertTrue(view + " is not on screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
-                && view.getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
-    }
-
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -125,17 +118,23 @@ public class RestaurantMenuTest {
         // Scrolled up, the tabs and the first dish with its price are on screen.
         ((com.google.android.material.appbar.AppBarLayout) root.findViewById(R.id.app_bar)).setExpanded(false, false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTappable(root.findViewById(R.id.tabs));
+        StartApp.assertShown(root.findViewById(R.id.tabs));
         View dish = ((RecyclerView) root.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(row(menu, "Mixed Grill Platter")).itemView;
-        assertTappable(dish);
+        StartApp.assertShown(dish);
         assertEquals("AED 62.00", text(dish, R.id.actualPriceTv));
     }
 
-    /** Taps a view the user can reach. */
-    public static void tap(View view) {
-        assertTappable(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The screen's presenter holds the restaurant's basket, before which a dish added from the menu is not taken. */
+    public static void awaitBasket(RestaurantFragment screen) throws InterruptedException {
+        await("the restaurant's basket", () -> {
+            try {
+                java.lang.reflect.Field basket = screen.presenter.getClass().getDeclaredField("basket");
+                basket.setAccessible(true);
+                return basket.get(screen.presenter) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The row of the dish sheet's option list that shows the text. */
@@ -163,7 +162,7 @@ public class RestaurantMenuTest {
     public void heartMakesTheRestaurantAFavourite() throws Exception {
         signIn();
         RestaurantFragment screen = restaurant(1);
-        assertTappable(screen.requireView().findViewById(R.id.likeBt));
+        StartApp.assertShown(screen.requireView().findViewById(R.id.likeBt));
         screen.requireView().findViewById(R.id.likeBt).performClick();
         await("the favourite at the stand-in", () -> {
             try {
@@ -192,16 +191,19 @@ public class RestaurantMenuTest {
         assertTrue(sheet[0].isAdded());
         assertEquals(0, state().getAsJsonArray("baskets").get(0).getAsJsonObject().getAsJsonArray("items").size());
 
-        tap(sheetRow(sheet[0], "Saj bread"));                          // AED 2
+        StartApp.tap(sheetRow(sheet[0], "Saj bread"));                          // AED 2
         await("the bread's price", () -> button(sheet[0]).contains("64"));
-        tap(sheet[0].requireView().findViewById(R.id.imageView_add));
+        RecyclerView options = sheet[0].requireView().findViewById(R.id.recyclerView);
+        options.scrollToPosition(options.getAdapter().getItemCount() - 1);      // the count row ends the sheet
+        StartApp.idle(100);
+        StartApp.tap(sheet[0].requireView().findViewById(R.id.imageView_add));
         await("two dishes' price", () -> button(sheet[0]).contains("128"));
         assertEquals("2", ((TextView) ((android.widget.TextSwitcher) sheet[0].requireView().findViewById(R.id.orderCountTs)).getCurrentView()).getText().toString());
-        assertTappable(sheet[0].requireView().findViewById(R.id.addToBasketButton));
+        StartApp.assertShown(sheet[0].requireView().findViewById(R.id.addToBasketButton));
         sheet[0].presenter.addToBasket();
         await("the sheet to close", () -> !sheet[0].isAdded());
         await("the basket bar", () -> screen.requireView().findViewById(R.id.overlayLayoutBasket).getVisibility() == View.VISIBLE);
-        assertTappable(screen.requireView().findViewById(R.id.overlayLayoutBasket));
+        StartApp.assertShown(screen.requireView().findViewById(R.id.overlayLayoutBasket));
         assertEquals("2", text(screen.requireView(), R.id.itemCountTv));
         // 2 x (62 + 2), less the 20% promotion, plus the AED 5 delivery: the stand-in's total.
         assertTrue(text(screen.requireView(), R.id.basketTv), text(screen.requireView(), R.id.basketTv).endsWith("AED 107"));

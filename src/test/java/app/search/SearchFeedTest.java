@@ -21,7 +21,6 @@ import app.menu.MenuItem;
 import app.menu.MenuItemOptions;
 import app.menu.Restaurant;
 import app.res.strings.AppComponentHolder;
-import app.restaurant.RestaurantMenuTest;
 import app.search.feed.SearchFeedFragment;
 import app.search.result.SearchResultFragment;
 import app.start.StartApp;
@@ -90,7 +89,7 @@ public class SearchFeedTest {
         int at = found.indexOf(found.stream().filter(r -> r instanceof FeedItem.Restaurant).findFirst().get());
         RecyclerView.ViewHolder[] restaurantRow = new RecyclerView.ViewHolder[1];
         StartApp.await("the restaurant's row", () -> (restaurantRow[0] = resultList.findViewHolderForAdapterPosition(at)) != null);
-        RestaurantMenuTest.assertTappable(restaurantRow[0].itemView.findViewById(R.id.restaurantNameTv));
+        StartApp.assertShown(restaurantRow[0].itemView.findViewById(R.id.restaurantNameTv));
         assertTrue(restaurantRow[0].itemView.getHeight() < resultList.getHeight() / 4);
         EditText query = resultScreen.requireView().findViewById(R.id.searchEt);
         query.setText("pi");

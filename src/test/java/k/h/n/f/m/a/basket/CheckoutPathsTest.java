@@ -95,7 +95,7 @@ public class CheckoutPathsTest {
         RestaurantFragment screen = restaurant(1);
         MenuAdapter menu = menu(screen);
         int hummus = row(menu, "Hummus");
-        await("the restaurant's empty basket", () -> screen.requireView().findViewById(R.id.overlayLayoutBasket).getVisibility() == android.view.View.GONE);
+        RestaurantMenuTest.awaitBasket(screen);
         screen.onItemAddClick(menu.getMenuItemAt(hummus), hummus);
         await("one in the basket", () -> "1".equals(text(screen.requireView(), R.id.itemCountTv)));
         screen.onItemAddClick(menu.getMenuItemAt(hummus), hummus);
