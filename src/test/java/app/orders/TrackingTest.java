@@ -58,7 +58,7 @@ public class TrackingTest {
      */
     @Test
     public void trackingShowsTheCaptainAndOpensTheCaptainChat() throws Exception {
-        FirebaseRemoteConfigStandIn.publish("captain_chat_for_food", "true");
+        FirebaseRemoteConfigStandIn.publish("preorder_enabled", "true");   // captain chat on food orders (CaptainChatFactory)
         StartApp.refreshRemoteConfig();
         AppComponent app = Screens.signIn();
         int id = Stand.placeFoodOrder();
