@@ -1821,6 +1821,12 @@ public final class StubServer implements Closeable {
         Integer cardId = q.intField("payment_id", 0) > 0 ? q.intField("payment_id", 0) : null;
         JsonObject card = cardId != null ? u.card(cardId) : null;
         if ("card".equals(paymentType) && card == null) return apiError(422, "PAYMENT_ERROR", "Choose a card");
+        if (card != null && card.get("is3ds").getAsBoolean() && q.field("cvc", "").isEmpty()) {
+            // a 3-D Secure card is charged with its CVV
+            return json(412, obj("class", "ValidationException", "code", "VALIDATION_ERROR", "errors",
+                    Collections.singletonList(obj("field", "cvc", "errors", Collections.singletonList(obj("code", "required", "message", "required")))),
+                    "localizedMessage", "Validation failed", "message", "Validation failed"));
+        }
         JsonObject price = priceFor(b.restaurantId, b.items, b.promoCode, b.csrId);
         if ("wallet".equals(paymentType)) {
             if (u.wallet < dbl(price, "total")) return apiError(422, "PAYMENT_ERROR", "Not enough credit in your wallet");

@@ -25,7 +25,8 @@ import app.user.model.UserType;
 
 /**
  * Issue 17: the modal sign-in prompt (SignInActivity with SignInFragment, as checkout opens it): "sign in" opens
- * the sign-in screens; once they answer signed in, the app's user is made from the IdP token and the prompt closes.
+ * the sign-in screens; once they answer signed in, the app's user is made from the IdP token and the prompt closes with
+ * RESULT_OK.
  */
 @RunWith(StartApp.Host.class)
 public class SignInPromptTest {
@@ -47,6 +48,7 @@ public class SignInPromptTest {
         shadowOf(prompt).receiveResult(signIn[0], Activity.RESULT_OK, null);
         idleUntil(prompt::isFinishing);
         assertTrue("the prompt stayed open", prompt.isFinishing());
+        assertEquals("the caller (checkout) goes on only on RESULT_OK", Activity.RESULT_OK, shadowOf(prompt).getResultCode());
         assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
     }
 }

@@ -131,8 +131,8 @@ class OrderFlowModule {
         override fun openAddressPicker(locationInfo: LocationInfo, code: Int) {
             // Opened for a new address, not in edit mode.
             val args = AddressDetailsArgs(locationInfo = locationInfo)
-            router.openAppSections(NavigationTarget.LaunchableTarget.Custom({it.removeFragment(
-                AddressDetailsFragment2.newInstance(args))},code))
+            router.openSections(arrayOf(NavigationTarget.LaunchableTarget.Custom({it.removeFragment(
+                AddressDetailsFragment2.newInstance(args))},code)), fragment = caller)
         }
 
         override fun openAddressDetails(locationInfo: LocationInfo, code: Int) {
@@ -141,10 +141,10 @@ class OrderFlowModule {
 
         /**
          * The 3DS request and request code are handed to the card verification target through the
-         * section router.
+         * section router; its result comes back to the checkout under the code.
          */
         override fun navigateToPayment(request: Authorize3ds, code: Int) {
-            router.openAppSections(NavigationTarget.LaunchableTarget.OrderTarget.CardVerification(request,code))
+            router.openSections(arrayOf(NavigationTarget.LaunchableTarget.OrderTarget.CardVerification(request,code)), fragment = caller)
         }
     }
 }

@@ -15,7 +15,7 @@ import app.core.config.OnboardingDestination
 import app.discover.CreateUserFromSuperAppUseCase
 import app.R
 import app.analytics.adjust.TrackerGroup
-import app.android.finishCanceled
+import app.android.finishOk
 import app.android.isRtl
 import app.presentation.base.BaseFragment2
 import app.ui.extensions.setTextRes
@@ -35,8 +35,9 @@ class SignInFragment : BaseFragment2(), SignInView {
     }
 
     override fun closeActivity() {
-        // Does nothing when the fragment has no activity.
-        activity?.finishCanceled()
+        // Called once the user is signed in: the caller gets RESULT_OK. Does nothing when the
+        // fragment has no activity.
+        activity?.finishOk()
     }
 
     override fun launchLoginWithPrompt() {

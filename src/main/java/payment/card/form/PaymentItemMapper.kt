@@ -28,6 +28,8 @@ class PaymentItemMapper(
                 payment.card.last4,
                 resourcesManager.getString(StringResourceIds.default_dotSeparator)
             ),
+            // A 3-D Secure card is placed with its CVV: its row shows the empty CVV field.
+            cvv = if (payment.card.is3ds) "" else null,
             message = when {
                 payment.card.isExpired -> Res(ERROR, StringResourceIds.profilePayment_expired)
                 !payment.card.enabled -> Res(ERROR, StringResourceIds.profilePayment_disabledCard)

@@ -143,11 +143,12 @@ class AddressPresenterDelegate(
     }
 
     override fun updateInstructions(instructions: String) {
-        // Writes only when the text changed. The row's state follows, so redrawing the row (no-contact
-        // toggled, address reloaded) keeps the typed text instead of putting back the old one.
+        // Writes only when the text changed, and renders the row's state with it: a row drawn again
+        // (scrolled back into view, no-contact toggled, address reloaded) shows the typed text
+        // instead of putting back the old one, which its text watcher would write here.
         if (instructions != orderFoodRepository.label) {
             orderFoodRepository.label = instructions
-            state = state.copy(instructions = instructions)
+            updateState(state.copy(instructions = instructions))
         }
     }
 

@@ -36,6 +36,7 @@ import k.h.n.d.a.b.address.controller.DoorNumberFragment;
 import app.list.delegate.DelegatingDiffAdapter;
 import app.menu.adapter.MenuAdapter;
 import app.restaurant.RestaurantMenuTest;
+import app.payment.cardlist.CardListFragment2;
 import app.profile.Screens;
 import app.start.StartApp;
 import cta.placement.CtaPlacementItem;
@@ -92,14 +93,20 @@ public class CheckoutPathsTest {
     /** A signed-in user's basket of two hummus at restaurant 1, its basket bar opening the checkout. */
     private static MiroRexFragment openCheckout() throws Exception {
         RestaurantMenuTest.signIn();
+        return checkout("Hummus", "Hummus");
+    }
+
+    /** The current user's basket of these dishes at restaurant 1 (each row's + once), its basket bar opening the checkout. */
+    private static MiroRexFragment checkout(String... dishes) throws Exception {
         RestaurantFragment screen = restaurant(1);
         MenuAdapter menu = menu(screen);
-        int hummus = row(menu, "Hummus");
         await("the restaurant's empty basket", () -> screen.requireView().findViewById(R.id.overlayLayoutBasket).getVisibility() == android.view.View.GONE);
-        screen.onItemAddClick(menu.getMenuItemAt(hummus), hummus);
-        await("one in the basket", () -> "1".equals(text(screen.requireView(), R.id.itemCountTv)));
-        screen.onItemAddClick(menu.getMenuItemAt(hummus), hummus);
-        await("two in the basket", () -> "2".equals(text(screen.requireView(), R.id.itemCountTv)));
+        for (int i = 0; i < dishes.length; i++) {
+            int dish = row(menu, dishes[i]);
+            String count = String.valueOf(i + 1);
+            screen.onItemAddClick(menu.getMenuItemAt(dish), dish);
+            await(count + " in the basket", () -> count.equals(text(screen.requireView(), R.id.itemCountTv)));
+        }
         screen.requireView().findViewById(R.id.overlayLayoutBasket).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the basket bar opened nothing", next);
@@ -138,39 +145,79 @@ public class CheckoutPathsTest {
 
     /**
      * Payment choice and the 3-D Secure follow-up (PayPresenterDelegate, ProceedPresenterDelegate, PlacePresenterDelegate):
-     * the 3-D Secure card chosen in the payment picker and its CVV place the order at the stand-in, which asks for
-     * verification; the verification's result comes back to the checkout, the follow-up confirms the order there and
-     * order tracking opens.
+     * the 3-D Secure card chosen in the payment picker shows its CVV field, and placing without the CVV asks for it there;
+     * with it the stand-in takes the order and asks for verification; the verification screen's page (the host posts it
+     * to the issuer at the stand-in and hands the answer to the web view's script bridge, as the WebView would) returns
+     * to the checkout, whose follow-up confirms the order there, and order tracking opens.
      */
     @Test
     public void cardNeedingThreeDsIsVerifiedThenTracked() throws Exception {
         MiroRexFragment checkout = openCheckout();
         RecyclerView list = checkout.requireView().findViewById(R.id.contentRv);
-        await("the place-order button", () -> item(list, CtaPlacementItem.class) != null && !item(list, CtaPlacementItem.class).isLoading()
-                && item(list, PayPlacementItem.class) != null && !item(list, PayPlacementItem.class).isLoading());
-        ObscuredCard card = new ObscuredCard(702, "SARA HADDAD", "4444", CardType.MASTERCARD, "02", "2027", false, false, true, true);
-        checkout.getPresenter().onPaymentSelected(new PaymentSource.CardPayment(card, null));   // the payment picker's result
+        await("the place-order button", () -> settled(list));
+        drawn(list, PayPlacementItem.class, R.id.paymentMethodTv).performClick();            // the payment row opens the picker
+        CardListFragment2[] picker = new CardListFragment2[1];
+        android.view.View[] card = new android.view.View[1];
+        await("the saved cards", () -> (picker[0] = shown(checkout.getParentFragmentManager(), CardListFragment2.class)) != null
+                && picker[0].getView() != null && (card[0] = cardRow(picker[0].requireView().findViewById(R.id.cardsRv), "4444")) != null);
+        card[0].performClick();
         await("the card saved on the basket", () -> {
             try {
-                return basket().get("payment_id").isJsonPrimitive() && basket().get("payment_id").getAsInt() == 702
-                        && !item(list, PayPlacementItem.class).isLoading();
+                return basket().get("payment_id").isJsonPrimitive() && basket().get("payment_id").getAsInt() == 702 && settled(list);
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        checkout.getPresenter().onCvvChanged("737");                                              // typed once the card shows
-        checkout.getPresenter().placeOrder(132, 111, 222);                                       // the CTA's call
-        await("the verification screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent verification = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ModalActivity.class.getName(), verification.getComponent().getClassName());
-        JsonObject order = latestOrder();
+        android.widget.EditText cvv = drawn(list, PayPlacementItem.class, R.id.cvvValueEt).findViewById(R.id.cvvValueEt);
+        assertTrue("no CVV field for the 3-D Secure card", cvv.isShown());
+
+        int orders = state().getAsJsonArray("orders").size();
+        placeOrder(list);
+        await("the CVV asked for", () -> item(list, PayPlacementItem.class).getMessage() != null);
+        android.widget.TextView message = drawn(list, PayPlacementItem.class, R.id.messageTv).findViewById(R.id.messageTv);
+        assertTrue(message.isShown());
+        assertEquals(checkout.getString(R.string.wallet_missingCvv), message.getText().toString());
+        assertEquals("placed without its CVV", orders, state().getAsJsonArray("orders").size());
+
+        ((android.widget.EditText) drawn(list, PayPlacementItem.class, R.id.cvvValueEt).findViewById(R.id.cvvValueEt)).setText("737");
+        placeOrder(list);
+        Intent verification = nextScreen();
+        JsonObject order = latestOrder();                                                      // the stand-in takes a 3-D Secure card with its CVV only
+        assertEquals("4444", order.getAsJsonObject("payment").getAsJsonObject("card").get("last_4").getAsString());
         assertEquals("processing", order.get("status").getAsString());
 
-        checkout.onActivityResult(222, android.app.Activity.RESULT_OK, new Intent()
-                .putExtra("card_verification_md", "md-" + order.get("id").getAsInt()).putExtra("card_verification_pa_response", "pares-ok"));
-        await("order tracking", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ModalActivity verifying = Robolectric.buildActivity(ModalActivity.class, verification).setup().get();
+        com.calvator.pay.d3s.PayD3sView page = verifying.findViewById(R.id.web_view);
+        await("the verification screen", () -> page != null);
+        java.lang.reflect.Field callback = com.calvator.pay.d3s.PayD3sView.class.getDeclaredField("threeDsCallbackUrl");
+        callback.setAccessible(true);
+        api.model.Authorize3ds request = shown(verifying.getSupportFragmentManager(), androidx.fragment.app.Fragment.class).requireArguments().getParcelable("AUTH_3DS");
+        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("MD", request.getMd()).add("TermUrl", (String) callback.get(page))
+                .add("PaReq", request.getPaRequest()).build();
+        String issuerPage;
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(request.getIssuerUrl()).post(form).build()).execute()) {
+            issuerPage = r.body().string();
+        }
+        Object bridge = shadowOf(page).getJavascriptInterface("D3SJS");
+        bridge.getClass().getMethod("processHTML", String.class).invoke(bridge, issuerPage);
+        await("the verification's result", verifying::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(verifying).getResultCode());
+
+        shadowOf(checkout.requireActivity()).receiveResult(verification, shadowOf(verifying).getResultCode(), shadowOf(verifying).getResultIntent());
+        nextScreen();                                                                          // order tracking
         assertTrue(Screens.served("POST", "/v1/orders/" + order.get("id").getAsInt() + "/follow-up"));
         assertEquals("pending", latestOrder().get("status").getAsString());
+    }
+
+    /** The picker's row of the card ending in last4, scrolled into view. */
+    private static android.view.View cardRow(RecyclerView cards, String last4) {
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.view.View row = cards.getLayoutManager().findViewByPosition(i);
+            if (row != null && StartApp.texts(row).contains(last4)) return row;
+        }
+        return null;
     }
 
     private static boolean settled(RecyclerView list) {
@@ -180,15 +227,33 @@ public class CheckoutPathsTest {
 
     /** The address row as the list draws it. */
     private static android.view.View addressRow(RecyclerView list) throws Exception {
+        return drawn(list, CartItem.Address.class, R.id.notesEt);
+    }
+
+    /** The row of that item type as the list draws it (scrolled into view), found by one of its views. */
+    private static android.view.View drawn(RecyclerView list, Class<?> type, int viewId) throws Exception {
         android.view.View[] row = new android.view.View[1];
-        await("the address row drawn", () -> {                          // the list may not have applied its last diff yet
-            int position = ((DelegatingDiffAdapter<?>) list.getAdapter()).getItems().indexOf(item(list, CartItem.Address.class));
+        await("the row drawn", () -> {                                   // the list may not have applied its last diff yet
+            int position = ((DelegatingDiffAdapter<?>) list.getAdapter()).getItems().indexOf(item(list, type));
             list.scrollToPosition(position);
             shadowOf(android.os.Looper.getMainLooper()).idle();
             row[0] = list.getLayoutManager().findViewByPosition(position);
-            return row[0] != null && row[0].findViewById(R.id.notesEt) != null;
+            return row[0] != null && row[0].findViewById(viewId) != null;
         });
         return row[0];
+    }
+
+    /** Taps "Place order" (the ProgressButton hands its click to the button inside it). */
+    private static void placeOrder(RecyclerView list) throws Exception {
+        Thread.sleep(350);                                               // a user's taps are further apart than the button's 300 ms guard
+        StartApp.find(drawn(list, CtaPlacementItem.class, R.id.proceedBtn), com.google.android.material.button.MaterialButton.class).performClick();
+    }
+
+    /** The next screen the app starts. */
+    private static Intent nextScreen() throws Exception {
+        Intent[] next = new Intent[1];
+        await("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Tracking, opened by the checkout, creates the order at the stand-in. */
@@ -235,6 +300,26 @@ public class CheckoutPathsTest {
     }
 
     /**
+     * Instructions typed in the address row of a longer basket stay through scrolling: the row drawn again from the
+     * list shows them (AddressPresenterDelegate renders what was typed) and the order carries them.
+     */
+    @Test
+    public void instructionsTypedInTheAddressRowReachTheOrder() throws Exception {
+        RestaurantMenuTest.signIn();
+        MiroRexFragment checkout = checkout("Shish Tawook", "Fattoush", "Fresh Lemon Mint");
+        RecyclerView list = checkout.requireView().findViewById(R.id.contentRv);
+        await("the checkout", () -> settled(list));
+        ((android.widget.EditText) addressRow(list).findViewById(R.id.notesEt)).setText("Ring twice, the bell is faint");
+        list.scrollBy(0, -5000);                                         // up to the dishes and back down
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.scrollBy(0, 5000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Ring twice, the bell is faint", ((android.widget.EditText) addressRow(list).findViewById(R.id.notesEt)).getText().toString());
+        placeOrder(list);
+        assertEquals("Ring twice, the bell is faint", orderPlacedByTracking().get("instructions").getAsString());
+    }
+
+    /**
      * The stand-in marks an address without its door number unusable: the checkout shows the door missing, and placing
      * the order opens the door-number sheet instead; once it is saved there the order goes on.
      */
@@ -256,5 +341,74 @@ public class CheckoutPathsTest {
         StartApp.find(sheet[0].requireView().findViewById(R.id.saveAddressBtn), android.widget.Button.class).performClick();
         JsonObject order = orderPlacedByTracking();
         assertEquals("2304", order.getAsJsonObject("dropoff_address").get("number").getAsString());
+    }
+    /** Fills the new-address form opened by intent (a home, its building, door and area) and saves it. */
+    private static ModalActivity addAddress(Intent intent) throws Exception {
+        ModalActivity form = Robolectric.buildActivity(ModalActivity.class, intent).setup().get();
+        await("the new-address form", () -> form.findViewById(R.id.doorNumberText) != null);
+        form.findViewById(R.id.tvHome).performClick();
+        ((android.widget.EditText) form.findViewById(R.id.buildingText)).setText("Lake Shore Tower");
+        ((android.widget.EditText) form.findViewById(R.id.doorNumberText)).setText("1207");
+        ((android.widget.EditText) form.findViewById(R.id.areaText)).setText("Jumeirah Lake Towers");
+        form.findViewById(R.id.saveAddressBtn).findViewById(R.id.button).performClick();
+        await("the address saved", form::isFinishing);
+        return form;
+    }
+
+    /**
+     * A guest's checkout (MiroRexFragment, OrderFlowCoordinator): "Sign in and place order" with the current location
+     * opens the new-address form, whose saved address comes back to the checkout, which then asks the guest to sign in;
+     * the sign-in prompt (SignInFragment) closes with RESULT_OK once signed in and the checkout reloads for the user,
+     * whose order (after the details of the current location, which signing in selects) reaches the stand-in.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aGuestAddsAnAddressSignsInAndPlacesTheOrder() throws Exception {
+        app.onboarding.SignInSteps.app();
+        app.di.component.AppComponent graph = AppComponentHolder.INSTANCE.component();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->   // onboarding's guest
+                new app.domain.user2.GuestUserInteractorImpl(graph.getOrderRepository(), graph.getApiService()).run(c));
+        // the device's location service reports a fix in Jumeirah Lake Towers (Play services, which the host lacks, would)
+        java.lang.reflect.Field location = app.di.component.DaggerAppComponent.class.getDeclaredField("locationManagerProvider");
+        location.setAccessible(true);
+        ((javax.inject.Provider<com.calvator.now.app.domain.managers.CachingLocationManager>) location.get(graph)).get().consumeLocation(25.0681, 55.1447);
+
+        MiroRexFragment checkout = checkout("Hummus", "Hummus");
+        android.app.Activity checkoutScreen = checkout.requireActivity();
+        RecyclerView list = checkout.requireView().findViewById(R.id.contentRv);
+        await("the guest's checkout", () -> settled(list) && item(list, CartItem.Address.class).getError() == CartItem.Address.AddressError.INCOMPLETE);
+        assertEquals("Sign in and place order", item(list, CtaPlacementItem.class).getText().toString());
+
+        placeOrder(list);
+        Intent formIntent = nextScreen();
+        ModalActivity form = addAddress(formIntent);
+        assertTrue(Screens.served("POST", "/v1/addresses"));
+        shadowOf(checkoutScreen).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        Intent promptIntent = nextScreen();                                            // the checkout goes on to the sign-in prompt
+        assertEquals(com.calvator.now.app.presentation.screens.modal.SignInActivity.class.getName(), promptIntent.getComponent().getClassName());
+        assertNull(item(list, CartItem.Address.class).getError());
+        assertTrue(StartApp.texts(addressRow(list)).contains("1207"));
+
+        android.app.Activity prompt = Robolectric.buildActivity(com.calvator.now.app.presentation.screens.modal.SignInActivity.class, promptIntent).setup().get();
+        await("the prompt", () -> prompt.findViewById(R.id.signInTv) != null);
+        prompt.findViewById(R.id.signInTv).performClick();
+        Intent signIn = app.onboarding.SignInSteps.nextStarted(RuntimeEnvironment.getApplication());   // the IdP's sign-in screens
+        com.calvator.auth.core.idp.Idp idp = ((app.auth.component.AuthComponent) ((app.base2.BaseApplication) RuntimeEnvironment.getApplication())
+                .getBaseLibraryComponent()).idp.get();
+        idp.askForOtp("+971501234567");
+        idp.askForToken("+971501234567", "1234", null);
+        shadowOf(prompt).receiveResult(signIn, android.app.Activity.RESULT_OK, null);
+        await("the prompt closed", prompt::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(prompt).getResultCode());
+        shadowOf(checkoutScreen).receiveResult(promptIntent, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
+        await("the checkout for the signed-in user", () -> settled(list) && item(list, CtaPlacementItem.class).getText().toString().endsWith("AED 33.80"));
+
+        placeOrder(list);
+        Intent again = nextScreen();
+        ModalActivity details = addAddress(again);
+        shadowOf(checkoutScreen).receiveResult(again, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        JsonObject order = orderPlacedByTracking();
+        assertEquals("1207", order.getAsJsonObject("dropoff_address").get("number").getAsString());
+        assertEquals("Hummus", order.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("menu_item").get("name").getAsString());
     }
 }
