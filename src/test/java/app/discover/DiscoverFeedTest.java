@@ -16,6 +16,7 @@ import app.deeplink.NavigationTarget;
 import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.MenuTarget;
 import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.RestaurantDetails;
 import app.deeplink.NavigationTarget.LaunchableTarget.RestaurantTarget.RestaurantReorder;
+import app.deeplink.NavigationTarget.LaunchableTarget.SearchTarget.SearchResult;
 import app.discover.view.DiscoverFragment;
 import app.discover.view.HomeItem;
 import app.loyalty.recommendations.OfferRecommendationsFragment;
@@ -173,10 +174,20 @@ public class DiscoverFeedTest {
         feed.scrollToPosition(at);
         idle(100);
         RecyclerView shops = feed.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.restaurantRecyclerView);
-        shops.getChildAt(0).performClick();
+        StartApp.tap(shops.getChildAt(0));
         idle(200);
         assertEquals(ModalActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(6, ((RestaurantDetails) AppComponentHolder.INSTANCE.component().getRoutingStack().getSections().get(2)).getRestaurantId());
+    }
+
+    /** Discover's search box, tapped, opens the search results screen through the routing. */
+    @Test
+    public void theSearchBoxOpensSearch() throws Exception {
+        FragmentActivity main = (FragmentActivity) new StartApp().open(null);
+        StartApp.tap(shown(main).requireView().findViewById(R.id.searchEt));
+        idle(200);
+        assertEquals(ModalActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppComponentHolder.INSTANCE.component().getRoutingStack().getSections().get(0) instanceof SearchResult);
     }
 
     @Test

@@ -153,12 +153,14 @@ public class TabsTest {
     }
 
     /**
-     * Opening Offers asks the stand-in for the offers listing (recommended first) and shows its promotion tags and
+     * Opening Offers (its tab tapped) asks the stand-in for the offers listing (recommended first) and shows its promotion tags and
      * the offers; its sort button's sheet reloads them in the chosen order; a tapped offer opens its restaurant.
      */
     @Test
     public void offersTab() throws Exception {
-        String shown = tab(R.id.menu_offers);
+        StartApp.tap(main.findViewById(R.id.bottomNavMenu).findViewById(R.id.menu_offers));
+        Screens.idle();
+        String shown = StartApp.texts(main.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Free delivery\n"));
         assertTrue(Screens.requested("GET", "/v1/listings/offers?sort=recommended"));
         RecyclerView offers = main.findViewById(R.id.listingsRecyclerView);
@@ -166,7 +168,7 @@ public class TabsTest {
         String listed = StartApp.texts(offers);
         assertTrue(listed, listed.indexOf("Al Safadi Grill\n") >= 0 && listed.indexOf("Al Safadi Grill") < listed.indexOf("Napoli Pizza Co."));
 
-        main.findViewById(R.id.showSortOptionsBtn).performClick();
+        StartApp.tap(main.findViewById(R.id.showSortOptionsBtn));
         Screens.idle();
         OffersFragment screen = (OffersFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OffersFragment).findFirst().get();
@@ -179,7 +181,7 @@ public class TabsTest {
         });
         assertTrue(Screens.requested("GET", "/v1/listings/offers?sort=delivery_time"));
 
-        offers.getChildAt(0).performClick();
+        StartApp.tap(offers.getChildAt(0));
         Screens.idle();
         assertEquals(ModalActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, ((RestaurantDetails) AppComponentHolder.INSTANCE.component().getRoutingStack().getSections().get(0)).getRestaurantId());
