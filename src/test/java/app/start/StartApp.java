@@ -82,7 +82,7 @@ import stub.server.StubServer;
  * hands it a deep link or picks a tab, and writes target/screens/NAME.png and NAME.txt.
  * Run on demand only (not a *Test class):
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.link=mealorders://...] [-Dstart.tab=search]
- * [-Dstart.flags=calvator_pay,order_anything_v1]
+ * [-Dstart.flags=calvator_pay,order_anything_v1] [-Dstart.qualifiers=w800dp-h1280dp-xhdpi]
  */
 @RunWith(StartApp.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -201,6 +201,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String link = System.getProperty("start.link"), tab = System.getProperty("start.tab");
+        // -Dstart.qualifiers=w800dp-h1280dp-xhdpi: another device than the phone of @Config (a tablet, say)
+        if (System.getProperty("start.qualifiers") != null) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
         // -Dstart.flags=key[=value],...: remote flags ("true" unless a value is given) fetched and active at this start,
         // as on a device that fetched them on an earlier one
         String flags = System.getProperty("start.flags", "");
