@@ -144,6 +144,31 @@ public class CheckoutPathsTest {
     }
 
     /**
+     * A suggested code's info opens its details (PromoDetailsBottomSheet), whose button applies the code to the
+     * stand-in's basket (MiroRexFragment.onItemChanged, PromoPresenterDelegate.showPromoDetails).
+     */
+    @Test
+    public void aSuggestedCodesDetailsApplyIt() throws Exception {
+        MiroRexFragment checkout = openCheckout();
+        RecyclerView list = checkout.requireView().findViewById(R.id.contentRv);
+        await("the suggested codes", () -> settled(list) && item(list, CartItem.Promo.class) != null
+                && !item(list, CartItem.Promo.class).getApplicablePromoCodes().isEmpty());
+        RecyclerView codes = drawn(list, CartItem.Promo.class, R.id.tagsRv).findViewById(R.id.tagsRv);
+        await("the codes drawn", () -> codes.getChildCount() > 0);
+        StartApp.tap(codes.getChildAt(0).findViewById(R.id.promoInfo));
+        app.basket.promo.PromoDetailsBottomSheet[] sheet = new app.basket.promo.PromoDetailsBottomSheet[1];
+        await("the code's details", () -> (sheet[0] = shown(checkout.getParentFragmentManager(), app.basket.promo.PromoDetailsBottomSheet.class)) != null
+                && sheet[0].getView() != null);
+        assertEquals("Welcome offer - 20% off, up to AED 25", text(sheet[0].requireView(), R.id.title));
+        android.widget.TextView apply = sheet[0].requireView().findViewById(R.id.ctaBtn);
+        assertEquals(checkout.getString(R.string.basket_promoApply), apply.getText().toString());
+        StartApp.tap(apply);
+        await("the code's discount", () -> item(list, CartItem.Promo.class).getStatus() == CartItem.Promo.PromoStatus.AppliedStatus.INSTANCE
+                && total(list).endsWith("AED 26.60"));
+        assertEquals("WELCOME20", basket().getAsJsonObject("promo_code").get("code").getAsString());
+    }
+
+    /**
      * Payment choice and the 3-D Secure follow-up (PayPresenterDelegate, ProceedPresenterDelegate, PlacePresenterDelegate):
      * the 3-D Secure card chosen in the payment picker shows its CVV field, and placing without the CVV asks for it there;
      * with it the stand-in takes the order and asks for verification; the verification screen's page (the host posts it
@@ -160,7 +185,8 @@ public class CheckoutPathsTest {
         android.view.View[] card = new android.view.View[1];
         await("the saved cards", () -> (picker[0] = shown(checkout.getParentFragmentManager(), CardListFragment2.class)) != null
                 && picker[0].getView() != null && (card[0] = cardRow(picker[0].requireView().findViewById(R.id.cardsRv), "4444")) != null);
-        card[0].performClick();
+        assertEquals(checkout.getString(R.string.checkout_paymentMethod), text(picker[0].requireView(), R.id.cardPickerHeaderTv));
+        StartApp.tap(card[0]);
         await("the card saved on the basket", () -> {
             try {
                 return basket().get("payment_id").isJsonPrimitive() && basket().get("payment_id").getAsInt() == 702 && settled(list);
