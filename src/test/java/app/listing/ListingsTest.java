@@ -94,7 +94,7 @@ public class ListingsTest {
                 "Al Safadi Grill;Tokyo Ramen House;Napoli Pizza Co.;Green Bowl;");
         Toolbar toolbar = screen.requireView().findViewById(R.id.toolbar);
 
-        toolbar.getMenu().performIdentifierAction(R.id.listingSort, 0);
+        StartApp.tap(toolbar.findViewById(R.id.listingSort));
         SortingBottomSheet[] sort = new SortingBottomSheet[1];
         StartApp.await("the sort sheet", () -> (sort[0] = RestaurantMenuTest.shown(screen.getChildFragmentManager(), SortingBottomSheet.class)) != null
                 && sort[0].getView() != null);
@@ -103,16 +103,32 @@ public class ListingsTest {
         assertTrue(requests().contains("/v1/listings/restaurants?section=all&sort=delivery_time"));
         assertFalse(sort[0].isAdded());
 
-        toolbar.getMenu().performIdentifierAction(R.id.listingFilter, 0);
+        filterBy(screen, "Grills");
+        StartApp.await("the Grills restaurants", () -> rows(screen).equals("Al Safadi Grill;"));
+        assertTrue(requests().contains("/v1/listings/restaurants?section=all&sort=delivery_time&cuisine_ids=2"));
+    }
+
+    /** A cuisine that no restaurant of the listing serves leaves it saying so. */
+    @Test
+    public void aFilterThatMatchesNothingSaysSo() throws Exception {
+        ListingsFragment screen = listing("mealorders://listings/restaurants?tag_ids=2", "Al Safadi Grill;Tokyo Ramen House;");
+        filterBy(screen, "Burgers");
+        View noResult = screen.requireView().findViewById(R.id.emptyGenericMsgTv);
+        StartApp.await("the no-result state", noResult::isShown);
+        StartApp.assertShown(noResult);
+        assertEquals("No result", StartApp.texts(noResult).trim());
+    }
+
+    /** Taps the toolbar's filter, then the cuisine in the sheet's cuisines, then apply. */
+    private static void filterBy(ListingsFragment screen, String cuisine) throws InterruptedException {
+        StartApp.tap(screen.requireView().findViewById(R.id.toolbar).findViewById(R.id.listingFilter));
         FilterBottomSheet[] filter = new FilterBottomSheet[1];
         StartApp.await("the filter sheet", () -> (filter[0] = RestaurantMenuTest.shown(screen.requireActivity().getSupportFragmentManager(), FilterBottomSheet.class)) != null
                 && filter[0].getView() != null);
         StartApp.tap(filter[0].requireView().findViewById(R.id.cuisineHeaderLayout));
-        StartApp.await("the filter's cuisines", () -> row(filter[0].requireView().findViewById(R.id.cuisineRecyclerView), "Grills") != null);
-        StartApp.tap(row(filter[0].requireView().findViewById(R.id.cuisineRecyclerView), "Grills"));
+        StartApp.await("the filter's cuisines", () -> row(filter[0].requireView().findViewById(R.id.cuisineRecyclerView), cuisine) != null);
+        StartApp.tap(row(filter[0].requireView().findViewById(R.id.cuisineRecyclerView), cuisine));
         StartApp.tap(filter[0].requireView().findViewById(R.id.saveFilterBtn));
-        StartApp.await("the Grills restaurants", () -> rows(screen).equals("Al Safadi Grill;"));
-        assertTrue(requests().contains("/v1/listings/restaurants?section=all&sort=delivery_time&cuisine_ids=2"));
     }
 
     /** The row of a sheet's list that shows the text, once the list has it. */

@@ -103,6 +103,10 @@ public class SearchFeedTest {
         query.setText("");
         for (int i = 0; i < 100 && found.isEmpty(); i++) idle(50);
         assertTrue(found.toString(), found.stream().anyMatch(r -> r instanceof FeedItem.Recent && r.toString().contains("Ramen")));
+        // The answer to a search cleared before it came is drawn under the empty field, with nothing highlighted.
+        resultScreen.showSearchResults(Collections.singletonList(new FeedItem.Restaurant(ramenHouse)));
+        StartApp.await("the late answer's row", () -> resultList.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Tokyo Ramen House", StartApp.texts(resultList.findViewHolderForAdapterPosition(0).itemView).trim());
 
         // Back to the results, where a found restaurant opens its menu through the app's routing.
         query.setText("ramen");
