@@ -26,7 +26,7 @@ import k.h.n.a.c0.f.n.search.SearchFragment;
 
 /**
  * Issue 10, search inside a menu: the restaurant's search button opens SearchFragment over its menu; a query
- * keeps the matching dishes, and a dish row opens AddToBasketFragment for that dish.
+ * keeps the matching dishes (one that matches none says so), and a dish row opens AddToBasketFragment for that dish.
  */
 @RunWith(StartApp.Host.class)
 public class MenuSearchTest {
@@ -61,12 +61,18 @@ public class MenuSearchTest {
         StartApp.await("the search screen's basket bar", () -> search[0].requireView().findViewById(R.id.overlayLayoutBasket).isShown());
         StartApp.assertShown(search[0].requireView().findViewById(R.id.editText));
         StartApp.assertShown(rows[0]);
+        // No dish matches: the list gives way to a line that says so.
+        ((EditText) search[0].requireView().findViewById(R.id.editText)).setText("zaatar");
+        View noResult = search[0].requireView().findViewById(R.id.noResultTv);
+        StartApp.await("the no-match line", () -> noResult.isShown() && noResult.getHeight() > 0 && !rows[0].isShown());
+        assertEquals("No results for zaatar", RestaurantMenuTest.text(search[0].requireView(), R.id.noResultTv));
         ((EditText) search[0].requireView().findViewById(R.id.editText)).setText("KOFTA");
         MenuAdapter found = (MenuAdapter) rows[0].getAdapter();
         RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        StartApp.await("only the found dish's row", () -> found.getItemCount() < 5
+        StartApp.await("only the found dish's row", () -> found.getItemCount() < 5 && rows[0].isShown()
                 && (holder[0] = rows[0].findViewHolderForAdapterPosition(RestaurantMenuTest.row(found, "Lamb Kofta"))) != null);
         assertEquals("Lamb Kofta", RestaurantMenuTest.text(holder[0].itemView, R.id.itemNameTv));
+        assertEquals(View.GONE, noResult.getVisibility());
         StartApp.tap(holder[0].itemView);
         AddToBasketFragment[] sheet = new AddToBasketFragment[1];
         StartApp.await("the dish sheet", () -> (sheet[0] = RestaurantMenuTest.shown(search[0].getChildFragmentManager(), AddToBasketFragment.class)) != null

@@ -19,8 +19,6 @@ import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.Duration;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -137,7 +135,7 @@ public class RestaurantMenuTest {
         });
     }
 
-    /** The row of the dish sheet's option list that shows the text. */
+    /** The row of the dish sheet's option list that shows the text, or null while none does. */
     private static View sheetRow(AddToBasketFragment sheet, String text) {
         RecyclerView list = sheet.requireView().findViewById(R.id.recyclerView);
         java.util.ArrayList<View> hits = new java.util.ArrayList<>();
@@ -145,7 +143,18 @@ public class RestaurantMenuTest {
             list.getChildAt(i).findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT);
             if (!hits.isEmpty()) return list.getChildAt(i);
         }
-        throw new AssertionError("no row " + text);
+        return null;
+    }
+
+    /**
+     * The sheet has scrolled to the option group it points the user at (its header at the top, or the list at its
+     * end) and stands still: taps made while it scrolls are the list's, not the rows'.
+     */
+    private static boolean pointsAt(AddToBasketFragment sheet, String group) {
+        RecyclerView list = sheet.requireView().findViewById(R.id.recyclerView);
+        View header = sheetRow(sheet, group);
+        return list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && header != null
+                && (header.getTop() <= 0 || !list.canScrollVertically(1));
     }
 
     /** Signs in through the app's own login interactor (LoginActivity's presenter uses it) against the stand-in. */
@@ -186,19 +195,22 @@ public class RestaurantMenuTest {
         await("the dish sheet", () -> (sheet[0] = shown(screen.getChildFragmentManager(), AddToBasketFragment.class)) != null
                 && sheet[0].adapter.getItemCount() > 0);
 
-        sheet[0].presenter.addToBasket();                         // no bread chosen
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        sheet[0].presenter.addToBasket();                         // no bread chosen: the sheet points at the bread
+        await("the sheet to point at the bread", () -> pointsAt(sheet[0], "Choose your bread"));
         assertTrue(sheet[0].isAdded());
         assertEquals(0, state().getAsJsonArray("baskets").get(0).getAsJsonObject().getAsJsonArray("items").size());
 
         StartApp.tap(sheetRow(sheet[0], "Saj bread"));                          // AED 2
         await("the bread's price", () -> button(sheet[0]).contains("64"));
+        await("the sheet to point at the extras", () -> pointsAt(sheet[0], "Extras"));
         RecyclerView options = sheet[0].requireView().findViewById(R.id.recyclerView);
         options.scrollToPosition(options.getAdapter().getItemCount() - 1);      // the count row ends the sheet
         StartApp.idle(100);
         StartApp.tap(sheet[0].requireView().findViewById(R.id.imageView_add));
         await("two dishes' price", () -> button(sheet[0]).contains("128"));
-        assertEquals("2", ((TextView) ((android.widget.TextSwitcher) sheet[0].requireView().findViewById(R.id.orderCountTs)).getCurrentView()).getText().toString());
+        // The button is set at once; the count row when the list's diff of the new rows comes back.
+        await("the count row's 2", () -> "2".equals(((TextView) ((android.widget.TextSwitcher) sheet[0].requireView()
+                .findViewById(R.id.orderCountTs)).getCurrentView()).getText().toString()));
         StartApp.assertShown(sheet[0].requireView().findViewById(R.id.addToBasketButton));
         sheet[0].presenter.addToBasket();
         await("the sheet to close", () -> !sheet[0].isAdded());
