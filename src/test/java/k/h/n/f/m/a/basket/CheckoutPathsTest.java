@@ -35,6 +35,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 import k.h.n.d.a.b.address.controller.DoorNumberFragment;
 import app.list.delegate.DelegatingDiffAdapter;
 import app.menu.adapter.MenuAdapter;
+import app.order.model.OrderStatus;
+import app.order.tracking.ui.OrderTrackingFragment4;
+import app.order.tracking.ui.OrderTrackingItem;
 import app.restaurant.RestaurantMenuTest;
 import app.payment.cardlist.CardListFragment2;
 import app.profile.Screens;
@@ -282,17 +285,15 @@ public class CheckoutPathsTest {
         return next[0];
     }
 
-    /** Tracking, opened by the checkout, creates the order at the stand-in. */
+    /** Tracking, opened by the checkout, creates the order at the stand-in and shows it with the stand-in's status. */
     private static JsonObject orderPlacedByTracking() throws Exception {
         await("order tracking", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Robolectric.buildActivity(ModalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        await("the order at the stand-in", () -> {
-            try {
-                return Screens.served("POST", "/v1/orders?tracking=v2");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        ModalActivity tracking = Robolectric.buildActivity(ModalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        OrderTrackingFragment4[] screen = new OrderTrackingFragment4[1];
+        await("the placed order in tracking", () -> (screen[0] = shown(tracking.getSupportFragmentManager(), OrderTrackingFragment4.class)) != null
+                && screen[0].getView() != null && item(screen[0].requireView().findViewById(R.id.listRv), OrderTrackingItem.Info.class) != null
+                && item(screen[0].requireView().findViewById(R.id.listRv), OrderTrackingItem.Info.class).getStatus() == OrderStatus.PENDING);
+        assertTrue(Screens.served("POST", "/v1/orders?tracking=v2"));
         return latestOrder();
     }
 
