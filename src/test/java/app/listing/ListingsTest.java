@@ -98,7 +98,7 @@ public class ListingsTest {
         SortingBottomSheet[] sort = new SortingBottomSheet[1];
         StartApp.await("the sort sheet", () -> (sort[0] = RestaurantMenuTest.shown(screen.getChildFragmentManager(), SortingBottomSheet.class)) != null
                 && sort[0].getView() != null);
-        StartApp.tap(row(sort[0].requireView().findViewById(R.id.addressesRv), "Sort by delivery time"));
+        StartApp.tap(row(sort[0].requireView().findViewById(R.id.addressesRv), "Delivery time"));
         StartApp.await("the rows by delivery time", () -> rows(screen).equals("Green Bowl;Napoli Pizza Co.;Al Safadi Grill;Tokyo Ramen House;"));
         assertTrue(requests().contains("/v1/listings/restaurants?section=all&sort=delivery_time"));
         assertFalse(sort[0].isAdded());
@@ -116,7 +116,7 @@ public class ListingsTest {
         View noResult = screen.requireView().findViewById(R.id.emptyGenericMsgTv);
         StartApp.await("the no-result state", noResult::isShown);
         StartApp.assertShown(noResult);
-        assertEquals("No result", StartApp.texts(noResult).trim());
+        assertEquals("No results", StartApp.texts(noResult).trim());
     }
 
     /** Taps the toolbar's filter, then the cuisine in the sheet's cuisines, then apply. */

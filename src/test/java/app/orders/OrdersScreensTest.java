@@ -103,7 +103,7 @@ public class OrdersScreensTest {
         assertNotNull(shown(modal, OrdersFragment.class));
         RecyclerView rows = (RecyclerView) child(modal, "ordersRv");
         String list = texts(rows);
-        assertTrue(list, list.startsWith("Al Safadi Grill\nStatus placed\nAED 54.60"));   // the order just placed, first
+        assertTrue(list, list.startsWith("Al Safadi Grill\nPlaced\nAED 54.60"));   // the order just placed, first
         assertTrue(list, list.contains("Napoli Pizza Co.\nMay 9, 2024\nAED 73.95"));
         assertTrue("the rows have no room in the list", rows.getHeight() > 0 && rows.getChildAt(1).getBottom() <= rows.getHeight());
     }

@@ -99,7 +99,7 @@ public class SearchFeedTest {
         query.setText("zzzz");
         android.view.View empty = resultScreen.requireView().findViewById(R.id.searchEmptyLayout);
         StartApp.await("the no-result state", empty::isShown);
-        assertTrue(StartApp.texts(empty).contains("No result"));
+        assertTrue(StartApp.texts(empty).contains("No results"));
         query.setText("");
         for (int i = 0; i < 100 && found.isEmpty(); i++) idle(50);
         assertTrue(found.toString(), found.stream().anyMatch(r -> r instanceof FeedItem.Recent && r.toString().contains("Ramen")));
