@@ -280,15 +280,12 @@ public class CheckoutPathsTest {
 
     /** The next screen the app starts. */
     private static Intent nextScreen() throws Exception {
-        Intent[] next = new Intent[1];
-        await("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
+        return app.onboarding.SignInSteps.nextStarted(RuntimeEnvironment.getApplication());
     }
 
     /** Tracking, opened by the checkout, creates the order at the stand-in and shows it with the stand-in's status. */
     private static JsonObject orderPlacedByTracking() throws Exception {
-        await("order tracking", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        ModalActivity tracking = Robolectric.buildActivity(ModalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ModalActivity tracking = Robolectric.buildActivity(ModalActivity.class, nextScreen()).setup().get();
         OrderTrackingFragment4[] screen = new OrderTrackingFragment4[1];
         await("the placed order in tracking", () -> (screen[0] = shown(tracking.getSupportFragmentManager(), OrderTrackingFragment4.class)) != null
                 && screen[0].getView() != null && item(screen[0].requireView().findViewById(R.id.listRv), OrderTrackingItem.Info.class) != null
@@ -419,7 +416,7 @@ public class CheckoutPathsTest {
         android.app.Activity prompt = Robolectric.buildActivity(com.calvator.now.app.presentation.screens.modal.SignInActivity.class, promptIntent).setup().get();
         await("the prompt", () -> prompt.findViewById(R.id.signInTv) != null);
         prompt.findViewById(R.id.signInTv).performClick();
-        Intent signIn = app.onboarding.SignInSteps.nextStarted(RuntimeEnvironment.getApplication());   // the IdP's sign-in screens
+        Intent signIn = nextScreen();   // the IdP's sign-in screens
         com.calvator.auth.core.idp.Idp idp = ((app.auth.component.AuthComponent) ((app.base2.BaseApplication) RuntimeEnvironment.getApplication())
                 .getBaseLibraryComponent()).idp.get();
         idp.askForOtp("+971501234567");
