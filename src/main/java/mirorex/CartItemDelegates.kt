@@ -11,12 +11,14 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BindDelegate
+import app.adapter.BindPayloadsDelegate
 import app.adapter.TypedDelegate
 import app.basket.promo.PromoTag
 import app.basket.promo.createAdapterDelegate
 import app.list.delegate.ContainerViewHolder
 import app.list.delegate.DelegatingDiffAdapter
 import app.list.delegate.bind
+import app.list.delegate.bindPayloads
 import app.list.delegate.create
 import app.orderfood.navigation.R
 import app.ui.extensions.setHidableText
@@ -65,7 +67,7 @@ fun promoType(
     onRemovePromo: () -> Unit,
     onPromoRemovedRc: (Int) -> Unit,
     onDismissPromoRc: () -> Unit
-): BindDelegate<CartItem.Promo, ContainerViewHolder<CartItem.Promo>> =
+): BindPayloadsDelegate<CartItem.Promo, ContainerViewHolder<CartItem.Promo>> =
     TypedDelegate(CartItem.Promo::class.java, R.layout.item_cart_promo) { ContainerViewHolder<CartItem.Promo>(it) }
         .create { holder, _ ->
             with(holder.containerView) {
@@ -86,20 +88,24 @@ fun promoType(
                 }
             }
         }
-        .bind { holder, item ->
-            with(holder.containerView) {
-                val status = item.status
-                findViewById<EditText>(R.id.messageEt).setTextIfChanged(item.promo)
-                findViewById<ProgressBar>(R.id.progressBar).setVisible(status == CartItem.Promo.PromoStatus.PendingStatus)
-                findViewById<View>(R.id.clearBtn).setVisible(status == CartItem.Promo.PromoStatus.AppliedStatus)
-                findViewById<View>(R.id.submitBtn).setVisible(
-                    status != CartItem.Promo.PromoStatus.AppliedStatus && status != CartItem.Promo.PromoStatus.PendingStatus
-                )
-                findViewById<TextView>(R.id.errorTv).setHidableText((status as? CartItem.Promo.PromoStatus.Error)?.error)
-                @Suppress("UNCHECKED_CAST")
-                (findViewById<RecyclerView>(R.id.tagsRv).adapter as DelegatingDiffAdapter<PromoTag>).setItems(item.applicablePromoCodes)
-            }
-        }
+        .bind(::bindPromo)
+        // A PROMO payload (CartDiffCallback: only the code or its state changed) redraws the row as a full bind does.
+        .bindPayloads { holder, item, _ -> bindPromo(holder, item) }
+
+private fun bindPromo(holder: ContainerViewHolder<CartItem.Promo>, item: CartItem.Promo) {
+    with(holder.containerView) {
+        val status = item.status
+        findViewById<EditText>(R.id.messageEt).setTextIfChanged(item.promo)
+        findViewById<ProgressBar>(R.id.progressBar).setVisible(status == CartItem.Promo.PromoStatus.PendingStatus)
+        findViewById<View>(R.id.clearBtn).setVisible(status == CartItem.Promo.PromoStatus.AppliedStatus)
+        findViewById<View>(R.id.submitBtn).setVisible(
+            status != CartItem.Promo.PromoStatus.AppliedStatus && status != CartItem.Promo.PromoStatus.PendingStatus
+        )
+        findViewById<TextView>(R.id.errorTv).setHidableText((status as? CartItem.Promo.PromoStatus.Error)?.error)
+        @Suppress("UNCHECKED_CAST")
+        (findViewById<RecyclerView>(R.id.tagsRv).adapter as DelegatingDiffAdapter<PromoTag>).setItems(item.applicablePromoCodes)
+    }
+}
 
 /**
  * The donations row: a tap on a donation reports its position in the shown list.

@@ -289,8 +289,9 @@ class MiroRexPresenter(
         promoPresenter.notifyItemRangeChanged(position, count)
     }
 
+    // The promo row's remove button: the code is cleared from the basket.
     override fun showError() {
-        promoPresenter.close()
+        promoPresenter.showError()
     }
 
     override fun updateDeliveryOption(position: Int) {

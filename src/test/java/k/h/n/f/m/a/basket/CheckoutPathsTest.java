@@ -172,6 +172,44 @@ public class CheckoutPathsTest {
     }
 
     /**
+     * Issue 40: the promo row draws each outcome of its Apply (a PROMO payload rebinds it): a code the stand-in refuses
+     * shows its message with Apply back, a valid one its remove button and the lower total; removing it brings Apply back.
+     */
+    @Test
+    public void thePromoRowShowsEachOutcomeOfApply() throws Exception {
+        MiroRexFragment checkout = openCheckout();
+        RecyclerView list = checkout.requireView().findViewById(R.id.contentRv);
+        await("the checkout", () -> settled(list) && item(list, CartItem.Promo.class) != null);
+        applyCode(list, "SAVE99");
+        await("the refusal drawn", () -> promoView(list, R.id.errorTv).isShown() && promoView(list, R.id.submitBtn).isShown());
+        assertEquals("This promo code is not valid", ((android.widget.TextView) promoView(list, R.id.errorTv)).getText().toString());
+
+        applyCode(list, "WELCOME20");
+        await("the code drawn as applied", () -> promoView(list, R.id.clearBtn).isShown() && !promoView(list, R.id.errorTv).isShown());
+        android.widget.TextView totalPrice = drawn(list, CartItem.Total.class, R.id.totalPrice).findViewById(R.id.totalPrice);
+        assertTrue(totalPrice.getText().toString(), totalPrice.getText().toString().endsWith("AED 26.60"));
+
+        Thread.sleep(350);                                               // a user's taps are further apart than the button's 300 ms guard
+        StartApp.tap(drawn(list, CartItem.Promo.class, R.id.clearBtn).findViewById(R.id.clearBtn));
+        await("the code removed", () -> promoView(list, R.id.submitBtn).isShown() && total(list).endsWith("AED 33.80"));
+        assertTrue(basket().get("promo_code") == null || basket().get("promo_code").isJsonNull());
+    }
+
+    /** Types the code into the promo row and taps its Apply. */
+    private static void applyCode(RecyclerView list, String code) throws Exception {
+        ((android.widget.EditText) drawn(list, CartItem.Promo.class, R.id.messageEt).findViewById(R.id.messageEt)).setText(code);
+        Thread.sleep(350);                                               // typed, then tapped past the button's 300 ms guard
+        StartApp.tap(promoView(list, R.id.submitBtn));
+    }
+
+    /** The view of the promo row as the list now draws it (the row is scrolled into view by drawn). */
+    private static android.view.View promoView(RecyclerView list, int id) {
+        int position = ((DelegatingDiffAdapter<?>) list.getAdapter()).getItems().indexOf(item(list, CartItem.Promo.class));
+        android.view.View row = list.getLayoutManager().findViewByPosition(position);
+        return row == null ? null : row.findViewById(id);
+    }
+
+    /**
      * Payment choice and the 3-D Secure follow-up (PayPresenterDelegate, ProceedPresenterDelegate, PlacePresenterDelegate):
      * the 3-D Secure card chosen in the payment picker shows its CVV field, and placing without the CVV asks for it there;
      * with it the stand-in takes the order and asks for verification; the verification screen's page (the host posts it
