@@ -980,13 +980,13 @@ public final class StubServer implements Closeable {
                 User u = userByPhone(phone);
                 String otp = q.field("otp_code", "");
                 String password = q.field("password", "");
+                // A wrong code is a refused grant, which the verify screen shows as such (invalid_challenge stays the sign-up's answer)
+                if (!otp.isEmpty() && !otpMatches(phone, otp)) return idpError(400, "invalid_grant", "The verification code is not valid");
                 if (u == null) {
-                    if (!otp.isEmpty() && otpMatches(phone, otp)) return idpError(400, "unregistered_user", "No account for this phone number");
                     if (otp.isEmpty() && password.isEmpty()) return challengeRequired("otp");
                     return idpError(400, "unregistered_user", "No account for this phone number");
                 }
                 if (otp.isEmpty() && password.isEmpty()) return challengeRequired("otp");
-                if (!otp.isEmpty() && !otpMatches(phone, otp)) return idpError(400, "invalid_challenge", "The verification code is not valid");
                 if (u.passwordAfterCode && password.isEmpty()) return challengeRequired("password");
                 if ((otp.isEmpty() || u.passwordAfterCode) && !password.equals(u.password)) return idpError(400, "invalid_grant", "Wrong password");
                 return ok(tokenJson(u, clientId, null));

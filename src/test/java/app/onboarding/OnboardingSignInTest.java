@@ -86,10 +86,11 @@ public class OnboardingSignInTest {
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         EditText code = (EditText) waitView(host, "edt_sms_code");
-        code.setText("9999");       // a wrong code is refused on screen
+        code.setText("9999");       // a wrong code is refused on screen, with the verify screen's message for a refused grant
         TextView error = (TextView) view(host, "error_view");
         idleUntil(() -> error.isShown());
-        assertTrue(error.getText().toString(), error.getText().toString().contains("not valid"));
+        assertEquals(host.getString(com.calvator.now.app.R.string.idp_error_complete, "invalid_grant", "The verification code is not valid"),
+                error.getText().toString());
         assertFalse(host.isFinishing());
         code.setText("1234");
         idleUntil(host::isFinishing);

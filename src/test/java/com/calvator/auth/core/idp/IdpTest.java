@@ -65,7 +65,7 @@ public class IdpTest {
         assertEquals(saved.getAccessToken(), new AndroidIdpStorage(RuntimeEnvironment.getApplication()).getToken().getAccessToken());
 
         TokenResponse wrong = idp.askForToken(PHONE, "0000", null);
-        assertTrue(String.valueOf(wrong), wrong instanceof TokenResponse.IllegalChallenge);
+        assertTrue(String.valueOf(wrong), wrong instanceof TokenResponse.Failure);
         assertEquals(saved.getAccessToken(), idp.getToken().getAccessToken());
     }
 
