@@ -23,6 +23,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.debug.ui.DebugFragment;
 import app.deeplink.DefaultAppSectionFactory;
@@ -44,6 +46,8 @@ import app.start.StartApp;
  * confirmed delivered from tracking.
  */
 @RunWith(StartApp.Host.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TrackingTest {
 
     @After
@@ -72,11 +76,26 @@ public class TrackingTest {
         StartApp.idle(500);
         View row = rows.getLayoutManager().findViewByPosition(at);
         assertTrue(StartApp.texts(row), StartApp.texts(row).contains("Imran K."));
-        row.findViewById(R.id.chatBtn).performClick();
+        StartApp.write(screen.getWindow().getDecorView(), new java.io.File("target/screens"), "tracking-captain");
+        // the collapsed sheet shows its whole peek (320dp) above the action buttons at the screen's bottom, the captain's row in it
+        View sheet = screen.findViewById(R.id.suggestedBottomSheet), buttons = screen.findViewById(R.id.cancelledActionsContainer);
+        assertTrue("the action buttons cover the sheet's peek", top(buttons) - top(sheet) >= 320 * sheet.getResources().getDisplayMetrics().density);
+        assertTrue("the captain row is under the action buttons", bottom(row) <= top(buttons));
+        StartApp.tap(row.findViewById(R.id.chatBtn));
         StartApp.idle(2_000);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the chat button opened nothing", chat);
         assertEquals(CaptainChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     private static OrderTrackingItem.Captain captain(RecyclerView rows) {

@@ -178,10 +178,15 @@ public class AddressesTest {
         Screens.idle();
         assertTrue(String.valueOf(Screens.shown(editor)), Screens.shown(editor) instanceof EditAddressDetailsFragment);
         StartApp.write(editor.getWindow().getDecorView(), new File("target/screens"), "address-edit");
+        // the form's sheet ends above Save: no field lies under the button
+        android.graphics.Rect sheet = new android.graphics.Rect(), save = new android.graphics.Rect();
+        editor.findViewById(R.id.suggestedBottomSheet).getGlobalVisibleRect(sheet);
+        editor.findViewById(R.id.saveAddressBtn).getGlobalVisibleRect(save);
+        assertTrue(sheet + " reaches under Save " + save, sheet.bottom <= save.top);
         EditText door = editor.findViewById(R.id.doorNumberText);
         assertTrue("the door number field shows", door.isShown() && door.getHeight() > 0);
         door.setText("2310");
-        editor.findViewById(R.id.saveAddressBtn).performClick();
+        StartApp.tap(editor.findViewById(R.id.saveAddressBtn));
         Screens.idle();
         assertTrue(Screens.served("PUT", "/v1/addresses/501"));
         assertEquals(screen.getString(R.string.address_addressSavedConfirmation), ShadowToast.getTextOfLatestToast());

@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.adapter.MultiTypeAdapter;
 import app.res.strings.AppComponentHolder;
@@ -42,6 +44,8 @@ import payment.DefaultPayment;
  * presenter from the app graph) on the ticket's history.
  */
 @RunWith(StartApp.Host.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatPushTest {
 
     @After
@@ -91,5 +95,12 @@ public class ChatPushTest {
             String rows = String.valueOf(((MultiTypeAdapter<?>) list.getAdapter()).getItems());
             return rows.contains("body=where is my order?") && rows.contains("body=On its way!");
         });
+        StartApp.write(screen.getWindow().getDecorView(), new java.io.File("target/screens"), "chat-push");
+        // the message input sits at the bottom of the screen, under the messages
+        android.view.View input = screen.findViewById(com.calvator.now.app.R.id.messageLl), root = screen.findViewById(android.R.id.content);
+        int[] at = new int[2], end = new int[2];
+        input.getLocationInWindow(at);
+        root.getLocationInWindow(end);
+        assertEquals(end[1] + root.getHeight(), at[1] + input.getHeight());
     }
 }

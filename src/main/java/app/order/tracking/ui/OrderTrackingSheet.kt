@@ -28,6 +28,9 @@ class OrderTrackingSheet(
     private val sheetBehavior: LockableBottomSheetBehavior<View>
         = BottomSheetBehavior.from(bottomSheetView) as LockableBottomSheetBehavior<View>
 
+    // The layout's peek: what the collapsed sheet shows above the action buttons.
+    private val basePeekHeight = sheetBehavior.peekHeight
+
     private var expanded      = false
     private var pendingReset  = false
 
@@ -82,6 +85,8 @@ class OrderTrackingSheet(
         val listRv = bottomSheetView.findViewById<RecyclerView>(R.id.listRv)
         listRv.asPadding()
         listRv.asPadding().bottom = (bottomPx)
+        // The action buttons cover the screen's bottom, so the collapsed sheet rises by their height.
+        sheetBehavior.peekHeight = basePeekHeight + bottomPx
     }
 
     fun setPendingReset(value: Boolean) { pendingReset = value }
