@@ -169,8 +169,11 @@ public class WalletScreensTest {
         NowAddCardActivity activity = Robolectric.buildActivity(NowAddCardActivity.class).setup().get();
         await("the form", () -> activity.findViewById(R.id.addCardBtn) != null);
         fill(activity, "4111 1111 1111 1112", "13/30", "73");
-        for (int layout : new int[] {R.id.cardNumberLayout, R.id.expireDateLayout, R.id.cvvLayout})
-            assertNotNull(((TextInputLayout) activity.findViewById(layout)).getError());
+        int[][] fields = {{R.id.cardNumberLayout, R.id.cardNumberTextInput}, {R.id.expireDateLayout, R.id.expiryDateTextInput}, {R.id.cvvLayout, R.id.cvvTextInput}};
+        for (int[] field : fields) {   // each error shows on the layout that holds its field, so under that field
+            assertNotNull(((TextInputLayout) activity.findViewById(field[0])).getError());
+            assertSame(activity.findViewById(field[1]), ((TextInputLayout) activity.findViewById(field[0])).getEditText());
+        }
 
         fill(activity, "4111 1111 1111 1111", "12/30", "737");
         NavController nav = Navigation.findNavController(activity, R.id.navHostFragment);
@@ -204,11 +207,14 @@ public class WalletScreensTest {
     }
 
     /**
-     * W3 to the wallet, after the app's own phone sign-in: the wallet's add-card row opens the native form; the card goes
+     * W3 to the wallet, after the app's own phone sign-in: the wallet's add-card row opens the native form (its title,
+     * labels and button in words, its fields tapped as a user does); the card goes
      * through Adyen's client encryption and the card-payments client (with the sign-in SDK's tokens) to the stand-in,
      * the verification shows its success and "done" brings back the wallet, which lists the new card.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void cardAddedThroughTheNativeFormShowsInTheWallet() throws Exception {
         signInWithPhone();
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
@@ -219,6 +225,14 @@ public class WalletScreensTest {
         Screens.idle();
         StartApp.tap(((android.view.ViewGroup) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView).getChildAt(0));
         Screens.idle();
+        // the form as a user sees it: its title, its fields' labels and its button's word; the fields take taps
+        StartApp.write(wallet.getWindow().getDecorView(), new java.io.File("target/screens"), "wallet-add-card");
+        assertEquals("Add a new card\nAdd card\n", StartApp.texts(shown(wallet).requireView()));
+        StringBuilder labels = new StringBuilder();
+        for (int layout : new int[] {R.id.cardNumberLayout, R.id.expireDateLayout, R.id.cvvLayout})
+            labels.append(((TextInputLayout) wallet.findViewById(layout)).getHint()).append('|');
+        assertEquals("Card number|Expiry date|CVV|", labels.toString());
+        for (int field : new int[] {R.id.cardNumberTextInput, R.id.expiryDateTextInput, R.id.cvvTextInput}) StartApp.tap(wallet.findViewById(field));
         fill(wallet, "4000 0566 5566 5556", "10/30", "737");
         await("the verification's success", () -> shown(wallet).getView() != null
                 && ((TextView) shown(wallet).requireView().findViewById(R.id.titleTv)).getText().length() > 0);
