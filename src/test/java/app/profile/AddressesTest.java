@@ -134,7 +134,10 @@ public class AddressesTest {
         Screens.idle();
         assertTrue("the pin opens the new-address form", Screens.shown(form) instanceof address.details.AddressDetailsFragment);
 
-        form.findViewById(R.id.tvHome).performClick();
+        // the nickname the form requires: its question and four choices in words, tapped as a user does
+        StartApp.write(form.getWindow().getDecorView(), new File("target/screens"), "address-form");
+        assertEquals("Save this address as\nHome\nWork\nStore\nOther\n", StartApp.texts(form.findViewById(R.id.nicknameNiv)));
+        StartApp.tap(form.findViewById(R.id.tvHome));
         ((EditText) form.findViewById(R.id.buildingText)).setText("Lake Tower");
         ((EditText) form.findViewById(R.id.doorNumberText)).setText("1207");
         ((EditText) form.findViewById(R.id.areaText)).setText("Jumeirah Lake Towers");
