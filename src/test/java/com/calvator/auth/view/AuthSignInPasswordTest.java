@@ -124,10 +124,13 @@ public class AuthSignInPasswordTest {
 
     /**
      * "Forgot password" opens recovery with the stand-in's challenge (the account's e-mail): without an answer it
-     * cannot be sent; the answer goes to the stand-in and the "reset link sent" screen follows. The link sets a new
-     * password, and the success screen leads back to sign-in.
+     * cannot be sent; the answer goes to the stand-in and the "reset link sent" screen follows, in words, whose "back to
+     * log in" returns to the password screen. The link sets a new password, and the success screen (its heading and
+     * button in words) leads back to sign-in.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void forgotPasswordAsksTheChallengeAndSendsTheAnswer() throws Exception {
         StartApp.tap(view("btn_forgot_password"));
         idleUntil(() -> host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof
@@ -158,6 +161,12 @@ public class AuthSignInPasswordTest {
         assertTrue(String.valueOf(host.getSupportFragmentManager().findFragmentById(android.R.id.content)),
                 host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof
                 com.calvator.identity.view.recovery.ui.ChallengePassedFragment);
+        Screens.idle();
+        StartApp.write(host.getWindow().getDecorView(), new java.io.File("target/screens"), "password-reset-link-sent");
+        assertEquals("Check your e-mail\nWe've sent a link to reset your password to your e-mail.\nBack to log in\n",
+                StartApp.texts(host.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView()));
+        StartApp.tap(view("btn_go_back_login"));
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AuthSignInPasswordFragment);
 
         // The e-mail's reset link opens the new-password screen: a short password can't be sent, a good one is set.
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.example.food.android://resetpassword?token=reset-971501234567"));
@@ -175,7 +184,11 @@ public class AuthSignInPasswordTest {
         });
         view("btn_update").performClick();
         idleUntil(() -> shown("btn_go_to_login"));
-        view("btn_go_to_login").performClick();
+        Screens.idle();
+        StartApp.write(host.getWindow().getDecorView(), new java.io.File("target/screens"), "password-updated");
+        assertEquals("Password updated\nYour changes are saved.\nLog in\n",
+                StartApp.texts(host.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView()));
+        StartApp.tap(view("btn_go_to_login"));
         idleUntil(() -> shown("btn_continue_with_mobile_no"));
         assertTrue("the new password was not set", Screens.stub("GET", "__stub/requests").contains("password\",\"status\":200"));
 
