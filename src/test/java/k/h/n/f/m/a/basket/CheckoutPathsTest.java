@@ -370,11 +370,23 @@ public class CheckoutPathsTest {
     private static ModalActivity addAddress(Intent intent) throws Exception {
         ModalActivity form = Robolectric.buildActivity(ModalActivity.class, intent).setup().get();
         await("the new-address form", () -> form.findViewById(R.id.doorNumberText) != null);
+        StartApp.write(form.getWindow().getDecorView(), new java.io.File("target/screens"), "guest-new-address");
+        assertEquals("New address\n", StartApp.texts(form.findViewById(R.id.toolbar)));     // each field labelled by its layout
+        StringBuilder labels = new StringBuilder();
+        for (int field : new int[] {R.id.areaText, R.id.buildingText, R.id.streetText, R.id.doorNumberText, R.id.directionsText})
+            labels.append(((android.widget.EditText) StartApp.tap(form.findViewById(field))).getHint()).append(',');
+        assertEquals("Area,Building,Street,Unit number,Directions,", labels.toString());
         form.findViewById(R.id.tvHome).performClick();
         ((android.widget.EditText) form.findViewById(R.id.buildingText)).setText("Lake Shore Tower");
-        ((android.widget.EditText) form.findViewById(R.id.doorNumberText)).setText("1207");
         ((android.widget.EditText) form.findViewById(R.id.areaText)).setText("Jumeirah Lake Towers");
-        form.findViewById(R.id.saveAddressBtn).findViewById(R.id.button).performClick();
+        android.view.View save = form.findViewById(R.id.saveAddressBtn).findViewById(R.id.button);
+        assertEquals("Save address", StartApp.texts(save).trim());
+        StartApp.tap(save);                                                                  // no door yet: the error sits on its field
+        com.google.android.material.textfield.TextInputLayout door = form.findViewById(R.id.doorNumberTil);
+        assertEquals("Unit number is required", String.valueOf(door.getError()));
+        assertTrue(door.getEditText() == form.findViewById(R.id.doorNumberText));
+        ((android.widget.EditText) form.findViewById(R.id.doorNumberText)).setText("1207");
+        StartApp.tap(save);
         await("the address saved", form::isFinishing);
         return form;
     }
@@ -387,6 +399,8 @@ public class CheckoutPathsTest {
      */
     @Test
     @SuppressWarnings("unchecked")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aGuestAddsAnAddressSignsInAndPlacesTheOrder() throws Exception {
         app.onboarding.SignInSteps.app();
         app.di.component.AppComponent graph = AppComponentHolder.INSTANCE.component();
