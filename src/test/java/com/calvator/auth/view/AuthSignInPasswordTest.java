@@ -174,6 +174,12 @@ public class AuthSignInPasswordTest {
         assertEquals(OnboardingActivity.class.getName(), opens.activityInfo.name);
         host = Robolectric.buildActivity(OnboardingActivity.class, link.setClassName(host, opens.activityInfo.name)).setup().get();
         idleUntil(() -> shown("edt_new_password"));
+        Screens.idle();
+        StartApp.write(host.getWindow().getDecorView(), new java.io.File("target/screens"), "password-new");
+        String words = StartApp.texts(host.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView());
+        assertTrue(words, words.startsWith("Create a new password\nEnter the new password for your account.\nYour password needs:\n"));
+        assertTrue(words, words.endsWith("Update password\n"));
+        assertEquals("New password", String.valueOf(((EditText) StartApp.tap(view("edt_new_password"))).getHint()));
         ((EditText) view("edt_new_password")).setText("abc");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(view("btn_update").isEnabled());
@@ -182,7 +188,7 @@ public class AuthSignInPasswordTest {
             if (!view("btn_update").isEnabled()) password.setText("N3wPassw0rd!");
             return view("btn_update").isEnabled();
         });
-        view("btn_update").performClick();
+        StartApp.tap(view("btn_update"));
         idleUntil(() -> shown("btn_go_to_login"));
         Screens.idle();
         StartApp.write(host.getWindow().getDecorView(), new java.io.File("target/screens"), "password-updated");
