@@ -197,6 +197,10 @@ public class LoyaltyScreensTest {
         assertEquals("Earn 3,550 more points to reach Gold", description.getText().toString());
         StartApp.assertShown(description);
         StartApp.assertShown(progress);
+        // the benefits' title leaves room for the benefits under it
+        RecyclerView list = gold.findViewById(com.calvator.now.app.R.id.list);
+        await("the benefits", () -> types(list).contains(ResourceLayouts.gold_benefits_item));
+        StartApp.assertShown(shownRow(list, ResourceLayouts.gold_benefits_item));
     }
 
     /**
@@ -240,12 +244,17 @@ public class LoyaltyScreensTest {
 
     /** Opens the catalogue's reward (category, option) in its detail screen, as the rewards home does, and taps "redeem". */
     static RewardDetailActivity redeem(int category, int option) throws Exception {
+        return redeem(category, option, 2450);
+    }
+
+    /** The same, for a member who has that many points. */
+    static RewardDetailActivity redeem(int category, int option, int points) throws Exception {
         RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class).setup().get();
         await("the catalogue", () -> rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().size() == 3);
         BurnOptionCategory chosen = rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().get(category);
         rewards.goToRewardsDetail(chosen.getBurnOptions().get(option), chosen, null);
         RewardDetailActivity detail = open(RewardDetailActivity.class, started());
-        await("the points", () -> detail.presenter.getState().getPoints() == 2450);
+        await("the points", () -> detail.presenter.getState().getPoints() == points);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the tap throttle's first second
         StartApp.tap(detail.findViewById(R.id.redeemButtonLabel));
         return detail;
@@ -278,6 +287,22 @@ public class LoyaltyScreensTest {
         assertEquals(detail.getString(R.string.cannot_reedeem_exclusive_title), title.getText().toString());
         StartApp.tap(sheet.findViewById(R.id.learn_more));
         assertEquals(GoldDetailActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** L2, a reward worth more than the points left (2,400 spent on credit): the sheet says why, and its button closes it. */
+    @Test
+    public void notEnoughPointsSheetSaysWhyAndCloses() throws Exception {
+        RewardDetailActivity credit = redeem(0, 1);
+        await("the credit", () -> credit.getSupportFragmentManager().findFragmentByTag("BurnSuccessDialog") != null);
+        RewardDetailActivity detail = redeem(0, 0, 50);
+        await("the sheet", () -> detail.getSupportFragmentManager().findFragmentByTag("preDispatchBottomSheet") != null);
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("preDispatchBottomSheet");
+        TextView title = sheet.requireDialog().findViewById(R.id.info_title);
+        StartApp.assertShown(title);
+        assertEquals("Not enough points", title.getText().toString());
+        assertEquals("You need 1,000 points to redeem this reward.", ((TextView) sheet.requireDialog().findViewById(R.id.info_message)).getText().toString());
+        StartApp.tap(sheet.requireDialog().findViewById(R.id.info_top_button_label));
+        await("the sheet closed", () -> !sheet.isAdded());
     }
 
     static String serverState() throws Exception {
