@@ -46,8 +46,13 @@ public class InboxTest {
         assertEquals(4, cards.getAdapter().getItemCount());   // the four cards of appboy-cards.json
         String first = texts(cards.getChildAt(0));
         assertTrue(first, first.contains("Welcome to your inbox"));
+        // the inbox's title and its way back head the cards, and more than one card fits on the screen
+        androidx.appcompat.widget.Toolbar toolbar = main.findViewById(ViewIds.inboxToolbar);
+        StartApp.assertShown(StartApp.find(toolbar, android.widget.ImageButton.class));
+        assertEquals("Inbox", toolbar.getTitle().toString());
+        StartApp.assertShown(cards.getChildAt(1));
 
-        cards.getChildAt(0).performClick();
+        StartApp.tap(cards.getChildAt(0));
         idle(2_000);
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the card opened nothing", details);
