@@ -122,6 +122,20 @@ public class RestaurantMenuTest {
         assertEquals("AED 62.00", text(dish, R.id.actualPriceTv));
     }
 
+    /** A restaurant that delivers itself: its delivery time shows through the label's tap highlight, and a tap explains. */
+    @Test
+    public void selfDeliveringRestaurantsLabelShowsItsTimeAndExplains() throws Exception {
+        RestaurantFragment screen = restaurant(3);
+        View label = screen.requireView().findViewById(R.id.restaurantDeliveryLabelView);
+        StartApp.assertShown(label.findViewById(R.id.restaurantDeliveryRangeTv));
+        android.graphics.drawable.Drawable highlight = label.getForeground().getCurrent();
+        assertTrue("the highlight covers the label: " + highlight, highlight instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) highlight).getAlpha() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // past the tap throttle's first second
+        StartApp.tap(label);
+        await("the explanation", () -> shown(screen.getParentFragmentManager(), k.h.d.explanation.ExplanationBottomSheet.class) != null);
+    }
+
     /** The screen's presenter holds the restaurant's basket, before which a dish added from the menu is not taken. */
     public static void awaitBasket(RestaurantFragment screen) throws InterruptedException {
         await("the restaurant's basket", () -> {

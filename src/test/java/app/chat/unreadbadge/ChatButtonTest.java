@@ -103,6 +103,16 @@ public class ChatButtonTest {
         });
         StartApp.await("the message shown", () -> StartApp.texts(chat.requireView()).contains("Thanks, I'll wait"));
         StartApp.write(main.getWindow().getDecorView(), new File("target/screens"), "chat-care");
+
+        // the agent asks for a rating: the stars show, the fourth one tapped and sent rates the chat 4
+        DeskStandIn.requestSatisfaction(tickets.get(0), "Rate us");
+        StartApp.await("the rating question", () -> chat.requireView().findViewById(com.calvator.now.app.R.id.fourthStarIv) != null);
+        android.widget.ImageButton fourth = chat.requireView().findViewById(com.calvator.now.app.R.id.fourthStarIv);
+        assertTrue("the star shows no image", fourth.getDrawable() != null);
+        StartApp.tap(fourth);
+        StartApp.tap(chat.requireView().findViewById(com.calvator.now.app.R.id.submitBtn));
+        StartApp.await("the rating sent", () -> Integer.valueOf(4).equals(DeskStandIn.satisfactionScore(tickets.get(0))));
+        StartApp.write(main.getWindow().getDecorView(), new File("target/screens"), "chat-rating");
     }
 
     private static boolean hasPixel(Bitmap bitmap, int left, int top, int width, int height, int argb) {
