@@ -81,10 +81,20 @@ public class ListingsTest {
         return found[0];
     }
 
+    /** The heart is filled on the user's favourite only (the stand-in's seed: Tokyo Ramen House); a tap on another marks it at the stand-in. */
     @Test
     public void listingsLinkShowsTheTagsRestaurants() throws Exception {
-        listing("mealorders://listings/restaurants?tag_ids=2", "Al Safadi Grill;Tokyo Ramen House;");
+        RestaurantMenuTest.signIn();
+        Robolectric.buildActivity(com.calvator.now.app.presentation.screens.main.MainActivity.class).setup();   // the app's start syncs the favourites
+        ListingsFragment screen = listing("mealorders://listings/restaurants?tag_ids=2", "Al Safadi Grill;Tokyo Ramen House;");
         assertTrue(requests().contains("/v1/listings/restaurants?sort=recommended&tag_ids=2"));
+        RecyclerView list = screen.requireView().findViewById(R.id.listingsRecyclerView);
+        com.airbnb.lottie.LottieAnimationView grill = list.getChildAt(0).findViewById(R.id.restaurantFavoriteButton), ramen = list.getChildAt(1).findViewById(R.id.restaurantFavoriteButton);
+        assertEquals("Al Safadi Grill shows as a favourite", 0f, grill.getProgress(), 0f);
+        assertTrue("Tokyo Ramen House shows as no favourite", ramen.getProgress() > 0);
+        StartApp.tap(grill);
+        StartApp.await("the favourite at the stand-in", () -> requests().contains("\"POST\",\"path\":\"/v1/favorites/restaurant"));
+        assertEquals("[2,1]", RestaurantMenuTest.state().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("favorites").toString());
     }
 
     /** Sort by delivery time reorders the rows; a cuisine chosen in the filter sheet narrows them. */

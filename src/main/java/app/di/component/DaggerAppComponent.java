@@ -436,9 +436,14 @@ public final class DaggerAppComponent implements AppComponent {
     return new FavoriteApi(retrofitProvider.get().create(FoodApi.class), networkModule2.provideHomeApi(retrofitProvider.get()), authRepositoryProvider.get());
   }
 
-  private SwitchingFavoritesRepository favoritesRepository() {
+  /** One per app, like the other stores: the favourites synced at the start are the ones every screen's hearts read. */
+  private final Provider<SwitchingFavoritesRepository> favoritesRepositoryProvider = DoubleCheck.provider(() -> {
     FavoriteApi favoriteApi = favoriteApi();
     return new SwitchingFavoritesRepository(new FavoriteRestaurantsRepository(prefsStoreProvider.get(), gsonProvider.get(), favoriteApi, dispatcherProvider()), new FavoriteShopsRepository(prefsStoreProvider.get(), gsonProvider.get(), favoriteApi, dispatcherProvider()), authRepositoryProvider.get());
+  });
+
+  private SwitchingFavoritesRepository favoritesRepository() {
+    return favoritesRepositoryProvider.get();
   }
 
   /** The chats of the user's orders (chat availability over their orders, behind the chat flag) that placing an order reports to. */

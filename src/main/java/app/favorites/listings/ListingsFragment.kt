@@ -575,7 +575,6 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
     }
 
     private fun initRestaurantAdapter() {
-        restaurantAdapter.allFavorites = true
         restaurantAdapter.favoriteCallback = { restaurant ->
             dispatchRestaurantSelected(restaurant)
         }
