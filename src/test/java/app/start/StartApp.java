@@ -196,6 +196,9 @@ public class StartApp {
     private final Map<Activity, Activity> askedBy = new HashMap<>();
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private final Set<Activity> stopped = new HashSet<>();
+    /** The starts of this step, oldest first, and the screen that was in front when they were made. */
+    private final List<ShadowActivity.IntentForResult> startedFrom = new ArrayList<>();
+    private Activity asker;
     private boolean mainShown, seeRestaurantsTapped, showcaseProceeded;
 
     @Test
@@ -282,22 +285,35 @@ public class StartApp {
     private void step() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) follow(next);
-        else if (next != null && !browse(next)) System.out.println("StartApp: not an app screen: " + next);
-        else if (next == null && top instanceof OnboardingActivity && !seeRestaurantsTapped) seeRestaurantsTapped = top.findViewById(R.id.seeRestaurantsTv).performClick();
-        else if (next == null && top instanceof ShowcaseActivity && !showcaseProceeded) {   // the showcase (a remote flag's): kept as showcase.png, then "proceed"
+        // Robolectric hands the latest start first; Android starts the screens in the order the app started them
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.add(0, next);
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null; )
+            startedFrom.add(0, r);
+        asker = top;   // the screen in front started them
+        for (Intent next : started) {
+            if (next.getComponent() != null) follow(next);
+            else if (!browse(next)) System.out.println("StartApp: not an app screen: " + next);
+        }
+        startedFrom.clear();
+        if (started.isEmpty() && top instanceof OnboardingActivity && !seeRestaurantsTapped) seeRestaurantsTapped = top.findViewById(R.id.seeRestaurantsTv).performClick();
+        else if (started.isEmpty() && top instanceof ShowcaseActivity && !showcaseProceeded) {   // the showcase (a remote flag's): kept as showcase.png, then "proceed"
             write(top.getWindow().getDecorView(), new File("target/screens"), "showcase");
             showcaseProceeded = top.findViewById(R.id.proceedBtn).performClick();
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(built)) {
             if (!c.get().isFinishing()) continue;
             built.remove(c);
+            boolean shown = !stopped.remove(c.get());   // a finished screen is paused, the one below comes back, then it stops and is destroyed
+            if (shown) c.pause();
             Activity asker = askedBy.remove(c.get());   // Android hands the result to the screen that asked for it
-            if (asker != null) shadowOf(asker).callOnActivityResult(requestCodes.get(c.get()), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
-            if (c.get() != top) continue;
-            top = built.isEmpty() ? null : built.get(built.size() - 1).get();   // the screen below comes back to the front
-            if (top != null && stopped.remove(top)) built.get(built.size() - 1).restart().resume();
+            if (asker != null && !asker.isFinishing()) shadowOf(asker).callOnActivityResult(requestCodes.get(c.get()), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+            if (c.get() == top) {
+                top = built.isEmpty() ? null : built.get(built.size() - 1).get();   // the screen below comes back to the front
+                if (top != null && stopped.remove(top)) built.get(built.size() - 1).restart().resume();
+            }
+            if (shown) c.stop();
+            c.destroy();
         }
     }
 
@@ -337,6 +353,8 @@ public class StartApp {
         if ((intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0) {
             for (ActivityController<? extends Activity> c : built) {
                 if (c.get().getClass() != type || c.get().isFinishing()) continue;
+                // CLEAR_TOP closes the screens above it
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) built.subList(built.indexOf(c) + 1, built.size()).forEach(above -> above.get().finish());
                 // the screen on the stack takes the intent and comes to the front
                 if (stopped.remove(c.get())) c.newIntent(intent).restart().resume();
                 else c.pause().newIntent(intent).resume();
@@ -346,12 +364,13 @@ public class StartApp {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         // Started for a result (a request code of 0 or more) by the screen in front: it gets the result.
-        for (ShadowActivity.IntentForResult r; top != null && (r = shadowOf(top).getNextStartedActivityForResult()) != null; ) {
+        for (ShadowActivity.IntentForResult r : startedFrom) {
             if (!r.intent.filterEquals(intent)) continue;
-            if (r.requestCode >= 0) {
-                askedBy.put(controller.get(), top);
+            startedFrom.remove(r);
+            if (r.requestCode >= 0 && asker != null) {
+                askedBy.put(controller.get(), asker);
                 requestCodes.put(controller.get(), r.requestCode);
-                shadowOf(controller.get()).setCallingActivity(top.getComponentName());
+                shadowOf(controller.get()).setCallingActivity(asker.getComponentName());
             }
             break;
         }

@@ -285,7 +285,10 @@ public class CheckoutPathsTest {
 
     /** Tracking, opened by the checkout, creates the order at the stand-in and shows it with the stand-in's status. */
     private static JsonObject orderPlacedByTracking() throws Exception {
-        ModalActivity tracking = Robolectric.buildActivity(ModalActivity.class, nextScreen()).setup().get();
+        return orderPlacedBy(Robolectric.buildActivity(ModalActivity.class, nextScreen()).setup().get());
+    }
+
+    private static JsonObject orderPlacedBy(ModalActivity tracking) throws Exception {
         OrderTrackingFragment4[] screen = new OrderTrackingFragment4[1];
         await("the placed order in tracking", () -> (screen[0] = shown(tracking.getSupportFragmentManager(), OrderTrackingFragment4.class)) != null
                 && screen[0].getView() != null && item(screen[0].requireView().findViewById(R.id.listRv), OrderTrackingItem.Info.class) != null
@@ -366,9 +369,73 @@ public class CheckoutPathsTest {
         JsonObject order = orderPlacedByTracking();
         assertEquals("2304", order.getAsJsonObject("dropoff_address").get("number").getAsString());
     }
+    /**
+     * Issue 40, from the start as a new user taps it: a guest's "Sign in and place order" opens the sign-in prompt;
+     * signed in there with phone and code, the user is back at the checkout with the basket (not on the menu, where the
+     * finished onboarding screen would send them), and the order placed from it opens tracking in front of MainActivity.
+     */
+    @Test
+    public void aGuestSignsInAtCheckoutFromTheStartAndPlacesTheOrder() throws Exception {
+        StartApp device = new StartApp();
+        ModalActivity menuScreen = (ModalActivity) device.open("mealorders://restaurants/1");
+        RestaurantFragment screen = shown(menuScreen.getSupportFragmentManager(), RestaurantFragment.class);
+        await("the menu", () -> menu(screen) != null && menu(screen).getItemCount() > 0);
+        RestaurantMenuTest.awaitBasket(screen);
+        for (String count : new String[] {"1", "2"}) {
+            screen.onItemAddClick(menu(screen).getMenuItemAt(row(menu(screen), "Hummus")), row(menu(screen), "Hummus"));
+            await("the basket bar", () -> count.equals(text(screen.requireView(), R.id.itemCountTv)));
+        }
+        StartApp.tap(screen.requireView().findViewById(R.id.overlayLayoutBasket));
+        MiroRexFragment[] checkout = new MiroRexFragment[1];
+        device.runUntil("the checkout", () -> device.top() instanceof ModalActivity && (checkout[0] = shown(((ModalActivity) device.top())
+                .getSupportFragmentManager(), MiroRexFragment.class)) != null && checkout[0].getView() != null);
+        android.app.Activity checkoutScreen = device.top();
+        RecyclerView list = checkout[0].requireView().findViewById(R.id.contentRv);
+        device.runUntil("the guest's checkout", () -> settled(list));
+        assertEquals("Sign in and place order", item(list, CtaPlacementItem.class).getText().toString());
+        placeOrder(list);
+        device.runUntil("the new-address form", () -> device.top() != checkoutScreen);
+        fillAddress((ModalActivity) device.top());                                           // the current location's details first
+        device.runUntil("the sign-in prompt", () -> device.top() instanceof com.calvator.now.app.presentation.screens.modal.SignInActivity
+                && device.top().findViewById(R.id.signInTv) != null);
+        StartApp.tap(device.top().findViewById(R.id.signInTv));
+        device.runUntil("the sign-in screens", () -> device.top().getClass().getName().equals("com.calvator.superapp.core.onboarding.activity.OnboardingActivity")
+                && showing(device.top(), "btn_continue_with_mobile_no"));
+        android.app.Activity signIn = device.top();
+        StartApp.tap(app.onboarding.SignInSteps.view(signIn, "btn_continue_with_mobile_no"));
+        device.runUntil("the phone field, Continue off while it is empty", () -> showing(signIn, "phone_number_edittext")
+                && !app.onboarding.SignInSteps.view(signIn, "btn_continue").isEnabled());
+        ((android.widget.EditText) app.onboarding.SignInSteps.view(signIn, "phone_number_edittext")).setText("501234567");
+        device.runUntil("continue", () -> app.onboarding.SignInSteps.view(signIn, "btn_continue").isEnabled());
+        StartApp.tap(app.onboarding.SignInSteps.view(signIn, "btn_continue"));
+        device.runUntil("the number's check", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        device.runUntil("the code field", () -> showing(signIn, "edt_sms_code"));
+        ((android.widget.EditText) app.onboarding.SignInSteps.view(signIn, "edt_sms_code")).setText("1234");
+        device.runUntil("back at the checkout, signed in", () -> device.top() == checkoutScreen && settled(list)
+                && item(list, CtaPlacementItem.class).getText().toString().endsWith("AED 33.80"));
+
+        placeOrder(list);
+        device.runUntil("the address details", () -> device.top() != checkoutScreen);
+        fillAddress((ModalActivity) device.top());                                           // of the current location, which signing in selects
+        device.runUntil("tracking in front", () -> device.top() instanceof ModalActivity
+                && shown(((ModalActivity) device.top()).getSupportFragmentManager(), OrderTrackingFragment4.class) != null);
+        assertTrue("the checkout stays open under tracking", checkoutScreen.isDestroyed());
+        assertEquals("Hummus", orderPlacedBy((ModalActivity) device.top()).getAsJsonArray("items").get(0).getAsJsonObject()
+                .getAsJsonObject("menu_item").get("name").getAsString());
+    }
+
+    private static boolean showing(android.app.Activity screen, String id) {
+        android.view.View view = screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
+        return view != null && view.isShown();
+    }
+
     /** Fills the new-address form opened by intent (a home, its building, door and area) and saves it. */
     private static ModalActivity addAddress(Intent intent) throws Exception {
-        ModalActivity form = Robolectric.buildActivity(ModalActivity.class, intent).setup().get();
+        return fillAddress(Robolectric.buildActivity(ModalActivity.class, intent).setup().get());
+    }
+
+    private static ModalActivity fillAddress(ModalActivity form) throws Exception {
         await("the new-address form", () -> form.findViewById(R.id.doorNumberText) != null);
         form.findViewById(R.id.tvHome).performClick();
         ((android.widget.EditText) form.findViewById(R.id.buildingText)).setText("Lake Shore Tower");
