@@ -106,4 +106,37 @@ public class RouteSelectionTest {
         assertNotNull("no order screen after continue", order);
         assertEquals(OrderFlow.SEND.ordinal(), order.getIntExtra("FLOW", -1));
     }
+
+    /**
+     * Issue 40, from the start as a guest: on the Courier tab, pickup, drop-off and notes chosen, Continue asks the guest
+     * to sign in; once signed in with phone and code the request goes on to the courier's order screen, still holding
+     * both points and the notes.
+     */
+    @Test
+    public void aGuestsCourierRequestGoesOnAfterSigningIn() throws Exception {
+        FirebaseRemoteConfigStandIn.publish("order_anything_v1", "true");
+        StartApp.refreshRemoteConfig();
+        StartApp device = new StartApp();
+        FragmentActivity main = (FragmentActivity) device.open(null);
+        RouteSelectionFragment courier = tab(main, R.id.menu_send);
+        courier.onItemChanged(1, at(901, 25.0773, 55.1403));            // as the address picker hands them back
+        courier.onItemChanged(2, at(902, 25.0800, 55.1450));
+        androidx.recyclerview.widget.RecyclerView list = courier.requireView().findViewById(R.id.recyclerView);
+        device.runUntil("the notes row and Continue, scrolled to", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            android.view.View notes = courier.requireView().findViewById(R.id.notesEt);
+            return notes != null && notes.isShown() && notes.isEnabled() && courier.requireView().findViewById(R.id.proceedBtn) != null;
+        });
+        ((android.widget.EditText) courier.requireView().findViewById(R.id.notesEt)).setText("Two boxes, keep upright");
+        StartApp.tap(StartApp.find(courier.requireView().findViewById(R.id.proceedBtn), com.google.android.material.button.MaterialButton.class));
+        app.onboarding.SignInSteps.signInFromPrompt(device, "501234567", "1234");
+        device.runUntil("the courier's order screen", () -> device.top() instanceof OrdersActivity);
+        device.run(2_000, false);                                            // the app settles after signing in
+        assertTrue("the order screen left for " + device.top(), device.top() instanceof OrdersActivity);
+        assertEquals(OrderFlow.SEND.ordinal(), device.top().getIntent().getIntExtra("FLOW", -1));
+        OrderDraftState draft = app.res.strings.AppComponentHolder.INSTANCE.component().getOrderDraft();
+        assertEquals(901, draft.getSavedPayment().getLocationInfo().getId());
+        assertEquals(902, draft.getPayment().getLocationInfo().getId());
+        assertEquals("Two boxes, keep upright", draft.getNote());
+    }
 }

@@ -252,7 +252,7 @@ public class StartApp {
     }
 
     /** Idles the main looper and builds each activity the app starts, for millis or until MainActivity. */
-    void run(long millis, boolean untilMain) throws Exception {
+    public void run(long millis, boolean untilMain) throws Exception {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end && !(untilMain && mainShown)) step();
     }

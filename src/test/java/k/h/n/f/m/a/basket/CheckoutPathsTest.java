@@ -396,22 +396,7 @@ public class CheckoutPathsTest {
         placeOrder(list);
         device.runUntil("the new-address form", () -> device.top() != checkoutScreen);
         fillAddress((ModalActivity) device.top());                                           // the current location's details first
-        device.runUntil("the sign-in prompt", () -> device.top() instanceof com.calvator.now.app.presentation.screens.modal.SignInActivity
-                && device.top().findViewById(R.id.signInTv) != null);
-        StartApp.tap(device.top().findViewById(R.id.signInTv));
-        device.runUntil("the sign-in screens", () -> device.top().getClass().getName().equals("com.calvator.superapp.core.onboarding.activity.OnboardingActivity")
-                && showing(device.top(), "btn_continue_with_mobile_no"));
-        android.app.Activity signIn = device.top();
-        StartApp.tap(app.onboarding.SignInSteps.view(signIn, "btn_continue_with_mobile_no"));
-        device.runUntil("the phone field, Continue off while it is empty", () -> showing(signIn, "phone_number_edittext")
-                && !app.onboarding.SignInSteps.view(signIn, "btn_continue").isEnabled());
-        ((android.widget.EditText) app.onboarding.SignInSteps.view(signIn, "phone_number_edittext")).setText("501234567");
-        device.runUntil("continue", () -> app.onboarding.SignInSteps.view(signIn, "btn_continue").isEnabled());
-        StartApp.tap(app.onboarding.SignInSteps.view(signIn, "btn_continue"));
-        device.runUntil("the number's check", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        device.runUntil("the code field", () -> showing(signIn, "edt_sms_code"));
-        ((android.widget.EditText) app.onboarding.SignInSteps.view(signIn, "edt_sms_code")).setText("1234");
+        app.onboarding.SignInSteps.signInFromPrompt(device, "501234567", "1234");
         device.runUntil("back at the checkout, signed in", () -> device.top() == checkoutScreen && settled(list)
                 && item(list, CtaPlacementItem.class).getText().toString().endsWith("AED 33.80"));
 
@@ -423,11 +408,6 @@ public class CheckoutPathsTest {
         assertTrue("the checkout stays open under tracking", checkoutScreen.isDestroyed());
         assertEquals("Hummus", orderPlacedBy((ModalActivity) device.top()).getAsJsonArray("items").get(0).getAsJsonObject()
                 .getAsJsonObject("menu_item").get("name").getAsString());
-    }
-
-    private static boolean showing(android.app.Activity screen, String id) {
-        android.view.View view = screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
-        return view != null && view.isShown();
     }
 
     /** Fills the new-address form opened by intent (a home, its building, door and area) and saves it. */
