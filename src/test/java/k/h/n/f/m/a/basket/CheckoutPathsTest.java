@@ -323,7 +323,10 @@ public class CheckoutPathsTest {
 
     /** Tracking, opened by the checkout, creates the order at the stand-in and shows it with the stand-in's status. */
     private static JsonObject orderPlacedByTracking() throws Exception {
-        ModalActivity tracking = Robolectric.buildActivity(ModalActivity.class, nextScreen()).setup().get();
+        return orderPlacedBy(Robolectric.buildActivity(ModalActivity.class, nextScreen()).setup().get());
+    }
+
+    private static JsonObject orderPlacedBy(ModalActivity tracking) throws Exception {
         OrderTrackingFragment4[] screen = new OrderTrackingFragment4[1];
         await("the placed order in tracking", () -> (screen[0] = shown(tracking.getSupportFragmentManager(), OrderTrackingFragment4.class)) != null
                 && screen[0].getView() != null && item(screen[0].requireView().findViewById(R.id.listRv), OrderTrackingItem.Info.class) != null
@@ -404,9 +407,53 @@ public class CheckoutPathsTest {
         JsonObject order = orderPlacedByTracking();
         assertEquals("2304", order.getAsJsonObject("dropoff_address").get("number").getAsString());
     }
+    /**
+     * Issue 40, from the start as a new user taps it: a guest's "Sign in and place order" opens the sign-in prompt;
+     * signed in there with phone and code, the user is back at the checkout with the basket (not on the menu, where the
+     * finished onboarding screen would send them), and the order placed from it opens tracking in front of MainActivity.
+     */
+    @Test
+    public void aGuestSignsInAtCheckoutFromTheStartAndPlacesTheOrder() throws Exception {
+        StartApp device = new StartApp();
+        ModalActivity menuScreen = (ModalActivity) device.open("mealorders://restaurants/1");
+        RestaurantFragment screen = shown(menuScreen.getSupportFragmentManager(), RestaurantFragment.class);
+        await("the menu", () -> menu(screen) != null && menu(screen).getItemCount() > 0);
+        RestaurantMenuTest.awaitBasket(screen);
+        for (String count : new String[] {"1", "2"}) {
+            screen.onItemAddClick(menu(screen).getMenuItemAt(row(menu(screen), "Hummus")), row(menu(screen), "Hummus"));
+            await("the basket bar", () -> count.equals(text(screen.requireView(), R.id.itemCountTv)));
+        }
+        StartApp.tap(screen.requireView().findViewById(R.id.overlayLayoutBasket));
+        MiroRexFragment[] checkout = new MiroRexFragment[1];
+        device.runUntil("the checkout", () -> device.top() instanceof ModalActivity && (checkout[0] = shown(((ModalActivity) device.top())
+                .getSupportFragmentManager(), MiroRexFragment.class)) != null && checkout[0].getView() != null);
+        android.app.Activity checkoutScreen = device.top();
+        RecyclerView list = checkout[0].requireView().findViewById(R.id.contentRv);
+        device.runUntil("the guest's checkout", () -> settled(list));
+        assertEquals("Sign in and place order", item(list, CtaPlacementItem.class).getText().toString());
+        placeOrder(list);
+        device.runUntil("the new-address form", () -> device.top() != checkoutScreen);
+        fillAddress((ModalActivity) device.top());                                           // the current location's details first
+        app.onboarding.SignInSteps.signInFromPrompt(device, "501234567", "1234");
+        device.runUntil("back at the checkout, signed in", () -> device.top() == checkoutScreen && settled(list)
+                && item(list, CtaPlacementItem.class).getText().toString().endsWith("AED 33.80"));
+
+        placeOrder(list);
+        device.runUntil("the address details", () -> device.top() != checkoutScreen);
+        fillAddress((ModalActivity) device.top());                                           // of the current location, which signing in selects
+        device.runUntil("tracking in front", () -> device.top() instanceof ModalActivity
+                && shown(((ModalActivity) device.top()).getSupportFragmentManager(), OrderTrackingFragment4.class) != null);
+        assertTrue("the checkout stays open under tracking", checkoutScreen.isDestroyed());
+        assertEquals("Hummus", orderPlacedBy((ModalActivity) device.top()).getAsJsonArray("items").get(0).getAsJsonObject()
+                .getAsJsonObject("menu_item").get("name").getAsString());
+    }
+
     /** Fills the new-address form opened by intent (a home, its building, door and area) and saves it. */
     private static ModalActivity addAddress(Intent intent) throws Exception {
-        ModalActivity form = Robolectric.buildActivity(ModalActivity.class, intent).setup().get();
+        return fillAddress(Robolectric.buildActivity(ModalActivity.class, intent).setup().get());
+    }
+
+    private static ModalActivity fillAddress(ModalActivity form) throws Exception {
         await("the new-address form", () -> form.findViewById(R.id.doorNumberText) != null);
         StartApp.write(form.getWindow().getDecorView(), new java.io.File("target/screens"), "guest-new-address");
         assertEquals("New address\n", StartApp.texts(form.findViewById(R.id.toolbar)));     // each field labelled by its layout
