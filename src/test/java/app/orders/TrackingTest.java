@@ -125,6 +125,10 @@ public class TrackingTest {
         assertNotNull(shown(help.getChildFragmentManager(), app.checkout.members.OrderStatusFragment.class));
         RecyclerView faqs = help.requireView().findViewById(R.id.faqsRv);
         await("the FAQs", () -> faqs.getAdapter().getItemCount() > 0);
+        StartApp.idle(500);
+        View third = faqs.getChildAt(2);   // the questions one under another, each row as high as its question
+        StartApp.tap(third.findViewById(R.id.questionTv));
+        StartApp.assertShown(third.findViewById(R.id.answerTv));
 
         // With the feed flag off the app routes an order to OrderTracking: OrderTrackingFragment3 (TrackingInjector.forFragment3).
         OrderTrackingFragment3 first = shown(Screens.open(new NavigationTarget.LaunchableTarget.OrderTarget.OrderTracking(id, null, null, null))

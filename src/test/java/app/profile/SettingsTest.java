@@ -73,7 +73,8 @@ public class SettingsTest {
         FragmentActivity a = Screens.open(NavigationTarget.LaunchableTarget.NavigateToLanguages.INSTANCE);
         RecyclerView list = a.findViewById(R.id.languagesRv);
         assertEquals(2, list.getAdapter().getItemCount());
-        ((k.h.n.a.adapters.SelectableAdapter<?, ?>) list.getAdapter()).onItemClick(1);   // the Arabic row's tap
+        Screens.idle();
+        StartApp.tap(list.findViewHolderForAdapterPosition(1).itemView);   // the Arabic row, on screen under English
         Screens.idle();
         Screens.answer(DialogInterface.BUTTON_POSITIVE);
 
