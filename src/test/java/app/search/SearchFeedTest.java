@@ -92,6 +92,7 @@ public class SearchFeedTest {
         StartApp.assertShown(restaurantRow[0].itemView.findViewById(R.id.restaurantNameTv));
         assertTrue(restaurantRow[0].itemView.getHeight() < resultList.getHeight() / 4);
         EditText query = resultScreen.requireView().findViewById(R.id.searchEt);
+        assertEquals("Search restaurants and dishes", String.valueOf(query.getHint()));   // what to type, before anything is typed
         query.setText("pi");
         idle(500);
         assertTrue(found.toString(), found.isEmpty());
