@@ -119,6 +119,7 @@ public class AnythingOrderTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         StartApp.idle(2_000);
 
+        assertEquals("What should we buy?", String.valueOf(((androidx.appcompat.widget.Toolbar) orders.findViewById(R.id.toolbar)).getTitle()));
         RecyclerView items = orders.findViewById(R.id.buyingListRv);
         EditText first = StartApp.find(items, EditText.class);
         first.setText("Milk 1L");
