@@ -2168,7 +2168,7 @@ public final class StubServer implements Closeable {
         }
         int minutes = food ? integer(r.getAsJsonObject("delivery"), "average") : 40;
         long eta = o.createdAt + minutes * 60_000L;
-        JsonObject expected = isActive(o.status) ? obj("display", minutes + " mins", "precise", formatDate(eta),
+        JsonObject expected = isActive(o.status) ? obj("display", "range", "precise", formatDate(eta),
                 "from", formatDate(eta - 5 * 60_000L), "to", formatDate(eta + 5 * 60_000L)) : null;
         User u = users.get(o.userId);
         JsonObject card = o.cardId != null && u != null ? u.card(o.cardId) : null;

@@ -42,6 +42,7 @@ import app.order.tracking.ui.OrderTrackingBottomSheet;
 import app.order.tracking.ui.OrderTrackingFragment3;
 import app.order.tracking.ui.OrderTrackingFragment4;
 import app.profile.Screens;
+import app.restaurant.RestaurantMenuTest;
 import app.resources4.HelpCentreFragment;
 import app.start.StartApp;
 import delivery.estimate.OrderFlow;
@@ -113,6 +114,8 @@ public class AnythingTrackingTest {
         OrderTrackingFragment4 tracking = shown(screen.getSupportFragmentManager(), OrderTrackingFragment4.class);
         RecyclerView rows = tracking.requireView().findViewById(R.id.listRv);
         await("the order", () -> rows.getAdapter().getItemCount() > 1);
+        String eta = RestaurantMenuTest.text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.timeTv);
+        assertTrue("the expected arrival reads " + eta, eta.matches(".*\\d.* - .*\\d.*"));
 
         tracking.requireView().findViewById(R.id.helpTv).performClick();
         Screens.idle();
