@@ -81,7 +81,7 @@ public class ListingsTest {
         return found[0];
     }
 
-    /** The heart is filled on the user's favourite only (the stand-in's seed: Tokyo Ramen House); a tap on another marks it at the stand-in. */
+    /** The heart is filled on the user's favourite only (the stand-in's seed: Tokyo Ramen House); a tap on another marks it at the stand-in and fills its heart, a second tap empties it again. */
     @Test
     public void listingsLinkShowsTheTagsRestaurants() throws Exception {
         RestaurantMenuTest.signIn();
@@ -95,6 +95,10 @@ public class ListingsTest {
         StartApp.tap(grill);
         StartApp.await("the favourite at the stand-in", () -> requests().contains("\"POST\",\"path\":\"/v1/favorites/restaurant"));
         assertEquals("[2,1]", RestaurantMenuTest.state().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("favorites").toString());
+        StartApp.await("Al Safadi Grill's heart filled", () -> grill.getProgress() > 0);
+        StartApp.tap(grill);   // a second tap takes the favourite back
+        StartApp.await("the favourite removed at the stand-in", () -> requests().contains("\"DELETE\",\"path\":\"/v1/favorites/restaurant/1"));
+        StartApp.await("Al Safadi Grill's heart empty", () -> grill.getProgress() == 0);
     }
 
     /** Sort by delivery time reorders the rows; a cuisine chosen in the filter sheet narrows them. */

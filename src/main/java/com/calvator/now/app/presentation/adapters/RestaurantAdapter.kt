@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import app.android.AppResources
 import app.android.getColorCompat
 import app.android.buildSpannable
@@ -776,7 +777,9 @@ class RestaurantAdapter(
             // Once progress is above 0 the icon is already filled, so it is neither restarted nor
             // replayed.
             if (!hasProgress) {
-                playAnimation()
+                // The drawable plays at once: a row rebinds while the list has it detached, where
+                // the view's playAnimation() waits for a show that never comes.
+                (drawable as? LottieDrawable)?.playAnimation() ?: playAnimation()
 
                 if (!animate) {
                     // Without animation the icon jumps to its final frame.
