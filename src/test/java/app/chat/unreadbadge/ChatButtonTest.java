@@ -109,6 +109,7 @@ public class ChatButtonTest {
         StartApp.await("the rating question", () -> chat.requireView().findViewById(com.calvator.now.app.R.id.fourthStarIv) != null);
         android.widget.ImageButton fourth = chat.requireView().findViewById(com.calvator.now.app.R.id.fourthStarIv);
         assertTrue("the star shows no image", fourth.getDrawable() != null);
+        assertTrue("the rating asks no question", StartApp.texts(chat.requireView()).contains("How was your chat with us?"));
         StartApp.tap(fourth);
         StartApp.tap(chat.requireView().findViewById(com.calvator.now.app.R.id.submitBtn));
         StartApp.await("the rating sent", () -> Integer.valueOf(4).equals(DeskStandIn.satisfactionScore(tickets.get(0))));
