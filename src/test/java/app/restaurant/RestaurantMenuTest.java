@@ -122,12 +122,14 @@ public class RestaurantMenuTest {
         assertEquals("AED 62.00", text(dish, R.id.actualPriceTv));
     }
 
-    /** A restaurant that delivers itself: its delivery time shows through the label's tap highlight, and a tap explains. */
+    /** A restaurant that delivers itself: its delivery time shows through the label's tap highlight, under it "No live tracking", and a tap explains. */
     @Test
     public void selfDeliveringRestaurantsLabelShowsItsTimeAndExplains() throws Exception {
         RestaurantFragment screen = restaurant(3);
         View label = screen.requireView().findViewById(R.id.restaurantDeliveryLabelView);
         StartApp.assertShown(label.findViewById(R.id.restaurantDeliveryRangeTv));
+        StartApp.assertShown(label.findViewById(R.id.restaurantNoTrackingTv));
+        assertEquals("No live tracking", text(label, R.id.restaurantNoTrackingTv));
         android.graphics.drawable.Drawable highlight = label.getForeground().getCurrent();
         assertTrue("the highlight covers the label: " + highlight, highlight instanceof android.graphics.drawable.ColorDrawable
                 && ((android.graphics.drawable.ColorDrawable) highlight).getAlpha() == 0);
