@@ -59,6 +59,7 @@ public class ShowcaseTest {
 
         Activity showcase = Robolectric.buildActivity(ShowcaseActivity.class, showcaseIntent).setup().get();
         assertEquals(app.getString(R.string.showcase_loyaltyTitle), ((TextView) showcase.findViewById(R.id.titleTv)).getText().toString());
+        assertEquals(app.getString(R.string.showcase_loyaltyDescription), ((TextView) showcase.findViewById(R.id.descriptionTv)).getText().toString());
         showcase.findViewById(R.id.proceedBtn).performClick();
         Intent main = next(app);
         assertNotNull(main);

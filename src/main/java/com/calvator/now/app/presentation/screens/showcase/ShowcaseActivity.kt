@@ -67,7 +67,7 @@ class ShowcaseActivity : BaseFragmentActivity(R.layout.activity_showcase), SignI
             showcaseIv.setImageRes(R.drawable.img_loyalty_showcase)
             logoIv.setImageRes(R.drawable.ic_calvator_rewards)
             titleTv.setTextRes(R.string.showcase_loyaltyTitle)
-            descriptionTv.setTextRes(R.string.showcase_loyaltyTitle)
+            descriptionTv.setTextRes(R.string.showcase_loyaltyDescription)
             proceedBtn.setTextRes(R.string.showcase_loyaltyButtonText)
         }
     }
