@@ -80,6 +80,14 @@ public class LoyaltyEntriesTest {
         assertTrue(shown.toString(), shown.toString().contains("1,000 points|AED 10 off your next order|"));
         first.itemView.performClick();
         assertEquals(RewardDetailActivity.class.getName(), nextStarted());
+
+        // The subheading explains how to earn points in a sheet that its close button closes.
+        StartApp.tap(tile.requireView().findViewById(R.id.subheading));
+        StartApp.idle(200);
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("preDispatchBottomSheet");
+        assertEquals("How to earn points", ((TextView) sheet.requireDialog().findViewById(R.id.title)).getText().toString());
+        StartApp.tap(sheet.requireDialog().findViewById(R.id.close_button));
+        await("the sheet closed", () -> !sheet.isAdded());
     }
 
     /** L8: Profile's side-menu entry shows the points from the stand-in and opens the rewards home. */
