@@ -76,6 +76,8 @@ public class OnboardingSignInTest {
     @Test
     public void signInWithPhoneAndCodeFromOnboardingLandsOnMainSignedIn() throws Exception {
         Activity host = openSignInHost();
+        StartApp.tap(waitView(host, "country_model"));   // the country picker, then Cancel: the number is still checked
+        StartApp.tap(waitView(host, "cancel"));
         EditText phone = (EditText) waitView(host, "phone_number_edittext");
         phone.setText("501");       // too short for any UAE number: it cannot be sent
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

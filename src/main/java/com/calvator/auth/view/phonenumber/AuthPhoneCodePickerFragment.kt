@@ -143,7 +143,8 @@ class AuthPhoneCodePickerFragment : Fragment() {
         loadPhoneCodes()
 
         country_listview.adapter = adapter
-        country_listview.emptyView = empty
+        // the layout's empty view has the platform id (@android:id/empty), which no synthetic property reaches
+        country_listview.emptyView = view.findViewById(android.R.id.empty)
         side_selector.setListView(country_listview)
 
         country_listview.onItemClickListener =

@@ -273,7 +273,6 @@ class AuthPhoneNumberFragment : BaseFragment(), ConfirmationDialogFragment.Confi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.onCleared()
         credentialClient.disconnect()
     }
 
@@ -282,6 +281,9 @@ class AuthPhoneNumberFragment : BaseFragment(), ConfirmationDialogFragment.Confi
 
     override fun onDestroy() {
         super.onDestroy()
+        // The view model lives as long as the fragment: its view is rebuilt on return from the
+        // country picker or the code screen, and still validates what is typed.
+        viewModel.onCleared()
         // Lets this instance request the hint again if it is created anew.
         hintPending = true
     }
