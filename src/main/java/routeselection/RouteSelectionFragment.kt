@@ -235,9 +235,9 @@ class RouteSelectionFragment :
             addItemDecoration(
                 DividerItemDecoration(
                     context,
-                    R.dimen.margin_normal,
-                    R.dimen.margin_route_selection_items_title,
                     R.dimen.offset_route_selection_divider,
+                    R.dimen.margin_route_selection_items_title,
+                    R.dimen.margin_normal,
                     R.color.black60
                 )
             )

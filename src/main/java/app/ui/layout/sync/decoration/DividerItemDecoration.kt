@@ -11,7 +11,6 @@ import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
 import app.android.getColorCompat
 import app.list.delegate.DelegatingDiffAdapter
-import app.resource.ids.R
 import app.view.click.isRtl
 import kotlin.math.roundToInt
 
@@ -30,10 +29,6 @@ class DividerItemDecoration(
     private val spacingPx = context.resources.getDimensionPixelSize(spacingRes)
     private val dividerHeight = context.resources.getDimensionPixelSize(dividerHeightRes)
     private val insetPx = context.resources.getDimensionPixelSize(insetRes)
-    /**
-     * The divider width comes from a fixed dimension, not from the list width.
-     */
-    private val dividerWidth = context.resources.getDimensionPixelSize(R.dimen.size_divider)
 
     /**
      * A plain colour drawable has no intrinsic height, so the configured height is returned for
@@ -107,15 +102,10 @@ class DividerItemDecoration(
             right = parent.width
         }
 
-        // In RTL the inset is measured from the right edge. The divider keeps dividerWidth either
-        // way.
-        val actualLeft = if (parent.isRtl) {
-            right - insetPx - dividerWidth
-        } else {
-            left + insetPx
-        }
-
-        val actualRight = actualLeft + dividerWidth
+        // The divider spans the list's width less the inset, which is measured from the start edge
+        // (the right one in RTL).
+        val actualLeft = if (parent.isRtl) left else left + insetPx
+        val actualRight = if (parent.isRtl) right - insetPx else right
 
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
