@@ -104,6 +104,10 @@ public class CaptainChatTest {
         StartApp.idle(200);
         stored = SendBirdStandIn.messages(channel);
         assertEquals("I'm coming down now", ((UserMessage) stored.get(stored.size() - 1)).getMessage());
+        java.util.ArrayList<View> earlier = new java.util.ArrayList<>(), latest = new java.util.ArrayList<>();   // the latest under the earlier ones
+        messages.findViewsWithText(earlier, "I am outside", View.FIND_VIEWS_WITH_TEXT);
+        messages.findViewsWithText(latest, "I'm coming down now", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("the latest message shows above the earlier ones", top(latest.get(0)) > top(earlier.get(0)));
         StartApp.write(screen.getWindow().getDecorView(), new File("target/screens"), "chat-captain");
     }
 

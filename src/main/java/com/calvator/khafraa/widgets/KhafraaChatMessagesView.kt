@@ -65,8 +65,8 @@ class KhafraaChatMessagesView @JvmOverloads constructor(
         (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         val manager = LinearLayoutManager(this@KhafraaChatMessagesView.context).apply {
             orientation = RecyclerView.VERTICAL
+            // the adapter holds the oldest message first: the latest shows at the bottom, above the input
             stackFromEnd = true
-            reverseLayout = true
         }
         layoutManager = manager
         adapter = chatMessagesAdapter
