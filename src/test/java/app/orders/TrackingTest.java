@@ -159,6 +159,12 @@ public class TrackingTest {
         await("the delivered order", () -> tracking.findViewById(R.id.rateBtn).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, confirm.getVisibility());
         assertEquals("delivered", Stand.get("v2/orders/" + id).get("status").getAsString());
+        // the finished order's sheet fills the screen below the toolbar, whose close leaves tracking
+        StartApp.idle(500);
+        View toolbar = tracking.findViewById(R.id.toolbar);
+        assertTrue("the sheet covers the toolbar", top(tracking.findViewById(R.id.suggestedBottomSheet)) >= bottom(toolbar));
+        StartApp.tap(StartApp.find(toolbar, android.widget.ImageButton.class));
+        await("tracking to close", screen::isFinishing);
     }
 
     private static OrderTrackingItem.DetailsHeader header(RecyclerView rows) {

@@ -73,8 +73,9 @@ class OrderTrackingSheet(
     }
 
     fun initializeSheet() {
-        // -1 is MATCH_PARENT for both width and height.
-        bottomSheetView.layoutParams = CoordinatorLayout.LayoutParams(-1, -1)
+        // -1 is MATCH_PARENT for both width and height; the sheet starts below the toolbar (its minimum
+        // height, known before layout), so the toolbar's close stays in view.
+        bottomSheetView.layoutParams = CoordinatorLayout.LayoutParams(-1, -1).apply { topMargin = toolbar.minimumHeight }
         applyExpandedStyle()
         sliderView.alpha     = 0f
     }
