@@ -27,10 +27,10 @@ class PushIntentHandler : NotificationListener {
       extra?.run {
         // A missing or non-numeric orderId leaves the uri null.
         getString("orderId")?.toIntOrNull()?.let { orderId ->
-          // Deep link for the order tracking target
+          // Deep link for the order tracking target, in the form DeepLinkManager routes
           when (NavigationTarget.LaunchableTarget.OrderTarget.OrderTracking::class) {
-            NavigationTarget.LaunchableTarget.OrderTarget.OrderTracking::class -> "exampleapp://tracking/$orderId"
-            NavigationTarget.LaunchableTarget.OrderTarget.OrderDetails::class -> "exampleapp://orders/$orderId"
+            NavigationTarget.LaunchableTarget.OrderTarget.OrderTracking::class -> "mealorders://orders/$orderId/tracking"
+            NavigationTarget.LaunchableTarget.OrderTarget.OrderDetails::class -> "mealorders://orders/$orderId"
             else -> null
           }
         }
