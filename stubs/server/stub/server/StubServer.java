@@ -654,7 +654,7 @@ public final class StubServer implements Closeable {
 
         // --- users (ApiService, TokenApi) ---
         on("POST", "/v1/users/login", this::login);
-        on("POST", "/v1/users/convert", this::loginWithIdpToken);
+        on("POST", "/v1/users/convert", this::convertGuest);
         on("POST", "/v1/users/login-cps", this::loginWithIdpToken);
         on("POST", "/v1/users/guest", this::loginGuest);
         on("POST", "/v1/users/refresh", this::refreshUser);
@@ -1126,6 +1126,17 @@ public final class StubServer implements Closeable {
 
     private MockResponse loginWithIdpToken(Req q, Matcher m) {
         return ok(userJson(tokenUser(q.field("access_token", null)), true));
+    }
+
+    /** A guest (the session's user) signs in with the IdP token's account, which takes over the guest's saved addresses. */
+    private MockResponse convertGuest(Req q, Matcher m) {
+        User account = tokenUser(q.field("access_token", null));
+        User guest = user(q);
+        if (guest.isGuest()) {
+            account.addresses.addAll(guest.addresses);
+            guest.addresses.clear();
+        }
+        return ok(userJson(account, true));
     }
 
     private MockResponse loginGuest(Req q, Matcher m) {

@@ -23,7 +23,7 @@ internal class ClearUserStateUseCaseImpl(
     private val walletRepository: ProposalCache
 ) : ClearUserStateUseCase {
 
-    override suspend fun run() {
+    override suspend fun run(keepLocation: Boolean) {
         // Nothing here catches errors, so a throw skips the remaining resets.
         addressesRepository.clearAddresses()
         addressesRepository.reset()
@@ -32,8 +32,8 @@ internal class ClearUserStateUseCaseImpl(
         walletRepository.clear()
 
         // The default address is selected before the items are cleared, since afterwards it could
-        // not be found. Without one, the selection is left unchanged.
-        locationItemsRepository.getItems().find { it is AddressItem.DefaultAddress }
+        // not be found. Without one, or when keepLocation, the selection is left unchanged.
+        if (!keepLocation) locationItemsRepository.getItems().find { it is AddressItem.DefaultAddress }
             ?.let { locationItemsRepository.setSelectedItem(it) }
 
         locationItemsRepository.clear()

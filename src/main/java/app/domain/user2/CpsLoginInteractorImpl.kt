@@ -15,7 +15,8 @@ internal class CpsLoginInteractorImpl(
         return try {
             // A guest is converted, and the stored user is cleared only after the convert call
             // returns without throwing.
-            val response = if (userRepository.getUser()?.getUserType() == UserType.GUEST) {
+            val converted = userRepository.getUser()?.getUserType() == UserType.GUEST
+            val response = if (converted) {
                 // if current user is guest, we make a call to convert.
                 api.convertGuestUser(input.accessToken).execute().also {
                     userRepository.clearUser()
@@ -41,8 +42,9 @@ internal class CpsLoginInteractorImpl(
             ) ?: return CpsLoginInteractor.Result.Failure
 
             userRepository.updateUser(userModified)
-            // Per-user state is cleared only after the new user has been stored.
-            clearUserStateUseCase.run()
+            // Per-user state is cleared only after the new user has been stored; a converted guest's
+            // addresses are the account's now, so its selected one stays.
+            clearUserStateUseCase.run(keepLocation = converted)
             CpsLoginInteractor.Result.Success(userModified)
         } catch (e: Exception) {
             // Any exception, including one from clearing state, becomes Failure.

@@ -410,9 +410,11 @@ public class CheckoutPathsTest {
     /**
      * Issue 40, from the start as a new user taps it: a guest's "Sign in and place order" opens the sign-in prompt;
      * signed in there with phone and code, the user is back at the checkout with the basket (not on the menu, where the
-     * finished onboarding screen would send them), and the order placed from it opens tracking in front of MainActivity.
+     * finished onboarding screen would send them) and the address the guest saved (issue 44: the convert hands it to the
+     * account), and the order placed to it opens tracking in front of MainActivity.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aGuestSignsInAtCheckoutFromTheStartAndPlacesTheOrder() throws Exception {
         StartApp device = new StartApp();
         ModalActivity menuScreen = (ModalActivity) device.open("mealorders://restaurants/1");
@@ -437,15 +439,18 @@ public class CheckoutPathsTest {
         app.onboarding.SignInSteps.signInFromPrompt(device, "501234567", "1234");
         device.runUntil("back at the checkout, signed in", () -> device.top() == checkoutScreen && settled(list)
                 && item(list, CtaPlacementItem.class).getText().toString().endsWith("AED 33.80"));
+        StartApp.write(checkoutScreen.getWindow().getDecorView(), new java.io.File("target/screens"), "guest-checkout-signed-in");
+        assertNull(item(list, CartItem.Address.class).getError());                              // the guest's address, kept
+        assertTrue(StartApp.texts(addressRow(list)), StartApp.texts(addressRow(list)).contains("1207"));
 
         placeOrder(list);
-        device.runUntil("the address details", () -> device.top() != checkoutScreen);
-        fillAddress((ModalActivity) device.top());                                           // of the current location, which signing in selects
         device.runUntil("tracking in front", () -> device.top() instanceof ModalActivity
                 && shown(((ModalActivity) device.top()).getSupportFragmentManager(), OrderTrackingFragment4.class) != null);
         assertTrue("the checkout stays open under tracking", checkoutScreen.isDestroyed());
-        assertEquals("Hummus", orderPlacedBy((ModalActivity) device.top()).getAsJsonArray("items").get(0).getAsJsonObject()
-                .getAsJsonObject("menu_item").get("name").getAsString());
+        JsonObject order = orderPlacedBy((ModalActivity) device.top());
+        assertEquals("Lake Shore Tower 1207", order.getAsJsonObject("dropoff_address").get("building").getAsString() + " "
+                + order.getAsJsonObject("dropoff_address").get("number").getAsString());
+        assertEquals("Hummus", order.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("menu_item").get("name").getAsString());
     }
 
     /** Fills the new-address form opened by intent (a home, its building, door and area) and saves it. */
@@ -480,7 +485,7 @@ public class CheckoutPathsTest {
      * A guest's checkout (MiroRexFragment, OrderFlowCoordinator): "Sign in and place order" with the current location
      * opens the new-address form, whose saved address comes back to the checkout, which then asks the guest to sign in;
      * the sign-in prompt (SignInFragment) closes with RESULT_OK once signed in and the checkout reloads for the user,
-     * whose order (after the details of the current location, which signing in selects) reaches the stand-in.
+     * whose order goes to the address the guest saved, without asking for it again.
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -527,9 +532,6 @@ public class CheckoutPathsTest {
         await("the checkout for the signed-in user", () -> settled(list) && item(list, CtaPlacementItem.class).getText().toString().endsWith("AED 33.80"));
 
         placeOrder(list);
-        Intent again = nextScreen();
-        ModalActivity details = addAddress(again);
-        shadowOf(checkoutScreen).receiveResult(again, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         JsonObject order = orderPlacedByTracking();
         assertEquals("1207", order.getAsJsonObject("dropoff_address").get("number").getAsString());
         assertEquals("Hummus", order.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("menu_item").get("name").getAsString());
