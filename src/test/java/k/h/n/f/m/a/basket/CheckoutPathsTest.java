@@ -414,7 +414,6 @@ public class CheckoutPathsTest {
      * account), and the order placed to it opens tracking in front of MainActivity.
      */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aGuestSignsInAtCheckoutFromTheStartAndPlacesTheOrder() throws Exception {
         StartApp device = new StartApp();
         ModalActivity menuScreen = (ModalActivity) device.open("mealorders://restaurants/1");
@@ -439,7 +438,6 @@ public class CheckoutPathsTest {
         app.onboarding.SignInSteps.signInFromPrompt(device, "501234567", "1234");
         device.runUntil("back at the checkout, signed in", () -> device.top() == checkoutScreen && settled(list)
                 && item(list, CtaPlacementItem.class).getText().toString().endsWith("AED 33.80"));
-        StartApp.write(checkoutScreen.getWindow().getDecorView(), new java.io.File("target/screens"), "guest-checkout-signed-in");
         assertNull(item(list, CartItem.Address.class).getError());                              // the guest's address, kept
         assertTrue(StartApp.texts(addressRow(list)), StartApp.texts(addressRow(list)).contains("1207"));
 
