@@ -9,9 +9,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +39,7 @@ public class PersonalDataTest {
     }
 
 
-    /** The form shows the signed-in user; saving (past the OTP notice) updates the account at the stand-in and closes. */
+    /** The form shows the signed-in user; saving a new name and valid e-mail (past the OTP notice) updates the account at the stand-in and closes. */
     @Test
     public void editPersonalDetails() throws Exception {
         FragmentActivity a = Screens.open(new LaunchableTarget.HelpTarget.SupportTarget());
@@ -45,13 +49,32 @@ public class PersonalDataTest {
         assertEquals("sara.haddad@example.com", ((EditText) a.findViewById(R.id.emailEt)).getText().toString());
 
         name.setText("Sara H. Haddad");
+        ((EditText) a.findViewById(R.id.emailEt)).setText("sara.h@example.com");
         StartApp.tap(a.findViewById(R.id.saveB));
         Screens.idle();
         Screens.answer(DialogInterface.BUTTON_NEGATIVE);    // the OTP notice: "no" carries on with the save
         assertTrue(Screens.served("PATCH", "/v1/users/me"));
         assertEquals("Sara H. Haddad", app.getOrderRepository().getUser().getName());
+        assertEquals("sara.h@example.com", app.getOrderRepository().getUser().getEmail());
         assertEquals(a.getString(R.string.profilePersonalDetails_detailsSavedConfirmation), ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
+    }
+
+    /** An invalid e-mail turns Save off; once the field is left it shows in the error colour, its "E-mail" label too. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void invalidEmailShowsInErrorColour() throws Exception {
+        FragmentActivity a = Screens.open(new LaunchableTarget.HelpTarget.SupportTarget());
+        EditText email = a.findViewById(R.id.emailEt);
+        StartApp.tap(email);
+        email.setText("layla@@example");
+        assertFalse(a.findViewById(R.id.saveB).isEnabled());
+        StartApp.tap(a.findViewById(R.id.phoneEt));
+        StartApp.write(a.getWindow().getDecorView(), new File("target/screens"), "personal-details-invalid-email");
+        int error = a.getColor(R.color.now_red100);
+        assertEquals(error, email.getCurrentTextColor());
+        assertEquals(error, ((TextView) a.findViewById(R.id.emailTv)).getCurrentTextColor());
     }
 
     /** "Send my data" asks with the account's e-mail, then requests it; "remove my data" asks, deletes the account and signs out. */
