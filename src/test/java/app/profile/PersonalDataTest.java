@@ -9,13 +9,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
-import java.io.File;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,8 +58,6 @@ public class PersonalDataTest {
 
     /** An invalid e-mail turns Save off; once the field is left it shows in the error colour, its "E-mail" label too. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void invalidEmailShowsInErrorColour() throws Exception {
         FragmentActivity a = Screens.open(new LaunchableTarget.HelpTarget.SupportTarget());
         EditText email = a.findViewById(R.id.emailEt);
@@ -71,7 +65,6 @@ public class PersonalDataTest {
         email.setText("layla@@example");
         assertFalse(a.findViewById(R.id.saveB).isEnabled());
         StartApp.tap(a.findViewById(R.id.phoneEt));
-        StartApp.write(a.getWindow().getDecorView(), new File("target/screens"), "personal-details-invalid-email");
         int error = a.getColor(R.color.now_red100);
         assertEquals(error, email.getCurrentTextColor());
         assertEquals(error, ((TextView) a.findViewById(R.id.emailTv)).getCurrentTextColor());
