@@ -11,14 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.orders.cancellation.OrderCancellationFragment;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 
@@ -29,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import address.listpicker.AddressPickerFragment;
 import app.captain.availability.OrderDraft;
 import app.deeplink.DefaultAppSectionFactory;
 import app.deeplink.NavigationTarget.LaunchableTarget;
@@ -49,12 +55,14 @@ import delivery.estimate.OrderFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import payment.model.PaymentSource;
+import routeselection.RouteSelectionFragment;
 
 /**
  * Issues 13 and 14, tracking an "order anything" order: a courier request handed to tracking (MelneToTracking, the
  * flag-off route) is placed by PlaceMelneToDelegate and then followed at the stand-in; a placed shop order's tracking
  * help opens the help-and-cancel sheet (with the cancellation experiment on), whose FAQ opens the help centre and whose
- * cancel opens the reasons screen, where "Other" (44) needs a comment of at most 255 characters.
+ * cancel opens the reasons screen, where "Other" (44) needs a comment of at most 255 characters. Issue 44: a courier
+ * order's tracking header reads its route by the places' names.
  */
 @RunWith(StartApp.Host.class)
 public class AnythingTrackingTest {
@@ -100,6 +108,83 @@ public class AnythingTrackingTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /**
+     * From the start with "order anything" on: on the Courier tab the pickup (Cluster D) and drop-off (The Dubai Mall)
+     * are searched in the address sheet and saved on the address screen, Continue opens the confirmation, whose
+     * place-order button opens tracking; its header's route line reads pickup -> drop-off by name.
+     */
+    @Test
+    public void aCourierOrderFromTheCourierTabShowsItsRouteInTracking() throws Exception {
+        FirebaseRemoteConfigStandIn.publish("order_anything_v1", "true");
+        StartApp.refreshRemoteConfig();
+        StartApp device = new StartApp();
+        FragmentActivity main = (FragmentActivity) device.open(null);
+        Screens.signIn();
+        device.run(3_000, false);
+        StartApp.find(main.getWindow().getDecorView(), NavigationBarView.class).setSelectedItemId(R.id.menu_send);
+        device.run(3_000, false);
+        View route = shownRoute(main);
+        RecyclerView rows = route.findViewById(R.id.recyclerView);
+        pickSearched(device, main, rows, 1, "Cluster D");
+        pickSearched(device, main, rows, 2, "The Dubai Mall");
+        device.runUntil("Continue", () -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return route.findViewById(R.id.proceedBtn) != null && route.findViewById(R.id.proceedBtn).isShown();
+        });
+        StartApp.tap(StartApp.find(route.findViewById(R.id.proceedBtn), MaterialButton.class));
+        device.runUntil("the confirmation", () -> device.top().findViewById(R.id.contentRv) != null);
+        device.run(2_000, false);
+        Activity confirmation = device.top();
+        RecyclerView content = confirmation.findViewById(R.id.contentRv);
+        int last = content.getAdapter().getItemCount() - 1;
+        content.scrollToPosition(last);
+        device.run(1_000, false);
+        StartApp.tap(StartApp.find(content.getLayoutManager().findViewByPosition(last), Button.class));    // place, under cash
+        TextView[] title = new TextView[1];
+        device.runUntil("tracking's header", () -> device.top() != confirmation
+                && (title[0] = titled(device.top().getWindow().getDecorView(), "Your delivery #")) != null);
+        TextView routeLine = ((View) title[0].getParent()).findViewById(R.id.subtitleTv);
+        assertEquals("Cluster D, Jumeirah Lake Towers  ->  The Dubai Mall", routeLine.getText().toString());
+    }
+
+    /** The shown TextView under view whose text starts with prefix, or null. */
+    private static TextView titled(View view, String prefix) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = titled(((ViewGroup) view).getChildAt(i), prefix);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View shownRoute(FragmentActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof RouteSelectionFragment && f.isVisible()) return f.requireView();
+        throw new AssertionError("no route screen on the Courier tab");
+    }
+
+    /** Taps the route's row, searches place in the address sheet it opens, taps the hit and saves it on the address screen. */
+    private static void pickSearched(StartApp device, FragmentActivity main, RecyclerView rows, int row, String place) throws Exception {
+        rows.scrollToPosition(row);
+        device.run(500, false);
+        StartApp.tap(rows.getLayoutManager().findViewByPosition(row));
+        device.run(2_000, false);
+        View sheet = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof AddressPickerFragment) sheet = f.requireView();
+        assertNotNull("the row opened no address sheet", sheet);
+        StartApp.tap(sheet.findViewById(R.id.searchBackground));
+        ((EditText) sheet.findViewById(R.id.searchField)).setText(place);
+        device.run(3_000, false);
+        RecyclerView hits = sheet.findViewById(R.id.addressesRv);
+        assertTrue(StartApp.texts(hits), StartApp.texts(hits.getChildAt(0)).startsWith(place));
+        StartApp.tap(hits.getChildAt(0));
+        device.runUntil("the address screen", () -> device.top() != main);
+        StartApp.tap(StartApp.find(device.top().findViewById(R.id.saveAddressBtn), Button.class));
+        device.runUntil("the route screen", () -> device.top() == main);
+        device.run(2_000, false);
     }
 
     @Test

@@ -22,7 +22,7 @@ internal class OrderViewMapper(private val resources: AppResources) : OrderStatu
     private fun formatSummary(order: Order): CharSequence = when (order) {
         is Order.Food -> formatAddress(order.merchant)
         is OrderDetail.Send -> resources.buildSpannable {
-            append(order.pickup.id)
+            append(order.pickup.getName().orEmpty())
             append(ARROW_SPACING)
             appendStyled("->") {
                 val locationIcon = resources.getDrawable(DrawableIds.ic_arrow_forward_white)
@@ -36,7 +36,7 @@ internal class OrderViewMapper(private val resources: AppResources) : OrderStatu
                 }
             }
             append(ARROW_SPACING)
-            append(order.dropOff.id)
+            append(order.dropOff.getName().orEmpty())
         }
 
         is OrderDetail.Buy -> {
