@@ -129,11 +129,15 @@ public class OrdersScreensTest {
         assertTrue(dish != null && dish.isShown() && dish.getHeight() > 0 && dish.getBottom() > 0);
     }
 
-    /** Job: the floating card on MainActivity shows the active order. */
+    /** Job: the floating card on MainActivity shows the active order, inset from the screen's edge; tapped, it opens the order's tracking. */
     @Test
-    public void theOrderCardShowsTheActiveOrder() throws Exception {
-        String card = texts(child(main(), "oldOrderStatusView"));
-        assertTrue(card, card.contains("Al Safadi Grill"));
+    public void theOrderCardShowsTheActiveOrderAndOpensItsTracking() throws Exception {
+        View card = child(main(), "oldOrderStatusView"), name = withText(card, "Al Safadi Grill");
+        assertTrue(texts(card), name != null && name.getLeft() > 0);
+        StartApp.tap(name);
+        StartApp.idle(2_000);
+        View tracking = shown(follow(), app.order.tracking.ui.OrderTrackingFragment4.class).requireView();
+        StartApp.await("the order's tracking", () -> texts(tracking).contains("#" + placed + "\n"));
     }
 
     /** Job: a delivered order's card, once dismissed, turns into the "rate your order" card. */
