@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.orders.cancellation.OrderCancellationFragment;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 
@@ -55,7 +54,6 @@ import delivery.estimate.OrderFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import payment.model.PaymentSource;
-import routeselection.RouteSelectionFragment;
 
 /**
  * Issues 13 and 14, tracking an "order anything" order: a courier request handed to tracking (MelneToTracking, the
@@ -123,9 +121,7 @@ public class AnythingTrackingTest {
         FragmentActivity main = (FragmentActivity) device.open(null);
         Screens.signIn();
         device.run(3_000, false);
-        StartApp.find(main.getWindow().getDecorView(), NavigationBarView.class).setSelectedItemId(R.id.menu_send);
-        device.run(3_000, false);
-        View route = shownRoute(main);
+        View route = RouteSelectionTest.tab(main, R.id.menu_send).requireView();
         RecyclerView rows = route.findViewById(R.id.recyclerView);
         pickSearched(device, main, rows, 1, "Cluster D");
         pickSearched(device, main, rows, 2, "The Dubai Mall");
@@ -157,12 +153,6 @@ public class AnythingTrackingTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static View shownRoute(FragmentActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof RouteSelectionFragment && f.isVisible()) return f.requireView();
-        throw new AssertionError("no route screen on the Courier tab");
     }
 
     /** Taps the route's row, searches place in the address sheet it opens, taps the hit and saves it on the address screen. */

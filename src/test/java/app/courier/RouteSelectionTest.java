@@ -51,7 +51,7 @@ public class RouteSelectionTest {
                 "Dubai Marina", "Tower " + id, "Dubai", 1, true, null, "Place " + id, "1" + id, null, true, false, null, false), false);
     }
 
-    private static RouteSelectionFragment tab(FragmentActivity main, int menuId) throws InterruptedException {
+    static RouteSelectionFragment tab(FragmentActivity main, int menuId) throws InterruptedException {
         NavigationBarView tabs = StartApp.find(main.getWindow().getDecorView(), NavigationBarView.class);
         tabs.setSelectedItemId(menuId);
         StartApp.idle(3_000);
