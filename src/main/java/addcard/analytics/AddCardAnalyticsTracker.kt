@@ -25,11 +25,10 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
    }
 
    /**
-    * Sends the whole Card object under add_card and its guessed brand as event_label.
+    * Sends the card's guessed brand as event_label.
     */
    override fun trackAddCardSuccess(card: Card) {
       val eventAttributes = mapOf(
-            "add_card" to card,
             "screen_name" to "add_credit_card",
             "event_category" to ProductArea.WalletHome,
             "event_action" to "add_credit_card",
