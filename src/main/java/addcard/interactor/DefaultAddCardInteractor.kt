@@ -61,11 +61,11 @@ class DefaultAddCardInteractor(
     fun startWalletIdLoad() = attemptWalletIdLoad(true)
 
     private fun attemptWalletIdLoad(willRetryOnFailure: Boolean) {
-        if (!willRetryOnFailure) return
         launch {
             when (val walletResponse = paymentService.getUserWallet()) {
                 is ApiResult.ApiSuccess -> dispatchStatus(walletResponse.value, willRetryOnFailure)
                 is ApiResult.ApiFailure -> {
+                    if (!willRetryOnFailure) return@launch
                     // Retries stop once five failures have been counted
                     retryCount++
                     attemptWalletIdLoad(if (retryCount < 5) true else false)
@@ -133,7 +133,11 @@ class DefaultAddCardInteractor(
     }
 
     override fun loadPage(jsonData: String) {
-        val response = parseAddCardResponse(jsonData)
+        val response = try {
+            parseAddCardResponse(jsonData)
+        } catch (exception: Exception) {
+            null
+        }
 
         if (response == null) {
             handleOutcome(ErrorResult(""))
