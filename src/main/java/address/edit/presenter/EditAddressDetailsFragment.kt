@@ -387,10 +387,13 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
             compassEnabled(false)
             mapToolbarEnabled(false)
         }
-        val instance = SupportMapFragment.newInstance(options)
-        val transaction = childFragmentManager.beginTransaction()
-        transaction.add(mapFragmentFl, instance)
-        transaction.commit()
+        val existing = childFragmentManager.findFragmentById(mapFragmentFl) as? SupportMapFragment
+        val instance = existing ?: SupportMapFragment.newInstance(options)
+        if (existing == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(mapFragmentFl, instance)
+            transaction.commit()
+        }
         instance.getMapAsync(::onMapReady)
     }
 
