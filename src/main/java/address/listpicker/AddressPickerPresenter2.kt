@@ -275,6 +275,7 @@ class AddressPickerPresenter2(
                 getLocationAndAddressesUseCase.run(cityId = args.restaurantId)
             }
             displayItems = list.toAddressItems().toMutableList()
+            updateSelection()
             view?.showAddresses(displayItems)
             view?.showHideSuccess()
         }
@@ -344,6 +345,7 @@ class AddressPickerPresenter2(
                         .orEmpty()
                         .toAddressItems()
                         .toMutableList()
+                    updateSelection()
                 }
             }
             when {
