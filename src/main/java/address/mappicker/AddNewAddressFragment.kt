@@ -160,10 +160,12 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
       mapToolbarEnabled(false)
     }
 
-    val mapFragment = SupportMapFragment.newInstance(options)
-    childFragmentManager.beginTransaction()
-        .add(ViewIds.mapFragmentContainerFl, mapFragment)
-        .commit()
+    val mapFragment = childFragmentManager.findFragmentById(ViewIds.mapFragmentContainerFl) as? SupportMapFragment
+        ?: SupportMapFragment.newInstance(options).also {
+          childFragmentManager.beginTransaction()
+              .add(ViewIds.mapFragmentContainerFl, it)
+              .commit()
+        }
     mapFragment.getMapAsync { onMapReady(it) }
   }
 
