@@ -10,11 +10,12 @@ class Links(
         get() {
             return next?.let {
                 val pathStartIndex =
-                    if (it.startsWith("v1/")) {
+                    if (it.contains("v1/")) {
                         it.indexOf("v1/")
                     } else {
                         it.indexOf("v2/")
                     }
+                if (pathStartIndex < 0) return null
                 // The + 3 skips the three characters of "v1/" or "v2/" themselves.
                 return it.substring(startIndex = pathStartIndex + 3)
             }
@@ -22,15 +23,16 @@ class Links(
 
     val prevPath: String?
         get() {
-            // Same rule as nextPath: a leading "v1/", otherwise the first "v2/", with the
-            // remainder returned. A null prev gives null.
+            // Same rule as nextPath: the first "v1/", otherwise the first "v2/", with the
+            // remainder returned. A null prev, or one with neither, gives null.
             return prev?.let {
                 val pathStartIndex =
-                    if (it.startsWith("v1/")) {
+                    if (it.contains("v1/")) {
                         it.indexOf("v1/")
                     } else {
                         it.indexOf("v2/")
                     }
+                if (pathStartIndex < 0) return null
                 return it.substring(startIndex = pathStartIndex + 3)
             }
         }
