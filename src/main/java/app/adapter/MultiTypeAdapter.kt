@@ -61,6 +61,7 @@ open class MultiTypeAdapter<I: Any>(
         super.onViewAttachedToWindow(holder)
         // Uses the holder's current adapter position, not the position it was bound at.
         val adapterIdx = holder.adapterPosition
+        if (adapterIdx == RecyclerView.NO_POSITION) return
         delegates[getItemViewType(adapterIdx)].onAttached(adapterIdx, items[adapterIdx], holder)
     }
 
