@@ -56,9 +56,7 @@ class LazyYetStudiousAnalyticsAgent(
         value: Any?
     ): Boolean {
         // true only means the call was queued, not that the agent received it.
-        GlobalScope.launch {
-            eventQueue.send(AttributeEvent(name, value))
-        }
+        eventQueue.trySend(AttributeEvent(name, value))
         return true
     }
 
@@ -68,23 +66,17 @@ class LazyYetStudiousAnalyticsAgent(
         eventType: EventType2,
         attributes: Map<String, Any>?
     ): Boolean {
-        GlobalScope.launch {
-            eventQueue.send(CustomEvent(eventSource, eventName, eventType, attributes))
-        }
+        eventQueue.trySend(CustomEvent(eventSource, eventName, eventType, attributes))
         return true
     }
 
     override fun isEnabled(): Boolean {
-        GlobalScope.launch {
-            eventQueue.send(EmptyEvent)
-        }
+        eventQueue.trySend(EmptyEvent)
         return true
     }
 
     override fun setUserId(id: String?): Boolean {
-        GlobalScope.launch {
-            eventQueue.send(UserIdEvent(id))
-        }
+        eventQueue.trySend(UserIdEvent(id))
         return true
     }
 
