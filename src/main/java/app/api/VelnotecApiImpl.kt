@@ -26,10 +26,14 @@ class VelnotecApiImpl(velnotecHttpClient: HttpClient) : EventSink {
     try {
       // Mapping, logging and sending all happen inside the launched coroutine
       GlobalScope.launch(Dispatchers.IO) {
-        val events = mapEvents(velnotecEvents, session)
-        // The whole batch is serialized into this message before sending.
-        getLogger().debug("Logging Network Request: ${getJson().encodeToString(ListSerializer(EventRequest.serializer()), events)}")
-        httpClient.publishEvent(events)
+        try {
+          val events = mapEvents(velnotecEvents, session)
+          // The whole batch is serialized into this message before sending.
+          getLogger().debug("Logging Network Request: ${getJson().encodeToString(ListSerializer(EventRequest.serializer()), events)}")
+          httpClient.publishEvent(events)
+        } catch (e: Throwable) {
+          getLogger().error("Error while firing events", e)
+        }
       }
     } catch (e: Throwable) {
       getLogger().error("Error while firing events", e)
