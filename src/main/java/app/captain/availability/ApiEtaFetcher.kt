@@ -112,11 +112,11 @@ class ApiEtaFetcher(
                 if (throwable is HttpException && throwable.code() == 400) {
                     // A missing or empty error body leaves the original HttpException as the
                     // failure.
-                    throwable.response()?.errorBody()?.string()?.let { json ->
+                    runCatching { throwable.response()?.errorBody()?.string()?.let { json ->
                         gson.fromJson<ApiError>(
                             json, object : TypeToken<ApiError>() {}.type
                         )
-                    }?.let { Result.failure(it) } ?: Result.failure(throwable)
+                    } }.getOrNull()?.let { Result.failure(it) } ?: Result.failure(throwable)
                 } else Result.failure(throwable)
             }
         )
