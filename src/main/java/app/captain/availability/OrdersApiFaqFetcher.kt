@@ -45,8 +45,8 @@ class OrdersApiFaqFetcher(
         }
 
     private fun restartFetcher() {
-        // A still-running request is cancelled before a new one takes its place.
-        fetcher?.takeIf { it.isActive }?.cancel()
+        // A still-running request is kept; a new one only takes the place of a completed one.
+        if (fetcher?.isActive == true) return
         fetcher = createFetcher()
     }
 }
