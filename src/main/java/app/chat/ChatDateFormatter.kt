@@ -19,8 +19,8 @@ class ChatDateFormatter {
             // month.
             val pattern = when {
                 // The label is quoted so its letters are not read as pattern letters.
-                daysFromToday == 0L -> "'${context.getString(StringIds.chat_date_todayText)}', hh:mm aa"
-                daysFromToday == 1L -> "'${context.getString(StringIds.chat_date_yesterdayText)}', hh:mm aa"
+                daysFromToday == 0L -> "'${context.getString(StringIds.chat_date_todayText).replace("'", "''")}', hh:mm aa"
+                daysFromToday == 1L -> "'${context.getString(StringIds.chat_date_yesterdayText).replace("'", "''")}', hh:mm aa"
                 daysFromToday > 1 && daysFromToday < 7 -> "EEEE, hh:mm aa"
                 else -> "d MMM, hh:mm aa"
             }
