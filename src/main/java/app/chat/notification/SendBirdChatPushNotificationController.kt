@@ -77,9 +77,13 @@ class SendBirdChatPushNotificationController(
         // even if its registration later fails.
         if (userRegistered.getAndSet(true)) return
 
-        // An empty token is replaced by the Firebase instance token; the given token is what gets remembered.
+        // An empty token is replaced by the Firebase instance token; the resolved token is what gets remembered.
         val resolvedToken = if (token.isEmpty()) fetchFirebaseToken() else token
-        registeredToken = token
+        if (resolvedToken.isEmpty()) {
+            userRegistered.set(false)
+            return
+        }
+        registeredToken = resolvedToken
 
         registerUserForSendBird(resolvedToken)
     }
@@ -146,6 +150,10 @@ class SendBirdChatPushNotificationController(
     // Cancellable: without Play services the token never comes, and sign-out cancels the chat connection waiting for it.
     private suspend fun fetchFirebaseToken() = suspendCancellableCoroutine<String> {
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(TokenListener(it))
+            .addOnFailureListener { e ->
+                Timber.e(e)
+                it.resume("")
+            }
     }
 
     private suspend fun registerUserForSendBird(token: String) {
