@@ -103,6 +103,8 @@ class ChatPresenter(
             }
             view?.setRefreshing(false)
         } else {
+            Timber.e(result.exceptionOrNull(), "Could not load the ticket")
+            view?.setRefreshing(false)
             view?.scrollToBottom()
         }
     }
