@@ -259,7 +259,7 @@ class ChatAdapter(private val context: Context,
      private fun formatDeliveryTime(name: String, timestamp: Long): String {
         // The prefix is quoted so it prints literally. The result uses the default zone and a
         // 12-hour clock, for example "First Last, 03:05 PM".
-        val format: SimpleDateFormat = SimpleDateFormat("'$name' hh:mm aa")
+        val format: SimpleDateFormat = SimpleDateFormat("'${name.replace("'", "''")}' hh:mm aa")
         return format.format(Date(timestamp))
     }
 
