@@ -28,8 +28,8 @@ internal class OrderItemsMapper(
         if (order.isDelivery) {
             val (selfDeliveryWarning, stages) = buildSelfDeliveryWarning(card, order) to order.stages
 
-            // Assumes a non-null stage list has at least one entry.
-            if (stages != null) {
+            // Uses the first entry of a non-null, non-empty stage list.
+            if (stages != null && stages.isNotEmpty()) {
                 items.add(
                     OrderTrackingItem.Status(
                         card = card.copy(
