@@ -6,6 +6,7 @@ import app.persistence.api.KeyValueStore
 import app.persistence.api.KeyValueStoreFactory
 import app.userinfo.api.UserInfoService
 import com.calvator.superapp.core.lib.userinfo.model.UserInfo
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -21,12 +22,14 @@ class UserInfoRepository(
 
     private val userInfoState = ConflatedBroadcastChannel<UserInfo?>()
     private lateinit var dataSource: KeyValueStore
+    private val dataSourceReady = CompletableDeferred<Unit>()
 
     init {
-        // dataSource is only assigned inside this coroutine, so calling clear, onRefreshComplete
-        // or refreshGet before it runs throws.
+        // dataSource is only assigned inside this coroutine, so clear, onRefreshComplete
+        // and refreshGet wait until it is set.
         GlobalScope.launch(Dispatchers.IO) {
             dataSource = keyValueFactory.get("SuperAppSharedPreferenceKey")
+            dataSourceReady.complete(Unit)
             if (identityAgent.isLoggedIn) {
                 try {
                     refreshGet()
@@ -48,12 +51,14 @@ class UserInfoRepository(
         get() = userInfoState.openSubscription()
 
     suspend fun clear() {
+        dataSourceReady.await()
         dataSource.remove("userInfoRepo")
         dataSource.remove("lastUserInfoUpdateTimestamp")
         userInfoState.send(null)
     }
 
     suspend fun onRefreshComplete(userInfo: UserInfo?) {
+        dataSourceReady.await()
         // When the info is equal, nothing is written, so the stored timestamp is not renewed.
         if (getCachedUserInfo() == userInfo) {
             return
@@ -64,6 +69,7 @@ class UserInfoRepository(
     }
 
     suspend fun refreshGet(): UserInfo? {
+        dataSourceReady.await()
         val userInfo = dataSource.readObject("userInfoRepo", UserInfo::class)
         // A missing timestamp reads as 0, so its info counts as older than 604,800,000 ms (one
         // week) and is refetched.
