@@ -18,8 +18,8 @@ import java.util.Locale
 class LocaleHandler(private val keyValueDataSource: KeyValueStoreFactory) : LocaleApi {
 
     /**
-     * store is assigned on an IO thread; reading it before this coroutine finishes throws
-     * UninitializedPropertyAccessException.
+     * store is assigned on an IO thread; getLanguage opens it itself if this coroutine has not
+     * finished yet.
      */
     init {
         // Opens the locale store in the background. It's fire-and-forget here.
@@ -50,6 +50,7 @@ class LocaleHandler(private val keyValueDataSource: KeyValueStoreFactory) : Loca
         return withContext(Dispatchers.IO) {
             // Defaults to "en"; an unknown stored code still becomes the locale but is reported as
             // ENGLISH.
+            if (!::store.isInitialized) store = keyValueDataSource.get("superAppLocaleFile")
             val language = store.readStringOrDefault("superAppLocaleKey", Locale.ENGLISH.language)
             applyLanguage(language)
             AppLanguage.getAll().firstOrNull { it.languageCode == language } ?: AppLanguage.ENGLISH
