@@ -34,7 +34,13 @@ class ObserverList<T>(initial: List<T> = listOf()) {
             // update holds it, so retry.
             val list = reference.getAndSet(lockObj)
             if (list !== lockObj) {
-                if (reference.compareAndSet(lockObj, block(list))) {
+                val next = try {
+                    block(list)
+                } catch (e: Throwable) {
+                    reference.set(list)
+                    throw e
+                }
+                if (reference.compareAndSet(lockObj, next)) {
                     break
                 }
             }
