@@ -3,6 +3,7 @@ package app.core.rx
 import app.util.coroutines.launchScope
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -38,8 +39,14 @@ class PollingSubject<T>(
             // The first poll runs at once; the delay is re-read every cycle, so the interval can
             // change between polls.
             while (isActive) {
-                val invoke = work()
-                subject.emit(invoke)
+                try {
+                    val invoke = work()
+                    subject.emit(invoke)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A failed poll emits nothing; polling goes on at the next interval.
+                }
                 delay(pollingMsFactory())
             }
         }
