@@ -14,6 +14,7 @@ class ValueSubject<T>(initial: T) : ValueConsumer<T> {
             subject.emit(newValue)
         }
 
+    @Synchronized
     override fun observe(onChange: (T) -> Unit): Disposable {
         // New observers get the current value before any later update.
         onChange(value)
