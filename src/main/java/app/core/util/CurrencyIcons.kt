@@ -7,10 +7,12 @@ class CurrencyIcons {
 
     private val enLocale = Locale.ENGLISH
 
+    val icons: Map<String, Int>
+
     init {
         // Keys are lower-cased with Locale.ENGLISH so they stay the same whatever the device
         // locale. A later put with an existing key would replace the earlier value.
-        object : java.util.HashMap<String, Int>() {
+        icons = object : java.util.HashMap<String, Int>() {
             init {
                 put("aed".toLowerCase(enLocale), StringResources.localized_aed)
                 put("sar".toLowerCase(enLocale), StringResources.localized_sar)
