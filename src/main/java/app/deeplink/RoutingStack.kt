@@ -11,5 +11,5 @@ class RoutingStack {
     /**
      * Removes and returns the last added section, or null when the list is empty.
      */
-    fun popSection() = sections.lastOrNull()?.also { sections.remove(it) }
+    fun popSection() = if (sections.isEmpty()) null else sections.removeAt(sections.size - 1)
 }
