@@ -29,8 +29,8 @@ class TransitionData {
     }
 
     fun toActivityOptionsBundle(activity: Activity): Bundle? {
-        val transitionPairs = transitionNames.map {
-            Pair(it.key.get(), it.value)
+        val transitionPairs = transitionNames.mapNotNull {
+            it.key.get()?.let { view -> it.value?.let { name -> Pair(view, name) } }
         }.toTypedArray()
 
         return ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -47,7 +47,7 @@ class TransitionData {
     fun applyToTransaction(tx: FragmentTransaction) {
         transitionNames.forEach { (viewReference, transitionName) ->
             viewReference.get()?.apply {
-                tx.addSharedElement(this, transitionName!!)
+                if (transitionName != null) tx.addSharedElement(this, transitionName)
             }
         }
     }
