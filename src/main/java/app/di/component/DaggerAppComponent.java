@@ -466,7 +466,7 @@ public final class DaggerAppComponent implements AppComponent {
         discoverFeedProvider.get(),
         favoritesRepository(),
         dismissedOrdersRepositoryProvider.get(),
-        new SearchHistoryStoreImpl(gsonProvider.get(), prefsStoreProvider.get(), authRepositoryProvider.get()),
+        searchHistoryStoreProvider.get(),
         chatStarterProvider.get(),
         proposalCacheProvider.get());
   }
