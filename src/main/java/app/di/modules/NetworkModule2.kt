@@ -74,6 +74,7 @@ internal class NetworkModule2 {
 
     @Singleton
     @Provides
+    @Named("bufferedSourceConverterFactory")
     fun provideConverterFactory(): Converter.Factory {
         return BodyConverterFactory()
     }
@@ -155,6 +156,7 @@ internal class NetworkModule2 {
      */
     @Singleton
     @Provides
+    @Named("longTimeoutClient")
     fun provideLongTimeoutClient(
             deviceInterceptor: CommonHeadersInterceptor,
             locationInterceptor: LocationHeadersInterceptor,
@@ -180,7 +182,7 @@ internal class NetworkModule2 {
     @Named("retrofit")
     fun provideRetrofit(
             client: OkHttpClient,
-            bufferedSourceConverterFactory: Converter.Factory,
+            @Named("bufferedSourceConverterFactory") bufferedSourceConverterFactory: Converter.Factory,
             converter: Converter.Factory,
             baseUrl: String
     ): Retrofit = Retrofit.Builder()
@@ -193,7 +195,7 @@ internal class NetworkModule2 {
     @Singleton @Provides @Named("defaultRetrofit")
     fun provideDefaultRetrofit(
             client: OkHttpClient,
-            bufferedSourceConverterFactory: Converter.Factory,
+            @Named("bufferedSourceConverterFactory") bufferedSourceConverterFactory: Converter.Factory,
             converter: Converter.Factory,
             baseUrl: String
     ): Retrofit = Retrofit.Builder()
