@@ -41,7 +41,7 @@ class CreateUserFromSuperAppUseCaseImpl(
         // than missed.
         val loginResult = asyncScope(dispatchers.defaultDispatcher) {
             suspendCoroutine { continuation ->
-                cpsLoginManager.loginResults.subscribe({
+                cpsLoginManager.loginResults.take(1).subscribe({
                     continuation.resume(it)
                 }, { error ->
                     Timber.e(error)

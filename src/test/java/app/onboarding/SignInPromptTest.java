@@ -64,6 +64,17 @@ public class SignInPromptTest {
         assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
     }
 
+    /** Signed out and signed in again in the same run, the prompt makes the user again. */
+    @Test
+    public void signingInAgainAfterASignOutMakesTheUserAgain() throws Exception {
+        signInFromThePromptMakesTheUserAndClosesIt();
+        app.di.component.AppComponent graph = AppComponentHolder.INSTANCE.component();
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> graph.logoutUseCase().run(c));
+        idleUntil(() -> graph.getOrderRepository().getUser() != null && graph.getOrderRepository().getUser().getUserType() == UserType.GUEST);
+        signInFromThePromptMakesTheUserAndClosesIt();
+    }
+
     /** "Create account" on the prompt opens the sign-in SDK's sign-up (CalvatorLoginActivity). */
     @Test
     public void createAccountFromThePromptOpensSignUp() throws Exception {
