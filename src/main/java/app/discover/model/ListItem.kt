@@ -19,7 +19,7 @@ sealed class ListItem {
         }
 
         override fun hashCode(): Int {
-            return super.hashCode()
+            return cuisine.getId().hashCode()
         }
 
         override fun toString(): String {
@@ -40,7 +40,7 @@ sealed class ListItem {
         }
 
         override fun hashCode(): Int {
-            return super.hashCode()
+            return tag.id.hashCode()
         }
 
         override fun toString(): String {
