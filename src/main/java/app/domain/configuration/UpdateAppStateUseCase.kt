@@ -32,9 +32,10 @@ class UpdateAppStateUseCase constructor(
         val res = newCityId == savedCity?.id && (newCityId != null || savedCity != null)
 
         // This must run before updateCity, because it sets the currentCity that updateCity saves.
-        // currentCity is a field, so a call without a location reuses the value from an earlier
-        // call.
+        // currentCity is a field, so a call without a location or city ID reuses the value from an
+        // earlier call.
         if (location != null) resolveCityFromLocation(location)
+        if (cityID != null && currentCity?.id != cityID) currentCity = cityRepository.getCityById(cityID)
         Timber.d("UpdateAppStateInteractor -> shouldUpdateCity: ${!res}")
 
         if (!res) {
