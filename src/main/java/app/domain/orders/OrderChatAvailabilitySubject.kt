@@ -52,8 +52,8 @@ class OrderChatAvailabilitySubject(
         // callback runs before observe returns, and the dispose is then skipped.
         subscription = ordersTracker.getOrderStatus(order).observe { result ->
             when (result) {
-                is Success -> if (result.order.orderStatus.isActive()) {
-                    // Once the order is active, tracking stops and the expiry timer drives
+                is Success -> if (!result.order.orderStatus.isActive()) {
+                    // Once the order is no longer active, tracking stops and the expiry timer drives
                     // availability.
                     subscription?.dispose()
                     refreshAvailability(result.order)
