@@ -29,6 +29,9 @@ class UpdateAdIdUseCase(
                     if (task.isSuccessful()) {
                         // A null instance id is sent as an empty string.
                         continuation.resume(task.result ?: "")
+                    } else {
+                        // A failed or cancelled task is also sent as an empty string.
+                        continuation.resume("")
                     }
                 }
             })
