@@ -23,9 +23,8 @@ class AppboyUserTracker(
      * Format card expiry date to AppBoy friendly
      */
     fun formatExpiry(card: Card): String {
-        // Fields are set on a calendar in the default time zone, but the result is formatted in
-        // UTC below.
-        val calendar = Calendar.getInstance()
+        // Fields are set on a calendar in UTC, matching the UTC formatting below.
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
