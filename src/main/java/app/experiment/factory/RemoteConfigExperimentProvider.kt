@@ -126,9 +126,9 @@ class RemoteConfigExperimentProvider(
     private fun parseJsonMap(data: String): Map<String, Any>? {
         val jsonMap = jsonSerializer.get().fromJsonMap(data, String::class, String::class)
         if (jsonMap != null) {
-            val firstEntry = jsonMap.iterator().next().value
-            // Maps whose first value is numeric are treated as maps of integers.
-            return if (firstEntry.toIntOrNull() != null) {
+            val firstEntry = jsonMap.values.firstOrNull()
+            // Maps whose values are all numeric are treated as maps of integers.
+            return if (firstEntry?.toIntOrNull() != null && jsonMap.values.all { it.toIntOrNull() != null }) {
                 jsonMap.mapValues { (_, value) ->
                     value.toInt()
                 }
