@@ -44,7 +44,7 @@ class ApptimizeProvider(
       Int::class -> ApptimizeVar.createInteger(key, null).value()
       // Long has no variable type of its own here, so it is read as an integer variable and
       // widened.
-      Long::class -> ApptimizeVar.createInteger(key, null).value().toLong()
+      Long::class -> ApptimizeVar.createInteger(key, null).value()?.toLong()
       Double::class -> ApptimizeVar.createDouble(key, null).value()
       List::class -> readListValue(key)
       Map::class -> readMapValue(key)
@@ -157,7 +157,7 @@ class ApptimizeProvider(
       { ApptimizeVar.createListOfIntegers(key, null) },
       { ApptimizeVar.createListOfStrings(key, null) }
     )
-      .map { apptimizeVar -> apptimizeVar().value() }
+      .mapNotNull { apptimizeVar -> apptimizeVar().value() }
       .firstOrNull() as T
 
   fun <T> readMapValue(key: String): T =
@@ -165,6 +165,6 @@ class ApptimizeProvider(
       { ApptimizeVar.createMapOfStrings(key, null) },
       { ApptimizeVar.createMapOfIntegers(key, null) }
     )
-      .map { apptimizeVar -> apptimizeVar().value() }
+      .mapNotNull { apptimizeVar -> apptimizeVar().value() }
       .firstOrNull() as T
 }
