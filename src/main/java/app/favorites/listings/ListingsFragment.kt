@@ -143,9 +143,9 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A new adapter is taken from the provider for each view. As a lifecycle observer, it
-        // receives this fragment's lifecycle events.
+        // receives the events of this view's lifecycle.
         restaurantAdapter = restaurantAdapterProvider.get()
-        lifecycle.addObserver(restaurantAdapter)
+        viewLifecycleOwner.lifecycle.addObserver(restaurantAdapter)
         presenter.attach(this, viewLifecycleOwner)
         setUpToolbar()
         setUpTagsRecycler()
@@ -214,7 +214,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
                     viewTreeObserver.addOnGlobalLayoutListener(it)
                     layoutListenerHolder.value = it
                 }
-            } else {
+            } else if (listingsRecyclerView.adapter !== restaurantAdapter) {
                 with(listingsRecyclerView) {
                     preparePadding()
                     // The strip overlays the list, so the top padding keeps the first restaurant
