@@ -89,7 +89,7 @@ fun formatRange(
             val code = currency.labelLocalized
             val range = when {
                 minPrice == maxPrice ->
-                    if (maxPrice.isWhole()) maxPrice.toInt().toString() else maxPrice.toString()
+                    if (maxPrice.isWhole()) maxPrice.toInt().toString() else formatDouble(maxPrice, config, currency.decimals)
                 minPrice.isWhole() && maxPrice.isWhole() -> "${minPrice.toInt()} - ${maxPrice.toInt()}"
                 else -> {
                     val formattedMin = formatDouble(minPrice, config, currency.decimals)
@@ -102,9 +102,9 @@ fun formatRange(
         }
 
 /**
- * Created once on first use and shared by every call.
+ * Created once on first use; each call gets its own copy.
  */
 private val englishFormat by lazy { NumberFormat.getInstance(Locale.ENGLISH) }
 
-@JvmName("englishNumberFormat") private fun getEnglishFormat() = englishFormat
+@JvmName("englishNumberFormat") private fun getEnglishFormat() = englishFormat.clone() as NumberFormat
 }
