@@ -663,6 +663,8 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
         toolbarAnimator = null
         // Clearing the adapter lets the RecyclerView release its holders along with the view.
         recyclerView.adapter = null
+        // The layout manager outlives the view, so it is detached for the next view to take.
+        recyclerView.layoutManager = null
         super.onDestroyView()
     }
 
