@@ -103,7 +103,7 @@ class CardVerificationPresenter(private val addCardInteractor: AddCardInteractor
           }
           else -> {
             trackersManager.forEachTracker { trackCardNotAdded() }
-            analytics.paymentTracker.complete()
+            analytics.paymentTracker.fail()
             view?.onBack()
           }
         }
