@@ -50,7 +50,8 @@ public class JobInfoQueries(
   }
 
   public override fun updateJob(jobId: String, data: String) {
-    // A jobId that already exists breaks the primary key and the insert fails.
+    // A jobId that already exists has its old row deleted first, so the insert replaces it.
+    deleteJob(jobId)
     driver.execute(1_250_869_260, """INSERT INTO JobInfoModel(jobId, data) VALUES (?1, ?2)""", 2) {
         bindString(1, jobId)
         bindString(2, data)

@@ -10,7 +10,7 @@ internal class DatabaseJobRepository(
 ) : JobRepository {
 
     /**
-     * Writes through as an INSERT, so a jobId already in the table is rejected by its primary key.
+     * Writes through as a delete and an INSERT, so a jobId already in the table gets the new data.
      */
     override fun put(jobId: String, data: String) {
         logger.info("storeJob = jobId: $jobId, data: $data")
