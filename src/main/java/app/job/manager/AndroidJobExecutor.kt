@@ -2,7 +2,7 @@ package app.job.manager
 
 import com.badoo.reaktive.completable.completableFromFunction
 import com.badoo.reaktive.completable.completableTimer
-import com.badoo.reaktive.completable.observeOn
+import com.badoo.reaktive.completable.subscribeOn
 import com.badoo.reaktive.completable.subscribe
 import com.badoo.reaktive.scheduler.Scheduler
 import com.badoo.reaktive.scheduler.createIoScheduler
@@ -18,7 +18,7 @@ class AndroidJobExecutor private constructor() : JobExecutor {
         completableFromFunction {
             callback()
         }
-            .observeOn(scheduler)
+            .subscribeOn(scheduler)
             .subscribe()
     }
 
