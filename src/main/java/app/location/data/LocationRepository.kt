@@ -32,7 +32,7 @@ class LocationRepository @Inject constructor(
             field = value
         }
 
-    var area: String? = prefsManager.getString(CACHED_AREA_KEY, null)
+    var area: String? = prefsManager.getString(CACHED_AREA_KEY, null)?.takeIf { it.isNotEmpty() }
         set(value) {
             if (value != null) {
                 prefsManager.putString(CACHED_AREA_KEY, value)
