@@ -61,6 +61,10 @@ class BurnSuccessDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::screenData.isInitialized) {
+            dismissAllowingStateLoss()
+            return null
+        }
         binding = LoyaltyBurnSuccessBinding.inflate(inflater, container, false)
         binding.run {
             successTitle.text = screenData.title

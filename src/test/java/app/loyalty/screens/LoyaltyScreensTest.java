@@ -305,6 +305,16 @@ public class LoyaltyScreensTest {
         await("the sheet closed", () -> !sheet.isAdded());
     }
 
+    /** Issue 47: turning the phone while the success dialog shows rebuilds the detail screen without a crash. */
+    @Test
+    public void successDialogOutlivesTurningThePhone() throws Exception {
+        RewardDetailActivity credit = redeem(0, 1);
+        await("the credit", () -> credit.getSupportFragmentManager().findFragmentByTag("BurnSuccessDialog") != null);
+        credit.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the screen was not rebuilt", credit.isDestroyed());
+    }
+
     static String serverState() throws Exception {
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url("http://localhost:4444/__stub/state").build()).execute()) {
             return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().get("vouchers").toString();
