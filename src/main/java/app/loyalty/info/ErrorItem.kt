@@ -86,6 +86,7 @@ class ErrorItem(
           // back to false.
           isCountingDown = false
           isRetrying = true
+          onBind(holder.binding)
           holder.itemView.setHasTransientState(false)
           errorAction()
         })
