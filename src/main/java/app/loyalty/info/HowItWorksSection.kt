@@ -41,7 +41,7 @@ class HowItWorksSection(private val requestManager: RequestManager,
             }
         } else if (currentCount > desiredCount) {
             // After this the row count equals the item count.
-            viewGroup.removeViews(desiredCount, currentCount - desiredCount)
+            viewGroup.removeViews(desiredCount + 1, currentCount - desiredCount)
         }
         howItWorks.items.forEachIndexed { i, item ->
             (viewGroup.getChildAt(i + 1) as TextView).apply {
