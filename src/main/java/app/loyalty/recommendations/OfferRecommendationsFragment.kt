@@ -46,7 +46,7 @@ class OfferRecommendationsFragment : Fragment(), OfferRecommendationsView {
     /**
      * Collection runs on the main thread and is cancelled in onDestroyView.
      */
-    private val scope: CoroutineScope = MainScope()
+    private var scope: CoroutineScope = MainScope()
 
     private val offersAdapter = ItemAdapter()
 
@@ -81,6 +81,7 @@ class OfferRecommendationsFragment : Fragment(), OfferRecommendationsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.offers.adapter = offersAdapter
+        scope = MainScope()
         presenter.viewStateFlow.onEach { state ->
             val offersLoading = state.offersLoading
             val offers = state.offerRecommendations
