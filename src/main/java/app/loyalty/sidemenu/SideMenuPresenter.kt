@@ -99,6 +99,7 @@ class SideMenuPresenter(
      * The dot flag in the state only changes on the next drawer-open emission.
      */
     fun onSideMenuOpened() {
+        drawerOpenedEvent.onNext(Unit)
         loyaltyStore.markDiscoveryShown()
         eventLogger.trackRewardsLaunchedFromSideMenu()
     }
