@@ -39,6 +39,11 @@ class MenuAdapter2 constructor(
     configRepository: AuthRepository,
     updates: MenuItemCallback? = null) : MenuAdapter(configRepository, updates) {
 
+    /**
+     * Expanded state per adapter position, shared by all holders.
+     */
+    private val itemExpandedStates = SparseBooleanArray()
+
     override fun createHeaderViewHolder(parent: ViewGroup):
         RecyclerView.ViewHolder = MenuAdapter.GroupHeaderViewHolder(parent.inflate2(LayoutIds.item_menu_header))
 
@@ -71,7 +76,7 @@ class MenuAdapter2 constructor(
         /**
          * Maps the adapter's position to the expanded state.
          */
-        private val expandedStates = SparseBooleanArray()
+        private val expandedStates = itemExpandedStates
 
         /**
          * Collapsed (base) layout.
