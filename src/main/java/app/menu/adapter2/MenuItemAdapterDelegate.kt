@@ -50,6 +50,7 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
         // Grayscale is applied only for inactive items that have an image. A null URL hides the
         // image instead.
         if (imageUrl != null) {
+            holder.itemImage.visibility = View.VISIBLE
             if (!item.active) {
                 holder.itemImage.enableGrayscale()
             }
@@ -85,7 +86,7 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
             holder.actualPriceText.text = item.totalPrice
             holder.setActualPriceVisible(true)
         } else {
-            holder.itemView.context.getString(StringResourceIds.default_customize)
+            holder.actualPriceText.text = holder.itemView.context.getString(StringResourceIds.default_customize)
         }
         // The original price is shown only for discounted items. It is struck through in init.
         if (item.discounted) {
