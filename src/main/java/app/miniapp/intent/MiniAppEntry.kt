@@ -22,13 +22,13 @@ open class MiniAppEntry(
         }
     }
 
-    // Merges source into this bundle; an empty side just yields the other one.
+    // Merges this bundle and source into a new one; an empty side just yields the other one.
     fun Bundle.plus(source: Bundle): Bundle {
         return when {
             // The shared empty bundle is never written to; the other side is returned as it is.
             this === Bundle.EMPTY -> source
             source === Bundle.EMPTY -> this
-            else -> apply { putAll(source) }
+            else -> Bundle(this).apply { putAll(source) }
         }
     }
 
