@@ -55,8 +55,12 @@ class ConnectivityMonitor(
         connectivityManager.registerNetworkCallback(
             request,
             object : ConnectivityManager.NetworkCallback() {
-                // Only onAvailable is handled, so losing a network sends no update.
+                // Gaining or losing a network both send an update.
                 override fun onAvailable(network: Network) {
+                    listener.onNetworkChanged(currentType())
+                }
+
+                override fun onLost(network: Network) {
                     listener.onNetworkChanged(currentType())
                 }
             }
