@@ -29,10 +29,14 @@ class ErrorLoggingInterceptor(private val gson: Gson) : Interceptor {
                     null
                 }
                 val adapter = responseBody?.string()?.let {
-                    gson.fromJson<CalvatorError>(
-                        it,
-                        ErrorResponseTypeToken().type
-                    )
+                    try {
+                        gson.fromJson<CalvatorError>(
+                            it,
+                            ErrorResponseTypeToken().type
+                        )
+                    } catch (e: Exception) {
+                        null
+                    }
                 }
                 // For non-validation errors errorsToken is "". The replace below then turns "msg ,
                 // , url" into "msg , url".
