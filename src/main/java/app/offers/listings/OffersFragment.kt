@@ -91,9 +91,9 @@ class OffersFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each new view takes a fresh adapter from the Provider. It observes the fragment
-        // lifecycle, not the view lifecycle.
-        restaurantAdapter = restaurantAdapterProvider.get().also { lifecycle.addObserver(it) }
+        // Each new view takes a fresh adapter from the Provider. It observes the view
+        // lifecycle, not the fragment lifecycle.
+        restaurantAdapter = restaurantAdapterProvider.get().also { viewLifecycleOwner.lifecycle.addObserver(it) }
         presenter.attach(this, viewLifecycleOwner)
         setupListeners()
         setupSwipeRefresh()
