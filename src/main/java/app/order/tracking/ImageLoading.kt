@@ -50,7 +50,7 @@ public fun ImageView.loadImage(
             else options.transform(CenterCrop())
         }
         else -> {
-            for (trans in transformations) options.transform(trans)
+            options.transforms(*transformations)
         }
     }
     // RGB_565 takes 2 bytes per pixel instead of 4, roughly halving bitmap memory at the cost of
@@ -173,7 +173,7 @@ public fun RequestManager.loadSizedImage(
             else cachedOptions.transform(CenterCrop())
         }
         else -> {
-            for (trans in transformations) cachedOptions.transform(trans)
+            cachedOptions.transforms(*transformations)
         }
     }
     cachedOptions.format(DecodeFormat.PREFER_RGB_565)
