@@ -18,7 +18,7 @@ import app.view.ext.span.spanAll
 import java.security.MessageDigest
 
 /**
- * Styles fontSizeForCents characters starting at the first '$'; every span from spans gets the
+ * Styles up to fontSizeForCents characters starting at the first '$'; every span from spans gets the
  * same range. Text without '$' comes back as an unstyled copy.
  */
 internal fun CharSequence.formatDollarSigns(fontSizeForCents: Int, spans: SpanBuilder): CharSequence {
@@ -26,7 +26,7 @@ internal fun CharSequence.formatDollarSigns(fontSizeForCents: Int, spans: SpanBu
     val firstDollarIndex = s.indexOfFirst { it == '$' }
     if (firstDollarIndex != -1) {
         spans.forEach {
-            s.setSpan(it, firstDollarIndex, firstDollarIndex + fontSizeForCents, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            s.setSpan(it, firstDollarIndex, minOf(firstDollarIndex + fontSizeForCents, s.length), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
     }
     return s
