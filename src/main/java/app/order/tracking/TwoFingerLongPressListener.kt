@@ -45,7 +45,7 @@ class TwoFingerLongPressListener(
             MotionEvent.ACTION_POINTER_UP -> {
                 // Lifting any extra finger stops the countdown, so both fingers must stay down the
                 // whole time.
-                cancelTimer()
+                timer?.cancel()
             }
             MotionEvent.ACTION_UP -> {
                 if (!longPressFired) {
