@@ -45,10 +45,11 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
     private val handler = Handler()
 
     /**
-     * Built on first access, which needs the view to exist. As a side effect it also fills
-     * chatButtonView and trackingView.
+     * Built on first access for each view, which needs the view to exist. As a side effect it also
+     * fills chatButtonView and trackingView.
      */
-    override val invocationTarget: OrderTrackingPresenterView by lazyNone {
+    override val invocationTarget: OrderTrackingPresenterView
+        get() = trackingView ?: run {
         val button = requireView().findViewById<CountingFloatingActionButton>(ViewIds.chatBtn)
 
         val chatFab = ChatFabView(button, presenter)
@@ -90,10 +91,13 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
         builder.zoom(10f)
         options.camera(builder.build())
 
-        val mapFragment = SupportMapFragment.newInstance(options)
-        val transaction = childFragmentManager.beginTransaction()
-        transaction.add(ViewIds.mapFragmentContainerFl, mapFragment)
-        transaction.commit()
+        val existing = childFragmentManager.findFragmentById(ViewIds.mapFragmentContainerFl) as? SupportMapFragment
+        val mapFragment = existing ?: SupportMapFragment.newInstance(options)
+        if (existing == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(ViewIds.mapFragmentContainerFl, mapFragment)
+            transaction.commit()
+        }
 
         // onMapReady runs whenever the map arrives, which can be after later steps of
         // onViewCreated.
@@ -364,6 +368,8 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        trackingView = null
+        chatButtonView = null
     }
 
     companion object FACTORY {
