@@ -67,7 +67,8 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback<
     private val nonTrackingMerchant by lazy { arguments?.getBoolean(IS_NON_TRACKING_MERCHANT, false) ?: false }
     // The sheet's layout behavior must be a LockableBottomSheetBehavior, or this cast throws on
     // first access.
-    private val bottomSheet by lazy { BottomSheetBehavior.from(suggestedBottomSheet) as LockableBottomSheetBehavior<View> }
+    private val bottomSheet: LockableBottomSheetBehavior<View>
+        get() = BottomSheetBehavior.from(suggestedBottomSheet) as LockableBottomSheetBehavior<View>
     // This is lazy because it reads featureManager and presenter, which exist only after
     // injection.
     private val itemsAdapter by lazy {
@@ -223,11 +224,13 @@ class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback<
         }
         // The map starts centred on DefaultConfig's default location. It is hosted by the child
         // fragment manager inside mapFragmentContainerFl.
-        val mapFragment = SupportMapFragment.newInstance(options)
-        childFragmentManager.beginTransaction().apply {
-            add(R.id.mapFragmentContainerFl, mapFragment)
-            commit()
-        }
+        val mapFragment = childFragmentManager.findFragmentById(R.id.mapFragmentContainerFl) as? SupportMapFragment
+            ?: SupportMapFragment.newInstance(options).also {
+                childFragmentManager.beginTransaction().apply {
+                    add(R.id.mapFragmentContainerFl, it)
+                    commit()
+                }
+            }
         mapFragment.getMapAsync(::onMapReady)
     }
 
