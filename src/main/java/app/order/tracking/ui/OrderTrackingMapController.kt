@@ -98,6 +98,9 @@ class OrderTrackingMapController(private val fragment: Fragment) :
                 markerInfoResult = MarkerInfo(latLng, pinRes)
                 markerInfo.set(markerInfoResult)
                 markerInfoResult.addMarkerToMap()
+            } else if (markerInfoResult.marker == null) {
+                markerInfoResult.position = latLng
+                markerInfoResult.addMarkerToMap()
             }
 
             // The stored position is set before animating, so camera fitting uses the destination
@@ -222,13 +225,16 @@ class OrderTrackingMapController(private val fragment: Fragment) :
         } else {
             whenSelected {
                 val duration = 3000
-                it.animateCamera(cameraUpdate, duration, null)
+                val startPosition = it.cameraPosition
+                it.moveCamera(cameraUpdate)
+                cameraState.cameraPosition = it.cameraPosition
+                it.moveCamera(CameraUpdateFactory.newCameraPosition(startPosition))
 
-                // Right after the animation starts, the camera moves to the recorded target,
-                // shifted south and zoomed out by zoomOffset.
+                // The camera animates to the target fitted for this update, shifted south and
+                // zoomed out by zoomOffset.
                 val updatedZoomUpdate =
                     CameraUpdateFactory.newLatLngZoom(cameraState.getTargetLatLng(), cameraState.adjustedZoom)
-                it.moveCamera(updatedZoomUpdate)
+                it.animateCamera(updatedZoomUpdate, duration, null)
             }
         }
     }
@@ -241,8 +247,8 @@ class OrderTrackingMapController(private val fragment: Fragment) :
         launchIO {
             whenSelected {
                 // Example: screen width 1080 and padding ratio 0.1 give ratioPadding 108. With top
-                // offset 200 and map height 1500 this is top 254, bottom 1392.
-                it.setPadding(0, cameraState.centerY, 0, cameraState.visibleHeight)
+                // offset 200 and map height 1500 this is top 254, bottom 54.
+                it.setPadding(0, cameraState.centerY, 0, cameraState.ratioPadding / 2)
                 it.moveCamera(initialCameraUpdate)
                 // The position is recorded after the instant move and before animating, so
                 // CameraState's target and zoom later start from the fitted view.
