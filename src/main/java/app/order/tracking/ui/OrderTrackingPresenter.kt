@@ -535,6 +535,7 @@ class OrderTrackingPresenter(
         Timber.d("subscribeForOrderUpdates")
         // Only positive ids are tracked; each result is handled on the main dispatcher.
         orderId.takeIf { it > 0 }?.let { id ->
+            ordersSubscription?.dispose()
             ordersSubscription = ordersTracker.getOrderById(id).observe { result ->
                 launchOn(dispatchers.defaultDispatcher) {
                     handleOrderResult(result)
