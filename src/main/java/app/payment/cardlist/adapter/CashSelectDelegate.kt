@@ -50,6 +50,7 @@ class CashSelectDelegate(private val selectListener: () -> Unit) : TypedDelegate
         } else {
             // Disabled rows get a plain white background.
             holder.itemView.setBackgroundRes(ColorResources.white)
+            holder.itemView.setOnClickListener(null)
         }
     }
 
