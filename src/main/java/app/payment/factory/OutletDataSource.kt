@@ -13,11 +13,11 @@ class OutletDataSource(private val repository: OutletDataRepository) : PageKeyed
             // runBlocking holds the calling thread until this fetch finishes.
             val page = repository.fetchOutletData()
             // With placeholders, the page goes out with offset 0 and both page keys. Otherwise
-            // both keys are null.
+            // the page goes out with both page keys only.
             if (page.supportPlaceHolder)
                 callback.onResult(page.list, 0, page.list.size, page.prevPage, page.nextPage)
             else
-                callback.onResult(page.list, null, null)
+                callback.onResult(page.list, page.prevPage, page.nextPage)
         }
     }
 
