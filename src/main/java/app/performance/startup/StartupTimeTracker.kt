@@ -65,9 +65,10 @@ class StartupTimeTracker(
     override fun onActivityResumed(activity: Activity) {
 
         if (performanceActivityDecider.isMainActivity(activity)) {
-            // Returning to a main activity clears the pause, so a later resume never measures from
-            // a stale pause.
+            // Returning to a main activity clears both marks, so a later resume never measures from
+            // a stale pause or creation.
             pauseTimeMillis = Long.MAX_VALUE
+            creationTimeMillis = Long.MAX_VALUE
         } else if (performanceActivityDecider.isTrackableActivity(activity) &&
             pauseTimeMillis != Long.MAX_VALUE
         ) {
