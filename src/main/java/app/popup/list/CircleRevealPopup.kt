@@ -170,7 +170,7 @@ class CircleRevealPopup(attachedActivity: Activity) {
                     // popupView is removed only after the shrink finishes, so the circle stays
                     // visible while it collapses.
                     revealView.animateShrink {
-                        rootView.removeView(popupView)
+                        if (!showing) rootView.removeView(popupView)
                     }
                     veilView.animate()
                         .cancel()
@@ -246,6 +246,7 @@ class CircleRevealPopup(attachedActivity: Activity) {
             offsetY = centerY - revealView.y
             val floatX = revealView.x + revealView.measuredWidth / 2F
             val floatY = revealView.y + revealView.measuredHeight / 2F
+            (popupView.parent as? ViewGroup)?.removeView(popupView)
             rootView.addView(popupView, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
             // Animations start on the next frame, after popupView has been added to the window.
             rootView.post {
