@@ -1,6 +1,7 @@
 package app.proxy
 
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 class LazyProxyHandler(
@@ -16,6 +17,10 @@ class LazyProxyHandler(
         val os = args ?: arrayOf<Any?>()
         // origin is read again on every call, so while it yields null, calls go to dummy.
         val obj = origin() ?: dummy
-        return method.invoke(obj, *os)
+        return try {
+            method.invoke(obj, *os)
+        } catch (e: InvocationTargetException) {
+            throw e.targetException ?: e
+        }
     }
 }
