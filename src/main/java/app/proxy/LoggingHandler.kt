@@ -1,6 +1,7 @@
 package app.proxy
 
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import timber.log.Timber
 
@@ -11,6 +12,13 @@ class LoggingHandler(
 ) : InvocationHandler {
 
     private fun logger(): Timber.Tree = Timber.tag(tag)
+
+    private fun callTarget(method: Method, args: Array<out Any?>): Any? =
+        try {
+            method.invoke(obj, *args)
+        } catch (e: InvocationTargetException) {
+            throw e.cause ?: e
+        }
 
     @Suppress("SpreadOperator")
     override fun invoke(proxy: Any, method: Method, args: Array<Any?>?): Any? =
@@ -28,11 +36,11 @@ class LoggingHandler(
             // Only the delegated call is timed; if it throws, no closing line is logged.
             if (logTiming) {
                 System.nanoTime().let { start ->
-                    method.invoke(obj, *this)
+                    callTarget(method, this)
                         .also { logger().d("<- $name [${formatDuration(System.nanoTime() - start)}]${if (isVoid) "" else " = $it"}") }
                 }
             } else {
-                method.invoke(obj, *this)
+                callTarget(method, this)
             }
         }
 
