@@ -179,6 +179,23 @@ public class NewAddressDetailsPresenterTest {
         assertEquals(0, items.getItems().size());
     }
 
+    /** A searched address was the only one on the list and chosen; a new address saved from a pin takes its place. */
+    @Test
+    public void aSavedAddressReplacesTheChosenSearchedOne() throws Exception {
+        items.addItem(new AddressItem.SearchedAddress("Cluster D", "Jumeirah Lake Towers", true, new LocationInfo()));
+        NewAddressDetailsPresenter p = presenter(new AddressDetailsArgs(null, new Location(25.0693, 55.1417), null, false, null));
+        FormRecorder view = new FormRecorder();
+        p.bindView(view);
+        p.onInitialize();
+        await("the geocoded draft", () -> view.shown != null && !view.shown.getStreet().isEmpty() && !view.busy);
+        fill(p, LocationInfo.PlaceType.HOME, "Home 3", "Lake Tower");
+        p.onSaveClicked();
+        await("the saved address", () -> view.saved != null || !view.errors.isEmpty());
+        assertEquals(List.of(), view.errors);
+        assertEquals(1, items.getItems().size());
+        assertEquals(view.saved.getId(), items.getItems().get(0).getLocationInfo().getId());
+    }
+
     /** From checkout with "save" off: only the building is required, the draft is returned and nothing is created. */
     @Test
     public void checkoutDraftWithoutSaveIsReturnedNotCreated() throws Exception {

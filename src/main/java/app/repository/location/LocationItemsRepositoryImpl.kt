@@ -120,8 +120,8 @@ class LocationItemsRepositoryImpl : LocationItemsRepository {
                 ?.let {
                     items.removeAt(it)
                 }
-            // Inserted at index 1, directly after the first item.
-            items.add(1, locationItem)
+            // Inserted directly after the first item, or at 0 when the list is empty.
+            items.add(min(items.size, 1), locationItem)
         } else if (locationItem is AddressItem.SearchedAddress && selectedLocation is AddressItem.SearchedAddress) {
             items.indexOfFirst { it is AddressItem.SearchedAddress }
                 .takeIf { it != -1 }
