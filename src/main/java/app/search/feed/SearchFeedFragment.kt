@@ -133,6 +133,7 @@ class SearchFeedFragment : BaseFragment2(), SearchFeedView, SearchAdapter.OnItem
   override fun showSearchResults(items: List<FeedItem>) {
     adapter.setItems(items)
     searchEmptyLayout.visibility = View.GONE
+    refreshLayout.visibility = View.VISIBLE
   }
 
   override fun setupViews() {
