@@ -27,12 +27,12 @@ class TranslationRepository(
 
     override suspend fun fetchTranslations() {
         Timber.d("Start fetching from net")
-        // A failed languages call is logged and treated as no languages, so the loop below runs
-        // zero times.
+        // A failed languages call is logged and the fetch returns here: nothing is saved and the
+        // in-memory map is left as it was.
         val languages = runCatching { api.getLanguages() }
             .onFailure { e ->
                 Timber.e(e)
-            }.getOrNull()
+            }.getOrNull() ?: return
         Timber.d("Languages fetched = $languages")
 
         val translations = HashMap<Locale, Map<String, String>>()
