@@ -54,11 +54,12 @@ open class TypingDialog : BaseLegacyFragment(), BaseView {
     }
 
     /**
-     * dismiss leads to onDismiss, which invokes the callback again with typedText when
-     * returnDismiss is true and the typed text is not blank.
+     * typedText is cleared before dismiss, so onDismiss does not invoke the callback a second
+     * time.
      */
     open fun submitText(text: String) {
         resultCallback?.invoke(text)
+        typedText = ""
         dismiss()
     }
 
