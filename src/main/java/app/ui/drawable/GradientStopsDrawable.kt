@@ -29,7 +29,7 @@ class GradientStopsDrawable(
         val rings = min(greenStops.size, orangeStops.size)
         for (i in 0 until rings) {
             paint.color = blend(greenStops[i], orangeStops[i])
-            canvas.drawCircle(cx, cy, radius * (rings - i) / (rings + 1), paint)
+            canvas.drawCircle(cx, cy, radius * (rings - i + 1) / (rings + 1), paint)
         }
         paint.color = centerColor
         canvas.drawCircle(cx, cy, radius / (rings + 1), paint)
