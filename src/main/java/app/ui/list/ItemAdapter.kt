@@ -42,7 +42,7 @@ class ItemAdapter : RecyclerView.Adapter<ItemViewHolder<*>>() {
      */
     fun notifyExpansionChanged(item: ExpandableItem<*>, position: Int) {
         notifyItemChanged(position)
-        if (item.isExpanded) notifyItemRangeInserted(position +
+        if (item.isExpanded) notifyItemRangeInserted(if (item.hasTrailingHeader()) position else position +
                 1, item.childCount)
         else {
             if (item.hasTrailingHeader())
