@@ -45,7 +45,7 @@ class SpanBuilder(
     fun addAbsoluteSize(@StyleRes sizeResId: Int) = resources.buildSpannableRes(sizeResId) {
         // The size is truncated to whole pixels; a non-positive size adds no span.
         if (textSize > 0) add(AbsoluteSizeSpan(textSize.toInt()))
-        if (color > 0) add(ForegroundColorSpan(color))
+        if (color != 0) add(ForegroundColorSpan(color))
         font?.also { add(createTypefaceSpan(it)) }
     }
 
