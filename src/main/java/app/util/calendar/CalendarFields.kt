@@ -53,11 +53,11 @@ fun Calendar.cutToMidnight(): Calendar {
 fun daysBetween(sourceMs: Long, targetMs: Long): Long {
     val source = calendarOf(sourceMs).cutToMidnight().timeInMillis
     val target = calendarOf(targetMs).cutToMidnight().timeInMillis
-    // Absolute, so argument order doesn't matter; floored, so midnights 23 hours apart across a
-    // daylight-saving shift give 0 days.
+    // Absolute, so argument order doesn't matter; rounded to the nearest day, so midnights 23 or 25
+    // hours apart across a daylight-saving shift give 1 day.
     val diff = abs(target - source)
 
-    return TimeUnit.MILLISECONDS.toDays(diff)
+    return TimeUnit.MILLISECONDS.toDays(diff + TimeUnit.HOURS.toMillis(12))
 }
 
 /**
