@@ -57,8 +57,9 @@ class EventBatcher {
 
     // The lengths of the "events" and "session" keys are counted as well
     private fun estimateSize(event: String, session: String): Int {
-        // Counts UTF-16 chars, not encoded bytes.
-        return event.length + session.length + "events".length + "session".length
+        // Counts encoded UTF-8 bytes, not UTF-16 chars.
+        return event.toByteArray(Charsets.UTF_8).size + session.toByteArray(Charsets.UTF_8).size +
+            "events".length + "session".length
     }
 
     fun buildData(eventsJson: String, sessionJson: String): Data {
