@@ -49,11 +49,11 @@ class WorkEventSender(private val context: Context) : EventBatchListener {
                 .setInputData(data)
                 .build()
 
-        // REPLACE cancels pending work with the same name, so the index suffix keeps each batch
-        // under its own name.
+        // REPLACE cancels pending work with the same name, so the index and request id suffix
+        // keeps each batch under its own name.
         workManager
             .enqueueUniqueWork(
-                "VelnotecEventsWorker_Prefix_$batchIndex",
+                "VelnotecEventsWorker_Prefix_${batchIndex}_${request.id}",
                 ExistingWorkPolicy.REPLACE,
                 request
             )
