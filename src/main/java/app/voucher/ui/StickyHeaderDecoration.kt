@@ -27,6 +27,26 @@ class StickyHeaderDecoration(parent: RecyclerView, private val fadeEnabled: Bool
             override fun onChanged() {
                 cachedHeader = null
             }
+
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                cachedHeader = null
+            }
+
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+                cachedHeader = null
+            }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                cachedHeader = null
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                cachedHeader = null
+            }
+
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+                cachedHeader = null
+            }
         })
 
         parent.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
