@@ -8,6 +8,7 @@ import com.calvator.loyalty.voucher.model.VoucherWalletEntry
 import com.calvator.loyalty.voucher.model.VoucherWalletResponse
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
@@ -29,6 +30,10 @@ class VoucherWalletViewModel(
     private val currentState: ViewState
         get() = stateSubject.getValue()!!
 
+    private var voucherDisposable: Disposable? = null
+
+    private var walletDisposable: Disposable? = null
+
     /**
      * The wallet starts loading as soon as the model is built.
      */
@@ -37,12 +42,13 @@ class VoucherWalletViewModel(
     }
 
     fun fetchVoucher(voucherId: String) {
-        disposables.clear()
+        voucherDisposable?.dispose()
         val disposable = voucherService.getVoucherDetail(voucherId)
             .doOnSubscribe(Consumer { emitState(currentState.copy(voucherLoading = true)) })
             .doFinally(Action { emitState(currentState.copy(voucherLoading = false)) })
             .subscribe(::onVoucherFetchSuccess, ::onVoucherFailed)
 
+        voucherDisposable = disposable
         disposables.add(disposable)
     }
 
@@ -83,12 +89,13 @@ class VoucherWalletViewModel(
     }
 
     fun loadWallet() {
-        disposables.clear()
+        walletDisposable?.dispose()
         val disposable = voucherService.getVoucherWallet()
             .doOnSubscribe(Consumer { emitState(currentState.copy(vouchersLoading = true)) })
             .doFinally(Action { emitState(currentState.copy(vouchersLoading = false)) })
             .subscribe(::onWallet, ::onWalletError)
 
+        walletDisposable = disposable
         disposables.add(disposable)
     }
 
