@@ -38,6 +38,7 @@ class BalanceDelegate(
         // Stops the previous count-up before starting another. On Android, cancel also fires
         // onAnimationEnd, so the earlier item's final text is written first.
         animator?.cancel()
+        holder.topUpBtn.isEnabled = true
 
         if(item.oldBalance == item.currentBalance) {
             holder.balanceTv.setBalanceText(item.currentBalance)
