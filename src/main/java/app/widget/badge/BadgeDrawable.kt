@@ -32,6 +32,7 @@ abstract class BadgeDrawable : Drawable() {
 			// Held weakly so the badge does not keep its host alive; null is ignored, keeping the
 			// previous callback.
 			this.callbackRef = WeakReference(callback)
+			super.setCallback(callback)
 		}
 	}
 
