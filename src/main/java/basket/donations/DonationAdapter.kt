@@ -17,7 +17,7 @@ import app.list.delegate.create
 fun createDonationsAdapter(onSelect: (Int) -> Unit): BindDelegate<DonationItem, ContainerViewHolder<DonationItem>> {
     return TypedDelegate(DonationItem::class.java, R.layout.item_donation) { ContainerViewHolder<DonationItem>(it) }
         .create { holder, _ ->
-            holder.itemView.setSafeOnClickListener { onSelect(holder.adapterPosition) }
+            holder.itemView.setSafeOnClickListener { holder.adapterPosition.takeIf { it >= 0 }?.let(onSelect) }
         }
         .bind { holder, it ->
             holder.containerView.findViewById<CheckedTextView>(R.id.donationTv).text = it.title
