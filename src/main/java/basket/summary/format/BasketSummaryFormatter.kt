@@ -118,7 +118,7 @@ class BasketSummaryFormatter(
         } else {
             ""
         }
-        return "${res.getString(StringResources.basket_promotion)} ${promotion.percentage}%$suffix"
+        return "${res.getString(StringResources.basket_promotion)} ${promotion.getResolvedPercentage()}%$suffix"
     }
 
     private fun totalLabelRes(noTax: Boolean): Int = if (noTax) {
