@@ -5,8 +5,8 @@ class CompositeException(val cause1: Throwable, val cause2: Throwable) : Runtime
     init {
         initCause(cause1)
         // Appends cause2 at the end of cause1's chain. It is skipped when cause2 is already in
-        // that chain, since linking it again would make a cycle.
-        if (!cause1.containsCause(cause2)) {
+        // that chain or cause2's own chain reaches it, since linking would make a cycle.
+        if (!cause1.containsCause(cause2) && !cause2.containsCause(cause1.rootCause)) {
             cause1.rootCause.initCause(cause2)
         }
     }
