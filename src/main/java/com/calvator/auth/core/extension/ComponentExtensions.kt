@@ -13,7 +13,7 @@ internal fun hideKeyBoard(activity: Activity) {
     // Any exception from the input method service is swallowed, so this call never throws.
     try {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        imm.hideSoftInputFromWindow((activity.currentFocus ?: activity.window.decorView).windowToken, 0)
     } catch (exception: Exception) {
     }
 }
