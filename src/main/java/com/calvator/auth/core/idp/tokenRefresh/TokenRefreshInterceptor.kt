@@ -36,7 +36,7 @@ class TokenRefreshInterceptor(private val idpStorage: IdpStorage,
     }
 
     private fun parseIdpError(errorCode: Response) =
-        errorAdapter.fromJson(readBody(errorCode))?.toIdpError()
+        runCatching { errorAdapter.fromJson(readBody(errorCode))?.toIdpError() }.getOrNull()
 
     /**
      * peekBody reads up to 1048576 bytes (1 MiB) without consuming the body, so the original
