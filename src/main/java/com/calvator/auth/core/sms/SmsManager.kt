@@ -41,7 +41,11 @@ suspend fun SmsRetrieverClient.startSmsRetrieverService(): SmsBrReceiver {
             applicationContext.unregisterReceiver(receiver)
         }
         continuation.invokeOnCancellation {
-            applicationContext.unregisterReceiver(smsBr)
+            try {
+                applicationContext.unregisterReceiver(smsBr)
+            } catch (e: IllegalArgumentException) {
+                // Not registered yet: the retriever start task had not succeeded.
+            }
         }
         // The receiver is registered only after the retriever starts successfully; on failure the
         // coroutine resumes with Failure.
