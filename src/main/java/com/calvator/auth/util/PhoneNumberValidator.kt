@@ -51,17 +51,17 @@ class PhoneNumberValidator(
     override fun isValid(input: String?): InputFieldsValidatorErrorModel {
         // Null is checked as an empty string, so both checks fail for it.
         val input = input ?: ""
-        var isValid = validateMobileNumber(input)
-        // Despite its name, this holds the isNumberValid result.
-        val isPossibleNumber = isNumberValid(input)
+        var isValid = isNumberValid(input)
+        // This holds the validateMobileNumber result.
+        val isPossibleNumber = validateMobileNumber(input)
 
-        // The callback fires when isNumberValid accepts the input but validateMobileNumber rejects
+        // The callback fires when validateMobileNumber accepts the input but isNumberValid rejects
         // it.
         if (isPossibleNumber && !isValid) {
             phoneValidationCallback.onInvalidPhoneNumberEntered(input)
         }
 
-        // Lenient mode uses the isNumberValid result; strict mode uses validateMobileNumber.
+        // Lenient mode uses the validateMobileNumber result; strict mode uses isNumberValid.
         isValid = if (isLenient) isPossibleNumber else isValid
 
         return InputFieldsValidatorErrorModel(invalidPhoneNumberErrorMsgResId, isValid)
