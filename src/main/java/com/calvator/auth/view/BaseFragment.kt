@@ -15,13 +15,15 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
      */
     private var job: Job = SupervisorJob()
 
-    private val coroutineContextLazy: Lazy<CoroutineContext> = lazy { Dispatchers.Main + job }
+    private var coroutineContextLazy: Lazy<CoroutineContext> = lazy { Dispatchers.Main + job }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This cancels every coroutine in this scope. The job is created once per fragment
-        // instance and is never renewed.
+        // This cancels every coroutine in this scope. A new job is then created so that
+        // the next view of this fragment instance can launch coroutines again.
         coroutineContext.cancel()
+        job = SupervisorJob()
+        coroutineContextLazy = lazy { Dispatchers.Main + job }
     }
 
     override val coroutineContext: CoroutineContext get() = coroutineContextLazy.value
