@@ -98,9 +98,9 @@ public class SideSelectorView extends View {
         // Ends up being a value between 0.0f and 1.0f indicating what portion
         // of the bar has been touched
         final float yValue = ((int) event.getY()) / (float) getPaddedHeight();
-        // The index is based on the 26 letters, not the label count. For example, y = 130 on a
+        // The index is based on the label count. For example, with 26 labels, y = 130 on a
         // padded height of 260 gives 0.5 * 26 = 13.
-        final int index = (int) (yValue * ALPHABET.length);
+        final int index = (int) (yValue * sectionLabels.length);
 
         if (event.getAction() == MotionEvent.ACTION_DOWN
                 || event.getAction() == MotionEvent.ACTION_MOVE) {
