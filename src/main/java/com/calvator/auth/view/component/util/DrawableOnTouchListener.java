@@ -38,7 +38,8 @@ public abstract class DrawableOnTouchListener implements View.OnTouchListener {
                         && y >= view.getPaddingTop() - 10 && y <= (view.getHeight() - view.getPaddingBottom() + 10)) {
                     return onRightDrawableTouch(event);
                 }
-            } else if(leftDrawable != null) {
+            }
+            if(leftDrawable != null) {
                 Rect leftRect = leftDrawable.getBounds();
                 if (x <= (view.getLeft() + leftRect.width() + 10) && x >= (view.getLeft() + view.getPaddingRight() - 10)
                         && y >= view.getPaddingTop() - 10 && y <= (view.getHeight() - view.getPaddingBottom() + 10)) {
