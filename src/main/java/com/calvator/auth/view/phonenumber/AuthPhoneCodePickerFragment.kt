@@ -22,6 +22,7 @@ class AuthPhoneCodePickerFragment : Fragment() {
     private var phoneCodeListener: ((AuthPhoneCode) -> Unit)? = null
     private var phoneCodes: MutableList<AuthPhoneCode>? = null
     private var headerPositions: HashMap<Int, String>? = null
+    private var sideSelectorLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     // Built on first use, which is in onViewCreated after loadPhoneCodes, so the adapter receives
     // the already filled lists rather than nulls.
@@ -53,7 +54,7 @@ class AuthPhoneCodePickerFragment : Fragment() {
     private fun updateSideSelectorVisibility() {
         view?.let { fragmentView ->
             val watcher = fragmentView.viewTreeObserver
-            watcher?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val r = Rect()
                     //r will be populated with the coordinates of the part of the window that is still visible.
@@ -73,7 +74,9 @@ class AuthPhoneCodePickerFragment : Fragment() {
                         }
                     }
                 }
-            })
+            }
+            sideSelectorLayoutListener = listener
+            watcher?.addOnGlobalLayoutListener(listener)
         }
     }
 
@@ -133,6 +136,13 @@ class AuthPhoneCodePickerFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.auth_fragment_phone_code_picker, container, false)
 
+    override fun onDestroyView() {
+        // The view has left the window by now, so the listener is removed from the window's observer.
+        sideSelectorLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        sideSelectorLayoutListener = null
+        super.onDestroyView()
+    }
+
     fun onPhoneCodeSelected(listener: (AuthPhoneCode) -> Unit) {
         phoneCodeListener = listener
     }
@@ -167,7 +177,7 @@ class AuthPhoneCodePickerFragment : Fragment() {
             activity?.onBackPressed()
         }
 
-        // Adds a layout listener on each view creation that is never removed.
+        // Adds a layout listener on each view creation, removed again in onDestroyView.
         updateSideSelectorVisibility()
 
         search_edit_text.requestFocus()
