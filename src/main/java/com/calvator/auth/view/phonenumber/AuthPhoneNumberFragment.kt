@@ -330,6 +330,7 @@ class AuthPhoneNumberFragment : BaseFragment(), ConfirmationDialogFragment.Confi
     }
 
     private fun selectPhoneCode(phoneCode: AuthPhoneCode) {
+        this.phoneCode = phoneCode
         updateCountryViews(phoneCode)
         phone_number_edittext.changeSelectedCountryISO(phoneCode.countryCode)
         val localNumber = phone_number_edittext.nationalNumberPart
