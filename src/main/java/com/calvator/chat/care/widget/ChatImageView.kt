@@ -17,7 +17,7 @@ class ChatImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     //region Constructor
     init {
-        // Starts at the view's minimum size. If either minimum is 0, this returns early because
+        // Starts at the view's minimum size. If both minimums are 0, this returns early because
         // the fields already start at 0.
         setDimensions(minimumWidth, minimumHeight)
     }
@@ -36,9 +36,9 @@ class ChatImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     //endregion
 
     //region Public Functions
-    // Only applied when both the width and the height differ from the current ones
+    // Only applied when the width or the height differs from the current ones
     fun setDimensions(width: Int, height: Int) {
-        if(this.imageWidth == width || this.imageHeight == height) {
+        if(this.imageWidth == width && this.imageHeight == height) {
             return
         }
         this.imageWidth = width
