@@ -33,7 +33,7 @@ class PostDelayedPhase : LifecycleObserver {
     }
 
     fun remove(view: View) {
-        pendingCallbacks[view]?.cancelOn(view)
+        pendingCallbacks.remove(view)?.cancelOn(view)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
