@@ -190,6 +190,8 @@ class StickyItemLayoutManager(context: Context) : LinearLayoutManager(context) {
     }
 
     private fun removeStickyView(sticky: View, recycler: RecyclerView.Recycler?) {
+        sticky.translationY = 0f
+        sticky.setVisible(true)
         stopIgnoringView(sticky)
         removeView(sticky)
         if (recycler != null) {
