@@ -46,7 +46,7 @@ data class PartialSignUpResponseModel(
         get() = "$countryCode$phoneNumber"
 
     val isEmailSet
-        get() = StringUtils.isBlank(email)
+        get() = !StringUtils.isBlank(email)
 
     override fun describeContents(): Int {
         return 0
