@@ -7,6 +7,7 @@ import com.calvator.identity.recovery.network.api.ChallengeSolution
 import com.calvator.identity.recovery.network.api.ChallengeSolutionParameters
 import com.calvator.identity.recovery.network.api.RecoveryApi
 import com.calvator.identity.recovery.network.api.UpdatePasswordParameters
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,7 +105,11 @@ internal class PasswordRecoveryService(
         // string() consumes the body, so it can be read only once. Malformed JSON throws an
         // IOException, which callers turn into Error.
         return response.errorBody()?.string()?.let {
-            moshi.adapter(RecoveryError::class.java).fromJson(it)
+            try {
+                moshi.adapter(RecoveryError::class.java).fromJson(it)
+            } catch (e: JsonDataException) {
+                throw IOException(e)
+            }
         } ?: emptyError
     }
 }
