@@ -177,7 +177,7 @@ public class AuthSignInPasswordTest {
         Screens.idle();
         StartApp.write(host.getWindow().getDecorView(), new java.io.File("target/screens"), "password-new");
         String words = StartApp.texts(host.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView());
-        assertTrue(words, words.startsWith("Create a new password\nEnter the new password for your account.\nYour password needs:\n"));
+        assertTrue(words, words.startsWith("Create a new password\nYour password needs:\n"));
         assertTrue(words, words.endsWith("Update password\n"));
         assertEquals("New password", String.valueOf(((EditText) StartApp.tap(view("edt_new_password"))).getHint()));
         ((EditText) view("edt_new_password")).setText("abc");

@@ -218,7 +218,7 @@ class CreateNewPasswordFragment @Keep constructor() : BaseOnboardingScreenFragme
     private fun setStrongPolicyVisible(visible : Boolean){
         val visibility = if (visible) VISIBLE else GONE
         binding.strongPasswordInfoLayout.visibility = visibility
-        binding.passwordSubtitle.visibility = visibility
+        binding.passwordSubtitle.visibility = if (visible) GONE else VISIBLE
     }
 
     private fun setLoading(loading: Boolean){
