@@ -229,7 +229,9 @@ abstract class OnboardingChallengeFragment : BaseOnboardingScreenFragment, Onboa
             // Handles both the soft keyboard's done action (event may be null) and a hardware
             // Enter key. Returning true consumes the event.
             if (actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-                onAction()
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                    onAction()
+                }
                 return true
             }
             return false
