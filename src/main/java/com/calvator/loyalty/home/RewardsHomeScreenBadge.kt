@@ -50,7 +50,7 @@ class RewardsHomeScreenBadge @JvmOverloads constructor(
    */
   lateinit var exceptionLogger: ThrowableLogger
 
-  private var foreground: Drawable? = null
+  private var foreground: Drawable? = getForeground()
   private val disposables = CompositeDisposable()
 
   private var formatRes: Int = R.string.loyalty_badge_text_format
