@@ -315,6 +315,28 @@ public class LoyaltyScreensTest {
         assertTrue("the screen was not rebuilt", credit.isDestroyed());
     }
 
+    /** L2, airline miles: the membership form, still empty, is shown again when the screen turns. */
+    @Test
+    public void emptyMembershipFormStaysThroughARotation() throws Exception {
+        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class).setup().get();
+        await("the catalogue", () -> rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().size() == 3);
+        BurnOptionCategory miles = rewards.presenter.getViewStateStream().blockingFirst().getBurnOptionCategories().get(2);
+        rewards.goToRewardsDetail(miles.getBurnOptions().get(0), miles, null);
+        org.robolectric.android.controller.ActivityController<RewardDetailActivity> screen =
+                Robolectric.buildActivity(RewardDetailActivity.class, started()).setup();
+        await("the points", () -> screen.get().presenter.getState().getPoints() == 2450);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the tap throttle's first second
+        StartApp.tap(screen.get().findViewById(R.id.redeemButtonLabel));
+        await("the membership form", () -> screen.get().getSupportFragmentManager().findFragmentByTag("EmiratesDialog") != null);
+
+        screen.recreate();
+        await("the form again", () -> screen.get().getSupportFragmentManager().findFragmentByTag("EmiratesDialog") != null);
+        android.widget.EditText number = ((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("EmiratesDialog")).requireView().findViewById(R.id.emirates_input_edit);
+        StartApp.assertShown(number);
+        assertEquals("", number.getText().toString());
+    }
+
     static String serverState() throws Exception {
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url("http://localhost:4444/__stub/state").build()).execute()) {
             return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().get("vouchers").toString();

@@ -64,7 +64,7 @@ class EmiratesMembershipIdEditText @JvmOverloads constructor(
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         // When after is 0 the change only deletes, and s[start] is the first deleted character.
-        deletingSpace = after == 0 && s[start] == ' '
+        deletingSpace = after == 0 && count > 0 && s[start] == ' '
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
