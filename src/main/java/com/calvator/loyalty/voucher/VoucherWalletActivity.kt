@@ -205,6 +205,7 @@ class VoucherWalletActivity : BaseActivity2(), VoucherDetailDialogFragmentV2.Vou
         })
 
         binding.tryAgain.setOnClickListener {
+            resetSectionStates()
             presenter.loadWallet()
         }
         binding.emptyButtonContainer.setOnClickListener {
