@@ -53,7 +53,7 @@ class ItemTypeAdapterFactory : TypeAdapterFactory {
                             return delegate.fromJsonTree(value)
                         }
                     }
-                } else if (jsonElement.isJsonArray && !List::class.java.isAssignableFrom(type.rawType)) {
+                } else if (jsonElement.isJsonArray && !Collection::class.java.isAssignableFrom(type.rawType) && !type.rawType.isArray) {
                     return null
                 }
                 // Any delegate failure also yields null, so a malformed payload never throws from
