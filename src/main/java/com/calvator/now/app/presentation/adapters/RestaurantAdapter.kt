@@ -177,7 +177,7 @@ class RestaurantAdapter(
         // null item is a paged-list slot that has not loaded yet and gets a skeleton.
         val count = itemCount
         return when {
-            showLoading && position == count - 1 -> 2
+            !gridLayout && showLoading && position == count - 1 -> 2
             getItem(position) != null -> 0
             else -> 1
         }
