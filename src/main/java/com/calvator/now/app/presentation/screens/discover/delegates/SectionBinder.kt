@@ -43,8 +43,8 @@ class SectionBinder(
             @Suppress("UNUSED_PARAMETER") group: ViewGroup
     ) {
         // Each bind gets its own adapter from the provider. The adapter is registered as an
-        // observer of the fragment's lifecycle, and every bind adds one more.
-        val adapter = adapterProvider.get().also { fragment.lifecycle.addObserver(it) }
+        // observer of the fragment's view lifecycle, so it is released with the view.
+        val adapter = adapterProvider.get().also { fragment.viewLifecycleOwner.lifecycle.addObserver(it) }
         adapter.itemClickCallback = itemClickCallback
         adapter.impressionCallback = impressionCallback
         adapter.favoriteCallback = favoriteCallback
