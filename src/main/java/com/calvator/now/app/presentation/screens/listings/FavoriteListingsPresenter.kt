@@ -36,7 +36,10 @@ class FavoriteListingsPresenter(
 
         disposables += pagingUtils
             .createObservable(OrderDataSourceFactory(), defaultConfig)
-            .subscribe(this::updateFavoritesList, { Timber.e(it, "Could not load favorite restaurants list") })
+            .subscribe(this::updateFavoritesList, { error ->
+                Timber.e(error, "Could not load favorite restaurants list")
+                withView { it.showEmptyView() }
+            })
     }
 
     private fun updateFavoritesList(favorites: PagedList<Restaurant>) {
