@@ -69,7 +69,7 @@ class ListingsPresenter(
         disposables += filterManager.openNowFlow
             .observeOnUi()
             .subscribe {
-                section?.sectionUrl?.let { withView { view -> view.showTitle(it) } }
+                section?.let { withView { view -> view.showTitle(title) } }
                 withView { view ->
                     view.setListingsLoading(true)
                 }
@@ -136,7 +136,7 @@ class ListingsPresenter(
 
     override fun onViewDetached() {
         super.onViewDetached()
-        disposables.dispose()
+        disposables.clear()
     }
 
     /**
@@ -210,6 +210,7 @@ class ListingsPresenter(
         // emptied.
         if (cuisines == null && tagIds == null && controls == null) {
             withView {
+                it.setListingsLoading(false)
                 it.updateTags(emptyList())
             }
             return@launchUi
@@ -380,6 +381,7 @@ class ListingsPresenter(
             withView { it.showError("") }
         }).also { disposables.add(it) }
 
+        val menuItemsSubject = hybridMenuItemsSubject
         launchUi {
             // With no dishesUrl the subject never receives a value.
             val request = listingParams.copy(url = dishesUrl ?: return@launchUi)
@@ -391,10 +393,10 @@ class ListingsPresenter(
                     // For example, 20 items with a total of 45 gives hasMore true, and 45 of 45
                     // gives false.
                     val hasMore = result.data.size < result.meta.pagination.total
-                    hybridMenuItemsSubject.onNext(Pair(result.data, hasMore))
+                    menuItemsSubject.onNext(Pair(result.data, hasMore))
                 }
-                is ListingsUseCase.ListingsResult.ListingsEmpty -> hybridMenuItemsSubject.onNext(Pair(emptyList(), false))
-                else -> hybridMenuItemsSubject.onError(Exception("Failed to get hybrid MenuItems"))
+                is ListingsUseCase.ListingsResult.ListingsEmpty -> menuItemsSubject.onNext(Pair(emptyList(), false))
+                else -> menuItemsSubject.onError(Exception("Failed to get hybrid MenuItems"))
             }
         }
     }
