@@ -158,7 +158,7 @@ class FilterPresenter(
     override fun onViewDetached() {
         super.onViewDetached()
         // Ends the refresh subscription so the detached view is no longer called.
-        disposables.dispose()
+        disposables.clear()
     }
 
 }
