@@ -133,7 +133,7 @@ class OnboardingPresenter(
     }
     override fun onViewDetached() {
         super.onViewDetached()
-        disposables.dispose()
+        disposables.clear()
     }
 
 }
