@@ -133,6 +133,7 @@ class OrderDetailsPresenter(
         this.order = order
         // Each bind replaces the chat delegate, so its availability and user details always come
         // from the newest order. resume() runs at once rather than waiting for the next onResume.
+        orderUpdates?.cancelJobs()
         orderUpdates = ChatButtonPresenterDelegate(
             viewSelector = ::withView,
             router = router,
