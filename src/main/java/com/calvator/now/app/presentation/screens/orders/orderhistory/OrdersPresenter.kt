@@ -163,6 +163,6 @@ class OrdersPresenter(
 
     override fun onViewDetached() {
         super.onViewDetached()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 }
