@@ -243,7 +243,7 @@ class ProfilePresenter(
     // detaches.
     userJob?.cancel()
     userJob = null
-    disposables.dispose()
+    disposables.clear()
     unsubscribeFromCity()
     super.onViewDetached()
   }
