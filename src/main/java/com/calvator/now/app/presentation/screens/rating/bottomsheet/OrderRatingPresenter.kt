@@ -185,7 +185,10 @@ class OrderRatingPresenter(
             }
             else -> {
                 withView { with(it) { showRatingSent() } }
-                promptPlayStoreRating()
+                if (order != null) {
+                    storeFoodRating(rating, note, tags.map { it.id })
+                    postOrderAndCaptainRatings(order)
+                }
             }
         }
     }
