@@ -146,8 +146,8 @@ class RestaurantInfoView @JvmOverloads constructor(
         val forEach: (List<InfoItem>, (InfoItem) -> Unit) -> Unit =
             if (isRtl) List<InfoItem>::forEachReversed else List<InfoItem>::forEachFast
         // The divider is centred on the full measured height, paddings included.
-        val dividerY = (measuredHeight - dividerHeight) / 2
-        val contentBottom = measuredHeight - asPadding().bottom
+        val dividerY = (measuredHeight - dividerHeight) / 2 - asPadding().top
+        val contentBottom = measuredHeight - asPadding().bottom - asPadding().top
         // Clamped at zero so a view narrower than its content never shrinks columns below
         // maxItemWidth.
         val extraWidth = max(0, measuredWidth - contentMeasuredWidth)
