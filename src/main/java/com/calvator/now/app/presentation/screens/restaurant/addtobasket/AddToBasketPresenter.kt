@@ -348,7 +348,7 @@ class AddToBasketPresenter(
                         basketItemValidator.buildSummary(it, committedItem)
                     }.await()
                     // The one-shot scroll hints are consumed once rendered.
-                    currentItem = it.copy(scrollToTheEnd = false, nextGroup = null, playAnimation = false)
+                    if (currentItem === it) currentItem = it.copy(scrollToTheEnd = false, nextGroup = null, playAnimation = false)
                     // Calls the view's renderItem, not this presenter's.
                     view.renderItem(builtItem)
                 }
