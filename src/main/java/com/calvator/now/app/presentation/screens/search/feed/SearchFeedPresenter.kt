@@ -243,7 +243,12 @@ class SearchFeedPresenter(
         runScope(dispatchers.mainDispatcher) {
             clearSearchFeedCacheInteractor.run()
         }
-        loadSearchFeed()
+        val loadJob = loadSearchFeed()
+        try {
+            loadJob.join()
+        } finally {
+            loadJob.cancel()
+        }
     }
 
     override fun onViewDetached() {
