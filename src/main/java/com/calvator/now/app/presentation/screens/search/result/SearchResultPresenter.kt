@@ -165,6 +165,7 @@ class SearchResultPresenter(
         }
         // Empty text shows history, one or two characters show nothing, and three or more search,
         // matching the guard in searchQuery.
+        searchJob?.cancel()
         if (query.isEmpty()) {
             withView { it.showSuggestions(emptyList()) }
             loadSearchOverview()
