@@ -224,6 +224,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
                     }
                     // The field keeps only the latest runnable so onDestroyView can remove it
                     // before the view goes away.
+                    scrollRunnable?.let(appBarLayout::removeCallbacks)
                     scrollRunnable = Runnable { appBarLayout.setLifted(isAtTop.not()) }
                     appBarLayout.post(scrollRunnable!!)
                 }
