@@ -32,6 +32,7 @@ class TagsView @JvmOverloads constructor(
      */
     fun setTags(tags: List<Tag>, onTagClick: ((Tag, Int) -> Unit)?) {
         removeAllViews()
+        visibility = VISIBLE
 
         var count = tags.size
         var visibleTags = tags
