@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 
 import androidx.browser.customtabs.CustomTabsIntent
 
@@ -27,6 +28,7 @@ class LoginActivity : Activity() {
         const val EXTRA_IS_SIGNUP = "EXTRA_IS_SIGNUP"
         const val EXTRA_PHONE_NUMBER = "EXTRA_PHONE_NUMBER"
         const val EXTRA_DEVICE_ID = "EXTRA_DEVICE_ID"
+        private const val STATE_LOGIN_PAGE_OPENED = "STATE_LOGIN_PAGE_OPENED"
 
         internal fun createCodeResponseIntent(context: Context, responseUri: Uri): Intent {
             val intent = Intent(context, LoginActivity::class.java)
@@ -67,6 +69,24 @@ class LoginActivity : Activity() {
     @JvmField
     val customTabsHelper = CustomTabsHelper()
 
+    private var loginPageOpened = false
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated activity gets the start intent again, so clear it if the page was already opened.
+        if (savedInstanceState?.getBoolean(STATE_LOGIN_PAGE_OPENED, false) == true) {
+            loginPageOpened = true
+            intent = Intent()
+        }
+    }
+
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_LOGIN_PAGE_OPENED, loginPageOpened)
+    }
+
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -105,6 +125,7 @@ class LoginActivity : Activity() {
                     finish()
                 } else {
                     openLoginPage(configuration, state, pkce, isSignup, phoneNumber, deviceId)
+                    loginPageOpened = true
                     // clear intent so further resume calls will not invoke openLoginPage
                     intent = Intent()
                 }
