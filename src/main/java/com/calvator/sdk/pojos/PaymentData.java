@@ -125,18 +125,21 @@ public class PaymentData {
         this.preferedPaymentOption = preferedPaymentOption;
     }
 
-    // Expects currency and paymentOptions to be non-null, since both are dereferenced.
+    // currency may be null and is then printed as null. paymentOptions may be null, and then
+    // nothing follows its label.
     // preferedPaymentOption may be null, and then nothing follows its label.
     @Override
     public String toString() {
         String result = "PaymentData{" +
                 "availableCredit=" + availableCredit +
-                ", currency=" + currency.toString() +
+                ", currency=" + currency +
                 ", paymentOptions=";
         // Each option is followed by a newline. With two options, the text spans lines and a
         // newline precedes ", preferedPaymentOption=".
-        for (PaymentOption paymentOption: paymentOptions) {
-            result += paymentOption.toString() + "\n";
+        if (paymentOptions != null) {
+            for (PaymentOption paymentOption: paymentOptions) {
+                result += paymentOption.toString() + "\n";
+            }
         }
 
         result += ", preferedPaymentOption=";
