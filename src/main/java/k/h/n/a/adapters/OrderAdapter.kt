@@ -94,6 +94,7 @@ class OrderAdapter(private val listener: OrderActionListener? = null,
         // viewedPositions is never cleared, not even by submitOrders, so a position reports at
         // most once for the adapter's lifetime.
         val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         if (viewedPositions.add(position)) {
             // First time this position is shown, record the impression
             val order = orders[position]
