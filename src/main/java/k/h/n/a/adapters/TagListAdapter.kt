@@ -138,6 +138,7 @@ class TagListAdapter(val listener : TagListener) : RecyclerView.Adapter<TagListA
     override fun onViewAttachedToWindow(holder: TagViewHolder) {
         super.onViewAttachedToWindow(holder)
         val pos = holder.adapterPosition
+        if (pos == RecyclerView.NO_POSITION) return
         if (impressedPositions.add(pos)) {
             listener.onTagImpression(tags[pos], pos)
         }
