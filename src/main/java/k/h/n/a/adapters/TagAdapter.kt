@@ -179,6 +179,7 @@ class TagAdapter(
     override fun onViewAttachedToWindow(holder: BaseTagViewHolder) {
         super.onViewAttachedToWindow(holder)
         val adapterPosition = holder.adapterPosition
+        if (adapterPosition == RecyclerView.NO_POSITION) return
         // add returns false for a position already in the set, which suppresses repeat reports
         // when a view is scrolled back in.
         if (shownTags.add(adapterPosition)) {
