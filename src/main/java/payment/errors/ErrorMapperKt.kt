@@ -32,4 +32,4 @@ fun <T> Result<T>.mapResult(gson: Gson): Result<T> {
  * null.
  */
 fun HttpException.parseErrorBody(gson: Gson): Throwable =
-	response()?.errorBody()?.string()?.let<String, ApiError?> { gson.fromJson(it, object : TypeToken<ApiError>() {}.type) } ?: this
+	response()?.errorBody()?.string()?.let<String, ApiError?> { runCatching { gson.fromJson<ApiError>(it, object : TypeToken<ApiError>() {}.type) }.getOrNull() } ?: this
