@@ -59,7 +59,7 @@ class ApiCancelOrderUseCase(
   // Maps the parsed error body; falls back to the HTTP exception when there is no body
   private fun parseError(e: HttpException, mapper: (CalvatorError) -> Throwable = { it }): Throwable {
     return e.response()?.errorBody()?.string()
-      ?.let { mapper(gson.fromJson(it, ErrorResponseTypeToken().type)) }
+      ?.let { runCatching { mapper(gson.fromJson(it, ErrorResponseTypeToken().type)) }.getOrNull() }
       ?: e
   }
 
