@@ -69,7 +69,7 @@ class PlaceOrderUseCaseImpl(
             val exception = if (error is HttpException) {
                 val errorBody = error.response()?.errorBody()?.string()
                 val apiError: ApiError? =
-                    errorBody?.let { gson.fromJson<ApiError>(it, ErrorTypeToken().type) }
+                    errorBody?.let { runCatching { gson.fromJson<ApiError>(it, ErrorTypeToken().type) }.getOrNull() }
                 // Falls back to the original HttpException when the body is absent or parses to
                 // null.
                 apiError ?: error
