@@ -32,7 +32,7 @@ class FollowUpPlaceOrderUseCase(
                     // string() consumes the body, so it can be read once. If any step yields null,
                     // including the Gson result, the original HttpException is kept.
                     exception.response()?.errorBody()?.string()?.let { errorBody ->
-                        gson.fromJson<ApiError>(errorBody, OrderTypeToken().type)
+                        runCatching { gson.fromJson<ApiError>(errorBody, OrderTypeToken().type) }.getOrNull()
                     } ?: exception
                 } else {
                     // Only non-HTTP failures reach this call; HTTP errors go back to the caller
