@@ -121,7 +121,7 @@ class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
 
         // Must be assigned before setupRecyclerView, which configures and attaches this adapter.
         restaurantAdapter = restaurantAdapterProvider.get()
-        lifecycle.addObserver(restaurantAdapter)
+        viewLifecycleOwner.lifecycle.addObserver(restaurantAdapter)
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitleRes(R.string.profileFavorites_title)
