@@ -24,8 +24,8 @@ internal class DefaultPriceFormatter(
         val priceLabel = if (max == 0.0) {
             max
         } else if (min == max) {
-            // Equal bounds show a single value, for example 5.0 gives "5" and 5.5 gives "5.5".
-            if (max.isWhole()) max.toInt().toString() else max.toString()
+            // Equal bounds show a single value, for example 5.0 gives "5" and 5.5 gives "5.50".
+            if (max.isWhole()) max.toInt().toString() else CurrencyFormatter.formatDouble(max, configRepository.getSession(), currency.decimals)
         } else {
             // Integers are used only when both bounds are whole, so "10 - 20" never mixes with a
             // decimal bound.
