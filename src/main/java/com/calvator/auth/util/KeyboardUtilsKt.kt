@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 
 fun Activity.hideKeyBoard() {
-    // Activities that do not implement KeyboardClosedCallback never count as closed, so the toggle
+    // Activities that do not implement KeyboardClosedCallback never count as closed, so the hide
     // always runs for them.
     if (isKeyBoardClosed()) {
         return
@@ -14,9 +14,8 @@ fun Activity.hideKeyBoard() {
     try {
         val service = getSystemService(Context.INPUT_METHOD_SERVICE)
         val closeKeyboard = service as InputMethodManager
-        // Toggles the current soft input state rather than hiding it explicitly; exceptions are
-        // ignored.
-        closeKeyboard.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        // Hides the soft input of the focused view's window; exceptions are ignored.
+        closeKeyboard.hideSoftInputFromWindow((currentFocus ?: window.decorView).windowToken, 0)
     } catch (ignore: Exception) {
     }
 }
