@@ -11,7 +11,9 @@ import android.widget.TextView
 abstract class ClickableStateActionListener : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-            onAction()
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                onAction()
+            }
             return true
         }
         return false
