@@ -27,7 +27,7 @@ fun Promotion.promotionText(config: OrderFormatConfig?, currency: Currency, reso
     } else {
         ""
     }
-    return "${resources.getString(StringResourceIds.basket_promotion)} $percentage%$suffix"
+    return "${resources.getString(StringResourceIds.basket_promotion)} ${getResolvedPercentage()}%$suffix"
 }
 
 fun priceOriginalFormatted(order: Order.Food, config: OrderFormatConfig?, showSymbol: Boolean): String =
