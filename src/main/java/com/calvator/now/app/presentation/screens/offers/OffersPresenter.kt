@@ -127,7 +127,7 @@ class OffersPresenter(
   }
 
   override fun onViewDetached() {
-    compositeDisposable.dispose()
+    compositeDisposable.clear()
     // The job is cancelled and cleared so a detached view gets no more location reloads.
     locationJob?.cancel()
     locationJob = null
@@ -164,8 +164,7 @@ class OffersPresenter(
 
         withView { v -> v.showHint("") }
       })
-    // Detaching disposes this through the composite. RxJava disposes anything added to an already
-    // disposed composite right away.
+    // Detaching disposes this through the composite.
     compositeDisposable.add(loadDisposable!!)
   }
 
