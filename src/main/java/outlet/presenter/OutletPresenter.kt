@@ -62,7 +62,7 @@ class OutletPresenter(
     addressJob = null
 
     // This also ends the favourites subscription, because it was added to this composite.
-    disposables.dispose()
+    disposables.clear()
     super.onViewUnbound()
   }
 
