@@ -145,7 +145,7 @@ public class AddressesTest {
         form.findViewById(R.id.saveAddressBtn).findViewById(R.id.button).performClick();
         Screens.idle();
         assertTrue(Screens.served("POST", "/v1/addresses"));
-        assertEquals(screen.getString(R.string.address_addressSavedConfirmation), ShadowToast.getTextOfLatestToast());
+        StartApp.await("the saved toast", () -> screen.getString(R.string.address_addressSavedConfirmation).equals(ShadowToast.getTextOfLatestToast()));
         LocationInfo saved = shadowOf(form).getResultIntent().getParcelableExtra("ADDRESS");
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         // the map opened at the device's location, so the pin is there
