@@ -3,6 +3,8 @@ package com.calvator.sdk.serverrequests;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import android.util.Log;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -27,8 +29,11 @@ public class RetrofitClient {
 
             // HTTP Logging
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            // BODY logs full request and response bodies, headers included.
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // BODY logs full request and response bodies, headers included, only when
+            // debug logging is enabled for this tag on the device; otherwise nothing is logged.
+            logging.setLevel(Log.isLoggable("RetrofitClient", Log.DEBUG)
+                    ? HttpLoggingInterceptor.Level.BODY
+                    : HttpLoggingInterceptor.Level.NONE);
 
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             httpClient.addInterceptor(logging);
