@@ -51,6 +51,8 @@ public class TokenVerifierTask extends AsyncTask<Void, Void, Boolean> {
     public String mToken = null;
     public static String mClientId = null;
     public static boolean mIsQA = false;
+    private final String mTaskClientId;
+    private final boolean mTaskIsQA;
 
     // Interfaces
     public TokenVerifierCallback mCallback;
@@ -89,10 +91,12 @@ public class TokenVerifierTask extends AsyncTask<Void, Void, Boolean> {
         mToken = token;
         mCallback = tokenVerifierCallback;
 
-        // Client ID and QA flag are static, so verify reads the values from the most recently
-        // constructed task.
+        // Client ID and QA flag are kept per task for verify; the static fields hold the values
+        // from the most recently constructed task.
         mClientId = clientId;
         mIsQA = isQA;
+        mTaskClientId = clientId;
+        mTaskIsQA = isQA;
     }
     // END CONSTRUCTORS
 
@@ -104,11 +108,11 @@ public class TokenVerifierTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     public Boolean doInBackground(Void... voids) {
         // A null client ID or token fails immediately, without fetching keys.
-        if (mClientId != null && mToken != null) {
+        if (mTaskClientId != null && mToken != null) {
             try {
                 // Process the token
                 // Verify the authenticity of the server response
-                if (!mIsQA) {
+                if (!mTaskIsQA) {
                     // The processor is shared, so its key selector and claims verifier are set
                     // again on every run.
                     mJwtProcessor.setJWSKeySelector(mKeySelector);
@@ -136,11 +140,11 @@ public class TokenVerifierTask extends AsyncTask<Void, Void, Boolean> {
                         // ["clientId", "other"] fails even though it contains the client ID.
                         if (audience.size() > 1) {
                             throw new BadJWTException("TOKEN VERIFICATION ERROR: Non trusted audience present");
-                        } else if (!audience.contains(mClientId)) {
+                        } else if (!audience.contains(mTaskClientId)) {
                             throw new BadJWTException("TOKEN VERIFICATION ERROR: Audience " + audience.get(0) + " not accepted");
-                        } else if (!mIsQA && !isIssuer(mBaseIdpUrl, claimsSet.getIssuer())) {
+                        } else if (!mTaskIsQA && !isIssuer(mBaseIdpUrl, claimsSet.getIssuer())) {
                             throw new BadJWTException("TOKEN VERIFICATION ERROR: Token issuer " + claimsSet.getIssuer() + " not accepted");
-                        } else if (mIsQA && !isIssuer(mBaseIdpUrlQA, claimsSet.getIssuer())) {
+                        } else if (mTaskIsQA && !isIssuer(mBaseIdpUrlQA, claimsSet.getIssuer())) {
                             throw new BadJWTException("TOKEN VERIFICATION ERROR: Token issuer " + claimsSet.getIssuer() + " not accepted");
                         }
                     }
