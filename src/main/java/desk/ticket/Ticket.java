@@ -214,7 +214,8 @@ public class Ticket {
 
                     // Entries without a "key" are skipped. A missing "value" is stored as null.
                     if (key != null) {
-                        String value = item.has("value") ? item.get("value").getAsString() : null;
+                        String value = item.has("value") && !item.get("value").isJsonNull()
+                                ? item.get("value").getAsString() : null;
                         this.customFields.put(key, value);
                     }
                 }
@@ -453,7 +454,8 @@ public class Ticket {
         JsonObject root = new JsonParser().parse(message.getData()).getAsJsonObject();
         JsonObject body = root.get("body").getAsJsonObject();
 
-        // The body's "ticketId" takes precedence over this ticket's id for the -1 check.
+        // The body's "ticketId" takes precedence over this ticket's id, for the -1 check and for
+        // the request.
         long ticketId = body.has("ticketId") ? body.get("ticketId").getAsLong() : this.ticketId;
 
         if (ticketId == -1) {
@@ -474,7 +476,7 @@ public class Ticket {
         params.addProperty("messageData", root.toString());
 
         DeskApiClient.put(
-                String.format("/tickets/%s/edit_message/", this.ticketId),
+                String.format("/tickets/%s/edit_message/", ticketId),
                 params,
                 new SatisfactionResponseHandler(this, callback));
     }
@@ -515,7 +517,7 @@ public class Ticket {
         params.addProperty("messageData", root.toString());
 
         DeskApiClient.put(
-                String.format("/tickets/%s/edit_message/", this.ticketId),
+                String.format("/tickets/%s/edit_message/", ticketId),
                 params,
                 new ConfirmResponseHandler(this, callback));
     }
