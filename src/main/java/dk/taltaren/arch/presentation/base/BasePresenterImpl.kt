@@ -10,6 +10,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.coroutines.CoroutineContext
@@ -27,8 +28,8 @@ abstract class BasePresenterImpl<V : Any> : MvpPresenter<V>, LifecycleObserver {
     private val pendingActions = LinkedBlockingQueue<Runnable>()
 
     /**
-     * One Job parents all three contexts, so cancelling it in onViewDetached stops every coroutine
-     * launched through these helpers.
+     * One Job parents all three contexts, so cancelling its children in onViewDetached stops every
+     * coroutine launched through these helpers.
      */
     private var job: Job = Job()
 
@@ -107,7 +108,7 @@ abstract class BasePresenterImpl<V : Any> : MvpPresenter<V>, LifecycleObserver {
         view = null
         pendingActions.clear()
         lifecycle?.removeObserver(this)
-        job.cancel()
+        job.cancelChildren()
     }
 
 }
