@@ -72,7 +72,7 @@ class QaConfig : AppEnvironment {
   private val captainHost = "qa-captain-edge.internal.example"
   private val insureHost = "insure.internal.example"
   private val productsHost = "products.pay-qa.example"
-  private val paymentsBaseUrl = "https://$consumerEdgeHost/"
+  private val paymentsBaseUrl = "https://$paymentsHost/"
   /**
    * Initializers run in declaration order, so the hosts must stay declared above these URLs. The
    * base URLs end with a slash, as Retrofit requires for a base URL.
