@@ -25,6 +25,7 @@ class ContainerFragmentHelper(@IdRes private val containerId: Int) : FragmentCal
         activity?.let { activity ->
             activity.supportFragmentManager?.beginTransaction()?.apply {
                 addToContainer(containerId, fragment)
+                if (addToBackStack) this.addToBackStack(null)
             }?.commit()
         }
     }
@@ -41,7 +42,8 @@ class ContainerFragmentHelper(@IdRes private val containerId: Int) : FragmentCal
     override fun replaceFragment(fragment: Fragment, addToBackStack: Boolean, adaptive: Boolean) {
         activity?.let { activity ->
             activity.supportFragmentManager?.beginTransaction()?.apply {
-                addToContainer(containerId, fragment)
+                replaceInContainer(containerId, fragment)
+                if (addToBackStack) this.addToBackStack(null)
             }?.commit()
         }
     }
