@@ -37,9 +37,11 @@ class ListUpdateBatcher(
         // Launches only when no job is active; a call while one runs is dropped.
         if (job == null || job?.isActive != true) {
             job = launchScope(dispatchers.defaultDispatcher) {
-                update()
-                // Changes made while update() runs still see the flag set and start no new run.
-                updatePending = false
+                do {
+                    updatePending = false
+                    update()
+                    // Changes made while update() runs set the flag again and repeat the run.
+                } while (updatePending)
                 job = null
             }
         }
