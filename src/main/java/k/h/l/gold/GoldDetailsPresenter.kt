@@ -139,7 +139,7 @@ class GoldDetailsPresenter(
                 emptyList()
             }
             .subscribe { faqs ->
-                emitViewState(currentViewState().copy(faqs = faqs))
+                emitViewState(currentViewState().copy(faqs = faqs, faqsLoading = false))
             }
     }
 
