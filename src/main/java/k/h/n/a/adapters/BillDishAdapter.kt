@@ -13,6 +13,7 @@ import app.order.tracking.customizedTotalFormatted
 import app.order.tracking.enablePaintFlag
 import app.order.tracking.isNotBlank
 import app.order.tracking.originalFormatted
+import app.order.tracking.originalPriceFormatted
 import app.order.tracking.originalWithOptionsFormatted
 import app.order.tracking.totalFormatted
 import app.cache.inject.AuthRepository
@@ -119,7 +120,7 @@ class BillDishAdapter(private val configRepository: AuthRepository) : SimpleRecy
             totalIncludingOptionsView.text = item.price.customizedTotalFormatted(configRepository.getSession(),currency)
             if (item.price.hasDiscount) {
                 originalPriceView.visibility = View.VISIBLE
-                originalPriceView.text = item.price.originalWithOptionsFormatted(configRepository.getSession(),currency)
+                originalPriceView.text = item.price.originalPriceFormatted(configRepository.getSession(),currency)
             } else originalPriceView.visibility = View.GONE
 
             // This second original price also needs customizedTotal, so it stays hidden when the
