@@ -134,6 +134,8 @@ class InboxCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       // The expired label text is set on every bind. Each card type below decides whether it is
       // visible.
       expiredView.setTextRes(R.string.profileInbox_expired)
+      titleView.visibility = View.VISIBLE
+      descriptionView.visibility = View.VISIBLE
       when (card) {
         is ShortNewsCard -> {
           titleView.text = card.getTitle()
