@@ -81,6 +81,7 @@ class OrderAdapter(private val listener: OrderActionListener? = null,
         val order = orders[position] ?: return
         holder.bind(order)
         // A click listener is set only when both a listener and a reorderLink are present.
+        holder.itemView.setOnClickListener(null)
         letIfNotNull(listener,order.reorderLink) { listener, reorderLink ->
             holder.itemView.setOnClickListener {
                 listener.onReorderClick(reorderLink, order.restaurant, position)
