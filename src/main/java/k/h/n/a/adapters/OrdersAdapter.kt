@@ -23,7 +23,7 @@ class OrdersAdapter(private val listener: OrderClickListener) : CachedListAdapte
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<OrderViewData>() {
             override fun areItemsTheSame(oldItem: OrderViewData, newItem: OrderViewData): Boolean {
-                return oldItem.status == newItem.status
+                return oldItem.order.id == newItem.order.id
             }
 
             override fun areContentsTheSame(oldItem: OrderViewData, newItem: OrderViewData): Boolean {
