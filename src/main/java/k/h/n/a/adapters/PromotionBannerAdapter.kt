@@ -15,8 +15,8 @@ import app.order.tracking.ImageType
 import app.order.tracking.downloadSizedImage
 
 /**
- * Also acts as the pager's page-change listener; impressions only fire once it is registered on
- * the ViewPager.
+ * Also acts as the pager's page-change listener; impressions for pages paged to only fire once it
+ * is registered on the ViewPager.
  */
 class PromotionBannerAdapter(private val context: Context):
         PagerAdapter(),
@@ -83,6 +83,13 @@ class PromotionBannerAdapter(private val context: Context):
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
+    }
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
+        // The pager sends no page-selected callback for the page it shows first, so it is
+        // recorded here as well.
+        onPageSelected(position)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
