@@ -7,8 +7,8 @@ abstract class SelectableAdapter<T : Any, V : SelectableViewHolder<in T>>(privat
 
     open val items = arrayListOf<T>()
     /**
-     * Selection is stored by position. setItems without clearSelection keeps those positions even
-     * if different items now occupy them.
+     * Selection is stored by position. setItems without clearSelection keeps the positions still
+     * inside the new list, even if different items now occupy them.
      */
     private val selectedPositions = mutableSetOf<Int>()
 
@@ -84,6 +84,7 @@ abstract class SelectableAdapter<T : Any, V : SelectableViewHolder<in T>>(privat
     fun setItems(items: List<T>, clearSelection: Boolean = false) {
         this.items.clear()
         this.items.addAll(items)
+        selectedPositions.removeAll { it >= this.items.size }
 
         if (clearSelection) {
             selectedPositions.clear()
