@@ -71,6 +71,8 @@ class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
                     // filtering.
                     if (text.isBlank()) {
                         clearSearchInputBtn.visibility = View.GONE
+                        recyclerView.visibility = View.VISIBLE
+                        noResultTv.visibility = View.GONE
                         adapter?.subtitle = ""
                         restaurant?.menu?.groups?.let {
                             this@SearchFragment.adapter?.setData(it)
