@@ -15,9 +15,9 @@ fun OnApplyWindowInsetsListener.andConsumeSystemInsets() : OnApplyWindowInsetsLi
             val listener: OnApplyWindowInsetsListener = this@andConsumeSystemInsets
             val result = listener.onApplyWindowInsets(view, insets)
 
-            result.consumeSystemWindowInsets()
+            val consumed = result.consumeSystemWindowInsets()
 
-            return result
+            return consumed
         }
     }
 }
