@@ -44,7 +44,7 @@ open class PulsatorLayout @JvmOverloads constructor(
     var radius : Int = 0
         set(v) {
             field = v
-            if (!ViewCompat.isLaidOut(this)) {
+            if (ViewCompat.isLaidOut(this)) {
                 requestLayout()
             }
         }
@@ -239,11 +239,12 @@ open class PulsatorLayout @JvmOverloads constructor(
         }
 
         pulses.clear()
-        // Listeners are removed before cancel, so onAnimationCancel does not run and `started`
-        // keeps its value for onDetachedFromWindow to save.
+        // Listeners are removed before cancel, so onAnimationCancel does not run and
+        // resumeOnAttach keeps the value onDetachedFromWindow saved.
         animatorSet?.removeAllListeners()
         animatorSet?.cancel()
         animatorSet = null
+        setStarted(false)
     }
 
     override fun onAttachedToWindow() {
@@ -257,9 +258,9 @@ open class PulsatorLayout @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        stop()
-        // This reads `started` after stop(), which leaves it unchanged.
+        // This reads `started` before stop(), which clears it.
         resumeOnAttach = started
+        stop()
     }
 
     override fun onDraw(canvas: Canvas) {
