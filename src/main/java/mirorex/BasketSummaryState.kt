@@ -43,9 +43,10 @@ class BasketSummaryState : BasketSummaryStore {
     override suspend fun savePayment(payment: PaymentSource): Result<Unit> {
         selectedPayment = payment
         cvv = ""
+        val updater = scope ?: return Result.failure(IllegalStateException("No updater in scope"))
         // Suspends until the updater reports the basket update result
         return suspendCoroutine { continuation ->
-            scope?.updateAdditional(message, selectedPayment, onStart = {
+            updater.updateAdditional(message, selectedPayment, onStart = {
 
             }, onEnd = { result ->
                 continuation.resume(result.map { })
