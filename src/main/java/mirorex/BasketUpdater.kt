@@ -115,20 +115,24 @@ class BasketUpdater(
             // Snapshot, so every item in this run is matched against the same basket.
             val currentBasket = basket
             val updatedBasket = runScope(dispatchers.mainDispatcher) {
-                // The result is that of the last matched item; if none match, it stays the
-                // starting failure.
-                updatedItemIds.toList().fold(Result.failure<Basket>(Exception())) { prev, itemId ->
+                // The result is that of the last matched item; if none match, it stays null
+                // and nothing is reported.
+                updatedItemIds.toList().fold<Int, Result<Basket>?>(null) { prev, itemId ->
                     if (!isActive) return@fold prev
                     val matchedItem = currentBasket.items.find { it.id == itemId }
                     return@fold if (matchedItem != null) {
                         val result = basketRepository.applyPromoCode(currentBasket.id, matchedItem)
                         // Kept when cancelled, so the next run sends it again; ids with no
-                        // matching item also stay queued.
+                        // matching item are dropped.
                         if (isActive) updatedItemIds.remove(itemId)
                         result
-                    } else prev
+                    } else {
+                        if (isActive) updatedItemIds.remove(itemId)
+                        prev
+                    }
                 }
             }
+            if (updatedBasket == null) return@launchScope
             if (updatedBasket.isSuccess) {
                 basket = updatedBasket.getOrThrow()
                 notification.invoke(Result.success(updatedBasket.getOrThrow()))
