@@ -29,9 +29,9 @@ internal class PaymentProposalUseCase(
     override suspend fun run(amount: Double, deliveryType: DeliveryType?): PaymentSource =
         userPaymentUseCase.run(paymentFeatures.isTopUpEnabled, deliveryType).let {
             when (it) {
-                is WalletPayment -> getWalletOrFallback(it, amount)
+                is WalletPayment -> getWalletOrFallback(it, amount, deliveryType)
                 is CardPayment -> getCardOrFallback(it.card.id, deliveryType)
-                is CashPayment -> getCashOrFallback()
+                is CashPayment -> getCashOrFallback(deliveryType)
                 else -> UnknownPayment
             }
         }
@@ -62,9 +62,11 @@ internal class PaymentProposalUseCase(
     private fun getCash(): PaymentSource.CashPayment? =
         paymentFeatures.takeIf { it.isCashEnabled }?.run { CashPayment }
 
-    private suspend fun getCashOrFallback(): PaymentSource =
-        getCash() ?: fallback(CashPayment::class, null)
+    private suspend fun getCashOrFallback(deliveryType: DeliveryType?): PaymentSource =
+        getCash() ?: fallback(CashPayment::class, deliveryType)
 
-    private suspend fun getWalletOrFallback(payment: WalletPayment, amount: Double): PaymentSource =
-        payment.takeIf { it.balance.amount >= amount } ?: fallback(WalletPayment::class, null)
+    private suspend fun getWalletOrFallback(
+        payment: WalletPayment, amount: Double, deliveryType: DeliveryType?
+    ): PaymentSource =
+        payment.takeIf { it.balance.amount >= amount } ?: fallback(WalletPayment::class, deliveryType)
 }
