@@ -72,7 +72,7 @@ class PriceSpan(private val gap: Int, private val priceDelimiter: String) : Repl
         val delimeterStart = subsequence.indexOf(priceDelimiter)
         val titleText = subsequence.subSequence(0, delimeterStart)
         val priceText = subsequence.subSequence(delimeterStart + priceDelimiter.length, subsequence.length)
-        val priceWidth = paint.measureTextLength(priceText)
+        val priceWidth = paintClone.measureTextLength(priceText)
         val y = y.toFloat()
 
         // The price is right-aligned to the line, the title fills the space before it.
