@@ -218,7 +218,7 @@ class VelnotecComponent(
     /**
      * An implementation of JobBatch used to monitor and perform background job
      */
-    private val jobHandle by lazy {
+    private val jobHandle = run {
         // An explicitly passed networkMonitor takes precedence. The platform's monitor is
         // requested only when it is null.
         JobManagerComponent(
