@@ -336,6 +336,25 @@ public class ChatPresenterTest {
     }
 
     @Test
+    public void aTicketWithACustomFieldWithoutValueOpensAndIsRated() throws Exception {
+        // the Desk server answers a custom field given no value with "value": null
+        String ticket = DeskStandIn.post("/tickets/", "{\"channelName\":\"Order 43\",\"customFields\":\"{\\\"order-id\\\":\\\"43\\\",\\\"coupon\\\":null}\"}");
+        channelUrl = JsonParser.parseString(ticket).getAsJsonObject().get("channelUrl").getAsString();
+        SendBirdStandIn.sendUserMessage(channelUrl, CUSTOMER, "where is my order 43?", "", "");
+        DeskStandIn.assignAgent(channelUrl, AGENT, "Sara");
+        DeskStandIn.sendAgentMessage(channelUrl, "agent 43");
+        presenter.setValue(view);
+        presenter.showToast(channelUrl, true);
+        presenter.onStart();
+        await("history", () -> messages().size() >= 2);
+
+        DeskStandIn.requestSatisfaction(channelUrl, "Rate us");
+        await("rating question", () -> last(ChatState.Message.RateExperience.class) != null);
+        presenter.showAttachmentProgress(last(ChatState.Message.RateExperience.class), 5);
+        await("rated", () -> Objects.equals(5, DeskStandIn.satisfactionScore(channelUrl)));
+    }
+
+    @Test
     public void solvedNoKeepsTheTicketOpen() throws Exception {
         open();
         DeskStandIn.inquireClosure(channelUrl, "Is your issue solved?");
