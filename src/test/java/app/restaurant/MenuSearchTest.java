@@ -35,6 +35,40 @@ public class MenuSearchTest {
         new RestaurantMenuTest().resetStandIn();
     }
 
+    /** Clearing a query that matched nothing brings the whole menu back in place of the no-match line. */
+    @Test
+    public void clearingANoMatchQueryShowsTheMenuAgain() throws Exception {
+        RestaurantMenuTest.signIn();
+        RestaurantFragment menu = RestaurantMenuTest.restaurant(1);
+        RestaurantMenuTest.menu(menu);
+        RestaurantMenuTest.awaitBasket(menu);
+        Intent[] started = new Intent[1];
+        StartApp.await("the search screen", () -> {   // the button waits for the restaurant's basket
+            menu.requireView().findViewById(R.id.searchBtn).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        });
+        ModalActivity screen = Robolectric.buildActivity(ModalActivity.class, started[0]).setup().get();
+        SearchFragment[] search = new SearchFragment[1];
+        RecyclerView[] rows = new RecyclerView[1];
+        StartApp.await("the menu to search", () -> (search[0] = RestaurantMenuTest.shown(screen.getSupportFragmentManager(), SearchFragment.class)) != null
+                && search[0].getView() != null && (rows[0] = search[0].requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        int all = rows[0].getAdapter().getItemCount();
+        EditText field = search[0].requireView().findViewById(R.id.editText);
+        View noResult = search[0].requireView().findViewById(R.id.noResultTv);
+        field.setText("zaatar");
+        View clear = search[0].requireView().findViewById(R.id.clearSearchInputBtn);
+        StartApp.await("the no-match line", () -> noResult.isShown() && !rows[0].isShown() && clear.isShown() && clear.getWidth() > 0);
+
+        // The clear button empties the field; the full menu shows again and the no-match line goes.
+        StartApp.tap(clear);
+        assertEquals("", field.getText().toString());
+        StartApp.idle(200);
+        assertEquals(View.GONE, noResult.getVisibility());
+        StartApp.assertShown(rows[0]);
+        assertEquals(all, rows[0].getAdapter().getItemCount());
+    }
+
     @Test
     public void searchInTheMenuOpensTheFoundDish() throws Exception {
         RestaurantMenuTest.signIn();
