@@ -2,11 +2,13 @@ package app.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.deeplink.NavigationTarget.LaunchableTarget;
 import app.di.component.AppComponent;
+import app.personalinfo.PersonalInfoFragment;
 import app.profile.details.PersonalDetailsFragment;
 import app.start.StartApp;
 import com.calvator.now.app.R;
@@ -68,6 +71,23 @@ public class PersonalDataTest {
         int error = a.getColor(R.color.now_red100);
         assertEquals(error, email.getCurrentTextColor());
         assertEquals(error, ((TextView) a.findViewById(R.id.emailTv)).getCurrentTextColor());
+    }
+
+    /** With the screen's view made again on the same fragment (as a back-stack return does), "Send my data" still asks with the account's e-mail. */
+    @Test
+    public void sendMyDataAfterTheViewIsMadeAgain() throws Exception {
+        FragmentActivity a = Screens.open(LaunchableTarget.HelpTarget.FaqTarget.FaqList.INSTANCE);
+        Fragment screen = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof PersonalInfoFragment) screen = f;
+        a.getSupportFragmentManager().beginTransaction().detach(screen).commitNow();
+        Screens.idle();
+        a.getSupportFragmentManager().beginTransaction().attach(screen).commitNow();
+        Screens.idle();
+        StartApp.tap(a.findViewById(R.id.sendPersonalDataLl));
+        Screens.idle();
+        assertNotNull("the confirmation", ShadowDialog.getLatestDialog());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("sara.haddad@example.com"));
     }
 
     /** "Send my data" asks with the account's e-mail, then requests it; "remove my data" asks, deletes the account and signs out. */
