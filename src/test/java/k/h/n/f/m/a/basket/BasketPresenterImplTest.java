@@ -3,6 +3,7 @@ package k.h.n.f.m.a.basket;
 import address.StandInNetwork;
 import static app.start.StartApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -44,6 +45,7 @@ import mirorex.CartItem;
 import mirorex.OrderView;
 import mirorex.Updater;
 import orderfood.donations.model.Basket;
+import payment.model.PaymentSource;
 
 /**
  * Issue 12, the checkout's dishes (BasketPresenterImpl) built as app/orderfood/di/PromoModule.providePromoPresenter
@@ -145,6 +147,33 @@ public class BasketPresenterImplTest {
 
         p.onDishMoved(line, 5);
         assertTrue(routed.get(0).startsWith("editBasketItem["));
+    }
+
+    /** A payment chosen before the checkout hands the store its updater is kept, and saving it returns. */
+    @Test
+    public void aPaymentChosenBeforeTheUpdaterIsKeptAndSavingReturns() throws Exception {
+        BasketSummaryState store = new BasketSummaryState();
+        Method save = null;
+        for (Method c : store.getClass().getMethods()) if (c.getName().startsWith("savePayment")) save = c;
+        Method found = save;
+        Thread saving = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+                    try {
+                        return found.invoke(store, PaymentSource.CashPayment.INSTANCE, cont);
+                    } catch (ReflectiveOperationException e) {
+                        throw new RuntimeException(e);
+                    }
+                });
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        saving.setDaemon(true);
+        saving.start();
+        saving.join(5000);
+        assertFalse("saving the payment never returned", saving.isAlive());
+        assertEquals(PaymentSource.CashPayment.INSTANCE, store.getSelectedPayment());
     }
 
     /** The last unit asks first; confirmed, the dish goes, and an empty basket sends the user back to the restaurant. */
