@@ -97,8 +97,8 @@ class OrderConfirmationFlowFactory : FlowFactoryBase() {
         override fun navigateBack() {
             // The draft is read into the request before reset() runs, and the draft is cleared
             // only after navigation has been issued.
-            val frigate = appSectionFactory.melneTo(melneToRepository.buildOrderRequest())
-            appRouter.navigateTo(frigate)
+            val target = appSectionFactory.melneTo(melneToRepository.buildOrderRequest())
+            appRouter.navigateTo(target)
             melneToRepository.reset()
         }
 
@@ -112,10 +112,10 @@ class OrderConfirmationFlowFactory : FlowFactoryBase() {
         }
 
         override fun navigateToResult(order: Order) {
-            val frigate = appSectionFactory.trackOrder(order)
+            val target = appSectionFactory.trackOrder(order)
             // The draft is reset after navigating to tracking, so the next flow does not reuse
             // this order's state.
-            appRouter.navigateTo(frigate)
+            appRouter.navigateTo(target)
             melneToRepository.reset()
         }
     }
