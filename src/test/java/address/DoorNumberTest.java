@@ -20,7 +20,7 @@ import com.calvator.now.app.R;
 import k.h.n.d.a.b.address.controller.DoorNumberFragment;
 
 /**
- * Issue 15, the door-number sheet checkout opens for an address with its door missing
+ * The door-number sheet checkout opens for an address with its door missing
  * (AddressPresenterDelegate.onDoorOptionSelected -> OrderFlowModule's openAddressDetails -> DoorNumberFragment.show),
  * shown here over another screen of the signed-in user; its presenter comes from DaggerAppComponent's injector.
  */

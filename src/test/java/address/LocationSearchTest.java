@@ -20,7 +20,7 @@ import app.start.StartApp;
 import com.calvator.now.app.R;
 
 /**
- * Issue 15, location search (onboarding's OnboardingLocationSearchResult target): typing asks the
+ * Location search (onboarding's OnboardingLocationSearchResult target): typing asks the
  * stand-in for suggestions; picking one looks up its place and ends RESULT_OK with it as "ADDRESS_SEARCH".
  */
 @RunWith(StartApp.Host.class)

@@ -38,7 +38,7 @@ import geo.Location;
 import kotlin.Unit;
 
 /**
- * Issue 15, the new-address form (NewAddressDetailsPresenter with the address.form validators), built with the
+ * The new-address form (NewAddressDetailsPresenter with the address.form validators), built with the
  * collaborators DaggerAppComponent's AddressDetailsFragmentSubcomponentImpl passes to
  * ProvideMapPresenterFactory.provideMapPresenter (the repositories as its SwitchingProvider recipes 10, 11, 37, 38
  * build them), the network at the servers' stand-in. The city refresh (UpdateAppStateUseCase) is a recorder.
@@ -126,7 +126,7 @@ public class NewAddressDetailsPresenterTest {
         return found;
     }
 
-    // ---------------------------------------------------------------- jobs
+    // ---------------------------------------------------------------- tests
 
     /** The form from a map pin: the geocoded draft, then Save creates it at the stand-in and selects it for delivery. */
     @Test

@@ -38,7 +38,7 @@ import k.h.d.util.PermissionResult;
 import kotlin.Unit;
 
 /**
- * Issue 15, the address picker sheet (AddressPickerPresenter2, the one class behind address.listpicker.AddressPickerPresenter),
+ * The address picker sheet (AddressPickerPresenter2, the one class behind address.listpicker.AddressPickerPresenter),
  * built with the collaborators DaggerAppComponent's AddressPickerFragmentSubcomponentImpl passes to
  * ProvideInteractorFactory.provideInteractor, the network at the servers' stand-in. The router (LocationRoutingKt's
  * listener) and the city refresh (UpdateAppStateUseCase) are recorders. The fragment's presenter container calls
@@ -135,7 +135,7 @@ public class AddressPickerPresenterTest {
         return ids;
     }
 
-    // ---------------------------------------------------------------- jobs
+    // ---------------------------------------------------------------- tests
 
     /** Opening lists the current location and the saved addresses; picking one updates the app state and returns it. */
     @Test

@@ -20,7 +20,7 @@ import app.start.StartApp;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 
-/** Issue 15, the address picker sheet from Discover's deliver-to bar, signed in as the stand-in's user. */
+/** The address picker sheet from Discover's deliver-to bar, signed in as the stand-in's user. */
 @RunWith(StartApp.Host.class)
 public class DeliverToBarTest {
     private static AddressPickerFragment sheet(FragmentActivity host) {

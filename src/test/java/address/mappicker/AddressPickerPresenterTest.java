@@ -30,7 +30,7 @@ import com.calvator.now.app.domain.managers.CachingLocationManager;
 import geo.Location;
 
 /**
- * Issue 15, the map picker (mappicker.AddressPickerPresenter), built with the collaborators DaggerAppComponent's
+ * The map picker (mappicker.AddressPickerPresenter), built with the collaborators DaggerAppComponent's
  * AddNewAddressFragmentSubcomponentImpl passes to ProvideRouterFactory.provideRouter, the network at the servers'
  * stand-in; AddressRoutingKt's router is a recorder. The first commit's input names: moveCamera = the camera settled,
  * showEvent = a suggestion tapped, showProgress = confirm the pin, finishScreen = search opened, hideProgress = search

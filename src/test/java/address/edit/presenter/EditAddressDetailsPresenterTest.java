@@ -37,7 +37,7 @@ import k.h.n.d.a.b.address.controller.UpdateAddressPresenterImpl;
 import k.h.n.d.a.b.address.controller.UpdateAddressView;
 
 /**
- * Issue 15: editing or deleting a saved address (EditAddressDetailsPresenter) and the door number before checkout
+ * Editing or deleting a saved address (EditAddressDetailsPresenter) and the door number before checkout
  * (UpdateAddressPresenterImpl), built with the collaborators DaggerAppComponent's EditAddressDetailsFragment and
  * DoorNumberFragment subcomponents pass to ProvideUpdateAddressFactory / ProvideControllerFactory, the network at the
  * servers' stand-in. The presenter's input methods carry the first commit's names (showSubtitle = the door number,
@@ -116,7 +116,7 @@ public class EditAddressDetailsPresenterTest {
         return null;
     }
 
-    // ---------------------------------------------------------------- jobs
+    // ---------------------------------------------------------------- tests
 
     /** Editing a saved address: the new door number and note are saved at the stand-in. */
     @Test
