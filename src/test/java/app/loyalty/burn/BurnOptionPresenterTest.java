@@ -61,9 +61,9 @@ import loyalty.rewards.RewardsService;
 import retrofit2.Retrofit;
 
 /**
- * Issue 22, L2: redeeming a reward (BurnOptionPresenter) with the services LoyaltyComponent builds (its factories in
+ * Redeeming a reward (BurnOptionPresenter) with the services LoyaltyComponent builds (its factories in
  * app.loyalty.network over the app's LoyaltyIntegrationModule dependencies), the network at the servers' stand-in.
- * A burn lowers the points and shows in the points history (L4); a voucher burn lands in the voucher wallet (L5).
+ * A burn lowers the points and shows in the points history; a voucher burn lands in the voucher wallet.
  */
 @RunWith(StartApp.Host.class)
 @Config(application = Application.class)
@@ -153,7 +153,7 @@ public class BurnOptionPresenterTest {
         }
     }
 
-    /** L2: a plain reward spends its points; the burn shows in the points history with its cost. */
+    /** A plain reward spends its points; the burn shows in the points history with its cost. */
     @Test
     public void redeemingARewardLowersThePointsAndShowsInHistory() throws Exception {
         Recorder view = new Recorder();
@@ -168,7 +168,7 @@ public class BurnOptionPresenterTest {
         assertEquals(1450, pointsAtServer());
     }
 
-    /** L4: the points history (HistoryDataSource, as HistoryActivity's presenter reads it) lists a burn with its cost. */
+    /** The points history (HistoryDataSource, as HistoryActivity's presenter reads it) lists a burn with its cost. */
     @Test
     public void pointsHistoryListsTheBurn() throws Exception {
         Recorder view = new Recorder();
@@ -180,7 +180,7 @@ public class BurnOptionPresenterTest {
         assertTrue("the burn is in the points history", inHistory);
     }
 
-    /** L2, L5: a partner voucher gives its code and appears unused in the voucher wallet. */
+    /** A partner voucher gives its code and appears unused in the voucher wallet. */
     @Test
     public void redeemingAVoucherGivesItsCodeAndFillsTheWallet() throws Exception {
         Recorder view = new Recorder();

@@ -34,7 +34,7 @@ import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.main.MainActivity;
 
 /**
- * Issue 22, L7 to L9: the home tile of recommended offers and the points badge sit in Discover's loyalty entry, the
+ * The home tile of recommended offers and the points badge sit in Discover's loyalty entry, the
  * rewards side-menu entry heads Profile; LoyaltyComponent injects each, their data comes from the servers' stand-in
  * and each leads to the rewards screens.
  */
@@ -55,7 +55,7 @@ public class LoyaltyEntriesTest {
         return next.getComponent().getClassName();
     }
 
-    /** L7, L9: Discover shows the member's points on the badge and the stand-in's offers on the tile, whose offers lead on. */
+    /** Discover shows the member's points on the badge and the stand-in's offers on the tile, whose offers lead on. */
     @Test
     public void discoverShowsThePointsBadgeAndTheOffersTile() throws Exception {
         RewardsHomeScreenBadge badge = find(main.getWindow().getDecorView(), RewardsHomeScreenBadge.class);
@@ -90,7 +90,7 @@ public class LoyaltyEntriesTest {
         await("the sheet closed", () -> !sheet.isAdded());
     }
 
-    /** L8: Profile's side-menu entry shows the points from the stand-in and opens the rewards home. */
+    /** Profile's side-menu entry shows the points from the stand-in and opens the rewards home. */
     @Test
     public void profileShowsTheRewardsEntry() throws Exception {
         ((NavigationBarView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.menu_profile);

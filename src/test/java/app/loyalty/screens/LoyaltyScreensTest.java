@@ -44,7 +44,7 @@ import com.calvator.loyalty.voucher.model.VoucherStatusFormat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 /**
- * Issue 22: the loyalty screens as the app opens them (App from the manifest builds LoyaltyComponent, whose injector
+ * The loyalty screens as the app opens them (App from the manifest builds LoyaltyComponent, whose injector
  * fills each activity), data from the servers' stand-in, lists bound through the layouts' data-binding mappers.
  */
 @RunWith(StartApp.Host.class)
@@ -98,7 +98,7 @@ public class LoyaltyScreensTest {
     }
 
     /**
-     * L1: the rewards deep link's target opens the rewards home with the stand-in's points and Gold progress, the
+     * The rewards deep link's target opens the rewards home with the stand-in's points and Gold progress, the
      * reward catalogue, how it works and the FAQ; the status card leads on to Gold, the history and the vouchers.
      */
     @Test
@@ -142,7 +142,7 @@ public class LoyaltyScreensTest {
     }
 
     /**
-     * L2, L4: a catalogue reward opens its detail; "redeem" spends the points at the server, shows the voucher in the
+     * A catalogue reward opens its detail; "redeem" spends the points at the server, shows the voucher in the
      * success dialog, copies its code and puts it in the history and the voucher wallet.
      */
     @Test
@@ -167,7 +167,7 @@ public class LoyaltyScreensTest {
         assertEquals(2, com.google.gson.JsonParser.parseString(serverState()).getAsJsonObject().getAsJsonArray("unusedVouchers").size());
         await("the new points", () -> detail.presenter.getState().getPoints() == 2450 - 800);
 
-        // L4, L5: the history's "redeemed" tab and my vouchers list it next to the earlier voucher
+        // The history's "redeemed" tab and my vouchers list it next to the earlier voucher
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         await("the history", () -> !history.presenter.getStateObservable().blockingFirst().getHistoryLoading());
         androidx.viewpager.widget.ViewPager tabs = history.binding.viewPager;
@@ -186,7 +186,7 @@ public class LoyaltyScreensTest {
         await("both vouchers", () -> java.util.Collections.frequency(types(mine), ResourceLayouts.voucher_wallet_item) == 2);
     }
 
-    /** L3: Gold details show the member's progress to Gold (rides done of rides needed) from the stand-in's status. */
+    /** Gold details show the member's progress to Gold (rides done of rides needed) from the stand-in's status. */
     @Test
     public void goldDetailsShowProgress() throws Exception {
         GoldDetailActivity gold = Robolectric.buildActivity(GoldDetailActivity.class).setup().get();
@@ -204,7 +204,7 @@ public class LoyaltyScreensTest {
     }
 
     /**
-     * L5, L6: my vouchers list the stand-in's unused voucher; opening it shows its code, and swiping "used" then
+     * My vouchers list the stand-in's unused voucher; opening it shows its code, and swiping "used" then
      * "use now" marks it used at the server and copies the code.
      */
     @Test
@@ -260,7 +260,7 @@ public class LoyaltyScreensTest {
         return detail;
     }
 
-    /** L2, airline miles: "convert" asks for the membership number; with it given, the points become miles at the server. */
+    /** Airline miles: "convert" asks for the membership number; with it given, the points become miles at the server. */
     @Test
     public void airlineMilesAreConvertedWithTheMembershipNumber() throws Exception {
         RewardDetailActivity detail = redeem(2, 0);
@@ -276,7 +276,7 @@ public class LoyaltyScreensTest {
         }
     }
 
-    /** L2, a Gold-only reward for a member below Gold: the sheet says why, and "learn more" opens Gold details. */
+    /** A Gold-only reward for a member below Gold: the sheet says why, and "learn more" opens Gold details. */
     @Test
     public void goldOnlyRewardTellsWhyAndLeadsToGold() throws Exception {
         RewardDetailActivity detail = redeem(1, 1);
@@ -289,7 +289,7 @@ public class LoyaltyScreensTest {
         assertEquals(GoldDetailActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    /** L2, a reward worth more than the points left (2,400 spent on credit): the sheet says why, and its button closes it. */
+    /** A reward worth more than the points left (2,400 spent on credit): the sheet says why, and its button closes it. */
     @Test
     public void notEnoughPointsSheetSaysWhyAndCloses() throws Exception {
         RewardDetailActivity credit = redeem(0, 1);
@@ -305,7 +305,7 @@ public class LoyaltyScreensTest {
         await("the sheet closed", () -> !sheet.isAdded());
     }
 
-    /** Issue 47: turning the phone while the success dialog shows rebuilds the detail screen without a crash. */
+    /** Turning the phone while the success dialog shows rebuilds the detail screen without a crash. */
     @Test
     public void successDialogOutlivesTurningThePhone() throws Exception {
         RewardDetailActivity credit = redeem(0, 1);
@@ -315,7 +315,7 @@ public class LoyaltyScreensTest {
         assertTrue("the screen was not rebuilt", credit.isDestroyed());
     }
 
-    /** L2, airline miles: the membership form, still empty, is shown again when the screen turns. */
+    /** Airline miles: the membership form, still empty, is shown again when the screen turns. */
     @Test
     public void emptyMembershipFormStaysThroughARotation() throws Exception {
         RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class).setup().get();

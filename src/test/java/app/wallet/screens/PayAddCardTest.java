@@ -39,7 +39,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Issue 23, P1 to P3: the pay SDK's add card from the wallet, signed in: the page posts the card to the wallet URL the
+ * The pay SDK's add card from the wallet, signed in: the page posts the card to the wallet URL the
  * bridge gives (with the bridge's token), the issuer's 3-D Secure answer comes back through
  * ThreeDSVerificationActivity, the transaction completes at the stand-in, the success screen shows, the card is
  * the user's at the stand-in and the wallet (its remote "calvator_pay" flag on) lists it once back in front.

@@ -52,7 +52,7 @@ import com.calvator.now.app.presentation.screens.wallet.topupping.ToppingUpFragm
 import com.google.gson.JsonParser;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 23: the wallet screens as the app opens them (App from the manifest, WalletActivity's own component). */
+/** The wallet screens as the app opens them (App from the manifest, WalletActivity's own component). */
 @RunWith(StartApp.Host.class)
 public class WalletScreensTest {
 
@@ -82,7 +82,7 @@ public class WalletScreensTest {
         return out;
     }
 
-    /** W1: the wallet (WalletActivity's nav host, its balance fragment) lists the stand-in's saved cards. */
+    /** The wallet (WalletActivity's nav host, its balance fragment) lists the stand-in's saved cards. */
     @Test
     public void walletListsTheSavedCards() throws Exception {
         Screens.signIn();
@@ -94,7 +94,7 @@ public class WalletScreensTest {
     }
 
     /**
-     * W2: top up from the wallet: an amount below the stand-in's minimum is refused on the form; the first amount with
+     * Top up from the wallet: an amount below the stand-in's minimum is refused on the form; the first amount with
      * the saved card's CVV charges the card, the result shows and the balance at the stand-in rises.
      */
     @Test
@@ -161,7 +161,7 @@ public class WalletScreensTest {
     }
 
     /**
-     * W3: the native card form (NowAddCardActivity) refuses a number failing the Luhn check, a month past 12 and a short
+     * The native card form (NowAddCardActivity) refuses a number failing the Luhn check, a month past 12 and a short
      * CVV, each on its field; a valid card goes on to the card's verification.
      */
     @Test
@@ -207,7 +207,7 @@ public class WalletScreensTest {
     }
 
     /**
-     * W3 to the wallet, after the app's own phone sign-in: the wallet's add-card row opens the native form (its title,
+     * Adding a card to the wallet, after the app's own phone sign-in: the wallet's add-card row opens the native form (its title,
      * labels and button in words, its fields tapped as a user does); the card goes
      * through Adyen's client encryption and the card-payments client (with the sign-in SDK's tokens) to the stand-in,
      * the verification shows its success and "done" brings back the wallet, which lists the new card.

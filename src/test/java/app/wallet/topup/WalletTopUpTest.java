@@ -50,7 +50,7 @@ import wallet.balance.WalletBalancePresenter;
 import wallet.balance.WalletBalanceView;
 
 /**
- * Issue 23, W1 and W2: the wallet balance and cards (WalletBalancePresenter), the top-up form (TopUpPresenter) and the
+ * The wallet balance and cards (WalletBalancePresenter), the top-up form (TopUpPresenter) and the
  * top-up with its 3-D Secure follow-up (ToppingUpPresenter), built with the collaborators WalletComponentImpl passes
  * (app.wallet.di modules; TopUpProviders does not compile yet, so the top-up use cases are built as it builds them),
  * the network at the servers' stand-in, signed in as its user.
@@ -173,9 +173,9 @@ public class WalletTopUpTest {
         return result;
     }
 
-    // ---------------------------------------------------------------- jobs
+    // ---------------------------------------------------------------- tests
 
-    /** W1: the wallet shows the stand-in's balance and the saved cards, and a card opens its details. */
+    /** The wallet shows the stand-in's balance and the saved cards, and a card opens its details. */
     @Test
     public void walletShowsBalanceAndCards() throws Exception {
         WalletBalancePresenter presenter = balancePresenter(feed(true, false, true));
@@ -213,7 +213,7 @@ public class WalletTopUpTest {
         assertEquals(List.of("openHistory"), view.calls);
     }
 
-    /** W2: the form offers the stand-in's amounts and the last card; a top-up with it raises the balance. */
+    /** The form offers the stand-in's amounts and the last card; a top-up with it raises the balance. */
     @Test
     public void topUpWithASavedCardRaisesTheBalance() throws Exception {
         TopUpPresenter form = topUpPresenter(feed(true, true, true));
@@ -291,7 +291,7 @@ public class WalletTopUpTest {
         assertTrue(view.calls.contains("featureDisabled"));
     }
 
-    /** W2 follow-up: a 3-D Secure card gets the issuer's challenge; the verified follow-up credits the wallet. */
+    /** The top-up's follow-up: a 3-D Secure card gets the issuer's challenge; the verified follow-up credits the wallet. */
     @Test
     public void threeDsTopUpIsCreditedAfterTheFollowUp() throws Exception {
         ResultRecorder view = new ResultRecorder();
