@@ -46,7 +46,7 @@ import app.res.strings.AppConfigs;
 import app.start.StartApp;
 
 /**
- * Issue 24, the agents' gating: the multiplexer as AgentFactory builds it wraps each agent in a gate that
+ * The agents' gating: the multiplexer as AgentFactory builds it wraps each agent in a gate that
  * asks the app's remote config (`sa_analytic_enabled_*`, a missing key meaning on) whether it may report.
  */
 // The host runner selects the override environment before AppConfigs first reads it (it keeps the first).

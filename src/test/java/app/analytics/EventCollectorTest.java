@@ -47,7 +47,7 @@ import app.miniapp2.MiniApp;
 import app.start.StartApp;
 
 /**
- * Issue 24, the event SDK: once the app is in the foreground its analytics agents start, and events
+ * The event SDK: once the app is in the foreground its analytics agents start, and events
  * recorded through the app's multiplexer reach, batched by Velnotec, the collector's `v2/publish-event`.
  * Needs the lifecycle-process provider in the manifest (the app's foreground state starts the agents).
  */

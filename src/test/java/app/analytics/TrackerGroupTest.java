@@ -19,7 +19,7 @@ import app.res.strings.AppComponentHolder;
 import app.start.StartApp;
 
 /**
- * Issue 24, screen and order events: the TrackerGroup the app's graph injects hands each event to
+ * Screen and order events: the TrackerGroup the app's graph injects hands each event to
  * Adjust, Firebase and then Braze (last, so it hears an event only when the two before it took it
  * without failing). Braze's stand-in reads back what it was sent; the host turns Braze off once its
  * analytics agents start (enableAppboy = false), which this test does not reach.

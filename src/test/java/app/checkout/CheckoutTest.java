@@ -45,7 +45,7 @@ import mirorex.MiroRexFragment;
 import payment.card.form.PayPlacementItem;
 
 /**
- * Issue 12, the food checkout: a signed-in user fills the
+ * The food checkout: a signed-in user fills the
  * restaurant's basket with the menu rows' + button; the basket bar opens MiroRexFragment (CheckoutInjector's
  * presenters), which shows the dishes, totals, saved address and payment from the stand-in and hands the order on.
  */

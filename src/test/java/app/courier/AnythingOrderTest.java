@@ -44,9 +44,9 @@ import payment.model.PaymentSource;
 import routeselection.RouteSelectionFragment;
 
 /**
- * Issue 14, the "order anything" request: the app's order draft, filled as the route, item and confirmation screens
+ * The "order anything" request: the app's order draft, filled as the route, item and confirmation screens
  * fill it, becomes the request the confirmation places (OrderDraft.buildOrderRequest, ApiService.submitOrder as
- * PlaceMelneToUseCase calls it); the stand-in takes it and the order shows in the user's orders. Issue 30: the same
+ * PlaceMelneToUseCase calls it); the stand-in takes it and the order shows in the user's orders. The same
  * order from the Shop tab, its route picked in the address sheet and its items typed on screen.
  */
 @RunWith(StartApp.Host.class)

@@ -56,10 +56,10 @@ import kotlinx.coroutines.BuildersKt;
 import payment.model.PaymentSource;
 
 /**
- * Issues 13 and 14, tracking an "order anything" order: a courier request handed to tracking (MelneToTracking, the
+ * Tracking an "order anything" order: a courier request handed to tracking (MelneToTracking, the
  * flag-off route) is placed by PlaceMelneToDelegate and then followed at the stand-in; a placed shop order's tracking
  * help opens the help-and-cancel sheet (with the cancellation experiment on), whose FAQ opens the help centre and whose
- * cancel opens the reasons screen, where "Other" (44) needs a comment of at most 255 characters. Issue 44: a courier
+ * cancel opens the reasons screen, where "Other" (44) needs a comment of at most 255 characters. A courier
  * order's tracking header reads its route by the places' names.
  */
 @RunWith(StartApp.Host.class)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.BuildersKt;
 import retrofit2.Retrofit;
 
 /**
- * Issue 14, captain availability before an "order anything" request: ApiCaptainAvailabilityFetcher as the app graph
+ * Captain availability before an "order anything" request: ApiCaptainAvailabilityFetcher as the app graph
  * builds it (OrdersApi from NetworkModule2's Retrofit, the OrderDraft store, the app's dispatchers). The servers'
  * stand-in has captains in the cities it serves and none elsewhere; another refusal comes from a client that answers
  * the way the API refuses.

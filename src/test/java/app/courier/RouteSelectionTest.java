@@ -32,7 +32,7 @@ import delivery.estimate.OrderFlow;
 import routeselection.RouteSelectionFragment;
 
 /**
- * Issue 14, route selection on the Shop and Courier tabs of the running app: the "order anything" experiment is on in
+ * Route selection on the Shop and Courier tabs of the running app: the "order anything" experiment is on in
  * remote config, the app opens on the Shop tab from the deliveries screen's link, the user is signed in; the tab's
  * route screen takes a pickup and a drop-off (as the address picker hands them back) and "continue" opens the order
  * screen of that flow. Courier asks the stand-in for the ETA first.
@@ -108,7 +108,7 @@ public class RouteSelectionTest {
     }
 
     /**
-     * Issue 40, from the start as a guest: on the Courier tab, pickup, drop-off and notes chosen, Continue asks the guest
+     * From the start as a guest: on the Courier tab, pickup, drop-off and notes chosen, Continue asks the guest
      * to sign in; once signed in with phone and code the request goes on to the courier's order screen, still holding
      * both points and the notes.
      */

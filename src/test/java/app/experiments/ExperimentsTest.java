@@ -28,7 +28,7 @@ import app.start.StartApp;
 import app.store.RemoteConfig;
 
 /**
- * Issue 24, experiments and toggles: the app's start schedules the 6-hourly remote-config refresh, and its
+ * Experiments and toggles: the app's start schedules the 6-hourly remote-config refresh, and its
  * combined experiment providers answer each key from the first provider that knows it, else the caller's
  * default (the Apptimize and Remote Config stand-ins know no keys).
  */

@@ -27,7 +27,7 @@ import app.res.strings.AppComponentHolder;
 import app.start.StartApp;
 
 /**
- * Issue 19, the card-payments client (PaymentRequestNew): each call first checks the ID token the sign-in SDK
+ * The card-payments client (PaymentRequestNew): each call first checks the ID token the sign-in SDK
  * stored (TokenVerifierTask, against the key set of the host that issued it), then calls the payments host with
  * the access token. Tokens as the SDK's token endpoint issues them for the app's client verify.
  */

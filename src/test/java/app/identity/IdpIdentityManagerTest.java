@@ -35,7 +35,7 @@ import app.identity.di.NetworkModule2;
 import app.res.strings.AppConfigs;
 import app.start.StartApp;
 
-/** Issue 19: IdpIdentityManager as IdpSession, and DisposableTokenRefresher, as AuthComponent joins them. */
+/** IdpIdentityManager as IdpSession, and DisposableTokenRefresher, as AuthComponent joins them. */
 @RunWith(StartApp.Host.class)
 @Config(application = Application.class)
 public class IdpIdentityManagerTest {

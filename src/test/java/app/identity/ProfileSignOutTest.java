@@ -23,7 +23,7 @@ import app.start.StartApp;
 import app.user.model.UserType;
 
 /**
- * Issue 19: "sign out" at the end of the Profile tab, confirmed (ProfilePresenter.signOut, LogoutUseCaseImpl): the
+ * "Sign out" at the end of the Profile tab, confirmed (ProfilePresenter.signOut, LogoutUseCaseImpl): the
  * user's session goes, a new guest from the stand-in takes its place, and onboarding opens in a cleared task.
  */
 @RunWith(StartApp.Host.class)

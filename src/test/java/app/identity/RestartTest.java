@@ -28,7 +28,7 @@ import app.start.StartApp;
 import app.user.model.UserType;
 
 /**
- * Issues 17 and 19: after a first open signed in through onboarding, a later start (the app's graph built again
+ * After a first open signed in through onboarding, a later start (the app's graph built again
  * from what is stored, as a new process builds it, then the launcher) finds the user signed in and skips
  * onboarding (SplashPresenter: the first-open flag onboarding cleared).
  */

@@ -34,7 +34,7 @@ import app.start.StartApp;
 import app.user.model.UserType;
 
 /**
- * Issue 19: the session a sign-in leaves (IdP token, then the app's user from it), and the sign-out a refused
+ * The session a sign-in leaves (IdP token, then the app's user from it), and the sign-out a refused
  * token refresh starts (AuthComponent's TokenRefreshInterceptor calls its SignoutUserListener): the user is
  * signed out and the sign-in screens open in a cleared task.
  */

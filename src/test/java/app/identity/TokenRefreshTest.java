@@ -41,10 +41,10 @@ import app.profile.Screens;
 import app.start.StartApp;
 
 /**
- * Issue 19, token refresh in the app's own wiring: the API client's AuthorizationInterceptor refreshes an expired
+ * Token refresh in the app's own wiring: the API client's AuthorizationInterceptor refreshes an expired
  * user token through TokenRefreshUseCaseImpl once for parallel calls, WorkManager's TokenRefreshWorker (made by
  * the app's worker factory) refreshes the stored IdP token through DisposableTokenRefresher, and an IdP token the
- * stand-in answers 401 for is refreshed and the call retried (issue 34).
+ * stand-in answers 401 for is refreshed and the call retried.
  */
 @RunWith(StartApp.Host.class)
 public class TokenRefreshTest {

@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import app.onboarding.SignInSteps;
 import app.start.StartApp;
 
-/** Issue 19: UserInfoRepository as AuthComponent builds it: /userinfo for the signed-in user, then cleared as SignoutUserTask clears it. */
+/** UserInfoRepository as AuthComponent builds it: /userinfo for the signed-in user, then cleared as SignoutUserTask clears it. */
 @RunWith(StartApp.Host.class)
 public class UserInfoRepositoryTest {
 

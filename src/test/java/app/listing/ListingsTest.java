@@ -35,7 +35,7 @@ import app.restaurant.RestaurantMenuTest;
 import app.start.StartApp;
 
 /**
- * Issue 11, listings: a listings deep link opens ListingsFragment, whose presenter asks the stand-in's
+ * Listings: a listings deep link opens ListingsFragment, whose presenter asks the stand-in's
  * /v1/listings/restaurants and pages the rows into RestaurantAdapter; the toolbar's sort and filter sheets change
  * the shared filter state, and the list reloads with the new request. The favourites listing shows the signed-in
  * user's favourite restaurants.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import app.order.types.StoreCategory;
 import app.preferences.SharedPreferencesStore;
 
-/** Issue 24: the upgrade migrations over SharedPreferencesStore, joined as DaggerAppComponent.migrationManager(). */
+/** The upgrade migrations over SharedPreferencesStore, joined as DaggerAppComponent.migrationManager(). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MigrationManagerTest {

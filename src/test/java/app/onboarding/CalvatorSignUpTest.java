@@ -36,7 +36,7 @@ import app.user.model.User;
 import app.user.model.UserType;
 
 /**
- * Issue 17: "create account" in onboarding: CalvatorLoginActivity signs up through the sign-in SDK (authorize with
+ * "Create account" in onboarding: CalvatorLoginActivity signs up through the sign-in SDK (authorize with
  * code and PKCE in a Custom Tab, whose form creates the account; the test is the browser and hands the redirect back
  * through LoginRedirectReceiverActivity, which the SDK's LoginActivity answers with the code), then the token exchange
  * and the app's user login land on MainActivity signed in as the new account.

@@ -24,7 +24,7 @@ import app.res.strings.AppComponentHolder;
 import app.start.StartApp;
 import app.user.model.UserType;
 
-/** Issue 17: LoginActivity with LoginPresenter (e-mail and password, /v1/users/login): a wrong password is refused, the right one signs in. */
+/** LoginActivity with LoginPresenter (e-mail and password, /v1/users/login): a wrong password is refused, the right one signs in. */
 @RunWith(StartApp.Host.class)
 public class EmailLoginTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.start.StartApp;
 
 /**
- * Issue 17: onboarding's location step. With the location permission refused, "see restaurants" asks for a place
+ * Onboarding's location step. With the location permission refused, "see restaurants" asks for a place
  * instead (the location search in the modal, for a result); once one is picked, the app goes on to MainActivity.
  */
 @RunWith(StartApp.Host.class)

@@ -37,7 +37,7 @@ import app.user.model.User;
 import app.user.model.UserType;
 
 /**
- * Issues 17/18: a first open signs in from onboarding with phone and code and lands on MainActivity signed in; a
+ * A first open signs in from onboarding with phone and code and lands on MainActivity signed in; a
  * number too short and a wrong code are refused on the way.
  */
 @RunWith(StartApp.Host.class)
@@ -111,7 +111,7 @@ public class OnboardingSignInTest {
     }
 
     /**
-     * Issue 33: a number without an account, its code accepted, goes on to the app's sign-up (the sign-in SDK's
+     * A number without an account, its code accepted, goes on to the app's sign-up (the sign-in SDK's
      * create-account page, which the start host opens as the browser); its account lands on MainActivity signed in.
      */
     @Test

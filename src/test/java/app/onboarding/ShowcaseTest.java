@@ -25,7 +25,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 import org.junit.After;
 
 /**
- * Issue 17: the showcase opens after onboarding's first Discover fetch when one is pending (the loyalty showcase,
+ * The showcase opens after onboarding's first Discover fetch when one is pending (the loyalty showcase,
  * pending while remote config's LOYALTY_SHOWCASE experiment is "B", full fledged): it shows the feature, and
  * "proceed" goes on to MainActivity.
  */

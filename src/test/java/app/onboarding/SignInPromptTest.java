@@ -25,7 +25,7 @@ import app.start.StartApp;
 import app.user.model.UserType;
 
 /**
- * Issue 17: the modal sign-in prompt (SignInActivity with SignInFragment, as checkout opens it): "sign in" opens
+ * The modal sign-in prompt (SignInActivity with SignInFragment, as checkout opens it): "sign in" opens
  * the sign-in screens; once they answer signed in, the app's user is made from the IdP token and the prompt closes with
  * RESULT_OK.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.start.StartApp;
 
-/** Steps the sign-in tests share (issues 17, 18, 19). */
+/** Steps the sign-in tests share. */
 public final class SignInSteps {
     private SignInSteps() {
     }

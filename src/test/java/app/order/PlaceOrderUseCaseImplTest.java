@@ -43,7 +43,7 @@ import payment.usecases.ApiWalletBalanceUseCase;
 import payment.usecases.WalletCardsListUseCase;
 
 /**
- * Issue 12, placing the food order: PlaceOrderUseCaseImpl as mirorex.CheckoutInjector builds it (the app's Gson,
+ * Placing the food order: PlaceOrderUseCaseImpl as mirorex.CheckoutInjector builds it (the app's Gson,
  * ApiService, BasketRepositoryImpl, the wallet and card use cases over PaymentApi2), the network at the servers'
  * stand-in. The active-orders poller and the chats source are recorders (ActiveOrdersChecker and the chat module need
  * the signed-in session). Its suspend entry returns kotlin.Result, so Java reaches it by its compiled name.

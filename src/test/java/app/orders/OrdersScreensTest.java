@@ -39,7 +39,7 @@ import app.res.strings.StringResourceIds;
 import app.start.StartApp;
 
 /**
- * Issue 13 through the running app against the servers' stand-in: the order history opened as Profile opens it
+ * The order screens through the running app against the servers' stand-in: the order history opened as Profile opens it
  * (NavigationTarget OrderDefault from MainActivity into the modal screen), a finished order's receipt from its row,
  * and the order card on MainActivity: an active order's status, then the "rate your order" card of a delivered one.
  */
@@ -96,7 +96,7 @@ public class OrdersScreensTest {
         return v;
     }
 
-    /** Job: paged order history from v2/orders, newest first, the order just placed included. */
+    /** Paged order history from v2/orders, newest first, the order just placed included. */
     @Test
     public void historyListsTheOrdersAtTheServer() throws Exception {
         FragmentActivity modal = open(main(), NavigationTarget.LaunchableTarget.OrderTarget.OrderDefault.INSTANCE);
@@ -108,7 +108,7 @@ public class OrdersScreensTest {
         assertTrue("the rows have no room in the list", rows.getHeight() > 0 && rows.getChildAt(1).getBottom() <= rows.getHeight());
     }
 
-    /** Job: a finished order's row opens its receipt (items, address, totals, id). */
+    /** A finished order's row opens its receipt (items, address, totals, id). */
     @Test
     public void aDeliveredOrdersRowOpensItsReceipt() throws Exception {
         FragmentActivity history = open(main(), NavigationTarget.LaunchableTarget.OrderTarget.OrderDefault.INSTANCE);
@@ -129,7 +129,7 @@ public class OrdersScreensTest {
         assertTrue(dish != null && dish.isShown() && dish.getHeight() > 0 && dish.getBottom() > 0);
     }
 
-    /** Job: the floating card on MainActivity shows the active order, inset from the screen's edge; tapped, it opens the order's tracking. */
+    /** The floating card on MainActivity shows the active order, inset from the screen's edge; tapped, it opens the order's tracking. */
     @Test
     public void theOrderCardShowsTheActiveOrderAndOpensItsTracking() throws Exception {
         View card = child(main(), "oldOrderStatusView"), name = withText(card, "Al Safadi Grill");
@@ -140,7 +140,7 @@ public class OrdersScreensTest {
         StartApp.await("the order's tracking", () -> texts(tracking).contains("#" + placed + "\n"));
     }
 
-    /** Job: a delivered order's card, once dismissed, turns into the "rate your order" card. */
+    /** A delivered order's card, once dismissed, turns into the "rate your order" card. */
     @Test
     public void aDeliveredOrdersCardAsksForARating() throws Exception {
         Stand.setStatus(placed, "delivered");
@@ -167,7 +167,7 @@ public class OrdersScreensTest {
     }
 
     /**
-     * Job: five stars for the food and five for the captain are sent, and the sheet then offers the store rating;
+     * Five stars for the food and five for the captain are sent, and the sheet then offers the store rating;
      * the sheet shows the restaurant's image (the presenter hands its URL to showCourierName), not the URL.
      */
     @Test
@@ -194,7 +194,7 @@ public class OrdersScreensTest {
                 .contains(main.getString(StringResourceIds.rating_labelRatingFinishTitle)));
     }
 
-    /** Job: cancelling picks a reason from v2/orders/reasons and sends it; the order ends cancelled at the server. */
+    /** Cancelling picks a reason from v2/orders/reasons and sends it; the order ends cancelled at the server. */
     @Test
     public void cancellingSendsTheChosenReason() throws Exception {
         FragmentActivity modal = open(main(), new NavigationTarget.LaunchableTarget.OrderTarget.OrderCancellation(placed));

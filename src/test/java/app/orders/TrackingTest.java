@@ -39,7 +39,7 @@ import app.resources4.HelpCentreFragment;
 import app.start.StartApp;
 
 /**
- * Issue 13, order tracking and its help: an order the user placed opens in tracking the way the history and the
+ * Order tracking and its help: an order the user placed opens in tracking the way the history and the
  * status card route to it (OrderScreen with its id: the presenter loads it from the stand-in), and tracking's help
  * opens the help centre with the stand-in's FAQs and the active-order card; the flag-off route (OrderTracking) opens
  * the first tracking screen with the same order, whose status card opens the debug screen. An order on its way is
@@ -57,7 +57,7 @@ public class TrackingTest {
     }
 
     /**
-     * Issue 30, job: an order on its way shows its captain in tracking (with the captain chat on in remote config),
+     * An order on its way shows its captain in tracking (with the captain chat on in remote config),
      * and the captain's chat opens from that row.
      */
     @Test

@@ -44,7 +44,7 @@ import app.start.StartApp;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 
-/** Issue 15, saved addresses from Profile (its addresses entry, ContactTarget), signed in as the stand-in's user. */
+/** Saved addresses from Profile (its addresses entry, ContactTarget), signed in as the stand-in's user. */
 @RunWith(StartApp.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

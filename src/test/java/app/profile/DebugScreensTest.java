@@ -33,7 +33,7 @@ import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 import com.calvator.now.app.presentation.screens.splash.SplashActivity;
 
 /**
- * Issue 16, the debug screens: Logs from the settings' version line (a 15 s press), and DebugFragment from a
+ * The debug screens: Logs from the settings' version line (a 15 s press), and DebugFragment from a
  * screen's debug request (the splash screen's 15 s press, or what the tracking status card's two-finger press sends),
  * each in a new modal.
  */

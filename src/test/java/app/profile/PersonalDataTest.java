@@ -25,7 +25,7 @@ import app.start.StartApp;
 import com.calvator.now.app.R;
 
 /**
- * Issue 16, personal details and personal data, signed in as the stand-in's user: the screens open
+ * Personal details and personal data, signed in as the stand-in's user: the screens open
  * from the targets Profile and Settings navigate to (SupportTarget, FaqList).
  */
 @RunWith(StartApp.Host.class)

@@ -24,7 +24,7 @@ import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity;
 import com.calvator.now.app.presentation.screens.main.MainActivity;
 
-/** Issue 16, the Profile tab signed out: it offers sign-in and account creation, which open the sign-in SDK's screen (CalvatorLoginActivity). */
+/** The Profile tab signed out: it offers sign-in and account creation, which open the sign-in SDK's screen (CalvatorLoginActivity). */
 @RunWith(StartApp.Host.class)
 public class ProfileSignedOutTest {
 
@@ -52,7 +52,7 @@ public class ProfileSignedOutTest {
         assertTrue(next.getBooleanExtra("SIGN_UP", false));
     }
 
-    /** Issue 33: from the start, Profile's sign-in opens the sign-in SDK's page in the browser, whose redirect signs in. */
+    /** From the start, Profile's sign-in opens the sign-in SDK's page in the browser, whose redirect signs in. */
     @Test
     public void signInFromProfileThroughTheSdksPageEndsSignedIn() throws Exception {
         Screens.stub("POST", "__stub/reset");

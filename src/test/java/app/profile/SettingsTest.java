@@ -36,7 +36,7 @@ import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 import com.calvator.now.app.presentation.screens.splash.SplashActivity;
 
-/** Issue 16, settings and languages, opened from the targets Profile and Settings navigate to. */
+/** Settings and languages, opened from the targets Profile and Settings navigate to. */
 @RunWith(StartApp.Host.class)
 public class SettingsTest {
     private final Locale deviceLocale = Locale.getDefault();
@@ -86,7 +86,7 @@ public class SettingsTest {
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 
-        // Issue 33: the app, started again, shows the stand-in's Arabic strings (Profile's section header)
+        // The app, started again, shows the stand-in's Arabic strings (Profile's section header)
         FragmentActivity main = (FragmentActivity) new StartApp().open(null);
         ((NavigationBarView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.menu_profile);
         Screens.idle();

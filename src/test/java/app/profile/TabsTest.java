@@ -43,7 +43,7 @@ import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 import com.calvator.now.app.presentation.screens.wallet.WalletActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigStandIn;
 
-/** Issue 16, the Offers and Profile tabs of MainActivity, signed in as the stand-in's user. */
+/** The Offers and Profile tabs of MainActivity, signed in as the stand-in's user. */
 @RunWith(StartApp.Host.class)
 public class TabsTest {
     private ActivityController<MainActivity> mainScreen;
@@ -90,7 +90,7 @@ public class TabsTest {
         return next;
     }
 
-    /** Issue 33: a name saved in personal details, opened from Profile, shows in Profile's header on return. */
+    /** A name saved in personal details, opened from Profile, shows in Profile's header on return. */
     @Test
     public void savedNameShowsInTheProfileHeaderOnReturn() throws Exception {
         tab(R.id.menu_profile);

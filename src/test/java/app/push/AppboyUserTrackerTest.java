@@ -22,7 +22,7 @@ import app.user.model.User;
 import payment.DefaultPayment;
 
 /**
- * Issue 21: AppboyUserTracker, as the app graph builds it (the Appboy instance and the app's config):
+ * AppboyUserTracker, as the app graph builds it (the Appboy instance and the app's config):
  * the signed-in user becomes Braze's user with name, phone and email; as a mini app inside the
  * super app it leaves the user and those details to the host and sends only the app's own attributes.
  */

@@ -29,7 +29,7 @@ import app.res.strings.AppConfigs;
 import app.start.StartApp;
 
 /**
- * Issue 21: Braze pushes as BrazePushInitializer (on the start path) sets up their notification
+ * Braze pushes as BrazePushInitializer (on the start path) sets up their notification
  * factory. This build's config turns Braze off (enableAppboy = false, as the agents do), so a Braze
  * push handed to the FCM service shows nothing; with Braze on, it is shown unless a silent-message
  * handler takes it and swallows it.

@@ -22,7 +22,7 @@ import app.profile.Screens;
 import app.start.StartApp;
 
 /**
- * Issue 21: FcmSyncer as the start path joins it (UserInfoSyncInitializer → FcmSyncerUserInfoListener):
+ * FcmSyncer as the start path joins it (UserInfoSyncInitializer → FcmSyncerUserInfoListener):
  * once the user is known, the app instance's FCM token goes to the server for this device and user,
  * and an unchanged token is not sent again; a signed-out user's cached token is dropped, so the next
  * user gets it uploaded afresh.

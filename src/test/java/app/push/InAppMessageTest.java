@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.start.StartApp;
 
 /**
- * Issue 21: in-app messages. The app's start subscribes the in-app message manager
+ * In-app messages. The app's start subscribes the in-app message manager
  * (ToolingInitializer), and the main screen's Discover tab lets it show messages over MainActivity
  * only while resumed.
  */

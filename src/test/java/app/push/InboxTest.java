@@ -25,7 +25,7 @@ import app.res.strings.ViewIds;
 import app.start.StartApp;
 
 /**
- * Issue 21: the inbox as Profile's inbox entry opens it (NavigationTarget.NavigateToInbox on the
+ * The inbox as Profile's inbox entry opens it (NavigationTarget.NavigateToInbox on the
  * main screen): the content cards from Braze (the Appboy stand-in's stubs/data/appboy-cards.json),
  * and a tapped card's detail screen.
  */

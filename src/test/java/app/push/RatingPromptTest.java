@@ -18,7 +18,7 @@ import app.res.strings.AppComponentHolder;
 import app.start.StartApp;
 
 /**
- * Issue 21: the app-rating prompt as the order-rating presenter gets it (AppModule2 with the app's
+ * The app-rating prompt as the order-rating presenter gets it (AppModule2 with the app's
  * config and preferences): due at first, postponed for 7 days, off for good once disabled.
  */
 @RunWith(StartApp.Host.class)

@@ -25,7 +25,7 @@ import app.start.StartApp;
 import k.h.n.a.c0.f.n.search.SearchFragment;
 
 /**
- * Issue 10, search inside a menu: the restaurant's search button opens SearchFragment over its menu; a query
+ * Search inside a menu: the restaurant's search button opens SearchFragment over its menu; a query
  * keeps the matching dishes (one that matches none says so), and a dish row opens AddToBasketFragment for that dish.
  */
 @RunWith(StartApp.Host.class)

@@ -37,7 +37,7 @@ import app.res.strings.AppComponentHolder;
 import app.start.StartApp;
 
 /**
- * Issue 11, the restaurant's menu, and issue 12, add to basket: a restaurant deep link goes through the app's
+ * The restaurant's menu, and add to basket: a restaurant deep link goes through the app's
  * DeepLinkManager and a screen's router (SectionNavigator) to the ModalActivity that opens RestaurantFragment, built
  * by the app graph against the servers' stand-in; a dish opens AddToBasketFragment over it; the heart marks a favourite.
  */

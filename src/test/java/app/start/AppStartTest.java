@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start job: Android creates App from the manifest (its onCreate builds the graph and runs the initializers),
+ * The app's start: Android creates App from the manifest (its onCreate builds the graph and runs the initializers),
  * the launcher SplashActivity hands a first open on to onboarding, and "see restaurants" leads to MainActivity and
  * its tabs; a deep link given to the launcher opens its screen through the app's own routing.
  */

@@ -21,7 +21,7 @@ import app.network.dns2.ChainedDnsResolver;
 import app.network.dns2.FallbackDnsResolver;
 
 /**
- * Issue 24, the DNS resolvers: the chain takes the first resolver that answers, and a host that won't
+ * The DNS resolvers: the chain takes the first resolver that answers, and a host that won't
  * resolve falls back to the S3 config's backup host for it.
  */
 public class DnsFallbackTest {

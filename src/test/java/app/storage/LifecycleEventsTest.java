@@ -24,7 +24,7 @@ import app.bootstrap.ListenerRegistry;
 import app.start.StartApp;
 
 /**
- * Issue 24, lifecycle events: the app's ListenerRegistry (registered by LifecycleInitializer at start)
+ * Lifecycle events: the app's ListenerRegistry (registered by LifecycleInitializer at start)
  * tells its listeners when the app comes to the foreground and leaves it; a new listener hears the
  * current state at once, and a removed one hears nothing more. Needs the lifecycle-process provider in
  * the manifest, which gives the process its foreground state.

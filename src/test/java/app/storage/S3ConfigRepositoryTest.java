@@ -25,7 +25,7 @@ import app.persistence.api.KeyValueStore;
 import app.start.StartApp;
 
 /**
- * Issue 24: the app config from S3 (`configurations/configs.json`), as the app's graph builds its
+ * The app config from S3 (`configurations/configs.json`), as the app's graph builds its
  * repository: served from the stored copy for a day, across restarts, then fetched again.
  */
 @RunWith(StartApp.Host.class)

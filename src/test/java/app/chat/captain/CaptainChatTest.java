@@ -39,7 +39,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Issue 20: the captain chat as the tracking screen's session opens it (SingleCaptainChat over the
+ * The captain chat as the tracking screen's session opens it (SingleCaptainChat over the
  * app's ChatSdk manager): the booking's channel with the captain, the screen with his name, the
  * history, and a message typed and sent or picked from the quick replies.
  */

@@ -39,7 +39,7 @@ import app.user.model.User;
 import payment.DefaultPayment;
 
 /**
- * Issues 20 and 21: a care-chat push handed to the app's FCM service as Firebase does, the
+ * A care-chat push handed to the app's FCM service as Firebase does, the
  * notification it shows, and its tap opening the support chat (ChatActivity's ChatFragment with its
  * presenter from the app graph) on the ticket's history.
  */

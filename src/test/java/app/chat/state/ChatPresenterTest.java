@@ -68,7 +68,7 @@ import chat.connection.ChatConnection;
 import chat.messages.store.TicketStore;
 
 /**
- * Issue 20: the customer-care chat screen's presenter against the SendBird/Desk stand-in, built from
+ * The customer-care chat screen's presenter against the SendBird/Desk stand-in, built from
  * the collaborators ChatModule and ChatFragmentModuleKt.providePresenter give it.
  */
 @RunWith(StartApp.Host.class)

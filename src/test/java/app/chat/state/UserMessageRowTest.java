@@ -31,7 +31,7 @@ import app.user.model.User;
 import payment.DefaultPayment;
 
 /**
- * Issue 20: the support chat's rows of the customer's own messages (item_chat_user_message, set up
+ * The support chat's rows of the customer's own messages (item_chat_user_message, set up
  * by MessageViewCreator and bound by BindTextBinder) as the chat screen lays them out.
  */
 @RunWith(StartApp.Host.class)

@@ -35,7 +35,7 @@ import app.profile.Screens;
 import app.start.StartApp;
 
 /**
- * Issue 20: the main screen's chat button (OverallChatsButtonPresenter with ForceHideChatListView):
+ * The main screen's chat button (OverallChatsButtonPresenter with ForceHideChatListView):
  * with the chat flag on, a signed-in user's active order gets its support ticket and the button shows,
  * counting the agent's unread messages; a tap opens that ticket's chat over the main screen. The
  * user's orders delivered long ago get no ticket. The order details screen's button opens the

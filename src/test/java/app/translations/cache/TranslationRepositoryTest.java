@@ -28,7 +28,7 @@ import app.res.strings.AppConfigs;
 import app.start.StartApp;
 
 /**
- * Issue 24: remote strings (TranslationRepository + TranslationsCache), joined as DaggerAppComponent case 32
+ * Remote strings (TranslationRepository + TranslationsCache), joined as DaggerAppComponent case 32
  * does, against the servers' stand-in (v1/languages, v1/localizations for en and ar, keyed by the app's string names);
  * a locale that fails aborts the save.
  */
