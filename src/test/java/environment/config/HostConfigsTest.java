@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Issue 24: each environment's base URL for a service points at that service's own host. */
+/** Each environment's base URL for a service points at that service's own host. */
 public class HostConfigsTest {
 
     private static void check(AppEnvironment env) {

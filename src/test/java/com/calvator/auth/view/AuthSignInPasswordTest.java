@@ -41,7 +41,7 @@ import app.profile.Screens;
 import app.start.StartApp;
 
 /**
- * Issue 18: the password screen in the sign-in host (the activity OnboardingDestination opens), after the phone
+ * The password screen in the sign-in host (the activity OnboardingDestination opens), after the phone
  * number and code: an empty password cannot be sent, a wrong one is refused on screen, the right one signs in;
  * "forgot password" opens recovery, which refuses an e-mail that isn't the account's.
  */
@@ -198,7 +198,7 @@ public class AuthSignInPasswordTest {
         idleUntil(() -> shown("btn_continue_with_mobile_no"));
         assertTrue("the new password was not set", Screens.stub("GET", "__stub/requests").contains("password\",\"status\":200"));
 
-        // Issue 33: signing in there with the new password makes the app's user, then the app starts again signed in.
+        // Signing in there with the new password makes the app's user, then the app starts again signed in.
         toPasswordScreen();
         ((EditText) view("edt_password")).setText("N3wPassw0rd!");
         view("btn_submit").performClick();

@@ -37,7 +37,7 @@ import app.onboarding.SignInSteps;
 import app.start.StartApp;
 
 /**
- * Issue 18: "log in with Facebook" on the sign-in screens opens FbActivity, which starts the Facebook SDK's login;
+ * "Log in with Facebook" on the sign-in screens opens FbActivity, which starts the Facebook SDK's login;
  * when that login comes back without a result, the sign-in host tells the user and FbActivity closes. When it
  * comes back with a Facebook token, the SDK reads the profile (Graph "me") and the IdP gives its token for the
  * Facebook token: the host returns signed in.

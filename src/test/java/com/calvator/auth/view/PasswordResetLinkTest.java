@@ -22,7 +22,7 @@ import app.onboarding.SignInSteps;
 import app.start.StartApp;
 
 /**
- * Issue 18: a reset link whose token the recovery service does not know (error PD-0003): the new password is refused
+ * A reset link whose token the recovery service does not know (error PD-0003): the new password is refused
  * with the reset-token message.
  */
 @RunWith(StartApp.Host.class)

@@ -28,7 +28,7 @@ import app.identity.di.NetworkModule2;
 import app.res.strings.AppConfigs;
 import app.start.StartApp;
 
-/** Issue 19: the IdP client (OTP, tokens by phone + code / password / Facebook / migration / signup, create user). */
+/** The IdP client (OTP, tokens by phone + code / password / Facebook / migration / signup, create user). */
 @RunWith(StartApp.Host.class)
 @Config(application = Application.class)
 public class IdpTest {

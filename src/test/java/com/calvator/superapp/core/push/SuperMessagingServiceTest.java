@@ -44,7 +44,7 @@ import app.res.strings.AppConfigs;
 import app.start.StartApp;
 
 /**
- * Issue 21: SuperMessagingService (tokens and messages as Firebase hands them) and
+ * SuperMessagingService (tokens and messages as Firebase hands them) and
  * BrazeNotificationEventReceiver (Braze's broadcasts), each injected from the application's sync config.
  */
 @RunWith(StartApp.Host.class)

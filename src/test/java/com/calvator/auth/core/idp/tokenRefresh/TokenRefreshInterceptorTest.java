@@ -50,7 +50,7 @@ import app.res.strings.AppConfigs;
 import stub.server.StubServer;
 
 /**
- * Issue 19: TokenRefreshInterceptor with RefreshQueue, as IdpModule.provideTokenRefreshInterceptor builds it
+ * TokenRefreshInterceptor with RefreshQueue, as IdpModule.provideTokenRefreshInterceptor builds it
  * (idp.getTokenRefreshInterceptor(listener)); the IdP is the servers' stand-in, the protected API a local
  * MockWebServer that accepts only the newest access token.
  */

@@ -33,7 +33,7 @@ import orderfood.donations.model.Basket;
 import orderfood.donations.model.BasketMenuItem;
 
 /**
- * Issue 12, the basket: BasketRepositoryImpl built as DaggerAppComponent's recipe 35 (ApiService, the app's Gson,
+ * The basket: BasketRepositoryImpl built as DaggerAppComponent's recipe 35 (ApiService, the app's Gson,
  * the preferences) with the add and update use cases the checkout uses over it, the network at the servers' stand-in.
  * The use cases' suspend entries return kotlin.Result, so Java reaches them by their compiled (mangled) names.
  */

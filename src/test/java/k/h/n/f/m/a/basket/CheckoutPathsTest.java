@@ -52,7 +52,7 @@ import mirorex.CartItem;
 import mirorex.MiroRexFragment;
 
 /**
- * Issue 12, checkout paths past the cash order, through MiroRexFragment opened from the restaurant's basket bar: the
+ * Checkout paths past the cash order, through MiroRexFragment opened from the restaurant's basket bar: the
  * promo code (PromoPresenterDelegate) and donation (DonationsPresenterDelegate) rows' callbacks reach the stand-in's
  * basket through BasketUpdater and the total shows its price, a code the stand-in refuses shows its message; a card
  * payment goes through 3-D Secure; delivery instructions and no-contact delivery reach the order; an address the
@@ -172,7 +172,7 @@ public class CheckoutPathsTest {
     }
 
     /**
-     * Issue 40: the promo row draws each outcome of its Apply (a PROMO payload rebinds it): a code the stand-in refuses
+     * The promo row draws each outcome of its Apply (a PROMO payload rebinds it): a code the stand-in refuses
      * shows its message with Apply back, a valid one its remove button and the lower total; removing it brings Apply back.
      */
     @Test
@@ -408,9 +408,9 @@ public class CheckoutPathsTest {
         assertEquals("2304", order.getAsJsonObject("dropoff_address").get("number").getAsString());
     }
     /**
-     * Issue 40, from the start as a new user taps it: a guest's "Sign in and place order" opens the sign-in prompt;
+     * From the start as a new user taps it: a guest's "Sign in and place order" opens the sign-in prompt;
      * signed in there with phone and code, the user is back at the checkout with the basket (not on the menu, where the
-     * finished onboarding screen would send them) and the address the guest saved (issue 44: the convert hands it to the
+     * finished onboarding screen would send them) and the address the guest saved (the convert hands it to the
      * account), and the order placed to it opens tracking in front of MainActivity.
      */
     @Test
