@@ -29,8 +29,8 @@ import k.h.d.util.PresenterDelegate
 import app.ui.extensions.asMargin
 import app.ui.extensions.setTitleRes
 import app.ui.extensions.showKeyboard
-import com.ethanhua.skeleton.Skeleton as Shimmer
-import com.ethanhua.skeleton.SkeletonScreen as ShimmerHandle
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import app.ui.text.CallbackTextWatcher
 import address.form.AddressFormErrors
 import address.form.AddressFormValidator
@@ -72,13 +72,13 @@ class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
         focusEmptyField(focus)
     }
 
-    private var loadingDialog: ShimmerHandle? = null
+    private var loadingDialog: SkeletonScreen? = null
 
     override fun setBusy(isLoading: Boolean) {
         if (isLoading) {
             // The handle is kept so the shimmer can be hidden later. The holder and the scroll
             // view are swapped so that only one of them shows at a time.
-            loadingDialog = Shimmer.bind(requireView().findViewById<FrameLayout>(ViewIds.addressDetailsLoadingHolder)).apply {
+            loadingDialog = Skeleton.bind(requireView().findViewById<FrameLayout>(ViewIds.addressDetailsLoadingHolder)).apply {
                 load(LayoutResources.loading_new_address_detail)
                 color(ColorResources.white)
             }.show()

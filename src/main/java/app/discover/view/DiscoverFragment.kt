@@ -30,8 +30,8 @@ import app.presentation.base.BaseFragment2
 import app.pricing.DefaultPriceFormatterFactory
 import app.decor.BottomSpaceDecoration
 import app.decor.DividerFactory.createDivider as dividerDecoration
-import com.ethanhua.skeleton.Skeleton as Shimmer
-import com.ethanhua.skeleton.SkeletonScreen as ShimmerHandle
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import app.search.feed.magnifier.MagnifierAnimator
 import app.translations.cache.LocaleManager
 import app.ui.extensions.ActivityGuard
@@ -79,7 +79,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
     lateinit var localeProvider: LocaleManager
 
     private val handler = Handler()
-    private var loadingHandle: ShimmerHandle? = null
+    private var loadingHandle: SkeletonScreen? = null
     private var sharedViews: List<View>? = null
     private var searchBarAnimator: MagnifierAnimator? = null
 
@@ -524,7 +524,7 @@ class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListe
         discoverEmptyLayout.visibility = View.GONE
         discoverList?.isVisible = false
         discoverLoadingViewHolder.visibility = View.VISIBLE
-        val builder = Shimmer.bind(discoverLoadingViewHolder)
+        val builder = Skeleton.bind(discoverLoadingViewHolder)
         builder.load(
                 when (featureManager.config.layoutVariant) {
                     DiscoverItemType.ORIGINAL -> R.layout.loading_discover_old

@@ -38,7 +38,7 @@ import app.ui.extensions.setHintRes
 import app.ui.extensions.setTextRes
 import app.view.click.inflate as inflate2
 import app.view.click.setSafeOnClickListener
-import com.ethanhua.skeleton.SkeletonScreen as ShimmerHandle
+import com.ethanhua.skeleton.SkeletonScreen
 import com.calvator.core.ui.orderstatus.OrderStatusOverlayController
 import com.google.android.material.appbar.AppBarLayout
 import timber.log.Timber
@@ -58,7 +58,7 @@ class OutletFragment : BaseFragment2(), OutletPresenter, Listener {
 	lateinit var legacyStringRes: CacheRepository
 	lateinit var resourcesManager: AppResources
 	private val handler = Handler()
-	private var loadingDialog: ShimmerHandle? = null
+	private var loadingDialog: SkeletonScreen? = null
 
 	init {
 		OrderStatusOverlayController(this)
