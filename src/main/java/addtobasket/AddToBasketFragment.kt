@@ -54,7 +54,7 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
         }
     }
 
-    lateinit var presenter: AddToBasketPresenter2
+    lateinit var presenter: AddToBasketPresenterContract
     lateinit var adapter: DelegatingDiffAdapter<OptionListItem>
 
     override fun initInjection() {

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.fragment_personal_info.*
 
 class PersonalInfoFragment : BaseFragment2(), PersonalInfoView {
 
-    lateinit var presenter: PersonalInfoPresenter2
+    lateinit var presenter: PersonalInfoPresenterContract
 
     lateinit var trackersManager: TrackerGroup
 

@@ -51,7 +51,7 @@ class LocationSearchFragment : BaseFragment2(), LocationSearchView, ConditionChe
     }
 
     @Inject
-    lateinit var presenter: LocationSearchPresenter2
+    lateinit var presenter: LocationSearchPresenterContract
 
     /**
      * Lazy, so presenter is read on first use, not at construction while the lateinit field is

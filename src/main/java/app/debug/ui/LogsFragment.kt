@@ -32,7 +32,7 @@ class LogsFragment : BaseFragment2(), LogsView {
 
 
     @Inject
-    lateinit var presenter: LogsPresenter2
+    lateinit var presenter: LogsPresenterContract
 
 
     // The refresh button stays hidden until showLogs shows it again, so only one refresh runs at a

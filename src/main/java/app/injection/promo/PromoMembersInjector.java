@@ -1,7 +1,7 @@
 package app.injection.promo;
 
 import app.analytics.adjust.TrackerGroup;
-import app.injection.promo.SignInPresenter2;
+import app.injection.promo.SignInPresenterContract;
 
 import dagger.MembersInjector;
 
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class PromoMembersInjector implements MembersInjector<SignInFragment> {
   private final Provider<TrackerGroup> componentProvider;
 
-  private final Provider<SignInPresenter2> helperProvider;
+  private final Provider<SignInPresenterContract> helperProvider;
 
   public PromoMembersInjector(Provider<TrackerGroup> componentProvider,
-      Provider<SignInPresenter2> helperProvider) {
+      Provider<SignInPresenterContract> helperProvider) {
     this.componentProvider = componentProvider;
     this.helperProvider = helperProvider;
   }
@@ -34,7 +34,7 @@ public final class PromoMembersInjector implements MembersInjector<SignInFragmen
     instance.component = component;
   }
 
-  public static void injectHelper(SignInFragment instance, SignInPresenter2 helper) {
+  public static void injectHelper(SignInFragment instance, SignInPresenterContract helper) {
     instance.presenter = helper;
   }
 }

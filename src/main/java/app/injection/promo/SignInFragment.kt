@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class SignInFragment : BaseFragment2(), SignInView {
     @Inject lateinit var component: TrackerGroup
-    @Inject lateinit var presenter: SignInPresenter2
+    @Inject lateinit var presenter: SignInPresenterContract
     @Inject lateinit var createUserFromSuperAppUseCase: CreateUserFromSuperAppUseCase
 
     override fun setupViews() {

@@ -3,7 +3,7 @@ package app.injection.promo
 import app.presentation.base.BaseView
 
 /**
- * Actions a SignInPresenter2 can ask of the sign-in screen.
+ * Actions a SignInPresenterContract can ask of the sign-in screen.
  */
 interface SignInView : BaseView {
     fun closeActivity()

@@ -17,7 +17,7 @@ public final class ListingsMembersInjector implements MembersInjector<SortingBot
     /**
      * No null check: whatever is passed, null included, is stored as is.
      */
-    public static void injectPresenter(SortingBottomSheet fragment, SortingPresenter2 presenter) {
+    public static void injectPresenter(SortingBottomSheet fragment, SortingPresenterContract presenter) {
         fragment.presenter = presenter;
     }
 }

@@ -45,7 +45,7 @@ class SortingBottomSheet : BaseLegacyFragment(), SortingView, SelectableAdapter.
     }
 
     @Inject
-    lateinit var presenter: SortingPresenter2
+    lateinit var presenter: SortingPresenterContract
 
     private val adapter by lazy { SortOptionAdapter(legacyStringRes, this) }
 

@@ -35,7 +35,7 @@ class FilterBottomSheet: BaseFragment2(),
     SelectableAdapter.SelectionListener<ListItem>, FilterView {
 
     @Inject
-    lateinit var presenter: FilterPresenter2
+    lateinit var presenter: FilterPresenterContract
 
     private val promotionsExcluded: Boolean by lazy {
         // Missing arguments or a missing flag mean false, so the promotions section shows unless

@@ -17,7 +17,7 @@ public final class OffersMembersInjector implements MembersInjector<FilterBottom
     /**
      * No null check: whatever is passed, null included, is stored as is.
      */
-    public static void injectPresenter(FilterBottomSheet fragment, FilterPresenter2 presenter) {
+    public static void injectPresenter(FilterBottomSheet fragment, FilterPresenterContract presenter) {
         fragment.presenter = presenter;
     }
 }

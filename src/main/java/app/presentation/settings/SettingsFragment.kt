@@ -30,7 +30,7 @@ import timber.log.Timber
  */
 open class SettingsFragment : BaseFragment2(R.layout.fragment_settings), SettingsView {
 
-  @Inject lateinit var presenter: SettingsPresenter2
+  @Inject lateinit var presenter: SettingsPresenterContract
   @Inject lateinit var appUpdateManager: AppUpdateManager
   @Inject lateinit var applicationConfig: ApplicationConfig
 

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.fragment_addresses.*
 class AddressesFragment : BaseFragment2(), AddressesView, AddressErrorView {
 
   @Inject
-  lateinit var presenter: AddressesPresenter2
+  lateinit var presenter: AddressesPresenterContract
 
   companion object {
     fun newInstance(): AddressesFragment {

@@ -25,7 +25,7 @@ class PersonalDetailsFragment : BaseFragment2(), PersonalDetailsView {
     }
 
     @Inject
-    lateinit var presenter: PersonalDetailsPresenter2
+    lateinit var presenter: PersonalDetailsPresenterContract
 
     private var user: User? = null
 

@@ -51,7 +51,7 @@ class SearchFeedFragment : BaseFragment2(), SearchFeedView, SearchAdapter.OnItem
     OrderStatusOverlayController(this)
   }
 
-  lateinit var presenter: SearchFeedPresenter2
+  lateinit var presenter: SearchFeedPresenterContract
 
   lateinit var component: RoutingStack
 

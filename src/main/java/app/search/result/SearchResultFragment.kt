@@ -31,7 +31,7 @@ import tags.Tag
 class SearchResultFragment : BaseFragment2(), SearchResultView, SearchAdapter.OnItemClickListener,
     TagAdapter.TagListener {
 
-  lateinit var presenter: SearchResultPresenter2
+  lateinit var presenter: SearchResultPresenterContract
 
   lateinit var configRepository: AuthRepository
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 class LanguagesFragment : BaseFragment2(), LanguagesView {
 
-  @Inject lateinit var presenter: LanguagesPresenter2
+  @Inject lateinit var presenter: LanguagesPresenterContract
   @Inject lateinit var dispatchers: DispatcherProvider
 
 

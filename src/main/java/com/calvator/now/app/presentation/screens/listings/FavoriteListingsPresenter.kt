@@ -8,7 +8,7 @@ import app.analytics.adjust.TrackerGroup
 import app.listing.paging.OrderDataSourceFactory
 import app.restaurant.favorite.ToggleFavoriteUseCase
 import app.restaurant.favorite.ToggleFavoriteUseCase.ToggleFavoriteResult
-import app.favorites.listings.FavoriteListingsPresenter2
+import app.favorites.listings.FavoriteListingsPresenterContract
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
 import app.favorites.listings.FavoriteListingsView
@@ -25,7 +25,7 @@ class FavoriteListingsPresenter(
     private val pagingUtils: RxPagedListFactory,
     private val trackersManager: TrackerGroup,
     private val legacyStringRes: CacheRepository
-) : AppBasePresenterImpl<FavoriteListingsView>(), FavoriteListingsPresenter2 {
+) : AppBasePresenterImpl<FavoriteListingsView>(), FavoriteListingsPresenterContract {
 
     private val disposables = CompositeDisposable()
 

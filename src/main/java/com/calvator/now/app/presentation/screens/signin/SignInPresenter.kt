@@ -5,7 +5,7 @@ import app.analytics.adjust.TrackerGroup
 import app.cache.inject.UserManager
 import app.coroutines.DispatcherProvider
 import app.domain.managers.CpsLoginManager
-import app.injection.promo.SignInPresenter2
+import app.injection.promo.SignInPresenterContract
 import app.injection.promo.SignInView
 import app.order.tracking.observeOnUiFlowable
 import app.user.model.UserType
@@ -23,7 +23,7 @@ internal class SignInPresenter(
         private val cpsLoginManager: CpsLoginManager,
         private val trackersManager: TrackerGroup,
         dispatchers: DispatcherProvider
-) : BasePresenterImplRx<SignInView>(dispatchers), SignInPresenter2 {
+) : BasePresenterImplRx<SignInView>(dispatchers), SignInPresenterContract {
 
     private var loginJob: Job? = null
 

@@ -11,7 +11,7 @@ import app.domain.managers.FilterState
 import app.discover.model.PromoType
 import app.tags.repository.GlobalTagsRepository
 import app.favorites.listings.FavoritesTab
-import app.offers.members.FilterPresenter2
+import app.offers.members.FilterPresenterContract
 import app.offers.members.FilterView
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import io.reactivex.disposables.CompositeDisposable
@@ -22,7 +22,7 @@ class FilterPresenter(
     private val offersFilterManager: FilterState,
     private val trackersManager: TrackerGroup,
     dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<FilterView>(dispatchers), FilterPresenter2 {
+) : AppBasePresenterImpl<FilterView>(dispatchers), FilterPresenterContract {
 
     private var isVegetarian = false
     private var isFreeDelivery = false

@@ -5,7 +5,7 @@ import app.analytics.adjust.TrackerGroup
 import app.discover.model.SortingOption
 import app.domain.managers.FilterState
 import app.favorites.listings.FavoritesTab
-import app.listings.members.SortingPresenter2
+import app.listings.members.SortingPresenterContract
 import app.listings.members.SortingView
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 
@@ -13,7 +13,7 @@ class SortingPresenter (
         private val listingsFilterManager: FilterState,
         private val offersFilterManager: FilterState,
         private val trackersManager: TrackerGroup
-) : AppBasePresenterImpl<SortingView>(), SortingPresenter2 {
+) : AppBasePresenterImpl<SortingView>(), SortingPresenterContract {
     private var selectedFilterManager: FilterState? = null
 
     // Picks the filter manager of the screen that opened the sorting options

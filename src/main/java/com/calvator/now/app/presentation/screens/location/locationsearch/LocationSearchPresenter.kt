@@ -7,7 +7,7 @@ import app.cache.location.AddressLookup
 import app.cache.location.FlagAddressLookup
 import app.cache.location.LocationSearch
 import app.discover.model.AutocompleteAddress
-import app.cart.members.LocationSearchPresenter2
+import app.cart.members.LocationSearchPresenterContract
 import app.cart.members.LocationSearchView
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import kotlinx.coroutines.Job
@@ -18,7 +18,7 @@ class LocationSearchPresenter(
     private val getAddressByPlaceIdInteractor: AddressLookup,
     private val trackersManager: TrackerGroup
 ) : AppBasePresenterImpl<LocationSearchView>(),
-        LocationSearchPresenter2 {
+        LocationSearchPresenterContract {
 
     /**
      * Keeps the latest search so the next call can cancel it.

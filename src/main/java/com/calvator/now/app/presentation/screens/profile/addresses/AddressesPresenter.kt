@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 import app.deeplink.NavigationTarget.LaunchableTarget.LocationTarget.EditDetails
 import app.deeplink.NavigationTarget.LaunchableTarget.LocationTarget.LocationPicker
 import app.profile.addresses.AddressItem
-import app.profile.addresses.AddressesPresenter2
+import app.profile.addresses.AddressesPresenterContract
 import app.profile.addresses.AddressesView
 import app.util.coroutines.launchScope
 import address.usecase.RemoveAddressUseCase
@@ -25,7 +25,7 @@ class AddressesPresenter(
     dispatchers: DispatcherProvider
 ) :
     AppBasePresenterImpl<AddressesView>(dispatchers),
-    AddressesPresenter2 {
+    AddressesPresenterContract {
 
   /**
    * Replaced only by a successful fetch. Failure branches redraw from it, so the last good list

@@ -1,14 +1,14 @@
 package com.calvator.now.app.presentation.screens.profile.debug
 
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
-import app.debug.ui.LogsPresenter2
+import app.debug.ui.LogsPresenterContract
 import app.debug.ui.LogsView
 import timber.log.Timber
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 
-class LogsPresenter : AppBasePresenterImpl<LogsView>(), LogsPresenter2 {
+class LogsPresenter : AppBasePresenterImpl<LogsView>(), LogsPresenterContract {
 
     /**
      * Only the tail is shown: a 100000-character dump displays characters 20000 to 99999.

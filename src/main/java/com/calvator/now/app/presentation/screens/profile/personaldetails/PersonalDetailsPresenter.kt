@@ -6,7 +6,7 @@ import app.analytics.adjust.TrackerGroup
 import app.domain.user2.CurrentUserInteractor
 import app.domain.user2.UpdateUserInteractor
 import app.discover.model.PersonalDetails
-import app.profile.details.PersonalDetailsPresenter2
+import app.profile.details.PersonalDetailsPresenterContract
 import app.profile.details.PersonalDetailsView
 
 /**
@@ -15,7 +15,7 @@ import app.profile.details.PersonalDetailsView
 class PersonalDetailsPresenter(private val isUserLoggedInInteractor: CurrentUserInteractor,
                                private val updateUserDetailsInteractor: UpdateUserInteractor,
                                private val trackersManager: TrackerGroup) :
-        AppBasePresenterImpl<PersonalDetailsView>(), PersonalDetailsPresenter2 {
+        AppBasePresenterImpl<PersonalDetailsView>(), PersonalDetailsPresenterContract {
 
     override fun attach(view: PersonalDetailsView, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)

@@ -7,7 +7,7 @@ import app.usecase.HasFeedUseCase
 import app.usecase.StoreNotificationsUseCase
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
-import app.presentation.settings.SettingsPresenter2
+import app.presentation.settings.SettingsPresenterContract
 import app.presentation.settings.SettingsView
 import app.coroutines.DispatcherProvider
 import app.util.coroutines.launchScope
@@ -23,7 +23,7 @@ class SettingsPresenter(
     private val trackersManager: TrackerGroup,
     private val deepLinkManager: DeepLinkManager,
     dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<SettingsView>(dispatchers), SettingsPresenter2 {
+) : AppBasePresenterImpl<SettingsView>(dispatchers), SettingsPresenterContract {
 
     override fun setPushNotifications(enabled: Boolean) {
         // The toggle's outcome is not reported back, so the switch keeps whatever state the user

@@ -7,7 +7,7 @@ import app.restaurant.repo.RestaurantRepository
 import app.basket.usecase.AddItemToBasketUseCase
 import app.basket.usecase.UpdateBasketItemUseCase
 import app.restaurant.favorite.RestaurantFetcher
-import addtobasket.AddToBasketPresenter2 as AddToBasketPresenterContract
+import addtobasket.AddToBasketPresenterContract
 import addtobasket.AddToBasketView
 import addtobasket.OptionGroupSelector
 import basket.builder.BasketStateFactory

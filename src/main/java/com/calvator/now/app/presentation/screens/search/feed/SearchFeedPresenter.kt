@@ -23,7 +23,7 @@ import app.discover.model.Trending
 import app.display.mapper.SearchMapper
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
-import app.search.feed.SearchFeedPresenter2
+import app.search.feed.SearchFeedPresenterContract
 import app.search.feed.SearchFeedView
 import timber.log.Timber
 
@@ -37,7 +37,7 @@ class SearchFeedPresenter(
     private val searchItemsMapper: SearchMapper,
     dispatchers: DispatcherProvider
 ) : AppBasePresenterImpl<SearchFeedView>(dispatchers),
-    SearchFeedPresenter2 {
+    SearchFeedPresenterContract {
 
     private var locationJob: Job? = null
     private var reloadJob: Job? = null

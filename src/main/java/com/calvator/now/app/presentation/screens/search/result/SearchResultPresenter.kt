@@ -14,7 +14,7 @@ import app.display.mapper.SearchMapper
 import app.domain.search.SearchTagsUseCase
 import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
-import app.search.result.SearchResultPresenter2
+import app.search.result.SearchResultPresenterContract
 import app.search.result.SearchResultView
 import app.search.usecase.SaveSearchQueryUseCase
 import app.search.usecase.SearchHistoryUseCase
@@ -35,7 +35,7 @@ class SearchResultPresenter(
     private val trackersManager: TrackerGroup,
     private val searchItemsMapper: SearchMapper,
     dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<SearchResultView>(dispatchers), SearchResultPresenter2 {
+) : AppBasePresenterImpl<SearchResultView>(dispatchers), SearchResultPresenterContract {
 
     /**
      * This is the current query, used as context for every tracking event and for titles.

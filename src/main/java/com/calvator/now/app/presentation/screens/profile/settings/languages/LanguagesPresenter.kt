@@ -7,7 +7,7 @@ import app.cache.clear.ClearLanguageStateInteractor
 import app.coroutines.DispatcherProvider
 import app.domain.configuration.SuspendTask
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
-import app.presentation.settings.languages.LanguagesPresenter2
+import app.presentation.settings.languages.LanguagesPresenterContract
 import app.presentation.settings.languages.LanguagesView
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
@@ -18,7 +18,7 @@ class LanguagesPresenter(
     private val clearInfoConfigUseCase: SuspendTask,
     private val trackersManager: TrackerGroup,
     dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<LanguagesView>(dispatchers), LanguagesPresenter2  {
+) : AppBasePresenterImpl<LanguagesView>(dispatchers), LanguagesPresenterContract  {
 
     /**
      * Shared stateless callback, so every attach reuses one instance to report the "languages"

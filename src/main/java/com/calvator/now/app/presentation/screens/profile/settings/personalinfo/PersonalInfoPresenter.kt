@@ -4,7 +4,7 @@ import app.usecase.DeleteUserUseCase
 import app.usecase.RequestUserDataUseCase
 import app.domain.user2.CurrentUserInteractor
 import app.domain.user2.LogoutUseCase
-import app.personalinfo.PersonalInfoPresenter2
+import app.personalinfo.PersonalInfoPresenterContract
 import app.personalinfo.PersonalInfoView
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import kotlinx.coroutines.async
@@ -15,7 +15,7 @@ class PersonalInfoPresenter(
     private val requestPersonalDataInteractor: RequestUserDataUseCase,
     private val logoutUseCase: LogoutUseCase
 
-) : AppBasePresenterImpl<PersonalInfoView>(), PersonalInfoPresenter2 {
+) : AppBasePresenterImpl<PersonalInfoView>(), PersonalInfoPresenterContract {
 
     override fun onSendPersonalDataConfirmed(email: String) {
         launchUi {

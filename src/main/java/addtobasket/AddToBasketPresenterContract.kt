@@ -3,7 +3,7 @@ package addtobasket
 import api.model.Option
 import app.presentation.base.Refreshable
 
-interface AddToBasketPresenter2 : Refreshable<AddToBasketView> {
+interface AddToBasketPresenterContract : Refreshable<AddToBasketView> {
 
     fun isAddEnabled(): Boolean
     fun clearSelection()

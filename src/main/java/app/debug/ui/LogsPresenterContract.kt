@@ -5,7 +5,7 @@ import app.presentation.base.Refreshable
 /**
  * Presenter the logs screen uses to load logs and fetch them for sharing.
  */
-interface LogsPresenter2: Refreshable<LogsView> {
+interface LogsPresenterContract: Refreshable<LogsView> {
     fun loadLogs()
 
     /**

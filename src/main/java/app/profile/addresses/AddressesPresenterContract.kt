@@ -2,7 +2,7 @@ package app.profile.addresses
 
 import app.presentation.base.Refreshable
 
-interface AddressesPresenter2 : Refreshable<AddressesView> {
+interface AddressesPresenterContract : Refreshable<AddressesView> {
   fun onNewAddressClick()
   fun onAddressItemClick(item: AddressItem.ExistingAddressItem)
   fun onToggleHideAddressClick(item: AddressItem.ExistingAddressItem)

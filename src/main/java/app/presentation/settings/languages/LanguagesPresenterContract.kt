@@ -3,7 +3,7 @@ package app.presentation.settings.languages
 import app.presentation.base.Refreshable
 import java.util.Locale
 
-interface LanguagesPresenter2 : Refreshable<LanguagesView> {
+interface LanguagesPresenterContract : Refreshable<LanguagesView> {
   /**
    * Invoked only after the user confirms the restart dialog in LanguagesFragment.
    */

@@ -2,7 +2,7 @@ package app.personalinfo
 
 import app.presentation.base.Refreshable
 
-interface PersonalInfoPresenter2 : Refreshable<PersonalInfoView> {
+interface PersonalInfoPresenterContract : Refreshable<PersonalInfoView> {
     fun onSendPersonalDataClicked()
     /**
      * Called only after the user accepts the confirmation dialog, with the email that dialog

@@ -5,7 +5,7 @@ import app.presentation.base.Refreshable
 /**
  * Contract between the settings screen and its presenter, bound to a SettingsView.
  */
-interface SettingsPresenter2 : Refreshable<SettingsView> {
+interface SettingsPresenterContract : Refreshable<SettingsView> {
   /**
    * Called with true only after the user confirms the dialog in SettingsFragment.
    */

@@ -11,7 +11,7 @@ import tags.Tag
 /**
  * The presenter contract of the search results screen: the members SearchResultPresenter overrides.
  */
-interface SearchResultPresenter2 : Refreshable<SearchResultView> {
+interface SearchResultPresenterContract : Refreshable<SearchResultView> {
 
     fun onRetry()
 

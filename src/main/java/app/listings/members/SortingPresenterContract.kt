@@ -6,7 +6,7 @@ import app.presentation.base.Refreshable
 /**
  * Used by SortingBottomSheet: loadOptions once the view is attached, and selectOption on each tap.
  */
-interface SortingPresenter2 : Refreshable<SortingView> {
+interface SortingPresenterContract : Refreshable<SortingView> {
 
     fun loadOptions()
 

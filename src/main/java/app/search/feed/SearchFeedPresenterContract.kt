@@ -8,7 +8,7 @@ import api.model.Cuisine
 /**
  * Presenter for Search Feed layer. Carries the behaviour on view layer
  */
-interface SearchFeedPresenter2 : Refreshable<SearchFeedView> {
+interface SearchFeedPresenterContract : Refreshable<SearchFeedView> {
 
   fun showCuisineRestaurants(cuisine: Cuisine, title: String)
 

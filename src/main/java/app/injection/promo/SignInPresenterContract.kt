@@ -5,7 +5,7 @@ import app.presentation.base.Refreshable
 /**
  * Handles the sign-in screen's two buttons for an attached SignInView.
  */
-interface SignInPresenter2 : Refreshable<SignInView> {
+interface SignInPresenterContract : Refreshable<SignInView> {
     fun onSignInClicked()
     fun onCreateAccountClicked()
 }

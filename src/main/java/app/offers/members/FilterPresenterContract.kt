@@ -5,7 +5,7 @@ import app.discover.model.PromoType
 import app.presentation.base.Refreshable
 import tags.Tag
 
-interface FilterPresenter2 : Refreshable<FilterView> {
+interface FilterPresenterContract : Refreshable<FilterView> {
     fun onViewReady()
     /**
      * The sheet passes true for the sections whose header was not clicked, and relies on the

@@ -6,7 +6,7 @@ import app.presentation.base.Refreshable
 /**
  * searchLocations gets only non-empty, debounced queries from LocationSearchFragment.
  */
-interface LocationSearchPresenter2 : Refreshable<LocationSearchView> {
+interface LocationSearchPresenterContract : Refreshable<LocationSearchView> {
 
     fun onItemClicked(location: AutocompleteAddress)
 

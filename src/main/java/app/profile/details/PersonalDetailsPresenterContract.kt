@@ -6,6 +6,6 @@ import app.presentation.base.Refreshable
 /**
  * The fragment attaches to this presenter with its view lifecycle owner.
  */
-interface PersonalDetailsPresenter2 : Refreshable<PersonalDetailsView> {
+interface PersonalDetailsPresenterContract : Refreshable<PersonalDetailsView> {
     fun saveUserDetails(details: PersonalDetails)
 }

@@ -7,7 +7,7 @@ import app.presentation.base.Refreshable
  * The presenter contract of the favourite restaurants screen: the members FavoriteListingsPresenter
  * overrides and FavoriteListingsFragment calls.
  */
-interface FavoriteListingsPresenter2 : Refreshable<FavoriteListingsView> {
+interface FavoriteListingsPresenterContract : Refreshable<FavoriteListingsView> {
 
     fun loadFavorites()
 
