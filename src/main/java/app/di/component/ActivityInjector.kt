@@ -63,7 +63,7 @@ interface ActivityInjector {
 
     fun inject(fragment: app.order.tracking.ui.OrderTrackingBottomSheet)
 
-    fun inject(fragment: app.payment.cardlist.CardListFragment2)
+    fun inject(fragment: app.payment.cardlist.PaymentTypeListFragment)
 
     fun inject(dialog: app.rating.RatingDialog)
 

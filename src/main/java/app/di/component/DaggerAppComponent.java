@@ -1350,7 +1350,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(app.payment.cardlist.CardListFragment2 fragment) {
+    public void inject(app.payment.cardlist.PaymentTypeListFragment fragment) {
       injectBaseLegacyFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.profile.payment.card.list.PaymentTypeListPresenter(new app.payment.adyen.UpdateUserPaymentInteractorImpl(apiServiceProvider.get(), userManagerProvider.get(), getNetworkModule()), getCardsListUseCase(), getWalletBalanceUseCase(), trackerGroupProvider.get(), feedManagerProvider.get(), dispatcherProvider());
       fragment.configRepository = authRepositoryProvider.get();

@@ -14,7 +14,7 @@ import app.deeplink.RoutingStack
 import app.deeplink.SectionNavigator
 import app.order.model.Order
 import app.orderfood.navigation.OrderFoodRouter
-import app.payment.cardlist.CardListFragment2
+import app.payment.cardlist.PaymentTypeListFragment
 import mirorex.MiroRexFragment
 import mirorex.BasketSummaryStore
 import com.calvator.now.app.presentation.screens.modal.SignInActivity
@@ -63,7 +63,7 @@ class OrderFlowModule {
         override fun showPayment(options: OrderStatus, code: Int) {
             // Amount and selection are passed as they are. The three visibility flags go into the
             // presenter's own PaymentOptions type.
-            CardListFragment2.newInstance(options.selectedPayment,options.amount, PaymentTypeListPresenter.PaymentOptions(options.hideWallet,options.disable3ds,options.disableCash)).showForResult(caller,code)
+            PaymentTypeListFragment.newInstance(options.selectedPayment,options.amount, PaymentTypeListPresenter.PaymentOptions(options.hideWallet,options.disable3ds,options.disableCash)).showForResult(caller,code)
         }
     }
 

@@ -10,7 +10,7 @@ import app.deeplink.NavigationTarget
 import app.deeplink.OrderTrackingApi
 import app.deeplink.SectionNavigator
 import app.order.model.Order
-import app.payment.cardlist.CardListFragment2
+import app.payment.cardlist.PaymentTypeListFragment
 import app.resource.ids.MelneToRouter
 import com.calvator.now.app.presentation.screens.modal.SignInActivity
 import com.calvator.now.app.presentation.screens.profile.payment.card.list.PaymentTypeListPresenter
@@ -77,7 +77,7 @@ class OrderConfirmationFlowFactory : FlowFactoryBase() {
                 paymentOptions.disableCards,
                 paymentOptions.businessType
             )
-            val fragment2 = CardListFragment2.newInstance(paymentOptions.selected, paymentOptions.amount, options)
+            val fragment2 = PaymentTypeListFragment.newInstance(paymentOptions.selected, paymentOptions.amount, options)
             // The selected card comes back to the confirmation fragment under requestCode.
             fragment2.showForResult(fragment, requestCode)
         }

@@ -39,7 +39,7 @@ import app.order.model.OrderStatus;
 import app.order.tracking.ui.OrderTrackingFragment4;
 import app.order.tracking.ui.OrderTrackingItem;
 import app.restaurant.RestaurantMenuTest;
-import app.payment.cardlist.CardListFragment2;
+import app.payment.cardlist.PaymentTypeListFragment;
 import app.profile.Screens;
 import app.start.StartApp;
 import cta.placement.CtaPlacementItem;
@@ -222,9 +222,9 @@ public class CheckoutPathsTest {
         RecyclerView list = checkout.requireView().findViewById(R.id.contentRv);
         await("the place-order button", () -> settled(list));
         drawn(list, PayPlacementItem.class, R.id.paymentMethodTv).performClick();            // the payment row opens the picker
-        CardListFragment2[] picker = new CardListFragment2[1];
+        PaymentTypeListFragment[] picker = new PaymentTypeListFragment[1];
         android.view.View[] card = new android.view.View[1];
-        await("the saved cards", () -> (picker[0] = shown(checkout.getParentFragmentManager(), CardListFragment2.class)) != null
+        await("the saved cards", () -> (picker[0] = shown(checkout.getParentFragmentManager(), PaymentTypeListFragment.class)) != null
                 && picker[0].getView() != null && (card[0] = cardRow(picker[0].requireView().findViewById(R.id.cardsRv), "4444")) != null);
         assertEquals(checkout.getString(R.string.checkout_paymentMethod), text(picker[0].requireView(), R.id.cardPickerHeaderTv));
         StartApp.tap(card[0]);

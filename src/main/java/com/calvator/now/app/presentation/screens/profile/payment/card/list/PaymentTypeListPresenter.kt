@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import app.analytics.adjust.TrackerGroup
 import app.payment.adyen.UpdateUserPaymentInteractor
-import app.payment.cardlist.CardListPresenter2
-import app.payment.cardlist.CardListView2
+import app.payment.cardlist.PaymentTypeListPresenterContract
+import app.payment.cardlist.PaymentTypeListView
 import app.payment.cardlist.PaymentItem
 import app.order.types.ServiceType as DeliveryType
 import payment.PaymentType
@@ -27,7 +27,7 @@ class PaymentTypeListPresenter constructor(
         private val trackersManager: TrackerGroup,
         private val featureManager: FeedManager,
         dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<CardListView2>(dispatchers), CardListPresenter2 {
+) : AppBasePresenterImpl<PaymentTypeListView>(dispatchers), PaymentTypeListPresenterContract {
 
     private var selectedPayment: PaymentSource? = null
     private var paymentOptions = PaymentOptions()
@@ -107,7 +107,7 @@ class PaymentTypeListPresenter constructor(
         }
     }
 
-    override fun attach(view: CardListView2, lifecycleOwner: LifecycleOwner) {
+    override fun attach(view: PaymentTypeListView, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
 
         trackersManager.forEachTracker { trackScreen("payment_picker") }

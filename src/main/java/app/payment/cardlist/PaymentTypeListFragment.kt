@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Lists the payment choices. Picking a card, cash or wallet row records it with the presenter and
  * then dismisses with that PaymentSource.
  */
-class CardListFragment2 : BaseLegacyFragment(), CardListView2 {
+class PaymentTypeListFragment : BaseLegacyFragment(), PaymentTypeListView {
 
     companion object {
         /**
@@ -35,7 +35,7 @@ class CardListFragment2 : BaseLegacyFragment(), CardListView2 {
          * "payment", "BASKET_TOTAL_PRICE" and "PAYMENT_OPTIONS".
          */
         fun newInstance(paymentSource: PaymentSource?, basketTotalPrice: Double, paymentOptions: PaymentTypeListPresenter.PaymentOptions) =
-            CardListFragment2().also {
+            PaymentTypeListFragment().also {
                 it.arguments = Bundle().apply {
                     putParcelable("payment", paymentSource)
                     putDouble("BASKET_TOTAL_PRICE", basketTotalPrice)
@@ -45,7 +45,7 @@ class CardListFragment2 : BaseLegacyFragment(), CardListView2 {
     }
 
     @Inject
-    lateinit var presenter: CardListPresenter2
+    lateinit var presenter: PaymentTypeListPresenterContract
     @Inject
     lateinit var configRepository: AuthRepository
     lateinit var adapter: DelegatingDiffAdapter<PaymentItem>
@@ -121,7 +121,7 @@ class CardListFragment2 : BaseLegacyFragment(), CardListView2 {
         // Inside apply, a bare adapter would mean the RecyclerView's own property. The qualifier
         // assigns the fragment's adapter to it.
         requireView().findViewById<RecyclerView>(ViewIds.cardsRv).apply {
-            adapter = this@CardListFragment2.adapter
+            adapter = this@PaymentTypeListFragment.adapter
             itemAnimator?.setChangeDuration(0L)
         }
 

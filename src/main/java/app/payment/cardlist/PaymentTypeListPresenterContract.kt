@@ -6,7 +6,7 @@ import payment.model.PaymentSource
 /**
  * onCardAdded is called only after an add-card screen returns RESULT_OK.
  */
-interface CardListPresenter2 : Refreshable<CardListView2> {
+interface PaymentTypeListPresenterContract : Refreshable<PaymentTypeListView> {
 
     fun onCardAdded()
 
