@@ -11,7 +11,7 @@ fun createPresenter(
     dispatchers: DispatcherProvider, router: HelpCentreRouter
 ): HelpCentrePresenter {
     return ViewModelFactories.of(fragment) {
-        HelpCentrePresenter2(
+        HelpCentrePresenterImpl(
             additionalButton,
             isCareVisible,
             faqUseCase, getInfoConfigUseCase, analytics, dispatchers, router
@@ -19,7 +19,7 @@ fun createPresenter(
     }.let {
         // The ViewModel store keeps one presenter per fragment scope, so the factory runs only
         // when none exists yet.
-        ViewModelProviders.of(fragment, it).get(HelpCentrePresenter2::class.java)
+        ViewModelProviders.of(fragment, it).get(HelpCentrePresenterImpl::class.java)
     }
 }
 

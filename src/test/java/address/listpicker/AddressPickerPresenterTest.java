@@ -38,7 +38,7 @@ import k.h.d.util.PermissionResult;
 import kotlin.Unit;
 
 /**
- * Issue 15, the address picker sheet (AddressPickerPresenter2, the one class behind address.listpicker.AddressPickerPresenter),
+ * Issue 15, the address picker sheet (AddressPickerPresenterImpl, the one class behind address.listpicker.AddressPickerPresenter),
  * built with the collaborators DaggerAppComponent's AddressPickerFragmentSubcomponentImpl passes to
  * ProvideInteractorFactory.provideInteractor, the network at the servers' stand-in. The router (LocationRoutingKt's
  * listener) and the city refresh (UpdateAppStateUseCase) are recorders. The fragment's presenter container calls
@@ -99,7 +99,7 @@ public class AddressPickerPresenterTest {
     // ---------------------------------------------------------------- helpers
 
     /** A sheet's own searcher, as each injection builds one (DaggerAppComponent.addressSearcher()). */
-    private AddressPickerPresenter2 presenter(AddressScreenMode mode) {
+    private AddressPickerPresenterImpl presenter(AddressScreenMode mode) {
         AddressDebouncingSearcher searcher = new AddressDebouncingSearcher(locationManager,
                 new AutocompleteAddressesUseCaseImpl(addressApi), CoreProvidersKt.provideLiveValue(), dispatchers);
         AnalyticsTracker tracker = (AnalyticsTracker) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -115,12 +115,12 @@ public class AddressPickerPresenterTest {
                 return Unit.INSTANCE;
             }
         };
-        return new AddressPickerPresenter2(new Args(null, false, mode, null), getAddresses, updateAppState, locationManager,
+        return new AddressPickerPresenterImpl(new Args(null, false, mode, null), getAddresses, updateAppState, locationManager,
                 searcher, new AddressPickerActionsImpl(tracker), new RemoveAddressUseCaseImpl(addresses, items, getAddresses),
                 new SelectAddressUseCaseImpl(addresses, items), items, addresses, router, dispatchers);
     }
 
-    private SheetRecorder open(AddressPickerPresenter2 p) throws InterruptedException {
+    private SheetRecorder open(AddressPickerPresenterImpl p) throws InterruptedException {
         SheetRecorder view = new SheetRecorder();
         p.bindView(view);
         p.onStart();
@@ -140,7 +140,7 @@ public class AddressPickerPresenterTest {
     /** Opening lists the current location and the saved addresses; picking one updates the app state and returns it. */
     @Test
     public void pickASavedAddressForDelivery() throws Exception {
-        AddressPickerPresenter2 p = presenter(AddressScreenMode.DEFAULT);
+        AddressPickerPresenterImpl p = presenter(AddressScreenMode.DEFAULT);
         SheetRecorder view = open(p);
         assertTrue(view.shown.get(0) instanceof LocationState.Idle || view.shown.get(0).getClass().getSimpleName().equals("Idle"));
         assertTrue(view.shown.get(1) instanceof LocationState.CurrentLocation);
@@ -166,7 +166,7 @@ public class AddressPickerPresenterTest {
     /** Remove deletes at the stand-in and drops the row; hide keeps it at the stand-in but not in the list; a stale row is an error. */
     @Test
     public void removeAndHideSavedAddresses() throws Exception {
-        AddressPickerPresenter2 p = presenter(AddressScreenMode.CHECKOUT);
+        AddressPickerPresenterImpl p = presenter(AddressScreenMode.CHECKOUT);
         SheetRecorder view = open(p);
         LocationState.Saved work = view.saved(502);
 
@@ -186,7 +186,7 @@ public class AddressPickerPresenterTest {
     /** Search: results come from the stand-in; DEFAULT returns a picked result, DROP_OFF opens the details form; back clears. */
     @Test
     public void searchResultsAreReturnedOrOpenTheForm() throws Exception {
-        AddressPickerPresenter2 p = presenter(AddressScreenMode.DEFAULT);
+        AddressPickerPresenterImpl p = presenter(AddressScreenMode.DEFAULT);
         SheetRecorder view = open(p);
         p.onSearchClicked();
         assertEquals(List.of(), view.shown);
@@ -197,7 +197,7 @@ public class AddressPickerPresenterTest {
         assertEquals(hit.getLocationItem(), view.returned);
         assertTrue(items.getItems().contains(hit.getLocationItem()));
 
-        AddressPickerPresenter2 dropOff = presenter(AddressScreenMode.DROP_OFF);
+        AddressPickerPresenterImpl dropOff = presenter(AddressScreenMode.DROP_OFF);
         SheetRecorder other = open(dropOff);
         dropOff.onSearchClicked();
         dropOff.onSearchTextChanged("dubai");

@@ -3,7 +3,7 @@ package app.address.factory
 import address.listpicker.AddressCallbacks
 import address.listpicker.AddressPickerFragment
 import address.listpicker.AddressPickerPresenter
-import address.listpicker.AddressPickerPresenter2
+import address.listpicker.AddressPickerPresenterImpl
 import address.usecase.RemoveAddressUseCase
 import address.usecase.SelectAddressUseCase
 import androidx.lifecycle.ViewModelProviders
@@ -20,7 +20,7 @@ import app.engagement.LocationRepository
 object LocationAddressesViewModelFactory {
 
     /**
-     * Returns the fragment-scoped AddressPickerPresenter2 typed as
+     * Returns the fragment-scoped AddressPickerPresenterImpl typed as
      * address.listpicker.AddressPickerPresenter, not the mappicker class of the same name.
      */
     @JvmStatic fun createViewModel(fragment: AddressPickerFragment,
@@ -35,10 +35,10 @@ object LocationAddressesViewModelFactory {
                         addressesRepository: AddressesRepository,
                         router: AddressCallbacks,
                         dispatchers: DispatcherProvider): AddressPickerPresenter {
-        // Runs only when the fragment's ViewModelStore lacks an AddressPickerPresenter2; otherwise
+        // Runs only when the fragment's ViewModelStore lacks an AddressPickerPresenterImpl; otherwise
         // the stored instance is returned and these dependencies go unused.
         val factory = viewModelFactory(fragment) {
-            AddressPickerPresenter2(
+            AddressPickerPresenterImpl(
                 args = it.args,
                 getLocationAndAddressesUseCase = getLocationAndAddressesUseCase,
                 updateAppStateUseCase = updateAppStateUseCase,
@@ -53,8 +53,8 @@ object LocationAddressesViewModelFactory {
                 dispatchers = dispatchers
             )
         }
-        // Keyed by AddressPickerPresenter2, the class the factory builds, so lookups elsewhere
+        // Keyed by AddressPickerPresenterImpl, the class the factory builds, so lookups elsewhere
         // must use the same class.
-        return ViewModelProviders.of(fragment, factory).get(AddressPickerPresenter2::class.java)
+        return ViewModelProviders.of(fragment, factory).get(AddressPickerPresenterImpl::class.java)
     }
 }

@@ -8,7 +8,7 @@ import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
 import timber.log.Timber
 
-class HelpCentrePresenter2(
+class HelpCentrePresenterImpl(
     private val primaryButton: MainContact?,
     private val hasSecondaryButton: Boolean,
     private val getFaqUseCase: FaqSource,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class AddressPickerPresenter2(
+class AddressPickerPresenterImpl(
     private val args: Args,
     private val getLocationAndAddressesUseCase: GetLocationAndAddressesUseCase,
     private val updateAppStateUseCase: UserRemovalAction,
