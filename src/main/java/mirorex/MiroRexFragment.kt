@@ -384,7 +384,7 @@ class MiroRexFragment : BaseFragment2(), CartContent, OrderView, IndexedCallback
         context?.let{AlertDialog.Builder(it).apply {
             setTitle(titleRes)
             setMessage(message)
-            setPositiveButton(StringResources.basket_continueWithOrder, NoOpClickListener2)
+            setPositiveButton(StringResources.basket_continueWithOrder, NoOpClickListener)
             setNegativeButton(negativeRes) { _, _ -> action() }
             show()
         }}
