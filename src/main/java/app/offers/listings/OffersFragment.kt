@@ -44,7 +44,7 @@ import tags.Tag
 
 class OffersFragment :
     BaseFragment2(),
-    TagsView2,
+    TagsView,
     SelectableAdapter.SelectionListener<Tag>, Listener {
 
     @Inject
@@ -141,7 +141,7 @@ class OffersFragment :
     }
 
     // =========================================================================
-    // TagsView2 Implementation
+    // TagsView Implementation
     // =========================================================================
 
     override fun reset() {

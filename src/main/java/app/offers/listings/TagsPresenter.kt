@@ -4,7 +4,7 @@ import app.menu.Restaurant
 import app.presentation.base.Refreshable
 import tags.Tag
 
-interface TagsPresenter : Refreshable<TagsView2> {
+interface TagsPresenter : Refreshable<TagsView> {
     /**
      * Positional edits also take a Restaurant; addTag and removeTag work on the Tag itself.
      */

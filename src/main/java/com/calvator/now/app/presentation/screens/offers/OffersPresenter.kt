@@ -19,7 +19,7 @@ import app.discover.model.GetListingsRequest
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
 import app.offers.listings.TagsPresenter
-import app.offers.listings.TagsView2
+import app.offers.listings.TagsView
 import app.ui.util.IntToLongMapper
 import app.order.tracking.observeOnUiFlowable
 import tags.Tag
@@ -50,7 +50,7 @@ class OffersPresenter(
   private val delayProvider: IntToLongMapper,
   private val legacyStringRes: CacheRepository,
   dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<TagsView2>(dispatchers), TagsPresenter {
+) : AppBasePresenterImpl<TagsView>(dispatchers), TagsPresenter {
 
   private val screenName = "offers"
   private val compositeDisposable = CompositeDisposable()
@@ -142,7 +142,7 @@ class OffersPresenter(
     withView { it.showTitle(screenName) }
   }
 
-  override fun attach(view: TagsView2, lifecycleOwner: LifecycleOwner) {
+  override fun attach(view: TagsView, lifecycleOwner: LifecycleOwner) {
     super.attach(view, lifecycleOwner)
     // Every attach starts from cleared filters, before the observers below subscribe.
     filterManager.clearFilters()

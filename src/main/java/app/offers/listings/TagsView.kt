@@ -6,7 +6,7 @@ import app.presentation.base.BaseView
 import androidx.paging.PagedList
 import tags.Tag
 
-interface TagsView2 : BaseView {
+interface TagsView : BaseView {
     fun setEnabled(enableTags: Boolean)
     fun showTitle(title: String)
     /**
