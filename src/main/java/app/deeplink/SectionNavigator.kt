@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.android.FragmentCallbacks
 import app.discover.model.AppOptions
-import app.modal.ModalActivity2
+import app.modal.BaseModalActivity
 import app.presentation.base.FragmentHost
 import com.calvator.now.app.presentation.screens.main.MainActivity
 import com.calvator.now.app.presentation.screens.modal.ModalActivity
@@ -63,7 +63,7 @@ class SectionNavigator(
     }
 
     private fun navigateToSections(appSections: Array<NavigationTarget>, transitionData: TransitionData?,
-                                   activityClass: Class<out ModalActivity2>,
+                                   activityClass: Class<out BaseModalActivity>,
                                    fragment: Fragment?) {
 
         val callback = activity as FragmentCallbacks
@@ -168,7 +168,7 @@ class SectionNavigator(
     fun openDeepLink(link: String,
                      onSection: ((NavigationTarget) -> Unit)? = null,
                      transitionData: TransitionData? = null,
-                     subsectionActivityClass: Class<out ModalActivity2> = ModalActivity::class.java) {
+                     subsectionActivityClass: Class<out BaseModalActivity> = ModalActivity::class.java) {
         this.transitionData = transitionData
         // When the link cannot be parsed, nothing is opened and onSection is not called.
         deepLinkManager.parseDeepLink(link)?.let { appSection ->
@@ -178,7 +178,7 @@ class SectionNavigator(
     }
 
     fun openAppSections(appSections: Array<NavigationTarget>, transitionData: TransitionData? = null,
-                        subsectionActivityClass: Class<out ModalActivity2> = ModalActivity::class.java,
+                        subsectionActivityClass: Class<out BaseModalActivity> = ModalActivity::class.java,
                         fragment: Fragment? = null) {
         navigateToSections(appSections, transitionData, subsectionActivityClass, fragment)
     }
@@ -206,7 +206,7 @@ class SectionNavigator(
         navigateWithLeadingSection(arrayOf(appSection), transitionData, appOptions)
 
     fun navigateWithLeadingSection(appSections: Array<NavigationTarget>, transitionData: TransitionData? = null, appOptions: AppOptions? = null,
-                                   subsectionActivityClass: Class<out ModalActivity2> = ModalActivity::class.java,
+                                   subsectionActivityClass: Class<out BaseModalActivity> = ModalActivity::class.java,
                                    fragment: Fragment? = null) {
         // Should cull the first section if it is a ParcelableTarget or an ActivityTarget
         val leadingSection = appSections.firstOrNull()
@@ -227,7 +227,7 @@ class SectionNavigator(
     }
 
     private fun startSubsectionActivity(transitionData: TransitionData?, requestCode: Int?,
-                                        activityClass: Class<out ModalActivity2>,
+                                        activityClass: Class<out BaseModalActivity>,
                                         fragment: Fragment?) {
         val intent = Intent(activity, activityClass)
         val bundle = transitionData?.toActivityOptionsBundle(activity)

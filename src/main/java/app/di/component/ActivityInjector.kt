@@ -9,7 +9,7 @@ import com.calvator.now.app.presentation.screens.modal.SignInActivity
 import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity
 import com.calvator.now.app.presentation.screens.showcase.ShowcaseActivity
 import app.injection.promo.SignInFragment
-import app.modal.ModalActivity2
+import app.modal.BaseModalActivity
 import app.presentation.settings.SettingsFragment
 import app.presentation.settings.languages.LanguagesFragment
 import app.profile.addresses.AddressesFragment
@@ -43,7 +43,7 @@ interface ActivityInjector {
 
     fun inject(fragment: SignInFragment)
 
-    fun inject(activity: ModalActivity2)
+    fun inject(activity: BaseModalActivity)
 
     fun inject(fragment: SettingsFragment)
 

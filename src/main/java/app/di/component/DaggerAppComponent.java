@@ -247,7 +247,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.tags.repository.TagStoreImpl> tagStoreProvider;
 
-  /** The sections queued by one screen's router and opened by the next screen's (ModalActivity2.onCreate). */
+  /** The sections queued by one screen's router and opened by the next screen's (BaseModalActivity.onCreate). */
   private final Provider<RoutingStack> routingStackProvider = DoubleCheck.provider(EmptyStateFactory.getInstance());
 
   /** The listings screen's filters and sort order, shared with its sort and filter sheets. */
@@ -1241,7 +1241,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(app.modal.ModalActivity2 activity) {
+    public void inject(app.modal.BaseModalActivity activity) {
       injectBaseFragmentActivity(activity);
     }
 

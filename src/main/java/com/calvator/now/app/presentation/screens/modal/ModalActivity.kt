@@ -2,13 +2,13 @@ package com.calvator.now.app.presentation.screens.modal
 
 import androidx.fragment.app.Fragment
 import org.platform.client.app.R
-import app.modal.ModalActivity2
+import app.modal.BaseModalActivity
 import app.popup.list.TransitionCallback
 import app.android.backStack
 import app.android.fragmentByTag
 import app.android.logBackStack
 
-class ModalActivity : ModalActivity2(), TransitionCallback {
+class ModalActivity : BaseModalActivity(), TransitionCallback {
     override fun onTransitionFinished(fragment: Fragment) {
         val fragments = supportFragmentManager.fragments
         // Needs at least one fragment, because last() throws on an empty list.

@@ -8,7 +8,7 @@ import app.presentation.base.BaseFragmentActivity
 /**
  * Base activity showing its content in the modal layout.
  */
-abstract class ModalActivity2 : BaseFragmentActivity() {
+abstract class BaseModalActivity : BaseFragmentActivity() {
 
     override fun initInjection() {
         appComponent.inject(this)
