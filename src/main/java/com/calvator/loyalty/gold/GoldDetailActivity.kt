@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.base.AnimationResources
-import app.base.BaseActivity2
+import app.base.BaseActivity
 import app.base.ColorResources
 import app.base.DrawableIds
 import app.base.FontIds
@@ -54,7 +54,7 @@ import k.h.l.gold.GoldDetailsPresenter
 import k.h.l.gold.GoldDetailsView
 import k.h.l.gold.PartnerBenefitsSection
 
-class GoldDetailActivity : BaseActivity2(), GoldDetailsView {
+class GoldDetailActivity : BaseActivity(), GoldDetailsView {
 
     @Inject
     lateinit var presenter: GoldDetailsPresenter

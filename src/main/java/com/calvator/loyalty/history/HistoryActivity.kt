@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import app.base.BaseActivity2
+import app.base.BaseActivity
 import app.base.Injector
 import com.calvator.loyalty.R
 import app.loyalty.databinding.ToolbarBindingBase
@@ -25,7 +25,7 @@ import loyalty.history.presenter.HistoryPagerAdapter
 import loyalty.history.presenter.HistoryView
 import loyalty.history.presenter.LoyaltyHistoryPresenter
 
-class HistoryActivity : BaseActivity2(),
+class HistoryActivity : BaseActivity(),
     HistoryView {
 
     lateinit var binding: ToolbarBindingBase

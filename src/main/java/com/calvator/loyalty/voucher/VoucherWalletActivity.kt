@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import io.reactivex.disposables.CompositeDisposable
 import java.util.EnumMap
 import app.base.AnimationResources
-import app.base.BaseActivity2
+import app.base.BaseActivity
 import app.base.DrawableIds
 import app.base.FontIds
 import app.base.ResourceLayouts
@@ -39,7 +39,7 @@ import app.voucher.ui.VoucherWalletGroup
 import app.voucher.ui.VoucherWalletItem
 import app.voucher.ui.VoucherWalletViewModel
 
-class VoucherWalletActivity : BaseActivity2(), VoucherDetailDialogFragmentV2.VoucherStatusListener, LegacyHistoryView {
+class VoucherWalletActivity : BaseActivity(), VoucherDetailDialogFragmentV2.VoucherStatusListener, LegacyHistoryView {
 
     /**
      * The number of used or expired vouchers shown before the rest are grouped.

@@ -21,7 +21,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import app.base.BaseActivity2
+import app.base.BaseActivity
 import com.calvator.loyalty.R
 import app.base.Throttle
 import app.base.onResource
@@ -59,7 +59,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlin.math.min
 
-class RewardDetailActivity : BaseActivity2(), BurnView, DismissListener {
+class RewardDetailActivity : BaseActivity(), BurnView, DismissListener {
 
     lateinit var binding: RewardsHomeBindingBase
     private val disposables = CompositeDisposable()

@@ -19,7 +19,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.base.AnimationResources
 import app.base.AppEnvironment
-import app.base.BaseActivity2
+import app.base.BaseActivity
 import app.base.FontIds
 import app.base.ResourceLayouts
 import app.base.StringResources
@@ -55,7 +55,7 @@ import com.calvator.loyalty.voucher.VoucherWalletActivity
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
-class RewardsActivity : BaseActivity2(), RewardDetailNavigator {
+class RewardsActivity : BaseActivity(), RewardDetailNavigator {
     lateinit var binding: RecyclerToolbarBindingBase
 
     lateinit var presenter: RewardsPresenter

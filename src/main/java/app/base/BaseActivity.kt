@@ -2,7 +2,7 @@ package app.base
 
 import android.os.Bundle
 
-open class BaseActivity2 : LocaleActivity() {
+open class BaseActivity : LocaleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so state restored there can use injected members.
