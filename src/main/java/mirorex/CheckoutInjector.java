@@ -68,7 +68,7 @@ import promotions.usecase.UseCase;
 /**
  * The Dagger subcomponent of the food checkout (MiroRexFragment), built from the provide* functions
  * in app/orderfood/di, OrderFlowModule and the payment use cases as PaymentModuleKt builds them.
- * The app component registers it in its DispatchingAndroidInjector, so BaseFragment2.onAttach ->
+ * The app component registers it in its DispatchingAndroidInjector, so BaseFragment.onAttach ->
  * FragmentInjector injects the fragment through it. Each injection builds one BasketSummaryStore
  * that every checkout presenter shares; the app-wide repositories come from the app component.
  */

@@ -15,7 +15,7 @@ import app.list.delegate.DelegatingDiffAdapter
 import app.orderfood.navigation.R
 import app.orderfood.navigation.R.font as FontIds
 import app.orderfood.navigation.R.string as StringResources
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import k.h.d.callback.IndexedCallback
 import k.h.d.util.PresenterDelegate
 import app.ui.strings.CacheRepository
@@ -31,7 +31,7 @@ import orderfood.donations.model.PromoCode
 import payment.card.form.createCardInput
 import payment.model.PaymentSource
 
-class MiroRexFragment : BaseFragment2(), CartContent, OrderView, IndexedCallback<Any?>
+class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<Any?>
 {
     // Bound references such as presenter::onDishAdded capture the presenter when the adapter is
     // first built, so later presenter changes do not reach the adapter's callbacks.

@@ -20,7 +20,7 @@ import app.fragment.showToast as showToastResource
 import app.list.delegate.DelegatingDiffAdapter
 import app.list.delegate.DiffListManager
 import app.listener.Listener
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import app.ui.extensions.findFirst
 import app.ui.extensions.postKeyboardShow
 import app.ui.layout.sync.attachListeners
@@ -39,7 +39,7 @@ import melneto.R
 import k.h.n.e.common.HelpAttachable
 
 class RouteSelectionFragment :
-    BaseFragment2(),
+    BaseFragment(),
     ContentView,
     InfoListener,
     IndexedCallback<Any?>,

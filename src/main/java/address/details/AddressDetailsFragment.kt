@@ -27,12 +27,12 @@ import app.android.hideKeyboard
 import app.android.lazyNone
 import app.fragment.showToast
 import app.fragment.showToast as showToastResource
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import app.ui.extensions.showKeyboard
 import app.ui.text.CallbackTextWatcher
 import k.h.d.util.PresenterDelegate
 
-class AddressDetailsFragment : BaseFragment2(), AddressDetailsView {
+class AddressDetailsFragment : BaseFragment(), AddressDetailsView {
 
     /**
      * The presenter is bound to this fragment as its view.

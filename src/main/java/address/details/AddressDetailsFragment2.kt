@@ -24,7 +24,7 @@ import app.android.hideKeyboard
 import app.android.lazyNone
 import app.fragment.showToast
 import app.fragment.showToast as showToastResource
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import k.h.d.util.PresenterDelegate
 import app.ui.extensions.asMargin
 import app.ui.extensions.setTitleRes
@@ -41,7 +41,7 @@ import com.calvator.design.views.input.NicknameInputView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
+class AddressDetailsFragment2 : BaseFragment(), AddressDetailsView {
 
     override val layoutRes get() = LayoutResources.fragment_new_address_details
 

@@ -28,7 +28,7 @@ import app.android.getColorCompat
 import app.android.lazyNone
 import app.list.delegate.DelegatingDiffAdapter
 import app.list.delegate.click
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import k.h.d.callback.ConditionCheck
 import k.h.d.util.PresenterDelegate
 import app.util.deferred.MapControllerBase
@@ -45,7 +45,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import geo.Location as Location2
 import address.mappicker.AddressListItem as NewAddressesItem
 
-class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, SearchBarView.SearchBarListener,
+class AddNewAddressFragment : BaseFragment(), ConditionCheck, MapCallbacks, SearchBarView.SearchBarListener,
     BottomSheetController.BottomSheetListener {
 
   private lateinit var bottomSheetController: BottomSheetController

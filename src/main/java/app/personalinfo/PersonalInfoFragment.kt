@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.analytics.adjust.TrackerGroup
 import app.fragment.showToast as showToastResource
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.res.strings.FontRes
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.android.spanned
 import kotlinx.android.synthetic.main.fragment_personal_info.*
 
-class PersonalInfoFragment : BaseFragment2(), PersonalInfoView {
+class PersonalInfoFragment : BaseFragment(), PersonalInfoView {
 
     lateinit var presenter: PersonalInfoPresenterContract
 

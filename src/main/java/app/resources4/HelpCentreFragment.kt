@@ -9,13 +9,13 @@ import app.decor.BottomSpaceDecoration
 import app.decor.DividerFactory
 import app.fragment.dial
 import app.fragment.showToast
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import k.h.d.util.PresenterDelegate
 import app.ui.extensions.toggleVisibility
 import app.view.click.setSafeOnClickListener
 import kotlinx.android.synthetic.main.fragment_help_centre.*
 
-class HelpCentreFragment : BaseFragment2(), HelpCentreView {
+class HelpCentreFragment : BaseFragment(), HelpCentreView {
     override val layoutRes = R.layout.fragment_help_centre
     private val presenterDelegate =
         PresenterDelegate(this, this, HelpCentreView::class.java, HelpCentrePresenter::class.java)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import app.debug.ui.DebugFragment;
 import app.debug.ui.LogsFragment;
 import app.deeplink.NavigationTarget.LaunchableTarget;
-import app.presentation.base.BaseFragment2;
+import app.presentation.base.BaseFragment;
 import app.start.StartApp;
 import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
@@ -87,7 +87,7 @@ public class DebugScreensTest {
     @Test
     public void debugRequestShowsTheTextAndMailsItWithTheScreenshot() throws Exception {
         FragmentActivity screen = Screens.open(LaunchableTarget.HelpTarget.HelpDefault.INSTANCE);
-        ((BaseFragment2) Screens.shown(screen)).navigateToSectionItem(new LaunchableTarget.FileTarget.ModelDebug("Order 30001", null));
+        ((BaseFragment) Screens.shown(screen)).navigateToSectionItem(new LaunchableTarget.FileTarget.ModelDebug("Order 30001", null));
         FragmentActivity debug = next(screen);
         assertTrue(Screens.shown(debug) instanceof DebugFragment);
         assertTrue(((TextView) debug.findViewById(R.id.debugResultTv)).getText().toString().matches("(?s)Current time: .+Order 30001"));

@@ -39,7 +39,7 @@ import app.address.picker.ViewIds.toolbar
 import app.android.hideKeyboard
 import app.android.lazyNone
 import app.fragment.showToast as showToastResource
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import k.h.d.util.PresenterDelegate
 import app.theme.inject.KeyboardObserver
 import app.util.deferred.MapControllerBase
@@ -64,7 +64,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetController.SlideListener {
+class EditAddressDetailsFragment : BaseFragment(), SheetContract, BottomSheetController.SlideListener {
 
     private val presenterDelegate = PresenterDelegate(
         this, this,

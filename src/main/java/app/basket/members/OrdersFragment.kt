@@ -13,7 +13,7 @@ import app.deeplink.NavigationTarget
 import app.feed.FeedManager
 import app.order.model.Order
 import app.order.view.OrderViewData
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.res.strings.ColorResources
 import app.res.strings.DrawableIds
 import app.res.strings.LayoutIds
@@ -23,7 +23,7 @@ import app.ui.extensions.setTitleRes
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_orders.*
 
-class OrdersFragment : BaseFragment2(), OrdersScreenView, OrdersAdapter.OrderClickListener {
+class OrdersFragment : BaseFragment(), OrdersScreenView, OrdersAdapter.OrderClickListener {
 
     @Inject
     lateinit var presenter: OrdersScreenPresenter

@@ -26,7 +26,7 @@ import app.decor.DividerFactory.createDrawableDivider
 import app.discover.model.AutocompleteAddress
 import app.fragment.showToast as showToastResource
 import app.order.tracking.observeOnUiObservable
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.res.strings.ColorResources
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
@@ -44,7 +44,7 @@ import javax.inject.Inject
  * Address search screen. Typed text is debounced before it is searched through the presenter, and
  * a picked address goes back to the calling activity.
  */
-class LocationSearchFragment : BaseFragment2(), LocationSearchView, ConditionCheck {
+class LocationSearchFragment : BaseFragment(), LocationSearchView, ConditionCheck {
 
     override fun setupViews() {
         appComponent.inject(this)

@@ -29,7 +29,7 @@ import app.res.strings.ViewIds
 import app.order.tracking.toViewModel
 import app.order.tracking.bounceIn
 import app.order.tracking.setOnVeryLongTwoFingerClickListener
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import com.calvator.now.app.presentation.common.BaseOrderStatusView as OrderStatusCardView
 import app.deeplink.NavigationTarget.ParcelableTarget
 import app.rating.RatingDialog as RatingFragment
@@ -38,7 +38,7 @@ import javax.inject.Inject
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import timber.log.Timber
 
-class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
+class OrderStatusFragment : BaseFragment(), OrderTrackingView {
     lateinit var presenter: OrderTrackingPresenter
     @Inject
     lateinit var featureManager: FeedManager

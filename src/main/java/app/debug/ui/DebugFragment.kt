@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import app.deeplink.NavigationTarget.LaunchableTarget.FileTarget.ModelDebug
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.res.strings.LayoutIds
 import kotlinx.android.synthetic.main.fragment_debug.*
 import java.io.File
@@ -21,7 +21,7 @@ import timber.log.Timber
  * Shows the formatted debug text passed in its arguments and lets the user mail it, with an
  * optional screenshot attached.
  */
-class DebugFragment : BaseFragment2() {
+class DebugFragment : BaseFragment() {
     private var screenshotPath: String? = null
     private var debugText: String? = null
 

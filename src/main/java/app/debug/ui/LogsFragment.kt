@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.res.strings.LayoutIds
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_logs.*
 
-class LogsFragment : BaseFragment2(), LogsView {
+class LogsFragment : BaseFragment(), LogsView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(LayoutIds.fragment_logs, container, false)
 

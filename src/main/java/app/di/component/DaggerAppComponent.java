@@ -1139,7 +1139,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /** The fragment base's router, strings and resources. */
-    private void injectBaseFragment2(app.presentation.base.BaseFragment2 fragment) {
+    private void injectBaseFragment(app.presentation.base.BaseFragment fragment) {
       fragment.router = sectionNavigator();
       fragment.legacyStringRes = cacheRepository();
       fragment.resManager = appResources();
@@ -1234,7 +1234,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.injection.promo.SignInFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       app.injection.promo.PromoMembersInjector.injectRepository(fragment, trackerGroupProvider.get());
       app.injection.promo.PromoMembersInjector.injectHelper(fragment, new com.calvator.now.app.presentation.screens.signin.SignInPresenter(userManagerProvider.get(), cpsLoginManager(), trackerGroupProvider.get(), dispatcherProvider()));
       fragment.createUserFromSuperAppUseCase = createUserFromSuperAppUseCase();
@@ -1266,7 +1266,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.basket.members.OrdersFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       AppResources resources = appResources();
       fragment.presenter = new com.calvator.now.app.presentation.screens.orders.orderhistory.OrdersPresenter(new app.domain.user2.CurrentUserInteractorImpl(userManagerProvider.get()),
           new app.order.GetOrderByIdInteractorImpl(new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get())),
@@ -1282,7 +1282,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.presentation.settings.SettingsFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.profile.settings.SettingsPresenter(new app.usecase.HasFeedUseCaseImpl(new app.feed.repo.NotificationSettingsStoreImpl(prefsStoreProvider.get())), new app.usecase.StoreNotificationsUseCaseImpl(new app.feed.repo.NotificationSettingsStoreImpl(prefsStoreProvider.get())), trackerGroupProvider.get(), deepLinkManagerProvider.get(), dispatcherProvider());
       fragment.appUpdateManager = appModule2.createAppUpdateManager(contextProvider.get());
       fragment.applicationConfig = applicationConfig();
@@ -1290,7 +1290,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.presentation.settings.languages.LanguagesFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.profile.settings.languages.LanguagesPresenter(new app.cache.clear.ClearLanguageStateInteractorImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get(), discoverFeedProvider.get(),
           new app.search.usecase.ClearSearchImpl(searchRepositoryProvider.get()),
           new app.domain.discover.DiscoverCacheClearerImpl(discoverFeedProvider.get()), translationRepositoryProvider.get()),
@@ -1300,7 +1300,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.profile.addresses.AddressesFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.profile.addresses.AddressesPresenter(new app.cache.location.AddressesUseCaseImpl(addressesRepositoryProvider.get()),
           new address.usecase.RemoveAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get(), getLocationAndAddressesUseCase()),
           new address.usecase.SelectAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get()), trackerGroupProvider.get(), dispatcherProvider());
@@ -1308,13 +1308,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.profile.details.PersonalDetailsFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.profile.personaldetails.PersonalDetailsPresenter(new app.domain.user2.CurrentUserInteractorImpl(userManagerProvider.get()), new app.domain.user2.UpdateUserInteractorImpl(apiServiceProvider.get(), userManagerProvider.get()), trackerGroupProvider.get());
     }
 
     @Override
     public void inject(app.search.result.SearchResultFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.search.result.SearchResultPresenter(
           new app.domain.search.SearchTagsUseCaseImpl(searchRepositoryProvider.get()), new app.search.usecase.SearchResultUseCaseImpl(searchRepositoryProvider.get()),
           new app.search.usecase.SaveSearchQueryUseCaseImpl(searchHistoryStoreProvider.get()), new app.search.usecase.SearchHistoryUseCaseImpl(searchHistoryStoreProvider.get()),
@@ -1325,7 +1325,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.search.feed.SearchFeedFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.search.feed.SearchFeedPresenter(
           new app.search.usecase.SearchFeedUseCaseImpl(searchRepositoryProvider.get()), new app.search.usecase.ClearSearchImpl(searchRepositoryProvider.get()),
           new app.search.usecase.SaveSearchQueryUseCaseImpl(searchHistoryStoreProvider.get()), deepLinkManagerProvider.get(), locationItemsRepositoryProvider.get(),
@@ -1374,7 +1374,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.offers.members.FilterBottomSheet fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       app.offers.members.OffersMembersInjector.injectPresenter(fragment, new com.calvator.now.app.presentation.screens.listings.filter.FilterPresenter(
           new app.tags.repository.GlobalTagsRepositoryImpl(apiServiceProvider.get()), listingsFilterStateProvider.get(), offersFilterStateProvider.get(),
           trackerGroupProvider.get(), dispatcherProvider()));
@@ -1382,7 +1382,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.favorites.listings.FavoriteListingsFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       SwitchingFavoritesRepository favorites = favoritesRepository();
       fragment.presenter = new com.calvator.now.app.presentation.screens.listings.FavoriteListingsPresenter(
           new app.restaurant.favorite.ToggleFavoriteInteractorImpl(favorites, userManagerProvider.get()), deepLinkManagerProvider.get(),
@@ -1394,32 +1394,32 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.debug.ui.LogsFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.profile.debug.LogsPresenter();
     }
 
     @Override
     public void inject(app.personalinfo.PersonalInfoFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.profile.settings.personalinfo.PersonalInfoPresenter(new app.domain.user2.CurrentUserInteractorImpl(userManagerProvider.get()), new app.usecase.DeleteUserUseCaseImpl(apiServiceProvider.get()), new app.usecase.RequestUserDataUseCaseImpl(apiServiceProvider.get()), logoutUseCaseProvider.get());
       fragment.trackersManager = trackerGroupProvider.get();
     }
 
     @Override
     public void inject(app.inbox.details.DetailsFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.profile.inbox.details.InboxDetailsPresenter(deepLinkManagerProvider.get(), new app.usecase.CardDetailUseCaseImpl(appboyProvider.get()), trackerGroupProvider.get(), dispatcherProvider());
     }
 
     @Override
     public void inject(app.inbox.feed.FeedFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.profile.inbox.feed.InboxFeedPresenter(new app.feed.repo.FeedRepositoryImpl(appboyProvider.get()), appboyProvider.get(), trackerGroupProvider.get());
     }
 
     @Override
     public void inject(app.cart.members.LocationSearchFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       app.search.history.SearchRepositoryImpl searchRepository = new app.search.history.SearchRepositoryImpl(apiServiceProvider.get(), tagStoreProvider.get(), locationRepositoryProvider.get(), feedManagerProvider.get());
       com.elvalio.food.app.presentation.screens.location.search.LocationSearchMembersInjector.injectPresenter(fragment, new com.calvator.now.app.presentation.screens.location.locationsearch.LocationSearchPresenter(
           new app.cache.location.LocationSearchImpl(searchRepository),
@@ -1430,7 +1430,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.orderdetails.ui.OrderDetailsFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       AppResources resources = appResources();
       fragment.presenter = new com.calvator.now.app.presentation.screens.orders.orderdetails.OrderDetailsPresenter(
           new app.order.GetOrderByIdInteractorImpl(new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get())),
@@ -1446,7 +1446,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.discover.view.DiscoverFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       SwitchingFavoritesRepository favorites = favoritesRepository();
       app.discover.view.ScreenMembersInjector.injectPresenter(fragment, new com.calvator.now.app.presentation.screens.discover.DiscoverPresenter(
           new app.injection.screens.providers.DiscoverDataSourceFactory(), new app.paging.RxPagedListFactory(), deepLinkManagerProvider.get(),
@@ -1464,7 +1464,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.home.search.RestaurantFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       SwitchingFavoritesRepository favorites = favoritesRepository();
       fragment.presenter = new com.calvator.now.app.presentation.screens.restaurant.RestaurantPresenter(
           new app.restaurant.favorite.RestaurantFetcherImpl(restaurantRepositoryProvider.get()),
@@ -1483,7 +1483,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.favorites.listings.ListingsFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       SwitchingFavoritesRepository favorites = favoritesRepository();
       app.favorites.listings.FavoriteListingsInjector.injectPresenter(fragment, new com.calvator.now.app.presentation.screens.listings.ListingsPresenter(
           new app.restaurant.favorite.ToggleFavoriteInteractorImpl(favorites, userManagerProvider.get()),
@@ -1506,7 +1506,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(k.h.n.a.c0.f.n.search.SearchFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.restaurant.search.ItemSearchPresenter(
           basketRepositoryProvider.get(), restaurantRepositoryProvider.get(), trackerGroupProvider.get(), dispatcherProvider());
       fragment.configRepository = authRepositoryProvider.get();
@@ -1514,7 +1514,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.checkout.members.OrderStatusFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       app.checkout.members.CheckoutMembersInjector.injectPresenter(fragment, new com.calvator.now.app.presentation.screens.orders.orderstatus.OrdersStatusPresenter(userManagerProvider.get(), activeOrdersCheckerProvider.get(),
           trackerGroupProvider.get(), new DefaultAppSectionFactory(feedManagerProvider.get()), dispatcherProvider(), feedManagerProvider.get(), dismissedOrdersRepositoryProvider.get()));
       app.checkout.members.CheckoutMembersInjector.injectFeedManager(fragment, feedManagerProvider.get());
@@ -1522,7 +1522,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.offers.listings.OffersFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       SwitchingFavoritesRepository favorites = favoritesRepository();
       app.offers.listings.RestaurantMembersInjector.injectPresenter(fragment, new com.calvator.now.app.presentation.screens.offers.OffersPresenter(
           new app.restaurant.favorite.ToggleFavoriteInteractorImpl(favorites, userManagerProvider.get()),
@@ -1540,7 +1540,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(app.profile.ui.ProfileFragment fragment) {
-      injectBaseFragment2(fragment);
+      injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.profile.ProfilePresenter(new app.domain.user2.CurrentUserInteractorImpl(userManagerProvider.get()), logoutUseCaseProvider.get(), new app.feed.repo.FeedRepositoryImpl(appboyProvider.get()), cpsLoginManager(),
           userManagerProvider.get(), cityRepositoryProvider.get(), trackerGroupProvider.get(), getWalletBalanceUseCase(), feedManagerProvider.get(), cacheRepository(), dispatcherProvider());
       fragment.featureManager = feedManagerProvider.get();

@@ -26,7 +26,7 @@ import app.listener.Listener
 import k.h.n.a.adapters.OrderAdapter as OrderAgainAdapter
 import k.h.n.a.adapters.TagListAdapter
 import k.h.n.a.adapters.TagAdapter
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.pricing.DefaultPriceFormatterFactory
 import app.decor.BottomSpaceDecoration
 import app.decor.DividerFactory.createDivider as dividerDecoration
@@ -60,7 +60,7 @@ import kotlinx.android.synthetic.main.include_discover_top_bar.deliverToTv
 import kotlinx.android.synthetic.main.include_discover_top_bar_superapp.closeBtn
 import timber.log.Timber
 
-class DiscoverFragment : BaseFragment2(R.layout.fragment_discover), PayHomeListener, Listener {
+class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeListener, Listener {
 
     lateinit var presenter: PayHomeView
 

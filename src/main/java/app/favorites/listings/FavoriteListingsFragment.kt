@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.deeplink.NavigationTarget
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.bumptech.glide.util.ViewPreloadSizeProvider
@@ -34,7 +34,7 @@ import app.view.click.asPadding
 import app.ui.extensions.setTextRes
 import app.ui.extensions.setTitleRes
 
-class FavoriteListingsFragment : BaseFragment2(), FavoriteListingsView {
+class FavoriteListingsFragment : BaseFragment(), FavoriteListingsView {
 
     private var loadingIndicator: SkeletonScreen? = null
 

@@ -45,7 +45,7 @@ import app.deeplink.NavigationTarget.FragmentTarget.FixedFragmentTarget.DefaultF
 import app.listings.members.SortingBottomSheet
 import app.listener.Listener
 import tags.Tag
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.presentation.snap.CenteredSnapHelper
 import app.feed.FeedManager
 import app.feed.LayoutVariant
@@ -62,7 +62,7 @@ import kotlin.math.absoluteValue
  * slides up as the list scrolls. The class also receives tag selection events and forwards them to
  * the presenter.
  */
-class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListener<Tag>, Listener {
+class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListener<Tag>, Listener {
 
     companion object {
         fun newInstance(screenName: String, appSection: ListTarget): ListingsFragment {

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.R
 import addtobasket.AddToBasketFragment as ItemDialog
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.decor.DividerFactory
 import app.presentation.common.TransitionListenerAdapter
 import app.menu.adapter.GridMenuItemDelegate as GridMenuAdapter
@@ -99,7 +99,7 @@ import timber.log.Timber
  * Restaurant menu screen. It runs a postponed shared-element entry, collapses the toolbar on app
  * bar scroll, and keeps tabs and list in sync both ways.
  */
-class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuItemCallback,
+class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuItemCallback,
     AppBarLayout.OnOffsetChangedListener, SwipeToDeleteCallback.OnDeleteClickListener {
 
     @Inject

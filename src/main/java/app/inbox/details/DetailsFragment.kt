@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import app.deeplink.NavigationTarget
 import app.order.tracking.loadImage
 import app.order.tracking.setTextOrHideBlank
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.res.strings.DrawableIds
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
 import kotlin.math.abs
 
-class DetailsFragment : BaseFragment2(), DetailsView, AppBarLayout.OnOffsetChangedListener {
+class DetailsFragment : BaseFragment(), DetailsView, AppBarLayout.OnOffsetChangedListener {
 
     @Inject
     lateinit var presenter: DetailsPresenter

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import k.h.n.a.adapters.InboxCardAdapter
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
 import com.appboy.models.cards.Card
 import javax.inject.Inject
 
-class FeedFragment : BaseFragment2(), FeedView {
+class FeedFragment : BaseFragment(), FeedView {
 
     @Inject
     lateinit var presenter: FeedPresenter

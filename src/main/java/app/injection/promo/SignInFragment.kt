@@ -17,7 +17,7 @@ import app.R
 import app.analytics.adjust.TrackerGroup
 import app.android.finishOk
 import app.android.isRtl
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.ui.extensions.setTextRes
 import app.view.click.isRtl
 import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity
@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class SignInFragment : BaseFragment2(), SignInView {
+class SignInFragment : BaseFragment(), SignInView {
     @Inject lateinit var component: TrackerGroup
     @Inject lateinit var presenter: SignInPresenterContract
     @Inject lateinit var createUserFromSuperAppUseCase: CreateUserFromSuperAppUseCase

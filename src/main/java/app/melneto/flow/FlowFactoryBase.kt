@@ -9,7 +9,7 @@ import app.deeplink.NavigationTarget
 import app.deeplink.RoutingStack
 import app.deeplink.SectionNavigator
 import app.resource.ids.MelneToRouter
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import com.calvator.now.app.presentation.screens.modal.SignInActivity
 import delivery.estimate.EstimatedCost
 import k.h.n.e.common.heldamount.Data as HeldAmountData
@@ -17,14 +17,14 @@ import k.h.n.e.common.heldamount.HeldAmountFragment
 import payment.Currency
 
 abstract class FlowFactoryBase {
-    fun createRouter(caller: BaseFragment2, deepLinkManager: DeepLinkManager, routingStack: RoutingStack): SectionNavigator {
+    fun createRouter(caller: BaseFragment, deepLinkManager: DeepLinkManager, routingStack: RoutingStack): SectionNavigator {
         // requireActivity throws IllegalStateException if the fragment is not attached, so build
         // the router only while it is attached.
         val context = caller.requireActivity()
         return SectionNavigator(context, deepLinkManager, routingStack)
     }
 
-    fun createCallbacks(caller: BaseFragment2, router: SectionNavigator): MelneToRouter {
+    fun createCallbacks(caller: BaseFragment, router: SectionNavigator): MelneToRouter {
         return CallerCallbacks(caller, router)
     }
 
@@ -32,7 +32,7 @@ abstract class FlowFactoryBase {
      * These callbacks are shared by every flow factory. Each method passes requestCode through, so
      * results come back to the calling fragment.
      */
-    private class CallerCallbacks(private val caller: BaseFragment2, private val router: SectionNavigator) : MelneToRouter {
+    private class CallerCallbacks(private val caller: BaseFragment, private val router: SectionNavigator) : MelneToRouter {
         override fun onSelected(requestCode: Int) {
             val intent = Intent(caller.requireContext(), SignInActivity::class.java)
             // The sign-in result is delivered to the caller's onActivityResult under the given

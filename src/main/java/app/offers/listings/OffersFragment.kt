@@ -22,7 +22,7 @@ import app.listener.Listener
 import app.listings.members.SortingBottomSheet
 import app.menu.Restaurant
 import app.order.tracking.isLowMemoryDevice
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.proxy.createProxy
 import app.ui.extensions.asMargin
 import app.view.click.asPadding
@@ -43,7 +43,7 @@ import kotlinx.android.synthetic.main.fragment_offers.*
 import tags.Tag
 
 class OffersFragment :
-    BaseFragment2(),
+    BaseFragment(),
     TagsView,
     SelectableAdapter.SelectionListener<Tag>, Listener {
 

@@ -16,7 +16,7 @@ import app.discover.model.PromoType
 import app.favorites.listings.FavoritesTab
 import k.h.n.a.adapters.SectionCheckboxAdapter
 import k.h.n.a.adapters.SelectableAdapter
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.presentation.screens.DefaultScreenFragment
 import com.calvator.now.app.presentation.screens.main.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -31,7 +31,7 @@ import timber.log.Timber
  * Filter bottom sheet with three collapsible checkbox sections. Checkbox changes are forwarded to
  * the presenter, and the presenter pushes the options and expanded state back.
  */
-class FilterBottomSheet: BaseFragment2(),
+class FilterBottomSheet: BaseFragment(),
     SelectableAdapter.SelectionListener<ListItem>, FilterView {
 
     @Inject

@@ -5,7 +5,7 @@ import app.menu.Restaurant
 import app.order.config.OrderFormatConfig
 
 /**
- * The restaurant transition extras BaseFragment2.navigateWithTracking attaches: the keys are the
+ * The restaurant transition extras BaseFragment.navigateWithTracking attaches: the keys are the
  * ones RestaurantPresenter reads from the restaurant screen's extras, so the header can be drawn
  * before the restaurant loads. Amounts are formatted with the session's formats.
  */

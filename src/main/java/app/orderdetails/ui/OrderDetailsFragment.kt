@@ -38,7 +38,7 @@ import app.order.tracking.setOnVeryLongTwoFingerClickListener
 import app.order.types.StoreCategory
 import app.popup.list.CircleRevealPopup
 import payment.Currency
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.rating.RatingDialog
 import app.resources.LocaleManager
 import app.ui.extensions.setHidableText
@@ -50,7 +50,7 @@ import com.calvator.chat.uicomponents.CountingFloatingActionButton
 import com.calvator.design.views.RatingView
 import com.calvator.now.app.presentation.common.LocationIconHolderView
 
-class OrderDetailsFragment : BaseFragment2(), OrdersListView {
+class OrderDetailsFragment : BaseFragment(), OrdersListView {
 
     companion object Factory2 {
         /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import k.h.d.util.PresenterDelegate
 import app.listener.Listener
 import address.listpicker.AddressPickerFragment
@@ -44,7 +44,7 @@ import com.google.android.material.appbar.AppBarLayout
 import timber.log.Timber
 import androidx.core.view.isVisible
 
-class OutletFragment : BaseFragment2(), OutletPresenter, Listener {
+class OutletFragment : BaseFragment(), OutletPresenter, Listener {
 
 	private val presenterDelegate = PresenterDelegate(
 		this,

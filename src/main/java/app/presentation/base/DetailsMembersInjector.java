@@ -5,26 +5,26 @@ import app.ui.strings.CacheRepository;
 import app.deeplink.SectionNavigator;
 
 /**
- * Static setters that assign each dependency straight into a field of the given BaseFragment2,
+ * Static setters that assign each dependency straight into a field of the given BaseFragment,
  * with no checks.
  */
-public final class DetailsMembersInjector implements dagger.MembersInjector<BaseFragment2> {
+public final class DetailsMembersInjector implements dagger.MembersInjector<BaseFragment> {
   // Injection goes through the static methods only.
   @Override
-  public void injectMembers(BaseFragment2 instance) {
+  public void injectMembers(BaseFragment instance) {
     throw new UnsupportedOperationException();
   }
 
-  public static void injectRouter(BaseFragment2 instance, SectionNavigator router) {
+  public static void injectRouter(BaseFragment instance, SectionNavigator router) {
     instance.router = router;
   }
 
-  public static void injectLegacyStringRes(BaseFragment2 instance,
+  public static void injectLegacyStringRes(BaseFragment instance,
       CacheRepository legacyStringRes) {
     instance.legacyStringRes = legacyStringRes;
   }
 
-  public static void injectResManager(BaseFragment2 instance, AppResources resManager) {
+  public static void injectResManager(BaseFragment instance, AppResources resManager) {
     instance.resManager = resManager;
   }
 }

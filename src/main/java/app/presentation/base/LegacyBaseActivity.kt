@@ -169,7 +169,7 @@ abstract class BaseFragmentActivity(
     open fun clearFragments() {
         // Animations are turned off first so the pops below do not animate.
         supportFragmentManager.fragments.forEach {
-            (it as? BaseFragment2)?.disableAnimation = true
+            (it as? BaseFragment)?.disableAnimation = true
         }
 
         while (supportFragmentManager.backStackEntryCount > 0) {
@@ -210,7 +210,7 @@ abstract class BaseFragmentActivity(
         // treated as the parent.
         val parentFragment = if (index > 0) supportFragmentManager.entryAt(index - 1)
                 .fragmentByTag(supportFragmentManager) else prevFragment
-        (parentFragment as? BaseFragment2)?.updateStatusBar()
+        (parentFragment as? BaseFragment)?.updateStatusBar()
 
         // INCLUSIVE removes the named entry and everything above it. popBackStack is asynchronous.
         supportFragmentManager.popBackStack(fragment.tag, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)

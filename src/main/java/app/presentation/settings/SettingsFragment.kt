@@ -16,7 +16,7 @@ import app.bootstrap.config.ApplicationConfig
 import app.deeplink.NavigationTarget
 import app.deeplink.SectionNavigator
 import app.order.tracking.setOnVeryLongClickListener
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.resources.LocaleManager
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -28,7 +28,7 @@ import timber.log.Timber
 /**
  * Settings screen: push toggle, language, legal links, version and a Play in-app update check.
  */
-open class SettingsFragment : BaseFragment2(R.layout.fragment_settings), SettingsView {
+open class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView {
 
   @Inject lateinit var presenter: SettingsPresenterContract
   @Inject lateinit var appUpdateManager: AppUpdateManager

@@ -11,12 +11,12 @@ import app.decor.DividerFactory
 import app.fragment.showToast as showToastResource
 import app.list.delegate.DelegatingDiffAdapter
 import app.presentation.R
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.res.strings.StringResourceIds
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_addresses.*
 
-class AddressesFragment : BaseFragment2(), AddressesView, AddressErrorView {
+class AddressesFragment : BaseFragment(), AddressesView, AddressErrorView {
 
   @Inject
   lateinit var presenter: AddressesPresenterContract

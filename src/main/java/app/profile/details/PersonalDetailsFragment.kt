@@ -11,12 +11,12 @@ import app.R
 import app.android.spanned
 import app.discover.model.PersonalDetails
 import app.fragment.showToast as showToastResource
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.user.model.User
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_personal_details.*
 
-class PersonalDetailsFragment : BaseFragment2(), PersonalDetailsView {
+class PersonalDetailsFragment : BaseFragment(), PersonalDetailsView {
 
     companion object {
         fun create(): PersonalDetailsFragment {

@@ -20,7 +20,7 @@ import app.feed.FeedManager
 import app.listener.Listener
 import app.order.types.StoreCategory
 import k.h.n.a.adapters.ProfileAdapter
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.deeplink.NavigationTarget
 import app.resources.LocaleManager
 import app.ui.extensions.asMargin
@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_profile.*
 
 class ProfileFragment:
-        BaseFragment2(R.layout.fragment_profile),
+        BaseFragment(R.layout.fragment_profile),
         OrderDetailScreen,
         Listener {
 

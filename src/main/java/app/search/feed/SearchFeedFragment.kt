@@ -25,7 +25,7 @@ import app.discover.model.Trending
 import app.listener.Listener
 import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.search.feed.magnifier.MagnifierAnimator
 import app.view.click.asPadding
 import app.ui.extensions.setHintRes
@@ -36,7 +36,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import kotlinx.android.synthetic.main.fragment_search_feed.*
 import tags.Tag
 
-class SearchFeedFragment : BaseFragment2(), SearchFeedView, SearchAdapter.OnItemClickListener, Listener {
+class SearchFeedFragment : BaseFragment(), SearchFeedView, SearchAdapter.OnItemClickListener, Listener {
 
   /**
    * Lazy because requireContext() and the injected configRepository are only usable after attach

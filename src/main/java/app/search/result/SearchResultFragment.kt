@@ -18,7 +18,7 @@ import app.discover.model.SearchInfo
 import app.feed.FeedManager
 import app.menu.MenuItem as MenuItem2
 import app.menu.Restaurant
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import k.h.n.a.adapters.SearchAdapter
 import k.h.n.a.adapters.TagAdapter
 import kotlinx.android.synthetic.main.fragment_search_result.*
@@ -28,7 +28,7 @@ import tags.Tag
  * The search results screen that NavigationTarget's SearchResult target opens: a query box over the
  * history, suggestions and results list, and a row of collections.
  */
-class SearchResultFragment : BaseFragment2(), SearchResultView, SearchAdapter.OnItemClickListener,
+class SearchResultFragment : BaseFragment(), SearchResultView, SearchAdapter.OnItemClickListener,
     TagAdapter.TagListener {
 
   lateinit var presenter: SearchResultPresenterContract

@@ -11,12 +11,12 @@ import api.model.Authorize3ds
 import app.R
 import app.android.finishOk
 import app.deeplink.NavigationTarget
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.pellevo.PayD3sCallback
 import com.calvator.pay.d3s.PayD3sView
 import kotlinx.android.synthetic.main.fragment_card_verification.*
 
-class CardVerificationFragment : BaseFragment2(), PayD3sCallback {
+class CardVerificationFragment : BaseFragment(), PayD3sCallback {
     // Read lazily from the arguments set by newInstance; stays null if the fragment was created
     // without them.
     private val authArgs: Authorize3ds? by lazy { arguments?.getParcelable<Authorize3ds>(AUTH_3DS_ARGS) }

@@ -23,7 +23,7 @@ import app.order.model.Order
 import app.order.model.OrderStatus
 import app.order.tracking.fadeOut
 import app.order.tracking.setOnVeryLongTwoFingerClickListener
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import app.ui.strings.CacheRepository
 import app.ui.extensions.setTextRes
 import app.order.tracking.ui.OrderTrackingItem.Captain.ChatType
@@ -33,7 +33,7 @@ import com.google.android.material.button.MaterialButton
 /**
  * Base screen that shows the status of an order and the actions available for it.
  */
-abstract class OrderTrackingFragment : BaseFragment2(), IndexedCallback<Any?> {
+abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
 
     lateinit var injectedPresenter: OrderTrackingScreen
 

@@ -36,7 +36,7 @@ import app.list.delegate.DelegatingDiffAdapter
 import app.pricing.PaymentIconProvider
 import app.pricing.PriceFormatterFactory
 import app.proxy.wrapWithLogs
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import ui.drawable.ProgressDrawable
 import app.ui.extensions.setHidableText
 import app.ui.extensions.setTextRes
@@ -55,7 +55,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.captain_pop_up.view.*
 import kotlinx.android.synthetic.main.fragment_order_tracking_new.*
 
-class OrderTrackingFragment4 : BaseFragment2(), OrderStateView, IndexedCallback<Any?> {
+class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<Any?> {
 
     @Inject
     lateinit var injectedPresenter: OrderTrackingScreen

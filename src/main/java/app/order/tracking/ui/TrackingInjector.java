@@ -60,7 +60,7 @@ import promotions.usecase.BasketByIdUseCase;
  * The Dagger subcomponent of order tracking (OrderTrackingFragment4, and OrderTrackingFragment3
  * through forFragment3), built as OrderDetailsModule and PlaceOrderModule build the presenter and
  * its place-order delegates. The app component registers it in its DispatchingAndroidInjector, so
- * BaseFragment2.onAttach injects the fragment through it.
+ * BaseFragment.onAttach injects the fragment through it.
  */
 public final class TrackingInjector implements AndroidInjector.Factory<OrderTrackingFragment4> {
 

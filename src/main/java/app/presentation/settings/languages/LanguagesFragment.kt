@@ -14,7 +14,7 @@ import app.coroutines.DispatcherProvider
 import app.discover.model.LanguageItem
 import k.h.n.a.adapters.LanguageAdapter
 import k.h.n.a.adapters.SelectableAdapter
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.resources.LocaleManager
 import app.translations.cache.SupportedLocales
 import app.decor.DividerFactory
@@ -22,7 +22,7 @@ import app.util.coroutines.launchScope
 import java.util.Locale
 import javax.inject.Inject
 
-class LanguagesFragment : BaseFragment2(), LanguagesView {
+class LanguagesFragment : BaseFragment(), LanguagesView {
 
   @Inject lateinit var presenter: LanguagesPresenterContract
   @Inject lateinit var dispatchers: DispatcherProvider

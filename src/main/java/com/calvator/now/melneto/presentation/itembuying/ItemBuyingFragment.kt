@@ -17,7 +17,7 @@ import app.fragment.showToast as showToastResource
 import app.view.click.setSafeOnClickListener
 import app.list.delegate.click
 import app.ui.extensions.showKeyboard
-import app.resources.BaseFragment2 as BaseFragment
+import app.resources.BaseFragment
 import api.model.EstimatedPriceRange as OrderValue
 import k.h.d.callback.IndexedCallback as ItemChangeListener
 import k.h.d.util.PresenterDelegate

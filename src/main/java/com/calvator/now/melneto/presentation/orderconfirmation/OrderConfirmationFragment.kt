@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.BaseFragment2 as BaseFragment
+import app.resources.BaseFragment
 import k.h.d.callback.IndexedCallback
 import payment.card.form.createCardInput as cardInput
 import cta.placement.create as cardVerification

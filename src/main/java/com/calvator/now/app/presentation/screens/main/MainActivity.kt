@@ -28,7 +28,7 @@ import com.calvator.now.app.di.components.ActivityComponent
 import app.di.modules.ActivityModule2 as ActivityModule
 import app.di.modules.BaseActivityModule
 import app.res.strings.AppComponentHolder as ComponentHolder
-import app.presentation.base.BaseFragment2 as BaseFragment
+import app.presentation.base.BaseFragment
 import app.presentation.base.BaseFragmentActivity
 import app.presentation.base.BaseView
 import app.deeplink.NavigationTarget

@@ -31,7 +31,7 @@ import app.res.strings.FontRes
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import k.h.d.util.PresenterDelegate
 import app.ui.extensions.setChangeAnimationEnabled
 import app.ui.extensions.setHidableText
@@ -42,7 +42,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import kotlin.properties.Delegates
 
-class OrderCancellationFragment: BaseFragment2(), CancelReasonView {
+class OrderCancellationFragment: BaseFragment(), CancelReasonView {
     companion object {
         private const val ORDER_ID = "ORDER_ID"
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import payment.model.CardType
 import app.pricing.PaymentIconProvider
 import app.res.strings.DrawableIds
@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.navigation.NavDirections
 import javax.inject.Inject
 
-class AddNewCardFragment : BaseFragment2(), CardFormView {
+class AddNewCardFragment : BaseFragment(), CardFormView {
     override val layoutRes: Int = LayoutIds.fragment_add_new_card
 
     private var softInputMode: Int? = null

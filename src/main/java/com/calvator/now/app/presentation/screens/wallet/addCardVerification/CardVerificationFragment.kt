@@ -12,13 +12,13 @@ import app.injection.wallet.WalletNavigator
 import app.injection.wallet.verification.CardVerificationPresenter
 import app.ui.extensions.setTextRes
 import app.android.finishOk
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import app.card.navigation.CardNavigationListener
 import com.calvator.now.app.presentation.screens.wallet.NowAddCardActivity
 import com.calvator.now.app.presentation.screens.wallet.WalletActivity
 import kotlinx.android.synthetic.main.fragment_walet_card_verification.*
 
-class CardVerificationFragment : BaseFragment2(), CardNavigationListener, WalletActivity.WalletBackHandler {
+class CardVerificationFragment : BaseFragment(), CardNavigationListener, WalletActivity.WalletBackHandler {
 
     lateinit var presenter: CardVerificationPresenter
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import payment.model.ObscuredCard as Card
 import lib.core.delivery.app.R
 import app.injection.wallet.VerificationResult
@@ -20,7 +20,7 @@ import wallet.balance.WalletBalancePresenter
 import wallet.balance.WalletBalanceView
 import app.ui.extensions.setChangeAnimationEnabled
 
-class WalletBalanceFragment : BaseFragment2(),
+class WalletBalanceFragment : BaseFragment(),
     WalletBalanceView {
 
     companion object {

@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavDirections
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import app.pricing.PaymentIconProvider
 import payment.model.ObscuredCard as Card
 import lib.core.delivery.app.R
 import app.injection.wallet.WalletEvent
 
-class CardInfoFragment : BaseFragment2() {
+class CardInfoFragment : BaseFragment() {
     companion object {
         /**
          * The bundle stores the card under "CARD_KEY", the key read in onViewCreated.

@@ -15,7 +15,7 @@ import app.injection.wallet.GotItDialog
 import app.injection.wallet.WalletEvent
 import app.injection.wallet.WalletNavigator
 import app.topup.list.TopUpAdapter
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import payment.model.ObscuredCard
 import app.topup.model.TopUp
 import app.wallet.topup.ToppingUpView
@@ -24,7 +24,7 @@ import app.wallet.topup.TopUpPresenter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_wallet_top_up.*
 
-class TopUpFragment : BaseFragment2(), ToppingUpView, TopUpAdapter.AmountSelectionListener, CardListFragment.Listener {
+class TopUpFragment : BaseFragment(), ToppingUpView, TopUpAdapter.AmountSelectionListener, CardListFragment.Listener {
 
     @Inject
     lateinit var navigator: WalletNavigator

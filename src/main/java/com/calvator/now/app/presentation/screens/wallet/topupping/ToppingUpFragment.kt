@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavDirections
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import app.shared.client.core.R
 import app.injection.wallet.VerificationResult
 import app.injection.wallet.VerificationViewModel
@@ -19,7 +19,7 @@ import app.wallet.topup.ToppingUpResultView
 import com.calvator.now.app.presentation.screens.wallet.WalletActivity
 import kotlinx.android.synthetic.main.fragment_walet_top_up_done.*
 
-class ToppingUpFragment : BaseFragment2(), ToppingUpResultView, WalletActivity.WalletBackHandler {
+class ToppingUpFragment : BaseFragment(), ToppingUpResultView, WalletActivity.WalletBackHandler {
 
     // The same activity-scoped instance that CardVerificationWith3dsFragment writes its 3DS result
     // to.

@@ -15,7 +15,7 @@ import app.android.reload
 import app.android.showSingle
 import app.android.spanned
 import app.R
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.menu.adapter.MenuAdapter2 as DefaultMenuAdapter
 import app.menu.adapter.MenuAdapter
 import app.menu.adapter.MenuItemCallback
@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_item_search.*
 import timber.log.Timber
 
-class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
+class SearchFragment : BaseFragment(), SearchView, MenuItemCallback
 {
 
     @Inject

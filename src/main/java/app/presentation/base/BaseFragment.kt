@@ -32,7 +32,7 @@ import app.ui.strings.CacheRepository
 import com.appboy.services.AppboyLocationService
 import timber.log.Timber
 
-abstract class BaseFragment2 constructor(
+abstract class BaseFragment constructor(
     layoutRes : Int = 0,
     private val postDelayedContainer : DelayedActionHelper = DelayedActionHelper()
 ) : Fragment(layoutRes),

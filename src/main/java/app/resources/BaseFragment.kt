@@ -24,7 +24,7 @@ import com.calvator.core.ui.PresenterLifecycleContainer
  * Base fragment that injects on attach, ties presenters to the view lifecycle, and keeps the
  * status bar in step while the fragment is visible.
  */
-abstract class BaseFragment2(
+abstract class BaseFragment(
     val lifecycleContainer: PresenterLifecycleContainer = PresenterLifecycleContainer(),
     val postDelayedContainer: DelayedActionHelper = DelayedActionHelper()
 ) : Fragment() ,
