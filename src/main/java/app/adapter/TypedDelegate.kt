@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 
 class TypedDelegate<T : Any, V : ItemViewHolder<T>>(
 	override val modelClass: Class<out T>,
@@ -36,6 +36,6 @@ class TypedDelegate<T : Any, V : ItemViewHolder<T>>(
 	}
 
 	override fun createViewHolder(parent: ViewGroup): V =
-		parent.inflate2(layoutResId).run(holderFactory)
+		parent.inflate(layoutResId).run(holderFactory)
 
 }

@@ -20,7 +20,7 @@ import app.timing.letIfNotNull2
 import app.ui.extensions.setImageRes
 import app.ui.extensions.actualPosition
 import app.ui.extensions.setTextColorRes
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.util.ViewPreloadSizeProvider
 import orderfood.donations.model.BasketMenuItem
@@ -49,7 +49,7 @@ class GridMenuItemDelegate(
 
     override fun createItemViewHolder(parent: ViewGroup): MenuItemViewHolder {
         return BasketMenuItemHolder(
-            parent.inflate2(LayoutIds.grid_menu_item),
+            parent.inflate(LayoutIds.grid_menu_item),
             imageManager,
             updates, items, itemsByGroup, callback
         )

@@ -25,7 +25,7 @@ import app.res.strings.ViewIds
 import app.timing.letIfNotNull2
 import app.ui.extensions.ActivityGuard
 import app.ui.extensions.actualPosition
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import app.cache.inject.AuthRepository
 import com.bumptech.glide.RequestManager
 import kotlinx.android.extensions.LayoutContainer
@@ -76,11 +76,11 @@ abstract class MenuAdapter(
             VIEW_TYPE_ITEM -> createItemViewHolder(parent)
 
             VIEW_TYPE_INFO_MESSAGE -> MessageViewHolder(
-                parent.inflate2(LayoutIds.info_message_card)
+                parent.inflate(LayoutIds.info_message_card)
             )
 
             VIEW_TYPE_UNAVAILABLE_DROPDOWN -> DropDownViewHolder(
-                parent.inflate2(LayoutIds.menu_dropdown_item)
+                parent.inflate(LayoutIds.menu_dropdown_item)
 
             )
             else -> throw IllegalArgumentException("unknown view type")

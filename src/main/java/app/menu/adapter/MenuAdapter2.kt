@@ -27,7 +27,7 @@ import app.resources3.ContextExtensions.getLayoutInflater
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.setVisible
 import app.ui.util.Interpolators
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import orderfood.donations.model.BasketMenuItem
 import payment.Currency
 
@@ -45,11 +45,11 @@ class MenuAdapter2 constructor(
     private val itemExpandedStates = SparseBooleanArray()
 
     override fun createHeaderViewHolder(parent: ViewGroup):
-        RecyclerView.ViewHolder = MenuAdapter.GroupHeaderViewHolder(parent.inflate2(LayoutIds.item_menu_header))
+        RecyclerView.ViewHolder = MenuAdapter.GroupHeaderViewHolder(parent.inflate(LayoutIds.item_menu_header))
 
     override fun createItemViewHolder(parent: ViewGroup):
         app.menu.adapter.MenuItemViewHolder =
-            ListMenuItemViewHolder(parent.inflate2(LayoutIds.list_menu_item), configRepository, imageManager, updates, items, itemsByGroup, callback)
+            ListMenuItemViewHolder(parent.inflate(LayoutIds.list_menu_item), configRepository, imageManager, updates, items, itemsByGroup, callback)
 
     /**
      * A holder can be reused for another position, so collapse its layout first. Otherwise the new

@@ -13,7 +13,7 @@ import app.order.tracking.setAnimationSlideUp
 import app.order.tracking.setCurrentNumber
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 
 /**
  * Адаптер для установки количества объектов и ввода комментария [CountViewHolder]
@@ -24,7 +24,7 @@ class CountAdapterDelegate(private val listener: CountListener) : TypedDelegate<
     }
 
     override fun createViewHolder(parent: ViewGroup): CountViewHolder {
-        return CountViewHolder(parent.inflate2(LayoutIds.item_add_to_basket_count))
+        return CountViewHolder(parent.inflate(LayoutIds.item_add_to_basket_count))
     }
 
     override fun bind(position: Int, item: OptionListItem.CountItem, holder: CountViewHolder) {

@@ -19,7 +19,7 @@ import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
 import app.ui.extensions.setVisible
 import app.ui.util.Interpolators
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
@@ -35,7 +35,7 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
     }
 
     override fun createViewHolder(parent: ViewGroup): MenuItemViewHolder {
-        return MenuItemViewHolder(parent.inflate2(LayoutIds.list_menu_item))
+        return MenuItemViewHolder(parent.inflate(LayoutIds.list_menu_item))
     }
 
     override fun bind(position: Int, item: OptionListItem.DescriptionItem, holder: MenuItemViewHolder) {

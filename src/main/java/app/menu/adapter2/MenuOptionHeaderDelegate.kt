@@ -10,7 +10,7 @@ import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
 import app.ui.extensions.setTextRes
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 
 /**
  * Адаптер [HeaderViewHolder] "Установить заголовок текста"
@@ -22,7 +22,7 @@ class MenuOptionHeaderDelegate(private val delayMillis: Long) : TypedDelegate<Op
     }
 
     override fun createViewHolder(parent: ViewGroup): HeaderViewHolder {
-        return HeaderViewHolder(parent.inflate2(LayoutIds.item_menu_option_header))
+        return HeaderViewHolder(parent.inflate(LayoutIds.item_menu_option_header))
     }
 
     override fun bind(position: Int, item: OptionListItem.HeaderItem, holder: HeaderViewHolder) {

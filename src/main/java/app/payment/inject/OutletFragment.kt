@@ -36,7 +36,7 @@ import app.android.lazyNone
 import app.ui.span.SpanBuilder
 import app.ui.extensions.setHintRes
 import app.ui.extensions.setTextRes
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import app.view.click.setSafeOnClickListener
 import com.ethanhua.skeleton.SkeletonScreen as ShimmerHandle
 import com.calvator.core.ui.orderstatus.OrderStatusOverlayController
@@ -75,7 +75,7 @@ class OutletFragment : BaseFragment(), OutletPresenter, Listener {
 		val appBarLayout = requireView().findViewById<AppBarLayout>(ViewIds.appBar)
 		// The top bar is inserted at index 0 of the app bar, so it sits above the app bar's
 		// existing children; deliverToTv exists only after this inflation.
-		appBarLayout.addView(appBarLayout.inflate2(RestaurantItem.include_outlet_top_bar), 0)
+		appBarLayout.addView(appBarLayout.inflate(RestaurantItem.include_outlet_top_bar), 0)
 
 		val deliverToTv = requireView().findViewById<TextView>(ViewIds.deliverToTv)
 		deliverToTv.setSafeOnClickListener {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.list.delegate.TypedDelegate
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import kotlinx.android.extensions.LayoutContainer
 
 class NewAddressDelegate(private val onItemClick: () -> Unit) : TypedDelegate<AddressItem.NewAddressItem, NewAddressDelegate.NewAddressViewHolder> {
@@ -19,7 +19,7 @@ class NewAddressDelegate(private val onItemClick: () -> Unit) : TypedDelegate<Ad
   }
 
   override fun createViewHolder(parent: ViewGroup): NewAddressViewHolder {
-    val holder = NewAddressViewHolder(parent.inflate2(app.presentation.R.layout.item_add_new_address))
+    val holder = NewAddressViewHolder(parent.inflate(app.presentation.R.layout.item_add_new_address))
     // The listener is set once at creation because every instance of this row fires the same
     // callback, whatever its position.
     holder.itemView.setOnClickListener { onItemClick() }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.delegate.TypedDelegate
 import app.payment.cardlist.PaymentItem
 import app.res.strings.LayoutIds
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 
 /**
  * Renders the PaymentItem.Footer row. Any tap forwards to clickListener with no item data.
@@ -24,7 +24,7 @@ class AddCardDelegate(private val clickListener: () -> Unit) : TypedDelegate<Pay
     }
 
     override fun createViewHolder(parent: ViewGroup): AddCardViewHolder {
-        return AddCardViewHolder(parent.inflate2(LayoutIds.item_add_card)).apply {
+        return AddCardViewHolder(parent.inflate(LayoutIds.item_add_card)).apply {
             itemView.setOnClickListener {
                 clickListener.invoke()
             }

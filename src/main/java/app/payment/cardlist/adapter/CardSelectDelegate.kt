@@ -17,7 +17,7 @@ import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
 import app.ui.extensions.setImageRes
 import app.ui.extensions.setTextRes
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import app.view.click.isRtl
 import payment.model.ObscuredCard
 import kotlinx.android.extensions.LayoutContainer
@@ -75,7 +75,7 @@ class CardSelectDelegate(private val selectListener: (ObscuredCard) -> Unit) : T
     }
 
     override fun createViewHolder(parent: ViewGroup): CardSelectViewHolder {
-        return CardSelectViewHolder(parent.inflate2(LayoutIds.item_card_select)).apply {
+        return CardSelectViewHolder(parent.inflate(LayoutIds.item_card_select)).apply {
             // item is null until the first bind, so an early tap does nothing.
             itemView.setOnClickListener {item?.let { selectListener.invoke(it.card) } }
         }

@@ -14,7 +14,7 @@ import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
 import app.ui.extensions.backgroundRes as setBackgroundRes
 import app.ui.extensions.setTextColorRes
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import kotlinx.android.extensions.LayoutContainer
 
 /**
@@ -55,7 +55,7 @@ class CashSelectDelegate(private val selectListener: () -> Unit) : TypedDelegate
     }
 
     override fun createViewHolder(parent: ViewGroup): CashSelectViewHolder {
-        return CashSelectViewHolder(parent.inflate2(LayoutIds.item_cash_select))
+        return CashSelectViewHolder(parent.inflate(LayoutIds.item_cash_select))
     }
 
     class CashSelectViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer

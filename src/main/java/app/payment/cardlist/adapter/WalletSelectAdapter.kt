@@ -12,7 +12,7 @@ import app.list.delegate.TypedDelegate
 import app.payment.cardlist.PaymentItem
 import app.ui.extensions.setTextColorRes
 import app.order.tracking.setBackground
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_wallet_select.*
 import payment.model.WalletBalance
@@ -53,7 +53,7 @@ class WalletSelectAdapter(
     }
 
     override fun createViewHolder(parent: ViewGroup): ViewHolder {
-        val holder = ViewHolder(parent.inflate2(R.layout.item_wallet_select))
+        val holder = ViewHolder(parent.inflate(R.layout.item_wallet_select))
 
         // A click before the first bind, or on a disabled wallet, does nothing and does not notify
         // selectListener.

@@ -13,7 +13,7 @@ import app.list.delegate.TypedDelegate
 import app.res.strings.LayoutIds
 import app.topup.list.TopUpAdapter
 import app.wallet.topup.TopUpOption
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_top_up_custom_amount.*
 import timber.log.Timber
@@ -65,7 +65,7 @@ class CustomAmountDelegate(
     }
 
     override fun createViewHolder(parent: ViewGroup): CustomAmountViewHolder {
-        val vh = CustomAmountViewHolder(parent.inflate2(LayoutIds.item_top_up_custom_amount))
+        val vh = CustomAmountViewHolder(parent.inflate(LayoutIds.item_top_up_custom_amount))
         vh.itemView.setOnClickListener {
             // holderItem is lateinit, so this relies on onBind having run before any click.
             listener.onAmountSelected(vh.holderItem.id)

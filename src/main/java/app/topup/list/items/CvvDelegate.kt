@@ -7,7 +7,7 @@ import app.list.delegate.TypedDelegate
 import app.order.tracking.setViewBackgroundWithoutResettingPadding
 import app.res.strings.LayoutIds
 import app.ui.util.EmptyTextWatcher
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import app.wallet.topup.TopUpOption
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_top_up_cvv.*
@@ -24,7 +24,7 @@ class CvvDelegate(
     }
 
     override fun createViewHolder(parent: ViewGroup): CvvViewHolder {
-        val vh = CvvViewHolder(parent.inflate2(LayoutIds.item_top_up_cvv))
+        val vh = CvvViewHolder(parent.inflate(LayoutIds.item_top_up_cvv))
 
         // Drops the input's background but keeps its padding.
         vh.cvvValueEt.setViewBackgroundWithoutResettingPadding(null)

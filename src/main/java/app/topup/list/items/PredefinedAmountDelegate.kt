@@ -9,7 +9,7 @@ import app.android.isRtl
 import app.list.delegate.TypedDelegate
 import app.res.strings.LayoutIds
 import app.topup.list.TopUpAdapter
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import app.view.click.isRtl
 import app.wallet.topup.TopUpOption
 import kotlinx.android.extensions.LayoutContainer
@@ -32,7 +32,7 @@ class PredefinedAmountDelegate(
     }
 
     override fun createViewHolder(parent: ViewGroup): PredefinedAmountViewHolder {
-        val vh = PredefinedAmountViewHolder(parent.inflate2(LayoutIds.item_top_up_predefined_amount))
+        val vh = PredefinedAmountViewHolder(parent.inflate(LayoutIds.item_top_up_predefined_amount))
         vh.itemView.setOnClickListener {
             // Focus is requested before the listener is told about the selection.
             vh.itemView.requestFocus()

@@ -10,7 +10,7 @@ import app.pricing.PaymentIconMapper
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.ui.extensions.setImageRes
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import app.wallet.topup.TopUpOption
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_top_up_selected_card.*
@@ -36,7 +36,7 @@ class SelectedCardDelegate(
     }
 
     override fun createViewHolder(parent: ViewGroup): SelectedCardViewHolder {
-        val vh = SelectedCardViewHolder(parent.inflate2(LayoutIds.item_top_up_selected_card))
+        val vh = SelectedCardViewHolder(parent.inflate(LayoutIds.item_top_up_selected_card))
 
         // A tap anywhere on the row calls clickListener; no card data is passed.
         vh.itemView.setOnClickListener(object : View.OnClickListener {

@@ -15,7 +15,7 @@ import app.order.tracking.priceFormatted
 import app.res.strings.ColorResources
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import payment.Currency
 
 class DishOptionAdapter(context: Context, private val configRepository: AuthRepository) : SimpleRecyclerAdapter<OrderItemOption, DishOptionAdapter.DishOptionViewHolder>() {
@@ -36,7 +36,7 @@ class DishOptionAdapter(context: Context, private val configRepository: AuthRepo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DishOptionViewHolder {
-        return DishOptionViewHolder(parent.inflate2(LayoutIds.dish_option_list_item))
+        return DishOptionViewHolder(parent.inflate(LayoutIds.dish_option_list_item))
     }
 
     public inner class DishOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -10,7 +10,7 @@ import app.adapter.ResourceViewHolder
 import app.ui.extensions.ActivityGuard
 import app.ui.extensions.setHidableText
 import app.timing.letIfNotNull2 as letIfNotNull
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import app.feed.FeedManager
 import app.feed.LayoutVariant
 import app.menu.Restaurant
@@ -58,14 +58,14 @@ class OrderAdapter(private val listener: OrderActionListener? = null,
     }
 
     private fun createCompactViewHolder(parent: ViewGroup): OrderViewHolder {
-        val childView = parent.inflate2(R.layout.list_item_reorder).apply {
+        val childView = parent.inflate(R.layout.list_item_reorder).apply {
             ItemWidthAdjuster.adjustWidth(parent, this)
         }
         return CompactOrderViewHolder(childView)
     }
 
     private fun createOriginalViewHolder(parent: ViewGroup): OrderViewHolder {
-        val childView = parent.inflate2(R.layout.list_item_reorder_old).apply {
+        val childView = parent.inflate(R.layout.list_item_reorder_old).apply {
             val itemWidth = parent.context.resources.getDimension(R.dimen.reorderItemWidth).toInt()
             layoutParams = FrameLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         }

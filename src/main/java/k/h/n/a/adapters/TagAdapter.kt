@@ -17,7 +17,7 @@ import app.res.strings.DimenIds
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
 import app.ui.extensions.ActivityGuard
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import com.bumptech.glide.RequestManager
 import com.calvator.design.views.FixRatioImageView
 import kotlinx.android.extensions.LayoutContainer
@@ -129,7 +129,7 @@ class TagAdapter(
     private fun createCompactViewHolder(parentView: ViewGroup): BaseTagViewHolder {
         return RestaurantTagViewHolder(
             glideManager,
-            parentView.inflate2(LayoutIds.list_item_collection).also {
+            parentView.inflate(LayoutIds.list_item_collection).also {
                 // Widens or narrows the inflated item relative to the parent, using 4 as the count
                 // argument.
                 ItemWidthAdjuster.adjustWidth(parentView, it, 4)
@@ -142,7 +142,7 @@ class TagAdapter(
      */
     private fun createOriginalViewHolder(parentView: ViewGroup): BaseTagViewHolder {
         return CollectionTagViewHolder(
-            parentView.inflate2(LayoutIds.list_item_collection_old).apply {
+            parentView.inflate(LayoutIds.list_item_collection_old).apply {
                 val screenWidth = parentView.context.screenWidth()
                 val dpInPx = parentView.context.dpToPx(16)
 
