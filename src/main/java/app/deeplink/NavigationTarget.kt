@@ -45,7 +45,7 @@ import k.h.n.a.c0.f.n.search.SearchFragment
 import app.search.result.SearchResultFragment
 import app.debug.ui.DebugFragment
 import app.inbox.details.DetailsFragment
-import pay.cardverification.ui.CardVerificationFragment as CardVerificationFragment2
+import pay.cardverification.ui.CardVerificationFragment
 import geo.Location as Location2
 import app.ui.strings.CacheRepository
 import com.calvator.loyalty.reward.rewardlist.RewardsActivity
@@ -795,7 +795,7 @@ sealed class NavigationTarget {
 
                 override val launch: (FragmentCallbacks) -> Unit = { navigator ->
                     navigator.show(
-                        CardVerificationFragment2.newInstance(this)
+                        CardVerificationFragment.newInstance(this)
                     )
                 }
             }
