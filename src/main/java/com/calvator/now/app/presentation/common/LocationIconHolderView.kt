@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import app.order.tracking.getColor
-import app.order.tracking.getDrawable as getDrawable2
+import app.order.tracking.getDrawable
 import app.res.strings.ColorResources
 import app.res.strings.DimenIds
 
@@ -187,7 +187,7 @@ class LocationIconHolderView : View {
      * The size depends on the icon, so this needs both a new layout and a redraw.
      */
     fun setIcon(iconRes: Int) {
-        icon = getDrawable2(iconRes)
+        icon = getDrawable(iconRes)
         updateLayout()
         requestLayout()
         invalidate()
