@@ -135,7 +135,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
                 if (item.itemId == R.id.help) {
                     // The help menu item runs the same presenter call as the help button set up in
                     // showProgress. Returning true marks the click as handled.
-                    presenter.onStop2()
+                    presenter.onHelpClicked()
                     true
                 } else {
                     false
@@ -386,7 +386,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         // Help-only state: the first button is hidden and the second opens help.
         requireView().findViewById<Button>(R.id.orderActionBtn1).isVisible = false
 
-        primaryAction = { presenter.onStop2() }
+        primaryAction = { presenter.onHelpClicked() }
         with(requireView().findViewById<Button>(R.id.orderActionBtn2)) {
             setTextRes(R.string.orderDetails_helpButton)
             isVisible = true
@@ -397,7 +397,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         // Reorder-only state: the first button is hidden and the second reorders.
         requireView().findViewById<Button>(R.id.orderActionBtn1).isVisible = false
 
-        primaryAction = { presenter.onStart2() }
+        primaryAction = { presenter.onReorderClicked() }
         with(requireView().findViewById<Button>(R.id.orderActionBtn2)) {
             setTextRes(R.string.orderDetails_buttonReorder)
             isVisible = true
@@ -413,7 +413,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
             isVisible = true
         }
 
-        primaryAction = { presenter.onStart2() }
+        primaryAction = { presenter.onReorderClicked() }
         with(requireView().findViewById<Button>(R.id.orderActionBtn2)) {
             setTextRes(R.string.orderDetails_buttonReorder)
             isVisible = true

@@ -9,6 +9,6 @@ import app.presentation.base.Refreshable
 interface OrdersListPresenter : Refreshable<OrdersListView>, ChatButtonPresenter {
     fun loadOrders()
     fun onItemClicked(position: Int)
-    fun onStart2()
-    fun onStop2()
+    fun onReorderClicked()
+    fun onHelpClicked()
 }

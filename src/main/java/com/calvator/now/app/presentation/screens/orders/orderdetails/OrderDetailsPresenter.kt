@@ -406,7 +406,7 @@ class OrderDetailsPresenter(
     override val sectionName: String?
         get() = order?.toHtml()
 
-    override fun onStart2() {
+    override fun onReorderClicked() {
         // No bound order, no reorder link, or a null parse result all lead to hideRefresh instead
         // of navigation.
         val deepLink = order?.reorderLink?.let { deepLinkManager.parseDeepLink(it) }
@@ -418,7 +418,7 @@ class OrderDetailsPresenter(
         }
     }
 
-    override fun onStop2() {
+    override fun onHelpClicked() {
         val food = order as? Order.Food
         // A merchant contact exists only for food orders whose merchant has a phone; other orders
         // open help centre with a null contact.
