@@ -78,7 +78,7 @@ class CardListFragment : BottomSheetPermissionDialog(), CardListView {
      * The listener is told before dismissing; with no listener this only closes the sheet.
      */
     private fun onCardSelected(card: ObscuredCard) {
-        listener?.onCardSelected2(card)
+        listener?.onCardSelected(card)
         dismiss()
     }
 
@@ -96,7 +96,7 @@ class CardListFragment : BottomSheetPermissionDialog(), CardListView {
 
     interface Listener {
 
-        fun onCardSelected2(card: ObscuredCard)
+        fun onCardSelected(card: ObscuredCard)
 
         fun onAddNewCard()
     }

@@ -257,7 +257,7 @@ public class WalletScreensTest {
                         + "/" + c.getAsJsonObject().get("expire_year").getAsString());
             }
         }
-        topUp.onCardSelected2(new payment.model.ObscuredCard(id, "SARA HADDAD", "5556", payment.model.CardType.VISA, "10", "2030", false, false, false, true));
+        topUp.onCardSelected(new payment.model.ObscuredCard(id, "SARA HADDAD", "5556", payment.model.CardType.VISA, "10", "2030", false, false, false, true));
         await("the card chosen", () -> rows(topUp.requireView().findViewById(R.id.recyclerView)).get(4).endsWith(" 5556|"));
         topUp.presenter.setCvv("737");
         topUpFifty(wallet, topUp);

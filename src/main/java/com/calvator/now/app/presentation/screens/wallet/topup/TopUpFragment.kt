@@ -139,10 +139,10 @@ class TopUpFragment : BaseFragment(), ToppingUpView, TopUpAdapter.AmountSelectio
 
     override fun clearErrors() = navigator.handleEvent(WalletEvent.AddCardEvent.OpenAddCardScreen)
 
-    override fun onCardSelected2(card: ObscuredCard) = presenter.selectCard(card)
+    override fun onCardSelected(card: ObscuredCard) = presenter.selectCard(card)
 
     // The card list opens with this card preselected and reports the choice back through
-    // onCardSelected2.
+    // onCardSelected.
     override fun showPaymentMethod(paymentMethod: ObscuredCard) {
         val cardListFragment = CardListFragment.newInstance(paymentMethod.id)
         cardListFragment.setListener(this)
