@@ -240,7 +240,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
 
     override fun hideKeyboard() = showDialogRes(StringResources.error_userCannotOrder)
 
-    override fun hideLoading3() = showDialogRes(StringResources.error_itemNotAvailable)
+    override fun showItemNotAvailableError() = showDialogRes(StringResources.error_itemNotAvailable)
 
     override fun showSuccess() = showDialogRes(StringResources.error_addressNoInRange)
 

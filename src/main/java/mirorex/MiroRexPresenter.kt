@@ -437,7 +437,7 @@ class MiroRexPresenter(
             promoPresenter.close()
         }
 
-        override fun hideLoading3() = origin.hideLoading3()
+        override fun showItemNotAvailableError() = origin.showItemNotAvailableError()
 
         override fun showPromoMessage(message: String) = origin.showPromoMessage(message)
 

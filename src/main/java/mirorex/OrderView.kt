@@ -23,5 +23,5 @@ interface OrderView : CtaPlacementView {
     fun showPrice(price: String)
     fun scrollToTop()
     fun hideKeyboard()
-    fun hideLoading3()
+    fun showItemNotAvailableError()
 }

@@ -100,11 +100,11 @@ class ProceedPresenterDelegate(
                 ApiErrorCode.USER_CANNOT_ORDER -> view?.getView2()?.hideKeyboard()
                 ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.getView2()?.showEmptyState()
                 ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.getView2()?.showSuccess()
-                ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.getView2()?.hideLoading3()
-                // Falls back to hideLoading3 when the server sends no localized text.
+                ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.getView2()?.showItemNotAvailableError()
+                // Falls back to showItemNotAvailableError when the server sends no localized text.
                 ApiErrorCode.USE_MESSAGE -> error.localizedText?.let {
                     view?.getView2()?.showCount(it)
-                } ?: view?.getView2()?.hideLoading3()
+                } ?: view?.getView2()?.showItemNotAvailableError()
 
                 else -> view?.getView2()?.clearErrors()
             }
