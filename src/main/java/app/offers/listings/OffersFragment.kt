@@ -22,7 +22,7 @@ import app.listener.Listener
 import app.listings.members.SortingBottomSheet
 import app.menu.Restaurant
 import app.order.tracking.isLowMemoryDevice
-import app.presentation.base.BaseFragment2
+import app.presentation.base.BaseFragment
 import app.proxy.createProxy
 import app.ui.extensions.asMargin
 import app.view.click.asPadding
@@ -43,8 +43,8 @@ import kotlinx.android.synthetic.main.fragment_offers.*
 import tags.Tag
 
 class OffersFragment :
-    BaseFragment2(),
-    TagsView2,
+    BaseFragment(),
+    TagsView,
     SelectableAdapter.SelectionListener<Tag>, Listener {
 
     @Inject
@@ -141,7 +141,7 @@ class OffersFragment :
     }
 
     // =========================================================================
-    // TagsView2 Implementation
+    // TagsView Implementation
     // =========================================================================
 
     override fun reset() {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.resources.BaseFragment2
+import app.resources.BaseFragment
 import k.h.d.util.PresenterDelegate
 import app.listener.Listener
 import address.listpicker.AddressPickerFragment
@@ -36,7 +36,7 @@ import app.android.lazyNone
 import app.ui.span.SpanBuilder
 import app.ui.extensions.setHintRes
 import app.ui.extensions.setTextRes
-import app.view.click.inflate as inflate2
+import app.view.click.inflate
 import app.view.click.setSafeOnClickListener
 import com.ethanhua.skeleton.SkeletonScreen
 import com.calvator.core.ui.orderstatus.OrderStatusOverlayController
@@ -44,7 +44,7 @@ import com.google.android.material.appbar.AppBarLayout
 import timber.log.Timber
 import androidx.core.view.isVisible
 
-class OutletFragment : BaseFragment2(), OutletPresenter, Listener {
+class OutletFragment : BaseFragment(), OutletPresenter, Listener {
 
 	private val presenterDelegate = PresenterDelegate(
 		this,
@@ -75,7 +75,7 @@ class OutletFragment : BaseFragment2(), OutletPresenter, Listener {
 		val appBarLayout = requireView().findViewById<AppBarLayout>(ViewIds.appBar)
 		// The top bar is inserted at index 0 of the app bar, so it sits above the app bar's
 		// existing children; deliverToTv exists only after this inflation.
-		appBarLayout.addView(appBarLayout.inflate2(RestaurantItem.include_outlet_top_bar), 0)
+		appBarLayout.addView(appBarLayout.inflate(RestaurantItem.include_outlet_top_bar), 0)
 
 		val deliverToTv = requireView().findViewById<TextView>(ViewIds.deliverToTv)
 		deliverToTv.setSafeOnClickListener {
