@@ -33,7 +33,7 @@ val featureToggleModule: Module by lazy {
         // Exposes the same singleton under the qualifier FirebaseToggleModule resolves, so both
         // share one initializer.
         single<AsyncInitialiser>(qualifier = named("FEATURE_TOGGLE_INITIALIZER")) {
-            get(FirebaseToggleInitializer::class) as AsyncInitialiser
+            get(FirebaseToggleInitializer::class)
         }
         // Returns that singleton itself, so every factory call yields the same observer instance.
         factory<FeatureToggleObserver> {

@@ -21,8 +21,8 @@ data class OrderItemOption(
         parcel.readInt(),
         parcel.readString()!!,
         parcel.readString()!!,
-        Price.CREATOR.createFromParcel(parcel) as Price,
-        parcel.run { if (readInt() != 0) Option.CREATOR.createFromParcel(this) as Option else null }
+        Price.CREATOR.createFromParcel(parcel),
+        parcel.run { if (readInt() != 0) Option.CREATOR.createFromParcel(this) else null }
     )
 
     override fun describeContents(): Int {

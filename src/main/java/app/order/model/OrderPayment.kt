@@ -24,7 +24,7 @@ data class OrderPayment(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.run { if (readInt() != 0) OrderCard(this) else null },
-        parcel.run { if (readInt() != 0) Verification.CREATOR.createFromParcel(this) as Verification else null }
+        parcel.run { if (readInt() != 0) Verification.CREATOR.createFromParcel(this) else null }
     )
 
     override fun describeContents(): Int {

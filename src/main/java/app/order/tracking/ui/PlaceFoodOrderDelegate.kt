@@ -125,7 +125,7 @@ internal class PlaceFoodOrderDelegate(
         }.fold(
           onSuccess = {
             @Suppress("NAME_SHADOWING")
-            val order = it as Order.Food
+            val order = it
             Timber.i("orderFood successfully placed")
             success(order)
           },

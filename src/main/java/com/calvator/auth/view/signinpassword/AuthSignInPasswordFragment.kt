@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.calvator.auth.core.idp.network.IdpError
 import com.calvator.auth.di.ClientCallbacks
 import com.calvator.auth.di.ClientErrorEvents
 import com.calvator.auth.di.injectionModel
@@ -96,13 +95,13 @@ class AuthSignInPasswordFragment : BaseFragment() {
             }
             is SignInPasswordState.TokenError -> {
                 val error = when (val either = state.error) {
-                    is app.either.Either.Right -> (either.value as Exception).localizedMessage
+                    is app.either.Either.Right -> either.value.localizedMessage
                         ?: getString(R.string.generic_network_error)
 
                     is app.either.Either.Left -> {
-                        // The payload is cast to IdpError, and its error and description fill the
+                        // The payload is an IdpError, and its error and description fill the
                         // two slots of idp_error_complete.
-                        val idpError = either.value as IdpError
+                        val idpError = either.value
                         getString(
                             R.string.idp_error_complete,
                             idpError.error,

@@ -40,7 +40,7 @@ class SuperMessagingService : FirebaseMessagingService() {
             val pushMessage = message.toPushMessage()
 
             // A message without "app_id" is treated as a RideHailing message.
-            val appId = pushMessage.data["app_id"] as String? ?: MiniApp.RideHailing.pushNotificationAppId
+            val appId = pushMessage.data["app_id"] ?: MiniApp.RideHailing.pushNotificationAppId
 
             // With a single mini app installed, it receives every message whatever its app_id.
             // Otherwise a message with no matching app is dropped.
