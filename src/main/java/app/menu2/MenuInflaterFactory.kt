@@ -170,7 +170,6 @@ class MenuInflaterFactory(private val context: Context) {
         private val parserProvider: () -> MenuXmlParser?
     ) : MenuItem {
       override fun setTitleCondensed(title: CharSequence?): MenuItem {
-        val defaultTitleCondensed = parserProvider()?.itemState?.titleCondensed
         return item.setTitleCondensed(title)
       }
 

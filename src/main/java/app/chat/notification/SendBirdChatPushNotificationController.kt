@@ -166,7 +166,7 @@ class SendBirdChatPushNotificationController(
         }
         if (result.isSuccess) registerRetryCount.set(0)
 
-        val exception = result.exceptionOrNull() ?: return
+        result.exceptionOrNull() ?: return
         // Counter values 0, 1 and 2 retry; a failure that reads 3 stops. That makes at most four
         // attempts, five seconds apart, until a success resets the count.
         if (registerRetryCount.getAndIncrement() >= 3) return

@@ -117,7 +117,6 @@ class FilterBottomSheet: BaseFragment2(),
 
     override fun onItemDeselected(item: ListItem) {
         super.onItemDeselected(item)
-        val isCuisine = item is ListItem.CuisineItem
     }
 
     override fun onItemSelected(item: ListItem) {

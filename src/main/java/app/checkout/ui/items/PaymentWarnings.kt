@@ -55,7 +55,7 @@ class PaymentWarnings(
     }
 
     fun buildWarning(): PayPlacementMessage? {
-        return when (val source = melneToRepository.getSelectedPayment()) {
+        return when (melneToRepository.getSelectedPayment()) {
             is PaymentSource.CardPayment -> createWarning(resources.formatString(getCardPaymentWarningTitle(), getFormattedPrice()))
             PaymentSource.CashPayment -> createWarning(resources.getString(getCashPaymentWarningTitle()))
             else -> null

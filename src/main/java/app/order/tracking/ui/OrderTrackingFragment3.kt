@@ -201,7 +201,6 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
             // extra refreshes.
             if (view.tag != view.visibility) {
                 view.tag = view.visibility
-                val visibility = view.visibility
                 fragment.updateMapPadding()
             }
         }
@@ -221,7 +220,6 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
             // view.
             if (view.tag != view.visibility) {
                 view.tag = view.visibility
-                val visibility = view.visibility
                 view as OrderStatusView
                 fragment.updateMapPadding()
             }
@@ -300,7 +298,6 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
 
                 if (view.tag != view.visibility) {
                     view.tag = view.visibility
-                    val visibility = view.visibility
                     parent.fragment.updateMapPadding()
                 }
             }
@@ -314,7 +311,6 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
 
                 if (view.tag != view.visibility) {
                     view.tag = view.visibility
-                    val visibility = view.visibility
                     view as OrderStatusView
                     parent.fragment.updateMapPadding()
                 }

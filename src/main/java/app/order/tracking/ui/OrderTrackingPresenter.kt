@@ -215,12 +215,10 @@ class OrderTrackingPresenter(
     override fun onCancelOrderClick() {
         trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "cancel_order_clicked") }
         // The in-app reason flow is offered only for non-food orders that are not final and only
-        // when the feature is on; otherwise the info modal opens, with a currency only for food
-        // orders.
+        // when the feature is on; otherwise the info modal opens.
         if (!isFoodOrder && !orderStatus.isTerminal() && featureManager.feedState.melneToCancellation()) {
             view?.showStatus(orderId, orderStatus)
         } else {
-            val currencyLabel = (placeOrderDelegate?.order as? Order.Food)?.merchant?.currency
             view?.navigateToSection(
                 AppSection.LaunchableTarget.HelpTarget.HelpCentre(
                     isFoodOrder))

@@ -101,7 +101,6 @@ internal class PasswordRecoveryService(
     }
 
     private fun parseError(response: Response<*>): RecoveryError {
-        val responseCode = response.code()
         // string() consumes the body, so it can be read only once. Malformed JSON throws an
         // IOException, which callers turn into Error.
         return response.errorBody()?.string()?.let {

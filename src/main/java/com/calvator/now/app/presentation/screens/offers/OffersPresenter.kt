@@ -93,7 +93,7 @@ class OffersPresenter(
   override fun showTagsDialog(restaurant: Restaurant) {
     launchScope(dispatchers.defaultDispatcher) {
       // Success results need no action here, because only guest rejection and failure are handled.
-      when (val result = runScope(dispatchers.mainDispatcher) { toggleFavoriteInteractor.run(ToggleFavoriteUseCase.Input(restaurant)) }) {
+      when (runScope(dispatchers.mainDispatcher) { toggleFavoriteInteractor.run(ToggleFavoriteUseCase.Input(restaurant)) }) {
         is ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteGuestRejected -> {
           withView { view -> view.navigateToSection(NavigationTarget.LaunchableTarget.IdPairTarget.IdPairScreen.LegacyStringPrompt(legacyStringRes)) }
         }
