@@ -52,8 +52,7 @@ abstract class BaseApplication: Application(), SyncConfigHolder, MiniAppComponen
         builder.setCoreComponent(getFeatureComponent())
         builder.setAppModule(PayModule(libraryModule.analytics, hostDependencies))
         builder.setApiModule(AgentFactory(hostDependencies, miniAppFactories))
-        val component = builder.build()
-        return component
+        return builder.build()
     }
 
     private fun createFeatureComponent(): AppDependencies {

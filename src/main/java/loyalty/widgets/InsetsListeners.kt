@@ -15,9 +15,7 @@ fun OnApplyWindowInsetsListener.andConsumeSystemInsets() : OnApplyWindowInsetsLi
             val listener: OnApplyWindowInsetsListener = this@andConsumeSystemInsets
             val result = listener.onApplyWindowInsets(view, insets)
 
-            val consumed = result.consumeSystemWindowInsets()
-
-            return consumed
+            return result.consumeSystemWindowInsets()
         }
     }
 }

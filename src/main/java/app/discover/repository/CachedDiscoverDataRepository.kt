@@ -302,7 +302,7 @@ internal class CachedDiscoverDataRepository(
      * off, the section total is the limit.
      */
     private fun resolveMaxItems(actualSlots: Int, actualItems: List<MenuItem2>): Int {
-        val maxItems: Int = if (featureManager.feedState.isEnabled()) {
+        return if (featureManager.feedState.isEnabled()) {
             if (actualItems.isEmpty()) {
                 0
             } else {
@@ -311,8 +311,6 @@ internal class CachedDiscoverDataRepository(
         } else {
             actualSlots
         }
-
-        return maxItems
     }
 
     /**

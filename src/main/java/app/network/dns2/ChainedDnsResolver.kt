@@ -23,8 +23,7 @@ class ChainedDnsResolver : Dns {
 
         for (resolver in resolversSnap) {
             try {
-                val result = resolver.lookup(hostname).toList()
-                return result
+                return resolver.lookup(hostname).toList()
             } catch (e: UnknownHostException) {
             } catch (e: Exception) {
                 // Other failures are printed and skipped, so one faulty resolver doesn't end the

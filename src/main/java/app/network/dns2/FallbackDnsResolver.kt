@@ -22,8 +22,7 @@ class FallbackDnsResolver(
             }
             for (fallback in fallbacks) {
                 try {
-                    val allFallbackIps = dns.lookup(fallback).toList()
-                    return allFallbackIps
+                    return dns.lookup(fallback).toList()
                 } catch (e: UnknownHostException) {
                 }
             }

@@ -47,9 +47,8 @@ public fun Date.formatAsTimeOrDate(): String {
 public fun localeNumberFormat(): NumberFormat {
     // Arabic reuses the shared English instance. Any other locale gets a new instance on every
     // call.
-    val format = if (LocaleManager.instance.getLocale().language == SupportedLocales.getArabic().language) englishNumberFormat()
+    return if (LocaleManager.instance.getLocale().language == SupportedLocales.getArabic().language) englishNumberFormat()
     else NumberFormat.getInstance(LocaleManager.instance.getLocale())
-    return format
 }
 
 public fun englishNumberFormat(): NumberFormat {

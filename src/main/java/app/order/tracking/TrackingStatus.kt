@@ -41,7 +41,7 @@ fun Order.addressNickname(): String? {
  * not tracking, only the status progress text is used.
  */
 fun Order.statusMessage(res: AppResources, isTracking: Boolean, status: OrderStatus): String? {
-    val x = if (!isTracking) {
+    return if (!isTracking) {
         status.toOrderStatus().cardDescription?.let { res.getString(it) }
     } else if (status.isCancelledByUser()) {
         res.getString(StringResourceIds.orderTracking_statusCancelled)
@@ -54,8 +54,6 @@ fun Order.statusMessage(res: AppResources, isTracking: Boolean, status: OrderSta
     } else {
         null
     }
-
-    return x
 }
 
 /**

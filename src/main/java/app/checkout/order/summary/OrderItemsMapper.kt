@@ -97,7 +97,7 @@ internal class OrderItemsMapper(
 
         // The warning is dropped only when the delivery type is not trackable and the card is not
         // floating. Either one alone keeps the warning.
-        val selfDeliveryWarning = if (!DeliveryType.fromValue(food.deliveryType).isTrackable && !card.floating) {
+        return if (!DeliveryType.fromValue(food.deliveryType).isTrackable && !card.floating) {
             null
         } else {
             resources.getSpannedString(
@@ -105,7 +105,5 @@ internal class OrderItemsMapper(
                 food.merchant.nameLocalized.withStyle { addTypeface(FontRes.inter_bold) },
             )
         }
-
-        return selfDeliveryWarning
     }
 }

@@ -16,12 +16,10 @@ class CaptainAssignmentViewHolder(containerView: View) :
      * Only the inserted name is bold and black. The rest of the string keeps its default style.
      */
     fun getCaptainAssignmentText(name: String): CharSequence {
-        val captainLabel =
-            getSpannedString(StringResourceIds.tracking_captainAssignment, spanned(name) {
-                addForegroundColor(ColorResources.black100)
-                addTypeface(FontRes.inter_bold)
-            })
-        return captainLabel
+        return getSpannedString(StringResourceIds.tracking_captainAssignment, spanned(name) {
+            addForegroundColor(ColorResources.black100)
+            addTypeface(FontRes.inter_bold)
+        })
     }
 
     /**

@@ -39,8 +39,6 @@ fun createOtpCodeValidator(
  * Checks only that the input is non-empty.
  */
 fun createPasswordValidator(): MultiValidator {
-    val passwordValidator: MultiValidator = MultiValidator()
+    return MultiValidator()
         .add(EmptyValidator(R.string.phone_number_empty))
-
-    return passwordValidator
 }

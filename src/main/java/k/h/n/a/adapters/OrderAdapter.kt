@@ -49,12 +49,10 @@ class OrderAdapter(private val listener: OrderActionListener? = null,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
         // The variant is read per holder and viewType is ignored, so holders already created keep
         // their layout if the variant changes.
-        val viewHolder = when (featureManager.config.layoutVariant) {
+        return when (featureManager.config.layoutVariant) {
             LayoutVariant.ORIGINAL -> createOriginalViewHolder(parent)
             LayoutVariant.COMPACT -> createCompactViewHolder(parent)
         }
-
-        return viewHolder
     }
 
     private fun createCompactViewHolder(parent: ViewGroup): OrderViewHolder {
