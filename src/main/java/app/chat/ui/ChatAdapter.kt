@@ -91,12 +91,11 @@ class ChatAdapter(private val context: Context,
         // 1: text bubble, 3: image attachment
         return when (message.viewType) {
             1 -> {
-                val type: Int = if ((message as Pinnable).isPinned) {
+                if ((message as Pinnable).isPinned) {
                     BUBBLE_GREEN
                 } else {
                     BUBBLE_WHITE
                 }
-                type
             }
             3 -> {
                 if ((message as Pinnable).isPinned) {

@@ -51,8 +51,7 @@ class TranslationContextWrapper(
             // "home_title", matching the flattened keys.
             val resourceEntryName = repository?.run {
                 val resourceEntryName = getResourceEntryName(id)
-                val translation = getTranslation(resourceEntryName)
-                translation
+                getTranslation(resourceEntryName)
             }
 
             // Uses the platform text when there is no repository or no translation.

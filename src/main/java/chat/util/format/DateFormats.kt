@@ -23,19 +23,17 @@ fun getTimePattern(date: Date?): String {
             null -> if (is12HourFormat) "h:mm a" else "HH:mm"
             else -> {
                 Calendar.getInstance().apply { time = date }
-                val pattern =
-                    date.toCalendar().get(Calendar.MINUTE).let {
-                        when (it == 0) {
-                            true -> if (is12HourFormat) {
-                                "h a"
-                            } else {
-                                "HH"
-                            }
-
-                            else -> if (is12HourFormat) "h:mm a" else "HH:mm"
+                date.toCalendar().get(Calendar.MINUTE).let {
+                    when (it == 0) {
+                        true -> if (is12HourFormat) {
+                            "h a"
+                        } else {
+                            "HH"
                         }
+
+                        else -> if (is12HourFormat) "h:mm a" else "HH:mm"
                     }
-                pattern
+                }
             }
         }
 

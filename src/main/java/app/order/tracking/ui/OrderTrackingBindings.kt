@@ -404,9 +404,8 @@ private fun ContainerViewHolder<OrderTrackingItem.Info>.getEtaText(info: OrderTr
             }
         }
         info.status == OrderStatus.PLACING_ORDER_FAILED -> {
-            val etaText = getSpannedString(StringResourceIds.tracking_etaNotPlaced,
+            getSpannedString(StringResourceIds.tracking_etaNotPlaced,
                     info.createdAt.formatAsTime().heavy())
-            etaText
         }
         else ->
             styleText(info.expected)
