@@ -88,16 +88,15 @@ class ChatAdapter(private val context: Context,
      */
     override fun getItemViewType(position: Int): Int {
         val message = getMessage(position)
-        // 1: text bubble, 3: image attachment
         return when (message.viewType) {
-            1 -> {
+            ChatItem.TEXT_SENT_MESSAGE_VIEW_TYPE -> {
                 if ((message as Pinnable).isPinned) {
                     BUBBLE_GREEN
                 } else {
                     BUBBLE_WHITE
                 }
             }
-            3 -> {
+            ChatItem.ATTACHMENT_SENT_MESSAGE_VIEW_TYPE -> {
                 if ((message as Pinnable).isPinned) {
                     ATTACHMENT_RIGHT
                 } else {

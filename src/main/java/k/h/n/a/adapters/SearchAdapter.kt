@@ -375,7 +375,7 @@ class SearchAdapter(
                     it.spanAll(query, createTextStyle())
                 }
                 // Counts above 999 are capped. For example, 1500 shows "999+" and 999 shows "999".
-                restaurantCountView.text = if (category.restaurantCount > 999) "999+" else category.restaurantCount.toString()
+                restaurantCountView.text = if (category.restaurantCount > Category.MAX_RESTAURANTS_COUNT) "999+" else category.restaurantCount.toString()
             }
         }
 

@@ -56,7 +56,7 @@ class RefreshQueue(private val idpStorage: IdpStorage,
                 if (refreshResponse is Success) {
                     saveRefreshedToken(token, refreshResponse.data)
                     analytics.logEvent(tokenRefreshSuccessEvent)
-                } else if (refreshResponse is Failure && refreshResponse.code == 401) {
+                } else if (refreshResponse is Failure && refreshResponse.code == HttpStatus.AUTH_ERROR) {
                     onRefreshFailed()
                     analytics.logEvent(getTokenRefreshErrorEvent(left(refreshResponse.error)))
                 }

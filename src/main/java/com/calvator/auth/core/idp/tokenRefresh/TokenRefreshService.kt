@@ -21,11 +21,11 @@ class TokenRefreshService(
             )
 
             when (response.code()) {
-                200 -> TokenRefreshResponse.Success(response.body()!!)
+                HttpStatus.SUCCESS -> TokenRefreshResponse.Success(response.body()!!)
 
                 // Only these four statuses get a parsed error body. Other non-200 codes become
                 // Error.
-                403, 500, 400, 401 -> {
+                HttpStatus.GATEWAY_FORBIDDEN, HttpStatus.SERVER_ERROR, HttpStatus.BAD_REQUEST, HttpStatus.AUTH_ERROR -> {
                     TokenRefreshResponse.Failure(
                         code = response.code(),
                         error = parseErrorResponse(response.errorBody())
