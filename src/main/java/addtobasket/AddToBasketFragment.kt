@@ -65,8 +65,8 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
     override fun showLoadError() {
         val context: Context? = getContext()
         if (context != null) {
-            // 0 is Toast.LENGTH_SHORT. No toast is shown once the fragment has no context.
-            Toast.makeText(context, "Error loading item", 0).show()
+            // No toast is shown once the fragment has no context.
+            Toast.makeText(context, "Error loading item", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -152,7 +152,7 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
     override fun showInvalidSelection() {
         val context: Context? = getContext()
         if (context != null) {
-            Toast.makeText(context, "Invalid selection", 0).show()
+            Toast.makeText(context, "Invalid selection", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -1,6 +1,7 @@
 package app.home.search
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Canvas
@@ -971,10 +972,10 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // -1 is Activity.RESULT_OK. Other result codes fall through with no action.
-        if ((requestCode == 6176 || requestCode == 6177) && resultCode == -1) {
+        // Other result codes fall through with no action.
+        if ((requestCode == 6176 || requestCode == 6177) && resultCode == Activity.RESULT_OK) {
             activity?.finishScreen()
-        } else if (requestCode == 653 && resultCode == -1) {
+        } else if (requestCode == 653 && resultCode == Activity.RESULT_OK) {
             presenter.reloadUserData()
         }
     }
@@ -1073,8 +1074,8 @@ class RestaurantFragment : BaseFragment2(), RestaurantTransitionListener, MenuIt
             } else {
                 return
             }
-            // -1 is RecyclerView.NO_POSITION, returned when no item is laid out.
-            if (itemPosition != -1) {
+            // NO_POSITION is returned when no item is laid out.
+            if (itemPosition != RecyclerView.NO_POSITION) {
                 menuAdapter.getTabPosition(itemPosition)?.let {
                     if (tabs.selectedTabPosition != it) {
                         // Scroll-driven selection turns off scroll-on-select so that selecting the

@@ -16,7 +16,7 @@ internal class HistoryPagerAdapter(
     private val items: List<HistoryItem>,
     fm: FragmentManager,
     private val onViewOffer: (String) -> Unit
-) : FragmentStatePagerAdapter(fm, 1) {
+) : FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Tab titles. Positions outside 0 to 2 get an empty title.

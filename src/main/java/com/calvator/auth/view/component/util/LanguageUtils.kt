@@ -2,6 +2,7 @@ package com.calvator.auth.view.component.util
 
 import android.os.Build
 import android.text.TextUtils
+import android.view.View
 
 import java.util.Locale
 
@@ -36,8 +37,7 @@ object LanguageUtils {
         // Locale layout direction needs API 17; older devices always get false.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             val directionality = TextUtils.getLayoutDirectionFromLocale(Locale(langTwoCharCode))
-            // 1 is View.LAYOUT_DIRECTION_RTL.
-            1 == directionality
+            View.LAYOUT_DIRECTION_RTL == directionality
         } else {
             false
         }
