@@ -23,11 +23,11 @@ public final class ClientProvider implements Factory<app.analytics.sources.Analy
         // If the holder returns null, this throws NullPointerException with this message, so
         // callers never receive null.
         Preconditions.checkNotNull(proxy, "Cannot return null from a non-@Nullable @Provides method");
-        return (app.analytics.sources.AnalyticsConfig)proxy;
+        return proxy;
     }
 
     @Override
     public app.analytics.sources.AnalyticsConfig get() {
-        return provideClient((InitializersHolder)this.module);
+        return provideClient(this.module);
     }
 }

@@ -46,6 +46,6 @@ public final class ItemListProvider {
         // The list's contents and order are whatever createInitializers returns. Only null is
         // rejected here, and an empty list passes.
         Preconditions.checkNotNull(proxy, "Cannot return null from a non-@Nullable @Provides method");
-        return (List<app.bootstrap.ContextInitializer>)proxy;
+        return proxy;
     }
 }

@@ -45,13 +45,13 @@ public final class PolicyProvider implements Factory<app.braze.push.BrazePushIni
         // A null result from createBrazePushInitializer becomes a NullPointerException here rather
         // than a null binding.
         Preconditions.checkNotNull(brazeParams, "Cannot return null from a non-@Nullable @Provides method");
-        return (app.braze.push.BrazePushInitializer)brazeParams;
+        return brazeParams;
     }
 
     @Override
     public app.braze.push.BrazePushInitializer get() {
         // DoubleCheck.lazy fetches listeners at most once per Lazy. A new Lazy is made on every
         // get(), though, so two initializers built here never share one cached set.
-        return providePolicy((app.bootstrap.config.ApplicationConfig)this.settings.get(), DoubleCheck.lazy(listeners), (AnalyticsConfig)this.client.get());
+        return providePolicy(this.settings.get(), DoubleCheck.lazy(listeners), this.client.get());
     }
 }

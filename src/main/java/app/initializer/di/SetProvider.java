@@ -26,13 +26,13 @@ public final class SetProvider implements Factory<Set<app.braze.notification.Bra
         final Set<app.braze.notification.BrazeSilentMessageHandler> proxy = InitializersModule.INSTANCE.collectReactors(components);
         // A null set from collectReactors fails here. An empty set passes through unchanged.
         Preconditions.checkNotNull(proxy, "Cannot return null from a non-@Nullable @Provides method");
-        return (Set<app.braze.notification.BrazeSilentMessageHandler>)proxy;
+        return proxy;
     }
 
     @Override
     public Set<app.braze.notification.BrazeSilentMessageHandler> get() {
         // The map provider is read on each call, so the set reflects the map returned at that
         // moment.
-        return provideSet((Map<app.miniapp2.MiniApp, app.component.AppStartupComponent>) this.mapProvider.get());
+        return provideSet(this.mapProvider.get());
     }
 }

@@ -31,13 +31,13 @@ public final class SourceMapProvider implements Factory<Map<app.miniapp2.MiniApp
     public static Map<app.miniapp2.MiniApp, app.component.AppStartupComponent> provideMap(app.base2.MiniAppDependencies app, Map<app.miniapp2.MiniApp, app.component.AppComponentFactory> components) {
         final Map<app.miniapp2.MiniApp, app.component.AppStartupComponent> proxy = InitializersModule.INSTANCE.createMiniApps(app, components);
         Preconditions.checkNotNull(proxy, "Cannot return null from a non-@Nullable @Provides method");
-        return (Map<app.miniapp2.MiniApp, app.component.AppStartupComponent>)proxy;
+        return proxy;
     }
 
     @Override
     public Map<app.miniapp2.MiniApp, app.component.AppStartupComponent> get() {
         // Both providers are read on every get(), so each call builds a fresh map through
         // createMiniApps.
-        return provideMap((app.base2.MiniAppDependencies) source.get(), (Map<app.miniapp2.MiniApp, app.component.AppComponentFactory>) sourceMap.get());
+        return provideMap(source.get(), sourceMap.get());
     }
 }

@@ -34,6 +34,6 @@ public final class ValidatorProvider implements Factory<NetworkDependencies> {
 
     @Override
     public NetworkDependencies get() {
-        return provideValidator((app.base2.NetworkClientsInitializer)this.provider.get());
+        return provideValidator(this.provider.get());
     }
 }

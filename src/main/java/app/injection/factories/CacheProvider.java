@@ -31,7 +31,7 @@ public final class CacheProvider implements Factory<ExperimentUserInfoListener> 
     public ExperimentUserInfoListener get() {
         // Each get() resolves both providers and constructs a separate listener, with no sharing
         // between calls.
-        final ExperimentUserInfoListener proxy = provideCache((app.store.LocalStore)this.cacheStore.get(), (app.core.preferences.UserInfoRepository)this.settings.get());
-        return (ExperimentUserInfoListener)proxy;
+        final ExperimentUserInfoListener proxy = provideCache(this.cacheStore.get(), this.settings.get());
+        return proxy;
     }
 }

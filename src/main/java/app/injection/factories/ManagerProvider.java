@@ -31,7 +31,7 @@ public final class ManagerProvider implements Factory<FcmSyncerUserInfoListener>
     public FcmSyncerUserInfoListener get() {
         // The repository is passed first and the syncer second, matching the listener's
         // constructor order.
-        final FcmSyncerUserInfoListener proxy = provideManager((app.core.preferences.UserInfoRepository) this.config.get(), (app.push.fcm.FcmSyncer)this.timer.get());
-        return (FcmSyncerUserInfoListener)proxy;
+        final FcmSyncerUserInfoListener proxy = provideManager(this.config.get(), this.timer.get());
+        return proxy;
     }
 }

@@ -30,7 +30,7 @@ public final class ServiceProvider implements Factory<AnalyticsUserInfoListener>
     @Override
     public AnalyticsUserInfoListener get() {
         // Both providers are resolved on every get(), so each call returns a new listener.
-        final AnalyticsUserInfoListener proxy = provideService((app.analytics.provider.AgentProvider)this.dataSource.get(), (app.core.preferences.UserInfoRepository)this.httpClient.get());
-        return (AnalyticsUserInfoListener)proxy;
+        final AnalyticsUserInfoListener proxy = provideService(this.dataSource.get(), this.httpClient.get());
+        return proxy;
     }
 }

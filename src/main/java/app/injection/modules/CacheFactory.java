@@ -27,7 +27,7 @@ public final class CacheFactory implements Factory<okhttp3.CertificatePinner> {
     public static okhttp3.CertificatePinner provideCache() {
         final okhttp3.CertificatePinner builder = NetworkConfigProvider.INSTANCE.createCertificatePinner();
         Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
-        return (okhttp3.CertificatePinner)builder;
+        return builder;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class CallAdapterProvider implements Factory<Retrofit.Builder> {
     public static Retrofit.Builder provideAdapter(Lazy<OkHttpClient> client, com.squareup.moshi.Moshi executor) {
         final Retrofit.Builder adapter = NetworkConfigProvider.INSTANCE.createRetrofitBuilder(client::get, executor);
         Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-        return (Retrofit.Builder)adapter;
+        return adapter;
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class OkHttpProvider implements Factory<OkHttpClient> {
         final OkHttpClient client = NetworkConfigProvider.INSTANCE.createHttpClient(okHttpBuilder, loggingInterceptor, cache, headers, tokenRefreshInterceptor, retrofit);
         // A null client from createHttpClient fails here instead of reaching consumers.
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
-        return (OkHttpClient)client;
+        return client;
     }
 
     @Override

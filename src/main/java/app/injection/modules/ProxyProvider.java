@@ -29,12 +29,12 @@ public final class ProxyProvider implements Factory<Retrofit.Builder> {
         // Because the return value of applyBaseUrl is dropped, the caller receives the exact
         // builder object that was passed in.
         Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
-        return (Retrofit.Builder)provider;
+        return provider;
     }
 
     @Override
     public Retrofit.Builder get() {
         // The builder and config are fetched on every get(), and applyBaseUrl runs each time.
-        return provideProxy((Retrofit.Builder)this.provider.get(), (app.bootstrap.config.ApplicationConfig)this.environment.get());
+        return provideProxy(this.provider.get(), this.environment.get());
     }
 }

@@ -27,12 +27,12 @@ public final class RetrofitProvider implements Factory<Dns> {
         final Dns proxy = NetworkConfigProvider.INSTANCE.createDnsResolver(retrofitBuilder, converterSource);
         // A null from createDnsResolver becomes a NullPointerException carrying this message.
         Preconditions.checkNotNull(proxy, "Cannot return null from a non-@Nullable @Provides method");
-        return (Dns)proxy;
+        return proxy;
     }
 
     @Override
     public Dns get() {
         // Both inputs are resolved at each get(), so no result is reused between calls.
-        return provideRetrofit(this.retrofitBuilder.get(), (app.config.hosts.S3HostResolver)this.converterSource.get());
+        return provideRetrofit(this.retrofitBuilder.get(), this.converterSource.get());
     }
 }

@@ -44,13 +44,13 @@ public class EmiratesMembershipBindingImpl extends EmiratesMembershipBinding {
 
     public EmiratesMembershipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots: the root plus the nine ids above.
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     public EmiratesMembershipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered to the base parameter list. container (slot 1) becomes
         // emiratesLayout, which the base does not keep.
-        super(bindingComponent, root, (int) 0, (ImageButton) bindings[2], (ConstraintLayout) bindings[1], (Button) bindings[8], (ImageView) bindings[3], (EmiratesMembershipIdEditText) bindings[6], (TextInputLayout) bindings[5], (TextView) bindings[4], (ProgressBar) bindings[9], (Space) bindings[7]);
+        super(bindingComponent, root, 0, (ImageButton) bindings[2], (ConstraintLayout) bindings[1], (Button) bindings[8], (ImageView) bindings[3], (EmiratesMembershipIdEditText) bindings[6], (TextInputLayout) bindings[5], (TextView) bindings[4], (ProgressBar) bindings[9], (Space) bindings[7]);
         // All bits start set; invalidateAll then narrows them to 1 and requests the first rebind.
         this.mDirtyFlags = -1;
         this.mboundView0 = (NestedScrollView) bindings[0];

@@ -38,13 +38,13 @@ public class RewardsErrorBindingImpl extends RedeemProgressBindingBase {
 
     public RewardsErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 plus the six ids mapped above.
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public RewardsErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, and each cast reads the slot its id was
         // mapped to.
-        super(bindingComponent, root, (int) 0, (Guideline) bindings[1], (TextView) bindings[5], (ImageView) bindings[2], (TextView) bindings[4], (ProgressBar) bindings[6], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (Guideline) bindings[1], (TextView) bindings[5], (ImageView) bindings[2], (TextView) bindings[4], (ProgressBar) bindings[6], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -31,13 +31,13 @@ public class RewardsHistoryEmptyBindingImpl extends RewardsHistoryEmptyBinding i
     public long mDirtyFlags;
 
     public RewardsHistoryEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public RewardsHistoryEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // message comes from slot 1. The base keeps only that view, so the image, title and detail
         // slots are passed but discarded.
-        super(bindingComponent, root, (int) 0, (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -33,11 +33,11 @@ public class RewardsListBindingImpl extends RecyclerToolbarBindingBase {
 
     public RewardsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus list, appbar, collapsing_toolbar and toolbar.
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public RewardsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (int) 0, (AppBarLayout) bindings[2], (CollapsingToolbarLayout) bindings[3], (RecyclerView) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[4]);
+        super(bindingComponent, root, 0, (AppBarLayout) bindings[2], (CollapsingToolbarLayout) bindings[3], (RecyclerView) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[4]);
         this.mDirtyFlags = -1;
         // The root is reached through the base field, so this line can only run after the super
         // call has set it.

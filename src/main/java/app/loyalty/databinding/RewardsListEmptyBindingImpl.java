@@ -47,13 +47,13 @@ public class RewardsListEmptyBindingImpl extends RewardsListBinding {
 
     public RewardsListEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root at 0 plus slots 1 to 11 above.
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     public RewardsListEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not slot order: empty_button (10) goes to
         // emptyButtonContainer, and try_again (9) goes to tryAgainButton.
-        super(bindingComponent, root, (int) 0, (AppBarLayout) bindings[2], (CollapsingToolbarLayout) bindings[3], (LinearLayout) bindings[10], (ImageView) bindings[6], (TextView) bindings[8], (ConstraintLayout) bindings[5], (TextView) bindings[7], (RecyclerView) bindings[1], (ProgressBar) bindings[11], (Toolbar) bindings[4], (Button) bindings[9]);
+        super(bindingComponent, root, 0, (AppBarLayout) bindings[2], (CollapsingToolbarLayout) bindings[3], (LinearLayout) bindings[10], (ImageView) bindings[6], (TextView) bindings[8], (ConstraintLayout) bindings[5], (TextView) bindings[7], (RecyclerView) bindings[1], (ProgressBar) bindings[11], (Toolbar) bindings[4], (Button) bindings[9]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         // Clears the tag that mapBindings used to locate the root.

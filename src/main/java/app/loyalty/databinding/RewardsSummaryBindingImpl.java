@@ -33,13 +33,13 @@ public class RewardsSummaryBindingImpl extends HeaderIconBindingBase {
 
     public RewardsSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots cover the root at 0 and the ids in slots 1 to 6.
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public RewardsSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base's parameter order, not slot order: details (4) comes first,
         // and guide_end (2) comes before guide_start (1).
-        super(bindingComponent, root, (int) 0, (ImageView) bindings[4], (Guideline) bindings[2], (Guideline) bindings[1], (ImageView) bindings[3], (TextView) bindings[6], (TextView) bindings[5]);
+        super(bindingComponent, root, 0, (ImageView) bindings[4], (Guideline) bindings[2], (Guideline) bindings[1], (ImageView) bindings[3], (TextView) bindings[6], (TextView) bindings[5]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings used to find the root view.

@@ -18,11 +18,11 @@ public class SingleTextBindingImpl extends SingleTextBinding {
 
     public SingleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot: the root TextView at 0.
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, (int) 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     public SingleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (int) 0, (TextView) bindings[0]);
+        super(bindingComponent, root, 0, (TextView) bindings[0]);
         this.mDirtyFlags = -1;
         // message is the root, so this clears the root's mapping tag.
         this.answer.setTag(null);

@@ -752,7 +752,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public CardsListUseCase get() {
            final CardsListUseCase sessionStore = appComponent.getCardsListUseCase();
            dagger.internal.Preconditions.checkNotNull(sessionStore, "Cannot return null from a non-@Nullable component method");
-            return (CardsListUseCase) sessionStore;
+            return sessionStore;
         }
     }
 
@@ -770,7 +770,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
             final FeedManager feedManager = appComponent.getFeedManager();
             dagger.internal.Preconditions.checkNotNull(feedManager, "Cannot return null from a non-@Nullable component method");
-            return (FeedManager) feedManager;
+            return feedManager;
         }
     }
 
@@ -786,7 +786,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public DispatcherProvider get() {
             final DispatcherProvider dispatchers = appComponent.getDispatchers();
             dagger.internal.Preconditions.checkNotNull(dispatchers, "Cannot return null from a non-@Nullable component method");
-            return (DispatcherProvider) dispatchers;
+            return dispatchers;
         }
     }
 
@@ -804,7 +804,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public TopUpAnalytics get() {
             final TopUpAnalytics navigator = appComponent.getTopUpAnalytics();
             dagger.internal.Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
-            return (TopUpAnalytics) navigator;
+            return navigator;
         }
     }
 
@@ -821,7 +821,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             public PaymentApi2 get() {
                 final PaymentApi2 trackingProvider = appComponent.getTrackingProvider();
                 dagger.internal.Preconditions.checkNotNull(trackingProvider, "Cannot return null from a non-@Nullable component method");
-                return (PaymentApi2) trackingProvider;
+                return trackingProvider;
             }
     }
 
@@ -838,7 +838,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public WalletBalanceUseCase2 get() {
             final WalletBalanceUseCase2 featureFlags = appComponent.getWalletBalanceUseCase();
             dagger.internal.Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
-            return (WalletBalanceUseCase2) featureFlags;
+            return featureFlags;
         }
     }
 
@@ -855,7 +855,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public LastUsedCardRepository get() {
             final LastUsedCardRepository networkModule = appComponent.getNetworkModule();
             dagger.internal.Preconditions.checkNotNull(networkModule, "Cannot return null from a non-@Nullable component method");
-            return (LastUsedCardRepository) networkModule;
+            return networkModule;
         }
     }
 
@@ -871,7 +871,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public ApiService get() {
             final ApiService apiService = appComponent.getApiService();
             dagger.internal.Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method");
-            return (ApiService) apiService;
+            return apiService;
         }
     }
 
@@ -887,7 +887,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public UserManager get() {
             final UserManager orderRepository = appComponent.getOrderRepository();
             dagger.internal.Preconditions.checkNotNull(orderRepository, "Cannot return null from a non-@Nullable component method");
-            return (UserManager) orderRepository;
+            return orderRepository;
         }
     }
 
@@ -902,7 +902,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public AuthStateStorage get() {
             final AuthStateStorage authStateStorage = appComponent.getAuthStateStorage();
             dagger.internal.Preconditions.checkNotNull(authStateStorage, "Cannot return null from a non-@Nullable component method");
-            return (AuthStateStorage) authStateStorage;
+            return authStateStorage;
         }
     }
 
@@ -917,7 +917,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public Configuration get() {
            final Configuration authConfiguration = appComponent.getAuthConfiguration();
             dagger.internal.Preconditions.checkNotNull(authConfiguration, "Cannot return null from a non-@Nullable component method");
-            return (Configuration) authConfiguration;
+            return authConfiguration;
         }
     }
 
@@ -932,7 +932,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public Context get() {
             final Context context = appComponent.getContext();
             dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-            return (Context) context;
+            return context;
         }
     }
 
@@ -947,7 +947,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public UpdateBrazeUserAttributesInteractor get() {
             final UpdateBrazeUserAttributesInteractor routingService = appComponent.getRoutingService();
             dagger.internal.Preconditions.checkNotNull(routingService, "Cannot return null from a non-@Nullable component method");
-            return (UpdateBrazeUserAttributesInteractor) routingService;
+            return routingService;
         }
     }
 
@@ -963,7 +963,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public Appboy get() {
             final Appboy appboy = appComponent.getAppboy();
             dagger.internal.Preconditions.checkNotNull(appboy, "Cannot return null from a non-@Nullable component method");
-            return (Appboy) appboy;
+            return appboy;
         }
     }
 
@@ -978,7 +978,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public ApplicationConfig get() {
             final ApplicationConfig applicationConfig = appComponent.getApplicationConfig();
             dagger.internal.Preconditions.checkNotNull(applicationConfig, "Cannot return null from a non-@Nullable component method");
-            return (ApplicationConfig) applicationConfig;
+            return applicationConfig;
         }
     }
 
@@ -993,7 +993,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public TrackerGroup get() {
             final TrackerGroup trackerGroup = appComponent.getBasketTracker();
             dagger.internal.Preconditions.checkNotNull(trackerGroup, "Cannot return null from a non-@Nullable component method");
-            return (TrackerGroup) trackerGroup;
+            return trackerGroup;
         }
     }
 
@@ -1009,7 +1009,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         public ProposalCache get() {
             final ProposalCache tokenStore = appComponent.getTokenStore();
             dagger.internal.Preconditions.checkNotNull(tokenStore, "Cannot return null from a non-@Nullable component method");
-            return (ProposalCache) tokenStore;
+            return tokenStore;
         }
     }
 
