@@ -8,7 +8,7 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import app.analytics.util.generateUuid
-import app.analytics.log.Logger as Logger2
+import app.analytics.log.Logger
 import app.analytics.log.LoggerHolder
 import velnotec.model.DeviceConfiguration
 import velnotec.model.SystemConfiguration
@@ -32,7 +32,7 @@ internal class DeviceInfoCollector(context: Context) : VelnotecContext {
     @SuppressLint("HardwareIds")
     val deviceInfo: SystemConfiguration
 
-    private val logger: Logger2
+    private val logger: Logger
         get() = LoggerHolder.getInstance().logger
 
     /**

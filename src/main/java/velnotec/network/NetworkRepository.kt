@@ -1,7 +1,7 @@
 package velnotec.network
 
 import app.analytics.storage.EventSink
-import app.analytics.log.Logger as Logger2
+import app.analytics.log.Logger
 import app.analytics.log.LoggerHolder
 import velnotec.model.VelnotecEvent
 import velnotec.model.IntCallback
@@ -21,7 +21,7 @@ class NetworkRepository(
     /**
      * Looked up on every access, so whatever logger LoggerHolder holds at call time is used.
      */
-    private val logger: Logger2
+    private val logger: Logger
         get() = LoggerHolder.getInstance().logger
 
     /**

@@ -1,12 +1,12 @@
 package velnotec.validation
 
 import app.analytics.util.NameLookup
-import app.analytics.log.Logger as Logger2
+import app.analytics.log.Logger
 import app.analytics.log.LoggerHolder
 
 class PropertyValidator(private val sizeCalculator: NameLookup){
 
-    private val logger: Logger2
+    private val logger: Logger
         get() = LoggerHolder.getInstance().logger
 
     /**

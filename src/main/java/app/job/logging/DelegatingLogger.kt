@@ -4,8 +4,8 @@ package app.job.logging
  * Forwards each call to the delegate unchanged.
  */
 internal class DelegatingLogger(
-    private val delegate: Logger2,
-): Logger2 {
+    private val delegate: JobLogger,
+): JobLogger {
     override fun info(message: String) {
         delegate.info(message)
     }

@@ -7,18 +7,18 @@ internal class Logging {
     /**
      * An atomic reference lets any thread replace the logger; the default prints to the console.
      */
-    private val lazyLogger: AtomicRef<Logger2> = atomic(DelegatingLogger(ConsoleLogger()))
+    private val lazyLogger: AtomicRef<JobLogger> = atomic(DelegatingLogger(ConsoleLogger()))
 
     /**
      * Callers read this on every log call, so a replacement takes effect at once.
      */
-    var logger: Logger2
+    var logger: JobLogger
         get() = lazyLogger.value
         set(value) {
             lazyLogger.value = value
         }
 
-    internal class ConsoleLogger : Logger2 {
+    internal class ConsoleLogger : JobLogger {
         override fun info(message: String) {
             println("JobSchedulerLogger INFO: $message")
         }

@@ -2,7 +2,7 @@ package app.job.manager
 
 import app.job.constraint.JobConstraintBuilder
 import app.job.execution.JobRunner
-import app.job.logging.Logger2
+import app.job.logging.JobLogger
 import app.job.logging.Logging
 import app.jobs.model.JobInfo
 import app.jobs.model.RetryHandler
@@ -17,7 +17,7 @@ class JobManager(
     private val executor: JobExecutor,
     private val constraintBuilder: JobConstraintBuilder
 ) : JobHandle {
-    private val logger: Logger2 get() = Logging.instance.logger
+    private val logger: JobLogger get() = Logging.instance.logger
 
     fun createJob(type: String, params: Map<String, String>): RetryHandler {
         return creator.createJob(type, params)

@@ -1,6 +1,6 @@
 package app.job.repository
 
-import app.job.logging.Logger2
+import app.job.logging.JobLogger
 import app.job.logging.Logging
 import app.job.manager.JobRepository
 import app.jobs.JobStore
@@ -31,6 +31,6 @@ internal class DatabaseJobRepository(
         return queries.deleteJob(jobId)
     }
 
-    private val logger: Logger2
+    private val logger: JobLogger
         get() = Logging.instance.logger
 }

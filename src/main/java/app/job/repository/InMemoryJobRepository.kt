@@ -1,6 +1,6 @@
 package app.job.repository
 
-import app.job.logging.Logger2
+import app.job.logging.JobLogger
 import app.job.logging.Logging
 import app.job.manager.JobRepository
 import app.state.collections.StateMap
@@ -28,6 +28,6 @@ internal class InMemoryJobRepository : JobRepository {
         store.remove(jobId)
     }
 
-    private val logger: Logger2
+    private val logger: JobLogger
         get() = Logging.instance.logger
 }

@@ -2,7 +2,7 @@ package k.h.a.job
 
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import app.analytics.log.Logger as Logger2
+import app.analytics.log.Logger
 import app.analytics.log.LoggerHolder
 import velnotec.model.Session
 import velnotec.network.EventSender
@@ -71,7 +71,7 @@ class EventUploadJob(
     /**
      * Read from LoggerHolder on every access, not cached.
      */
-    val logger: Logger2
+    val logger: Logger
         get() = LoggerHolder.getInstance().logger
 
     /**

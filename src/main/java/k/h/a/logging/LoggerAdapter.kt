@@ -1,9 +1,9 @@
 package k.h.a.logging
 
-import app.analytics.log.Logger as Logger2
-import app.job.logging.Logger2 as JobLogger
+import app.analytics.log.Logger
+import app.job.logging.JobLogger
 
-internal class LoggerAdapter(private val logger: Logger2) : JobLogger {
+internal class LoggerAdapter(private val logger: Logger) : JobLogger {
     override fun info(message: String) {
         logger.info(message)
     }

@@ -3,7 +3,7 @@ package app.job.logging
 /**
  * Both arguments of error may be null.
  */
-internal interface Logger2 {
+internal interface JobLogger {
     fun info(message: String)
     fun error(message: String?, throwable: Throwable?)
 }
