@@ -2,7 +2,7 @@ package addcard.analytics
 
 import app.payments.events.PayEvent
 import app.payments.events.EventListener
-import app.payments.events.EventType2
+import app.payments.events.PayEventType
 import app.payments.events.ProductArea
 import com.calvator.pay.addcard.addcard.home.models.Card
 
@@ -21,7 +21,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to errorCode
       )
       val eventNamePrefix = "credit_card_error"
-      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_FAILURE, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(PayEventType.ADD_CARD_FAILURE, eventNamePrefix, eventAttributes))
    }
 
    /**
@@ -35,7 +35,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to cardBrand(card)
       )
       val eventNamePrefix = "add_credit_card"
-      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_SUCCESS, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(PayEventType.ADD_CARD_SUCCESS, eventNamePrefix, eventAttributes))
    }
 
    /**
@@ -50,7 +50,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to "finish_3ds_add_card"
       )
       val eventNamePrefix = "3ds_add_card_finish"
-      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(PayEventType.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
    }
 
    override fun trackThreeDsSuccess() {
@@ -61,7 +61,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to "add_card_success"
       )
       val eventNamePrefix = "3ds_add_card_success"
-      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(PayEventType.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
    }
 
    /**
@@ -72,7 +72,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "screen_name" to "add_credit_card"
       )
       val eventNamePrefix = "open_screen"
-      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_SCREEN, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(PayEventType.ADD_CARD_SCREEN, eventNamePrefix, eventAttributes))
    }
 
    override fun trackThreeDsRedirect() {
@@ -83,7 +83,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to "redirect_3ds_add_card"
       )
       val eventNamePrefix = "3ds_redirect_add_card"
-      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(PayEventType.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
    }
 
    override fun trackSubmitCard() {
@@ -94,7 +94,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to "submit_credit_card"
       )
       val eventNamePrefix = "submit_credit_card"
-      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(PayEventType.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
    }
 
    override fun trackThreeDsFailure() {
@@ -105,7 +105,7 @@ class AddCardAnalyticsTracker(private val analyticsProvider: EventListener) : Ad
             "event_label" to "add_card_failure"
       )
       val eventNamePrefix = "3ds_add_card_failure"
-      analyticsProvider.onEvent(PayEvent(EventType2.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
+      analyticsProvider.onEvent(PayEvent(PayEventType.ADD_CARD_3DS, eventNamePrefix, eventAttributes))
    }
 
    // The brand is guessed from the first digit; anything unrecognised is reported as VISA

@@ -4,6 +4,6 @@ package app.payments.events
  * Properties default to empty; equality compares eventType, name and properties together.
  */
 data class PayEvent(
-    val eventType: EventType2,
+    val eventType: PayEventType,
     val name: String,
     val properties: Map<String, Any> = emptyMap())

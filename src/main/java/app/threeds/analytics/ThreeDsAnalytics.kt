@@ -2,7 +2,7 @@ package app.threeds.analytics
 
 import app.payments.events.PayEvent
 import app.payments.events.EventListener
-import app.payments.events.EventType2
+import app.payments.events.PayEventType
 import app.payments.events.ProductArea
 import com.calvator.pay.d3s.PayD3sView
 
@@ -18,7 +18,7 @@ class ThreeDsAnalytics(
     fun trackEmptyData() {
         analyticsProvider.onEvent(
             PayEvent(
-                EventType2.ADD_CARD_3DS,
+                PayEventType.ADD_CARD_3DS,
                 "3ds_card_empty_data",
                 mapOf(
                     "screen_name" to PayD3sView.tag,
@@ -33,7 +33,7 @@ class ThreeDsAnalytics(
     fun trackEmptyMd() {
         analyticsProvider.onEvent(
             PayEvent(
-                EventType2.ADD_CARD_3DS,
+                PayEventType.ADD_CARD_3DS,
                 "3ds_card_empty_md",
                 mapOf(
                     "screen_name" to PayD3sView.tag,
@@ -48,7 +48,7 @@ class ThreeDsAnalytics(
     fun trackEmptyPares() {
         analyticsProvider.onEvent(
             PayEvent(
-                EventType2.ADD_CARD_3DS,
+                PayEventType.ADD_CARD_3DS,
                 "3ds_card_empty_pares",
                 mapOf(
                     "screen_name" to PayD3sView.tag,
@@ -67,7 +67,7 @@ class ThreeDsAnalytics(
     fun trackErrorReceived(errorCode: Int) {
         analyticsProvider.onEvent(
             PayEvent(
-                EventType2.ADD_CARD_3DS,
+                PayEventType.ADD_CARD_3DS,
                 "3ds_card_error_received",
                 mapOf(
                     "screen_name" to PayD3sView.tag,
@@ -86,7 +86,7 @@ class ThreeDsAnalytics(
     fun trackScreenOpened(screenName: String) {
         analyticsProvider.onEvent(
             PayEvent(
-                EventType2.ADD_CARD_3DS_OPEN_SCREEN,
+                PayEventType.ADD_CARD_3DS_OPEN_SCREEN,
                 "open_screen",
                 mapOf(
                     "screen_name" to screenName

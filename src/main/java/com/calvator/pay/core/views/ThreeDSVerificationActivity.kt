@@ -15,7 +15,7 @@ import app.threeds.ThreeDsVerification
 import app.core.util.hide
 import app.core.util.show
 import app.payments.events.EventListener
-import app.payments.events.EventType2
+import app.payments.events.PayEventType
 import app.payments.events.PayEvent
 import app.payments.events.ProductArea
 import app.pellevo.PayD3sCallback
@@ -95,7 +95,7 @@ class ThreeDSVerificationActivity : LocaleAwareActivity(), PayD3sCallback {
       "event_label" to "3ds_card_back_pressed"
     )
     eventListener.onEvent(
-      PayEvent(EventType2.ADD_CARD_3DS,
+      PayEvent(PayEventType.ADD_CARD_3DS,
         "3ds_card_back_pressed", map))
   }
 

@@ -4,7 +4,7 @@ package app.payments.events
  * ordinal() follows declaration order, so inserting an entry shifts the ordinal of every later
  * one.
  */
-enum class EventType2 {
+enum class PayEventType {
     ADD_CARD_SCREEN,
     ADD_CARD_SUCCESS,
     ADD_CARD_FAILURE,
