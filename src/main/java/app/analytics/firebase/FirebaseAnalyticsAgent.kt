@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import app.analytics.AnalyticsAgent
-import k.h.p.c.analytics.EventType as EventType2
+import k.h.p.c.analytics.EventType
 import app.auth.session.MiniAppIdMapper
 import app.miniapp2.MiniApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -74,9 +74,9 @@ class FirebaseAnalyticsAgent(
      * Adds FIREBASE and INTERACTION to the inherited types; events of any other type are rejected
      * below.
      */
-    override fun defaultEventTypes() = super.defaultEventTypes().plus(EventType2.FIREBASE).plus(EventType2.INTERACTION)
+    override fun defaultEventTypes() = super.defaultEventTypes().plus(EventType.FIREBASE).plus(EventType.INTERACTION)
 
-    override fun recordCustomEvent(eventSource: MiniApp, eventName: String, eventType: EventType2, map: Map<String, Any>?): Boolean {
+    override fun recordCustomEvent(eventSource: MiniApp, eventName: String, eventType: EventType, map: Map<String, Any>?): Boolean {
         // An event whose type is not accepted logs nothing and returns false.
         if (defaultEventTypes().contains(eventType)) {
             var eventNameToUse = eventName

@@ -2,7 +2,7 @@ package app.analytics.velnotec
 
 import velnotec.Velnotec
 import k.h.p.c.analytics.AnalyticsAgent
-import k.h.p.c.analytics.EventType as EventType2
+import k.h.p.c.analytics.EventType
 import app.location.area.AreaResult
 import app.location.area.AreaSource
 import app.miniapp2.MiniApp
@@ -36,8 +36,8 @@ class VelnotecTracker(private val locationProvider: AreaSource) : AnalyticsAgent
     )
 
     // List of event types to track
-    private val eventTypes: List<EventType2>
-        get() = EventType2.values().toList()
+    private val eventTypes: List<EventType>
+        get() = EventType.values().toList()
 
     // List of user property keys to track
     private val userPropertyKeys: List<String>
@@ -57,7 +57,7 @@ class VelnotecTracker(private val locationProvider: AreaSource) : AnalyticsAgent
     override fun recordCustomEvent(
         eventSource: MiniApp,
         eventName: String,
-        eventType: EventType2,
+        eventType: EventType,
         parameters: Map<String, Any>?
     ): Boolean {
         return if (isEventTypeEnabled(eventType)) {
@@ -93,7 +93,7 @@ class VelnotecTracker(private val locationProvider: AreaSource) : AnalyticsAgent
     }
 
 
-    private fun isEventTypeEnabled(eventType: EventType2): Boolean {
+    private fun isEventTypeEnabled(eventType: EventType): Boolean {
         return eventTypes.contains(eventType)
     }
 

@@ -8,7 +8,7 @@ import k.h.p.c.analytics.CrashReportingBridge
 import k.h.p.c.analytics.CustomEvent
 import k.h.p.c.analytics.EmptyEvent
 import k.h.p.c.analytics.Event as Event2
-import k.h.p.c.analytics.EventType as EventType2
+import k.h.p.c.analytics.EventType
 import k.h.p.c.analytics.UserIdEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -63,7 +63,7 @@ class LazyYetStudiousAnalyticsAgent(
     override fun recordCustomEvent(
         eventSource: MiniApp,
         eventName: String,
-        eventType: EventType2,
+        eventType: EventType,
         attributes: Map<String, Any>?
     ): Boolean {
         eventQueue.trySend(CustomEvent(eventSource, eventName, eventType, attributes))

@@ -1,7 +1,7 @@
 package app.auth.registration
 
 import app.analytics.AnalyticsAgent
-import k.h.p.c.analytics.EventType as EventType2
+import k.h.p.c.analytics.EventType
 import app.analytics.velnotec.VelnotecTracker
 import analytics.braze.BrazeAnalyticsAgent
 import app.analytics.firebase.FirebaseAnalyticsAgent
@@ -56,7 +56,7 @@ class AnalyticsMultiplexer(
     override fun recordCustomEvent(
         eventSource: MiniApp, 
         eventName: String, 
-        eventType: EventType2, 
+        eventType: EventType, 
         map: Map<String, Any>?
     ): Boolean {
         // Record the event on the IO dispatcher so the caller is not blocked

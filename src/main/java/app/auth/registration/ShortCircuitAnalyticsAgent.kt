@@ -1,7 +1,7 @@
 package app.auth.registration
 
 import app.analytics.AnalyticsAgent
-import k.h.p.c.analytics.EventType as EventType2
+import k.h.p.c.analytics.EventType
 import app.miniapp2.MiniApp
 import kotlin.reflect.KClass
 import kotlinx.coroutines.GlobalScope
@@ -50,7 +50,7 @@ internal class ShortCircuitAnalyticsAgent(
   override fun recordCustomEvent(
     eventSource: MiniApp,
     eventName: String,
-    eventType: EventType2,
+    eventType: EventType,
     parameters: Map<String, Any>?
   ): Boolean {
     return if (enabled) {

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import k.h.p.c.analytics.AnalyticsAgent
-import k.h.p.c.analytics.EventType as EventType2
+import k.h.p.c.analytics.EventType
 import app.analytics.provider.AgentProvider
 import app.miniapp2.MiniApp
 import app.performance.startup.activity.ActivityClassifier
@@ -81,7 +81,7 @@ class StartupTimeTracker(
             analyticsTracker.recordCustomEvent(
                 source = MiniApp.Platform,
                 eventName = "time_from_superactivity",
-                eventType = EventType2.DEVELOPER,
+                eventType = EventType.DEVELOPER,
                 attributes = mapOf("time" to elapsed, "destination" to destination, "visits" to count + 1)
             )
 
