@@ -16,7 +16,7 @@ import payment.api2.WalletApiMarker
 import environment.config.AppEnvironment
 import app.network.interceptor2.AccessTokenInterceptor
 import app.network.interceptor2.ConfigurableAuthInterceptor
-import app.network.interceptor2.AuthInterceptor2 as IdpInterceptor
+import app.network.interceptor2.IdpInterceptor
 import app.payments.events.PaymentConfig as AuthenticationProvider
 import app.payments.events.AppContext as ConfigurationProvider
 import app.payments.events.NameProvider as UserInfoProvider

@@ -25,7 +25,7 @@ internal class AccessTokenInterceptor(
         val lang = configurationProvider.userLocale.language
         val userAgent = configurationProvider.userId
         val signedInUserId = userInfoProvider.name
-        // Unlike AuthInterceptor2, the API key is sent twice, as the Bearer Authorization and as
+        // Unlike IdpInterceptor, the API key is sent twice, as the Bearer Authorization and as
         // accessToken, unless skipAuth is set.
         val newRequest = addHeaders(
             requestBuilder = requestBuilder, authorization = authorization,

@@ -6,7 +6,7 @@ import app.payments.events.PaymentConfig
 import okhttp3.Response
 import okhttp3.Interceptor
 
-internal class AuthInterceptor2(
+internal class IdpInterceptor(
     private val authenticationProvider: PaymentConfig,
     private val configurationProvider: AppContext,
     private val userInfoProvider: NameProvider,
