@@ -182,7 +182,7 @@ import app.injection.modules.RetrofitProvider;
 import app.injection.modules.OkHttpProvider;
 import app.injection.modules.CallAdapterProvider;
 import app.network.interceptors.AppHeadersInterceptor;
-import app.network.interceptors.AuthInterceptor2;
+import app.network.interceptors.AuthInterceptor;
 import app.shell.platform.network.interceptors.ConfigInterceptorFactory;
 import app.shell.platform.network.interceptors.SslInterceptorFactory;
 import app.config.hosts.S3HostResolver;
@@ -275,7 +275,7 @@ public final class AuthComponent implements AnalyticsComponent {
     public Provider<CrashlyticsAgent> cacheFactory;
     public Provider<IdpSession> listeners;
     public Provider<Set<CrashReporter>> appInterceptors;
-    public Provider<AuthInterceptor2> sslFactory;
+    public Provider<AuthInterceptor> sslFactory;
     public Provider<Set<CrashReporter>> networkInterceptors;
     public Provider<TokenRefreshInterceptor> tokenRefreshInterceptor;
     public Provider<Set<LazyYetStudiousAnalyticsAgent>> requestInterceptors;

@@ -3,7 +3,7 @@ package app.injection.modules
 import app.config.hosts.S3HostResolver
 import app.network.dns2.FallbackDnsResolver
 import app.network.interceptors.AppHeadersInterceptor
-import app.network.interceptors.AuthInterceptor2
+import app.network.interceptors.AuthInterceptor
 import com.calvator.auth.core.idp.tokenRefresh.TokenRefreshInterceptor
 import com.squareup.moshi.Moshi
 import javax.inject.Provider
@@ -27,7 +27,7 @@ internal object NetworkConfigProvider {
         okHttpBaseClient: OkHttpClient,
         calvatorHeadersInterceptor: AppHeadersInterceptor,
         certificatePinner: CertificatePinner,
-        authenticationInterceptor: AuthInterceptor2,
+        authenticationInterceptor: AuthInterceptor,
         tokenRefreshInterceptor: TokenRefreshInterceptor,
         calvatorDns: Dns,
     ): OkHttpClient {

@@ -2,7 +2,7 @@ package app.injection.modules;
 
 import com.calvator.auth.core.idp.tokenRefresh.TokenRefreshInterceptor;
 import app.network.interceptors.AppHeadersInterceptor;
-import app.network.interceptors.AuthInterceptor2;
+import app.network.interceptors.AuthInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,14 +20,14 @@ public final class OkHttpProvider implements Factory<OkHttpClient> {
     public final Provider<OkHttpClient> okHttpBuilder;
     public final Provider<AppHeadersInterceptor> loggingInterceptor;
     public final Provider<okhttp3.CertificatePinner> cache;
-    public final Provider<AuthInterceptor2> headers;
+    public final Provider<AuthInterceptor> headers;
     public final Provider<TokenRefreshInterceptor> tokenRefreshInterceptor;
     public final Provider<Dns> retrofit;
 
     public OkHttpProvider(final Provider<OkHttpClient> okHttpBuilder,
                           final Provider<AppHeadersInterceptor> loggingInterceptor,
                           final Provider<okhttp3.CertificatePinner> cache,
-                          final Provider<AuthInterceptor2> headers,
+                          final Provider<AuthInterceptor> headers,
                           final Provider<TokenRefreshInterceptor> tokenRefreshInterceptor,
                           final Provider<Dns> retrofit) {
         this.okHttpBuilder = okHttpBuilder;
@@ -41,7 +41,7 @@ public final class OkHttpProvider implements Factory<OkHttpClient> {
     public static OkHttpProvider create(final Provider<OkHttpClient> okHttpBuilder,
                                         final Provider<AppHeadersInterceptor> loggingInterceptor,
                                         final Provider<okhttp3.CertificatePinner> cache,
-                                        final Provider<AuthInterceptor2> headers,
+                                        final Provider<AuthInterceptor> headers,
                                         final Provider<TokenRefreshInterceptor> tokenRefreshInterceptor,
                                         final Provider<Dns> retrofit) {
         return new OkHttpProvider(okHttpBuilder, loggingInterceptor, cache, headers, tokenRefreshInterceptor, retrofit);
@@ -51,7 +51,7 @@ public final class OkHttpProvider implements Factory<OkHttpClient> {
      * The arguments must stay in createHttpClient's order: builder, app headers, g_2, auth, token
      * refresh, then q_2.
      */
-    public static OkHttpClient provideOkHttp(OkHttpClient okHttpBuilder, AppHeadersInterceptor loggingInterceptor, okhttp3.CertificatePinner cache, AuthInterceptor2 headers, TokenRefreshInterceptor tokenRefreshInterceptor, Dns retrofit) {
+    public static OkHttpClient provideOkHttp(OkHttpClient okHttpBuilder, AppHeadersInterceptor loggingInterceptor, okhttp3.CertificatePinner cache, AuthInterceptor headers, TokenRefreshInterceptor tokenRefreshInterceptor, Dns retrofit) {
         final OkHttpClient client = NetworkConfigProvider.INSTANCE.createHttpClient(okHttpBuilder, loggingInterceptor, cache, headers, tokenRefreshInterceptor, retrofit);
         // A null client from createHttpClient fails here instead of reaching consumers.
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,14 +1,14 @@
 package app.shell.platform.network.interceptors;
 
 import app.auth.IdpSession;
-import app.network.interceptors.AuthInterceptor2;
+import app.network.interceptors.AuthInterceptor;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * The factory of AuthInterceptor2 (bearer token from the IdP session).
+ * The factory of AuthInterceptor (bearer token from the IdP session).
  */
-public final class SslInterceptorFactory implements Factory<AuthInterceptor2> {
+public final class SslInterceptorFactory implements Factory<AuthInterceptor> {
   public final Provider<IdpSession> identityAgentProvider;
 
   public SslInterceptorFactory(Provider<IdpSession> identityAgentProvider) {
@@ -16,7 +16,7 @@ public final class SslInterceptorFactory implements Factory<AuthInterceptor2> {
   }
 
   @Override
-  public AuthInterceptor2 get() {
+  public AuthInterceptor get() {
     return newInstance(identityAgentProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class SslInterceptorFactory implements Factory<AuthInterceptor2> {
     return new SslInterceptorFactory(identityAgentProvider);
   }
 
-  public static AuthInterceptor2 newInstance(IdpSession identityAgent) {
-    return new AuthInterceptor2(identityAgent);
+  public static AuthInterceptor newInstance(IdpSession identityAgent) {
+    return new AuthInterceptor(identityAgent);
   }
 }

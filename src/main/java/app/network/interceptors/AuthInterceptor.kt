@@ -4,7 +4,7 @@ import app.auth.IdpSession
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class AuthInterceptor2(private val identityAgent: IdpSession) : Interceptor {
+class AuthInterceptor(private val identityAgent: IdpSession) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var original = chain.request()
 
