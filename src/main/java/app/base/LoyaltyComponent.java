@@ -26,7 +26,7 @@ import app.loyalty.network.FaqApiFactory;
 import app.loyalty.network.LoyaltyApiFactory;
 import app.loyalty.network.MoshiFactory;
 import app.loyalty.network.OkHttpClientFactory;
-import app.loyalty.network.AuthInterceptor2;
+import app.loyalty.network.AuthInterceptor;
 import app.loyalty.network.RetrofitFactory;
 import app.loyalty.network.ProvidedSharedPreferencesFactory;
 import app.loyalty.recommendations.OfferRecommendationsFragment;
@@ -230,8 +230,8 @@ public final class LoyaltyComponent implements LoyaltyGraph {
      * Built anew on every call. Only okHttpClient() calls this, so the cached client keeps the one
      * interceptor it was first built with.
      */
-    public final AuthInterceptor2 requestInterceptor() {
-        return new AuthInterceptor2(
+    public final AuthInterceptor requestInterceptor() {
+        return new AuthInterceptor(
                 Preconditions.checkNotNull(dependencies.networkConfig(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.loyaltyConfig(), "Cannot return null from a non-@Nullable component method"));
     }

@@ -74,7 +74,7 @@ object NetworkModule2 {
             BurnOptionType.UNKNOWN).nullSafe())
     }.build()
 
-    fun createOkHttpClient(authentication: AppConfig, authInterceptor: AuthInterceptor2): OkHttpClient {
+    fun createOkHttpClient(authentication: AppConfig, authInterceptor: AuthInterceptor): OkHttpClient {
         return OkHttpClient.Builder().apply {
             // Interceptors run in the order they are added: settings, then auth, then the logger.
             // This lets the logger see the auth headers so it can redact them.

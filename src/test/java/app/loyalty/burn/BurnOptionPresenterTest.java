@@ -32,7 +32,7 @@ import app.di.modules.LoyaltyIntegrationModule;
 import app.loyalty.api.LoyaltyApi;
 import app.loyalty.logging.ThrowableLogger;
 import app.loyalty.network.ApiEnvironmentFactory;
-import app.loyalty.network.AuthInterceptor2;
+import app.loyalty.network.AuthInterceptor;
 import app.loyalty.network.LoyaltyApiFactory;
 import app.loyalty.network.MoshiFactory;
 import app.loyalty.network.OkHttpClientFactory;
@@ -96,7 +96,7 @@ public class BurnOptionPresenterTest {
         // as LoyaltyComponent: moshi(), environment(), okHttpClient(), retrofit(), loyaltyApi(), currencyProvider()
         Moshi moshi = MoshiFactory.provideMoshi();
         OkHttpClient client = OkHttpClientFactory.provideOkHttpClient(deps.networkConfig(),
-                new AuthInterceptor2(deps.networkConfig(), deps.loyaltyConfig()));
+                new AuthInterceptor(deps.networkConfig(), deps.loyaltyConfig()));
         Retrofit retrofit = RetrofitFactory.provideRetrofit(ApiEnvironmentFactory.provideApiEnvironment(deps.loyaltyConfig()),
                 moshi, DoubleCheck.lazy(() -> client));
         api = LoyaltyApiFactory.provideLoyaltyApi(retrofit);

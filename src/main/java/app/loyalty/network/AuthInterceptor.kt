@@ -10,7 +10,7 @@ import okhttp3.Response
  * Adds the headers the loyalty API expects to each request, unless its Retrofit method is marked
  * with SkipAuth.
  */
-class AuthInterceptor2(private val authentication: AppConfig, private val configuration: AppEnvironment) :
+class AuthInterceptor(private val authentication: AppConfig, private val configuration: AppEnvironment) :
     Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
