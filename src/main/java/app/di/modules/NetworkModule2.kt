@@ -14,7 +14,7 @@ import app.network.interceptor.AuthorizationInterceptor
 import app.network.interceptor.CommonHeadersInterceptor
 import app.network.interceptor.ErrorLoggingInterceptor
 import app.network.interceptor.LocationHeadersInterceptor
-import app.network.interceptor.TokenRefreshInterceptor2
+import app.network.interceptor.TokenRefreshInterceptor
 import app.translations.cache.TranslationApi
 import com.calvator.core.network.serialization.OrderDeserializer
 import com.calvator.now.app.network.rest.util.DateTypeAdapter
@@ -133,7 +133,7 @@ internal class NetworkModule2 {
     fun provideTokenInterceptor(
             userRepository: UserManager,
             tokenRefreshUseCase: TokenRefreshUseCase
-    ): Interceptor = TokenRefreshInterceptor2(userRepository, tokenRefreshUseCase)
+    ): Interceptor = TokenRefreshInterceptor(userRepository, tokenRefreshUseCase)
 
 
     /**

@@ -9,7 +9,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
 
-class TokenRefreshInterceptor2(
+class TokenRefreshInterceptor(
     private val userRepository: UserManager,
     private val tokenRefreshUseCase: TokenRefreshUseCase
 ) : Interceptor {
