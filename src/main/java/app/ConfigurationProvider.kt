@@ -23,9 +23,9 @@ class ConfigurationProvider(
     /**
      * Only STAGING maps to QA and OVERRIDE to OVERRIDE; every other environment maps to PRODUCTION.
      */
-    override val environment: Environment2 get() =
-        if (applicationConfig.environment == app.bootstrap.config.Environment2.STAGING) Environment2.QA
-        else if (applicationConfig.environment == app.bootstrap.config.Environment2.OVERRIDE) Environment2.OVERRIDE else Environment2.PRODUCTION
+    override val environment: PayEnvironment get() =
+        if (applicationConfig.environment == app.bootstrap.config.Environment2.STAGING) PayEnvironment.QA
+        else if (applicationConfig.environment == app.bootstrap.config.Environment2.OVERRIDE) PayEnvironment.OVERRIDE else PayEnvironment.PRODUCTION
 
     override val isLoggedIn: Boolean get() = true
 

@@ -25,7 +25,7 @@ import app.core.util.PreferenceHolder
 import app.pay.tracking.Tracker
 import java.lang.ref.WeakReference
 import java.util.HashSet
-import app.Environment2 as PayEnvironment
+import app.PayEnvironment
 import org.koin.core.Koin
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication

@@ -1,7 +1,7 @@
 package app.featuretoggle
 
 import android.content.Context
-import app.Environment2 as Environment
+import app.PayEnvironment
 import app.config.firebase.DebugFirebaseConfig
 import app.config.firebase.FirebaseConfig
 import app.config.firebase.ProdFirebaseConfig
@@ -76,14 +76,14 @@ fun createFeatureToggle(
 
 fun createToggleInitializer(
     context: Context,
-    environment: Environment
+    environment: PayEnvironment
 ): FirebaseToggleInitializer {
     // QA and OVERRIDE both get the debug config, and only PRODUCTION gets the production one. With
     // no else branch, a new Environment value must be mapped here to compile.
     val firebaseConfig: FirebaseConfig = when (environment) {
-        Environment.QA -> DebugFirebaseConfig()
-        Environment.PRODUCTION -> ProdFirebaseConfig()
-        Environment.OVERRIDE -> DebugFirebaseConfig()
+        PayEnvironment.QA -> DebugFirebaseConfig()
+        PayEnvironment.PRODUCTION -> ProdFirebaseConfig()
+        PayEnvironment.OVERRIDE -> DebugFirebaseConfig()
     }
     return FirebaseToggleInitializer(
         context = context,

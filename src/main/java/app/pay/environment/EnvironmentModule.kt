@@ -1,6 +1,6 @@
 package app.pay.environment
 
-import app.Environment2 as Environment
+import app.PayEnvironment
 import app.resources6.DependencyModule
 import environment.config.AppEnvironment
 import environment.config.OverrideConfig
@@ -17,7 +17,7 @@ private val koinModuleLazy = lazy {
   module {
     single<AppEnvironment> {
       // Needs an Environment bound under this exact qualifier name, or resolution fails.
-      createConfig(get<Environment>(named("CALVATOR_PAY_ENVIRONMENT")))
+      createConfig(get<PayEnvironment>(named("CALVATOR_PAY_ENVIRONMENT")))
     }
   }
 }
@@ -30,12 +30,12 @@ fun getKoinModule(): Module = koinModuleLazy.value
 
 fun getEnvironment(): DependencyModule = environmentLazy.value
 
-fun createConfig(environment: Environment): AppEnvironment {
+fun createConfig(environment: PayEnvironment): AppEnvironment {
   // This when is used as an expression and so must be exhaustive; a new Environment value needs
   // its own branch here.
   return when (environment) {
-    Environment.QA -> QaConfig()
-    Environment.PRODUCTION -> ProductionConfig()
-    Environment.OVERRIDE -> OverrideConfig()
+    PayEnvironment.QA -> QaConfig()
+    PayEnvironment.PRODUCTION -> ProductionConfig()
+    PayEnvironment.OVERRIDE -> OverrideConfig()
   }
 }

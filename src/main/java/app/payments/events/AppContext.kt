@@ -1,6 +1,6 @@
 package app.payments.events
 
-import app.Environment2
+import app.PayEnvironment
 import app.featuretoggle.ServiceType
 import java.util.Locale
 
@@ -11,7 +11,7 @@ interface AppContext {
     val userId: String
     val authProvider: ServiceType
     val isLoggedIn: Boolean
-    val environment: Environment2
+    val environment: PayEnvironment
     val userLocale: Locale
     val appName: String
 }

@@ -3,7 +3,7 @@ package app
 /**
  * ConfigurationProvider returns OVERRIDE only for the app's OVERRIDE environment.
  */
-enum class Environment2 {
+enum class PayEnvironment {
     QA,
     PRODUCTION,
     OVERRIDE
