@@ -24,8 +24,8 @@ class ConfigurationProvider(
      * Only STAGING maps to QA and OVERRIDE to OVERRIDE; every other environment maps to PRODUCTION.
      */
     override val environment: PayEnvironment get() =
-        if (applicationConfig.environment == app.bootstrap.config.Environment2.STAGING) PayEnvironment.QA
-        else if (applicationConfig.environment == app.bootstrap.config.Environment2.OVERRIDE) PayEnvironment.OVERRIDE else PayEnvironment.PRODUCTION
+        if (applicationConfig.environment == app.bootstrap.config.Environment.STAGING) PayEnvironment.QA
+        else if (applicationConfig.environment == app.bootstrap.config.Environment.OVERRIDE) PayEnvironment.OVERRIDE else PayEnvironment.PRODUCTION
 
     override val isLoggedIn: Boolean get() = true
 

@@ -6,7 +6,7 @@ import java.util.Locale
  * Represents information about the [Application] running.
  */
 data class ApplicationConfig(
-  val environment: Environment2,
+  val environment: Environment,
   val analytics: Analytics,
 
   val runningSuperapp: Boolean = false,

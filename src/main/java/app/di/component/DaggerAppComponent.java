@@ -1701,7 +1701,7 @@ public final class DaggerAppComponent implements AppComponent {
         case 22: return (T) new TrackerGroup(
             new BrazeEventTracker(new app.analytics.braze.BrazeTracker(c.contextProvider.get())),
             new AnalyticsEventTracker(new app.analytics.firebase.FirebaseTracker(c.firebaseAnalyticsProvider.get())),
-            new AdjustAnalytics(new app.adjust.AdjustTracker(), c.authRepositoryProvider.get(), new ConfigValues(c.applicationConfig().getEnvironment() == app.bootstrap.config.Environment2.PRODUCTION)));
+            new AdjustAnalytics(new app.adjust.AdjustTracker(), c.authRepositoryProvider.get(), new ConfigValues(c.applicationConfig().getEnvironment() == app.bootstrap.config.Environment.PRODUCTION)));
         case 23: return (T) new FirebaseTrackers(c.firebaseAnalyticsProvider.get());
         case 24: return (T) new payment.repository.ProposalCacheImpl();
         case 25: return (T) new ChannelStateRegistry();

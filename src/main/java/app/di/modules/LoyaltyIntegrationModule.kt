@@ -9,7 +9,7 @@ import app.base.Callback
 import app.base.ErrorHandler
 import app.base.LoyaltyDependencies
 import app.bootstrap.config.ApplicationConfig
-import app.bootstrap.config.Environment2
+import app.bootstrap.config.Environment
 import app.cache.inject.CityStore
 import app.cache.inject.UserManager
 import geo.City
@@ -109,8 +109,8 @@ class LoyaltyIntegrationModule() {
             override val mode: AppEnvironment.Mode
                 get() = when {
                     applicationConfig
-                        .environment == Environment2.STAGING -> AppEnvironment.Mode.QA
-                    applicationConfig.environment == Environment2.OVERRIDE -> AppEnvironment.Mode.OVERRIDE
+                        .environment == Environment.STAGING -> AppEnvironment.Mode.QA
+                    applicationConfig.environment == Environment.OVERRIDE -> AppEnvironment.Mode.OVERRIDE
                     else -> AppEnvironment.Mode.PROD
                 }
 

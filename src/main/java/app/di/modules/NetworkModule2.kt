@@ -4,7 +4,7 @@ import address.api.AddressApi
 import android.content.Context
 import app.auth.token.TokenRefreshUseCase
 import app.bootstrap.config.ApplicationConfig
-import app.bootstrap.config.Environment2
+import app.bootstrap.config.Environment
 import app.cache.inject.UserManager
 import app.network.api.ApiService
 import app.network.api.TokenApi
@@ -59,9 +59,9 @@ internal class NetworkModule2 {
      */
     @Provides
     @Singleton
-    fun provideBaseUrl(applicationConfig: ApplicationConfig): String = if (applicationConfig.environment == Environment2.STAGING) {
+    fun provideBaseUrl(applicationConfig: ApplicationConfig): String = if (applicationConfig.environment == Environment.STAGING) {
         "https://apigateway-stg.example/"
-    } else if (applicationConfig.environment == Environment2.OVERRIDE) {
+    } else if (applicationConfig.environment == Environment.OVERRIDE) {
         "http://localhost:4444/"
     } else {
         "https://apigateway.example/"

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import app.bootstrap.config.ApplicationConfig
-import app.bootstrap.config.Environment2 as Environment
+import app.bootstrap.config.Environment
 import app.storage.PrefsStore
 import java.util.UUID
 

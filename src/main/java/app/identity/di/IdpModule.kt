@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.auth.IdpSession
 import app.bootstrap.config.ApplicationConfig
-import app.bootstrap.config.Environment2
+import app.bootstrap.config.Environment
 import app.core.session.SignoutUserListener
 import app.identity.IdpIdentityManager
 import com.calvator.auth.core.idp.Idp
@@ -45,9 +45,9 @@ object IdpModule {
         // OVERRIDE points at a local server on port 4444 over plain HTTP. NetworkModule2 picks the
         // Retrofit base URL by the same mapping, so keep both in step.
         val idpEnvironment: IdpEnvironment = when (applicationConfig.environment) {
-            Environment2.PRODUCTION -> IdpEnvironment.PROD_ENVIRONMENT
-            Environment2.STAGING -> IdpEnvironment.QA_ENVIRONMENT
-            Environment2.OVERRIDE -> IdpEnvironment(Uri.parse("http://localhost:4444"))
+            Environment.PRODUCTION -> IdpEnvironment.PROD_ENVIRONMENT
+            Environment.STAGING -> IdpEnvironment.QA_ENVIRONMENT
+            Environment.OVERRIDE -> IdpEnvironment(Uri.parse("http://localhost:4444"))
         }
         return Idp(
             idpStorage,

@@ -2,7 +2,7 @@ package app.identity.di
 
 import android.net.Uri
 import app.bootstrap.config.ApplicationConfig
-import app.bootstrap.config.Environment2
+import app.bootstrap.config.Environment
 import app.identity.ClientCredentialsInterceptor
 import app.identity.env.ProductionEnvironment
 import app.identity.env.StagingEnvironment
@@ -23,8 +23,8 @@ object NetworkModule2 {
         // OVERRIDE reuses the staging client credentials, while provideRetrofit points it at the
         // local server.
         val identityEnvironment = when (applicationConfig.environment) {
-            Environment2.PRODUCTION -> ProductionEnvironment.config
-            Environment2.STAGING, Environment2.OVERRIDE -> StagingEnvironment.config
+            Environment.PRODUCTION -> ProductionEnvironment.config
+            Environment.STAGING, Environment.OVERRIDE -> StagingEnvironment.config
         }
 
         // Built from the app version, e.g. "1.2.3" gives "ACMA/1.2.3_SA".
@@ -65,9 +65,9 @@ object NetworkModule2 {
         // This must match the mapping in IdpModule.provideIdp, or the API and Idp would target
         // different hosts.
         val idpEnvironment = when (applicationConfig.environment) {
-            Environment2.PRODUCTION -> IdpEnvironment.PROD_ENVIRONMENT
-            Environment2.STAGING -> IdpEnvironment.QA_ENVIRONMENT
-            Environment2.OVERRIDE -> IdpEnvironment(Uri.parse("http://localhost:4444"))
+            Environment.PRODUCTION -> IdpEnvironment.PROD_ENVIRONMENT
+            Environment.STAGING -> IdpEnvironment.QA_ENVIRONMENT
+            Environment.OVERRIDE -> IdpEnvironment(Uri.parse("http://localhost:4444"))
         }
         return Retrofit.Builder()
             .baseUrl(idpEnvironment.baseUrl.toString())

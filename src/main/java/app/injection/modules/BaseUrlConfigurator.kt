@@ -1,7 +1,7 @@
 package app.injection.modules
 
 import app.bootstrap.config.ApplicationConfig
-import app.bootstrap.config.Environment2
+import app.bootstrap.config.Environment
 import retrofit2.Retrofit
 
 internal object BaseUrlConfigurator {
@@ -11,9 +11,9 @@ internal object BaseUrlConfigurator {
         // The when is exhaustive over the enum, so a new environment value will not compile until
         // it gets a URL.
         val baseURL = when(environment) {
-            Environment2.PRODUCTION -> "https://api-gateway.production.example"
-            Environment2.STAGING -> "https://api-gateway.staging.example"
-            Environment2.OVERRIDE -> "http://localhost:4444"
+            Environment.PRODUCTION -> "https://api-gateway.production.example"
+            Environment.STAGING -> "https://api-gateway.staging.example"
+            Environment.OVERRIDE -> "http://localhost:4444"
         }
 
         return retrofit.baseUrl(baseURL)

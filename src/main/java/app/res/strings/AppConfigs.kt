@@ -5,7 +5,7 @@ import k.h.p.c.analytics.FirebaseProjectConfig
 import app.bootstrap.config.Analytics
 import app.bootstrap.config.ApplicationConfig
 import app.bootstrap.config.BuildInfo
-import app.bootstrap.config.Environment2 as Environment
+import app.bootstrap.config.Environment
 import app.initializer.di.InitializersConstants
 import app.analytics.sources.AnalyticsConfig
 import app.experiments.apptimize.ApptimizeToken

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.auth.component.AnalyticsComponent
 import app.base2.BaseApplication
-import app.bootstrap.config.Environment2
+import app.bootstrap.config.Environment
 import app.identity.di.NetworkModule2
 import app.res.strings.AppComponentHolder
 import com.calvator.auth.core.idp.token.Token
@@ -165,7 +165,7 @@ class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks
             },
             httpClientConfigProvider = { HttpClientConfig() },
             environmentProvider = {
-                if (config.environment == Environment2.PRODUCTION) RecoveryEnvironment.PROD else RecoveryEnvironment.QA
+                if (config.environment == Environment.PRODUCTION) RecoveryEnvironment.PROD else RecoveryEnvironment.QA
             }
         )
         return DaggerIdentityViewComponent.builder()

@@ -3,7 +3,7 @@ package app.bootstrap.config
 /**
  * Describes which environment the app is running in.
  */
-enum class Environment2 {
+enum class Environment {
 
   /** Production environment. */
   PRODUCTION,
