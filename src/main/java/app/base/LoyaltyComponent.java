@@ -20,7 +20,7 @@ import k.h.l.rewards.injection.RewardsHomeScreenBadgeMembersInjector;
 import loyalty.howitworks.HowItWorksService;
 import app.loyalty.logging.ThrowableLogger;
 import app.loyalty.network.ProvidedStringSupplierFactory;
-import app.loyalty.network.Environment2;
+import app.loyalty.network.ApiEnvironment;
 import app.loyalty.network.ApiEnvironmentFactory;
 import app.loyalty.network.FaqApiFactory;
 import app.loyalty.network.LoyaltyApiFactory;
@@ -83,7 +83,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
      * may each build an instance, and later calls get whichever one was stored last.
      */
     public volatile Moshi moshi;
-    public volatile Environment2 environment;
+    public volatile ApiEnvironment environment;
     public volatile OkHttpClient okHttpClient;
     public volatile Provider<OkHttpClient> okHttpClientProvider;
     public volatile Retrofit retrofit;
@@ -240,8 +240,8 @@ public final class LoyaltyComponent implements LoyaltyGraph {
      * loyaltyConfig() is read only on the first call. Later calls return that first Environment
      * even if loyaltyConfig() would now return something else.
      */
-    public final Environment2 environment() {
-        Environment2 environment = this.environment;
+    public final ApiEnvironment environment() {
+        ApiEnvironment environment = this.environment;
         if (environment == null) {
             environment = ApiEnvironmentFactory.provideApiEnvironment(
                     Preconditions.checkNotNull(dependencies.loyaltyConfig(), "Cannot return null from a non-@Nullable component method"));

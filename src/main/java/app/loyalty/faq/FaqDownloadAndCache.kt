@@ -4,7 +4,7 @@ package app.loyalty.faq
 
 import android.content.SharedPreferences
 import app.loyalty.api.FaqApi
-import app.loyalty.network.Environment2
+import app.loyalty.network.ApiEnvironment
 import com.calvator.loyalty.model.S3Faq
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -23,7 +23,7 @@ typealias FaqFetcher = (FaqApi, String) -> Single<ResponseBody>
 
 class FaqDownloadAndCache(
     private val prefs: SharedPreferences,
-    private val env: Environment2,
+    private val env: ApiEnvironment,
     private val awsService: FaqApi,
     private val moshi: Moshi
 ) {

@@ -3,9 +3,9 @@ package app.loyalty.network;
 import app.base.AppEnvironment;
 
 public final class ApiEnvironmentFactory {
-  public static Environment2 provideApiEnvironment(AppEnvironment appEnvironment) {
+  public static ApiEnvironment provideApiEnvironment(AppEnvironment appEnvironment) {
     // Resolves the API environment from the app environment through the NetworkModule singleton.
-    Environment2 environment = NetworkModule2.INSTANCE.resolveEnvironment(appEnvironment);
+    ApiEnvironment environment = NetworkModule2.INSTANCE.resolveEnvironment(appEnvironment);
     dagger.internal.Preconditions.checkNotNull(environment, "Cannot return null from a non-@Nullable @Provides method");
     return environment;
   }

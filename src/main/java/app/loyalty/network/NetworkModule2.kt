@@ -28,9 +28,9 @@ object NetworkModule2 {
      * The when has no else branch, so it must cover every mode. A new mode needs a matching entry.
      */
     fun resolveEnvironment(configuration: AppEnvironment) = when (configuration.mode) {
-        AppEnvironment.Mode.QA -> Environment2.Qa
-        AppEnvironment.Mode.PROD -> Environment2.Prod
-        AppEnvironment.Mode.OVERRIDE -> Environment2.Override
+        AppEnvironment.Mode.QA -> ApiEnvironment.Qa
+        AppEnvironment.Mode.PROD -> ApiEnvironment.Prod
+        AppEnvironment.Mode.OVERRIDE -> ApiEnvironment.Override
     }
 
     class OkHttpLogger : HttpLoggingInterceptor.Logger {
@@ -105,12 +105,12 @@ object NetworkModule2 {
         }
     }
 
-    fun createRetrofit(env: Environment2, moshi: Moshi, okHttpClient: Lazy<OkHttpClient>): Retrofit {
+    fun createRetrofit(env: ApiEnvironment, moshi: Moshi, okHttpClient: Lazy<OkHttpClient>): Retrofit {
         return Retrofit.Builder().apply {
             // Relative endpoint paths on the service interfaces resolve against this URL.
             baseUrl(env.baseUrl)
             // In Override the absolute URLs (FaqApi's assets host) go to the local stand-in as well.
-            callFactory(if (env != Environment2.Override) OkHttpCallFactory(okHttpClient) else Call.Factory {
+            callFactory(if (env != ApiEnvironment.Override) OkHttpCallFactory(okHttpClient) else Call.Factory {
                 okHttpClient.get().newCall(it.newBuilder().url(it.url.newBuilder().scheme("http").host("localhost").port(4444).build()).build())
             })
             addConverterFactory(MoshiConverterFactory.create(moshi))

@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 public final class RetrofitFactory {
-  public static Retrofit provideRetrofit(Environment2 environment, com.squareup.moshi.Moshi moshi,
+  public static Retrofit provideRetrofit(ApiEnvironment environment, com.squareup.moshi.Moshi moshi,
       dagger.Lazy<OkHttpClient> okHttpClient) {
     // okHttpClient arrives as dagger.Lazy<OkHttpClient>, not as OkHttpClient, and is handed on without being unwrapped here.
     Retrofit retrofit = NetworkModule2.INSTANCE.createRetrofit(environment, moshi, okHttpClient);

@@ -4,7 +4,7 @@ package app.loyalty.network
  * The entry is picked from AppEnvironment.Mode by NetworkModule2.resolveEnvironment, and its URL
  * becomes the Retrofit base URL.
  */
-enum class Environment2(public val baseUrl: String) {
+enum class ApiEnvironment(public val baseUrl: String) {
 
     Qa("http://consumer-api.internal.example/"),
     Prod("https://consumer-edge-service.example/"),
