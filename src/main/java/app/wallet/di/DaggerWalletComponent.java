@@ -472,7 +472,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
                             clockProvider));
 
             this.updateCardsListUseCaseProvider =
-                    WalletRepositoryFactory2.create(
+                    UpdateCardsListUseCaseFactory.create(
                             tokenProvider,
                             analyticsProvider);
 

@@ -852,7 +852,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
       this.verifyCardUseCaseProvider = DoubleCheck.provider(PresenterFactory.create(verificationPresenterProvider, paymentRepositoryProvider, updateBrazeUserCardsUseCaseProvider, localeProvider));
       // Unscoped, so each get() builds a new instance. The scoped presenter below fetches it on
       // its first creation.
-      this.updateCardsListUseCaseProvider = WalletRepositoryFactory2.create(cardRepositoryProvider, tracerProvider);
+      this.updateCardsListUseCaseProvider = UpdateCardsListUseCaseFactory.create(cardRepositoryProvider, tracerProvider);
       // One presenter per fragment injection, built with all providers assigned above.
       this.cardVerificationPresenterProvider = DoubleCheck.provider(CardVerificationFactory.create(verificationFragmentProvider, addCardInteractorProvider, verifyCardUseCaseProvider, walletRepositoryProvider, updateCardsListUseCaseProvider, walletStoreProvider, localeProvider));
     }

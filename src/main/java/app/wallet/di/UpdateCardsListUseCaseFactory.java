@@ -11,12 +11,12 @@ import payment.repository.ProposalCache;
  * Yields UpdateCardsListUseCase through the static CardVerificationModule method. sourceProvider
  * holds PaymentApi2 and mapperProvider holds ProposalCache.
  */
-public final class WalletRepositoryFactory2 implements Factory<UpdateCardsListUseCase> {
+public final class UpdateCardsListUseCaseFactory implements Factory<UpdateCardsListUseCase> {
   public final Provider<PaymentApi2> sourceProvider;
 
   public final Provider<ProposalCache> mapperProvider;
 
-  public WalletRepositoryFactory2(
+  public UpdateCardsListUseCaseFactory(
       Provider<PaymentApi2> sourceProvider,
       Provider<ProposalCache> mapperProvider) {
     this.sourceProvider = sourceProvider;
@@ -30,9 +30,9 @@ public final class WalletRepositoryFactory2 implements Factory<UpdateCardsListUs
     return proxyProvideWallet(sourceProvider.get(), mapperProvider.get());
   }
 
-  public static WalletRepositoryFactory2 create(
+  public static UpdateCardsListUseCaseFactory create(
           Provider<PaymentApi2> sourceProvider, Provider<ProposalCache> mapperProvider) {
-    return new WalletRepositoryFactory2(sourceProvider, mapperProvider);
+    return new UpdateCardsListUseCaseFactory(sourceProvider, mapperProvider);
   }
 
   public static UpdateCardsListUseCase proxyProvideWallet(
