@@ -324,7 +324,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             // Both use cases are built from the same tokenProvider and cardInfoProvider; only the
             // factory differs.
             topUpUseCaseProvider = dagger.internal.DoubleCheck.provider(TokenFactory.create(tokenProvider, cardInfoProvider));
-            threeDsVerifyUseCaseProvider = dagger.internal.DoubleCheck.provider(ViewModelFactory2.create(tokenProvider, cardInfoProvider));
+            threeDsVerifyUseCaseProvider = dagger.internal.DoubleCheck.provider(ThreeDsVerifyUseCaseFactory.create(tokenProvider, cardInfoProvider));
 
         }
 

@@ -747,7 +747,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     public final void initialize(final ToppingUpFragment toppingUpFragmentParam) {
       this.toppingUpFragmentProvider = InstanceFactory.create(toppingUpFragmentParam);
       this.topUpUseCaseProvider = DoubleCheck.provider(TokenFactory.create(cardRepositoryProvider, analyticsSessionProvider));
-      this.threeDsVerifyUseCaseProvider = DoubleCheck.provider(ViewModelFactory2.create(cardRepositoryProvider, analyticsSessionProvider));
+      this.threeDsVerifyUseCaseProvider = DoubleCheck.provider(ThreeDsVerifyUseCaseFactory.create(cardRepositoryProvider, analyticsSessionProvider));
       this.toppingUpPresenterProvider = DoubleCheck.provider(ToppingUpPresenterFactory.create(toppingUpFragmentProvider, topUpUseCaseProvider, threeDsVerifyUseCaseProvider, walletStoreProvider, localeProvider));
     }
 

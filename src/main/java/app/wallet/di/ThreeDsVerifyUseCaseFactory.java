@@ -11,12 +11,12 @@ import payment.usecases.WalletBalanceUseCase2;
  * Yields ThreeDsVerifyUseCase, the type ToppingUpPresenterFactory consumes, through the static
  * ToppingUpModule method. storeProvider holds WalletBalanceUseCase2.
  */
-public final class ViewModelFactory2 implements Factory<ThreeDsVerifyUseCase> {
+public final class ThreeDsVerifyUseCaseFactory implements Factory<ThreeDsVerifyUseCase> {
   public final Provider<PaymentApi2> sourceProvider;
 
   public final Provider<WalletBalanceUseCase2> storeProvider;
 
-  public ViewModelFactory2(Provider<PaymentApi2> sourceProvider,
+  public ThreeDsVerifyUseCaseFactory(Provider<PaymentApi2> sourceProvider,
       Provider<WalletBalanceUseCase2> storeProvider) {
     this.sourceProvider = sourceProvider;
     this.storeProvider = storeProvider;
@@ -28,9 +28,9 @@ public final class ViewModelFactory2 implements Factory<ThreeDsVerifyUseCase> {
     return proxyProvideTopUpFollowUpUseCase(sourceProvider.get(), storeProvider.get());
   }
 
-  public static ViewModelFactory2 create(Provider<PaymentApi2> sourceProvider,
+  public static ThreeDsVerifyUseCaseFactory create(Provider<PaymentApi2> sourceProvider,
       Provider<WalletBalanceUseCase2> storeProvider) {
-    return new ViewModelFactory2(sourceProvider, storeProvider);
+    return new ThreeDsVerifyUseCaseFactory(sourceProvider, storeProvider);
   }
 
   public static ThreeDsVerifyUseCase proxyProvideTopUpFollowUpUseCase(
