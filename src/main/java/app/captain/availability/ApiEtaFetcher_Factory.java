@@ -9,7 +9,7 @@ import com.google.gson.Gson;
  * Builds an ApiEtaFetcher. Each get() creates a new fetcher and asks each of the five providers
  * for a value once.
  */
-public final class ViewModelFactory2 implements dagger.internal.Factory<ApiEtaFetcher> {
+public final class ApiEtaFetcher_Factory implements dagger.internal.Factory<ApiEtaFetcher> {
   public final javax.inject.Provider<Gson> gsonProvider;
 
   public final javax.inject.Provider<OrderDraftState> orderApiProvider;
@@ -20,7 +20,7 @@ public final class ViewModelFactory2 implements dagger.internal.Factory<ApiEtaFe
 
   public final javax.inject.Provider<FeedManager> locationProvider;
 
-  public ViewModelFactory2(javax.inject.Provider<Gson> gsonProvider,
+  public ApiEtaFetcher_Factory(javax.inject.Provider<Gson> gsonProvider,
       javax.inject.Provider<OrderDraftState> orderApiProvider, javax.inject.Provider<OrdersApi> orderRepositoryProvider,
       javax.inject.Provider<DispatcherProvider> analyticsProvider, javax.inject.Provider<FeedManager> locationProvider) {
     this.gsonProvider = gsonProvider;
@@ -44,9 +44,9 @@ public final class ViewModelFactory2 implements dagger.internal.Factory<ApiEtaFe
     );
   }
 
-  public static ViewModelFactory2 create(javax.inject.Provider<Gson> gsonProvider,
+  public static ApiEtaFetcher_Factory create(javax.inject.Provider<Gson> gsonProvider,
       javax.inject.Provider<OrderDraftState> orderApiProvider, javax.inject.Provider<OrdersApi> orderRepositoryProvider,
       javax.inject.Provider<DispatcherProvider> analyticsProvider, javax.inject.Provider<FeedManager> locationProvider) {
-    return new ViewModelFactory2( gsonProvider,  orderApiProvider,  orderRepositoryProvider,  analyticsProvider,  locationProvider);
+    return new ApiEtaFetcher_Factory( gsonProvider,  orderApiProvider,  orderRepositoryProvider,  analyticsProvider,  locationProvider);
   }
 }

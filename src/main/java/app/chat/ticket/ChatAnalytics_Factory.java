@@ -9,15 +9,15 @@ import dagger.internal.Factory;
  * Returns a new ChatAnalytics per get(), built from the TrackerGroup the provider gives at that
  * call.
  */
-public final class ViewModelFactory2 implements Factory<ChatAnalytics> {
+public final class ChatAnalytics_Factory implements Factory<ChatAnalytics> {
   public final Provider<TrackerGroup> repoProvider;
 
-  public ViewModelFactory2(Provider<TrackerGroup> repoProvider) {
+  public ChatAnalytics_Factory(Provider<TrackerGroup> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
-  public static ViewModelFactory2 create(Provider<TrackerGroup> repoProvider) {
-    return new ViewModelFactory2(repoProvider);
+  public static ChatAnalytics_Factory create(Provider<TrackerGroup> repoProvider) {
+    return new ChatAnalytics_Factory(repoProvider);
   }
 
   @Override
