@@ -31,7 +31,7 @@ import app.bootstrap.config.ApplicationConfig;
 import app.config.factory.ConfigFactory;
 import app.identity.di.IdpFactory;
 import app.identity.di.IdpModule;
-import app.identity.di.NetworkModule2;
+import app.identity.di.NetworkModule;
 import app.res.strings.AppConfigs;
 import app.start.StartApp;
 
@@ -46,7 +46,7 @@ public class IdpIdentityManagerTest {
 
     private Idp newIdp() {
         return IdpFactory.provideIdp(context, config, IdpModule.INSTANCE.provideIdpStorage(context),
-                NetworkModule2.INSTANCE.provideClientConfig(config));
+                NetworkModule.INSTANCE.provideClientConfig(config));
     }
 
     private IdpSession newSession(Idp idp) {
@@ -110,13 +110,13 @@ public class IdpIdentityManagerTest {
         assertEquals(old.getAccessToken(), session.getToken().getAccessToken());
     }
 
-    /** AuthComponent.getDisposableTokenRefresher: the manager plus TokenRefreshService over NetworkModule2's IdP Retrofit. */
+    /** AuthComponent.getDisposableTokenRefresher: the manager plus TokenRefreshService over NetworkModule's IdP Retrofit. */
     private DisposableTokenRefresher refresher(IdpIdentityManager manager) {
-        ClientConfig clientConfig = NetworkModule2.INSTANCE.provideClientConfig(config);
-        OkHttpClient http = NetworkModule2.INSTANCE.provideHttpClient(new OkHttpClient(),
-                NetworkModule2.INSTANCE.provideClientConfigInterceptor(clientConfig));
+        ClientConfig clientConfig = NetworkModule.INSTANCE.provideClientConfig(config);
+        OkHttpClient http = NetworkModule.INSTANCE.provideHttpClient(new OkHttpClient(),
+                NetworkModule.INSTANCE.provideClientConfigInterceptor(clientConfig));
         TokenRefreshService service = IdpModule.INSTANCE.provideTokenRefreshService(
-                NetworkModule2.INSTANCE.provideIdpApi(NetworkModule2.INSTANCE.provideRetrofit(() -> http, config)),
+                NetworkModule.INSTANCE.provideIdpApi(NetworkModule.INSTANCE.provideRetrofit(() -> http, config)),
                 ConfigFactory.provideConfig());
         return new DisposableTokenRefresher(manager, () -> service);
     }

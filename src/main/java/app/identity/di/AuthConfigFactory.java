@@ -25,7 +25,7 @@ public final class AuthConfigFactory implements Factory<ClientCredentialsInterce
    * ClientConfig itself.
    */
   public static ClientCredentialsInterceptor provideAuthConfig(ClientConfig credentialsProvider) {
-    ClientCredentialsInterceptor credentialsInterceptor = NetworkModule2.INSTANCE.provideClientConfigInterceptor(credentialsProvider);
+    ClientCredentialsInterceptor credentialsInterceptor = NetworkModule.INSTANCE.provideClientConfigInterceptor(credentialsProvider);
     return Preconditions.checkNotNull(credentialsInterceptor, "Cannot return null from a non-@Nullable @Provides method");
   }
 

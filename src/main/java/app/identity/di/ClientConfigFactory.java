@@ -27,7 +27,7 @@ public final class ClientConfigFactory implements Factory<ClientConfig> {
    * NullPointerException.
    */
   public static ClientConfig provideClientConfig(ApplicationConfig config) {
-    ClientConfig credentialsProvider = NetworkModule2.INSTANCE.provideClientConfig(config);
+    ClientConfig credentialsProvider = NetworkModule.INSTANCE.provideClientConfig(config);
     return Preconditions.checkNotNull(credentialsProvider, "Cannot return null from a non-@Nullable @Provides method");
   }
 

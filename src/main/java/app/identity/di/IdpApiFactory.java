@@ -25,7 +25,7 @@ public final class IdpApiFactory implements Factory<IdpApi> {
    * NullPointerException.
    */
   public static IdpApi provideApi(Retrofit retrofit) {
-    IdpApi idpApi = NetworkModule2.INSTANCE.provideIdpApi(retrofit);
+    IdpApi idpApi = NetworkModule.INSTANCE.provideIdpApi(retrofit);
     return Preconditions.checkNotNull(idpApi, "Cannot return null from a non-@Nullable @Provides method");
   }
 

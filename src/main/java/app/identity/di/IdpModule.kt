@@ -42,7 +42,7 @@ object IdpModule {
         // Activity.
         val appContext = context.applicationContext
         val deviceIdGenerator = AdIdDeviceIdGenerator(appContext)
-        // OVERRIDE points at a local server on port 4444 over plain HTTP. NetworkModule2 picks the
+        // OVERRIDE points at a local server on port 4444 over plain HTTP. NetworkModule picks the
         // Retrofit base URL by the same mapping, so keep both in step.
         val idpEnvironment: IdpEnvironment = when (applicationConfig.environment) {
             Environment.PRODUCTION -> IdpEnvironment.PROD_ENVIRONMENT

@@ -30,7 +30,7 @@ public final class NetworkClientFactory implements Factory<Retrofit> {
   }
 
   public static Retrofit provideNetworkClient(Lazy<OkHttpClient> httpClientProvider, ApplicationConfig config) {
-    Retrofit retrofit = NetworkModule2.INSTANCE.provideRetrofit(httpClientProvider, config);
+    Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(httpClientProvider, config);
     return Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -33,7 +33,7 @@ public final class SessionFactory implements Factory<OkHttpClient> {
       ClientCredentialsInterceptor credentialsInterceptor) {
     // The returned z is whatever IdpNetworkModule builds. A null result throws
     // NullPointerException.
-    OkHttpClient httpClient = NetworkModule2.INSTANCE.provideHttpClient(client, credentialsInterceptor);
+    OkHttpClient httpClient = NetworkModule.INSTANCE.provideHttpClient(client, credentialsInterceptor);
     return Preconditions.checkNotNull(httpClient, "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,7 +1,7 @@
 package app.identity.env
 
 /**
- * Selected by NetworkModule2 only when the environment is PRODUCTION.
+ * Selected by NetworkModule only when the environment is PRODUCTION.
  */
 object ProductionEnvironment {
     val config = IdentityEnvironment(

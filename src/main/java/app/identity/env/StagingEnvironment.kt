@@ -1,7 +1,7 @@
 package app.identity.env
 
 /**
- * Selected by NetworkModule2 for both STAGING and OVERRIDE.
+ * Selected by NetworkModule for both STAGING and OVERRIDE.
  */
 object StagingEnvironment {
     val config = IdentityEnvironment(

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import app.bootstrap.config.ApplicationConfig;
 import app.identity.di.IdpFactory;
 import app.identity.di.IdpModule;
-import app.identity.di.NetworkModule2;
+import app.identity.di.NetworkModule;
 import app.res.strings.AppConfigs;
 import app.start.StartApp;
 
@@ -37,11 +37,11 @@ public class IdpTest {
 
     private Idp idp;
 
-    /** Built as AuthComponent does: IdpStorageFactory → IdpModule, ClientConfig from NetworkModule2, IdpFactory. */
+    /** Built as AuthComponent does: IdpStorageFactory → IdpModule, ClientConfig from NetworkModule, IdpFactory. */
     static Idp appIdp(Context context) {
         ApplicationConfig config = AppConfigs.INSTANCE.createAppConfig();
         AndroidIdpStorage storage = IdpModule.INSTANCE.provideIdpStorage(context);
-        return IdpFactory.provideIdp(context, config, storage, NetworkModule2.INSTANCE.provideClientConfig(config));
+        return IdpFactory.provideIdp(context, config, storage, NetworkModule.INSTANCE.provideClientConfig(config));
     }
 
     @Before

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.component.AnalyticsComponent
 import app.base2.BaseApplication
 import app.bootstrap.config.Environment
-import app.identity.di.NetworkModule2
+import app.identity.di.NetworkModule
 import app.res.strings.AppComponentHolder
 import com.calvator.auth.core.idp.token.Token
 import com.calvator.auth.di.ClientCallbacks
@@ -160,7 +160,7 @@ class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks
                 ClientConfig(
                     appVersion = { config.buildInfo.versionName },
                     language = { Locale.getDefault().language },
-                    clientIdProvider = { NetworkModule2.provideClientConfig(config).clientId }
+                    clientIdProvider = { NetworkModule.provideClientConfig(config).clientId }
                 )
             },
             httpClientConfigProvider = { HttpClientConfig() },

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import app.bootstrap.config.ApplicationConfig;
 import app.identity.di.IdpFactory;
 import app.identity.di.IdpModule;
-import app.identity.di.NetworkModule2;
+import app.identity.di.NetworkModule;
 import app.res.strings.AppConfigs;
 import stub.server.StubServer;
 
@@ -87,7 +87,7 @@ public class TokenRefreshInterceptorTest {
                 android.provider.Settings.Secure.ANDROID_ID, "5f2a9c0d7e3b1a46");
         ApplicationConfig config = AppConfigs.INSTANCE.createAppConfig();
         AndroidIdpStorage storage = IdpModule.INSTANCE.provideIdpStorage(context);
-        idp = IdpFactory.provideIdp(context, config, storage, NetworkModule2.INSTANCE.provideClientConfig(config));
+        idp = IdpFactory.provideIdp(context, config, storage, NetworkModule.INSTANCE.provideClientConfig(config));
         idp.clear();
         client = new OkHttpClient.Builder().addInterceptor(idp.getTokenRefreshInterceptor(signouts::incrementAndGet)).build();
         api.setDispatcher(new Dispatcher() {

@@ -17,7 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
-object NetworkModule2 {
+object NetworkModule {
     @Provides
     fun provideClientConfig(applicationConfig: ApplicationConfig): ClientConfig {
         // OVERRIDE reuses the staging client credentials, while provideRetrofit points it at the
