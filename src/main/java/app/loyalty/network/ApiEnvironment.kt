@@ -1,7 +1,7 @@
 package app.loyalty.network
 
 /**
- * The entry is picked from AppEnvironment.Mode by NetworkModule2.resolveEnvironment, and its URL
+ * The entry is picked from AppEnvironment.Mode by NetworkModule.resolveEnvironment, and its URL
  * becomes the Retrofit base URL.
  */
 enum class ApiEnvironment(public val baseUrl: String) {

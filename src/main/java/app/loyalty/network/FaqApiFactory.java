@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 public final class FaqApiFactory {
   public static FaqApi provideFaqApi(Retrofit retrofit) {
     // FaqApi is built by createAuthService from the given Retrofit.
-    FaqApi api = NetworkModule2.INSTANCE.createAuthService(retrofit);
+    FaqApi api = NetworkModule.INSTANCE.createAuthService(retrofit);
     dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

@@ -1,7 +1,7 @@
 package com.calvator.loyalty.reward.model
 
 /**
- * Unknown JSON values read as UNKNOWN (NetworkModule2 registers the fallback).
+ * Unknown JSON values read as UNKNOWN (NetworkModule registers the fallback).
  */
 enum class BurnOptionType {
     EMIRATES_SKYWARDS,

@@ -22,7 +22,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import timber.log.Timber
 
-object NetworkModule2 {
+object NetworkModule {
 
     /**
      * The when has no else branch, so it must cover every mode. A new mode needs a matching entry.
