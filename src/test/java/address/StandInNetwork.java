@@ -15,7 +15,7 @@ import address.api.AddressApi;
 import address.usecase.ReverseGeocodeLocationUseCaseImpl;
 import app.coroutines.DispatcherProvider;
 import app.di.modules.CoreProvidersKt;
-import app.di.modules.NetworkModule2;
+import app.di.modules.NetworkModule;
 import app.domain.managers.LocationBodyFactory;
 import app.domain.user.CreateCurrentLocationItemUseCaseImpl;
 import app.domain.user.GetLocationAndAddressesUseCaseImpl;
@@ -32,7 +32,7 @@ import payment.api.PaymentApi2;
 import retrofit2.Retrofit;
 
 /**
- * The presenter tests' shared fixture: the app's network as NetworkModule2 builds it (its Gson, Retrofit at the
+ * The presenter tests' shared fixture: the app's network as NetworkModule builds it (its Gson, Retrofit at the
  * setting's base URL, ApiService, AddressApi, PaymentApi2), signed in as the stand-in's user, the preferences and the
  * dispatchers, against the servers' stand-in, which it resets; and the address and basket repositories as
  * DaggerAppComponent's recipes build them over those.
@@ -48,7 +48,7 @@ public final class StandInNetwork {
     private CachingLocationManager locationManager;
 
     public StandInNetwork() throws IOException {
-        NetworkModule2 m = new NetworkModule2();
+        NetworkModule m = new NetworkModule();
         gson = m.provideGson(m.provideItemTypeAdapterFactory(), m.provideDateTypeAdapter(),
                 m.provideOrderDeserializer(), m.provideDiscoverSectionDeserializer());
         String base = m.provideBaseUrl(AppConfigs.INSTANCE.createAppConfig());

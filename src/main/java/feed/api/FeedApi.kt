@@ -1,7 +1,7 @@
 package feed.api
 
 /**
- * The feed endpoints' Retrofit interface, which NetworkModule2.provideFeedApi creates and nothing
+ * The feed endpoints' Retrofit interface, which NetworkModule.provideFeedApi creates and nothing
  * in the app calls yet; it has no endpoints of its own.
  */
 interface FeedApi

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import app.captain.availability.ApiCaptainAvailabilityFetcher;
 import app.captain.availability.OrderDraft;
 import app.di.modules.CoreProvidersKt;
-import app.di.modules.NetworkModule2;
+import app.di.modules.NetworkModule;
 import app.res.strings.AppConfigs;
 import app.start.StartApp;
 import com.calvator.now.melneto.domain.LowCaptainAvailabilityException;
@@ -32,7 +32,7 @@ import retrofit2.Retrofit;
 
 /**
  * Issue 14, captain availability before an "order anything" request: ApiCaptainAvailabilityFetcher as the app graph
- * builds it (OrdersApi from NetworkModule2's Retrofit, the OrderDraft store, the app's dispatchers). The servers'
+ * builds it (OrdersApi from NetworkModule's Retrofit, the OrderDraft store, the app's dispatchers). The servers'
  * stand-in has captains in the cities it serves and none elsewhere; another refusal comes from a client that answers
  * the way the API refuses.
  */
@@ -45,7 +45,7 @@ public class CaptainAvailabilityTest {
     }
 
     private static Object fetch(OkHttpClient client, double latitude, double longitude) throws Exception {
-        NetworkModule2 m = new NetworkModule2();
+        NetworkModule m = new NetworkModule();
         Gson gson = m.provideGson(m.provideItemTypeAdapterFactory(), m.provideDateTypeAdapter(),
                 m.provideOrderDeserializer(), m.provideDiscoverSectionDeserializer());
         Retrofit retrofit = m.provideRetrofit(client, m.provideConverterFactory(),

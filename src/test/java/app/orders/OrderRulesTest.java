@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.di.modules.NetworkModule2;
+import app.di.modules.NetworkModule;
 import app.domain.orders.OrderChatAvailabilityChecker;
 import app.domain.orders.OrderChatId;
 import app.order.model.Order;
@@ -38,7 +38,7 @@ public class OrderRulesTest {
     }
 
     private static Gson gson() {
-        NetworkModule2 m = new NetworkModule2();
+        NetworkModule m = new NetworkModule();
         return m.provideGson(m.provideItemTypeAdapterFactory(), m.provideDateTypeAdapter(),
                 m.provideOrderDeserializer(), m.provideDiscoverSectionDeserializer());
     }

@@ -13,7 +13,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import app.di.modules.NetworkModule2;
+import app.di.modules.NetworkModule;
 import app.res.strings.AppConfigs;
 
 /**
@@ -24,7 +24,7 @@ final class Stand {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     static String base() {
-        return new NetworkModule2().provideBaseUrl(AppConfigs.INSTANCE.createAppConfig());
+        return new NetworkModule().provideBaseUrl(AppConfigs.INSTANCE.createAppConfig());
     }
 
     static JsonObject post(String path, String json) throws IOException {

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * The TokenRefreshUseCase binding that app.di.modules.NetworkModule2 needs (nothing generated one):
+ * The TokenRefreshUseCase binding that app.di.modules.NetworkModule needs (nothing generated one):
  * builds a TokenRefreshUseCaseImpl from one value of each provider per get().
  */
 public final class TokenRefreshUseCaseImpl_Factory implements Factory<TokenRefreshUseCase> {

@@ -53,7 +53,7 @@ import app.di.modules.AuthModule;
 import app.di.modules.ChatModule;
 import app.di.modules.CoreProvidersKt;
 import app.di.modules.LoyaltyIntegrationModule;
-import app.di.modules.NetworkModule2;
+import app.di.modules.NetworkModule;
 import app.di.modules.OriginModule;
 import app.discover.AppInitUseCaseImpl;
 import app.discover.CreateUserFromSuperAppUseCaseImpl;
@@ -163,7 +163,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final AuthModule authModule;
 
-  private final NetworkModule2 networkModule2;
+  private final NetworkModule networkModule2;
 
   private final LoyaltyIntegrationModule loyaltyIntegrationModule;
 
@@ -307,7 +307,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.locationModule = locationModule;
     this.appModule2 = new AppModule2();
     this.authModule = new AuthModule();
-    this.networkModule2 = new NetworkModule2();
+    this.networkModule2 = new NetworkModule();
     this.loyaltyIntegrationModule = new LoyaltyIntegrationModule();
     initialize();
   }
@@ -1690,7 +1690,7 @@ public final class DaggerAppComponent implements AppComponent {
         case 14: return (T) c.authModule.createAuthConfiguration(c.applicationConfig());
         case 15: return (T) c.authModule.createAuthStateStorage(c.contextProvider.get(), c.authConfigurationProvider.get());
         // The refresh calls go through the client without the authorization interceptor (which itself
-        // refreshes), as NetworkModule2's long-timeout client and default Retrofit are meant for.
+        // refreshes), as NetworkModule's long-timeout client and default Retrofit are meant for.
         case 16: return (T) TokenRefreshUseCaseImpl_Factory.newInstance(c.networkModule2.provideRefreshApi(c.networkModule2.provideDefaultRetrofit(c.networkModule2.provideLongTimeoutClient(c.commonHeadersInterceptor(), c.locationHeadersInterceptor(), c.networkModule2.provideChuckInterceptor(c.contextProvider.get()), c.networkModule2.provideHttpLoggingInterceptor(), new ErrorLoggingInterceptor(c.gsonProvider.get())), c.networkModule2.provideConverterFactory(), c.networkModule2.provideGsonConverterFactory(c.gsonProvider.get()), c.networkModule2.provideBaseUrl(c.applicationConfig()))), c.idpSession(), c.userManagerProvider.get(), c.applicationConfig(), c.authStateStorageProvider.get());
         case 17: return (T) c.networkModule2.provideOkHttpClient(c.commonHeadersInterceptor(), c.locationHeadersInterceptor(), new AuthorizationInterceptor(c.userManagerProvider.get(), c.tokenRefreshUseCaseProvider.get()), c.networkModule2.provideChuckInterceptor(c.contextProvider.get()), c.networkModule2.provideHttpLoggingInterceptor(), new ErrorLoggingInterceptor(c.gsonProvider.get()));
         // The body converter goes first, so it is tried before Gson.

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.bootstrap.config.ApplicationConfig;
-import app.di.modules.NetworkModule2;
+import app.di.modules.NetworkModule;
 import app.preferences.SharedPreferencesStore;
 import app.res.strings.AppConfigs;
 import app.start.StartApp;
@@ -35,7 +35,7 @@ import app.start.StartApp;
 @RunWith(StartApp.Host.class)
 @Config(application = Application.class)
 public class TranslationRepositoryTest {
-    private final NetworkModule2 network = new NetworkModule2();
+    private final NetworkModule network = new NetworkModule();
     private Context context;
     private ApplicationConfig config;
     private Gson gson;

@@ -26,7 +26,7 @@ import app.analytics.adjust.AnalyticsTracker;
 import app.analytics.adjust.TrackerGroup;
 import app.coroutines.DispatcherProvider;
 import app.di.modules.CoreProvidersKt;
-import app.di.modules.NetworkModule2;
+import app.di.modules.NetworkModule;
 import app.feed.FeedManager;
 import app.feed.FeedState;
 import app.preferences.SharedPreferencesStore;
@@ -66,7 +66,7 @@ public class WalletTopUpTest {
 
     @Before
     public void setUp() throws Exception {
-        NetworkModule2 m = new NetworkModule2();
+        NetworkModule m = new NetworkModule();
         String base = m.provideBaseUrl(AppConfigs.INSTANCE.createAppConfig());
         new OkHttpClient().newCall(new Request.Builder().url(base + "__stub/reset")
                 .post(RequestBody.create(new byte[0])).build()).execute().close();

@@ -43,7 +43,7 @@ import javax.inject.Singleton
  * proxies built from them.
  */
 @Module
-internal class NetworkModule2 {
+internal class NetworkModule {
 
     @Singleton
     @Provides
