@@ -350,7 +350,7 @@ public final class AuthComponent implements AnalyticsComponent {
         // assigned a bare factory build a new value on every get().
         this.settingsReader = DoubleCheck.provider(StoreProviderFactory.create(appModule));
         this.baseUrlProvider = DoubleCheck.provider(TrackerFactory.create(appModule));
-        this.context = new ContextProvider2(core);
+        this.context = new ContextProvider(core);
         this.idpStorage = DoubleCheck.provider(IdpStorageFactory.create(this.context));
         this.clientConfig = SingleCheck.provider(ClientConfigFactory.create(this.settingsReader));
         this.idp = DoubleCheck.provider(IdpFactory.create(this.context, this.settingsReader, this.idpStorage, this.clientConfig));
@@ -728,10 +728,10 @@ public final class AuthComponent implements AnalyticsComponent {
      * Reads the context from core on every get() without caching, and throws NullPointerException
      * if core returns null.
      */
-    public static class ContextProvider2 implements Provider<Context> {
+    public static class ContextProvider implements Provider<Context> {
         public final AppDependencies core;
 
-        public ContextProvider2(AppDependencies component) {
+        public ContextProvider(AppDependencies component) {
             this.core = component;
         }
 
