@@ -24,7 +24,7 @@ class CaptainChatManager(private val chatProvider: ChatProvider) : CaptainChatSe
     private var appId: String? = null
     private lateinit var context: Context
     var activityListener: ChatSdk.CompletionCallback? = null
-    override var connectionListener: ChatSdk.ContextProvider2? = null
+    override var connectionListener: ChatSdk.ContextProvider? = null
     override var messageHandler: ChatSdk.ChatStateListener? = null
 
     private var initialized = false

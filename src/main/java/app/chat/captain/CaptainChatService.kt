@@ -21,7 +21,7 @@ interface CaptainChatService {
     fun initialize(context: Context, appId: String, userType: OriginPrefix): Boolean
     var hasSenderSentMessages: Boolean
     var hasOtherPartySentMessages: Boolean
-    var connectionListener: ChatSdk.ContextProvider2?
+    var connectionListener: ChatSdk.ContextProvider?
     var messageHandler: ChatSdk.ChatStateListener?
     fun canSendMessages(): Boolean
     fun createChannel(channelParams: ChatChannelParams, callback: ResultCallback<ChatGroupChannel>)

@@ -42,9 +42,9 @@ object ChatSdk {
     /**
      * Lets the host app wrap the chat screen's context (for example for its locale).
      */
-    fun getContextProvider(): ContextProvider2? = manager.connectionListener
+    fun getContextProvider(): ContextProvider? = manager.connectionListener
 
-    interface ContextProvider2 {
+    interface ContextProvider {
         fun provideContext(context: Context?): Context?
     }
 
