@@ -7,7 +7,7 @@ import app.api.ApiFactory
 import app.analytics.log.ConsoleLogger
 import app.analytics.log.LogLevel
 import app.analytics.log.Logger
-import app.velnotec.measurement.SystemClock2 as SystemTimeProvider
+import app.velnotec.measurement.SystemTimeProvider
 import velnotec.schedule.ListenerProvider
 import velnotec.time.TimeProvider
 import app.res.strings.AppConfigs

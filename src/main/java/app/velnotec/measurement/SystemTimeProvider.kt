@@ -3,7 +3,7 @@ package app.velnotec.measurement
 import app.analytics.util.nowMillis
 import velnotec.time.TimeProvider
 
-class SystemClock2 : TimeProvider {
+class SystemTimeProvider : TimeProvider {
     /**
      * Implementing TimeProvider lets callers be given a different clock.
      */
