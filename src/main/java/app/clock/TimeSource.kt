@@ -1,7 +1,7 @@
 package app.clock
 
 /**
- * Supplies a millisecond reading. SystemClock2 takes it from a monotonic counter, not wall time.
+ * Supplies a millisecond reading. SystemTimeSource takes it from a monotonic counter, not wall time.
  */
 interface TimeSource {
 

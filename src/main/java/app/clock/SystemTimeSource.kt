@@ -2,7 +2,7 @@ package app.clock
 
 import java.util.concurrent.TimeUnit
 
-object SystemClock2: TimeSource {
+object SystemTimeSource: TimeSource {
 
     override fun currentTimeMillis(): Long {
         // Monotonic, not wall-clock, so only differences between two readings mean anything.
