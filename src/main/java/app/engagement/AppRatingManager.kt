@@ -7,7 +7,7 @@ import kotlin.properties.Delegates
 
 class AppRatingManager(private val applicationConfig: ApplicationConfig,
                        private val prefManager: PrefsStore,
-                       private val clock: Clock = SystemClock2
+                       private val clock: Clock = SystemClock
 ) : RatingPrompt {
 
     companion object {
