@@ -1,7 +1,7 @@
 package app.display.mapper
 
 import app.android.AppResources
-import app.android.SystemClock2
+import app.android.SystemClock
 import app.android.formatAsDate
 import app.android.formatAsWeekday
 import app.android.sumMillis
@@ -16,7 +16,7 @@ class RelativeDateFormatter(private val resources: AppResources,
     override fun formatDate(date: Date): String {
         // The result is compared as whole days: 0 gives today, 1 yesterday, 2–3 a days-ago count,
         // 4–6 the weekday name, 7 last weekday, and anything larger the full date.
-        val days = date.time sumMillis SystemClock2.now()
+        val days = date.time sumMillis SystemClock.now()
 
         return when {
             days == 0L          -> resources.getString(StringResourceIds.time_today)

@@ -1,7 +1,7 @@
 package app.android
 
 /* wrap System class */
-object SystemClock2 {
+object SystemClock {
   /**
    * Wall-clock milliseconds since the epoch; this can jump when the device time is changed.
    */
