@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 
 class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectListener, CountAdapterDelegate.CountListener {
 
-    companion object Factory2{
+    companion object Factory{
 
 
         /**

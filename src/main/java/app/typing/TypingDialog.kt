@@ -131,7 +131,7 @@ open class TypingDialog : BaseLegacyFragment(), BaseView {
         }
     }
 
-    companion object Factory2 {
+    companion object Factory {
         fun newInstance(@StringRes textRes: Int,
                         @StringRes hintRes: Int,
                         typedText: String? = null,

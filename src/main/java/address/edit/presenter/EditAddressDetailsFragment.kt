@@ -80,7 +80,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
     private var keyboardObserver: KeyboardObserver? = null
     private var viewCache: HashMap<Int, View>? = null
 
-    companion object Factory2 {
+    companion object Factory {
         fun newInstance(locationInfo: LocationInfo): EditAddressDetailsFragment =
             EditAddressDetailsFragment().apply {
                 arguments = Bundle().apply {

@@ -77,7 +77,7 @@ class OrderStatusFragment : BaseFragment2(), OrderTrackingView {
         refreshSection()
     }
 
-    companion object Factory2 {
+    companion object Factory {
         fun newInstance(listener: Listener? = null): OrderStatusFragment {
             val fragment = OrderStatusFragment()
             fragment.callbacks = listener

@@ -82,7 +82,7 @@ class SignInFragment : BaseFragment2(), SignInView {
         return inflater.inflate(R.layout.fragment_signin, container, false)
     }
 
-    companion object Factory2 {
+    companion object Factory {
         /**
          * These keys must match the ones read in onViewCreated.
          */

@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton
  */
 class GotItDialog : BottomSheetDialogFragment() {
 
-    companion object Factory2 {
+    companion object Factory {
 
         fun newInstance(
             @StringRes title: Int,

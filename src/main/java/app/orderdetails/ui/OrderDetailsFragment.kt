@@ -52,7 +52,7 @@ import com.calvator.now.app.presentation.common.LocationIconHolderView
 
 class OrderDetailsFragment : BaseFragment2(), OrdersListView {
 
-    companion object Factory2 {
+    companion object Factory {
         /**
          * Each key is written only when its value is non-null, so the arguments can hold an ID, an
          * order, both, or neither.
