@@ -33,7 +33,7 @@ public final class Pools {
    * @param factory The factory to use to produce new instances of objects if the wrapped pool
    *     is lacking them.
    */
-  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> create(androidx.core.util.Pools.Pool<T> wrapped, Factory2<T> factory) {
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> create(androidx.core.util.Pools.Pool<T> wrapped, Factory<T> factory) {
     // Poolable objects get no reset step here; FactoryPool itself sets and clears their released
     // flag on every return and hand-out.
     return wrap(wrapped, factory, Pools.<T>emptyResetter());
@@ -49,7 +49,7 @@ public final class Pools {
    * @param resetter The resetter to use to perform cleanup on objects before they are returned to
    *     the wrapped pool.
    */
-  public static <T> androidx.core.util.Pools.Pool<T> wrap(androidx.core.util.Pools.Pool<T> wrapped, Factory2<T> factory,
+  public static <T> androidx.core.util.Pools.Pool<T> wrap(androidx.core.util.Pools.Pool<T> wrapped, Factory<T> factory,
       Resetter<T> resetter) {
     // The returned pool keeps references to all three arguments and calls them on every release() and
     // acquire(), not just once.
@@ -70,7 +70,7 @@ public final class Pools {
    * maxPoolSize is passed unchanged to SynchronizedPool; this method does no range check of its own.
    */
   @SuppressWarnings("WeakerAccess")
-  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createBounded(int maxPoolSize, Factory2<T> factory) {
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createBounded(int maxPoolSize, Factory<T> factory) {
     return create(new androidx.core.util.Pools.SynchronizedPool<T>(maxPoolSize), factory);
   }
 
@@ -86,7 +86,7 @@ public final class Pools {
    * empty. ArrayList.clear keeps the backing array, so reused lists keep their grown capacity.
    */
   public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool(int limit) {
-    return Pools.wrap(new androidx.core.util.Pools.SynchronizedPool<List<T>>(limit), new Factory2<List<T>>() {
+    return Pools.wrap(new androidx.core.util.Pools.SynchronizedPool<List<T>>(limit), new Factory<List<T>>() {
       @Override
       public List<T> create() {
         return new ArrayList<>();
@@ -112,7 +112,7 @@ public final class Pools {
   }
 
   /** Allocates new instances of the given type when the pool is empty. */
-  public interface Factory2<T> {
+  public interface Factory<T> {
     T create();
   }
 
@@ -128,10 +128,10 @@ public final class Pools {
   public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
 
     public final androidx.core.util.Pools.Pool<T> pool;
-    public final Factory2<T> factory;
+    public final Factory<T> factory;
     public final Resetter<T> resetter;
 
-    public FactoryPool(androidx.core.util.Pools.Pool<T> pool, Factory2<T> factory, Resetter<T> resetter) {
+    public FactoryPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
