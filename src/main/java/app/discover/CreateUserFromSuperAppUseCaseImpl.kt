@@ -4,7 +4,7 @@ import app.auth.IdpSession
 import app.cache.inject.UserManager
 import app.coroutines.DispatcherProvider
 import app.domain.managers.CpsLoginManager
-import app.user.model.Token as Token2
+import app.user.model.Token
 import app.user.model.UserType
 import app.util.coroutines.asyncScope
 import app.util.coroutines.runScope
@@ -32,7 +32,7 @@ class CreateUserFromSuperAppUseCaseImpl(
         // An existing USER only gets its stored token replaced; no login is performed.
         if (userRepository.getUser()?.getUserType() == UserType.USER) {
             userRepository.updateToken(
-                Token2(identityAgent.token.accessToken,identityAgent.token.refreshToken,identityAgent.storage.tokenExpirationTime)
+                Token(identityAgent.token.accessToken,identityAgent.token.refreshToken,identityAgent.storage.tokenExpirationTime)
             )
             return Result.success(Unit)
         }

@@ -1,7 +1,7 @@
 package app.analytics.velnotec
 
 import velnotec.Velnotec
-import velnotec.Configuration as Configuration2
+import velnotec.Configuration
 import velnotec.PlatformDependency
 import android.content.Context
 import k.h.p.c.analytics.CrashReportingBridge
@@ -17,7 +17,7 @@ class VelnotecInitializer(
      */
     override fun initialize(context: Context) {
         // Uses the same source name that VelnotecTracker maps MiniApp.Platform to.
-        val builder = Configuration2.Builder(token, "superapp_android")
+        val builder = Configuration.Builder(token, "superapp_android")
 
         // When source is null, the builder's default base URL is kept.
         source?.let {

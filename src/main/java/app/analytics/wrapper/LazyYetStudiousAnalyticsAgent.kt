@@ -7,7 +7,7 @@ import k.h.p.c.analytics.AttributeEvent
 import k.h.p.c.analytics.CrashReportingBridge
 import k.h.p.c.analytics.CustomEvent
 import k.h.p.c.analytics.EmptyEvent
-import k.h.p.c.analytics.Event as Event2
+import k.h.p.c.analytics.Event
 import k.h.p.c.analytics.EventType
 import k.h.p.c.analytics.UserIdEvent
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class LazyYetStudiousAnalyticsAgent(
      * Unlimited capacity means send never suspends; events wait here until setupAnalytics drains
      * them.
      */
-    private val eventQueue = Channel<Event2>(Channel.UNLIMITED)
+    private val eventQueue = Channel<Event>(Channel.UNLIMITED)
 
     override val delegate: BaseAnalyticsAgent
         get() = actualAgent
@@ -83,7 +83,7 @@ class LazyYetStudiousAnalyticsAgent(
     /**
      * The actual agent's Boolean results are dropped here.
      */
-    fun dispatchEvent(event: Event2) {
+    fun dispatchEvent(event: Event) {
         when (event) {
             is CustomEvent -> actualAgent.recordCustomEvent(
                 event.eventSource,

@@ -2,7 +2,7 @@ package app.domain.user2
 
 import app.cache.inject.UserManager
 import app.network.api.ApiService
-import app.user.model.Token as Token2
+import app.user.model.Token
 import app.user.model.UserType
 
 internal class CpsLoginInteractorImpl(
@@ -34,7 +34,7 @@ internal class CpsLoginInteractorImpl(
             val user = response.body()
             // The input tokens replace the body's token, and a missing body yields Failure.
             val userModified = user?.copy(
-                token = Token2(
+                token = Token(
                     accessToken = input.accessToken,
                     refreshToken = input.refreshToken,
                     expireAt = input.expiryDate
