@@ -32,12 +32,12 @@ class TokenRefreshUseCaseImpl(
         // A null user or any other user type does nothing.
         when (userRepository.getUser()?.getUserType()) {
             UserType.GUEST -> refreshGuestToken(userRepository.getRefreshToken())
-            UserType.USER -> refreshCalvatorToken2(userRepository.getRefreshToken())
+            UserType.USER -> refreshCalvatorToken(userRepository.getRefreshToken())
             else -> Unit
         }
     }
 
-    private fun refreshCalvatorToken2(refreshToken: String?) {
+    private fun refreshCalvatorToken(refreshToken: String?) {
         // A missing refresh token is logged, not thrown, and the stored token is left as it is.
         if (refreshToken == null) {
             Timber.e(IllegalStateException("Refresh calvator token is null"))
