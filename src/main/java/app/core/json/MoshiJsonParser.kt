@@ -8,11 +8,11 @@ class MoshiJsonParser(val moshi: Moshi) {
     /**
      * Returns null only for a JSON null. Malformed JSON throws instead of returning null.
      */
-    fun <T> fromJson2(json: String, type: Class<T>): T? {
+    fun <T> fromJson(json: String, type: Class<T>): T? {
         return moshi.adapter(type).fromJson(json)
     }
     fun <T : Any> fromJsonTyped(json: String, type : KClass<T>): T? {
-        return fromJson2(json, type.java)
+        return fromJson(json, type.java)
     }
     fun <K: Any, V: Any> fromJsonMap(json: String, keyType : KClass<K>, valueType : KClass<V>) : Map<K, V>? {
         // Moshi needs a parameterized type to read Map<K, V>. A plain Map class would lose the key
@@ -24,5 +24,5 @@ class MoshiJsonParser(val moshi: Moshi) {
     /**
      * The adapter is picked from the runtime class, so generic type arguments of obj are not seen.
      */
-    fun  toJson2(obj : Any): String = moshi.adapter(obj.javaClass).toJson(obj)
+    fun  toJson(obj : Any): String = moshi.adapter(obj.javaClass).toJson(obj)
 }

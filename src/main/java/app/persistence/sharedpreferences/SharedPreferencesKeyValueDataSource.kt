@@ -19,7 +19,7 @@ open class SharedPreferencesKeyValueDataSource(
   }
 
   override suspend fun saveObject(key: String, value: Any) {
-    sharedPreferences.edit().putString(key, jsonSerializer.toJson2(value)).apply()
+    sharedPreferences.edit().putString(key, jsonSerializer.toJson(value)).apply()
   }
 
   override suspend fun readString(key: String): String? =
