@@ -91,7 +91,7 @@ class RatingDialog : BottomSheetDialogFragment(), RatingView2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentHolder.getComponent2()
+        AppComponentHolder.component()
             .activityInjector(ActivityModule2(requireActivity() as BaseFragmentActivity))
             .inject(this)
     }

@@ -57,7 +57,7 @@ abstract class BaseFragment2 constructor(
      * BaseFragmentActivity, otherwise the cast throws.
      */
     private val appComponentLazy : Lazy<ActivityInjector> = lazy {
-        AppComponentHolder.getComponent2()
+        AppComponentHolder.component()
             .activityInjector(ActivityModule2(activity as BaseFragmentActivity))
     }
 

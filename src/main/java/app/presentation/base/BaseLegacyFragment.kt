@@ -19,7 +19,7 @@ abstract class BaseLegacyFragment : BottomSheetPermissionDialog(), BaseView {
     open val appComponent: ActivityInjector by lazy {
         // Throws if the fragment is detached or its host is not a BaseFragmentActivity. It is built
         // on first access.
-        AppComponentHolder.getComponent2().activityInjector(ActivityModule2(activity as BaseFragmentActivity))
+        AppComponentHolder.component().activityInjector(ActivityModule2(activity as BaseFragmentActivity))
     }
 
     @Inject

@@ -58,7 +58,7 @@ abstract class BaseFragmentActivity(
      */
     private val pendingActions = LinkedBlockingQueue<() -> Any?>()
     open val appComponent: ActivityInjector by lazy {
-        AppComponentHolder.getComponent2().activityInjector(ActivityModule2(this))
+        AppComponentHolder.component().activityInjector(ActivityModule2(this))
     }
 
     private val permissionRequestCode = 0x2C

@@ -9,7 +9,4 @@ import app.bootstrap.ComponentHolder
  */
 object AppComponentHolder : ComponentHolder<AppComponent>() {
     fun component(): AppComponent = provideComponent()
-
-    /** The same component, as the screens' bases ask for it. */
-    fun getComponent2(): AppComponent = provideComponent()
 }
