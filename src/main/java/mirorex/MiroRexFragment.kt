@@ -19,7 +19,7 @@ import app.resources.BaseFragment2
 import k.h.d.callback.IndexedCallback
 import k.h.d.util.PresenterDelegate
 import app.ui.strings.CacheRepository
-import app.timing.letIfNotNull2 as letIfNotNull
+import app.timing.letIfNotNull
 import app.ui.extensions.setChangeAnimationEnabled
 import api.model.AddressItem
 import cta.placement.CtaPlacementItem

@@ -2,7 +2,7 @@ package basket.donations
 
 import app.coroutines.DispatcherProvider
 import app.util.coroutines.launchScope
-import app.timing.letIfNotNull3
+import app.timing.letIfNotNull
 import app.resources.WeakViewModel
 import k.h.d.t.repository.LocationItemsRepository
 import app.orderfood.navigation.NavigationRouter
@@ -37,7 +37,7 @@ class DonationsPresenterDelegate(
     }
 
     override fun onItemSelected(position: Int) {
-        letIfNotNull3(orderFoodRepository.basket, orderFoodRepository.summary, updater) { basket, donations, updater ->
+        letIfNotNull(orderFoodRepository.basket, orderFoodRepository.summary, updater) { basket, donations, updater ->
             // Selecting the donation that is already applied clears it
             val selectedTip = donations.donations[position].let { tip ->
                 if (tip.id == basket.csr?.csr?.id) null

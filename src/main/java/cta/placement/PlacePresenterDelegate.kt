@@ -10,7 +10,7 @@ import app.order.model.FollowUpOrderRequest
 import app.order.model.Order
 import app.resources.WeakViewModel
 import app.storage.PrefsStore
-import app.timing.letIfNotNull2
+import app.timing.letIfNotNull
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
 import payment.card.form.PayRepository
@@ -104,7 +104,7 @@ class PlacePresenterDelegate(
 
     override fun showMessage(md: String, paResponse: String) {
         // This does nothing unless a redirecting order is pending with its client reference.
-        letIfNotNull2(pendingOrder, paymentUrl) { order, clientRef ->
+        letIfNotNull(pendingOrder, paymentUrl) { order, clientRef ->
             val followUpOrderRequest = FollowUpOrderRequest(
                 orderId = order.id,
                 clientReference = clientRef,

@@ -8,7 +8,7 @@ import app.order.model.Captain
 import app.order.model.MenuItemTotal
 import app.order.model.Order
 import app.resources.LocaleManager
-import app.timing.letIfNotNull2
+import app.timing.letIfNotNull
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
@@ -96,9 +96,9 @@ data class FoodTicketInfo(
         put("restaurant_id", "$restaurantId")
         put("restaurant_name", restaurantName)
         put("restaurant_location", restaurantLocation)
-        // Dish keys are put only inside the letIfNotNull2 block; when it does not run, attributes
+        // Dish keys are put only inside the letIfNotNull block; when it does not run, attributes
         // hold just the four order and restaurant keys.
-        letIfNotNull2(dishId, dishName) { dishId, dishName ->
+        letIfNotNull(dishId, dishName) { dishId, dishName ->
             put("dish_id", "$dishId")
             put("dish_name", dishName)
         }

@@ -16,7 +16,7 @@ import app.res.strings.DrawableIds
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
-import app.timing.letIfNotNull2
+import app.timing.letIfNotNull
 import app.ui.extensions.setImageRes
 import app.ui.extensions.actualPosition
 import app.ui.extensions.setTextColorRes
@@ -80,7 +80,7 @@ class GridMenuItemDelegate(
             // there, and a callback.
             addImageView.setOnClickListener {
                 actualPosition()?.let { position ->
-                    letIfNotNull2((items[position] as? IndexedMenuItem)?.menuItem, callback) { item, callback ->
+                    letIfNotNull((items[position] as? IndexedMenuItem)?.menuItem, callback) { item, callback ->
                         callback.onItemAddClick(
                             item,
                             menuItemPosition = position

@@ -22,7 +22,7 @@ import app.res.strings.ColorResources
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
-import app.timing.letIfNotNull2
+import app.timing.letIfNotNull
 import app.ui.extensions.ActivityGuard
 import app.ui.extensions.actualPosition
 import app.view.click.inflate as inflate2
@@ -308,7 +308,7 @@ abstract class MenuAdapter(
 
         fun bindInfoMessage(item: MessageItem) {
             bindInfoMessage(itemView, item.message)
-            letIfNotNull2(item.message, callback) { msg, cb ->
+            letIfNotNull(item.message, callback) { msg, cb ->
                 itemView.findViewById<ImageButton>(ViewIds.infoMessageCloseBtn).setOnClickListener {
                     cb.onMessage(msg)
                 }

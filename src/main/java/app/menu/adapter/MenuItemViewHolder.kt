@@ -12,7 +12,7 @@ import app.menu.MenuItem as MenuItem2
 import app.menu.adapter.model.IndexedMenuItem
 import app.res.strings.FontRes
 import app.res.strings.ViewIds
-import app.timing.letIfNotNull2
+import app.timing.letIfNotNull
 import app.ui.extensions.actualPosition
 import app.ui.extensions.setMaxLinesAndEllipsize
 import app.view.ext.span.spanAll
@@ -47,7 +47,7 @@ abstract class MenuItemViewHolder(
             // A click does nothing when there is no position, when the entry there is not an
             // IndexedMenuItem, or when no callback is set.
             actualPosition()?.let { position ->
-                letIfNotNull2((items[position] as? IndexedMenuItem)?.menuItem, callback) { item, callback ->
+                letIfNotNull((items[position] as? IndexedMenuItem)?.menuItem, callback) { item, callback ->
                     callback.onItemClick(
                         item,
                         menuItemPosition = position

@@ -4,7 +4,7 @@ import app.util.collections.updateFirst
 import app.coroutines.DispatcherProvider
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
-import app.timing.letIfNotNull2
+import app.timing.letIfNotNull
 import app.resources.WeakViewModel
 import api.model.ServerError as ApiError
 import api.model.ApiErrorCode
@@ -311,7 +311,7 @@ class ItemBuyingPresenter(
 
     private fun updateHeldAmountText() {
         if (!featureManager.feedState.isHeldAmountEnabled) return
-        val text = letIfNotNull2(oaRepository.deliveryFee, orderConfig?.currency) { amount, currency ->
+        val text = letIfNotNull(oaRepository.deliveryFee, orderConfig?.currency) { amount, currency ->
             priceMapper.formatterFor(currency).formatRange(amount.low, amount.high)
         }
         view?.showHeldAmount(text)

@@ -5,7 +5,7 @@ import api.model.ServerError as ApiError
 import app.cache.inject.UserManager
 import app.coroutines.DispatcherProvider
 import app.resources.WeakViewModel
-import app.timing.letIfNotNull2
+import app.timing.letIfNotNull
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
 import kotlinx.coroutines.Job
@@ -92,7 +92,7 @@ class PayPresenterDelegate(
                             || error.errorCode == ApiErrorCode.INVALID_PAYMENT_TYPE_PROMO
                         ) {
                             // promo code error
-                            letIfNotNull2(view, error.message) { view, message ->
+                            letIfNotNull(view, error.message) { view, message ->
                                 view.showError(message)
                             }
                         }

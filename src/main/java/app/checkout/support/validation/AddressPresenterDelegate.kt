@@ -6,7 +6,7 @@ import app.domain.user.GetLocationAndAddressesUseCase
 import app.orderfood.navigation.NavigationRouter
 import app.resources.WeakViewModel
 import app.ui.strings.CacheRepository
-import app.timing.letIfNotNull2
+import app.timing.letIfNotNull
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
 import basket.repository.BasketRepository
@@ -137,7 +137,7 @@ class AddressPresenterDelegate(
 
     override fun updateDeliveryOption(itemIndex: Int) {
         // Does nothing until both a basket and the first location exist.
-        letIfNotNull2(orderFoodRepository.basket, locationChosen) { basket, isDefaultAddress ->
+        letIfNotNull(orderFoodRepository.basket, locationChosen) { basket, isDefaultAddress ->
             router.updateItemQuantity(basket.restaurant.id, isDefaultAddress, itemIndex)
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ResourceViewHolder
 import app.ui.extensions.ActivityGuard
 import app.ui.extensions.setHidableText
-import app.timing.letIfNotNull2 as letIfNotNull
+import app.timing.letIfNotNull
 import app.view.click.inflate as inflate2
 import app.feed.FeedManager
 import app.feed.LayoutVariant

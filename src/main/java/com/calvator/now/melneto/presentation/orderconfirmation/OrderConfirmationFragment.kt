@@ -18,7 +18,7 @@ import k.h.d.util.PresenterDelegate
 import app.fragment.showToast as showToastResource
 import com.calvator.core.getSharedViewModel
 import app.android.lazyNone
-import app.timing.letIfNotNull2
+import app.timing.letIfNotNull
 import app.ui.extensions.setChangeAnimationEnabled
 import com.calvator.design.views.list.StickyItemLayoutManager
 import app.list.delegate.DelegatingDiffAdapter
@@ -278,7 +278,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
                // 222 returns the card verification result
                222 -> {
                    // Both extras come from the same Intent, so a null data gives null for both.
-                   letIfNotNull2(data?.getStringExtra("card_verification_md"),
+                   letIfNotNull(data?.getStringExtra("card_verification_md"),
                        data?.getStringExtra("card_verification_pa_response"))
                        { md, paRes -> presenter.showNotes(md, paRes) }
                }

@@ -1,6 +1,6 @@
 package k.h.n.e.common.heldamount
 
-import app.timing.letIfNotNull2
+import app.timing.letIfNotNull
 import app.resources.WeakViewModel
 import app.pricing.PriceFormatterFactory
 
@@ -42,7 +42,7 @@ class HeldAmountPresenterImpl(
 
     override fun onAmountSelected(index: Int) {
         // A bound view with no matching estimate is still dismissed, just without a selection.
-        letIfNotNull2(inputData?.estimatedCost?.estimates?.getOrNull(index), view) { estimatedPrice, viewCopy ->
+        letIfNotNull(inputData?.estimatedCost?.estimates?.getOrNull(index), view) { estimatedPrice, viewCopy ->
             viewCopy.hideView(estimatedPrice)
         } ?: view?.hideView()
     }

@@ -2,7 +2,7 @@ package com.calvator.now.app.presentation.screens.discover.delegates
 
 import app.discover.view.HomeItem
 import app.adapter.ContainerViewHolder
-import app.timing.letIfNotNull2
+import app.timing.letIfNotNull
 
 object ActionClickBinder {
     /**
@@ -12,7 +12,7 @@ object ActionClickBinder {
      */
     fun ContainerViewHolder<*>.bindActionClick(block: (String, String, String) -> Unit) {
         (item as HomeItem.DishesItem?)?.let {
-            letIfNotNull2(it.title, it.link) { title, link ->
+            letIfNotNull(it.title, it.link) { title, link ->
                 block.invoke(title, it.name, link)
             }
         }

@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ContainerViewHolder
 import app.ui.extensions.asMargin
-import app.timing.letIfNotNull2
+import app.timing.letIfNotNull
 import app.feed.FeedManager
 import app.feed.LayoutVariant
 import app.res.strings.DimenIds
@@ -90,7 +90,7 @@ class SectionBinder(
             val holderItem = holder.item ?: return
             // Share gets the item's title and link. The screen name below is set whether or not
             // the share runs.
-            letIfNotNull2(holderItem.title, holderItem.link, ShareLinkAction(holderItem))
+            letIfNotNull(holderItem.title, holderItem.link, ShareLinkAction(holderItem))
             adapter.screenName = holderItem.name
         }
 
