@@ -11,6 +11,6 @@ interface OrderListView : ChatPresenter, Refreshable<OrderDetailView> {
      * Progress is index out of total, and total comes first in the argument order.
      */
     fun updateProgress(total: Int, index: Int)
-    fun refresh2()
+    fun onShown()
     fun scrollTo(index: Int)
 }

@@ -442,7 +442,7 @@ class MainActivity : BaseFragmentActivity(),
   private fun handleStartingIntent(intent: Intent) {
     // The flag defaults to true, so intents without it still trigger onShown.
     if (intent.getBooleanExtra(EXTRA_SHOW_DRAFT_BASKET_ALERT, true)) {
-      presenter.refresh2()
+      presenter.onShown()
     }
 
     val startingPage: NavigationTarget.ParcelableTarget? = intent.getParcelableExtra(EXTRA_STARTING_PAGE)

@@ -240,7 +240,7 @@ class MainPresenter(
      * The baskets are read on the main dispatcher, and the rest runs on the default one. Only the
      * first matching basket is reported, even if several fit.
      */
-    override fun refresh2() {
+    override fun onShown() {
         launchScope(dispatchers.defaultDispatcher) {
             val type = runScope(dispatchers.mainDispatcher) {
                 basketsInteractor.run()
