@@ -182,7 +182,7 @@ import app.injection.modules.RetrofitProvider;
 import app.injection.modules.OkHttpProvider;
 import app.injection.modules.CallAdapterProvider;
 import app.network.interceptors.AppHeadersInterceptor;
-import app.network.interceptors.AuthInterceptor2;
+import app.network.interceptors.AuthInterceptor;
 import app.shell.platform.network.interceptors.ConfigInterceptorFactory;
 import app.shell.platform.network.interceptors.SslInterceptorFactory;
 import app.config.hosts.S3HostResolver;
@@ -275,7 +275,7 @@ public final class AuthComponent implements AnalyticsComponent {
     public Provider<CrashlyticsAgent> cacheFactory;
     public Provider<IdpSession> listeners;
     public Provider<Set<CrashReporter>> appInterceptors;
-    public Provider<AuthInterceptor2> sslFactory;
+    public Provider<AuthInterceptor> sslFactory;
     public Provider<Set<CrashReporter>> networkInterceptors;
     public Provider<TokenRefreshInterceptor> tokenRefreshInterceptor;
     public Provider<Set<LazyYetStudiousAnalyticsAgent>> requestInterceptors;
@@ -350,7 +350,7 @@ public final class AuthComponent implements AnalyticsComponent {
         // assigned a bare factory build a new value on every get().
         this.settingsReader = DoubleCheck.provider(StoreProviderFactory.create(appModule));
         this.baseUrlProvider = DoubleCheck.provider(TrackerFactory.create(appModule));
-        this.context = new ContextProvider2(core);
+        this.context = new ContextProvider(core);
         this.idpStorage = DoubleCheck.provider(IdpStorageFactory.create(this.context));
         this.clientConfig = SingleCheck.provider(ClientConfigFactory.create(this.settingsReader));
         this.idp = DoubleCheck.provider(IdpFactory.create(this.context, this.settingsReader, this.idpStorage, this.clientConfig));
@@ -728,10 +728,10 @@ public final class AuthComponent implements AnalyticsComponent {
      * Reads the context from core on every get() without caching, and throws NullPointerException
      * if core returns null.
      */
-    public static class ContextProvider2 implements Provider<Context> {
+    public static class ContextProvider implements Provider<Context> {
         public final AppDependencies core;
 
-        public ContextProvider2(AppDependencies component) {
+        public ContextProvider(AppDependencies component) {
             this.core = component;
         }
 

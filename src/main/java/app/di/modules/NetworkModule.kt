@@ -4,7 +4,7 @@ import address.api.AddressApi
 import android.content.Context
 import app.auth.token.TokenRefreshUseCase
 import app.bootstrap.config.ApplicationConfig
-import app.bootstrap.config.Environment2
+import app.bootstrap.config.Environment
 import app.cache.inject.UserManager
 import app.network.api.ApiService
 import app.network.api.TokenApi
@@ -14,7 +14,7 @@ import app.network.interceptor.AuthorizationInterceptor
 import app.network.interceptor.CommonHeadersInterceptor
 import app.network.interceptor.ErrorLoggingInterceptor
 import app.network.interceptor.LocationHeadersInterceptor
-import app.network.interceptor.TokenRefreshInterceptor2
+import app.network.interceptor.TokenRefreshInterceptor
 import app.translations.cache.TranslationApi
 import com.calvator.core.network.serialization.OrderDeserializer
 import com.calvator.now.app.network.rest.util.DateTypeAdapter
@@ -43,7 +43,7 @@ import javax.inject.Singleton
  * proxies built from them.
  */
 @Module
-internal class NetworkModule2 {
+internal class NetworkModule {
 
     @Singleton
     @Provides
@@ -59,9 +59,9 @@ internal class NetworkModule2 {
      */
     @Provides
     @Singleton
-    fun provideBaseUrl(applicationConfig: ApplicationConfig): String = if (applicationConfig.environment == Environment2.STAGING) {
+    fun provideBaseUrl(applicationConfig: ApplicationConfig): String = if (applicationConfig.environment == Environment.STAGING) {
         "https://apigateway-stg.example/"
-    } else if (applicationConfig.environment == Environment2.OVERRIDE) {
+    } else if (applicationConfig.environment == Environment.OVERRIDE) {
         "http://localhost:4444/"
     } else {
         "https://apigateway.example/"
@@ -133,7 +133,7 @@ internal class NetworkModule2 {
     fun provideTokenInterceptor(
             userRepository: UserManager,
             tokenRefreshUseCase: TokenRefreshUseCase
-    ): Interceptor = TokenRefreshInterceptor2(userRepository, tokenRefreshUseCase)
+    ): Interceptor = TokenRefreshInterceptor(userRepository, tokenRefreshUseCase)
 
 
     /**

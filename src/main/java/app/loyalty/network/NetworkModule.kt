@@ -22,15 +22,15 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import timber.log.Timber
 
-object NetworkModule2 {
+object NetworkModule {
 
     /**
      * The when has no else branch, so it must cover every mode. A new mode needs a matching entry.
      */
     fun resolveEnvironment(configuration: AppEnvironment) = when (configuration.mode) {
-        AppEnvironment.Mode.QA -> Environment2.Qa
-        AppEnvironment.Mode.PROD -> Environment2.Prod
-        AppEnvironment.Mode.OVERRIDE -> Environment2.Override
+        AppEnvironment.Mode.QA -> ApiEnvironment.Qa
+        AppEnvironment.Mode.PROD -> ApiEnvironment.Prod
+        AppEnvironment.Mode.OVERRIDE -> ApiEnvironment.Override
     }
 
     class OkHttpLogger : HttpLoggingInterceptor.Logger {
@@ -74,7 +74,7 @@ object NetworkModule2 {
             BurnOptionType.UNKNOWN).nullSafe())
     }.build()
 
-    fun createOkHttpClient(authentication: AppConfig, authInterceptor: AuthInterceptor2): OkHttpClient {
+    fun createOkHttpClient(authentication: AppConfig, authInterceptor: AuthInterceptor): OkHttpClient {
         return OkHttpClient.Builder().apply {
             // Interceptors run in the order they are added: settings, then auth, then the logger.
             // This lets the logger see the auth headers so it can redact them.
@@ -105,12 +105,12 @@ object NetworkModule2 {
         }
     }
 
-    fun createRetrofit(env: Environment2, moshi: Moshi, okHttpClient: Lazy<OkHttpClient>): Retrofit {
+    fun createRetrofit(env: ApiEnvironment, moshi: Moshi, okHttpClient: Lazy<OkHttpClient>): Retrofit {
         return Retrofit.Builder().apply {
             // Relative endpoint paths on the service interfaces resolve against this URL.
             baseUrl(env.baseUrl)
             // In Override the absolute URLs (FaqApi's assets host) go to the local stand-in as well.
-            callFactory(if (env != Environment2.Override) OkHttpCallFactory(okHttpClient) else Call.Factory {
+            callFactory(if (env != ApiEnvironment.Override) OkHttpCallFactory(okHttpClient) else Call.Factory {
                 okHttpClient.get().newCall(it.newBuilder().url(it.url.newBuilder().scheme("http").host("localhost").port(4444).build()).build())
             })
             addConverterFactory(MoshiConverterFactory.create(moshi))
