@@ -62,7 +62,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
         AddressItemBindings.suggestionBinding,
         AddressItemBindings.noSuggestionBinding,
         AddressItemBindings.loadingBinding,
-        AddressItemBindings.addressBinding(presenter::showEvent)
+        AddressItemBindings.addressBinding(presenter::onAddressClicked)
     )
   }
 
@@ -125,12 +125,12 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
     initMap()
 
     view.findViewById<MaterialButton>(ViewIds.confirmPinLocation).setOnClickListener {
-      presenter.showProgress()
+      presenter.onConfirmPinClicked()
     }
 
     view.findViewById<FloatingActionButton>(ViewIds.buttonCurrentLocation).setOnClickListener {
       locationRequested = true
-      presenter.showEmptyState()
+      presenter.onCurrentLocationRequested()
     }
 
     setupToolbar()
@@ -145,7 +145,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
       bottomSheetController.hide()
       showLocation(initialLocation.lat, initialLocation.lng)
     } else {
-      presenter.showEmptyState()
+      presenter.onCurrentLocationRequested()
     }
   }
 
@@ -184,7 +184,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
   }
 
   override fun onCancel() {
-    presenter.hideProgress()
+    presenter.onSearchCancelled()
   }
 
   override fun updateStatusBar() {
@@ -211,7 +211,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
               // gives Point(520, 860).
               val pinLocationPoint = Point((it.x + it.width / 2).toInt(), (it.y + it.height).toInt())
               val pinLocationLatLng = projection.fromScreenLocation(pinLocationPoint)
-              presenter.moveCamera(pinLocationLatLng.latitude, pinLocationLatLng.longitude)
+              presenter.onPinLocationChanged(pinLocationLatLng.latitude, pinLocationLatLng.longitude)
             }
           }
         }
@@ -306,7 +306,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
   }
 
   override fun onQueryChanged(queryText: String) {
-    presenter.showMessage(queryText)
+    presenter.onSearchQueryChanged(queryText)
   }
 
   override fun onSheetSettled() {
@@ -326,7 +326,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
 
   override fun onSearchExpanded() {
     bottomSheetController.expand()
-    presenter.finishScreen()
+    presenter.onSearchExpanded()
   }
 
   companion object {

@@ -22,14 +22,14 @@ class AddressPickerPresenter(
 ) : WeakViewModel<MapCallbacks>(), RestaurantMapView {
 
     /**
-     * Stays (0.0, 0.0) until moveCamera or showEmptyState sets it, and showProgress returns
+     * Stays (0.0, 0.0) until onPinLocationChanged or onCurrentLocationRequested sets it, and onConfirmPinClicked returns
      * whatever is held here.
      */
     private var selectedLocation = Location2(0.0, 0.0)
 
     private var addresses = listOf<Address>()
 
-    override fun moveCamera(lat: Double, lng: Double) {
+    override fun onPinLocationChanged(lat: Double, lng: Double) {
         val location = Location2(lat, lng)
         // fetchNearby receives the location as an argument, so assigning selectedLocation after it
         // does not change what is fetched.
@@ -43,7 +43,7 @@ class AddressPickerPresenter(
         analytics.searchCallbacks.trackMapOpened()
     }
 
-    override fun showProgress() {
+    override fun onConfirmPinClicked() {
         analytics.searchCallbacks.trackLocationSet()
         router.returnLocation(
                 selectedLocation,
@@ -53,7 +53,7 @@ class AddressPickerPresenter(
         )
     }
 
-    override fun hideProgress() {
+    override fun onSearchCancelled() {
         // The searcher is disabled before fetching because renderItems shows NEARBY results only
         // while it is disabled.
         addressSearcher.enabled = false
@@ -61,13 +61,13 @@ class AddressPickerPresenter(
         fetchNearby(selectedLocation)
     }
 
-    override fun finishScreen() {
+    override fun onSearchExpanded() {
         // Once search is enabled, nearby results still in flight are dropped by renderItems.
         view?.showNearbyRestaurants(listOf())
         addressSearcher.enabled = true
     }
 
-    override fun showEvent(addressesItem: AddressListItem.AddressItem) {
+    override fun onAddressClicked(addressesItem: AddressListItem.AddressItem) {
         analytics.searchCallbacks.trackLocationSet()
         // Looks up only the last shown results. An unknown id routes nothing, though the selection
         // event has already been logged.
@@ -78,13 +78,13 @@ class AddressPickerPresenter(
                 }
     }
 
-    override fun showEmptyState() {
+    override fun onCurrentLocationRequested() {
         selectedLocation = locationManager.getAddressProvider()
         fetchNearby(selectedLocation)
         view?.showLocation(selectedLocation.lat, selectedLocation.lng)
     }
 
-    override fun showMessage(query: String) {
+    override fun onSearchQueryChanged(query: String) {
         // The first callback turns save on. The second renders results as SEARCH and turns save
         // off.
         addressSearcher.search(query, {
@@ -147,7 +147,7 @@ class AddressPickerPresenter(
 
         //We check if the flip has happened before the results have arrived.
         if (shouldFetchNearby(source) || shouldShowSearchResults(source)) {
-            // addresses changes only together with the shown list, so showEvent matches ids
+            // addresses changes only together with the shown list, so onAddressClicked matches ids
             // against visible rows.
             addresses = results
             view?.showNearbyRestaurants(list)

@@ -6,11 +6,11 @@ interface RestaurantMapView : Presenter<MapCallbacks> {
     /**
      * Coordinates arrive as separate latitude and longitude doubles, not as a Location2.
      */
-    fun moveCamera(lat: Double, lon: Double)
-    fun showProgress()
-    fun hideProgress()
-    fun finishScreen()
-    fun showEvent(event: AddressListItem.AddressItem)
-    fun showEmptyState()
-    fun showMessage(message: String)
+    fun onPinLocationChanged(lat: Double, lon: Double)
+    fun onConfirmPinClicked()
+    fun onSearchCancelled()
+    fun onSearchExpanded()
+    fun onAddressClicked(addressItem: AddressListItem.AddressItem)
+    fun onCurrentLocationRequested()
+    fun onSearchQueryChanged(query: String)
 }

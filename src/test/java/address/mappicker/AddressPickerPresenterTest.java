@@ -32,9 +32,7 @@ import geo.Location;
 /**
  * Issue 15, the map picker (mappicker.AddressPickerPresenter), built with the collaborators DaggerAppComponent's
  * AddNewAddressFragmentSubcomponentImpl passes to ProvideRouterFactory.provideRouter, the network at the servers'
- * stand-in; AddressRoutingKt's router is a recorder. The first commit's input names: moveCamera = the camera settled,
- * showEvent = a suggestion tapped, showProgress = confirm the pin, finishScreen = search opened, hideProgress = search
- * closed, showMessage = search text.
+ * stand-in; AddressRoutingKt's router is a recorder.
  */
 @RunWith(StartApp.Host.class)
 @Config(application = Application.class)
@@ -90,19 +88,19 @@ public class AddressPickerPresenterTest {
         AddressPickerPresenter p = presenter(true, 1);
         MapRecorder view = new MapRecorder();
         p.bindView(view);
-        p.moveCamera(25.0681, 55.1447);
+        p.onPinLocationChanged(25.0681, 55.1447);
         await("the nearby places", () -> !view.places().isEmpty());
         assertTrue(view.rows.get(0) instanceof AddressListItem.HeaderItem);
         AddressListItem.AddressItem underPin = view.places().get(0);
         assertEquals("pin-25.06810,55.14470", underPin.getId());
         assertEquals(AddressListSource.NEARBY, underPin.getType());
 
-        p.showEvent(view.places().get(1));
-        p.showProgress();
+        p.onAddressClicked(view.places().get(1));
+        p.onConfirmPinClicked();
         assertEquals(List.of("address " + view.places().get(1).getId() + " save=true 1 3004",
                 "pin 25.0681,55.1447 save=true 1 3004"), routed);
 
-        p.showEvent(new AddressListItem.AddressItem("nowhere", "", "", "", AddressListSource.NEARBY));
+        p.onAddressClicked(new AddressListItem.AddressItem("nowhere", "", "", "", AddressListSource.NEARBY));
         assertEquals(2, routed.size());                     // not among the shown places
     }
 
@@ -112,21 +110,21 @@ public class AddressPickerPresenterTest {
         AddressPickerPresenter p = presenter(false, null);
         MapRecorder view = new MapRecorder();
         p.bindView(view);
-        p.moveCamera(25.1985, 55.2796);
+        p.onPinLocationChanged(25.1985, 55.2796);
         await("the nearby places", () -> !view.places().isEmpty());
 
-        p.finishScreen();
+        p.onSearchExpanded();
         assertEquals(List.of(), view.rows);
-        p.showMessage("barsha");
+        p.onSearchQueryChanged("barsha");
         await("the search results", () -> !view.places().isEmpty());
         assertEquals(1, view.places().size());
         assertEquals(AddressListSource.SEARCH, view.places().get(0).getType());
         assertEquals("Al Barsha 1", view.places().get(0).getTitle());
         assertEquals(Boolean.FALSE, view.saveEnabled);
-        p.showEvent(view.places().get(0));
+        p.onAddressClicked(view.places().get(0));
         assertEquals(List.of("address place-al-barsha-1 save=false null 3004"), routed);
 
-        p.hideProgress();
+        p.onSearchCancelled();
         await("the nearby places again", () -> !view.places().isEmpty() && view.places().get(0).getType() == AddressListSource.NEARBY);
         assertEquals(Boolean.FALSE, view.saveEnabled);
     }
