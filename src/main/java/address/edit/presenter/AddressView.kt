@@ -4,29 +4,29 @@ import api.model.LocationInfo
 import app.resources.Presenter
 
 /**
- * Screen operations driven by the address edit logic, typed as a Presenter of SheetContract.
+ * The edit-address screen's input to its logic, typed as a Presenter of SheetContract.
  */
 interface AddressView: Presenter<SheetContract> {
 
-    fun showLocation(placeType: LocationInfo.PlaceType?)
+    fun onAddressTypeChanged(placeType: LocationInfo.PlaceType?)
 
-    fun showProgress()
+    fun onRemoveAddressConfirmed()
 
-    fun showError(message: String)
+    fun onDirectionsChanged(note: String)
 
-    fun showTitle(title: String)
+    fun onAreaChanged(area: String)
 
-    fun showAddress(address: String)
+    fun onNicknameChanged(nickname: String)
 
-    fun showWarning(warning: String)
+    fun onStreetChanged(street: String)
 
-    fun showSubtitle(subtitle: String)
+    fun onDoorNumberChanged(number: String)
 
-    fun showHint(hint: String)
+    fun onBuildingChanged(building: String)
 
-    fun moveMapTo(latitude: Double, longitude: Double)
+    fun onPinLocationChanged(latitude: Double, longitude: Double)
 
-    fun hideKeyboard()
+    fun onSaveClicked()
 
-    fun clearMap()
+    fun onInitialize()
 }

@@ -153,7 +153,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
             BottomSheetController(referenceView(suggestedBottomSheet), this)
         // The map is attached later, in onMapReady, from the async request made in initMap;
         // initMapCamera only registers its work through mapController.
-        presenter.clearMap()
+        presenter.onInitialize()
         initMap()
         initMapCamera()
         initListeners()
@@ -244,11 +244,11 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
             nicknameTypeListener = {
                 // A type change first moves the location, then re-sends the nickname text
                 // currently in the view.
-                presenter.showLocation(toDomainType(it))
-                presenter.showAddress(this.nickname)
+                presenter.onAddressTypeChanged(toDomainType(it))
+                presenter.onNicknameChanged(this.nickname)
             }
             addTextWatcher(CallbackTextWatcher(now = { charSequence: CharSequence, _: Int, _: Int, _: Int ->
-                presenter.showAddress(charSequence.toString())
+                presenter.onNicknameChanged(charSequence.toString())
             }))
         }
         referenceView<TextInputEditText>(areaText).addTextChangedListener(object :
@@ -265,7 +265,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                presenter.showTitle(s.toString())
+                presenter.onAreaChanged(s.toString())
             }
         })
         referenceView<TextInputEditText>(streetText).addTextChangedListener(object :
@@ -282,7 +282,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                presenter.showWarning(s.toString())
+                presenter.onStreetChanged(s.toString())
             }
         })
 
@@ -300,7 +300,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                presenter.showHint(s.toString())
+                presenter.onBuildingChanged(s.toString())
             }
         })
         referenceView<TextInputEditText>(doorNumberText).addTextChangedListener(object :
@@ -317,7 +317,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                presenter.showSubtitle(s.toString())
+                presenter.onDoorNumberChanged(s.toString())
             }
         })
         referenceView<TextInputEditText>(directionsText).addTextChangedListener(object :
@@ -334,7 +334,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                presenter.showError(s.toString())
+                presenter.onDirectionsChanged(s.toString())
             }
         })
     }
@@ -346,7 +346,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
                 setTitle(StringResources.address_removeAddress)
                 setMessage(StringResources.address_removeAddressMessage)
                 setPositiveButton(StringResources.default_yes) { _, _ ->
-                    presenter.showProgress()
+                    presenter.onRemoveAddressConfirmed()
                 }
                 setNegativeButton(StringResources.default_no, null)
                 show()
@@ -440,7 +440,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
                                     }
                                     val latLng = projection.fromScreenLocation(pixels)
                                     bottomSheetController?.expandToHalf()
-                                    presenter.moveMapTo(latLng.latitude, latLng.longitude)
+                                    presenter.onPinLocationChanged(latLng.latitude, latLng.longitude)
                                 }
                             }
                         }
@@ -519,7 +519,7 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
 
     private fun initSaveButton() {
         referenceView<MaterialButton>(saveAddressBtn).setOnClickListener {
-            presenter.hideKeyboard()
+            presenter.onSaveClicked()
         }
     }
 

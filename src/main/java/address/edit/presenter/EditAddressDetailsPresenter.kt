@@ -26,7 +26,7 @@ class EditAddressDetailsPresenter(
 ) : WeakViewModel<SheetContract>(), AddressView {
 
     /**
-     * Kept apart from location so the original id survives when moveMapTo swaps location out.
+     * Kept apart from location so the original id survives when onPinLocationChanged swaps location out.
      */
     private var zoom: Int = locationInfoArg.id
     private var location: LocationInfo = locationInfoArg
@@ -44,19 +44,19 @@ class EditAddressDetailsPresenter(
         updateViewState()
     }
 
-    override fun showTitle(area: String) {
+    override fun onAreaChanged(area: String) {
         updateLocation { copy(area = area) }
     }
 
-    override fun showSubtitle(number: String) {
+    override fun onDoorNumberChanged(number: String) {
         updateLocation { copy(number = number) }
     }
 
-    override fun showError(note: String) {
+    override fun onDirectionsChanged(note: String) {
         updateLocation { copy(note = note) }
     }
 
-    override fun showProgress() {
+    override fun onRemoveAddressConfirmed() {
         launchScope(dispatchers.defaultDispatcher) {
             view?.setLoading(true)
             // A success shows the empty state and a failure calls onDestroy. Loading is cleared
@@ -75,8 +75,8 @@ class EditAddressDetailsPresenter(
      * Nothing is sent unless the full validator returns no rules. Otherwise each failing rule goes
      * to callbacks.apply.
      */
-    override fun hideKeyboard() {
-        // The id comes from zoom, not from location, because moveMapTo can replace location with a
+    override fun onSaveClicked() {
+        // The id comes from zoom, not from location, because onPinLocationChanged can replace location with a
         // draft; the update always targets the id first passed in.
         val info = location.copy(id = zoom)
         fullValidator.buildRules(info).also {
@@ -103,23 +103,23 @@ class EditAddressDetailsPresenter(
         }
     }
 
-    override fun showLocation(placeType: LocationInfo.PlaceType?) {
+    override fun onAddressTypeChanged(placeType: LocationInfo.PlaceType?) {
         updateLocation { copy(type = placeType) }
     }
 
-    override fun showAddress(nickname: String) {
+    override fun onNicknameChanged(nickname: String) {
         updateLocation { copy(nickname = nickname) }
     }
 
-    override fun showHint(building: String) {
+    override fun onBuildingChanged(building: String) {
         updateLocation { copy(building = building) }
     }
 
-    override fun showWarning(street: String) {
+    override fun onStreetChanged(street: String) {
         updateLocation { copy(street = street) }
     }
 
-    override fun moveMapTo(lat: Double, lng: Double) {
+    override fun onPinLocationChanged(lat: Double, lng: Double) {
         launchScope(dispatchers.defaultDispatcher) {
             view?.setLoading(true)
             val list = runScope(dispatchers.mainDispatcher) {
@@ -135,7 +135,7 @@ class EditAddressDetailsPresenter(
         }
     }
 
-    override fun clearMap() {
+    override fun onInitialize() {
         analytics.detailsEditCallbacks.trackDetailsEdited()
         view?.showCurrentLocation(location)
         view?.showSelectedLocation(location)

@@ -40,8 +40,7 @@ import k.h.n.d.a.b.address.controller.UpdateAddressView;
  * Issue 15: editing or deleting a saved address (EditAddressDetailsPresenter) and the door number before checkout
  * (UpdateAddressPresenterImpl), built with the collaborators DaggerAppComponent's EditAddressDetailsFragment and
  * DoorNumberFragment subcomponents pass to ProvideUpdateAddressFactory / ProvideControllerFactory, the network at the
- * servers' stand-in. The presenter's input methods carry the first commit's names (showSubtitle = the door number,
- * hideKeyboard = save, showProgress = delete, moveMapTo = the pin moved).
+ * servers' stand-in.
  */
 @RunWith(StartApp.Host.class)
 @Config(application = Application.class)
@@ -124,10 +123,10 @@ public class EditAddressDetailsPresenterTest {
         EditAddressDetailsPresenter p = presenter(atServer(501));
         SheetRecorder view = new SheetRecorder();
         p.bindView(view);
-        p.showSubtitle("2310");
-        p.showError("Ring twice");
+        p.onDoorNumberChanged("2310");
+        p.onDirectionsChanged("Ring twice");
         assertEquals(Boolean.TRUE, view.enabled);
-        p.hideKeyboard();
+        p.onSaveClicked();
         await("the confirmation", () -> view.calls.contains("confirm") && !view.loading);
         assertEquals("2310", atServer(501).getNumber());
         assertEquals("Ring twice", atServer(501).getNote());
@@ -140,13 +139,13 @@ public class EditAddressDetailsPresenterTest {
         EditAddressDetailsPresenter p = presenter(atServer(502));
         SheetRecorder view = new SheetRecorder();
         p.bindView(view);
-        p.moveMapTo(25.0681, 55.1447);
+        p.onPinLocationChanged(25.0681, 55.1447);
         await("the nearby draft", () -> view.current != null && !view.loading);
-        p.showLocation(LocationInfo.PlaceType.WORK);
-        p.showAddress("Office");
-        p.showSubtitle("12");
-        p.showHint("Lake Shore Tower");
-        p.hideKeyboard();
+        p.onAddressTypeChanged(LocationInfo.PlaceType.WORK);
+        p.onNicknameChanged("Office");
+        p.onDoorNumberChanged("12");
+        p.onBuildingChanged("Lake Shore Tower");
+        p.onSaveClicked();
         await("the confirmation", () -> view.calls.contains("confirm"));
         assertEquals("Jumeirah Lake Towers", atServer(502).getArea());
         assertEquals(25.0681, atServer(502).getLatitude(), 1e-4);
@@ -159,13 +158,13 @@ public class EditAddressDetailsPresenterTest {
         EditAddressDetailsPresenter p = presenter(atServer(501));
         SheetRecorder view = new SheetRecorder();
         p.bindView(view);
-        p.showSubtitle("");
+        p.onDoorNumberChanged("");
         assertEquals(Boolean.FALSE, view.enabled);
-        p.hideKeyboard();
-        p.showSubtitle("2304");
-        p.showHint("MH");
+        p.onSaveClicked();
+        p.onDoorNumberChanged("2304");
+        p.onBuildingChanged("MH");
         assertEquals(Boolean.TRUE, view.enabled);           // present, only too short
-        p.hideKeyboard();
+        p.onSaveClicked();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("numberMissing", "buildingShort"), view.calls);
         assertEquals("Marina Heights Tower", atServer(501).getBuilding());
@@ -178,16 +177,16 @@ public class EditAddressDetailsPresenterTest {
         SheetRecorder view = new SheetRecorder();
         EditAddressDetailsPresenter p = presenter(work);
         p.bindView(view);
-        p.showProgress();
+        p.onRemoveAddressConfirmed();
         await("the deletion", () -> view.calls.contains("deleted") && !view.loading);
         assertNull(atServer(502));
 
         SheetRecorder again = new SheetRecorder();
         EditAddressDetailsPresenter stale = presenter(work);
         stale.bindView(again);
-        stale.showProgress();
+        stale.onRemoveAddressConfirmed();
         await("the failure", () -> again.calls.contains("deleteFailed"));
-        stale.hideKeyboard();
+        stale.onSaveClicked();
         await("the update failure", () -> again.calls.contains("limitReached"));
     }
 
