@@ -296,11 +296,11 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
     }
   }
 
-  override fun setSaveEnabled(saveEnabled: Boolean) {
-    requireView().findViewById<FrameLayout>(ViewIds.progressFl).visibility = if (saveEnabled) View.VISIBLE else View.GONE
+  override fun setLoading(loading: Boolean) {
+    requireView().findViewById<FrameLayout>(ViewIds.progressFl).visibility = if (loading) View.VISIBLE else View.GONE
   }
 
-  override fun showNearbyRestaurants(addressList: List<NewAddressesItem>) {
+  override fun showAddresses(addressList: List<NewAddressesItem>) {
     requireView().findViewById<RecyclerView>(ViewIds.addressesList).itemAnimator?.endAnimations()
     addressAdapter.setItems(addressList)
   }

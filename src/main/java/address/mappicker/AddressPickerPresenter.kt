@@ -57,13 +57,13 @@ class AddressPickerPresenter(
         // The searcher is disabled before fetching because renderItems shows NEARBY results only
         // while it is disabled.
         addressSearcher.enabled = false
-        view?.setSaveEnabled(false)
+        view?.setLoading(false)
         fetchNearby(selectedLocation)
     }
 
     override fun onSearchExpanded() {
         // Once search is enabled, nearby results still in flight are dropped by renderItems.
-        view?.showNearbyRestaurants(listOf())
+        view?.showAddresses(listOf())
         addressSearcher.enabled = true
     }
 
@@ -85,13 +85,13 @@ class AddressPickerPresenter(
     }
 
     override fun onSearchQueryChanged(query: String) {
-        // The first callback turns save on. The second renders results as SEARCH and turns save
+        // The first callback turns loading on. The second renders results as SEARCH and turns loading
         // off.
         addressSearcher.search(query, {
-            view?.setSaveEnabled(true)
+            view?.setLoading(true)
         }, {
             renderItems(it, AddressListSource.SEARCH)
-            view?.setSaveEnabled(false)
+            view?.setLoading(false)
         })
     }
 
@@ -100,7 +100,7 @@ class AddressPickerPresenter(
                 dispatchers.defaultDispatcher
         ) {
             // Header, suggestion and loading rows stay up until renderItems replaces them.
-            view?.showNearbyRestaurants(
+            view?.showAddresses(
                     listOf(AddressListItem.HeaderItem, AddressListItem.SuggestionItem, AddressListItem.LoadingItem)
             )
             val nearby = runScope(dispatchers.mainDispatcher) {
@@ -150,7 +150,7 @@ class AddressPickerPresenter(
             // addresses changes only together with the shown list, so onAddressClicked matches ids
             // against visible rows.
             addresses = results
-            view?.showNearbyRestaurants(list)
+            view?.showAddresses(list)
         }
     }
 }

@@ -1,8 +1,8 @@
 package address.mappicker
 
 interface MapCallbacks {
-    fun showNearbyRestaurants(places: List<AddressListItem>)
-    fun setSaveEnabled(enabled: Boolean)
+    fun showAddresses(places: List<AddressListItem>)
+    fun setLoading(loading: Boolean)
     /**
      * Takes the same separate latitude/longitude pair as RestaurantMapView.onPinLocationChanged.
      */

@@ -51,10 +51,10 @@ public class AddressPickerPresenterTest {
 
     static class MapRecorder implements MapCallbacks {
         List<? extends AddressListItem> rows = List.of();
-        Boolean saveEnabled;
+        Boolean loading;
         String shownAt;
-        @Override public void showNearbyRestaurants(List<? extends AddressListItem> places) { rows = places; }
-        @Override public void setSaveEnabled(boolean enabled) { saveEnabled = enabled; }
+        @Override public void showAddresses(List<? extends AddressListItem> places) { rows = places; }
+        @Override public void setLoading(boolean on) { loading = on; }
         @Override public void showLocation(double lat, double lon) { shownAt = lat + "," + lon; }
 
         List<AddressListItem.AddressItem> places() {
@@ -104,7 +104,7 @@ public class AddressPickerPresenterTest {
         assertEquals(2, routed.size());                     // not among the shown places
     }
 
-    /** Search replaces the nearby rows with the stand-in's matches; closing it brings nearby back with save off. */
+    /** Search replaces the nearby rows with the stand-in's matches; closing it brings nearby back with loading off. */
     @Test
     public void searchAndBackToNearby() throws Exception {
         AddressPickerPresenter p = presenter(false, null);
@@ -120,12 +120,12 @@ public class AddressPickerPresenterTest {
         assertEquals(1, view.places().size());
         assertEquals(AddressListSource.SEARCH, view.places().get(0).getType());
         assertEquals("Al Barsha 1", view.places().get(0).getTitle());
-        assertEquals(Boolean.FALSE, view.saveEnabled);
+        assertEquals(Boolean.FALSE, view.loading);
         p.onAddressClicked(view.places().get(0));
         assertEquals(List.of("address place-al-barsha-1 save=false null 3004"), routed);
 
         p.onSearchCancelled();
         await("the nearby places again", () -> !view.places().isEmpty() && view.places().get(0).getType() == AddressListSource.NEARBY);
-        assertEquals(Boolean.FALSE, view.saveEnabled);
+        assertEquals(Boolean.FALSE, view.loading);
     }
 }
