@@ -3,19 +3,19 @@ package address.edit.presenter
 import address.form.SheetEventHub
 
 /**
- * Lifecycle hooks do nothing; each form error call is forwarded to the shared SheetEventHub.
+ * The saving, out-of-area and removing errors do nothing; each form error call is forwarded to the shared SheetEventHub.
  */
 object DefaultSheetCallbacks: SheetCallbacks {
 
     private val delegate = SheetEventHub
 
-    override fun onStart() {
+    override fun showSavingError() {
     }
 
-    override fun onStop() {
+    override fun showOutOfAreaError() {
     }
 
-    override fun onDestroy() {
+    override fun showRemovingError() {
     }
 
     override fun showBuildingTooShort() {

@@ -166,9 +166,9 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
     private inner class AddressSaveFeedback(
         private val validation: AddressFormErrors
     ) : SheetCallbacks, AddressFormErrors by validation {
-        override fun onStart() = showToastResource(StringResources.address_addressSavingError)
-        override fun onStop() = showToastResource(StringResources.error_outOfArea)
-        override fun onDestroy() =
+        override fun showSavingError() = showToastResource(StringResources.address_addressSavingError)
+        override fun showOutOfAreaError() = showToastResource(StringResources.error_outOfArea)
+        override fun showRemovingError() =
             showToastResource(StringResources.address_addressRemovingError)
     }
 
@@ -507,12 +507,12 @@ class EditAddressDetailsFragment : BaseFragment2(), SheetContract, BottomSheetCo
         }
     }
 
-    override fun showEmptyState() {
+    override fun onAddressRemoved() {
         showToastResource(StringResources.address_addressRemovedConfirmation)
         activity?.onBackPressed()
     }
 
-    override fun onConfirm() {
+    override fun onAddressSaved() {
         showToastResource(StringResources.address_addressSavedConfirmation)
         activity?.onBackPressed()
     }

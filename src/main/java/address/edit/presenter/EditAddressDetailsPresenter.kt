@@ -59,13 +59,13 @@ class EditAddressDetailsPresenter(
     override fun onRemoveAddressConfirmed() {
         launchScope(dispatchers.defaultDispatcher) {
             view?.setLoading(true)
-            // A success shows the empty state and a failure calls onDestroy. Loading is cleared
+            // A success calls onAddressRemoved and a failure showRemovingError. Loading is cleared
             // after either one.
             with(runScope(dispatchers.mainDispatcher) { removeAddressUseCase.run(zoom) }) {
                 if (isSuccess) {
-                    view?.showEmptyState()
+                    view?.onAddressRemoved()
                 }
-                exceptionOrNull()?.let { view?.callbacks?.onDestroy() }
+                exceptionOrNull()?.let { view?.callbacks?.showRemovingError() }
             }
             view?.setLoading(false)
         }
@@ -95,7 +95,7 @@ class EditAddressDetailsPresenter(
             view?.setLoading(true)
             with(runScope(dispatchers.mainDispatcher) { updateAddressUseCase.updateAddress(info) }) {
                 if (isSuccess) {
-                    view?.onConfirm()
+                    view?.onAddressSaved()
                 }
                 exceptionOrNull()?.let { handleError(it) }
             }
@@ -148,11 +148,11 @@ class EditAddressDetailsPresenter(
     private fun handleError(e: Throwable) {
         if (e is UpdateAddressUseCase.AddressError) e.type.also {
             when (it) {
-                LIMIT_REACHED -> view?.callbacks?.onStart()
-                OUT_OF_AREA -> view?.callbacks?.onStop()
+                LIMIT_REACHED -> view?.callbacks?.showSavingError()
+                OUT_OF_AREA -> view?.callbacks?.showOutOfAreaError()
                 else -> Unit
             }
-        } else view?.callbacks?.onStart()
+        } else view?.callbacks?.showSavingError()
     }
 
 }

@@ -3,13 +3,13 @@ package address.edit.presenter
 import address.form.AddressFormErrors
 
 /**
- * AddressFormErrors plus start, stop and destroy lifecycle hooks.
+ * AddressFormErrors plus the saving, out-of-area and removing errors.
  */
 interface SheetCallbacks: AddressFormErrors {
 
-    fun onStart()
+    fun showSavingError()
 
-    fun onStop()
+    fun showOutOfAreaError()
 
-    fun onDestroy()
+    fun showRemovingError()
 }

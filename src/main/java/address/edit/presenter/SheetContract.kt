@@ -6,9 +6,9 @@ interface SheetContract {
 
     fun setEnabled(value: Boolean)
 
-    fun onConfirm()
+    fun onAddressSaved()
 
-    fun showEmptyState()
+    fun onAddressRemoved()
 
     fun showCurrentLocation(location: LocationInfo)
 
@@ -17,7 +17,7 @@ interface SheetContract {
     fun setLoading(value: Boolean)
 
     /**
-     * Supplies the lifecycle and form-error hooks used by the sheet.
+     * Supplies the error messages shown by the sheet.
      */
     val callbacks: SheetCallbacks
 }

@@ -68,15 +68,15 @@ public class EditAddressDetailsPresenterTest {
         boolean loading;
         LocationInfo current;
         @Override public void setEnabled(boolean v) { enabled = v; }
-        @Override public void onConfirm() { calls.add("confirm"); }
-        @Override public void showEmptyState() { calls.add("deleted"); }
+        @Override public void onAddressSaved() { calls.add("confirm"); }
+        @Override public void onAddressRemoved() { calls.add("deleted"); }
         @Override public void showCurrentLocation(LocationInfo l) { current = l; }
         @Override public void showSelectedLocation(LocationInfo l) { }
         @Override public void setLoading(boolean v) { loading = v; }
         @Override public SheetCallbacks getCallbacks() { return this; }
-        @Override public void onStart() { calls.add("limitReached"); }
-        @Override public void onStop() { calls.add("outOfArea"); }
-        @Override public void onDestroy() { calls.add("deleteFailed"); }
+        @Override public void showSavingError() { calls.add("limitReached"); }
+        @Override public void showOutOfAreaError() { calls.add("outOfArea"); }
+        @Override public void showRemovingError() { calls.add("deleteFailed"); }
         @Override public void showBuildingTooShort() { calls.add("buildingShort"); }
         @Override public void showNicknameMissing() { calls.add("nicknameMissing"); }
         @Override public void showBuildingMissing() { calls.add("buildingMissing"); }
