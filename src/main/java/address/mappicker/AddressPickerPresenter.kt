@@ -22,8 +22,8 @@ class AddressPickerPresenter(
 ) : WeakViewModel<MapCallbacks>(), RestaurantMapView {
 
     /**
-     * Stays (0.0, 0.0) until onPinLocationChanged or onCurrentLocationRequested sets it, and onConfirmPinClicked returns
-     * whatever is held here.
+     * Stays (0.0, 0.0) until onPinLocationChanged or onCurrentLocationRequested sets it, and
+     * onConfirmPinClicked returns whatever is held here.
      */
     private var selectedLocation = Location2(0.0, 0.0)
 

@@ -3,7 +3,8 @@ package address.edit.presenter
 import address.form.SheetEventHub
 
 /**
- * The saving, out-of-area and removing errors do nothing; each form error call is forwarded to the shared SheetEventHub.
+ * The saving, out-of-area and removing errors do nothing; each form error call is forwarded to
+ * the shared SheetEventHub.
  */
 object DefaultSheetCallbacks: SheetCallbacks {
 

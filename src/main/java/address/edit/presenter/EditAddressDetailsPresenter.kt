@@ -26,9 +26,10 @@ class EditAddressDetailsPresenter(
 ) : WeakViewModel<SheetContract>(), AddressView {
 
     /**
-     * Kept apart from location so the original id survives when onPinLocationChanged swaps location out.
+     * Kept apart from location so the original id survives when onPinLocationChanged swaps
+     * location out.
      */
-    private var zoom: Int = locationInfoArg.id
+    private var addressId: Int = locationInfoArg.id
     private var location: LocationInfo = locationInfoArg
 
     private fun updateViewState() {
@@ -61,7 +62,7 @@ class EditAddressDetailsPresenter(
             view?.setLoading(true)
             // A success calls onAddressRemoved and a failure showRemovingError. Loading is cleared
             // after either one.
-            with(runScope(dispatchers.mainDispatcher) { removeAddressUseCase.run(zoom) }) {
+            with(runScope(dispatchers.mainDispatcher) { removeAddressUseCase.run(addressId) }) {
                 if (isSuccess) {
                     view?.onAddressRemoved()
                 }
@@ -76,9 +77,9 @@ class EditAddressDetailsPresenter(
      * to callbacks.apply.
      */
     override fun onSaveClicked() {
-        // The id comes from zoom, not from location, because onPinLocationChanged can replace location with a
-        // draft; the update always targets the id first passed in.
-        val info = location.copy(id = zoom)
+        // The id comes from addressId, not from location, because onPinLocationChanged can replace
+        // location with a draft; the update always targets the id first passed in.
+        val info = location.copy(id = addressId)
         fullValidator.buildRules(info).also {
             if (it.isEmpty()) {
                 updateAddressOnServer(info)
