@@ -306,7 +306,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
   }
 
   override fun onQueryChanged(queryText: String) {
-    presenter.onSearchQueryChanged(queryText)
+    presenter.onSearchTextChanged(queryText)
   }
 
   override fun onSheetSettled() {
@@ -326,7 +326,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
 
   override fun onSearchExpanded() {
     bottomSheetController.expand()
-    presenter.onSearchExpanded()
+    presenter.onSearchClicked()
   }
 
   companion object {

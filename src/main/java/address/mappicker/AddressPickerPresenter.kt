@@ -61,7 +61,7 @@ class AddressPickerPresenter(
         fetchNearby(selectedLocation)
     }
 
-    override fun onSearchExpanded() {
+    override fun onSearchClicked() {
         // Once search is enabled, nearby results still in flight are dropped by renderItems.
         view?.showAddresses(listOf())
         addressSearcher.enabled = true
@@ -84,7 +84,7 @@ class AddressPickerPresenter(
         view?.showLocation(selectedLocation.lat, selectedLocation.lng)
     }
 
-    override fun onSearchQueryChanged(query: String) {
+    override fun onSearchTextChanged(query: String) {
         // The first callback turns loading on. The second renders results as SEARCH and turns loading
         // off.
         addressSearcher.search(query, {

@@ -9,8 +9,8 @@ interface RestaurantMapView : Presenter<MapCallbacks> {
     fun onPinLocationChanged(lat: Double, lon: Double)
     fun onConfirmPinClicked()
     fun onSearchCancelled()
-    fun onSearchExpanded()
+    fun onSearchClicked()
     fun onAddressClicked(addressItem: AddressListItem.AddressItem)
     fun onCurrentLocationRequested()
-    fun onSearchQueryChanged(query: String)
+    fun onSearchTextChanged(query: String)
 }

@@ -113,9 +113,9 @@ public class AddressPickerPresenterTest {
         p.onPinLocationChanged(25.1985, 55.2796);
         await("the nearby places", () -> !view.places().isEmpty());
 
-        p.onSearchExpanded();
+        p.onSearchClicked();
         assertEquals(List.of(), view.rows);
-        p.onSearchQueryChanged("barsha");
+        p.onSearchTextChanged("barsha");
         await("the search results", () -> !view.places().isEmpty());
         assertEquals(1, view.places().size());
         assertEquals(AddressListSource.SEARCH, view.places().get(0).getType());
