@@ -62,7 +62,7 @@ class AddNewAddressFragment : BaseFragment(), ConditionCheck, MapCallbacks, Sear
         AddressItemBindings.suggestionBinding,
         AddressItemBindings.noSuggestionBinding,
         AddressItemBindings.loadingBinding,
-        AddressItemBindings.addressBinding(presenter::showEvent)
+        AddressItemBindings.addressBinding(presenter::onAddressClicked)
     )
   }
 
@@ -125,12 +125,12 @@ class AddNewAddressFragment : BaseFragment(), ConditionCheck, MapCallbacks, Sear
     initMap()
 
     view.findViewById<MaterialButton>(ViewIds.confirmPinLocation).setOnClickListener {
-      presenter.showProgress()
+      presenter.onConfirmPinClicked()
     }
 
     view.findViewById<FloatingActionButton>(ViewIds.buttonCurrentLocation).setOnClickListener {
       locationRequested = true
-      presenter.showEmptyState()
+      presenter.onCurrentLocationRequested()
     }
 
     setupToolbar()
@@ -145,7 +145,7 @@ class AddNewAddressFragment : BaseFragment(), ConditionCheck, MapCallbacks, Sear
       bottomSheetController.hide()
       showLocation(initialLocation.lat, initialLocation.lng)
     } else {
-      presenter.showEmptyState()
+      presenter.onCurrentLocationRequested()
     }
   }
 
@@ -184,7 +184,7 @@ class AddNewAddressFragment : BaseFragment(), ConditionCheck, MapCallbacks, Sear
   }
 
   override fun onCancel() {
-    presenter.hideProgress()
+    presenter.onSearchCancelled()
   }
 
   override fun updateStatusBar() {
@@ -211,7 +211,7 @@ class AddNewAddressFragment : BaseFragment(), ConditionCheck, MapCallbacks, Sear
               // gives Point(520, 860).
               val pinLocationPoint = Point((it.x + it.width / 2).toInt(), (it.y + it.height).toInt())
               val pinLocationLatLng = projection.fromScreenLocation(pinLocationPoint)
-              presenter.moveCamera(pinLocationLatLng.latitude, pinLocationLatLng.longitude)
+              presenter.onPinLocationChanged(pinLocationLatLng.latitude, pinLocationLatLng.longitude)
             }
           }
         }
@@ -296,17 +296,17 @@ class AddNewAddressFragment : BaseFragment(), ConditionCheck, MapCallbacks, Sear
     }
   }
 
-  override fun setSaveEnabled(saveEnabled: Boolean) {
-    requireView().findViewById<FrameLayout>(ViewIds.progressFl).visibility = if (saveEnabled) View.VISIBLE else View.GONE
+  override fun setLoading(loading: Boolean) {
+    requireView().findViewById<FrameLayout>(ViewIds.progressFl).visibility = if (loading) View.VISIBLE else View.GONE
   }
 
-  override fun showNearbyRestaurants(addressList: List<NewAddressesItem>) {
+  override fun showAddresses(addressList: List<NewAddressesItem>) {
     requireView().findViewById<RecyclerView>(ViewIds.addressesList).itemAnimator?.endAnimations()
     addressAdapter.setItems(addressList)
   }
 
   override fun onQueryChanged(queryText: String) {
-    presenter.showMessage(queryText)
+    presenter.onSearchTextChanged(queryText)
   }
 
   override fun onSheetSettled() {
@@ -326,7 +326,7 @@ class AddNewAddressFragment : BaseFragment(), ConditionCheck, MapCallbacks, Sear
 
   override fun onSearchExpanded() {
     bottomSheetController.expand()
-    presenter.finishScreen()
+    presenter.onSearchClicked()
   }
 
   companion object {

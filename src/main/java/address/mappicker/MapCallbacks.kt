@@ -1,10 +1,10 @@
 package address.mappicker
 
 interface MapCallbacks {
-    fun showNearbyRestaurants(places: List<AddressListItem>)
-    fun setSaveEnabled(enabled: Boolean)
+    fun showAddresses(places: List<AddressListItem>)
+    fun setLoading(loading: Boolean)
     /**
-     * Takes the same separate latitude/longitude pair as RestaurantMapView.moveCamera.
+     * Takes the same separate latitude/longitude pair as RestaurantMapView.onPinLocationChanged.
      */
     fun showLocation(lat: Double, lon: Double)
 }

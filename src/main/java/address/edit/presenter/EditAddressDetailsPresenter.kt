@@ -26,9 +26,10 @@ class EditAddressDetailsPresenter(
 ) : WeakViewModel<SheetContract>(), AddressView {
 
     /**
-     * Kept apart from location so the original id survives when moveMapTo swaps location out.
+     * Kept apart from location so the original id survives when onPinLocationChanged swaps
+     * location out.
      */
-    private var zoom: Int = locationInfoArg.id
+    private var addressId: Int = locationInfoArg.id
     private var location: LocationInfo = locationInfoArg
 
     private fun updateViewState() {
@@ -44,28 +45,28 @@ class EditAddressDetailsPresenter(
         updateViewState()
     }
 
-    override fun showTitle(area: String) {
+    override fun onAreaChanged(area: String) {
         updateLocation { copy(area = area) }
     }
 
-    override fun showSubtitle(number: String) {
+    override fun onDoorNumberChanged(number: String) {
         updateLocation { copy(number = number) }
     }
 
-    override fun showError(note: String) {
+    override fun onDirectionsChanged(note: String) {
         updateLocation { copy(note = note) }
     }
 
-    override fun showProgress() {
+    override fun onRemoveAddressConfirmed() {
         launchScope(dispatchers.defaultDispatcher) {
             view?.setLoading(true)
-            // A success shows the empty state and a failure calls onDestroy. Loading is cleared
+            // A success calls onAddressRemoved and a failure showRemovingError. Loading is cleared
             // after either one.
-            with(runScope(dispatchers.mainDispatcher) { removeAddressUseCase.run(zoom) }) {
+            with(runScope(dispatchers.mainDispatcher) { removeAddressUseCase.run(addressId) }) {
                 if (isSuccess) {
-                    view?.showEmptyState()
+                    view?.onAddressRemoved()
                 }
-                exceptionOrNull()?.let { view?.callbacks?.onDestroy() }
+                exceptionOrNull()?.let { view?.callbacks?.showRemovingError() }
             }
             view?.setLoading(false)
         }
@@ -75,10 +76,10 @@ class EditAddressDetailsPresenter(
      * Nothing is sent unless the full validator returns no rules. Otherwise each failing rule goes
      * to callbacks.apply.
      */
-    override fun hideKeyboard() {
-        // The id comes from zoom, not from location, because moveMapTo can replace location with a
-        // draft; the update always targets the id first passed in.
-        val info = location.copy(id = zoom)
+    override fun onSaveClicked() {
+        // The id comes from addressId, not from location, because onPinLocationChanged can replace
+        // location with a draft; the update always targets the id first passed in.
+        val info = location.copy(id = addressId)
         fullValidator.buildRules(info).also {
             if (it.isEmpty()) {
                 updateAddressOnServer(info)
@@ -95,7 +96,7 @@ class EditAddressDetailsPresenter(
             view?.setLoading(true)
             with(runScope(dispatchers.mainDispatcher) { updateAddressUseCase.updateAddress(info) }) {
                 if (isSuccess) {
-                    view?.onConfirm()
+                    view?.onAddressSaved()
                 }
                 exceptionOrNull()?.let { handleError(it) }
             }
@@ -103,23 +104,23 @@ class EditAddressDetailsPresenter(
         }
     }
 
-    override fun showLocation(placeType: LocationInfo.PlaceType?) {
+    override fun onAddressTypeChanged(placeType: LocationInfo.PlaceType?) {
         updateLocation { copy(type = placeType) }
     }
 
-    override fun showAddress(nickname: String) {
+    override fun onNicknameChanged(nickname: String) {
         updateLocation { copy(nickname = nickname) }
     }
 
-    override fun showHint(building: String) {
+    override fun onBuildingChanged(building: String) {
         updateLocation { copy(building = building) }
     }
 
-    override fun showWarning(street: String) {
+    override fun onStreetChanged(street: String) {
         updateLocation { copy(street = street) }
     }
 
-    override fun moveMapTo(lat: Double, lng: Double) {
+    override fun onPinLocationChanged(lat: Double, lng: Double) {
         launchScope(dispatchers.defaultDispatcher) {
             view?.setLoading(true)
             val list = runScope(dispatchers.mainDispatcher) {
@@ -135,7 +136,7 @@ class EditAddressDetailsPresenter(
         }
     }
 
-    override fun clearMap() {
+    override fun onInitialize() {
         analytics.detailsEditCallbacks.trackDetailsEdited()
         view?.showCurrentLocation(location)
         view?.showSelectedLocation(location)
@@ -148,11 +149,11 @@ class EditAddressDetailsPresenter(
     private fun handleError(e: Throwable) {
         if (e is UpdateAddressUseCase.AddressError) e.type.also {
             when (it) {
-                LIMIT_REACHED -> view?.callbacks?.onStart()
-                OUT_OF_AREA -> view?.callbacks?.onStop()
+                LIMIT_REACHED -> view?.callbacks?.showSavingError()
+                OUT_OF_AREA -> view?.callbacks?.showOutOfAreaError()
                 else -> Unit
             }
-        } else view?.callbacks?.onStart()
+        } else view?.callbacks?.showSavingError()
     }
 
 }
