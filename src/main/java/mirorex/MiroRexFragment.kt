@@ -156,9 +156,9 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
 
     override fun refresh() = hideSoftKeyboard()
 
-    override fun showPrice(restaurantName: String) = showErrorMessage(getString(StringResources.error_restaurantClosed, restaurantName))
+    override fun showRestaurantClosedError(restaurantName: String) = showErrorMessage(getString(StringResources.error_restaurantClosed, restaurantName))
 
-    override fun showWarning(restaurantName: String) = showErrorMessage(getString(StringResources.error_restaurantNotAcceptionOrders, restaurantName))
+    override fun showRestaurantNotAcceptingOrdersError(restaurantName: String) = showErrorMessage(getString(StringResources.error_restaurantNotAcceptionOrders, restaurantName))
 
     override fun confirmRemoveDish(item: CartItem.Dish, confirm: () -> Unit)
     {
@@ -236,15 +236,15 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
         showDialog(StringResources.error_error, msg)
     }
 
-    override fun hideEmptyState() = showDialogRes(StringResources.error_tokenExpired)
+    override fun showTokenExpiredError() = showDialogRes(StringResources.error_tokenExpired)
 
-    override fun hideKeyboard() = showDialogRes(StringResources.error_userCannotOrder)
+    override fun showUserCannotOrderError() = showDialogRes(StringResources.error_userCannotOrder)
 
     override fun showItemNotAvailableError() = showDialogRes(StringResources.error_itemNotAvailable)
 
-    override fun showSuccess() = showDialogRes(StringResources.error_addressNoInRange)
+    override fun showAddressNotInRangeError() = showDialogRes(StringResources.error_addressNoInRange)
 
-    override fun showProgress() = showDialogRes(StringResources.error_orderAlreadyPlaced)
+    override fun showOrderAlreadyPlacedError() = showDialogRes(StringResources.error_orderAlreadyPlaced)
 
     override fun showEmptyCart() =
         showReplaceDialog(StringResources.alerts_itemsUnavailableTitle,
@@ -256,7 +256,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
             getString(legacyStringRes.orderConfirmation.itemRemovedMessage, itemName),
             StringResources.basket_replaceItem) { navigateBack() }
 
-    override fun showComment(restaurantName: String?) = showErrorMessage(getString(StringResources.error_restaurantInactive, restaurantName))
+    override fun showRestaurantInactiveError(restaurantName: String?) = showErrorMessage(getString(StringResources.error_restaurantInactive, restaurantName))
 
     override fun showRetry() {
         context?.let{AlertDialog.Builder(it).apply {

@@ -201,7 +201,7 @@ class MiroRexPresenter(
                 view?.getView2()?.showPromoMessage(e.localizedMessage.orEmpty())
             }
             ApiErrorCode.SINGLE_ITEM_MAX_CAP_EXCEEDED -> {
-                view?.getView2()?.showWarning(e.localizedMessage.orEmpty())
+                view?.getView2()?.showRestaurantNotAcceptingOrdersError(e.localizedMessage.orEmpty())
             }
             ApiErrorCode.UNIQUE_ITEMS_MAX_CAP_EXCEEDED -> {
                 view?.getView2()?.showTitle(e.localizedMessage.orEmpty())
@@ -443,7 +443,7 @@ class MiroRexPresenter(
 
         override fun showEmptyState() = origin.showEmptyState()
 
-        override fun hideEmptyState() = origin.hideEmptyState()
+        override fun showTokenExpiredError() = origin.showTokenExpiredError()
 
         override fun setOnClick(cb: () -> Unit) {
             origin.setOnClick(cb)
@@ -455,21 +455,21 @@ class MiroRexPresenter(
 
         override fun scrollToTop() = origin.scrollToTop()
 
-        override fun showComment(restaurantName: String?) = origin.showComment(restaurantName)
+        override fun showRestaurantInactiveError(restaurantName: String?) = origin.showRestaurantInactiveError(restaurantName)
 
-        override fun showPrice(restaurantName: String) = origin.showPrice(restaurantName)
+        override fun showRestaurantClosedError(restaurantName: String) = origin.showRestaurantClosedError(restaurantName)
 
         override fun showCount(error: String) = origin.showCount(error)
 
-        override fun showSuccess() = origin.showSuccess()
+        override fun showAddressNotInRangeError() = origin.showAddressNotInRangeError()
 
-        override fun hideKeyboard() = origin.hideKeyboard()
+        override fun showUserCannotOrderError() = origin.showUserCannotOrderError()
 
         override fun showMessage(restaurantName: String) = origin.showMessage(restaurantName)
 
-        override fun showProgress() = origin.showProgress()
+        override fun showOrderAlreadyPlacedError() = origin.showOrderAlreadyPlacedError()
 
-        override fun showWarning(message: String) = origin.showWarning(message)
+        override fun showRestaurantNotAcceptingOrdersError(restaurantName: String) = origin.showRestaurantNotAcceptingOrdersError(restaurantName)
 
         override fun showError() = origin.showError()
     }

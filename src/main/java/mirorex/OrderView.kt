@@ -3,25 +3,25 @@ package mirorex
 import cta.placement.CtaPlacementView
 
 /**
- * Counts and prices arrive as display-ready strings; errors stay shown until clearErrors is
+ * Counts arrive as display-ready strings; errors stay shown until clearErrors is
  * called.
  */
 interface OrderView : CtaPlacementView {
-    fun showComment(comment: String?)
+    fun showRestaurantInactiveError(restaurantName: String?)
     fun showMessage(message: String)
     fun showTitle(title: String)
     fun showEmptyState()
-    fun hideEmptyState()
+    fun showTokenExpiredError()
     fun clearErrors()
     fun showError(message: String)
-    fun showWarning(message: String)
+    fun showRestaurantNotAcceptingOrdersError(restaurantName: String)
     fun showPromoMessage(message: String)
-    fun showProgress()
+    fun showOrderAlreadyPlacedError()
     override fun hideLoading()
-    fun showSuccess()
+    fun showAddressNotInRangeError()
     fun showCount(count: String)
-    fun showPrice(price: String)
+    fun showRestaurantClosedError(restaurantName: String)
     fun scrollToTop()
-    fun hideKeyboard()
+    fun showUserCannotOrderError()
     fun showItemNotAvailableError()
 }

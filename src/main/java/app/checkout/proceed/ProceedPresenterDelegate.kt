@@ -91,15 +91,15 @@ class ProceedPresenterDelegate(
             } else view?.getView2()?.clearErrors()
         } else {
             when (error.errorCode) {
-                ApiErrorCode.ALREADY_USED -> view?.getView2()?.showProgress()
+                ApiErrorCode.ALREADY_USED -> view?.getView2()?.showOrderAlreadyPlacedError()
                 ApiErrorCode.BASKET_EMPTY -> view?.getView2()?.scrollToTop()
-                ApiErrorCode.RESTAURANT_CLOSED -> view?.getView2()?.showPrice(name)
-                ApiErrorCode.RESTAURANT_INACTIVE -> view?.getView2()?.showComment(name)
-                ApiErrorCode.NOT_ACCEPTING_ORDERS -> view?.getView2()?.showWarning(name)
-                ApiErrorCode.TOKEN_EXPIRED -> view?.getView2()?.hideEmptyState()
-                ApiErrorCode.USER_CANNOT_ORDER -> view?.getView2()?.hideKeyboard()
+                ApiErrorCode.RESTAURANT_CLOSED -> view?.getView2()?.showRestaurantClosedError(name)
+                ApiErrorCode.RESTAURANT_INACTIVE -> view?.getView2()?.showRestaurantInactiveError(name)
+                ApiErrorCode.NOT_ACCEPTING_ORDERS -> view?.getView2()?.showRestaurantNotAcceptingOrdersError(name)
+                ApiErrorCode.TOKEN_EXPIRED -> view?.getView2()?.showTokenExpiredError()
+                ApiErrorCode.USER_CANNOT_ORDER -> view?.getView2()?.showUserCannotOrderError()
                 ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.getView2()?.showEmptyState()
-                ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.getView2()?.showSuccess()
+                ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.getView2()?.showAddressNotInRangeError()
                 ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.getView2()?.showItemNotAvailableError()
                 // Falls back to showItemNotAvailableError when the server sends no localized text.
                 ApiErrorCode.USE_MESSAGE -> error.localizedText?.let {
