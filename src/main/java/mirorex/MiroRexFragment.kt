@@ -173,9 +173,9 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
         }
     }
 
-    override fun scrollToTop()  = showDialogRes(StringResources.error_basketEmpty )
+    override fun showBasketEmptyError()  = showDialogRes(StringResources.error_basketEmpty )
 
-    override fun clearErrors() = showToastResource( StringResources.error_unknown)
+    override fun showUnknownError() = showToastResource( StringResources.error_unknown)
 
 
     override fun showError() { context?.let{with(AlertDialog.Builder(it)){
@@ -218,7 +218,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
     }
 
 
-    override fun showEmptyState() = showDialogRes(StringResources.error_addressNotUsable)
+    override fun showAddressNotUsableError() = showDialogRes(StringResources.error_addressNotUsable)
 
     override fun onDestroyView()
     {

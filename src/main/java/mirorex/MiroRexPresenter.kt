@@ -441,7 +441,7 @@ class MiroRexPresenter(
 
         override fun showPromoMessage(message: String) = origin.showPromoMessage(message)
 
-        override fun showEmptyState() = origin.showEmptyState()
+        override fun showAddressNotUsableError() = origin.showAddressNotUsableError()
 
         override fun showTokenExpiredError() = origin.showTokenExpiredError()
 
@@ -449,11 +449,11 @@ class MiroRexPresenter(
             origin.setOnClick(cb)
         }
 
-        override fun clearErrors() = origin.clearErrors()
+        override fun showUnknownError() = origin.showUnknownError()
 
         override fun showTitle(message: String) = origin.showTitle(message)
 
-        override fun scrollToTop() = origin.scrollToTop()
+        override fun showBasketEmptyError() = origin.showBasketEmptyError()
 
         override fun showRestaurantInactiveError(restaurantName: String?) = origin.showRestaurantInactiveError(restaurantName)
 

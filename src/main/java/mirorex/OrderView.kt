@@ -3,16 +3,16 @@ package mirorex
 import cta.placement.CtaPlacementView
 
 /**
- * Counts arrive as display-ready strings; errors stay shown until clearErrors is
- * called.
+ * The errors the checkout shows on its host; a restaurant name passed in is put into the error
+ * text.
  */
 interface OrderView : CtaPlacementView {
     fun showRestaurantInactiveError(restaurantName: String?)
     fun showMessage(message: String)
     fun showTitle(title: String)
-    fun showEmptyState()
+    fun showAddressNotUsableError()
     fun showTokenExpiredError()
-    fun clearErrors()
+    fun showUnknownError()
     fun showError(message: String)
     fun showRestaurantNotAcceptingOrdersError(restaurantName: String)
     fun showPromoMessage(message: String)
@@ -21,7 +21,7 @@ interface OrderView : CtaPlacementView {
     fun showAddressNotInRangeError()
     fun showCount(count: String)
     fun showRestaurantClosedError(restaurantName: String)
-    fun scrollToTop()
+    fun showBasketEmptyError()
     fun showUserCannotOrderError()
     fun showItemNotAvailableError()
 }

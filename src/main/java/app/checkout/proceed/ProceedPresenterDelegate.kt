@@ -85,20 +85,21 @@ class ProceedPresenterDelegate(
 
     private fun handleCheckoutError(error: ApiError, name: String) {
         if (error.isValidationError) {
-            // A cvc validation error only hides loading; other validation errors clear errors.
+            // A cvc validation error only hides loading; other validation errors show the unknown
+            // error.
             if (error.errors.any { it.field == "cvc" }) {
                 view?.getView2()?.hideLoading()
-            } else view?.getView2()?.clearErrors()
+            } else view?.getView2()?.showUnknownError()
         } else {
             when (error.errorCode) {
                 ApiErrorCode.ALREADY_USED -> view?.getView2()?.showOrderAlreadyPlacedError()
-                ApiErrorCode.BASKET_EMPTY -> view?.getView2()?.scrollToTop()
+                ApiErrorCode.BASKET_EMPTY -> view?.getView2()?.showBasketEmptyError()
                 ApiErrorCode.RESTAURANT_CLOSED -> view?.getView2()?.showRestaurantClosedError(name)
                 ApiErrorCode.RESTAURANT_INACTIVE -> view?.getView2()?.showRestaurantInactiveError(name)
                 ApiErrorCode.NOT_ACCEPTING_ORDERS -> view?.getView2()?.showRestaurantNotAcceptingOrdersError(name)
                 ApiErrorCode.TOKEN_EXPIRED -> view?.getView2()?.showTokenExpiredError()
                 ApiErrorCode.USER_CANNOT_ORDER -> view?.getView2()?.showUserCannotOrderError()
-                ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.getView2()?.showEmptyState()
+                ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.getView2()?.showAddressNotUsableError()
                 ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.getView2()?.showAddressNotInRangeError()
                 ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.getView2()?.showItemNotAvailableError()
                 // Falls back to showItemNotAvailableError when the server sends no localized text.
@@ -106,7 +107,7 @@ class ProceedPresenterDelegate(
                     view?.getView2()?.showCount(it)
                 } ?: view?.getView2()?.showItemNotAvailableError()
 
-                else -> view?.getView2()?.clearErrors()
+                else -> view?.getView2()?.showUnknownError()
             }
         }
     }
@@ -116,7 +117,7 @@ class ProceedPresenterDelegate(
             // The restaurant name comes from the current basket; if the basket is gone, the error
             // shows nothing.
             orderFoodRepository.basket?.let { handleCheckoutError(error, it.restaurant.name) }
-        } else view?.getView2()?.clearErrors()
+        } else view?.getView2()?.showUnknownError()
     }
 
     suspend fun placeOrderAfterAllJobIsDone(basket: Basket, address: AddressItem, comment: Int, noContact: Int, cvcError: Int) {
