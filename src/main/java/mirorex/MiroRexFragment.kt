@@ -190,7 +190,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
 
 
     // Only RESULT_OK results are acted on; any other result for the 3DS request ends the flow
-    // through presenter.dispose().
+    // through presenter.onThreeDsFailed().
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     {
         if (resultCode == Activity.RESULT_OK)
@@ -213,7 +213,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
                 REQUEST_REPLACE_ITEMS -> presenter.showConfirmation()
             }
         }
-        else if (requestCode == REQUEST_THREE_DS) presenter.dispose()
+        else if (requestCode == REQUEST_THREE_DS) presenter.onThreeDsFailed()
 
     }
 

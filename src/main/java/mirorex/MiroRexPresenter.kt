@@ -330,8 +330,8 @@ class MiroRexPresenter(
         dishPresenter.onDishMoved(position, quantity)
     }
 
-    override fun dispose() {
-        proceedPresenter.dispose()
+    override fun onThreeDsFailed() {
+        proceedPresenter.onThreeDsFailed()
     }
 
     override fun onInfoClicked() {

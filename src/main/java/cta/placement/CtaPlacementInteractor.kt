@@ -1,7 +1,7 @@
 package cta.placement
 
 interface CtaPlacementInteractor {
-  fun onCleared2()
+  fun onThreeDsFailed()
   fun showMessage(title: String, description: String)
   /**
    * A suspend function, so it must be called from a coroutine or another suspend function.

@@ -94,7 +94,7 @@ class PlacePresenterDelegate(
     }
 
 
-    override fun onCleared2() {
+    override fun onThreeDsFailed() {
         pendingOrder?.let {
             view?.view?.setOnClick {
                 router.navigateToResult(it)
@@ -122,7 +122,7 @@ class PlacePresenterDelegate(
                         // On failure, the pending order stays reachable through a click that opens
                         // its result.
                         exceptionOrNull()?.let {
-                            onCleared2()
+                            onThreeDsFailed()
                         }
                     }
                 // Loading is cleared after either outcome.

@@ -52,7 +52,7 @@ class ProceedPresenterDelegate(
         else updatePaymentState(paymentState.copy(isLoading = true))
     }
 
-    override fun dispose() = placePresenter.onCleared2()
+    override fun onThreeDsFailed() = placePresenter.onThreeDsFailed()
     override fun onThreeDsResult(md: String, paResponse: String) = placePresenter.showMessage(md, paResponse)
 
     override fun setHandlers(waiter: suspend () -> Unit, fixer: (Int) -> Unit) = run {

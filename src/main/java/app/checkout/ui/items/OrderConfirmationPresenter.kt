@@ -172,7 +172,7 @@ class OrderConfirmationPresenter(
 
     fun navigateToOrder(edit: Boolean) = router.setOrderType(repository.fulfillmentType, edit)
 
-    override fun showLoadingIndicator() = placementPresenter.onCleared2()
+    override fun onThreeDsFailed() = placementPresenter.onThreeDsFailed()
 
     fun handlePlaceOrderError(e: Throwable) {
         when (e) {

@@ -11,7 +11,7 @@ interface OrderSummaryScreen : PayEvents, Presenter<OrderSummaryPresenter> {
 
     fun showDeliveryInfo()
 
-    fun showLoadingIndicator()
+    fun onThreeDsFailed()
 
     fun showNotes(note: String, expandedNote: String)
 

@@ -270,7 +270,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
     }
 
     // Only RESULT_OK is acted on for 132 and 222. A cancelled 132 does nothing, while any other
-    // result for 222 goes to showLoadingIndicator.
+    // result for 222 goes to onThreeDsFailed.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
        if(resultCode == Activity.RESULT_OK) {
            when (requestCode) {
@@ -284,7 +284,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
                }
            }
        } else if(requestCode == 222) {
-           presenter.showLoadingIndicator()
+           presenter.onThreeDsFailed()
        }
     }
 
