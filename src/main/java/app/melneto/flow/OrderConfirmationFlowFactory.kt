@@ -77,9 +77,9 @@ class OrderConfirmationFlowFactory : FlowFactoryBase() {
                 paymentOptions.disableCards,
                 paymentOptions.businessType
             )
-            val fragment2 = PaymentTypeListFragment.newInstance(paymentOptions.selected, paymentOptions.amount, options)
+            val paymentTypeListFragment = PaymentTypeListFragment.newInstance(paymentOptions.selected, paymentOptions.amount, options)
             // The selected card comes back to the confirmation fragment under requestCode.
-            fragment2.showForResult(fragment, requestCode)
+            paymentTypeListFragment.showForResult(fragment, requestCode)
         }
     }
 
