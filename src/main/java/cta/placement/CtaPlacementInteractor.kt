@@ -2,7 +2,7 @@ package cta.placement
 
 interface CtaPlacementInteractor {
   fun onThreeDsFailed()
-  fun showMessage(title: String, description: String)
+  fun onThreeDsResult(md: String, paResponse: String)
   /**
    * A suspend function, so it must be called from a coroutine or another suspend function.
    */

@@ -79,7 +79,7 @@ class PlacePresenterDelegate(
                     val verification = order.payment.verification
 
                     // Order and client reference are kept only when a redirect is required;
-                    // showMessage needs both to send the follow-up.
+                    // onThreeDsResult needs both to send the follow-up.
                     if (verification != null && verification.isRedirectRequired()) {
                         pendingOrder = order
                         paymentUrl = verification.getClientReference()
@@ -102,7 +102,7 @@ class PlacePresenterDelegate(
         }
     }
 
-    override fun showMessage(md: String, paResponse: String) {
+    override fun onThreeDsResult(md: String, paResponse: String) {
         // This does nothing unless a redirecting order is pending with its client reference.
         letIfNotNull2(pendingOrder, paymentUrl) { order, clientRef ->
             val followUpOrderRequest = FollowUpOrderRequest(

@@ -53,7 +53,7 @@ class ProceedPresenterDelegate(
     }
 
     override fun onThreeDsFailed() = placePresenter.onThreeDsFailed()
-    override fun onThreeDsResult(md: String, paResponse: String) = placePresenter.showMessage(md, paResponse)
+    override fun onThreeDsResult(md: String, paResponse: String) = placePresenter.onThreeDsResult(md, paResponse)
 
     override fun setHandlers(waiter: suspend () -> Unit, fixer: (Int) -> Unit) = run {
         this.onCheckAddress = waiter

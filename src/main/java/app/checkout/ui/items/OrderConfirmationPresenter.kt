@@ -121,10 +121,10 @@ class OrderConfirmationPresenter(
 
     override fun showBuyOptions() = navigator.navigate(Screen.ToItemBuying.ToItemBuyingInstance)
 
-    override fun showNotes(
+    override fun onThreeDsResult(
         md: String,
         paResponse: String,
-    ) = placementPresenter.showMessage(md, paResponse)
+    ) = placementPresenter.onThreeDsResult(md, paResponse)
 
     override fun showItemCount(
         h: Int,

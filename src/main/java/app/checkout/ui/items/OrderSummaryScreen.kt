@@ -13,7 +13,7 @@ interface OrderSummaryScreen : PayEvents, Presenter<OrderSummaryPresenter> {
 
     fun onThreeDsFailed()
 
-    fun showNotes(note: String, expandedNote: String)
+    fun onThreeDsResult(md: String, paResponse: String)
 
     fun showSelectedAddon()
 

@@ -280,7 +280,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
                    // Both extras come from the same Intent, so a null data gives null for both.
                    letIfNotNull2(data?.getStringExtra("card_verification_md"),
                        data?.getStringExtra("card_verification_pa_response"))
-                       { md, paRes -> presenter.showNotes(md, paRes) }
+                       { md, paRes -> presenter.onThreeDsResult(md, paRes) }
                }
            }
        } else if(requestCode == 222) {
