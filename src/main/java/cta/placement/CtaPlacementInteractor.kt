@@ -1,8 +1,8 @@
 package cta.placement
 
 interface CtaPlacementInteractor {
-  fun onCleared2()
-  fun showMessage(title: String, description: String)
+  fun onThreeDsFailed()
+  fun onThreeDsResult(md: String, paResponse: String)
   /**
    * A suspend function, so it must be called from a coroutine or another suspend function.
    */

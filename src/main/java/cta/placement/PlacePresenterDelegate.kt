@@ -79,7 +79,7 @@ class PlacePresenterDelegate(
                     val verification = order.payment.verification
 
                     // Order and client reference are kept only when a redirect is required;
-                    // showMessage needs both to send the follow-up.
+                    // onThreeDsResult needs both to send the follow-up.
                     if (verification != null && verification.isRedirectRequired()) {
                         pendingOrder = order
                         paymentUrl = verification.getClientReference()
@@ -94,7 +94,7 @@ class PlacePresenterDelegate(
     }
 
 
-    override fun onCleared2() {
+    override fun onThreeDsFailed() {
         pendingOrder?.let {
             view?.view?.setOnClick {
                 router.navigateToResult(it)
@@ -102,7 +102,7 @@ class PlacePresenterDelegate(
         }
     }
 
-    override fun showMessage(md: String, paResponse: String) {
+    override fun onThreeDsResult(md: String, paResponse: String) {
         // This does nothing unless a redirecting order is pending with its client reference.
         letIfNotNull(pendingOrder, paymentUrl) { order, clientRef ->
             val followUpOrderRequest = FollowUpOrderRequest(
@@ -122,7 +122,7 @@ class PlacePresenterDelegate(
                         // On failure, the pending order stays reachable through a click that opens
                         // its result.
                         exceptionOrNull()?.let {
-                            onCleared2()
+                            onThreeDsFailed()
                         }
                     }
                 // Loading is cleared after either outcome.

@@ -52,8 +52,8 @@ class ProceedPresenterDelegate(
         else updatePaymentState(paymentState.copy(isLoading = true))
     }
 
-    override fun dispose() = placePresenter.onCleared2()
-    override fun onThreeDsResult(md: String, paResponse: String) = placePresenter.showMessage(md, paResponse)
+    override fun onThreeDsFailed() = placePresenter.onThreeDsFailed()
+    override fun onThreeDsResult(md: String, paResponse: String) = placePresenter.onThreeDsResult(md, paResponse)
 
     override fun setHandlers(waiter: suspend () -> Unit, fixer: (Int) -> Unit) = run {
         this.onCheckAddress = waiter
@@ -85,28 +85,29 @@ class ProceedPresenterDelegate(
 
     private fun handleCheckoutError(error: ApiError, name: String) {
         if (error.isValidationError) {
-            // A cvc validation error only hides loading; other validation errors clear errors.
+            // A cvc validation error only hides loading; other validation errors show the unknown
+            // error.
             if (error.errors.any { it.field == "cvc" }) {
                 view?.getView2()?.hideLoading()
-            } else view?.getView2()?.clearErrors()
+            } else view?.getView2()?.showUnknownError()
         } else {
             when (error.errorCode) {
-                ApiErrorCode.ALREADY_USED -> view?.getView2()?.showProgress()
-                ApiErrorCode.BASKET_EMPTY -> view?.getView2()?.scrollToTop()
-                ApiErrorCode.RESTAURANT_CLOSED -> view?.getView2()?.showPrice(name)
-                ApiErrorCode.RESTAURANT_INACTIVE -> view?.getView2()?.showComment(name)
-                ApiErrorCode.NOT_ACCEPTING_ORDERS -> view?.getView2()?.showWarning(name)
-                ApiErrorCode.TOKEN_EXPIRED -> view?.getView2()?.hideEmptyState()
-                ApiErrorCode.USER_CANNOT_ORDER -> view?.getView2()?.hideKeyboard()
-                ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.getView2()?.showEmptyState()
-                ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.getView2()?.showSuccess()
+                ApiErrorCode.ALREADY_USED -> view?.getView2()?.showOrderAlreadyPlacedError()
+                ApiErrorCode.BASKET_EMPTY -> view?.getView2()?.showBasketEmptyError()
+                ApiErrorCode.RESTAURANT_CLOSED -> view?.getView2()?.showRestaurantClosedError(name)
+                ApiErrorCode.RESTAURANT_INACTIVE -> view?.getView2()?.showRestaurantInactiveError(name)
+                ApiErrorCode.NOT_ACCEPTING_ORDERS -> view?.getView2()?.showRestaurantNotAcceptingOrdersError(name)
+                ApiErrorCode.TOKEN_EXPIRED -> view?.getView2()?.showTokenExpiredError()
+                ApiErrorCode.USER_CANNOT_ORDER -> view?.getView2()?.showUserCannotOrderError()
+                ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.getView2()?.showAddressNotUsableError()
+                ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.getView2()?.showAddressNotInRangeError()
                 ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.getView2()?.showItemNotAvailableError()
                 // Falls back to showItemNotAvailableError when the server sends no localized text.
                 ApiErrorCode.USE_MESSAGE -> error.localizedText?.let {
                     view?.getView2()?.showCount(it)
                 } ?: view?.getView2()?.showItemNotAvailableError()
 
-                else -> view?.getView2()?.clearErrors()
+                else -> view?.getView2()?.showUnknownError()
             }
         }
     }
@@ -116,7 +117,7 @@ class ProceedPresenterDelegate(
             // The restaurant name comes from the current basket; if the basket is gone, the error
             // shows nothing.
             orderFoodRepository.basket?.let { handleCheckoutError(error, it.restaurant.name) }
-        } else view?.getView2()?.clearErrors()
+        } else view?.getView2()?.showUnknownError()
     }
 
     suspend fun placeOrderAfterAllJobIsDone(basket: Basket, address: AddressItem, comment: Int, noContact: Int, cvcError: Int) {

@@ -121,10 +121,10 @@ class OrderConfirmationPresenter(
 
     override fun showBuyOptions() = navigator.navigate(Screen.ToItemBuying.ToItemBuyingInstance)
 
-    override fun showNotes(
+    override fun onThreeDsResult(
         md: String,
         paResponse: String,
-    ) = placementPresenter.showMessage(md, paResponse)
+    ) = placementPresenter.onThreeDsResult(md, paResponse)
 
     override fun showItemCount(
         h: Int,
@@ -172,7 +172,7 @@ class OrderConfirmationPresenter(
 
     fun navigateToOrder(edit: Boolean) = router.setOrderType(repository.fulfillmentType, edit)
 
-    override fun showLoadingIndicator() = placementPresenter.onCleared2()
+    override fun onThreeDsFailed() = placementPresenter.onThreeDsFailed()
 
     fun handlePlaceOrderError(e: Throwable) {
         when (e) {

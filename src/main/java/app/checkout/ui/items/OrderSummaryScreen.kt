@@ -11,9 +11,9 @@ interface OrderSummaryScreen : PayEvents, Presenter<OrderSummaryPresenter> {
 
     fun showDeliveryInfo()
 
-    fun showLoadingIndicator()
+    fun onThreeDsFailed()
 
-    fun showNotes(note: String, expandedNote: String)
+    fun onThreeDsResult(md: String, paResponse: String)
 
     fun showSelectedAddon()
 

@@ -270,7 +270,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
     }
 
     // Only RESULT_OK is acted on for 132 and 222. A cancelled 132 does nothing, while any other
-    // result for 222 goes to showLoadingIndicator.
+    // result for 222 goes to onThreeDsFailed.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
        if(resultCode == Activity.RESULT_OK) {
            when (requestCode) {
@@ -280,11 +280,11 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
                    // Both extras come from the same Intent, so a null data gives null for both.
                    letIfNotNull(data?.getStringExtra("card_verification_md"),
                        data?.getStringExtra("card_verification_pa_response"))
-                       { md, paRes -> presenter.showNotes(md, paRes) }
+                       { md, paRes -> presenter.onThreeDsResult(md, paRes) }
                }
            }
        } else if(requestCode == 222) {
-           presenter.showLoadingIndicator()
+           presenter.onThreeDsFailed()
        }
     }
 
