@@ -21,7 +21,7 @@ sealed class BalanceState {
             val currency: String
     ) : BalanceState()
 
-    data class Card2(
+    data class Card(
             val id: Int,
             val last4Digits: String,
             val type: CardType?

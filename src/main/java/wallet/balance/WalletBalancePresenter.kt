@@ -91,7 +91,7 @@ class WalletBalancePresenter(
                     cards = it
                     newItems.add(BalanceState.Header)
                     newItems.addAll(it.map { card ->
-                        BalanceState.Card2(id = card.id, last4Digits = card.last4, type = card.type)
+                        BalanceState.Card(id = card.id, last4Digits = card.last4, type = card.type)
                     })
                     newItems.add(BalanceState.Footer)
                 }

@@ -2,7 +2,7 @@ package app.injection.wallet
 
 import app.topup.model.TopUp
 import payment.model.ObscuredCard
-import app.discover.model.Card2
+import app.discover.model.Card
 
 /**
  * Each subclass is mapped to exactly one screen in ActivityNavigator.handleEvent.
@@ -10,7 +10,7 @@ import app.discover.model.Card2
 sealed class WalletEvent {
     class ShowTopUp(val amount: Int) : WalletEvent()
     class ShowToppingUp(val amount: Int, val topUp: TopUp) : WalletEvent()
-    class ShowCardVerification(val id: Int, val isSaved: Boolean, val card: Card2) : WalletEvent()
+    class ShowCardVerification(val id: Int, val isSaved: Boolean, val card: Card) : WalletEvent()
     class ShowVerificationUrl(val id: Int, val url: String) : WalletEvent()
     class ShowCardInfo(val id: Int, val card: ObscuredCard) : WalletEvent()
     class ShowThreeDs(

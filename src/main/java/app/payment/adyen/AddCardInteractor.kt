@@ -1,12 +1,12 @@
 package app.payment.adyen
 
-import app.discover.model.Card2
+import app.discover.model.Card
 import app.domain.common.SuspendFunction
 
 interface AddCardInteractor :
   SuspendFunction<AddCardInteractor.AddCardResult, AddCardInteractor.AddCardInput> {
 
-  data class AddCardInput(val card: Card2)
+  data class AddCardInput(val card: Card)
 
   sealed class AddCardResult {
 

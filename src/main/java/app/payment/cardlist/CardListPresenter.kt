@@ -33,13 +33,13 @@ class CardListPresenter(
                     val isSelected =
                         (isSelectPending && card.id == paymentId)
                             .also { if (isSelectPending) isSelectPending = it.not() }
-                    PaymentItem.Card2(
+                    PaymentItem.Card(
                         card = card,
                         selected = isSelected,
                         status = when {
                             // Only VALID and ERROR_EXPIRED are produced here.
-                            card.isExpired -> PaymentItem.Card2.CardStatus.ERROR_EXPIRED
-                            else -> PaymentItem.Card2.CardStatus.VALID
+                            card.isExpired -> PaymentItem.Card.CardStatus.ERROR_EXPIRED
+                            else -> PaymentItem.Card.CardStatus.VALID
                         }
                     )
                 }

@@ -13,7 +13,7 @@ sealed class PaymentItem {
 
     data class Cash(val selected: Boolean, val enabled: Boolean) : PaymentItem()
 
-    data class Card2(val card: ObscuredCard, val selected: Boolean, val status: CardStatus) :
+    data class Card(val card: ObscuredCard, val selected: Boolean, val status: CardStatus) :
         PaymentItem() {
 
         enum class CardStatus {

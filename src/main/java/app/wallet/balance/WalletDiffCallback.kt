@@ -14,7 +14,7 @@ class WalletDiffCallback(
      * any two items of that kind count as the same item.
      */
     override fun itemsEqual(old: BalanceState, new: BalanceState): Boolean = anyTrue(
-            old is BalanceState.Card2 && new is BalanceState.Card2 && old.id == new.id,
+            old is BalanceState.Card && new is BalanceState.Card && old.id == new.id,
             old is BalanceState.Balance && new is BalanceState.Balance,
             old is BalanceState.Header && new is BalanceState.Header,
             old is BalanceState.Footer && new is BalanceState.Footer,

@@ -189,7 +189,7 @@ public class WalletTopUpTest {
         assertEquals(35f, balance.getCurrentBalance(), 0.001f);
         assertEquals("AED", balance.getCurrency());
         List<String> last4 = new ArrayList<>();
-        for (BalanceState s : rows) if (s instanceof BalanceState.Card2) last4.add(((BalanceState.Card2) s).getLast4Digits());
+        for (BalanceState s : rows) if (s instanceof BalanceState.Card) last4.add(((BalanceState.Card) s).getLast4Digits());
         assertEquals(List.of("1111", "4444"), last4);
         assertTrue(rows.get(rows.size() - 1) instanceof BalanceState.Footer);
 

@@ -3,7 +3,7 @@ package app.injection.wallet.verification
 import app.analytics.adjust.TrackerGroup
 import app.coroutines.DispatcherProvider
 import app.card.navigation.CardNavigationListener
-import app.discover.model.Card2
+import app.discover.model.Card
 import app.order.tracking.guessBrandFromNumber
 import app.order.tracking.asyncOnIO
 import app.order.tracking.asyncWithDispatchers
@@ -47,7 +47,7 @@ class CardVerificationPresenter(private val addCardInteractor: AddCardInteractor
     view?.onBack()
   }
 
-  fun onVerifyCardPayloadReceived(card: Card2?, payload: String) {
+  fun onVerifyCardPayloadReceived(card: Card?, payload: String) {
     // A null card ends the flow as a failure without verifying the payload.
     if (card == null) {
       analytics.paymentTracker.fail()
@@ -76,7 +76,7 @@ class CardVerificationPresenter(private val addCardInteractor: AddCardInteractor
     }
   }
 
-  fun saveCard(card: Card2?) {
+  fun saveCard(card: Card?) {
     // Started before the null check so the fail() below always closes a started tracker.
     analytics.paymentTracker.start()
     if (card == null) {

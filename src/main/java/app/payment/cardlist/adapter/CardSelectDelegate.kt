@@ -22,36 +22,36 @@ import app.view.click.isRtl
 import payment.model.ObscuredCard
 import kotlinx.android.extensions.LayoutContainer
 
-class CardSelectDelegate(private val selectListener: (ObscuredCard) -> Unit) : TypedDelegate<PaymentItem.Card2, CardSelectDelegate.CardSelectViewHolder> {
+class CardSelectDelegate(private val selectListener: (ObscuredCard) -> Unit) : TypedDelegate<PaymentItem.Card, CardSelectDelegate.CardSelectViewHolder> {
 
     private val iconMapper = PaymentIconMapper()
 
-    override val modelClass = PaymentItem.Card2::class.java
+    override val modelClass = PaymentItem.Card::class.java
 
-    override fun bind(position: Int, item: PaymentItem.Card2, holder: CardSelectViewHolder) {
+    override fun bind(position: Int, item: PaymentItem.Card, holder: CardSelectViewHolder) {
         // The click listener is created once per holder, so the bound item is stored here. A
         // recycled holder then selects the card it currently shows.
         holder.item = item
 
         // Only VALID cards are enabled. Disabled rows do not run their click listener.
-        holder.itemView.isEnabled = (item.status == PaymentItem.Card2.CardStatus.VALID)
+        holder.itemView.isEnabled = (item.status == PaymentItem.Card.CardStatus.VALID)
 
         holder.containerView.findViewById<RadioButton>(ViewIds.radioButton).apply {
             isChecked = item.selected
             // The radio button and the error text are mutually exclusive. The radio shows only for
             // VALID, the error only otherwise.
-            visibility = if (item.status == PaymentItem.Card2.CardStatus.VALID) View.VISIBLE else View.GONE
+            visibility = if (item.status == PaymentItem.Card.CardStatus.VALID) View.VISIBLE else View.GONE
         }
 
         holder.containerView.findViewById<TextView>(ViewIds.errorTv).apply {
-            visibility = if (item.status != PaymentItem.Card2.CardStatus.VALID) View.VISIBLE else View.GONE
+            visibility = if (item.status != PaymentItem.Card.CardStatus.VALID) View.VISIBLE else View.GONE
             // This covers every status. VALID clears the text so a recycled holder shows no stale
             // error.
             when (item.status) {
-                PaymentItem.Card2.CardStatus.DISABLED,
-                PaymentItem.Card2.CardStatus.ERROR_3DS -> setTextRes(StringResourceIds.profilePayment_disabledCard)
-                PaymentItem.Card2.CardStatus.ERROR_EXPIRED -> setTextRes(StringResourceIds.profilePayment_expired)
-                PaymentItem.Card2.CardStatus.VALID -> text = ""
+                PaymentItem.Card.CardStatus.DISABLED,
+                PaymentItem.Card.CardStatus.ERROR_3DS -> setTextRes(StringResourceIds.profilePayment_disabledCard)
+                PaymentItem.Card.CardStatus.ERROR_EXPIRED -> setTextRes(StringResourceIds.profilePayment_expired)
+                PaymentItem.Card.CardStatus.VALID -> text = ""
             }
         }
 
@@ -60,8 +60,8 @@ class CardSelectDelegate(private val selectListener: (ObscuredCard) -> Unit) : T
                     .apply {
                         setTextColor(context.getColorCompat(
                                 when {
-                                    item.status == PaymentItem.Card2.CardStatus.DISABLED -> ColorResources.now_black80
-                                    item.status != PaymentItem.Card2.CardStatus.VALID -> ColorResources.bittersweet
+                                    item.status == PaymentItem.Card.CardStatus.DISABLED -> ColorResources.now_black80
+                                    item.status != PaymentItem.Card.CardStatus.VALID -> ColorResources.bittersweet
                                     item.selected -> ColorResources.black100
                                     else -> ColorResources.black100
                                 }))
@@ -82,6 +82,6 @@ class CardSelectDelegate(private val selectListener: (ObscuredCard) -> Unit) : T
     }
 
     class CardSelectViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
-        var item : PaymentItem.Card2? = null
+        var item : PaymentItem.Card? = null
     }
 }

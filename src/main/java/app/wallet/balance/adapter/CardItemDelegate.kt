@@ -18,9 +18,9 @@ import wallet.balance.BalanceState
 
 class CardItemDelegate(
     private val cardClickListener: (String) -> Unit
-) : TypedDelegate<BalanceState.Card2, CardItemDelegate.CardViewHolder> {
+) : TypedDelegate<BalanceState.Card, CardItemDelegate.CardViewHolder> {
 
-    override val modelClass: Class<BalanceState.Card2> = BalanceState.Card2::class.java
+    override val modelClass: Class<BalanceState.Card> = BalanceState.Card::class.java
 
     private val cardIconMapper = PaymentIconMapper()
 
@@ -29,7 +29,7 @@ class CardItemDelegate(
      * formatted string resource.
      */
     @SuppressLint("SetTextI18n")
-    override fun bind(position: Int, item: BalanceState.Card2, holder: CardViewHolder) {
+    override fun bind(position: Int, item: BalanceState.Card, holder: CardViewHolder) {
         // Kept on the holder so that the click listener, attached once at creation, reports
         // whichever card is bound now.
         holder.card = item
@@ -57,7 +57,7 @@ class CardItemDelegate(
 
     class CardViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView),
         LayoutContainer {
-        var card: BalanceState.Card2? = null
+        var card: BalanceState.Card? = null
     }
 
 }

@@ -15,7 +15,7 @@ import app.res.strings.DrawableIds
 import app.res.strings.LayoutIds
 import app.res.strings.StringResourceIds
 import app.res.strings.ViewIds
-import app.discover.model.Card2
+import app.discover.model.Card
 import app.injection.wallet.GotItDialog
 import app.injection.wallet.WalletEvent
 import app.injection.wallet.WalletNavigator
@@ -155,7 +155,7 @@ class AddNewCardFragment : BaseFragment2(), CardFormView {
 
         // Falls back to false when there are no arguments or the key is absent.
         val isFromTopUp: Boolean = arguments?.getBoolean(FROM_TOP_UP_KEY) ?: false
-        val card = Card2(name = "", number = cardNumber, expires = expiryDate, cvv = cvv)
+        val card = Card(name = "", number = cardNumber, expires = expiryDate, cvv = cvv)
         (navigator.handleEvent(WalletEvent.ShowCardVerification(ViewIds.action_addNewCardFragment_to_cardVerificationFragment, isFromTopUp, card)))
 
     }

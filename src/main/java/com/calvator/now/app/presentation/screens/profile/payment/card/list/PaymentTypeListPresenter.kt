@@ -72,14 +72,14 @@ class PaymentTypeListPresenter constructor(
             }.onFailure { Timber.e(it) }.getOrNull()?.map {
                 // Expiry wins over every other state; 3DS only matters for usable cards
                 val status = when {
-                    it.isExpired -> PaymentItem.Card2.CardStatus.ERROR_EXPIRED
-                    paymentOptions.isCardEnabled || !it.enabled -> PaymentItem.Card2.CardStatus.DISABLED
-                    it.is3ds && paymentOptions.isWalletEnabled -> PaymentItem.Card2.CardStatus.ERROR_3DS
-                    else -> PaymentItem.Card2.CardStatus.VALID
+                    it.isExpired -> PaymentItem.Card.CardStatus.ERROR_EXPIRED
+                    paymentOptions.isCardEnabled || !it.enabled -> PaymentItem.Card.CardStatus.DISABLED
+                    it.is3ds && paymentOptions.isWalletEnabled -> PaymentItem.Card.CardStatus.ERROR_3DS
+                    else -> PaymentItem.Card.CardStatus.VALID
                 }
                 // Only a CardPayment whose card id matches is marked selected; a null selection
                 // marks nothing.
-                PaymentItem.Card2(it, selectedPayment is PaymentSource.CardPayment && selectedPayment.card.id == it.id, status)
+                PaymentItem.Card(it, selectedPayment is PaymentSource.CardPayment && selectedPayment.card.id == it.id, status)
             } ?: emptyList()
             list += cards
             if (!paymentOptions.isCashEnabled || selectedPayment is PaymentSource.CashPayment) {

@@ -3,7 +3,7 @@ package app.discover.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Card2(
+data class Card(
     val name: String,
     val number: String,
     val expires: String,
@@ -22,20 +22,20 @@ data class Card2(
 
     override fun describeContents() = 0
 
-    class CardCreator : Parcelable.Creator<Card2> {
+    class CardCreator : Parcelable.Creator<Card> {
         /**
          * Reads in the written order. Each !! throws if a string comes back null.
          */
-        override fun createFromParcel(parcel: Parcel) = Card2(
+        override fun createFromParcel(parcel: Parcel) = Card(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!
         )
-        override fun newArray(size: Int) = arrayOfNulls<Card2>(size)
+        override fun newArray(size: Int) = arrayOfNulls<Card>(size)
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<Card2> = CardCreator()
+        @JvmField val CREATOR: Parcelable.Creator<Card> = CardCreator()
     }
 }
