@@ -60,7 +60,7 @@ import app.base.show
 import app.base.showIf
 import app.loyalty.databinding.VoucherDetailV2Binding
 import app.image.density.DensityHelper
-import app.loyalty.typeface.TypefaceSpan2
+import app.loyalty.typeface.TypefaceSpan
 import app.ui.list.ContentSheetFragment
 import app.voucher.ui.VoucherDetailPresenter
 import loyalty.voucher.sheet.VoucherUseSheet
@@ -109,7 +109,7 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
         val start = message.length
         message.append(markUsedText)
         message.setSpan(
-            TypefaceSpan2(requireContext().getFont(R.font.inter_semibold)),
+            TypefaceSpan(requireContext().getFont(R.font.inter_semibold)),
             start,
             message.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -7,7 +7,7 @@ import android.text.style.MetricAffectingSpan
 /**
  * A span that modifies the typeface of the text it is applied to.
  */
-class TypefaceSpan2(private val typeface: Typeface?) : MetricAffectingSpan() {
+class TypefaceSpan(private val typeface: Typeface?) : MetricAffectingSpan() {
 
     /**
      * A null typeface leaves the paint unchanged.
