@@ -16,7 +16,7 @@ import app.chat.binding.ChatMessagesBindingImpl;
 import app.chat.binding.ChatViewBindingImpl;
 import app.chat.binding.CustomerQuickResponseBindingImpl;
 import app.chat.binding.DateHeaderBindingImpl;
-import app.chat.binding.FeedbackBinding2;
+import app.chat.binding.FeedbackThumbsUpBinding;
 import app.chat.binding.FeedbackBindingImpl;
 import app.chat.binding.FeedbackDetailBinding;
 import app.chat.binding.GreenBubbleBindingImpl;
@@ -137,7 +137,7 @@ public class ChatDataBinderMapper extends androidx.databinding.DataBinderMapper 
                 }
                 case 11: {
                     if ("layout/khafraa_view_chat_feedback_box_thumbs_up_0".equals(tag)) {
-                        return new FeedbackBinding2(bindingComponent, view);
+                        return new FeedbackThumbsUpBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for khafraa_view_chat_feedback_box_thumbs_up is invalid. Received: " + tag);
                 }

@@ -13,7 +13,7 @@ import app.chat.ViewIds;
  * Same feedback views as FeedbackDetailBinding but with different slot numbers, so the casts below
  * must follow this table.
  */
-public class FeedbackBinding2 extends BaseFeedbackBinding {
+public class FeedbackThumbsUpBinding extends BaseFeedbackBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -33,12 +33,12 @@ public class FeedbackBinding2 extends BaseFeedbackBinding {
         mDirtyFlags = 0;
     }
 
-    public FeedbackBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FeedbackThumbsUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 sIncludes, sViewsWithIds));
     }
 
-    public FeedbackBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FeedbackThumbsUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is fixed by BaseFeedbackBinding (no, yes, start-again, root, text), not
         // by slot number.
         super(bindingComponent, root, 0
