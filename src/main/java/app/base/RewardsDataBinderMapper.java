@@ -41,7 +41,7 @@ import app.loyalty.databinding.RewardsBadgeBinding;
 import app.loyalty.databinding.RewardsEmptyBinding;
 import app.loyalty.databinding.RewardsEmptyStateBinding;
 import app.loyalty.databinding.RewardsErrorBindingImpl;
-import app.loyalty.databinding.RewardsHistoryEmptyBinding2;
+import app.loyalty.databinding.RedeemedEmptyBindingImpl;
 import app.loyalty.databinding.RewardsHistoryEmptyBindingImpl;
 import app.loyalty.databinding.RewardsHomeBinding;
 import app.loyalty.databinding.RewardsHomeScreenBinding;
@@ -458,7 +458,7 @@ public class RewardsDataBinderMapper extends androidx.databinding.DataBinderMapp
       }
       case  LAYOUT_LAYOUTREWARDSHISTORYREDEEMEDEMPTYSTATE: {
         if ("layout/layout_rewards_history_redeemed_empty_state_0".equals(tag)) {
-          return new RewardsHistoryEmptyBinding2(component, view);
+          return new RedeemedEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rewards_history_redeemed_empty_state is invalid. Received: " + tag);
       }

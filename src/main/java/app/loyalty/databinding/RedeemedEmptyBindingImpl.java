@@ -14,7 +14,7 @@ import app.base.ViewIds;
  * The binding of layout layout_rewards_history_redeemed_empty_state (root tag
  * "layout/layout_rewards_history_redeemed_empty_state_0").
  */
-public class RewardsHistoryEmptyBinding2 extends RedeemedEmptyBinding {
+public class RedeemedEmptyBindingImpl extends RedeemedEmptyBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -34,11 +34,11 @@ public class RewardsHistoryEmptyBinding2 extends RedeemedEmptyBinding {
 
   private long mDirtyFlags = -1;
 
-  public RewardsHistoryEmptyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public RedeemedEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private RewardsHistoryEmptyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RedeemedEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
     this.mboundView0 = (android.view.ViewGroup) bindings[0];
     this.mboundView0.setTag(null);
