@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.pay.databinding.ActionBarBinding;
 import app.pay.databinding.BottomSheetBinding;
-import app.pay.databinding.BottomSheetBinding2;
+import app.pay.databinding.PayLearnMoreSheetBinding;
 import app.pay.databinding.ContainerBinding;
 import app.pay.databinding.DatePickerBinding;
 import app.pay.databinding.ExpandableBinding;
@@ -180,7 +180,7 @@ public class PayDataBinderMapper extends androidx.databinding.DataBinderMapper {
                 }
                 case LAYOUT_PAYLEARNMORESHEET: {
                     if ("layout/pay_learn_more_sheet_0".equals(tag)) {
-                        return new BottomSheetBinding2(bindingComponent, view);
+                        return new PayLearnMoreSheetBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for pay_learn_more_sheet is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import app.resources6.ViewIds;
  * Binding for the bottom sheet layout. It has no variables, so one dirty bit covers the whole
  * state.
  */
-public class BottomSheetBinding2 extends BottomSheetBaseBinding {
+public class PayLearnMoreSheetBinding extends BottomSheetBaseBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -44,12 +44,12 @@ public class BottomSheetBinding2 extends BottomSheetBaseBinding {
     sViewsWithIds.put(ViewIds.learn_more_recycler, 4);
   }
 
-  public BottomSheetBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public PayLearnMoreSheetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots is the root plus the four id'd views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public BottomSheetBinding2(@NonNull DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public PayLearnMoreSheetBinding(@NonNull DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the base constructor, not registration order: close (2) comes before
     // handle (1).
     super(bindingComponent, root, 0
