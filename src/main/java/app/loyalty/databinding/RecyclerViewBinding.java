@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Layout whose root is the RecyclerView itself, so no views are looked up by ID.
  */
-public class RecyclerViewBinding extends RecyclerBindingBase2 {
+public class RecyclerViewBinding extends PartnerBenefitsListBinding {
 
     public static final IncludedLayouts includes = null;
     /**

@@ -1,7 +1,7 @@
 package k.h.l.gold
 
 import app.base.ResourceLayouts
-import app.loyalty.databinding.RecyclerBindingBase2
+import app.loyalty.databinding.PartnerBenefitsListBinding
 import app.ui.list.BaseListItem
 import app.ui.list.ItemAdapter
 
@@ -11,13 +11,13 @@ import app.ui.list.ItemAdapter
 internal class PartnerBenefitsList(
     private val requestManager: com.bumptech.glide.RequestManager,
     private val benefits: List<PartnerBenefit>
-) : BaseListItem<RecyclerBindingBase2>(benefits.hashCode()) {
+) : BaseListItem<PartnerBenefitsListBinding>(benefits.hashCode()) {
 
     override val viewType: Int get() {
         return ResourceLayouts.partner_benefits_list
     }
 
-    override fun onBind(binding: RecyclerBindingBase2) {
+    override fun onBind(binding: PartnerBenefitsListBinding) {
         // Off so this inner list does not scroll on its own within the outer list.
         binding.partnersList.isNestedScrollingEnabled = false
         // A new adapter is built on each bind; true removes and recycles the views of the previous

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a layout whose single stored view is a RecyclerView passed in by the subclass.
  */
-public abstract class RecyclerBindingBase2 extends ViewDataBinding {
+public abstract class PartnerBenefitsListBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView partnersList;
 
-    public RecyclerBindingBase2(Object obj, View view, int i, RecyclerView recyclerView) {
+    public PartnerBenefitsListBinding(Object obj, View view, int i, RecyclerView recyclerView) {
         super(obj, view, i);
         this.partnersList = recyclerView;
     }
