@@ -10,7 +10,7 @@ import mirorex.MiroRexFragment
 import mirorex.BasketSummaryStore
 import mirorex.CartCallbacks
 import app.checkout.support.validation.AddressMapper
-import app.checkout.support.validation.AddressMapper2
+import app.checkout.support.validation.AddressMapperImpl
 import app.checkout.support.validation.AddressPresenter
 import app.checkout.support.validation.AddressPresenterDelegate
 import app.ui.strings.CacheRepository
@@ -25,7 +25,7 @@ internal fun provideAddressMapper(
     // prepareResources runs on the context before resourcesManager is built from it, the same
     // order as in provideResourcesManager.
     AppResourcesManager.initialize(context)
-    return AddressMapper2(AppResourcesManager.of(context), featureManager)
+    return AddressMapperImpl(AppResourcesManager.of(context), featureManager)
 }
 
 /**

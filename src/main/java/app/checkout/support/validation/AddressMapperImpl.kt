@@ -8,7 +8,7 @@ import app.orderfood.navigation.FontIds
 import app.orderfood.navigation.StringResources
 import mirorex.CartItem
 
-class AddressMapper2(
+class AddressMapperImpl(
     private val resources: AppResources,
     private val featureManager: FeedManager
 ) : AddressMapper {
