@@ -34,7 +34,7 @@ import app.presentation.base.BaseFragment2
 import app.decor.DividerFactory
 import app.presentation.common.TransitionListenerAdapter
 import app.menu.adapter.GridMenuItemDelegate as GridMenuAdapter
-import app.menu.adapter.MenuAdapter2 as LinearMenuAdapter
+import app.menu.adapter.LinearMenuAdapter
 import app.menu.adapter.MenuAdapter
 import app.menu.adapter.MenuItemCallback
 import app.deeplink.SectionNavigator

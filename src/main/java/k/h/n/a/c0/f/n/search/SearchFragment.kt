@@ -16,7 +16,7 @@ import app.android.showSingle
 import app.android.spanned
 import app.R
 import app.presentation.base.BaseFragment2
-import app.menu.adapter.MenuAdapter2 as DefaultMenuAdapter
+import app.menu.adapter.LinearMenuAdapter
 import app.menu.adapter.MenuAdapter
 import app.menu.adapter.MenuItemCallback
 import addtobasket.AddToBasketFragment
@@ -174,7 +174,7 @@ class SearchFragment : BaseFragment2(), SearchView, MenuItemCallback
     private fun setupRecyclerView() {
         val recyclerView = this.recyclerView
         recyclerView.layoutManager = PreCachingLayoutManager(requireContext())
-        val menuAdapter: MenuAdapter = DefaultMenuAdapter(configRepository, this)
+        val menuAdapter: MenuAdapter = LinearMenuAdapter(configRepository, this)
         recyclerView.adapter = menuAdapter
         adapter = menuAdapter
         // Preloads item images while the list is scrolled.

@@ -35,7 +35,7 @@ import payment.Currency
  * List-style menu adapter that swaps in its own header and item rows. Items can expand when their
  * image is tapped.
  */
-class MenuAdapter2 constructor(
+class LinearMenuAdapter constructor(
     configRepository: AuthRepository,
     updates: MenuItemCallback? = null) : MenuAdapter(configRepository, updates) {
 
