@@ -6,7 +6,7 @@ import android.util.Log
 import k.h.p.c.analytics.CrashReportingBridge
 import app.auth.AuthEvent
 import app.bootstrap.ContextInitializer
-import app.location.area.LocationResult2
+import app.location.area.LocationResult
 import app.store.LocalStore
 import superapp.core.eublock.EuBlockDataSource
 import app.identity.UserSessionBroadcaster
@@ -107,7 +107,7 @@ internal class EuBlockAnalyticsInitializer(
                 val userInfoDeferred: Deferred<*> = async { userInfoRepository.get().refreshGet() }
                 val sttDeferred = async {
                     val availableLocation =
-                        locationProvider.get().getNetworkStatus() as? LocationResult2.Available
+                        locationProvider.get().getNetworkStatus() as? LocationResult.Available
                     // Tiles are fetched only when the location result is Available; otherwise this
                     // yields null.
                     availableLocation?.run { serviceTileRepo.get().getAllServiceTiles(availableLocation.location) }

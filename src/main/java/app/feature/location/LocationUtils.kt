@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import app.bootstrap.ListenerRegistry
 import app.location.LocationSource
-import app.location.area.LocationResult2
+import app.location.area.LocationResult
 import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.tasks.await
 
@@ -29,23 +29,23 @@ class LocationUtils(
     /**
      * Permission is checked first, so Unavailable wins even when location services are off.
      */
-    override suspend fun getNetworkStatus(): LocationResult2 {
+    override suspend fun getNetworkStatus(): LocationResult {
         if (!hasLocationPermission()) {
             //permission required
-            return LocationResult2.Unavailable
+            return LocationResult.Unavailable
         }
 
         if (!isLocationEnabled()) {
-            return LocationResult2.Disabled
+            return LocationResult.Disabled
         }
         // Any failure from the provider is treated the same as having no cached fix.
         val location = runCatching {  fusedLocationProvider.lastLocation.await() }
             .getOrNull()
         // No cached fix yet is reported as Loading, not as a failure.
         if (location == null) {
-            return LocationResult2.Loading
+            return LocationResult.Loading
         }
-        return LocationResult2.Available(location)
+        return LocationResult.Available(location)
     }
 
 

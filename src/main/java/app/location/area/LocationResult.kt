@@ -2,14 +2,14 @@ package app.location.area
 
 import android.location.Location
 
-sealed class LocationResult2 {
-    object Loading : LocationResult2()
+sealed class LocationResult {
+    object Loading : LocationResult()
 
-    object Disabled : LocationResult2()
+    object Disabled : LocationResult()
 
-    object Unavailable : LocationResult2()
+    object Unavailable : LocationResult()
 
-    data class Available(val location: Location) : LocationResult2()
+    data class Available(val location: Location) : LocationResult()
 
     /**
      * Returns null for Loading, Disabled and Unavailable, because only Available carries a
