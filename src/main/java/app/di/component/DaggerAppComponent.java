@@ -258,7 +258,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /** The discover feed and its config, cached once for the app; logout clears the same cache. */
   private final Provider<app.discover.repository.DiscoverFeed> discoverFeedProvider = DoubleCheck.provider(() -> new app.discover.repository.DiscoverRepositoryImpl(authRepositoryProvider.get(),
-      new app.discover.repository.DiscoverRepository2(apiServiceProvider.get()), new ConfigurableDiscoverRepository(apiServiceProvider.get(), feedManagerProvider.get()),
+      new app.discover.repository.ShopsDiscoverRepository(apiServiceProvider.get()), new ConfigurableDiscoverRepository(apiServiceProvider.get(), feedManagerProvider.get()),
       locationItemsRepositoryProvider.get(), dispatcherProvider()));
 
   /** The search feed and results, cached once for the app (a language change resets the same one), and the search history. */

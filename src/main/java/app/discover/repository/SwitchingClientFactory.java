@@ -2,7 +2,7 @@ package app.discover.repository;
 
 import app.network.api.ApiService;
 
-public final class SwitchingClientFactory implements dagger.internal.Factory<DiscoverRepository2> {
+public final class SwitchingClientFactory implements dagger.internal.Factory<ShopsDiscoverRepository> {
     public final javax.inject.Provider<ApiService> apiServiceProvider;
 
     public SwitchingClientFactory(javax.inject.Provider<ApiService> apiServiceProvider) {
@@ -16,7 +16,7 @@ public final class SwitchingClientFactory implements dagger.internal.Factory<Dis
     /**
      * Each call returns a new contract built from the current ApiService provider value.
      */
-    @Override public DiscoverRepository2 get() {
-        return new DiscoverRepository2(apiServiceProvider.get());
+    @Override public ShopsDiscoverRepository get() {
+        return new ShopsDiscoverRepository(apiServiceProvider.get());
     }
 }

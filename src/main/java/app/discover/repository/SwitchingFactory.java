@@ -10,7 +10,7 @@ import k.h.d.t.repository.LocationItemsRepository;
 public final class SwitchingFactory implements dagger.internal.Factory<DiscoverRepositoryImpl> {
     public final javax.inject.Provider<AuthRepository> authRepositoryProvider;
 
-    public final javax.inject.Provider<DiscoverRepository2> overallChatsButtonContractProvider;
+    public final javax.inject.Provider<ShopsDiscoverRepository> overallChatsButtonContractProvider;
 
     public final javax.inject.Provider<ConfigurableDiscoverRepository> shopsDiscoverRepositoryProvider;
 
@@ -22,7 +22,7 @@ public final class SwitchingFactory implements dagger.internal.Factory<DiscoverR
      * Stores the providers without resolving any of them.
      */
     public SwitchingFactory(javax.inject.Provider<AuthRepository> authRepositoryProvider,
-                            javax.inject.Provider<DiscoverRepository2> overallChatsButtonContractProvider, javax.inject.Provider<ConfigurableDiscoverRepository> shopsDiscoverRepositoryProvider, javax.inject.Provider<LocationItemsRepository> locationItemsRepositoryProvider, javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
+                            javax.inject.Provider<ShopsDiscoverRepository> overallChatsButtonContractProvider, javax.inject.Provider<ConfigurableDiscoverRepository> shopsDiscoverRepositoryProvider, javax.inject.Provider<LocationItemsRepository> locationItemsRepositoryProvider, javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
         this.overallChatsButtonContractProvider = overallChatsButtonContractProvider;
         this.shopsDiscoverRepositoryProvider = shopsDiscoverRepositoryProvider;
@@ -31,7 +31,7 @@ public final class SwitchingFactory implements dagger.internal.Factory<DiscoverR
     }
 
     public static SwitchingFactory create(javax.inject.Provider<AuthRepository> authRepositoryProvider,
-                                          javax.inject.Provider<DiscoverRepository2> overallChatsButtonContractProvider, javax.inject.Provider<ConfigurableDiscoverRepository> shopsDiscoverRepositoryProvider, javax.inject.Provider<LocationItemsRepository> locationItemsRepositoryProvider, javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
+                                          javax.inject.Provider<ShopsDiscoverRepository> overallChatsButtonContractProvider, javax.inject.Provider<ConfigurableDiscoverRepository> shopsDiscoverRepositoryProvider, javax.inject.Provider<LocationItemsRepository> locationItemsRepositoryProvider, javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
         return new SwitchingFactory(authRepositoryProvider, overallChatsButtonContractProvider, shopsDiscoverRepositoryProvider, locationItemsRepositoryProvider, dispatcherProvider);
     }
 

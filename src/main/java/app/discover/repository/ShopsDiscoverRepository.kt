@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * This caches the same way as ConfigurableDiscoverRepository but calls fixed shops endpoints.
  */
-internal class DiscoverRepository2(
+internal class ShopsDiscoverRepository(
     private val api: ApiService,
 ) : DiscoverFeed {
 
