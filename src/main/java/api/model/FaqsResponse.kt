@@ -1,7 +1,7 @@
 package api.model
 
 class FaqsResponse() {
-    var faqs: List<Faq2>? = null
+    var faqs: List<Faq>? = null
 
     /**
      * A null faqs list and an empty list are not equal.

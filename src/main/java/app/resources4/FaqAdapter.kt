@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import api.model.Faq2
+import api.model.Faq
 import app.android.getFontCompat
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_help.*
 
 class FaqAdapter : RecyclerView.Adapter<FaqAdapter.FaqViewHolder>() {
-    private var faqs: List<Faq2> = emptyList()
+    private var faqs: List<Faq> = emptyList()
     // -1 means no row is expanded. The click handling keeps at most one position expanded at a
     // time.
     private var selectedPosition: Int = -1
@@ -27,7 +27,7 @@ class FaqAdapter : RecyclerView.Adapter<FaqAdapter.FaqViewHolder>() {
         holder.bind(faqs[position])
     }
 
-    fun updateFaqs(faqs: List<Faq2>) {
+    fun updateFaqs(faqs: List<Faq>) {
         this.faqs = faqs
         // Rebinds every row, and each row compares itself against the current selectedPosition.
         notifyDataSetChanged()
@@ -47,7 +47,7 @@ class FaqAdapter : RecyclerView.Adapter<FaqAdapter.FaqViewHolder>() {
             regularTypeface = context.getFontCompat(R.font.inter_regular)
         }
 
-        fun bind(faq: Faq2) {
+        fun bind(faq: Faq) {
             questionTv.text = faq.questionLocalized
             answerTv.text = faq.answerLocalized
 

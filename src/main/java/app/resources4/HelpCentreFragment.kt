@@ -3,7 +3,7 @@ package app.resources4
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import api.model.Faq2
+import api.model.Faq
 import app.android.lazyNone
 import app.decor.BottomSpaceDecoration
 import app.decor.DividerFactory
@@ -78,7 +78,7 @@ class HelpCentreFragment : BaseFragment2(), HelpCentreView {
         callSecondary.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showFaqs(faqs: List<Faq2>) {
+    override fun showFaqs(faqs: List<Faq>) {
         faqAdapter.updateFaqs(faqs)
     }
 

@@ -1,6 +1,6 @@
 package app.resources4
 
-import api.model.Faq2
+import api.model.Faq
 
 /**
  * Implemented by HelpCentreFragment. Each call updates that fragment's views.
@@ -10,7 +10,7 @@ interface HelpCentreView {
     fun showError()
     fun setPrimaryCallVisible(visible: Boolean)
     fun setSecondaryCallVisible(visible: Boolean)
-    fun showFaqs(faqs: List<Faq2>)
+    fun showFaqs(faqs: List<Faq>)
     fun showFaqsUnavailable()
     fun dialPhone(phoneNumber: String)
     fun addDecoration(careDecorationSize: Int)

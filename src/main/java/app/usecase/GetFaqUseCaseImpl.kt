@@ -1,6 +1,6 @@
 package app.usecase
 
-import api.model.Faq2
+import api.model.Faq
 import app.cache.inject.AuthRepository
 import app.network.api.ApiService
 import app.resources4.FaqSource
@@ -12,7 +12,7 @@ class GetFaqUseCaseImpl(
     /**
      * Exceptions from the settings lookup or the request become a failed Result.
      */
-    override suspend fun getFaqs(): Result<List<Faq2>> = runCatching {
+    override suspend fun getFaqs(): Result<List<Faq>> = runCatching {
         api.getFaqs(configRepository.getSettings()!!.key).faqs.orEmpty()
     }
 }

@@ -1,9 +1,9 @@
 package app.captain.availability
 
-import api.model.Faq2
+import api.model.Faq
 
 interface FaqFetcher {
-    suspend fun fetch(): Result<List<Faq2>>
+    suspend fun fetch(): Result<List<Faq>>
     /**
      * Starts a fetch ahead of time without waiting for its result.
      */

@@ -1,6 +1,6 @@
 package app.captain.availability
 
-import api.model.Faq2
+import api.model.Faq
 import k.h.n.e.api.OrdersApi
 import app.coroutines.DispatcherProvider
 import app.util.coroutines.asyncScope
@@ -17,11 +17,11 @@ class OrdersApiFaqFetcher(
      * Once completed, its result, success or failure, is returned to every later fetch until
      * preFetch replaces it.
      */
-    private var fetcher: Deferred<Result<List<Faq2>>>? = null
+    private var fetcher: Deferred<Result<List<Faq>>>? = null
     private val mutex = Mutex()
 
     // Callers share one pending request; it is only created when none exists yet.
-    override suspend fun fetch(): Result<List<Faq2>> {
+    override suspend fun fetch(): Result<List<Faq>> {
         val fetcher = mutex.withLock {
             this.fetcher ?: createFetcher().also { this.fetcher = it }
         }
@@ -36,7 +36,7 @@ class OrdersApiFaqFetcher(
         }
     }
 
-    private fun createFetcher(): Deferred<Result<List<Faq2>>> =
+    private fun createFetcher(): Deferred<Result<List<Faq>>> =
         asyncScope(dispatchers.mainDispatcher) {
             // Errors from getFaqs come back as a failed Result.
             runCatching {

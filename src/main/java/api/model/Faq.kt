@@ -1,13 +1,13 @@
 package api.model
 
-class Faq2() {
+class Faq() {
     var id: Int = 0
     var questionLocalized: String? = null
     var answerLocalized: String? = null
 
     override fun equals(other: Any?): Boolean {
         return this === other ||
-                (other is Faq2 &&
+                (other is Faq &&
                         this.id == other.id &&
                         this.questionLocalized == other.questionLocalized &&
                         this.answerLocalized == other.answerLocalized)
