@@ -48,7 +48,7 @@ import k.h.d.t.repository.LastUsedCardRepository;
 import k.h.d.t.repository.LocationItemsRepository;
 import k.h.n.f.m.a.basket.BasketPresenter;
 import orderfood.donations.DonationsFetcher;
-import payment.api.PaymentApi2;
+import payment.api.PaymentApi;
 import payment.addcard.AddCardFeatureFlags;
 import payment.api.PaymentFeatures;
 import payment.card.form.BusinessTypeProvider;
@@ -77,7 +77,7 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
   private final BasketRepository basketRepository;
   private final app.network.api.ApiService apiService;
   private final FoodApi foodApi;
-  private final PaymentApi2 paymentApi;
+  private final PaymentApi paymentApi;
   private final ProposalCache proposalCache;
   private final LastUsedCardRepository lastUsedCardRepository;
   private final Gson gson;
@@ -99,7 +99,7 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
   private final RoutingStack routingStack;
 
   public CheckoutInjector(BasketRepository basketRepository, app.network.api.ApiService apiService,
-      FoodApi foodApi, PaymentApi2 paymentApi, ProposalCache proposalCache,
+      FoodApi foodApi, PaymentApi paymentApi, ProposalCache proposalCache,
       LastUsedCardRepository lastUsedCardRepository, Gson gson, FeedManager feedManager,
       AuthRepository configRepository, UserManager userRepository, PrefsStore prefsStore,
       AppboyUserTracker brazeManager, TrackerGroup trackerGroup,

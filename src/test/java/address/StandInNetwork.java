@@ -28,12 +28,12 @@ import com.calvator.now.app.domain.managers.CachingLocationManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import k.h.n.a.z.k.network.BasketRepositoryImpl;
-import payment.api.PaymentApi2;
+import payment.api.PaymentApi;
 import retrofit2.Retrofit;
 
 /**
  * The presenter tests' shared fixture: the app's network as NetworkModule2 builds it (its Gson, Retrofit at the
- * setting's base URL, ApiService, AddressApi, PaymentApi2), signed in as the stand-in's user, the preferences and the
+ * setting's base URL, ApiService, AddressApi, PaymentApi), signed in as the stand-in's user, the preferences and the
  * dispatchers, against the servers' stand-in, which it resets; and the address and basket repositories as
  * DaggerAppComponent's recipes build them over those.
  */
@@ -44,7 +44,7 @@ public final class StandInNetwork {
     public final Gson gson;
     public final ApiService api;
     public final AddressApi addressApi;
-    public final PaymentApi2 paymentApi;
+    public final PaymentApi paymentApi;
     private CachingLocationManager locationManager;
 
     public StandInNetwork() throws IOException {

@@ -1,11 +1,11 @@
 package payment.usecases
 
-import payment.api.PaymentApi2
+import payment.api.PaymentApi
 import payment.model.WalletBalance
 import payment.repository.ProposalCache
 
 internal class ApiWalletBalanceUseCase(
-    val api: PaymentApi2, val repository: ProposalCache
+    val api: PaymentApi, val repository: ProposalCache
 ) : WalletBalanceUseCase2 {
     override suspend fun run(refresh: Boolean): Result<WalletBalance> {
         val cached =  repository.walletBalance

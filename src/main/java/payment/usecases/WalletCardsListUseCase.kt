@@ -1,13 +1,13 @@
 package payment.usecases
 
 import app.order.types.ServiceType as DeliveryType
-import payment.api.PaymentApi2
+import payment.api.PaymentApi
 import payment.model.ObscuredCard
 import payment.repository.ProposalCache
 import timber.log.Timber
 
 class WalletCardsListUseCase(
-    private val api: PaymentApi2,
+    private val api: PaymentApi,
     private val repository: ProposalCache
 ) : CardsListUseCase {
     override suspend fun run(refresh: Boolean, deliveryType: DeliveryType?): Result<List<ObscuredCard>> {

@@ -36,7 +36,7 @@ import kotlin.Result;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import orderfood.donations.model.Basket;
-import payment.api.PaymentApi2;
+import payment.api.PaymentApi;
 import payment.model.PaymentSource;
 import payment.repository.ProposalCacheImpl;
 import payment.usecases.ApiWalletBalanceUseCase;
@@ -44,7 +44,7 @@ import payment.usecases.WalletCardsListUseCase;
 
 /**
  * Issue 12, placing the food order: PlaceOrderUseCaseImpl as mirorex.CheckoutInjector builds it (the app's Gson,
- * ApiService, BasketRepositoryImpl, the wallet and card use cases over PaymentApi2), the network at the servers'
+ * ApiService, BasketRepositoryImpl, the wallet and card use cases over PaymentApi), the network at the servers'
  * stand-in. The active-orders poller and the chats source are recorders (ActiveOrdersChecker and the chat module need
  * the signed-in session). Its suspend entry returns kotlin.Result, so Java reaches it by its compiled name.
  */
@@ -65,7 +65,7 @@ public class PlaceOrderUseCaseImplTest {
         gson = network.gson;
         api = network.api;
         baskets = network.basket();
-        PaymentApi2 payments = network.paymentApi;
+        PaymentApi payments = network.paymentApi;
         ProposalCacheImpl cache = new ProposalCacheImpl();
         ActiveOrdersSubject activeOrders = recorder(ActiveOrdersSubject.class);
         ActiveChatsSource<?> chats = recorder(ActiveChatsSource.class);

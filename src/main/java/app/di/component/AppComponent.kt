@@ -57,7 +57,7 @@ interface AppComponent {
 
     fun getNetworkModule(): k.h.d.t.repository.LastUsedCardRepository
 
-    fun getTrackingProvider(): payment.api.PaymentApi2
+    fun getTrackingProvider(): payment.api.PaymentApi
 
     fun getDispatchers(): app.coroutines.DispatcherProvider
 

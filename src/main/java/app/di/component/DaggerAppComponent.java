@@ -1025,7 +1025,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public payment.api.PaymentApi2 getTrackingProvider() {
+  public payment.api.PaymentApi getTrackingProvider() {
     return networkModule2.providePaymentApi(retrofitProvider.get());
   }
 

@@ -30,7 +30,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import k.h.n.e.api.OrdersApi
-import payment.api.PaymentApi2
+import payment.api.PaymentApi
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -241,5 +241,5 @@ internal class NetworkModule2 {
 
     @Singleton
     @Provides
-    fun providePaymentApi(retrofit: Retrofit): PaymentApi2 = retrofit.create(PaymentApi2::class.java)
+    fun providePaymentApi(retrofit: Retrofit): PaymentApi = retrofit.create(PaymentApi::class.java)
 }

@@ -4,7 +4,7 @@ import app.cache.inject.UserManager
 import k.h.d.t.repository.LastUsedCardRepository
 import app.feed.FeedManager
 import payment.addcard.AddCardFeatureFlags
-import payment.api.PaymentApi2 as PaymentApi
+import payment.api.PaymentApi
 import payment.api.PaymentFeatures
 import payment.repository.ProposalCache as CardsCache
 import payment.usecases.CardsListUseCase

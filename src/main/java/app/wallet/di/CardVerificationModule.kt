@@ -17,7 +17,7 @@ import app.payment.adyen.UpdateUserPaymentInteractor
 import app.payment.adyen.UpdateUserPaymentInteractorImpl
 import app.payment.adyen.VerifyAdyenCardInteractor
 import app.payment.adyen.VerifyCardUseCase
-import payment.api.PaymentApi2 as PaymentApi
+import payment.api.PaymentApi
 import app.topup.tracking.TopUpAnalytics
 import app.wallet.usecase.UpdateCardsListUseCase
 import app.wallet.usecase.WalletUpdateCardsListUseCase

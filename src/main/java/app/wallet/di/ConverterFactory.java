@@ -4,16 +4,16 @@ import app.wallet.usecase.WalletFetcher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import payment.api.PaymentApi2;
+import payment.api.PaymentApi;
 
 /**
- * Yields WalletFetcher from PaymentApi2 through the static TopUpModule method
+ * Yields WalletFetcher from PaymentApi through the static TopUpModule method
  * provideTopUpPredefinedAmount.
  */
 public final class ConverterFactory implements Factory<WalletFetcher> {
-  public final Provider<PaymentApi2> sourceProvider;
+  public final Provider<PaymentApi> sourceProvider;
 
-  public ConverterFactory(Provider<PaymentApi2> sourceProvider) {
+  public ConverterFactory(Provider<PaymentApi> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -23,11 +23,11 @@ public final class ConverterFactory implements Factory<WalletFetcher> {
     return proxyProvideTopUpPredefinedAmount(sourceProvider.get());
   }
 
-  public static ConverterFactory create(Provider<PaymentApi2> sourceProvider) {
+  public static ConverterFactory create(Provider<PaymentApi> sourceProvider) {
     return new ConverterFactory(sourceProvider);
   }
 
-  public static WalletFetcher proxyProvideTopUpPredefinedAmount(PaymentApi2 source) {
+  public static WalletFetcher proxyProvideTopUpPredefinedAmount(PaymentApi source) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
         TopUpModuleKt.provideTopUpPredefinedAmount(source),

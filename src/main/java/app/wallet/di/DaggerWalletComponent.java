@@ -8,7 +8,7 @@ import app.engagement.AppboyUserTracker;
 import app.wallet.di.AppboyUserTrackerFactory;
 import k.h.d.t.repository.LastUsedCardRepository;
 import app.feed.FeedManager;
-import payment.api.PaymentApi2;
+import payment.api.PaymentApi;
 import payment.repository.ProposalCache;
 import payment.usecases.CardsListUseCase;
 import payment.usecases.WalletBalanceUseCase2;
@@ -100,7 +100,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
     private javax.inject.Provider<UserManager> authTokenProvider;
 
-    private javax.inject.Provider<PaymentApi2> tokenProvider;
+    private javax.inject.Provider<PaymentApi> tokenProvider;
 
     private javax.inject.Provider<AdyenPaymentProvider> cardRepositoryProvider;
 
@@ -808,7 +808,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesAnalyticsProvider implements javax.inject.Provider<PaymentApi2>{
+    private static final class ProvidesAnalyticsProvider implements javax.inject.Provider<PaymentApi>{
 
             private final AppComponent appComponent;
 
@@ -818,10 +818,10 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             }
 
             @Override
-            public PaymentApi2 get() {
-                final PaymentApi2 trackingProvider = appComponent.getTrackingProvider();
+            public PaymentApi get() {
+                final PaymentApi trackingProvider = appComponent.getTrackingProvider();
                 dagger.internal.Preconditions.checkNotNull(trackingProvider, "Cannot return null from a non-@Nullable component method");
-                return (PaymentApi2) trackingProvider;
+                return (PaymentApi) trackingProvider;
             }
     }
 

@@ -5,7 +5,7 @@ import app.android.ViewModelFactories
 import app.coroutines.DispatcherProvider
 import k.h.d.t.repository.LastUsedCardRepository
 import app.feed.FeedManager
-import payment.api.PaymentApi2 as PaymentApi
+import payment.api.PaymentApi
 import payment.usecases.CardsListUseCase
 import payment.usecases.WalletBalanceUseCase2 as WalletBalanceUseCase
 import app.topup.tracking.TopUpAnalytics

@@ -4,7 +4,7 @@ import app.wallet.usecase.ThreeDsVerifyUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import payment.api.PaymentApi2;
+import payment.api.PaymentApi;
 import payment.usecases.WalletBalanceUseCase2;
 
 /**
@@ -12,11 +12,11 @@ import payment.usecases.WalletBalanceUseCase2;
  * ToppingUpModule method. storeProvider holds WalletBalanceUseCase2.
  */
 public final class ViewModelFactory2 implements Factory<ThreeDsVerifyUseCase> {
-  public final Provider<PaymentApi2> sourceProvider;
+  public final Provider<PaymentApi> sourceProvider;
 
   public final Provider<WalletBalanceUseCase2> storeProvider;
 
-  public ViewModelFactory2(Provider<PaymentApi2> sourceProvider,
+  public ViewModelFactory2(Provider<PaymentApi> sourceProvider,
       Provider<WalletBalanceUseCase2> storeProvider) {
     this.sourceProvider = sourceProvider;
     this.storeProvider = storeProvider;
@@ -28,13 +28,13 @@ public final class ViewModelFactory2 implements Factory<ThreeDsVerifyUseCase> {
     return proxyProvideTopUpFollowUpUseCase(sourceProvider.get(), storeProvider.get());
   }
 
-  public static ViewModelFactory2 create(Provider<PaymentApi2> sourceProvider,
+  public static ViewModelFactory2 create(Provider<PaymentApi> sourceProvider,
       Provider<WalletBalanceUseCase2> storeProvider) {
     return new ViewModelFactory2(sourceProvider, storeProvider);
   }
 
   public static ThreeDsVerifyUseCase proxyProvideTopUpFollowUpUseCase(
-      PaymentApi2 source,
+      PaymentApi source,
       WalletBalanceUseCase2 store) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(

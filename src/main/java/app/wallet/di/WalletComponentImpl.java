@@ -72,7 +72,7 @@ import app.card.form.CardValidator;
 import wallet.balance.WalletBalancePresenter;
 import payment.addcard.AddCardFlow;
 import payment.addcard.PaymentRequestFactory;
-import payment.api.PaymentApi2;
+import payment.api.PaymentApi;
 import payment.repository.ProposalCache;
 import payment.usecases.CardsListUseCase;
 import payment.usecases.WalletBalanceUseCase2;
@@ -119,7 +119,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
 
   public Provider<DispatcherProvider> localeProvider;
 
-  public Provider<PaymentApi2> cardRepositoryProvider;
+  public Provider<PaymentApi> cardRepositoryProvider;
 
   public Provider<LastUsedCardRepository> networkProvider;
 
@@ -513,7 +513,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class CardRepositoryProvider implements Provider<PaymentApi2> {
+  public static class CardRepositoryProvider implements Provider<PaymentApi> {
     public final AppComponent appComponent;
 
     public CardRepositoryProvider(AppComponent appComponentParam) {
@@ -522,7 +522,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
 
     @SuppressWarnings("GoogleJavaFormat")
     @Override
-    public PaymentApi2 get() {
+    public PaymentApi get() {
       return Preconditions.checkNotNull(appComponent.getTrackingProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,20 +4,20 @@ import app.wallet.usecase.UpdateCardsListUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import payment.api.PaymentApi2;
+import payment.api.PaymentApi;
 import payment.repository.ProposalCache;
 
 /**
  * Yields UpdateCardsListUseCase through the static CardVerificationModule method. sourceProvider
- * holds PaymentApi2 and mapperProvider holds ProposalCache.
+ * holds PaymentApi and mapperProvider holds ProposalCache.
  */
 public final class WalletRepositoryFactory2 implements Factory<UpdateCardsListUseCase> {
-  public final Provider<PaymentApi2> sourceProvider;
+  public final Provider<PaymentApi> sourceProvider;
 
   public final Provider<ProposalCache> mapperProvider;
 
   public WalletRepositoryFactory2(
-      Provider<PaymentApi2> sourceProvider,
+      Provider<PaymentApi> sourceProvider,
       Provider<ProposalCache> mapperProvider) {
     this.sourceProvider = sourceProvider;
     this.mapperProvider = mapperProvider;
@@ -31,12 +31,12 @@ public final class WalletRepositoryFactory2 implements Factory<UpdateCardsListUs
   }
 
   public static WalletRepositoryFactory2 create(
-          Provider<PaymentApi2> sourceProvider, Provider<ProposalCache> mapperProvider) {
+          Provider<PaymentApi> sourceProvider, Provider<ProposalCache> mapperProvider) {
     return new WalletRepositoryFactory2(sourceProvider, mapperProvider);
   }
 
   public static UpdateCardsListUseCase proxyProvideWallet(
-      PaymentApi2 source,
+      PaymentApi source,
       ProposalCache mapper) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(CardVerificationModuleKt.provideUpdateCardsListUseCase(source, mapper),

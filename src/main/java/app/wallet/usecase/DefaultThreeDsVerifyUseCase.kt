@@ -1,11 +1,11 @@
 package app.wallet.usecase
 
 import network.result.executeCatching
-import payment.api.PaymentApi2
+import payment.api.PaymentApi
 import payment.usecases.WalletBalanceUseCase2
 
 class DefaultThreeDsVerifyUseCase(
-    private val api: PaymentApi2,
+    private val api: PaymentApi,
     private val walletBalanceUseCase: WalletBalanceUseCase2
 ) : ThreeDsVerifyUseCase {
 

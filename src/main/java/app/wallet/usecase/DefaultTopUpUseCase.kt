@@ -3,11 +3,11 @@ package app.wallet.usecase
 import app.topup.model.TopUp
 import app.wallet.usecase.TopUpUseCase.TopUpResult
 import network.result.executeCatching
-import payment.api.PaymentApi2
+import payment.api.PaymentApi
 import payment.usecases.WalletBalanceUseCase2
 
 class DefaultTopUpUseCase(
-    private val api: PaymentApi2,
+    private val api: PaymentApi,
     private val walletBalanceUseCase: WalletBalanceUseCase2
 ) : TopUpUseCase {
 

@@ -1,11 +1,11 @@
 package app.wallet.usecase
 
 import network.result.executeCatching
-import payment.api.PaymentApi2
+import payment.api.PaymentApi
 import payment.model.TopUpOptions
 
 class DefaultWalletFetcher(
-    private val api: PaymentApi2
+    private val api: PaymentApi
 ) : WalletFetcher {
 
     /**

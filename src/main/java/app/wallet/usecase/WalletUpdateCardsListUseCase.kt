@@ -1,11 +1,11 @@
 package app.wallet.usecase
 
-import payment.api.PaymentApi2
+import payment.api.PaymentApi
 import payment.repository.ProposalCache
 import timber.log.Timber
 
 class WalletUpdateCardsListUseCase(
-    private val api: PaymentApi2,
+    private val api: PaymentApi,
     private val repository: ProposalCache
 ) : UpdateCardsListUseCase {
 

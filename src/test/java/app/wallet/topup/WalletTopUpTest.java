@@ -39,7 +39,7 @@ import app.wallet.di.TopUpModuleKt;
 import app.wallet.usecase.DefaultThreeDsVerifyUseCase;
 import app.wallet.usecase.DefaultTopUpUseCase;
 import k.h.d.t.repository.LastUsedCardStore;
-import payment.api.PaymentApi2;
+import payment.api.PaymentApi;
 import payment.model.ObscuredCard;
 import payment.repository.ProposalCacheImpl;
 import payment.usecases.ApiWalletBalanceUseCase;
@@ -58,7 +58,7 @@ import wallet.balance.WalletBalanceView;
 @RunWith(StartApp.Host.class)
 @Config(application = Application.class)
 public class WalletTopUpTest {
-    private PaymentApi2 api;
+    private PaymentApi api;
     private ApiWalletBalanceUseCase walletUseCase;
     private WalletCardsListUseCase cardsUseCase;
     private TopUpAnalytics analytics;

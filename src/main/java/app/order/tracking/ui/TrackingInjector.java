@@ -49,7 +49,7 @@ import basket.summary.format.BasketSummaryFormatter;
 import com.google.gson.Gson;
 import dagger.android.AndroidInjector;
 import k.h.n.e.api.OrdersApi;
-import payment.api.PaymentApi2;
+import payment.api.PaymentApi;
 import payment.repository.ProposalCache;
 import payment.usecases.ApiWalletBalanceUseCase;
 import payment.usecases.CardsListUseCase;
@@ -67,7 +67,7 @@ public final class TrackingInjector implements AndroidInjector.Factory<OrderTrac
   private final BasketRepository basketRepository;
   private final ApiService api;
   private final OrdersApi ordersApi;
-  private final PaymentApi2 paymentApi;
+  private final PaymentApi paymentApi;
   private final ProposalCache proposalCache;
   private final Gson gson;
   private final FeedManager feedManager;
@@ -88,7 +88,7 @@ public final class TrackingInjector implements AndroidInjector.Factory<OrderTrac
   private final DispatcherProvider dispatchers;
 
   public TrackingInjector(BasketRepository basketRepository, ApiService api, OrdersApi ordersApi,
-      PaymentApi2 paymentApi, ProposalCache proposalCache, Gson gson, FeedManager feedManager,
+      PaymentApi paymentApi, ProposalCache proposalCache, Gson gson, FeedManager feedManager,
       AuthRepository configRepository, UserManager userRepository, PrefsStore prefsStore,
       TrackerGroup trackerGroup, OrdersTracker ordersTracker, ActiveOrdersSubject activeOrders,
       ActiveChatsSource<OrderChatId> activeChats, OrderChatFactory chatAvailabilityFactory,

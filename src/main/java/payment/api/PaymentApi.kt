@@ -12,7 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-interface PaymentApi2 {
+interface PaymentApi {
 
 	/**
 	 * The leading-slash paths replace the base URL's path in Retrofit, while the relative paths
