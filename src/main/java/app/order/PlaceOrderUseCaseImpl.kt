@@ -16,14 +16,14 @@ import com.google.gson.Gson
 import payment.PaymentType
 import payment.model.PaymentSource
 import payment.usecases.CardsListUseCase
-import payment.usecases.WalletBalanceUseCase2
+import payment.usecases.WalletBalanceUseCase
 import retrofit2.HttpException
 
 class PlaceOrderUseCaseImpl(
     private val gson: Gson,
     private val api: ApiService,
     private val basketRepository: BasketRepository,
-    private val walletBalanceUseCase: WalletBalanceUseCase2,
+    private val walletBalanceUseCase: WalletBalanceUseCase,
     private val activeOrders: ActiveOrdersSubject,
     private val activeChats: ActiveChatsSource<OrderChatId>,
     private val cardsUseCase: CardsListUseCase,

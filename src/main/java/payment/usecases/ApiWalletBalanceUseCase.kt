@@ -6,7 +6,7 @@ import payment.repository.ProposalCache
 
 internal class ApiWalletBalanceUseCase(
     val api: PaymentApi, val repository: ProposalCache
-) : WalletBalanceUseCase2 {
+) : WalletBalanceUseCase {
     override suspend fun run(refresh: Boolean): Result<WalletBalance> {
         val cached =  repository.walletBalance
         if (refresh.not() && cached != null) {

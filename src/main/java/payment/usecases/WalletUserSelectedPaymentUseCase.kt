@@ -13,7 +13,7 @@ import payment.model.PaymentSource
 class WalletUserSelectedPaymentUseCase(
     private val cardsListUseCase: CardsListUseCase,
     private val userRepository: UserManager,
-    private val walletBalanceUseCase: WalletBalanceUseCase2,
+    private val walletBalanceUseCase: WalletBalanceUseCase,
     private val paymentFeatures: PaymentFeatures,
     private val userConfigurationRepository: LastUsedCardRepository
 ) : UserPaymentUseCase {

@@ -12,10 +12,10 @@ import kotlinx.coroutines.isActive
 import payment.model.ObscuredCard
 import payment.model.WalletBalance
 import payment.usecases.CardsListUseCase
-import payment.usecases.WalletBalanceUseCase2
+import payment.usecases.WalletBalanceUseCase
 
 class WalletBalancePresenter(
-        private val walletUseCase: WalletBalanceUseCase2,
+        private val walletUseCase: WalletBalanceUseCase,
         private val cardsUseCase: CardsListUseCase,
         private val analytics: TopUpAnalytics,
         private val featureManager: FeedManager,

@@ -65,7 +65,7 @@ interface AppComponent {
 
     fun getCardsListUseCase(): payment.usecases.CardsListUseCase
 
-    fun getWalletBalanceUseCase(): payment.usecases.WalletBalanceUseCase2
+    fun getWalletBalanceUseCase(): payment.usecases.WalletBalanceUseCase
 
     fun getChatConfig(): app.cache.inject.AuthRepository
 

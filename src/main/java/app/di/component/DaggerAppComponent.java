@@ -1046,7 +1046,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public payment.usecases.WalletBalanceUseCase2 getWalletBalanceUseCase() {
+  public payment.usecases.WalletBalanceUseCase getWalletBalanceUseCase() {
     return new payment.usecases.ApiWalletBalanceUseCase(getTrackingProvider(), proposalCacheProvider.get());
   }
 

@@ -10,7 +10,7 @@ import payment.repository.ProposalCache as CardsCache
 import payment.usecases.CardsListUseCase
 import payment.usecases.PaymentProposalUseCase
 import payment.usecases.ProposalUseCase
-import payment.usecases.WalletBalanceUseCase2 as WalletBalanceUseCase
+import payment.usecases.WalletBalanceUseCase
 import payment.usecases.ApiWalletBalanceUseCase as WalletBalanceUseCaseImpl
 import payment.usecases.WalletCardsListUseCase
 import payment.usecases.WalletUserSelectedPaymentUseCase

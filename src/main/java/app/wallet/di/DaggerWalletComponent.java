@@ -11,7 +11,7 @@ import app.feed.FeedManager;
 import payment.api.PaymentApi;
 import payment.repository.ProposalCache;
 import payment.usecases.CardsListUseCase;
-import payment.usecases.WalletBalanceUseCase2;
+import payment.usecases.WalletBalanceUseCase;
 import app.pricing.PaymentIconMapper;
 import app.cache.inject.AuthRepository;
 import app.cache.inject.UserManager;
@@ -106,7 +106,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
     private javax.inject.Provider<WalletNavigator> dispatchingProvider;
 
-    private javax.inject.Provider<WalletBalanceUseCase2> cardInfoProvider;
+    private javax.inject.Provider<WalletBalanceUseCase> cardInfoProvider;
 
     private javax.inject.Provider<CardsListUseCase> walletBalanceProvider;
 
@@ -825,7 +825,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             }
     }
 
-    private static final class ProvidesCurrencyProvider implements javax.inject.Provider<WalletBalanceUseCase2> {
+    private static final class ProvidesCurrencyProvider implements javax.inject.Provider<WalletBalanceUseCase> {
 
         private final AppComponent appComponent;
 
@@ -835,10 +835,10 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
 
         @Override
-        public WalletBalanceUseCase2 get() {
-            final WalletBalanceUseCase2 featureFlags = appComponent.getWalletBalanceUseCase();
+        public WalletBalanceUseCase get() {
+            final WalletBalanceUseCase featureFlags = appComponent.getWalletBalanceUseCase();
             dagger.internal.Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
-            return (WalletBalanceUseCase2) featureFlags;
+            return (WalletBalanceUseCase) featureFlags;
         }
     }
 

@@ -3,19 +3,19 @@ package app.wallet.di;
 import app.wallet.usecase.TopUpUseCase;
 import dagger.internal.Preconditions;
 import payment.api.PaymentApi;
-import payment.usecases.WalletBalanceUseCase2;
+import payment.usecases.WalletBalanceUseCase;
 
 public final class TokenFactory implements dagger.internal.Factory<TopUpUseCase> {
     public final javax.inject.Provider<PaymentApi> tokenProvider;
 
-    public final javax.inject.Provider<WalletBalanceUseCase2> contextProvider;
+    public final javax.inject.Provider<WalletBalanceUseCase> contextProvider;
 
-    public TokenFactory(javax.inject.Provider<PaymentApi> tokenProvider, javax.inject.Provider<WalletBalanceUseCase2> contextProvider) {
+    public TokenFactory(javax.inject.Provider<PaymentApi> tokenProvider, javax.inject.Provider<WalletBalanceUseCase> contextProvider) {
         this.tokenProvider = tokenProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static TokenFactory create(javax.inject.Provider<PaymentApi> tokenProvider, javax.inject.Provider<WalletBalanceUseCase2> contextProvider) {
+    public static TokenFactory create(javax.inject.Provider<PaymentApi> tokenProvider, javax.inject.Provider<WalletBalanceUseCase> contextProvider) {
         return new TokenFactory(tokenProvider, contextProvider);
     }
 
@@ -23,7 +23,7 @@ public final class TokenFactory implements dagger.internal.Factory<TopUpUseCase>
      * Calls the static TopUpProvidersKt.provideTopUpUseCase, so no module instance is held and
      * only two providers are needed.
      */
-    public static TopUpUseCase provideToken(PaymentApi api, WalletBalanceUseCase2 scope) {
+    public static TopUpUseCase provideToken(PaymentApi api, WalletBalanceUseCase scope) {
         return Preconditions.checkNotNull(TopUpProvidersKt.provideTopUpUseCase(api, scope), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -7,7 +7,7 @@ import k.h.d.t.repository.LastUsedCardRepository
 import app.feed.FeedManager
 import payment.api.PaymentApi
 import payment.usecases.CardsListUseCase
-import payment.usecases.WalletBalanceUseCase2 as WalletBalanceUseCase
+import payment.usecases.WalletBalanceUseCase
 import app.topup.tracking.TopUpAnalytics
 import app.wallet.topup.TopUpPresenter
 import app.wallet.usecase.DefaultLastUsedCardUseCase

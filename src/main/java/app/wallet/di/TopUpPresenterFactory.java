@@ -10,7 +10,7 @@ import com.calvator.now.app.presentation.screens.wallet.topup.TopUpFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import payment.usecases.WalletBalanceUseCase2;
+import payment.usecases.WalletBalanceUseCase;
 
 /**
  * Builds TopUpPresenter through the static TopUpModule method. The TopUpFragment is passed first,
@@ -23,7 +23,7 @@ public final class TopUpPresenterFactory implements Factory<TopUpPresenter> {
 
   public final Provider<LastUsedCardUseCase> clientProvider;
 
-  public final Provider<WalletBalanceUseCase2> sourceProvider;
+  public final Provider<WalletBalanceUseCase> sourceProvider;
 
   public final Provider<TopUpAnalytics> dispatcherProvider;
 
@@ -33,14 +33,14 @@ public final class TopUpPresenterFactory implements Factory<TopUpPresenter> {
 
   /**
    * The field names do not match their types. converterProvider holds WalletFetcher,
-   * clientProvider holds LastUsedCardUseCase, sourceProvider holds WalletBalanceUseCase2,
+   * clientProvider holds LastUsedCardUseCase, sourceProvider holds WalletBalanceUseCase,
    * dispatcherProvider holds TopUpAnalytics, resourceProvider holds FeedManager and
    * analyticsProvider holds DispatcherProvider.
    */
   public TopUpPresenterFactory(Provider<TopUpFragment> fragmentProvider,
       Provider<WalletFetcher> converterProvider,
       Provider<LastUsedCardUseCase> clientProvider,
-      Provider<WalletBalanceUseCase2> sourceProvider,
+      Provider<WalletBalanceUseCase> sourceProvider,
       Provider<TopUpAnalytics> dispatcherProvider,
       Provider<FeedManager> resourceProvider,
       Provider<DispatcherProvider> analyticsProvider) {
@@ -66,7 +66,7 @@ public final class TopUpPresenterFactory implements Factory<TopUpPresenter> {
   public static TopUpPresenterFactory create(Provider<TopUpFragment> fragmentProvider,
                                              Provider<WalletFetcher> converterProvider,
                                              Provider<LastUsedCardUseCase> clientProvider,
-                                             Provider<WalletBalanceUseCase2> sourceProvider,
+                                             Provider<WalletBalanceUseCase> sourceProvider,
                                              Provider<TopUpAnalytics> dispatcherProvider,
                                              Provider<FeedManager> resourceProvider,
                                              Provider<DispatcherProvider> analyticsProvider) {
@@ -79,7 +79,7 @@ public final class TopUpPresenterFactory implements Factory<TopUpPresenter> {
                                                           TopUpFragment instance,
                                                           WalletFetcher converter,
                                                           LastUsedCardUseCase client,
-                                                          WalletBalanceUseCase2 source,
+                                                          WalletBalanceUseCase source,
                                                           TopUpAnalytics dispatcher,
                                                           FeedManager resource,
                                                           DispatcherProvider analytics) {

@@ -11,17 +11,17 @@ import app.wallet.usecase.ThreeDsVerifyUseCase
 import app.wallet.usecase.TopUpUseCase
 import com.calvator.now.app.presentation.screens.wallet.topupping.ToppingUpFragment
 import payment.api.PaymentApi
-import payment.usecases.WalletBalanceUseCase2
+import payment.usecases.WalletBalanceUseCase
 
 /**
- * The same PaymentApi and WalletBalanceUseCase2 instances back both the top-up and the 3-DS
+ * The same PaymentApi and WalletBalanceUseCase instances back both the top-up and the 3-DS
  * verify use cases.
  */
-fun provideTopUpUseCase(api: PaymentApi, walletUseCase: WalletBalanceUseCase2): TopUpUseCase {
+fun provideTopUpUseCase(api: PaymentApi, walletUseCase: WalletBalanceUseCase): TopUpUseCase {
     return DefaultTopUpUseCase(api,walletUseCase)
 }
 
-fun provideTopUpFollowUpUseCase(api: PaymentApi, walletUseCase: WalletBalanceUseCase2): ThreeDsVerifyUseCase {
+fun provideTopUpFollowUpUseCase(api: PaymentApi, walletUseCase: WalletBalanceUseCase): ThreeDsVerifyUseCase {
     return DefaultThreeDsVerifyUseCase(api, walletUseCase)
 }
 

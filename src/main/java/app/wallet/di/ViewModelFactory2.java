@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import payment.api.PaymentApi;
-import payment.usecases.WalletBalanceUseCase2;
+import payment.usecases.WalletBalanceUseCase;
 
 /**
  * Yields ThreeDsVerifyUseCase, the type ToppingUpPresenterFactory consumes, through the static
- * ToppingUpModule method. storeProvider holds WalletBalanceUseCase2.
+ * ToppingUpModule method. storeProvider holds WalletBalanceUseCase.
  */
 public final class ViewModelFactory2 implements Factory<ThreeDsVerifyUseCase> {
   public final Provider<PaymentApi> sourceProvider;
 
-  public final Provider<WalletBalanceUseCase2> storeProvider;
+  public final Provider<WalletBalanceUseCase> storeProvider;
 
   public ViewModelFactory2(Provider<PaymentApi> sourceProvider,
-      Provider<WalletBalanceUseCase2> storeProvider) {
+      Provider<WalletBalanceUseCase> storeProvider) {
     this.sourceProvider = sourceProvider;
     this.storeProvider = storeProvider;
   }
@@ -29,13 +29,13 @@ public final class ViewModelFactory2 implements Factory<ThreeDsVerifyUseCase> {
   }
 
   public static ViewModelFactory2 create(Provider<PaymentApi> sourceProvider,
-      Provider<WalletBalanceUseCase2> storeProvider) {
+      Provider<WalletBalanceUseCase> storeProvider) {
     return new ViewModelFactory2(sourceProvider, storeProvider);
   }
 
   public static ThreeDsVerifyUseCase proxyProvideTopUpFollowUpUseCase(
       PaymentApi source,
-      WalletBalanceUseCase2 store) {
+      WalletBalanceUseCase store) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
         TopUpProvidersKt.provideTopUpFollowUpUseCase(source, store),

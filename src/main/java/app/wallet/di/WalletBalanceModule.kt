@@ -5,7 +5,7 @@ import app.android.ViewModelFactories
 import app.coroutines.DispatcherProvider
 import app.feed.FeedManager
 import payment.usecases.CardsListUseCase
-import payment.usecases.WalletBalanceUseCase2 as WalletBalanceUseCase
+import payment.usecases.WalletBalanceUseCase
 import app.topup.tracking.TopUpAnalytics
 import com.calvator.now.app.presentation.screens.wallet.balance.WalletBalanceFragment
 import wallet.balance.WalletBalancePresenter

@@ -6,7 +6,7 @@ import app.topup.tracking.TopUpAnalytics;
 import com.calvator.now.app.presentation.screens.wallet.balance.WalletBalanceFragment;
 import dagger.internal.Preconditions;
 import payment.usecases.CardsListUseCase;
-import payment.usecases.WalletBalanceUseCase2;
+import payment.usecases.WalletBalanceUseCase;
 import wallet.balance.WalletBalancePresenter;
 
 /**
@@ -16,7 +16,7 @@ import wallet.balance.WalletBalancePresenter;
 public final class WalletBalancePresenterFactory implements dagger.internal.Factory<WalletBalancePresenter> {
     public final javax.inject.Provider<WalletBalanceFragment> fragmentProvider;
 
-    public final javax.inject.Provider<WalletBalanceUseCase2> scopeProvider;
+    public final javax.inject.Provider<WalletBalanceUseCase> scopeProvider;
 
     public final javax.inject.Provider<CardsListUseCase> storeProvider;
 
@@ -30,7 +30,7 @@ public final class WalletBalancePresenterFactory implements dagger.internal.Fact
      * The fragment arrives through a provider like any other dependency. Wire by type:
      * clockProvider carries FeedManager and analyticsProvider carries DispatcherProvider.
      */
-    public WalletBalancePresenterFactory(javax.inject.Provider<WalletBalanceFragment> fragmentProvider, javax.inject.Provider<WalletBalanceUseCase2> scopeProvider, javax.inject.Provider<CardsListUseCase> storeProvider, javax.inject.Provider<TopUpAnalytics> sessionProvider, javax.inject.Provider<FeedManager> clockProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
+    public WalletBalancePresenterFactory(javax.inject.Provider<WalletBalanceFragment> fragmentProvider, javax.inject.Provider<WalletBalanceUseCase> scopeProvider, javax.inject.Provider<CardsListUseCase> storeProvider, javax.inject.Provider<TopUpAnalytics> sessionProvider, javax.inject.Provider<FeedManager> clockProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
         this.fragmentProvider = fragmentProvider;
         this.scopeProvider = scopeProvider;
         this.storeProvider = storeProvider;
@@ -39,11 +39,11 @@ public final class WalletBalancePresenterFactory implements dagger.internal.Fact
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static WalletBalancePresenterFactory create(javax.inject.Provider<WalletBalanceFragment> fragmentProvider, javax.inject.Provider<WalletBalanceUseCase2> scopeProvider, javax.inject.Provider<CardsListUseCase> storeProvider, javax.inject.Provider<TopUpAnalytics> sessionProvider, javax.inject.Provider<FeedManager> clockProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
+    public static WalletBalancePresenterFactory create(javax.inject.Provider<WalletBalanceFragment> fragmentProvider, javax.inject.Provider<WalletBalanceUseCase> scopeProvider, javax.inject.Provider<CardsListUseCase> storeProvider, javax.inject.Provider<TopUpAnalytics> sessionProvider, javax.inject.Provider<FeedManager> clockProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
         return new WalletBalancePresenterFactory(fragmentProvider, scopeProvider, storeProvider, sessionProvider, clockProvider, analyticsProvider);
     }
 
-    public static WalletBalancePresenter provideWalletBalancePresenter(WalletBalanceFragment fragment, WalletBalanceUseCase2 scope, CardsListUseCase store, TopUpAnalytics session, FeedManager clock, DispatcherProvider analytics) {
+    public static WalletBalancePresenter provideWalletBalancePresenter(WalletBalanceFragment fragment, WalletBalanceUseCase scope, CardsListUseCase store, TopUpAnalytics session, FeedManager clock, DispatcherProvider analytics) {
         return Preconditions.checkNotNull(WalletBalanceModuleKt.provideWalletBalanceViewModel(fragment, scope, store, session, clock, analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -75,7 +75,7 @@ import payment.addcard.PaymentRequestFactory;
 import payment.api.PaymentApi;
 import payment.repository.ProposalCache;
 import payment.usecases.CardsListUseCase;
-import payment.usecases.WalletBalanceUseCase2;
+import payment.usecases.WalletBalanceUseCase;
 
 /**
  * Object graph for the wallet activity and the fragments it hosts. Providers wrapped in
@@ -109,7 +109,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
 
   public Provider<WalletNavigator> injectorFactoryProvider;
 
-  public Provider<WalletBalanceUseCase2> analyticsSessionProvider;
+  public Provider<WalletBalanceUseCase> analyticsSessionProvider;
 
   public Provider<CardsListUseCase> analyticsEventProvider;
 
@@ -583,7 +583,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class AnalyticsSessionProvider implements Provider<WalletBalanceUseCase2> {
+  public static class AnalyticsSessionProvider implements Provider<WalletBalanceUseCase> {
     public final AppComponent appComponent;
 
     public AnalyticsSessionProvider(AppComponent appComponentParam) {
@@ -592,7 +592,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
 
     @SuppressWarnings("GoogleJavaFormat")
     @Override
-    public WalletBalanceUseCase2 get() {
+    public WalletBalanceUseCase get() {
       return Preconditions.checkNotNull(appComponent.getWalletBalanceUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }

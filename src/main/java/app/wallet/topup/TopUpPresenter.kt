@@ -17,11 +17,11 @@ import payment.model.ObscuredCard
 import payment.model.CardType
 import payment.model.TopUpOptions
 import payment.model.WalletBalance
-import payment.usecases.WalletBalanceUseCase2
+import payment.usecases.WalletBalanceUseCase
 
 class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
                      private val lastUsedCardUseCase: LastUsedCardUseCase,
-                     private val walletBalanceUseCase: WalletBalanceUseCase2,
+                     private val walletBalanceUseCase: WalletBalanceUseCase,
                      private val analytics: TopUpAnalytics,
                      private val featureManager: FeedManager,
                      private val dispatchers: DispatcherProvider)

@@ -2,11 +2,11 @@ package app.wallet.usecase
 
 import network.result.executeCatching
 import payment.api.PaymentApi
-import payment.usecases.WalletBalanceUseCase2
+import payment.usecases.WalletBalanceUseCase
 
 class DefaultThreeDsVerifyUseCase(
     private val api: PaymentApi,
-    private val walletBalanceUseCase: WalletBalanceUseCase2
+    private val walletBalanceUseCase: WalletBalanceUseCase
 ) : ThreeDsVerifyUseCase {
 
     /**

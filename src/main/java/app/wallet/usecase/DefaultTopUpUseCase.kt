@@ -4,11 +4,11 @@ import app.topup.model.TopUp
 import app.wallet.usecase.TopUpUseCase.TopUpResult
 import network.result.executeCatching
 import payment.api.PaymentApi
-import payment.usecases.WalletBalanceUseCase2
+import payment.usecases.WalletBalanceUseCase
 
 class DefaultTopUpUseCase(
     private val api: PaymentApi,
-    private val walletBalanceUseCase: WalletBalanceUseCase2
+    private val walletBalanceUseCase: WalletBalanceUseCase
 ) : TopUpUseCase {
 
     override suspend fun run(topUp: TopUp): Result<TopUpResult> {

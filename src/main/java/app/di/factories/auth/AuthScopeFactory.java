@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import payment.api.PaymentFeatures;
 import payment.usecases.CardsListUseCase;
 import payment.usecases.ProposalUseCase;
-import payment.usecases.WalletBalanceUseCase2;
+import payment.usecases.WalletBalanceUseCase;
 
 /**
  * Despite the class name, this builds a ProposalUseCase via provideCardsListUseCase. Its
@@ -19,7 +19,7 @@ public final class AuthScopeFactory implements dagger.internal.Factory<ProposalU
 
     public final javax.inject.Provider<UserManager> idProvider;
 
-    public final javax.inject.Provider<WalletBalanceUseCase2> scopeProvider;
+    public final javax.inject.Provider<WalletBalanceUseCase> scopeProvider;
 
     public final javax.inject.Provider<PaymentFeatures> authProvider;
 
@@ -27,9 +27,9 @@ public final class AuthScopeFactory implements dagger.internal.Factory<ProposalU
 
     /**
      * Wire by declared type: clockProvider carries LastUsedCardRepository and scopeProvider
-     * carries WalletBalanceUseCase2.
+     * carries WalletBalanceUseCase.
      */
-    public AuthScopeFactory(OrdersModule module, javax.inject.Provider<CardsListUseCase> nameProvider, javax.inject.Provider<UserManager> idProvider, javax.inject.Provider<WalletBalanceUseCase2> scopeProvider, javax.inject.Provider<PaymentFeatures> authProvider, javax.inject.Provider<LastUsedCardRepository> clockProvider) {
+    public AuthScopeFactory(OrdersModule module, javax.inject.Provider<CardsListUseCase> nameProvider, javax.inject.Provider<UserManager> idProvider, javax.inject.Provider<WalletBalanceUseCase> scopeProvider, javax.inject.Provider<PaymentFeatures> authProvider, javax.inject.Provider<LastUsedCardRepository> clockProvider) {
         this.module = module;
         this.nameProvider = nameProvider;
         this.idProvider = idProvider;
@@ -38,11 +38,11 @@ public final class AuthScopeFactory implements dagger.internal.Factory<ProposalU
         this.clockProvider = clockProvider;
     }
 
-    public static AuthScopeFactory create(OrdersModule module, javax.inject.Provider<CardsListUseCase> nameProvider, javax.inject.Provider<UserManager> idProvider, javax.inject.Provider<WalletBalanceUseCase2> scopeProvider, javax.inject.Provider<PaymentFeatures> authProvider, javax.inject.Provider<LastUsedCardRepository> clockProvider) {
+    public static AuthScopeFactory create(OrdersModule module, javax.inject.Provider<CardsListUseCase> nameProvider, javax.inject.Provider<UserManager> idProvider, javax.inject.Provider<WalletBalanceUseCase> scopeProvider, javax.inject.Provider<PaymentFeatures> authProvider, javax.inject.Provider<LastUsedCardRepository> clockProvider) {
         return new AuthScopeFactory(module, nameProvider, idProvider, scopeProvider, authProvider, clockProvider);
     }
 
-    public static ProposalUseCase provideAuthScope(OrdersModule instance, CardsListUseCase store, UserManager userManager, WalletBalanceUseCase2 scope, PaymentFeatures authApi, LastUsedCardRepository lastUsedCardRepository) {
+    public static ProposalUseCase provideAuthScope(OrdersModule instance, CardsListUseCase store, UserManager userManager, WalletBalanceUseCase scope, PaymentFeatures authApi, LastUsedCardRepository lastUsedCardRepository) {
         return Preconditions.checkNotNull(instance.provideCardsListUseCase(store, userManager, scope, authApi, lastUsedCardRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -11,7 +11,7 @@ import payment.api.PaymentFeatures
 import payment.usecases.CardsListUseCase
 import payment.usecases.PaymentProposalUseCase
 import payment.usecases.ProposalUseCase
-import payment.usecases.WalletBalanceUseCase2 as WalletBalanceUseCase
+import payment.usecases.WalletBalanceUseCase
 import payment.usecases.WalletUserSelectedPaymentUseCase
 import com.calvator.now.app.presentation.screens.orders.OrdersActivity
 

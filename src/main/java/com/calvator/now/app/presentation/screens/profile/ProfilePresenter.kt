@@ -19,7 +19,7 @@ import app.ui.strings.CacheRepository
 import app.cache.inject.CityStore
 import app.cache.inject.UserManager
 import app.feed.FeedManager
-import payment.usecases.WalletBalanceUseCase2
+import payment.usecases.WalletBalanceUseCase
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -40,7 +40,7 @@ class ProfilePresenter(
   private val userRepository: UserManager,
   private val cityRepository: CityStore,
   private val trackersManager: TrackerGroup,
-  private val requestWallet: WalletBalanceUseCase2,
+  private val requestWallet: WalletBalanceUseCase,
   private val featureManager: FeedManager,
   private val legacyStringRes: CacheRepository,
   dispatchers: DispatcherProvider

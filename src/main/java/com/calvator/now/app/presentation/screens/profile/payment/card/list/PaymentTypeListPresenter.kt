@@ -13,7 +13,7 @@ import payment.PaymentType
 import app.feed.FeedManager
 import payment.model.PaymentSource
 import payment.usecases.CardsListUseCase
-import payment.usecases.WalletBalanceUseCase2
+import payment.usecases.WalletBalanceUseCase
 import app.coroutines.DispatcherProvider
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
@@ -23,7 +23,7 @@ import timber.log.Timber
 class PaymentTypeListPresenter constructor(
         private val updateUserPaymentInteractor: UpdateUserPaymentInteractor,
         private val cardsUseCase: CardsListUseCase,
-        private val walletBalanceUseCase: WalletBalanceUseCase2,
+        private val walletBalanceUseCase: WalletBalanceUseCase,
         private val trackersManager: TrackerGroup,
         private val featureManager: FeedManager,
         dispatchers: DispatcherProvider

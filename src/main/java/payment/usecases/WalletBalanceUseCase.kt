@@ -5,6 +5,6 @@ import payment.model.WalletBalance
 /**
  * Callers that omit refresh, such as handleWallet, pass false.
  */
-interface WalletBalanceUseCase2 {
+interface WalletBalanceUseCase {
     suspend fun run(refresh: Boolean = false): Result<WalletBalance>
 }
