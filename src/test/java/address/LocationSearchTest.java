@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import api.model.Address2;
+import api.model.Address;
 import app.cart.members.LocationSearchFragment;
 import app.deeplink.NavigationTarget.LaunchableTarget;
 import app.profile.Screens;
@@ -41,7 +41,7 @@ public class LocationSearchTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         for (int i = 0; i < 20 && !a.isFinishing(); i++) Screens.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        Address2 picked = shadowOf(a).getResultIntent().getParcelableExtra("ADDRESS_SEARCH");
+        Address picked = shadowOf(a).getResultIntent().getParcelableExtra("ADDRESS_SEARCH");
         assertEquals("place-dubai-mall", picked.getId());
         assertTrue(Screens.served("GET", "/v1/addresses/search/place-dubai-mall"));
         // the pick also becomes the device's fallback location, geocoded at the stand-in

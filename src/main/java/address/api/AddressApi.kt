@@ -1,7 +1,7 @@
 package address.api
 
 import address.model.AddressesResponse
-import api.model.Address2 as Address
+import api.model.Address
 import retrofit2.http.GET
 import retrofit2.http.Query
 

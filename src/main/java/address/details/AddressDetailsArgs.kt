@@ -1,7 +1,7 @@
 package address.details
 
 import android.os.Parcelable
-import api.model.Address2
+import api.model.Address
 import api.model.LocationInfo
 import geo.Location as Location2
 import kotlinx.android.parcel.Parcelize
@@ -13,7 +13,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class AddressDetailsArgs(
-    val address: Address2? = null,
+    val address: Address? = null,
     val location: Location2? = null,
     val locationInfo: LocationInfo? = null,
     val fromCheckout: Boolean = false,

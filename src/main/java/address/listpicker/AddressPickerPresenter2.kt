@@ -2,7 +2,7 @@ package address.listpicker
 
 import address.usecase.RemoveAddressUseCase
 import address.usecase.SelectAddressUseCase
-import api.model.Address2
+import api.model.Address
 import api.model.AddressItem
 import api.model.LocationInfo
 import app.address.picker.AddressPickerActions
@@ -45,7 +45,7 @@ class AddressPickerPresenter2(
     private var appStateReady = false
     private var searchActive = false
     private var displayItems: MutableList<LocationState> = mutableListOf()
-    private var addresses: List<Address2> = emptyList()
+    private var addresses: List<Address> = emptyList()
     private val isDefaultOrCheckoutFlow: Boolean
         get() = args.mode == AddressScreenMode.DEFAULT ||
                 args.mode == AddressScreenMode.CHECKOUT
@@ -159,7 +159,7 @@ class AddressPickerPresenter2(
         }
     }
 
-    private fun Address2.toSearchItem() = LocationState.Search(
+    private fun Address.toSearchItem() = LocationState.Search(
         locationItem = AddressItem.SearchedAddress(
             title = getName() ?: getBuilding() ?: getStreet() ?: "",
             subtitle = getArea() ?: "",

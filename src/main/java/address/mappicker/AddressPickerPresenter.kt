@@ -1,7 +1,7 @@
 package address.mappicker
 
 import address.usecase.NearbyAddressesUseCase
-import api.model.Address2 as Address
+import api.model.Address
 import app.address.picker.AddressPickerActions
 import app.address.search.AddressSearcher
 import app.coroutines.DispatcherProvider

@@ -1,6 +1,6 @@
 package address.mappicker
 
-import api.model.Address2 as Address
+import api.model.Address
 import geo.Location as Location2
 
 interface AddressPickerRouter {

@@ -1,6 +1,6 @@
 package address.model
 
-import api.model.Address2 as Address
+import api.model.Address
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package address.usecase
 
-import api.model.Address2 as Address
+import api.model.Address
 import geo.Location
 
 interface NearbyAddressesUseCase {

@@ -1,7 +1,7 @@
 package address.usecase
 
 import address.api.AddressApi
-import api.model.Address2 as Address
+import api.model.Address
 import geo.Location
 
 class NearbyAddressesUseCaseImpl(private val api: AddressApi) : NearbyAddressesUseCase {

@@ -44,8 +44,8 @@ data class LocationInfo(
 	/**
 	 * The id is left empty and nickname null. Only the location and address parts carry over.
 	 */
-	fun toLocationEntry(): Address2 {
-		return Address2(
+	fun toLocationEntry(): Address {
+		return Address(
 			id = "",
 			location = location,
 			street = street,

@@ -1,7 +1,7 @@
 package app.order
 
 import android.annotation.SuppressLint
-import api.model.Address2
+import api.model.Address
 import api.model.Price
 import app.menu.Restaurant
 import app.order.model.MenuItemTotal
@@ -26,7 +26,7 @@ class CreateOrderUseCaseImpl(
     fun buildOrder(
         basket: Basket,
         restaurant: Restaurant,
-        address: Address2,
+        address: Address,
         payment: PaymentSource
     ): Order.Food {
         // Only card payments carry card details, and a card with no type is recorded as UNKNOWN.
@@ -79,8 +79,8 @@ class CreateOrderUseCaseImpl(
     /**
      * The address uses only the restaurant's location and coordinate.
      */
-    fun buildAddress(restaurant: Restaurant): Address2 {
-        return Address2(id = "", name = restaurant.locationLocalized, location = restaurant.coordinate)
+    fun buildAddress(restaurant: Restaurant): Address {
+        return Address(id = "", name = restaurant.locationLocalized, location = restaurant.coordinate)
     }
 
     fun BasketMenuItem.toOrderItem(): MenuItemTotal {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import address.api.AddressApi;
 import address.usecase.AutocompleteAddressesUseCaseImpl;
 import address.usecase.NearbyAddressesUseCaseImpl;
-import api.model.Address2;
+import api.model.Address;
 import app.address.picker.AddressPickerActionsImpl;
 import app.address.search.AddressDebouncingSearcher;
 import app.analytics.adjust.AnalyticsTracker;
@@ -70,7 +70,7 @@ public class AddressPickerPresenterTest {
         AnalyticsTracker tracker = (AnalyticsTracker) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {AnalyticsTracker.class}, (p, method, a) -> null);
         AddressPickerRouter router = new AddressPickerRouter() {
-            @Override public void selectAddress(Address2 a, boolean save, Integer restaurant, int code) {
+            @Override public void selectAddress(Address a, boolean save, Integer restaurant, int code) {
                 routed.add("address " + a.getId() + " save=" + save + " " + restaurant + " " + code);
             }
             @Override public void returnLocation(Location l, boolean save, Integer restaurant, int code) {

@@ -1,6 +1,6 @@
 package app.address.search
 
-import api.model.Address2
+import api.model.Address
 import address.usecase.AutocompleteAddressesUseCase
 import app.android.TimeoutTask
 import app.android.withOneSecondTimeout
@@ -36,7 +36,7 @@ class AddressDebouncingSearcher(
         this.location = location
     }
 
-    override fun search(query: String, startCb: () -> Unit, endCb: (List<Address2>) -> Unit) {
+    override fun search(query: String, startCb: () -> Unit, endCb: (List<Address>) -> Unit) {
         // While disabled, neither callback runs.
         if (enabled) {
             launchScope(dispatchers.defaultDispatcher) {

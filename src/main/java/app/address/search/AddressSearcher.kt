@@ -1,6 +1,6 @@
 package app.address.search
 
-import api.model.Address2
+import api.model.Address
 import geo.Location as Location2
 
 interface AddressSearcher {
@@ -9,5 +9,5 @@ interface AddressSearcher {
     /**
      * A blank query can end with an empty list without startCb running.
      */
-    fun search(query: String, startCb: () -> Unit, endCb: (List<Address2>) -> Unit)
+    fun search(query: String, startCb: () -> Unit, endCb: (List<Address>) -> Unit)
 }

@@ -1,9 +1,9 @@
 package app.cache.location
 
-import api.model.Address2
+import api.model.Address
 import app.domain.common.SuspendFunction
 
 /**
- * Suspending check that takes an Address2 and returns a Boolean.
+ * Suspending check that takes an Address and returns a Boolean.
  */
-interface FlagAddressLookup : SuspendFunction<Boolean, Address2>
+interface FlagAddressLookup : SuspendFunction<Boolean, Address>

@@ -1,7 +1,7 @@
 package app.cache.location
 
 import address.usecase.ReverseGeocodeLocationUseCase
-import api.model.Address2
+import api.model.Address
 import api.model.LocationInfo
 import app.engagement.LocationRepository
 import app.order.tracking.asyncIO
@@ -15,7 +15,7 @@ class SaveFallbackAddressLocationInteractorImpl(
      * Always returns true, whether or not reverse geocoding succeeded, so callers cannot tell
      * which source filled the location info.
      */
-    override suspend fun run(input: Address2): Boolean {
+    override suspend fun run(input: Address): Boolean {
         Timber.i("SaveFallbackAddressLocationInteractor -> consuming $input")
 
         // When reverse geocoding fails, build the location info from the address itself

@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import k.h.d.callback.ConditionCheck
-import api.model.Address2
+import api.model.Address
 import k.h.n.a.adapters.AddressAdapter
 import app.android.hideKeyboard
 import app.decor.DividerFactory.createDrawableDivider
@@ -155,7 +155,7 @@ class LocationSearchFragment : BaseFragment2(), LocationSearchView, ConditionChe
         requireView().findViewById<Button>(ViewIds.cancelSearchBtn).isGone = true
     }
 
-    override fun finishWithResult(address: Address2?) {
+    override fun finishWithResult(address: Address?) {
         activity?.apply {
             if (address != null) {
                 // The picked address travels under the "ADDRESS_SEARCH" extra. Both branches

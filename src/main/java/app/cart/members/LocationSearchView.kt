@@ -1,6 +1,6 @@
 package app.cart.members
 
-import api.model.Address2
+import api.model.Address
 import app.discover.model.AutocompleteAddress
 import app.presentation.base.BaseView
 
@@ -17,7 +17,7 @@ interface LocationSearchView : BaseView {
     /**
      * A null address still sets RESULT_OK in the fragment, just without the ADDRESS_SEARCH extra.
      */
-    fun finishWithResult(address: Address2? = null)
+    fun finishWithResult(address: Address? = null)
 
     fun showLocations(locations: List<AutocompleteAddress>)
 

@@ -22,7 +22,7 @@ import app.order.model.Order
 import app.order.model.OrderRatingDraft
 import app.order.model.OrderRequest
 import app.user.model.User
-import api.model.Address2
+import api.model.Address
 import api.model.Cuisine
 import api.model.FaqsResponse
 import api.model.LocationInfo
@@ -66,7 +66,7 @@ interface ApiService {
      * Retrofit percent-encodes placeId, so a slash in it stays inside one path segment.
      */
     @GET("v1/addresses/search/{placeId}")
-    fun getPlaceDetails(@Path("placeId") id: String): Call<Address2>
+    fun getPlaceDetails(@Path("placeId") id: String): Call<Address>
 
     // --- User: Auth, Profile, Guest ---
 

@@ -2,7 +2,7 @@ package app.order.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import api.model.Address2
+import api.model.Address
 import api.model.DetailedPrice
 import api.model.Promotion
 import api.model.ServiceProvider
@@ -33,7 +33,7 @@ sealed class Order : Parcelable {
     abstract val cancelledAt: Date?
     abstract val canRate: Boolean
     abstract val payment: OrderPayment
-    abstract val dropOff: Address2
+    abstract val dropOff: Address
     abstract val canMarkDelivered: Boolean
     abstract val stages: List<OrderStage>?
 
@@ -79,7 +79,7 @@ sealed class Order : Parcelable {
         override val canRate: Boolean,
         override val payment: OrderPayment,
         @SerializedName(value = "dropoff_address", alternate = ["address"])
-        override val dropOff: Address2,
+        override val dropOff: Address,
         override val canMarkDelivered: Boolean,
         override val stages: List<OrderStage>?,
         val price: DetailedPrice,
@@ -137,7 +137,7 @@ sealed class Order : Parcelable {
                     cancelledAt = p.readSerializable() as Date?,
                     canRate = p.readInt() != 0,
                     payment = OrderPayment.CREATOR.createFromParcel(p),
-                    dropOff = Address2.CREATOR.createFromParcel(p),
+                    dropOff = Address.CREATOR.createFromParcel(p),
                     canMarkDelivered = p.readInt() != 0,
                     stages = if (p.readInt() != 0) {
                         // Stages layout is a flag, then a count, then the entries. Two stages read
@@ -275,7 +275,7 @@ sealed class Order : Parcelable {
     sealed class OrderDetail : Order() {
         abstract val price: DetailedMelneToPrice
 
-        abstract val pickup: Address2
+        abstract val pickup: Address
 
         // Send and Buy both carry a non-null currency.
         abstract override val currency: Currency
@@ -316,9 +316,9 @@ sealed class Order : Parcelable {
             override val payment: OrderPayment,
             override val currency: Currency,
             @SerializedName("dropoff_address")
-            override val dropOff: Address2,
+            override val dropOff: Address,
             @SerializedName("pickup_address")
-            override val pickup: Address2,
+            override val pickup: Address,
             override val canMarkDelivered: Boolean,
             override val stages: List<OrderStage>?
         ) : OrderDetail() {
@@ -425,8 +425,8 @@ sealed class Order : Parcelable {
                         canRate = p.readInt() != 0,
                         payment = OrderPayment.CREATOR.createFromParcel(p),
                         currency = p.readParcelable(Send::class.java.classLoader)!!,
-                        dropOff = Address2.CREATOR.createFromParcel(p),
-                        pickup = Address2.CREATOR.createFromParcel(p),
+                        dropOff = Address.CREATOR.createFromParcel(p),
+                        pickup = Address.CREATOR.createFromParcel(p),
                         canMarkDelivered = p.readInt() != 0,
                         stages = if (p.readInt() != 0) {
                             // Stages layout is a flag, then a count, then the entries. For
@@ -475,9 +475,9 @@ sealed class Order : Parcelable {
             override val payment: OrderPayment,
             override val currency: Currency,
             @SerializedName("dropoff_address")
-            override val dropOff: Address2,
+            override val dropOff: Address,
             @SerializedName("pickup_address")
-            override val pickup: Address2,
+            override val pickup: Address,
             override val canMarkDelivered: Boolean,
             override val stages: List<OrderStage>?,
             val items: List<OrderBuyingItem>
@@ -586,8 +586,8 @@ sealed class Order : Parcelable {
                         canRate = p.readInt() != 0,
                         payment = OrderPayment.CREATOR.createFromParcel(p),
                         currency = p.readParcelable(Buy::class.java.classLoader)!!,
-                        dropOff = Address2.CREATOR.createFromParcel(p),
-                        pickup = Address2.CREATOR.createFromParcel(p),
+                        dropOff = Address.CREATOR.createFromParcel(p),
+                        pickup = Address.CREATOR.createFromParcel(p),
                         canMarkDelivered = p.readInt() != 0,
                         stages = if (p.readInt() != 0) {
                             val size = p.readInt()

@@ -2,7 +2,7 @@ package app.order.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import api.model.Address2
+import api.model.Address
 import api.model.EstimatedPriceRange
 import com.google.gson.annotations.SerializedName
 import payment.Payment
@@ -14,9 +14,9 @@ class OrderRequest(
     @SerializedName("order_type")
     val type: String,
     @SerializedName("pickup_address")
-    val pickup: Address2,
+    val pickup: Address,
     @SerializedName("dropoff_address")
-    val dropOff: Address2,
+    val dropOff: Address,
     val instructions: String,
     val payment: Payment,
     val items: List<OrderBuyingItem>,
@@ -47,8 +47,8 @@ class OrderRequest(
     companion object CREATOR : Parcelable.Creator<OrderRequest> {
         override fun createFromParcel(parcel: Parcel) = OrderRequest(
             parcel.readString()!!,
-            Address2.CREATOR.createFromParcel(parcel),
-            Address2.CREATOR.createFromParcel(parcel),
+            Address.CREATOR.createFromParcel(parcel),
+            Address.CREATOR.createFromParcel(parcel),
             parcel.readString()!!,
             parcel.readParcelable(OrderRequest::class.java.classLoader)!!,
             parcel.readInt().let { size ->

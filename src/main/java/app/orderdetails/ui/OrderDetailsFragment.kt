@@ -44,7 +44,7 @@ import app.resources.LocaleManager
 import app.ui.extensions.setHidableText
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.setTextRes
-import api.model.Address2 as Address
+import api.model.Address
 import api.model.Promotion
 import com.calvator.chat.uicomponents.CountingFloatingActionButton
 import com.calvator.design.views.RatingView

@@ -1,6 +1,6 @@
 package app.orderdetails.ui
 
-import api.model.Address2
+import api.model.Address
 import app.chat.unreadbadge.ChatButtonView
 import app.menu.Restaurant
 import app.order.model.MenuItemTotal
@@ -36,11 +36,11 @@ interface OrdersListView : BaseView, ActionListener, ChatButtonView {
     fun showOrderDetails(order: Order)
     fun showItems(items: List<OrderBuyingItem>)
     /**
-     * number is an Address2, not a numeric value; any argument may be null.
+     * number is an Address, not a numeric value; any argument may be null.
      */
-    fun showPaymentInfo(number: Address2?, text: String?, amount: String)
+    fun showPaymentInfo(number: Address?, text: String?, amount: String)
     fun showLink(s: String, s2: String)
-    fun showAddress(addrress: Address2?, s: String?, s2: String)
+    fun showAddress(addrress: Address?, s: String?, s2: String)
     fun showConfirmation(str: String, txt: String)
     fun setCourierRating(rating: Int)
 }

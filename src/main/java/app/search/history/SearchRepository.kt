@@ -3,7 +3,7 @@ package app.search.history
 import app.discover.model.AutocompleteAddress
 import app.discover.model.SearchFeed
 import app.discover.model.SearchResult
-import api.model.Address2
+import api.model.Address
 import tags.Tag
 
 interface SearchRepository {
@@ -18,7 +18,7 @@ interface SearchRepository {
 
     fun searchCatalog(query: String): SearchResult?
 
-    fun getRestaurantDetails(placeId: String): Address2?
+    fun getRestaurantDetails(placeId: String): Address?
 
     fun reset()
 }

@@ -1,6 +1,6 @@
 package app.search.history
 
-import api.model.Address2
+import api.model.Address
 import app.discover.model.AutocompleteAddress
 import app.discover.model.SearchFeed
 import app.discover.model.SearchResult
@@ -100,7 +100,7 @@ class SearchRepositoryImpl(
         }
     }
 
-    override fun getRestaurantDetails(placeId: String): Address2? = try {
+    override fun getRestaurantDetails(placeId: String): Address? = try {
         val response = api.getPlaceDetails(placeId).execute()
         if (response.isSuccessful) {
             response.body()

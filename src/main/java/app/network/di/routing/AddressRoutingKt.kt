@@ -6,7 +6,7 @@ import address.details.AddressDetailsFragment2
 import address.mappicker.AddNewAddressFragment
 import address.mappicker.AddressPickerRouter
 import androidx.fragment.app.Fragment
-import api.model.Address2
+import api.model.Address
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
 import app.deeplink.RoutingStack
@@ -31,7 +31,7 @@ fun createAddressListener(
     )
     return object : AddressPickerRouter {
         override fun selectAddress(
-            address: Address2,
+            address: Address,
             fromCheckout: Boolean,
             openKeyBoard: Int?,
             step: Int

@@ -9,7 +9,7 @@ import app.android.lazyNone
 import app.R
 import app.R.layout
 import app.chat.unreadbadge.ChatButtonView
-import api.model.Address2
+import api.model.Address
 import app.order.model.Captain
 import app.order.model.Order
 import app.util.dummy.DummyDefaults
@@ -97,7 +97,7 @@ class OrderTrackingFragment2 : OrderTrackingFragment() {
 
         override fun hideMap() {}
 
-        override fun showAddress(address: Address2) {}
+        override fun showAddress(address: Address) {}
 
         override fun hideDeliveryDetails() {}
 

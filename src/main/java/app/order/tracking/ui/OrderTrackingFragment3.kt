@@ -12,7 +12,7 @@ import app.android.lazyNone
 import app.chat.unreadbadge.ChatButtonView
 import app.chat.unreadbadge.ChatFabView
 import app.deeplink.NavigationTarget
-import api.model.Address2
+import api.model.Address
 import app.order.model.Captain
 import app.order.model.Order
 import geo.Location as Location2
@@ -448,7 +448,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
         override fun hideMap() {
         }
 
-        override fun showAddress(address: Address2) {
+        override fun showAddress(address: Address) {
         }
 
         override fun hideDeliveryDetails() {

@@ -2,7 +2,7 @@ package app.order.tracking.ui
 
 import app.chat.unreadbadge.ChatButtonView
 import app.discover.model.OrderStatusCard
-import api.model.Address2
+import api.model.Address
 import app.order.model.Captain
 import app.order.model.Order
 import app.order.model.OrderStatus
@@ -31,7 +31,7 @@ interface OrderTrackingPresenterView : ChatButtonView, OrderTrackingView {
      * The ETA is shown as a range in seconds, from the lower bound to the upper bound.
      */
     fun showEta(fromSeconds: Long, toSeconds: Long)
-    fun showAddress(address: Address2)
+    fun showAddress(address: Address)
     fun setButtonEnabled(enabled: Boolean)
     fun showProgressStep(step: Int)
     fun showAddress(captain: Captain)

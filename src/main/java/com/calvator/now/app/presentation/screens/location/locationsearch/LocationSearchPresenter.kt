@@ -1,7 +1,7 @@
 package com.calvator.now.app.presentation.screens.location.locationsearch
 
 import androidx.lifecycle.LifecycleOwner
-import api.model.Address2
+import api.model.Address
 import app.analytics.adjust.TrackerGroup
 import app.cache.location.AddressLookup
 import app.cache.location.FlagAddressLookup
@@ -118,13 +118,13 @@ class LocationSearchPresenter(
         }
     }
 
-    private suspend fun lookupLocation(address: AutocompleteAddress): Address2? =
+    private suspend fun lookupLocation(address: AutocompleteAddress): Address? =
         asyncIo { getAddressByPlaceIdInteractor.run(address.placeId.orEmpty()) }.await()
 
     /**
      * Expression body returns the outer launched Job.
      */
-    private fun saveLocation(address: Address2) =
+    private fun saveLocation(address: Address) =
         launchUi {
             launchCompute { saveFallbackAddressLocationInteractor.run(address) }
         }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import geo.Location as Location2
 
-data class Address2(
+data class Address(
     val id: String,
     private val name: String?,
     private val location: Location2,
@@ -114,14 +114,14 @@ data class Address2(
         parcel.writeString(distanceLocalized)
     }
 
-    companion object CREATOR : Parcelable.Creator<Address2> {
-        override fun createFromParcel(parcel: Parcel): Address2 {
+    companion object CREATOR : Parcelable.Creator<Address> {
+        override fun createFromParcel(parcel: Parcel): Address {
             // The id and location are forced non-null, so a parcel written with a null id or
             // location throws here.
-            return Address2(
+            return Address(
                 parcel.readString()!!,
                 parcel.readString(),
-                parcel.readParcelable(Address2::class.java.classLoader)!!,
+                parcel.readParcelable(Address::class.java.classLoader)!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -135,7 +135,7 @@ data class Address2(
             )
         }
 
-        override fun newArray(size: Int): Array<Address2?> {
+        override fun newArray(size: Int): Array<Address?> {
             return arrayOfNulls(size)
         }
     }
