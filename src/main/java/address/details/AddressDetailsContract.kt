@@ -4,7 +4,7 @@ import api.model.LocationInfo
 import app.resources.Presenter
 
 /**
- * The new-address form's presenter, as AddressDetailsFragment and AddressDetailsFragment2 drive
+ * The new-address form's presenter, as AddressDetailsFragment and NewAddressDetailsFragment drive
  * it.
  */
 interface AddressDetailsContract : Presenter<AddressDetailsView> {

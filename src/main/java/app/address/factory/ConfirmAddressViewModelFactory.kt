@@ -1,7 +1,7 @@
 package app.address.factory
 
 import address.details.AddressDetailsContract
-import address.details.AddressDetailsFragment2
+import address.details.NewAddressDetailsFragment
 import address.details.NewAddressDetailsPresenter
 import address.form.ToggleableLocationValidator
 import address.usecase.CreateAddressUseCase
@@ -15,10 +15,10 @@ import app.domain.user.UserRemovalAction
 object ConfirmAddressViewModelFactory {
 
     /**
-     * Same construction as AddressFormViewModelFactory, but for AddressDetailsFragment2; each
+     * Same construction as AddressFormViewModelFactory, but for NewAddressDetailsFragment; each
      * fragment gets its own NewAddressDetailsPresenter.
      */
-    @JvmStatic fun createViewModel(fragment: AddressDetailsFragment2,
+    @JvmStatic fun createViewModel(fragment: NewAddressDetailsFragment,
                         createAddressUseCase: CreateAddressUseCase,
                         reverseGeocodeLocationUseCase: ReverseGeocodeLocationUseCase,
                         updateAppStateUseCase: UserRemovalAction,

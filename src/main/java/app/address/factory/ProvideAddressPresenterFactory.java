@@ -7,18 +7,18 @@ import address.usecase.ReverseGeocodeLocationUseCase;
 import app.address.picker.AddressPickerActions;
 import address.form.ToggleableLocationValidator;
 import address.details.AddressDetailsContract;
-import address.details.AddressDetailsFragment2;
+import address.details.NewAddressDetailsFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds an AddressDetailsContract for an AddressDetailsFragment2 through
+ * Builds an AddressDetailsContract for a NewAddressDetailsFragment through
  * ConfirmAddressViewModelFactory.createViewModel. It yields the same contract type as
  * ProvideMapPresenterFactory, but from a different fragment and view-model factory.
  */
 public final class ProvideAddressPresenterFactory implements Factory<AddressDetailsContract> {
-    public final Provider<AddressDetailsFragment2> presenterProvider;
+    public final Provider<NewAddressDetailsFragment> presenterProvider;
 
     public final Provider<CreateAddressUseCase> mapperProvider;
 
@@ -38,7 +38,7 @@ public final class ProvideAddressPresenterFactory implements Factory<AddressDeta
 
     public final Provider<DispatcherProvider> clockProvider;
 
-    public ProvideAddressPresenterFactory(Provider<AddressDetailsFragment2> presenterProvider,
+    public ProvideAddressPresenterFactory(Provider<NewAddressDetailsFragment> presenterProvider,
                                           Provider<CreateAddressUseCase> mapperProvider,
                                           Provider<ReverseGeocodeLocationUseCase> locationProvider,
                                           Provider<UserRemovalAction> sessionProvider,
@@ -60,7 +60,7 @@ public final class ProvideAddressPresenterFactory implements Factory<AddressDeta
      * Static equivalent of the constructor. Arguments follow the field order, first validator
      * before second.
      */
-    public static ProvideAddressPresenterFactory create(Provider<AddressDetailsFragment2> presenterProvider,
+    public static ProvideAddressPresenterFactory create(Provider<NewAddressDetailsFragment> presenterProvider,
                                                         Provider<CreateAddressUseCase> mapperProvider,
                                                         Provider<ReverseGeocodeLocationUseCase> locationProvider,
                                                         Provider<UserRemovalAction> sessionProvider,
@@ -75,7 +75,7 @@ public final class ProvideAddressPresenterFactory implements Factory<AddressDeta
      * Callers that already hold the instances can use this without providers. The validators reach
      * createViewModel as first, then second, exactly as passed.
      */
-    public static AddressDetailsContract provideAddressPresenter(AddressDetailsFragment2 state,
+    public static AddressDetailsContract provideAddressPresenter(NewAddressDetailsFragment state,
                                                                  CreateAddressUseCase mapper,
                                                                  ReverseGeocodeLocationUseCase location,
                                                                  UserRemovalAction session,

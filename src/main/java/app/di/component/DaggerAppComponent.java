@@ -514,7 +514,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(address.listpicker.AddressPickerFragment.class, (Provider) addressPickerFragmentSubcomponentFactoryProvider)
         .put(address.mappicker.AddNewAddressFragment.class, (Provider) addNewAddressFragmentSubcomponentFactoryProvider)
         .put(address.details.AddressDetailsFragment.class, (Provider) addressDetailsFragmentSubcomponentFactoryProvider)
-        .put(address.details.AddressDetailsFragment2.class, (Provider) addressDetailsFragment2SubcomponentFactoryProvider)
+        .put(address.details.NewAddressDetailsFragment.class, (Provider) newAddressDetailsFragmentSubcomponentFactoryProvider)
         .put(address.edit.presenter.EditAddressDetailsFragment.class, (Provider) editAddressDetailsFragmentSubcomponentFactoryProvider)
         .put(k.h.n.d.a.b.address.controller.DoorNumberFragment.class, (Provider) doorNumberFragmentSubcomponentFactoryProvider)
         .put(mirorex.MiroRexFragment.class, (Provider) checkoutInjectorProvider)
@@ -656,10 +656,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
   };
 
-  private final Provider<AddressDetailsFragment2SubcomponentFactory> addressDetailsFragment2SubcomponentFactoryProvider = new Provider<AddressDetailsFragment2SubcomponentFactory>() {
+  private final Provider<NewAddressDetailsFragmentSubcomponentFactory> newAddressDetailsFragmentSubcomponentFactoryProvider = new Provider<NewAddressDetailsFragmentSubcomponentFactory>() {
     @Override
-    public AddressDetailsFragment2SubcomponentFactory get() {
-      return new AddressDetailsFragment2SubcomponentFactory();
+    public NewAddressDetailsFragmentSubcomponentFactory get() {
+      return new NewAddressDetailsFragmentSubcomponentFactory();
     }
   };
 
@@ -776,17 +776,17 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class AddressDetailsFragment2SubcomponentFactory implements AndroidInjector.Factory<address.details.AddressDetailsFragment2> {
+  private final class NewAddressDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory<address.details.NewAddressDetailsFragment> {
     @Override
-    public AndroidInjector<address.details.AddressDetailsFragment2> create(address.details.AddressDetailsFragment2 arg0) {
+    public AndroidInjector<address.details.NewAddressDetailsFragment> create(address.details.NewAddressDetailsFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new AddressDetailsFragment2SubcomponentImpl();
+      return new NewAddressDetailsFragmentSubcomponentImpl();
     }
   }
 
-  private final class AddressDetailsFragment2SubcomponentImpl implements AndroidInjector<address.details.AddressDetailsFragment2> {
+  private final class NewAddressDetailsFragmentSubcomponentImpl implements AndroidInjector<address.details.NewAddressDetailsFragment> {
     @Override
-    public void inject(address.details.AddressDetailsFragment2 instance) {
+    public void inject(address.details.NewAddressDetailsFragment instance) {
       address.details.PresenterScreenMembersInjector.injectScreen(instance, app.address.factory.ProvideAddressPresenterFactory.provideAddressPresenter(
           instance,
           new address.usecase.CreateAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get()),

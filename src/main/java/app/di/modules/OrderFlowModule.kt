@@ -5,7 +5,7 @@ import api.model.Authorize3ds
 import api.model.LocationInfo
 import k.h.n.d.a.b.address.controller.DoorNumberFragment
 import address.details.AddressDetailsArgs
-import address.details.AddressDetailsFragment2
+import address.details.NewAddressDetailsFragment
 import app.android.showForResult
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
@@ -132,7 +132,7 @@ class OrderFlowModule {
             // Opened for a new address, not in edit mode.
             val args = AddressDetailsArgs(locationInfo = locationInfo)
             router.openSections(arrayOf(NavigationTarget.LaunchableTarget.Custom({it.removeFragment(
-                AddressDetailsFragment2.newInstance(args))},code)), fragment = caller)
+                NewAddressDetailsFragment.newInstance(args))},code)), fragment = caller)
         }
 
         override fun openAddressDetails(locationInfo: LocationInfo, code: Int) {

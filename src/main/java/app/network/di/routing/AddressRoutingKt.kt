@@ -2,7 +2,7 @@ package app.network.di.routing
 
 import address.details.AddressDetailsArgs
 import address.details.AddressDetailsFragment
-import address.details.AddressDetailsFragment2
+import address.details.NewAddressDetailsFragment
 import address.mappicker.AddNewAddressFragment
 import address.mappicker.AddressPickerRouter
 import androidx.fragment.app.Fragment
@@ -49,7 +49,7 @@ fun createAddressListener(
                 if (featureManager.feedState.isEnabled())
                     { { AddressDetailsFragment.create(args) } }
                 else
-                    { { AddressDetailsFragment2.create(args) } }
+                    { { NewAddressDetailsFragment.create(args) } }
 
             // Code 3004 is shared with the other address targets. The callback calls fragment()
             // each time it runs, so every run creates a new fragment.
@@ -88,7 +88,7 @@ fun createAddressListener(
                 if (featureManager.feedState.isEnabled())
                     { { AddressDetailsFragment.create(args) } }
                 else
-                    { { AddressDetailsFragment2.create(args) } }
+                    { { NewAddressDetailsFragment.create(args) } }
 
             navigator.openSections(
                 sections = arrayOf(

@@ -2,7 +2,7 @@ package app.network.di.routing
 
 import address.details.AddressDetailsArgs
 import address.details.AddressDetailsFragment
-import address.details.AddressDetailsFragment2
+import address.details.NewAddressDetailsFragment
 import address.listpicker.AddressCallbacks
 import address.listpicker.AddressPickerFragment
 import androidx.fragment.app.Fragment
@@ -58,7 +58,7 @@ fun createLocationListener(
                 if (featureManager.feedState.isEnabled())
                     { { AddressDetailsFragment.create(args) } }
                 else
-                    { { AddressDetailsFragment2.create(args) } }
+                    { { NewAddressDetailsFragment.create(args) } }
 
             // Code 3004 matches the other address targets. The callback calls fragment() each time
             // it runs, creating a new instance.

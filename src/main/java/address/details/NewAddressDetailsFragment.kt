@@ -41,7 +41,7 @@ import com.calvator.design.views.input.NicknameInputView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
+class NewAddressDetailsFragment : BaseFragment2(), AddressDetailsView {
 
     override val layoutRes get() = LayoutResources.fragment_new_address_details
 
@@ -377,7 +377,7 @@ class AddressDetailsFragment2 : BaseFragment2(), AddressDetailsView {
 
     companion object Factory {
 
-        fun create(args: AddressDetailsArgs) = AddressDetailsFragment2().apply {
+        fun create(args: AddressDetailsArgs) = NewAddressDetailsFragment().apply {
             arguments = Bundle().apply {
                 putParcelable("args", args)
             }
