@@ -15,7 +15,7 @@ import app.android.lazyNone
 import app.bootstrap.config.ApplicationConfig
 import app.cache.inject.AuthRepository
 import app.decor.BottomSpaceDecoration
-import app.discover.model.MenuItem2
+import app.discover.model.ProfileItem
 import app.feed.FeedManager
 import app.listener.Listener
 import app.order.types.StoreCategory
@@ -57,20 +57,20 @@ class ProfileFragment:
     private lateinit var adapter: ProfileAdapter
     // Held as a field so showInboxCount can change its number on this same instance and then refresh
     // its row through updateItem.
-    private val inboxItem = MenuItem2.CountItem(R.string.profile_inbox, 0) {
+    private val inboxItem = ProfileItem.CountItem(R.string.profile_inbox, 0) {
         presenter.openInbox()
     }
 
     // Held as a field for the same reason: showUser and showWalletBalance both set wallet on this
     // instance before the adapter shows or refreshes it.
-    private val paymentItem = MenuItem2.WalletItem(R.string.wallet_calvatorPay, null) {
+    private val paymentItem = ProfileItem.WalletItem(R.string.wallet_calvatorPay, null) {
         presenter.openWallet()
     }
 
     // Built once, on first access, and reused by both the signed-in and the signed-out lists, so
     // the config checks inside run only once.
     private val menuItems by lazyNone {
-        mutableListOf<MenuItem2>().apply {
+        mutableListOf<ProfileItem>().apply {
             add(createSectionHeader(R.string.profile_sectionGeneral))
             // The inbox row appears only for the FOOD category outside the superapp.
             if (configRepository.getSettings() == StoreCategory.FOOD && !applicationConfig.runningSuperapp) add(inboxItem)
@@ -78,7 +78,7 @@ class ProfileFragment:
             add(createActionItem(R.string.profile_favouriteRestaurants) { presenter.openFavourites() })
             if (!applicationConfig.runningSuperapp)
             add(
-                    MenuItem2.SecondaryItem(
+                    ProfileItem.SecondaryItem(
                             primaryRes = R.string.profile_generalSettings,
                             secondary = LocaleManager.instance.locale.getDisplayNameSelf(),
                             onClick = {
@@ -93,7 +93,7 @@ class ProfileFragment:
         OrderStatusOverlayController(this)
     }
 
-    private fun createActionItem(res: Int, action: () -> Unit) = MenuItem2.ClickableTitleItem(
+    private fun createActionItem(res: Int, action: () -> Unit) = ProfileItem.ClickableTitleItem(
             titleRes = res,
             onClick = action
     )
@@ -108,11 +108,11 @@ class ProfileFragment:
         userCityTv.visibility = View.VISIBLE
         userCityTv.text = user.city?.nameLocalized.orEmpty()
         adapter.setItems(
-                mutableListOf<MenuItem2>().apply {
+                mutableListOf<ProfileItem>().apply {
                     add(createSectionHeader(R.string.profile_sectionPersonal))
                     // The superapp shows no payment row. Otherwise the enabled feature shows the
                     // wallet row with the summary, else a plain row opening the same options.
-                    var paymentMethod: MenuItem2? = null
+                    var paymentMethod: ProfileItem? = null
                     if (applicationConfig.runningSuperapp) {
                         paymentMethod = null
                     } else {
@@ -131,7 +131,7 @@ class ProfileFragment:
                     }
                     add(createActionItem(R.string.profile_deliveryAddresses) { presenter.openAddresses() })
                     addAll(menuItems)
-                    if (!applicationConfig.runningSuperapp) add(MenuItem2.TextItem(R.string.profile_signOut) {
+                    if (!applicationConfig.runningSuperapp) add(ProfileItem.TextItem(R.string.profile_signOut) {
                         showSignOutDialog()
                     })
                 }
@@ -252,7 +252,7 @@ class ProfileFragment:
         adapter.updateItem(paymentItem)
     }
 
-    private fun createSectionHeader(res: Int) = MenuItem2.TitleItem(
+    private fun createSectionHeader(res: Int) = ProfileItem.TitleItem(
             titleRes = res
     )
 

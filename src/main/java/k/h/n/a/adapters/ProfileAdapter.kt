@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.format.money.CurrencyFormatter
 import com.example.delivery.app.R
 import app.order.tracking.setBackground
-import app.discover.model.MenuItem2 as ProfileItem
+import app.discover.model.ProfileItem
 import app.cache.inject.AuthRepository
 import app.ui.extensions.setTextRes
 import kotlinx.android.synthetic.main.profile_item_menu_entry.view.menuEntryLl
