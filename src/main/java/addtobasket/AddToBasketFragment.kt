@@ -14,7 +14,7 @@ import app.android.showSingle
 import app.basket.model.AddBasketViewModel
 import app.basket.model.OptionListItem
 import app.list.delegate.DelegatingDiffAdapter
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.adapter2.CountAdapterDelegate
 import app.menu.adapter2.MenuItemAdapterDelegate
 import app.menu.adapter2.MenuOptionHeaderDelegate
@@ -156,7 +156,7 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
         }
     }
 
-    override fun showDishUnavailable(menuItem: MenuItem2) {
+    override fun showDishUnavailable(menuItem: MenuItem) {
         val builder: androidx.appcompat.app.AlertDialog.Builder
         val context: Context? = getContext()
         if (context != null) {

@@ -1,6 +1,6 @@
 package addtobasket
 
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.basket.model.AddBasketViewModel
 import app.presentation.base.BaseView
 
@@ -18,7 +18,7 @@ interface AddToBasketView : BaseView {
 
     fun showInvalidSelection()
 
-    fun showDishUnavailable(menuItem: MenuItem2)
+    fun showDishUnavailable(menuItem: MenuItem)
 
     fun dismiss()
 

@@ -2,7 +2,7 @@ package basket.builder
 
 import api.model.Option
 import app.basket.model.AddToBasketState
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import orderfood.donations.model.Basket
 
 class BasketStateFactory {
@@ -11,7 +11,7 @@ class BasketStateFactory {
         itemId: Int,
         isUpdate: Boolean,
         basket: Basket,
-        menuItem: MenuItem2
+        menuItem: MenuItem
     ): AddToBasketState {
 
         // Only an update looks up the existing basket line. If no line has itemId, the state falls

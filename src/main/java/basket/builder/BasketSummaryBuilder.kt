@@ -8,7 +8,7 @@ import app.basket.model.OptionListItem.CountItem
 import app.basket.model.OptionListItem.DescriptionItem
 import app.basket.model.OptionListItem.HeaderItem
 import app.cache.inject.AuthRepository
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.order.tracking.containsAnyRequiredOptions
 import app.order.tracking.formatAmount
 import app.order.tracking.originalFormatted
@@ -19,7 +19,7 @@ class BasketSummaryBuilder(
 ) {
     // region price
     fun computeTotalPrice(
-        menuItem: MenuItem2,
+        menuItem: MenuItem,
         selectedOptions: Map<Int, Set<Option>>,
         itemCount: Int
     ): Double {

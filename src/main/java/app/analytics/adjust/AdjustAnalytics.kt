@@ -6,7 +6,7 @@ import app.adjust.addParameters
 import app.cache.inject.AuthRepository
 import app.domain.managers.CpsLoginManager.Result as ActionResult
 import app.format.money.toFormattedString
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.order.model.Order
 import app.order.tracking.toItemIdListString
@@ -90,7 +90,7 @@ internal class AdjustAnalytics(
     override fun trackWalletOpened(): Unit = adjustTracker.track(tokensResolver.apiKey)
 
     override fun trackCustomizationOpened(
-        menuItem: MenuItem2,
+        menuItem: MenuItem,
         restaurant: Restaurant?,
         quantity: Int,
         customizationOptions: List<Option>
@@ -117,7 +117,7 @@ internal class AdjustAnalytics(
     }
 
     override fun trackMenuItemAdded(
-        menuItem: MenuItem2?,
+        menuItem: MenuItem?,
         restaurantName: String?,
         restaurant: Restaurant?
     ) = adjustTracker.track(tokensResolver.clientSecret) {

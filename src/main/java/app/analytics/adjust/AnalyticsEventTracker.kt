@@ -8,7 +8,7 @@ import api.model.Option
 import app.analytics.firebase.FirebaseTracker
 import app.domain.managers.CpsLoginManager
 import app.domain.user2.UserStateOperation
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.order.model.Order
 import app.resources.LocaleManager
@@ -102,7 +102,7 @@ class AnalyticsEventTracker internal constructor(
         }
     }
 
-    override fun trackMenuItemAdded(menuItem: MenuItem2?, source: String?, restaurant: Restaurant?) {
+    override fun trackMenuItemAdded(menuItem: MenuItem?, source: String?, restaurant: Restaurant?) {
         super.trackMenuItemAdded(menuItem, source, restaurant)
     }
 
@@ -144,7 +144,7 @@ class AnalyticsEventTracker internal constructor(
      * Shared by the item events; the "items" list always holds exactly one cart bundle.
      */
     private fun Bundle.putMenuItemDetails(
-        menuItem: MenuItem2,
+        menuItem: MenuItem,
         restaurant: Restaurant?,
         screenName: String,
         listName: String,
@@ -279,7 +279,7 @@ class AnalyticsEventTracker internal constructor(
      * The item's own restaurant wins over the argument; if both are null the bundle has no
      * "item_brand" or "currency".
      */
-    private fun MenuItem2.buildCartItemBundle(restaurant: Restaurant?, index: Int, category: String): Bundle =
+    private fun MenuItem.buildCartItemBundle(restaurant: Restaurant?, index: Int, category: String): Bundle =
         Bundle().apply {
             putString("item_id", id.toString())
             putString("item_name", item)
@@ -319,7 +319,7 @@ class AnalyticsEventTracker internal constructor(
     }
 
     // Item bundle for a basket line; only present values are written.
-    private fun MenuItem2?.buildItemBundle(
+    private fun MenuItem?.buildItemBundle(
         category: String?,
         restaurant: Restaurant?,
         count: Int,
@@ -345,7 +345,7 @@ class AnalyticsEventTracker internal constructor(
     /**
      * The item's own restaurant takes precedence over the argument.
      */
-    override fun trackMenuItemViewed(menuItem: MenuItem2, index: Int, restaurant: Restaurant?, screenName: String, sectionName: String) {
+    override fun trackMenuItemViewed(menuItem: MenuItem, index: Int, restaurant: Restaurant?, screenName: String, sectionName: String) {
         tracker.logEvent("view_item") {
             putMenuItemDetails(menuItem, menuItem.restaurant ?: restaurant, screenName, sectionName, index, "Menu Details")
         }
@@ -389,7 +389,7 @@ class AnalyticsEventTracker internal constructor(
         }
     }
 
-    override fun trackCustomizationOpened(menuItem: MenuItem2, restaurant: Restaurant?, action: Int, customizationOptions: List<Option>) {
+    override fun trackCustomizationOpened(menuItem: MenuItem, restaurant: Restaurant?, action: Int, customizationOptions: List<Option>) {
         tracker.logEvent("add_to_cart") {
             // Unlike the view events, the argument restaurant comes first and the item's own is
             // the fallback; index is fixed at 0 and list name is empty.
@@ -505,7 +505,7 @@ class AnalyticsEventTracker internal constructor(
         trackCustomEvent("orders", "order_tracking", "track_order_button_click", "track_order_button_click_successful")
     }
 
-    override fun trackDishAddedToBasket(screenName: String, menuItem: MenuItem2, category: String, restaurant: Restaurant?, index: Int, customizationOptions: List<Option>) {
+    override fun trackDishAddedToBasket(screenName: String, menuItem: MenuItem, category: String, restaurant: Restaurant?, index: Int, customizationOptions: List<Option>) {
         tracker.logEvent("add_to_cart") {
             // Index is fixed at 0 and the list name is empty, whatever index the caller passes.
             putMenuItemDetails(menuItem, restaurant, screenName, "", 0, "Increased Quantity")
@@ -668,7 +668,7 @@ class AnalyticsEventTracker internal constructor(
         trackCustomEvent("search_results", "user_engagement", "search_query", "${category}_${subcategory}_$query")
     }
 
-    override fun trackDishViewedInBasket(screenName: String, menuItem: MenuItem2, category: String, restaurant: Restaurant?, index: Int, customizationOptions: List<Option>) {
+    override fun trackDishViewedInBasket(screenName: String, menuItem: MenuItem, category: String, restaurant: Restaurant?, index: Int, customizationOptions: List<Option>) {
         tracker.logEvent("remove_from_cart") {
             // Same fields as the add event, under "remove_from_cart" with action "Reduced
             // Quantity".
@@ -763,7 +763,7 @@ class AnalyticsEventTracker internal constructor(
         super.trackRestaurantOpened(name, restaurant)
     }
 
-    override fun trackMenuItemDetail(menuItem: MenuItem2, index: Int, restaurant: Restaurant?, screenName: String, sectionName: String) {
+    override fun trackMenuItemDetail(menuItem: MenuItem, index: Int, restaurant: Restaurant?, screenName: String, sectionName: String) {
         tracker.logEvent("select_content") {
             putMenuItemDetails(menuItem, menuItem.restaurant ?: restaurant, screenName, sectionName, index, "Menu Detail Selection")
         }
@@ -803,7 +803,7 @@ class AnalyticsEventTracker internal constructor(
         trackCustomEvent("ask_location_permission", "user_engagement", "Onboarding - Alert", if (allow) "Allow Location Access" else "Don't Allow Location Access")
     }
 
-    override fun trackDishAddedFromList(screenName: String, menuItem: MenuItem2, category: String, restaurant: Restaurant?, index: Int, customizationOptions: List<Option>) {
+    override fun trackDishAddedFromList(screenName: String, menuItem: MenuItem, category: String, restaurant: Restaurant?, index: Int, customizationOptions: List<Option>) {
         tracker.logEvent("remove_from_cart") {
             putMenuItemDetails(menuItem, restaurant, screenName, "", 0, "Remove From Basket")
             putString("event_label", menuItem.item)

@@ -4,7 +4,7 @@ import api.model.LocationInfo
 import api.model.Option
 import app.domain.managers.CpsLoginManager
 import app.domain.user2.UserStateOperation
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.order.model.Order
 import orderfood.donations.model.Basket
@@ -39,7 +39,7 @@ interface AnalyticsTracker {
     fun trackFilterUsed(query: String){}
 
     fun trackMenuItemViewed(
-        menuItem: MenuItem2,
+        menuItem: MenuItem,
         position: Int,
         restaurant: Restaurant?,
         screenName: String,
@@ -47,7 +47,7 @@ interface AnalyticsTracker {
     ){}
 
     fun trackMenuItemDetail(
-        menuItem: MenuItem2,
+        menuItem: MenuItem,
         position: Int,
         restaurant: Restaurant?,
         screenName: String,
@@ -55,7 +55,7 @@ interface AnalyticsTracker {
     ){}
 
     fun trackMenuAddonViewed(
-        menuItem: MenuItem2?,
+        menuItem: MenuItem?,
         category: String?,
         restaurant: Restaurant?
     ){}
@@ -63,11 +63,11 @@ interface AnalyticsTracker {
     /**
      * No default body, so every implementation must override this.
      */
-    fun trackCustomizationOpened(menuItem: MenuItem2, restaurant: Restaurant?, count: Int, option: List<Option>)
+    fun trackCustomizationOpened(menuItem: MenuItem, restaurant: Restaurant?, count: Int, option: List<Option>)
 
     fun trackDishViewedInBasket(
         screenName: String,
-        menuItem: MenuItem2,
+        menuItem: MenuItem,
         category: String,
         restaurant: Restaurant?,
         count: Int,
@@ -102,7 +102,7 @@ interface AnalyticsTracker {
      */
     fun trackDishAddedToBasket(
         screenName: String,
-        menuItem: MenuItem2,
+        menuItem: MenuItem,
         category: String,
         restaurant: Restaurant?,
         count: Int,
@@ -119,7 +119,7 @@ interface AnalyticsTracker {
 
     fun trackDishAddedFromList(
         screenName: String,
-        menuItem: MenuItem2,
+        menuItem: MenuItem,
         category: String,
         restaurant: Restaurant?,
         count: Int,
@@ -318,10 +318,10 @@ interface AnalyticsTracker {
 
     fun trackIsPaymentForm(screenName: String){}
 
-    fun trackMenuItemAdded(menuItem: MenuItem2?, restaurantName: String?, restaurant: Restaurant?){}
+    fun trackMenuItemAdded(menuItem: MenuItem?, restaurantName: String?, restaurant: Restaurant?){}
 
     fun trackMenuItemClicked(
-        menuItem: MenuItem2,
+        menuItem: MenuItem,
         position: Int,
         restaurant: Restaurant?,
         screenName: String,

@@ -4,7 +4,7 @@ import api.model.Option
 import app.analytics.braze.BrazeTracker
 import app.domain.managers.CpsLoginManager
 import app.domain.user2.UserStateOperation
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.order.model.Order
 import com.appboy.models.outgoing.AppboyProperties
@@ -63,7 +63,7 @@ class BrazeEventTracker(private val brazeTracker: BrazeTracker) : AnalyticsTrack
         handleResult(result)
     }
 
-    override fun trackMenuItemAdded(item: MenuItem2?, categoryName: String?, restaurant: Restaurant?) {
+    override fun trackMenuItemAdded(item: MenuItem?, categoryName: String?, restaurant: Restaurant?) {
         // Each null input drops just its own property, so the event is still sent even when item,
         // category and restaurant are all null.
         trackEvent("view_menu_item") { event ->
@@ -115,7 +115,7 @@ class BrazeEventTracker(private val brazeTracker: BrazeTracker) : AnalyticsTrack
         trackEvent("user_signup")
     }
 
-    override fun trackCustomizationOpened(menuItem: MenuItem2, restaurant: Restaurant?, amount: Int, customizationOptions: List<Option>) {
+    override fun trackCustomizationOpened(menuItem: MenuItem, restaurant: Restaurant?, amount: Int, customizationOptions: List<Option>) {
         trackEvent("add_to_cart") { event ->
             restaurant?.name?.let { event.addProperty("restaurant_name", it) }
             restaurant?.let { event.addProperty("restaurant_id", it.id) }

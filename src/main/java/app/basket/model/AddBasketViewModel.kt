@@ -1,6 +1,6 @@
 package app.basket.model
 
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 
 /**
  * One snapshot of the add-to-basket screen. basketItems holds the rendered option rows.
@@ -9,7 +9,7 @@ data class AddBasketViewModel(
     val isActive: Boolean,
     val totalPrice: String,
     val isRestaurantClosed: Boolean,
-    val menuItem: MenuItem2,
+    val menuItem: MenuItem,
     val isAddingEnable: Boolean,
     val basketItems: List<OptionListItem>,
     val scrollToPosition: Int,

@@ -1,7 +1,7 @@
 package app.basket.model
 
 import api.model.Option
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.MenuItemGroup
 import app.menu.Restaurant
 
@@ -9,7 +9,7 @@ import app.menu.Restaurant
  * selectedOptions is keyed by group id. A group with nothing selected may have no entry.
  */
 data class AddToBasketState(
-    val menuItem: MenuItem2,
+    val menuItem: MenuItem,
     val restaurant: Restaurant,
     val basketId: Int,
     val itemCount: Int,

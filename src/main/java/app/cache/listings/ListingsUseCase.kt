@@ -2,7 +2,7 @@ package app.cache.listings
 
 import app.discover.model.GetListingsRequest
 import app.domain.common.Mapper
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.model.favorite.Meta
 
@@ -16,7 +16,7 @@ interface ListingsUseCase : Mapper<ListingsUseCase.ListingsResult, ListingsUseCa
      */
     sealed class ListingsResult {
         sealed class Success : ListingsResult() {
-            data class MenuItems(val data: List<MenuItem2>, val meta: Meta) : Success()
+            data class MenuItems(val data: List<MenuItem>, val meta: Meta) : Success()
             data class Restaurants(val data: List<Restaurant>, val meta: Meta) : Success()
         }
 

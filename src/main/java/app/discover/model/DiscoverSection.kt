@@ -1,6 +1,6 @@
 package app.discover.model
 
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.order.model.Order
 import tags.Tag
@@ -11,7 +11,7 @@ data class DiscoverSection(
     val link: String?,
     val restaurants: List<Restaurant>?,
     val orders: List<Order.Food>?,
-    val menuItems: List<MenuItem2>?,
+    val menuItems: List<MenuItem>?,
     @SerializedName(value = "tags", alternate = ["categories", "collections"])
     val tags: List<Tag>?
 )

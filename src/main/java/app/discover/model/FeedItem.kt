@@ -1,6 +1,6 @@
 package app.discover.model
 
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 
 /**
  * Sealed: a `when` over feed items must handle every type below.
@@ -41,7 +41,7 @@ sealed class FeedItem {
     ) : FeedItem()
 
     data class Dish(
-            val dish: MenuItem2
+            val dish: MenuItem
     ) : FeedItem()
 
     data class Restaurant(

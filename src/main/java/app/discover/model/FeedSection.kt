@@ -1,7 +1,7 @@
 package app.discover.model
 
 import app.menu.Message
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.order.model.Order
 import com.google.gson.annotations.SerializedName
@@ -61,7 +61,7 @@ sealed class FeedSection {
         override var title: String? = null,
         var link: String? = null,
         @SerializedName("data")
-        var dishes: List<MenuItem2>? = null,
+        var dishes: List<MenuItem>? = null,
         var total: Int = 0
     ) : FeedSection()
 

@@ -1,12 +1,12 @@
 package app.discover.model
 
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.model.favorite.Meta
 
 class ListingsResponse {
     var restaurants: List<Restaurant>? = null
-    var menuItems: List<MenuItem2>? = null
+    var menuItems: List<MenuItem>? = null
     var meta: Meta? = null
 
     /**

@@ -1,13 +1,13 @@
 package app.discover.model
 
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 
 class SearchResult {
     var searchInfo: SearchInfo? = null
     var categories: List<Category>? = null
     var restaurants: List<Restaurant>? = null
-    var dishes: List<MenuItem2>? = null
+    var dishes: List<MenuItem>? = null
 
     /**
      * Lists compare by content, but a null list never equals an empty one.

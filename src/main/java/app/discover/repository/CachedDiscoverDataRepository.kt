@@ -13,7 +13,7 @@ import app.domain.discover.DiscoverFeedUseCase
 import app.domain.managers.FilterState
 import app.feed.FeedManager
 import app.injection.screens.providers.Toggle
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.order.tracking.totalItemCount
 import app.order.view.ReorderViewData
 
@@ -301,7 +301,7 @@ internal class CachedDiscoverDataRepository(
      * With reportState on, the limit is 0 for no items and Integer.MAX_VALUE otherwise. With it
      * off, the section total is the limit.
      */
-    private fun resolveMaxItems(actualSlots: Int, actualItems: List<MenuItem2>): Int {
+    private fun resolveMaxItems(actualSlots: Int, actualItems: List<MenuItem>): Int {
         val maxItems: Int = if (featureManager.feedState.isEnabled()) {
             if (actualItems.isEmpty()) {
                 0

@@ -2,7 +2,7 @@ package app.discover.view
 
 import app.discover.model.PromotionBanner
 import app.menu.Message
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.order.view.ReorderViewData
 import tags.Tag
@@ -23,7 +23,7 @@ sealed class HomeItem {
         val title: String?,
         val link: String?,
         val name: String,
-        val dishes: List<MenuItem2>,
+        val dishes: List<MenuItem>,
         val seeAllButtonEnabled: Boolean
     ) : HomeItem()
 

@@ -2,7 +2,7 @@ package app.discover.view
 
 import app.discover.model.PromotionBanner
 import app.menu.Message
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.presentation.base.Refreshable
 import tags.Tag
@@ -39,7 +39,7 @@ interface PayHomeView : Refreshable<PayHomeListener> {
 
     fun closedInfoMessage(item: Message)
 
-    fun onMenuItemClick(item: MenuItem2)
+    fun onMenuItemClick(item: MenuItem)
 
     fun onRestaurantDisplayed(item: Restaurant, position: Int, sectionName: String)
 

@@ -3,7 +3,7 @@ package app.favorites.listings
 import androidx.paging.PagedList
 import app.presentation.base.BaseView
 import app.deeplink.NavigationTarget
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import tags.Tag
 
@@ -20,7 +20,7 @@ interface FavoriteListingsScreen: BaseView {
 
     fun showFilters(subtitle: String)
 
-    fun showOffers(offers: PagedList<MenuItem2>)
+    fun showOffers(offers: PagedList<MenuItem>)
 
     /**
      * Listings and offers have separate loading flags, so each section can show loading on its
@@ -42,5 +42,5 @@ interface FavoriteListingsScreen: BaseView {
     /**
      * Offers come with a Boolean flag, and the favourite restaurants come as a paged list.
      */
-    fun showFavoriteData(favoriteData: Pair<Pair<List<MenuItem2>, Boolean>, PagedList<Restaurant>>)
+    fun showFavoriteData(favoriteData: Pair<Pair<List<MenuItem>, Boolean>, PagedList<Restaurant>>)
 }

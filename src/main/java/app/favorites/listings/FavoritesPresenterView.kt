@@ -1,7 +1,7 @@
 package app.favorites.listings
 
 import app.presentation.base.Refreshable
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import tags.Tag
 
@@ -14,8 +14,8 @@ interface FavoritesPresenterView : Refreshable<FavoriteListingsScreen> {
     fun onListingsEmpty()
     fun onRefresh()
     fun onRestaurantAdded(restaurant: Restaurant, position: Int)
-    fun onOfferAdded(offer: MenuItem2, position: Int)
-    fun onOfferRemoved(offer: MenuItem2, position: Int)
+    fun onOfferAdded(offer: MenuItem, position: Int)
+    fun onOfferRemoved(offer: MenuItem, position: Int)
     fun onRestaurantFavoriteToggled(restaurant: Restaurant)
     fun showOfferSection(tag: Tag)
     fun hideOfferSection(tag: Tag)

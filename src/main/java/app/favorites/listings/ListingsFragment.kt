@@ -32,7 +32,7 @@ import app.core.util.hide
 import app.view.click.asPadding as preparePadding
 import app.ui.extensions.setTextRes
 import app.core.util.show
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.cache.inject.AuthRepository
 import app.checkout.members.OrderStatusFragment
@@ -196,7 +196,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
         navigateWithTracking(sharedViews, appSection, restaurant, configRepository)
     }
 
-    override fun showFavoriteData(pair: Pair<Pair<List<MenuItem2>, Boolean>, PagedList<Restaurant>>) {
+    override fun showFavoriteData(pair: Pair<Pair<List<MenuItem>, Boolean>, PagedList<Restaurant>>) {
         // Set before showFavorites so that setUpRestaurantsRecycler skips initRestaurantAdapter.
         // The adapter is attached further down, only once the strip has a size and the list's top
         // padding can match it.
@@ -246,7 +246,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
         }
     }
 
-    override fun showOffers(list: PagedList<MenuItem2>) {
+    override fun showOffers(list: PagedList<MenuItem>) {
         setUpListingsMenuAdapter()
         menuAdapter?.let {
             it.setLoading(true)
@@ -398,7 +398,7 @@ class ListingsFragment : BaseFragment2(), FavoriteListingsScreen, SelectionListe
             .show()
     }
 
-    private fun showDishes(list: Pair<List<MenuItem2>, Boolean>) {
+    private fun showDishes(list: Pair<List<MenuItem>, Boolean>) {
         setUpDishesRecycler()
 
         if (list.first.isEmpty())

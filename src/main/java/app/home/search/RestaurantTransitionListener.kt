@@ -1,6 +1,6 @@
 package app.home.search
 
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.presentation.base.BaseView
 import orderfood.donations.model.Basket
@@ -10,7 +10,7 @@ interface RestaurantTransitionListener : BaseView {
      * basketItemCount defaults to null when no count is given.
      */
     fun onRestaurantLoaded(restaurant: Restaurant, basketItemCount: Int? = null)
-    fun onItemChanged(item: MenuItem2, position: Int)
+    fun onItemChanged(item: MenuItem, position: Int)
     fun onLoadingStarted()
     fun onLoadingFinished()
     fun onProgressChanged(showProgress: Boolean)

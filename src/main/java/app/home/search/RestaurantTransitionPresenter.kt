@@ -1,7 +1,7 @@
 package app.home.search
 
 import app.menu.Message
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.presentation.base.Refreshable
 
 interface RestaurantTransitionPresenter : Refreshable<RestaurantTransitionListener> {
@@ -10,10 +10,10 @@ interface RestaurantTransitionPresenter : Refreshable<RestaurantTransitionListen
      */
     fun getTransitionData() : RestaurantTransitionData?
     fun getRestaurantId() : String?
-    fun updateItem(menuItem: MenuItem2, position: Int)
-    fun removeItem(forItem: MenuItem2)
-    fun showItemAt(position: Int, menuItem: MenuItem2)
-    fun selectItem(item: MenuItem2, position: Int)
+    fun updateItem(menuItem: MenuItem, position: Int)
+    fun removeItem(forItem: MenuItem)
+    fun showItemAt(position: Int, menuItem: MenuItem)
+    fun selectItem(item: MenuItem, position: Int)
     fun toggleLike()
     fun reloadUserData()
     fun showLoading()

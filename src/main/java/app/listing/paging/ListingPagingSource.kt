@@ -2,13 +2,13 @@ package app.listing.paging
 
 import app.cache.listings.ListingsUseCase
 import app.discover.model.GetListingsRequest
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.feed.FeedManager
 import javax.inject.Inject
 
 class ListingPagingSource(
     private val request: GetListingsRequest
-) : BasePagingSource<MenuItem2>() {
+) : BasePagingSource<MenuItem>() {
 
     @Inject
     lateinit var getListingsInteractor: ListingsUseCase
@@ -24,7 +24,7 @@ class ListingPagingSource(
 
     override fun loadInitial(
         params: LoadInitialParams<String>,
-        callback: LoadInitialCallback<String, MenuItem2>
+        callback: LoadInitialCallback<String, MenuItem>
     ) {
         val result =
             getListingsInteractor.map(
@@ -71,7 +71,7 @@ class ListingPagingSource(
 
     override fun loadAfter(
         params: LoadParams<String>,
-        callback: LoadCallback<String, MenuItem2>
+        callback: LoadCallback<String, MenuItem>
     ) {
         // Later pages are requested by the next path alone, so fields of the original request are
         // not carried over.

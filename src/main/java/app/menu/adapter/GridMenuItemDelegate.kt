@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.inject.AuthRepository
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.adapter.model.IndexedMenuItem
 import app.order.tracking.ImageType
 import app.order.tracking.downloadSizedImageWithDefaults
@@ -62,7 +62,7 @@ class GridMenuItemDelegate(
     inner class BasketMenuItemHolder(
         containerView: View,
         requestManager: RequestManager?,
-        menuItemImagePreloadSizeProvider: ViewPreloadSizeProvider<MenuItem2>,
+        menuItemImagePreloadSizeProvider: ViewPreloadSizeProvider<MenuItem>,
         private val items: List<Any>,
         basketItems: Map<Int, List<BasketMenuItem>>,
         private val callback: MenuItemCallback?,
@@ -96,7 +96,7 @@ class GridMenuItemDelegate(
          */
         override fun getHighlightText(): String = subtitle
 
-        override fun bindImage(item: MenuItem2) {
+        override fun bindImage(item: MenuItem) {
             val url = item.imageUrl
             if (url != null) {
                 requestManager?.let { manager ->
@@ -115,7 +115,7 @@ class GridMenuItemDelegate(
             }
         }
 
-        override fun bindAvailability(item: MenuItem2) {
+        override fun bindAvailability(item: MenuItem) {
             val active = item.active ?: true
             // The unavailable label and the add button are never shown together.
             unavailableTextView.visibility = if (active) View.GONE else View.VISIBLE
@@ -139,7 +139,7 @@ class GridMenuItemDelegate(
             }
         }
 
-        fun bindPrice(item: MenuItem2) {
+        fun bindPrice(item: MenuItem) {
             actualPrice.text = item.price.formatPrice(
                 configRepository.getSession(),
                 getCurrencyFormatter()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import app.cache.inject.AuthRepository
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.order.tracking.ImageType
 import app.order.tracking.downloadSizedImageWithDefaults
 import app.order.tracking.enablePaintFlag
@@ -65,7 +65,7 @@ class LinearMenuAdapter constructor(
     inner class ListMenuItemViewHolder constructor(containerView: View,
                                                    configRepository: AuthRepository,
                                                    requestManager: com.bumptech.glide.RequestManager?,
-                                                   menuItemImagePreloadSizeProvider: com.bumptech.glide.util.ViewPreloadSizeProvider<MenuItem2>,
+                                                   menuItemImagePreloadSizeProvider: com.bumptech.glide.util.ViewPreloadSizeProvider<MenuItem>,
                                                    items: List<Any>,
                                                    basketItems: Map<Int, List<BasketMenuItem>>,
                                                    callback: MenuItemCallback?)
@@ -151,7 +151,7 @@ class LinearMenuAdapter constructor(
             expandedStates.put(adapterPosition, !expanded)
         }
 
-        override fun bind(item: MenuItem2) {
+        override fun bind(item: MenuItem) {
             super.bind(item)
             bindCount(item)
             bindPrice(item)
@@ -161,7 +161,7 @@ class LinearMenuAdapter constructor(
          * The image is the expand toggle, so the expanded state is re-applied only when an image
          * is shown.
          */
-        override fun bindImage(item: MenuItem2) {
+        override fun bindImage(item: MenuItem) {
             setImageVisible(item.imageUrl != null)
             if (item.imageUrl != null) {
                 requestManager?.let {
@@ -189,7 +189,7 @@ class LinearMenuAdapter constructor(
         }
 
         @SuppressLint("SetTextI18n")
-        fun bindCount(item: MenuItem2) {
+        fun bindCount(item: MenuItem) {
             val count = basketItems[item.id]
             if (count != null && count.isNotEmpty()) {
                 val totalCount = count.sumBy { it.count }
@@ -219,7 +219,7 @@ class LinearMenuAdapter constructor(
             }
         }
 
-        fun bindPrice(item: MenuItem2) {
+        fun bindPrice(item: MenuItem) {
             // A null active flag is treated as active.
             val active = item.active ?: true
             val originalPrice = item.price.hasDiscount
@@ -248,7 +248,7 @@ class LinearMenuAdapter constructor(
          * 0 shows the customize text. An inactive item shows its timing, in green when it has
          * dates and in the alert color otherwise.
          */
-        override fun bindAvailability(item: MenuItem2) {
+        override fun bindAvailability(item: MenuItem) {
             val active = item.active ?: true
                 if (active && item.price.total > 0) {
                 actualPrice.setTextColorRes(ColorResources.black100)

@@ -1,14 +1,14 @@
 package app.menu.adapter
 
 import app.menu.Message
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 
 interface MenuItemCallback {
     /**
      * Default no-op, so implementers override this only when they handle messages.
      */
     fun onMessage(message: Message): Unit = Unit
-    fun onItemClick(item: MenuItem2, menuItemPosition: Int)
-    fun onItemAddClick(item: MenuItem2, menuItemPosition: Int)
-    fun onItemRemoveClick(item: MenuItem2, menuItemPosition: Int)
+    fun onItemClick(item: MenuItem, menuItemPosition: Int)
+    fun onItemAddClick(item: MenuItem, menuItemPosition: Int)
+    fun onItemRemoveClick(item: MenuItem, menuItemPosition: Int)
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.adapter.ResourceViewHolder
 import app.android.buildSpannable as buildSpanList
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.adapter.model.IndexedMenuItem
 import app.res.strings.FontRes
 import app.res.strings.ViewIds
@@ -28,7 +28,7 @@ import orderfood.donations.model.BasketMenuItem
 abstract class MenuItemViewHolder(
     val containerView: View,
     protected val requestManager: RequestManager?,
-    menuItemImagePreloadSizeProvider: ViewPreloadSizeProvider<MenuItem2>,
+    menuItemImagePreloadSizeProvider: ViewPreloadSizeProvider<MenuItem>,
     private val items: List<Any>,
     protected val basketItems: Map<Int, List<BasketMenuItem>>,
     private val callback: MenuItemCallback?,
@@ -57,8 +57,8 @@ abstract class MenuItemViewHolder(
         }
     }
 
-    protected abstract fun bindImage(item: MenuItem2)
-    protected abstract fun bindAvailability(item: MenuItem2)
+    protected abstract fun bindImage(item: MenuItem)
+    protected abstract fun bindAvailability(item: MenuItem)
     protected abstract fun getNameMaxLines(): Int
     protected abstract fun getHighlightText(): String
 
@@ -66,7 +66,7 @@ abstract class MenuItemViewHolder(
         descriptionView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    open fun bind(item: MenuItem2) {
+    open fun bind(item: MenuItem) {
         // A null active flag counts as active, so the row stays clickable.
         itemView.isEnabled = item.active ?: true
         bindImage(item)
@@ -75,7 +75,7 @@ abstract class MenuItemViewHolder(
         bindAvailability(item)
     }
 
-    protected fun bindDescription(item: MenuItem2) {
+    protected fun bindDescription(item: MenuItem) {
         // Null or blank descriptions hide the view instead of leaving an empty gap.
         if (item.descriptionLocalized.isNullOrBlank()) {
             setDescriptionVisible(false)
@@ -87,7 +87,7 @@ abstract class MenuItemViewHolder(
         }
     }
 
-    protected fun bindName(item: MenuItem2) {
+    protected fun bindName(item: MenuItem) {
         nameView.setMaxLinesAndEllipsize(getNameMaxLines(), TextUtils.TruncateAt.END)
         // A blank highlight shows the plain name; otherwise every match of it in the name is
         // bolded.

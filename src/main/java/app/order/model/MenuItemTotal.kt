@@ -3,13 +3,13 @@ package app.order.model
 import android.os.Parcel
 import android.os.Parcelable
 import api.model.Price
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 
 data class MenuItemTotal(
     val id: Int,
     val count: Int,
     val price: Price,
-    val menuItem: MenuItem2? = null,
+    val menuItem: MenuItem? = null,
     val options: List<OrderItemOption>,
     val comment: String?,
     val name: String,
@@ -43,7 +43,7 @@ data class MenuItemTotal(
             val id = readInt()
             val count = readInt()
             val price = Price.CREATOR.createFromParcel(this)
-            val menuItem = if (readInt() != 0) MenuItem2.CREATOR.createFromParcel(parcel) else null
+            val menuItem = if (readInt() != 0) MenuItem.CREATOR.createFromParcel(parcel) else null
             val optionCount = readInt()
             // Capacity is preset from the written count.
             val options = ArrayList<OrderItemOption>(optionCount)

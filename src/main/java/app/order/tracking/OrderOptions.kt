@@ -3,13 +3,13 @@ package app.order.tracking
 import android.content.Context
 import app.res.strings.StringResourceIds
 import api.model.Option
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 
 /**
  * Hours are shown without minutes. The extra window appears only when the item has extras and
  * withExtras is true. Without timing dates, the generic message is used.
  */
-fun MenuItem2.formatUnavailable(context: Context, withExtras: Boolean = true): String {
+fun MenuItem.formatUnavailable(context: Context, withExtras: Boolean = true): String {
     val timing = this.timing
     return if (timing != null && timing.hasDates) {
         val from = timing.from
@@ -31,7 +31,7 @@ fun MenuItem2.formatUnavailable(context: Context, withExtras: Boolean = true): S
     }
 }
 
-val MenuItem2.containsAnyRequiredOptions: Boolean
+val MenuItem.containsAnyRequiredOptions: Boolean
         get() {
             // True when any group has max 1. Null groups count as false.
             return groups?.any { it.max == 1} ?: false

@@ -23,7 +23,7 @@ import app.discover.model.RecentSearchItem
 import app.discover.model.SearchInfo
 import app.discover.model.Trending
 import app.listener.Listener
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.presentation.base.BaseFragment2
 import app.search.feed.magnifier.MagnifierAnimator
@@ -184,7 +184,7 @@ class SearchFeedFragment : BaseFragment2(), SearchFeedView, SearchAdapter.OnItem
 
   override fun onRestaurantClick(restaurant: Restaurant) = super.onRestaurantClick(restaurant)
 
-  override fun onDishClick(dish: MenuItem2) = super.onDishClick(dish)
+  override fun onDishClick(dish: MenuItem) = super.onDishClick(dish)
 
   override fun onRestaurantTotalClick(restaurantInfo: SearchInfo.Restaurants) = super.onRestaurantTotalClick(restaurantInfo)
 

@@ -16,7 +16,7 @@ import app.discover.model.FeedItem
 import app.discover.model.RecentSearchItem
 import app.discover.model.SearchInfo
 import app.feed.FeedManager
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.presentation.base.BaseFragment2
 import k.h.n.a.adapters.SearchAdapter
@@ -159,7 +159,7 @@ class SearchResultFragment : BaseFragment2(), SearchResultView, SearchAdapter.On
     presenter.onRestaurantSelected(restaurant)
   }
 
-  override fun onDishClick(dish: MenuItem2) {
+  override fun onDishClick(dish: MenuItem) {
     presenter.onDishSelected(dish)
   }
 

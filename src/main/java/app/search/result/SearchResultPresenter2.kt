@@ -3,7 +3,7 @@ package app.search.result
 import app.discover.model.Category
 import app.discover.model.RecentSearchItem
 import app.discover.model.SearchInfo
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.presentation.base.Refreshable
 import tags.Tag
@@ -35,5 +35,5 @@ interface SearchResultPresenter2 : Refreshable<SearchResultView> {
 
     fun onRestaurantInfoSelected(restaurantInfo: SearchInfo.Restaurants)
 
-    fun onDishSelected(dish: MenuItem2)
+    fun onDishSelected(dish: MenuItem)
 }

@@ -1,14 +1,14 @@
 package orderfood.donations.model
 
 import api.model.Price
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import payment.Currency
 
 data class BasketMenuItem(
     val id: Int,
     var count: Int,
     val price: Price,
-    val menuItem: MenuItem2,
+    val menuItem: MenuItem,
     val options: List<BasketItemOption>,
     val comment: String?,
     val currency: Currency

@@ -26,7 +26,7 @@ import tags.Tag
 import app.ui.strings.CacheRepository
 import app.list.delegate.ItemViewHolder
 import api.model.Cuisine
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.android.buildSpannable
 import app.ui.extensions.ActivityGuard
@@ -241,7 +241,7 @@ class SearchAdapter(
         fun onTagClick(tag: Tag) {}
         fun onCategoryClick(category: Category) {}
         fun onRestaurantClick(restaurant: Restaurant) {}
-        fun onDishClick(dish: MenuItem2) {}
+        fun onDishClick(dish: MenuItem) {}
         fun onRestaurantTotalClick(restaurantInfo: RestaurantsInfo) {}
     }
 

@@ -2,14 +2,14 @@ package com.calvator.now.app.presentation.screens.restaurant
 
 import app.basket.usecase.BasketItemLookup
 import app.util.coroutines.runScope
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import kotlinx.coroutines.CoroutineDispatcher
 
 class DeleteItemFromBasketCoroutine(
     val presenter: RestaurantPresenter,
     val basketId: Int,
     val restaurantId: Int,
-    val menuItem: MenuItem2
+    val menuItem: MenuItem
 ) {
 
     suspend operator fun invoke(scope: CoroutineDispatcher) {

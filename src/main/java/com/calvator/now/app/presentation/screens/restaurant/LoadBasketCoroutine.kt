@@ -2,7 +2,7 @@ package com.calvator.now.app.presentation.screens.restaurant
 
 import app.basket.model.AddToBasketState
 import app.order.tracking.toOptionIdsOrNull
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class LoadBasketCoroutine(
     private val state: AddToBasketState,
     private val presenter: RestaurantPresenter,
-    private val menuItem: MenuItem2
+    private val menuItem: MenuItem
 ) {
 
     suspend operator fun invoke(scope: CoroutineDispatcher) {

@@ -1,13 +1,13 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
 import app.home.search.RestaurantTransitionListener
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 
 /**
  * Tells the listener that item changed at positionToUpdate; both are fixed at construction.
  */
 class ReceiverY2Action(
-    private val item: MenuItem2,
+    private val item: MenuItem,
     private val positionToUpdate: Int
 ) : (RestaurantTransitionListener) -> Unit {
 

@@ -32,7 +32,7 @@ import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
 import api.model.ServiceProvider
 import app.menu.MenuGroup
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Message
 import app.menu.Restaurant
 import app.format.money.isDefined
@@ -101,7 +101,7 @@ class RestaurantPresenter(
     private var currencyLeftAligned: Boolean = false
     private var nonTrackingDelivery: Boolean = false
 
-    override fun showItemAt(index: Int, menuItem: MenuItem2) {
+    override fun showItemAt(index: Int, menuItem: MenuItem) {
         val localBasketId = basketId ?: return
         val basket = basket ?: return
         if (menuItem == null) return
@@ -163,7 +163,7 @@ class RestaurantPresenter(
         }
     }
 
-    override fun removeItem(menuItem: MenuItem2) {
+    override fun removeItem(menuItem: MenuItem) {
         val basket = basket ?: return
 
         // The item is added only when the built selection passes validation.
@@ -175,13 +175,13 @@ class RestaurantPresenter(
         }
     }
 
-    override fun updateItem(menuItem: MenuItem2, index: Int) {
+    override fun updateItem(menuItem: MenuItem, index: Int) {
         trackersManager.forEachTracker {
             it.trackMenuItemViewed(menuItem, index, restaurant, "menu", sectionName)
         }
     }
 
-    override fun selectItem(menuItem: MenuItem2, index: Int) {
+    override fun selectItem(menuItem: MenuItem, index: Int) {
         trackersManager.forEachTracker {
             // Uses the first group that contains the item; null when no group does.
             val section: String? = restaurant?.menu?.groups?.firstOrNull { category ->
@@ -405,7 +405,7 @@ class RestaurantPresenter(
         }
     }
 
-    private fun showMenuItem(menuItem: MenuItem2, index: Int) {
+    private fun showMenuItem(menuItem: MenuItem, index: Int) {
         withView { it.onItemChanged(menuItem, index) }
     }
 
@@ -424,7 +424,7 @@ class RestaurantPresenter(
         val menuItemIds = menuItemIds ?: return restaurant
         val menu = restaurant.menu ?: return restaurant
 
-        var items = emptyList<MenuItem2>()
+        var items = emptyList<MenuItem>()
 
         menu.groups.forEach { group ->
             items = items + group.items.filter { it.id in menuItemIds }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import app.util.coroutines.launchScope
 import app.coroutines.DispatcherProvider
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.analytics.adjust.TrackerGroup
 import app.restaurant.repo.RestaurantRepository
@@ -52,7 +52,7 @@ class ItemSearchPresenter constructor(
         }
     }
 
-    override fun onItemClick(menuItem: MenuItem2, position: Int) {
+    override fun onItemClick(menuItem: MenuItem, position: Int) {
         trackersManager.forEachTracker { it.trackMenuItemClicked(menuItem, position, restaurant, "menu", menuSectionName) }
     }
 
@@ -75,7 +75,7 @@ class ItemSearchPresenter constructor(
         super.onViewDetached()
     }
 
-    override fun onItemAddClick(item: MenuItem2, position: Int) {
+    override fun onItemAddClick(item: MenuItem, position: Int) {
         basketId?.let { basketId ->
             restaurantId?.let { restaurantId ->
                 restaurant?.let { trackersManager.forEachTracker { tracker -> ShowRestaurantAction(it, this@ItemSearchPresenter)(tracker) } }

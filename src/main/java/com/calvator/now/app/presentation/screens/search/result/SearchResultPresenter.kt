@@ -12,7 +12,7 @@ import app.discover.model.RecentSearchItem
 import app.discover.model.SearchInfo
 import app.display.mapper.SearchMapper
 import app.domain.search.SearchTagsUseCase
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.Restaurant
 import app.search.result.SearchResultPresenter2
 import app.search.result.SearchResultView
@@ -232,7 +232,7 @@ class SearchResultPresenter(
         }
     }
 
-    override fun onDishSelected(dish: MenuItem2) {
+    override fun onDishSelected(dish: MenuItem) {
         trackersManager.forEachTracker { trackRestaurantFilter(query, dish.restaurant) }
         trackersManager.forEachTracker { trackPaymentAttempt(query, "Dish", dish.item) }
         addQueryToHistory(dish.itemLocalized)
