@@ -3,7 +3,7 @@ package address.details
 import android.os.Parcelable
 import api.model.Address
 import api.model.LocationInfo
-import geo.Location as Location2
+import geo.Location
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -14,7 +14,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class AddressDetailsArgs(
     val address: Address? = null,
-    val location: Location2? = null,
+    val location: Location? = null,
     val locationInfo: LocationInfo? = null,
     val fromCheckout: Boolean = false,
     val openKeyBoard: Int? = null

@@ -10,7 +10,7 @@ import api.model.ServerError
 import app.address.picker.AddressPickerActions
 import app.coroutines.DispatcherProvider
 import app.domain.user.UserRemovalAction
-import geo.Location as Location2
+import geo.Location
 import app.resources.WeakViewModel
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
@@ -178,7 +178,7 @@ internal class NewAddressDetailsPresenter constructor(
     view?.setSaveEnabled(requiredLocationInfoValidator.buildRules(addressDraft).isEmpty())
   }
 
-  private fun lookupLocation(location: Location2) {
+  private fun lookupLocation(location: Location) {
     launchScope(dispatchers.defaultDispatcher) {
       view?.setBusy(true)
       runScope(dispatchers.mainDispatcher) {
@@ -215,7 +215,7 @@ internal class NewAddressDetailsPresenter constructor(
     setDraft(value)
   }
 
-  private fun prefillFromLocation(value: Location2) {
+  private fun prefillFromLocation(value: Location) {
     saveDraft(LocationInfo(location = value), isSaveAddress = false)
     // The location-only draft is shown at once; the lookup fills in the rest later.
     lookupLocation(value)

@@ -42,7 +42,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import geo.Location as Location2
+import geo.Location
 import address.mappicker.AddressListItem as NewAddressesItem
 
 class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, SearchBarView.SearchBarListener,
@@ -332,7 +332,7 @@ class AddNewAddressFragment : BaseFragment2(), ConditionCheck, MapCallbacks, Sea
   companion object {
 
     fun create(
-        initialLocation: Location2?,
+        initialLocation: Location?,
         showOptionalSave: Boolean,
         inputRowId: Int?): AddNewAddressFragment {
 

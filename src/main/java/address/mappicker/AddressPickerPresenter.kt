@@ -9,7 +9,7 @@ import app.engagement.LocationRepository
 import app.resources.WeakViewModel
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
-import geo.Location as Location2
+import geo.Location
 
 class AddressPickerPresenter(
         private val args: Args,
@@ -25,12 +25,12 @@ class AddressPickerPresenter(
      * Stays (0.0, 0.0) until moveCamera or showEmptyState sets it, and showProgress returns
      * whatever is held here.
      */
-    private var selectedLocation = Location2(0.0, 0.0)
+    private var selectedLocation = Location(0.0, 0.0)
 
     private var addresses = listOf<Address>()
 
     override fun moveCamera(lat: Double, lng: Double) {
-        val location = Location2(lat, lng)
+        val location = Location(lat, lng)
         // fetchNearby receives the location as an argument, so assigning selectedLocation after it
         // does not change what is fetched.
         addressSearcher.updateLocation(location)
@@ -95,7 +95,7 @@ class AddressPickerPresenter(
         })
     }
 
-    private fun fetchNearby(location: Location2) {
+    private fun fetchNearby(location: Location) {
         launchScope(
                 dispatchers.defaultDispatcher
         ) {

@@ -1,7 +1,7 @@
 package address.mappicker
 
 import api.model.Address
-import geo.Location as Location2
+import geo.Location
 
 interface AddressPickerRouter {
 
@@ -10,6 +10,6 @@ interface AddressPickerRouter {
      */
     fun selectAddress(address: Address, optionalSave : Boolean, restaurantId : Int?,
                       requestCode : Int)
-    fun returnLocation(location: Location2, optionalSave : Boolean, restaurantId : Int?,
+    fun returnLocation(location: Location, optionalSave : Boolean, restaurantId : Int?,
                       requestCode : Int)
 }

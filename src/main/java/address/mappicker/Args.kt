@@ -2,10 +2,10 @@ package address.mappicker
 
 import android.os.Parcel
 import android.os.Parcelable
-import geo.Location as Location2
+import geo.Location
 
 data class Args(
-    val initialLocation: Location2?,
+    val initialLocation: Location?,
     val optionalSave: Boolean,
     val restaurantId: Int?,
 ) : Parcelable {

@@ -4,7 +4,7 @@ import app.resources.Presenter
 
 interface RestaurantMapView : Presenter<MapCallbacks> {
     /**
-     * Coordinates arrive as separate latitude and longitude doubles, not as a Location2.
+     * Coordinates arrive as separate latitude and longitude doubles, not as a geo.Location.
      */
     fun moveCamera(lat: Double, lon: Double)
     fun showProgress()

@@ -2,12 +2,12 @@ package api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import geo.Location as Location2
+import geo.Location
 
 data class Address(
     val id: String,
     private val name: String?,
-    private val location: Location2,
+    private val location: Location,
     private val street:String? = null,
     private val area:String? = null,
     private val building:String? = null,
@@ -44,7 +44,7 @@ data class Address(
         return distanceLocalized;
     }
 
-    fun getLocation(): Location2 {
+    fun getLocation(): Location {
         return location
     }
 

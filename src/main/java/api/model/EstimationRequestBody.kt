@@ -2,11 +2,11 @@ package api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import geo.Location as Location2
+import geo.Location
 
 class EstimationRequestBody(
-    val pickup: Location2,
-    val dropoff: Location2,
+    val pickup: Location,
+    val dropoff: Location,
     val orderType: String,
     val basketItems: List<OrderItem>? = null
 ) :

@@ -3,12 +3,12 @@ package api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import geo.Location as Location2
+import geo.Location
 
 data class LocationInfo(
 	val id: Int = 0,
 	val name: String? = "",
-	val location: Location2 = Location2(0.0, 0.0),
+	val location: Location = Location(0.0, 0.0),
 	val street: String? = "",
 	val area: String = "",
 	val building: String = "",
@@ -121,7 +121,7 @@ data class LocationInfo(
 			return LocationInfo(
 				parcel.readInt(),
 				parcel.readString(),
-				parcel.readParcelable<Location2>(LocationInfo::class.java.classLoader)!!,
+				parcel.readParcelable<Location>(LocationInfo::class.java.classLoader)!!,
 				parcel.readString(),
 				parcel.readString()!!,
 				parcel.readString()!!,

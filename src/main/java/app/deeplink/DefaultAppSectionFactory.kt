@@ -8,7 +8,7 @@ import app.feed.FeedManager
 import app.order.model.Order
 import app.order.model.OrderRequest
 import app.order.model.PlaceOrderRequest
-import geo.Location as Location2
+import geo.Location
 
 /**
  * Each method returns an OrderScreen with a bundle when feedState is enabled, else a dedicated
@@ -24,7 +24,7 @@ class DefaultAppSectionFactory(
      */
     override fun placeOrder(
         newOrderRequest: PlaceOrderRequest,
-        restaurantLocation: Location2?,
+        restaurantLocation: Location?,
         isNonTrackingMerchant: Boolean,
     ): NavigationTarget = if (featureManager.feedState.isEnabled()) {
         OrderScreen {
@@ -71,7 +71,7 @@ class DefaultAppSectionFactory(
         )
     }
 
-    override fun orderDetails(orderId: Int, restaurantLocation: Location2?): NavigationTarget =
+    override fun orderDetails(orderId: Int, restaurantLocation: Location?): NavigationTarget =
         if (featureManager.feedState.isEnabled()) {
             OrderScreen {
                 putInt("ORDER_ID", orderId)

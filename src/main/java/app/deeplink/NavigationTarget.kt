@@ -46,7 +46,7 @@ import app.search.result.SearchResultFragment
 import app.debug.ui.DebugFragment
 import app.inbox.details.DetailsFragment
 import pay.cardverification.ui.CardVerificationFragment as CardVerificationFragment2
-import geo.Location as Location2
+import geo.Location
 import app.ui.strings.CacheRepository
 import com.calvator.loyalty.reward.rewardlist.RewardsActivity
 import com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity
@@ -663,7 +663,7 @@ sealed class NavigationTarget {
         sealed class LocationTarget : LaunchableTarget() {
 
             data class LocationPicker(
-                val location: Location2? = null,
+                val location: Location? = null,
                 val optionalSave: Boolean = false,
                 val restaurantId: Int? = null,
                 override var requestCode: Int? = null
@@ -818,7 +818,7 @@ sealed class NavigationTarget {
 
             data class OrderTracking(
                 val orderId: Int? = null,
-                val restaurantLocation: Location2? = null,
+                val restaurantLocation: Location? = null,
                 val newOrderRequest: PlaceOrderRequest? = null,
                 val order: app.order.model.Order? = null
             ) : OrderTarget() {

@@ -3,7 +3,7 @@ package app.deeplink
 import app.order.model.Order
 import app.order.model.OrderRequest
 import app.order.model.PlaceOrderRequest
-import geo.Location as Location2
+import geo.Location
 
 interface OrderTrackingApi {
     /**
@@ -11,7 +11,7 @@ interface OrderTrackingApi {
      */
     fun orderDetails(
         orderId: Int,
-        restaurantLocation: Location2? = null
+        restaurantLocation: Location? = null
     ): NavigationTarget
     fun reorder(
         orderId: Int,
@@ -31,7 +31,7 @@ interface OrderTrackingApi {
      */
     fun placeOrder(
         newOrderRequest: PlaceOrderRequest,
-        restaurantLocation: Location2?,
+        restaurantLocation: Location?,
         isNonTrackingMerchant: Boolean
     ): NavigationTarget
 }

@@ -1,7 +1,7 @@
 package app.engagement
 
 import api.model.LocationInfo
-import geo.Location as Location2
+import geo.Location
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -14,7 +14,7 @@ interface LocationRepository {
     suspend fun fetchLocation()
     fun getLocationInfo(): LocationInfo?
     fun setLocationInfo(locationInfo: LocationInfo)
-    fun getAddressProvider(): Location2
+    fun getAddressProvider(): Location
     fun isActive(): Boolean
 
     /**

@@ -7,7 +7,7 @@ import api.model.PriceRange
 import api.model.Promotion
 import api.model.Rating
 import api.model.ServiceProvider
-import geo.Location as Location2
+import geo.Location
 import payment.Currency
 import com.google.gson.annotations.SerializedName
 
@@ -21,7 +21,7 @@ data class Restaurant(
     val nameLocalized: String = "",
     val location: String,
     val locationLocalized: String,
-    val coordinate: Location2,
+    val coordinate: Location,
     val link: String,
     val cuisines: List<Cuisine>,
     val minOrder: Int?,

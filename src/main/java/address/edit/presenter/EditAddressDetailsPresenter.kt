@@ -12,7 +12,7 @@ import app.util.coroutines.runScope
 import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase
 import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase.AddressError.AddressErrorReason.LIMIT_REACHED
 import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase.AddressError.AddressErrorReason.OUT_OF_AREA
-import geo.Location as Location2
+import geo.Location
 
 class EditAddressDetailsPresenter(
     locationInfoArg: LocationInfo,
@@ -123,7 +123,7 @@ class EditAddressDetailsPresenter(
         launchScope(dispatchers.defaultDispatcher) {
             view?.setLoading(true)
             val list = runScope(dispatchers.mainDispatcher) {
-                nearbyAddressesUseCase.run(Location2(lat, lng))
+                nearbyAddressesUseCase.run(Location(lat, lng))
             }
             // Only the first nearby result is used. An empty list leaves location unchanged, and
             // loading is still cleared.

@@ -8,7 +8,7 @@ import app.coroutines.DispatcherProvider
 import app.engagement.LocationRepository
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
-import geo.Location as Location2
+import geo.Location
 import kotlin.jvm.Volatile
 
 class AddressDebouncingSearcher(
@@ -32,7 +32,7 @@ class AddressDebouncingSearcher(
     @Volatile
     private var location = locationManager.getAddressProvider()
 
-    override fun updateLocation(location: Location2) {
+    override fun updateLocation(location: Location) {
         this.location = location
     }
 

@@ -1,11 +1,11 @@
 package app.address.search
 
 import api.model.Address
-import geo.Location as Location2
+import geo.Location
 
 interface AddressSearcher {
     var enabled: Boolean
-    fun updateLocation(location: Location2)
+    fun updateLocation(location: Location)
     /**
      * A blank query can end with an empty list without startCb running.
      */

@@ -14,7 +14,7 @@ import app.util.coroutines.asyncScope
 import app.util.coroutines.launchScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import geo.Location as Location2
+import geo.Location
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -129,8 +129,8 @@ class ApiEtaFetcher(
         items: List<OrderBuyingItem>,
     ) = api.postDeliveryEstimates(
         EstimationRequestBody(
-            Location2(from.latitude, from.longitude),
-            Location2(to.latitude, to.longitude),
+            Location(from.latitude, from.longitude),
+            Location(to.latitude, to.longitude),
             flow.value,
             when (flow) {
                 // Only the BUY flow sends its items; other flows send null.

@@ -1,12 +1,12 @@
 package app.discover.model
 
-import geo.Location as Location2
+import geo.Location
 
 /**
  * Each location may be null on its own, and all three default to null.
  */
 data class DeliveryInfo(
-    val foodLocation: Location2? = null,
-    val captainLocation: Location2? = null,
-    val destinationLocation: Location2? = null
+    val foodLocation: Location? = null,
+    val captainLocation: Location? = null,
+    val destinationLocation: Location? = null
 )

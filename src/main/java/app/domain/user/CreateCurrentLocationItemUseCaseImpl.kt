@@ -3,7 +3,7 @@ package app.domain.user
 import app.engagement.LocationRepository
 import api.model.AddressItem
 import api.model.LocationInfo
-import geo.Location as Location2
+import geo.Location
 
 class CreateCurrentLocationItemUseCaseImpl(
     private val locationManager: LocationRepository,
@@ -13,7 +13,7 @@ class CreateCurrentLocationItemUseCaseImpl(
         // May be null, and then every address field becomes an empty string.
         val locationFromGoogleLocation = locationManager.getLocationInfo()
         // Coordinates come from the address provider, not from getLocationInfo.
-        val currentLocation = locationManager.getAddressProvider().let { cc -> Location2(lat = cc.lat, lng = cc.lng) }
+        val currentLocation = locationManager.getAddressProvider().let { cc -> Location(lat = cc.lat, lng = cc.lng) }
         val location = LocationInfo(
             location = currentLocation,
             street = locationFromGoogleLocation?.street ?: "",

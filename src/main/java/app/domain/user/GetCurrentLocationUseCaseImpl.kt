@@ -2,7 +2,7 @@ package app.domain.user
 
 import app.engagement.LocationRepository
 import api.model.LocationInfo
-import geo.Location as Location2
+import geo.Location
 
 /**
  * Builds the location info from the current coordinates
@@ -15,7 +15,7 @@ class GetCurrentLocationUseCaseImpl(
      * fields keep LocationInfo defaults.
      */
     override suspend fun invoke(): Result<LocationInfo> {
-        val currentLocation = locationManager.getAddressProvider().let { cc -> Location2(lat = cc.lat, lng = cc.lng) }
+        val currentLocation = locationManager.getAddressProvider().let { cc -> Location(lat = cc.lat, lng = cc.lng) }
         val location = LocationInfo(
             location = currentLocation,
             isCurrentLocation = true,

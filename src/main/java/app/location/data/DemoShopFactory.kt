@@ -1,6 +1,6 @@
 package app.location.data
 
-import geo.Location as Location2
+import geo.Location
 import payment.Currency
 import outlet.Outlet
 import api.model.PriceRange
@@ -29,10 +29,10 @@ object DemoShopFactory {
      */
     val defaultShop: Outlet by shopLazy
 
-    val defaultLocation: Location2 by lazy (
+    val defaultLocation: Location by lazy (
         mode = LazyThreadSafetyMode.SYNCHRONIZED,
         initializer = {
-            Location2(25.210117, 55.290344)
+            Location(25.210117, 55.290344)
         }
     )
 

@@ -1,6 +1,6 @@
 package app.location.data
 
-import geo.Location as Location2
+import geo.Location
 import app.storage.PrefsStore
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -12,7 +12,7 @@ class LocationRepository @Inject constructor(
     /**
      * Read from prefs once when the repository is built; later reads return the in-memory field.
      */
-    var location: Location2? = cachedLocation()
+    var location: Location? = cachedLocation()
         set(value) {
             if (value != null) {
                 prefsManager.putString(
@@ -43,12 +43,12 @@ class LocationRepository @Inject constructor(
         }
 
     // Unreadable or missing cached JSON leaves the location unset.
-    private fun cachedLocation(): Location2? {
+    private fun cachedLocation(): Location? {
         val locStr = prefsManager.getString(CACHED_LOCATION_KEY, "")
         // An empty string counts as no cached value, matching how the setter clears it.
         val locString = if (locStr.isNullOrEmpty()) null else locStr
         return try {
-            locString?.let { gson.fromJson(it, Location2::class.java) }
+            locString?.let { gson.fromJson(it, Location::class.java) }
         } catch (ex: Throwable) {
             null
         }

@@ -2,14 +2,14 @@ package app.order.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import geo.Location as Location2
+import geo.Location
 
 data class Captain(
     val id: String,
     val name: String,
     val mobile: String?,
     val pictureUrl: String?,
-    val location: Location2?
+    val location: Location?
 ) : Parcelable {
     override fun describeContents() = 0
 

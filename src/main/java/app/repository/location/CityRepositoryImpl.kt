@@ -5,7 +5,7 @@ import app.network.api.ApiService
 import app.storage.PrefsStore
 import com.google.gson.Gson
 import geo.City
-import geo.Location as Location2
+import geo.Location
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
@@ -41,7 +41,7 @@ class CityRepositoryImpl(
         prefsManager.putString(CACHED_CITY, gson.toJson(city))
     }
 
-    override fun findCity(location: Location2): City? = try {
+    override fun findCity(location: Location): City? = try {
         apiProvider.get()
             .getCityByLocation(location.lat, location.lng)
             .execute().let {

@@ -19,7 +19,7 @@ import app.checkout.ui.items.OrderSummaryState.Empty as BuyingItemsHeader
 import app.checkout.ui.items.OrderSummaryState.Send as Delivery
 import app.checkout.ui.items.OrderSummaryState.Failure as Divider
 import app.checkout.ui.items.OrderSummaryState.Loading as EmptyBuyingItems
-import app.checkout.ui.items.OrderSummaryState.Location as Location2
+import app.checkout.ui.items.OrderSummaryState.Location
 import app.checkout.ui.items.OrderSummaryState.Notes
 import app.checkout.ui.items.OrderSummaryState.ShowMoreLess
 import app.checkout.ui.items.OrderSummaryState.BuyTotal as TotalShop
@@ -111,8 +111,8 @@ fun buyingItemsHeaderDelegate(click: () -> Unit) =
 
 fun locationDelegate(click: () -> Unit) =
     (
-        TypedDelegate<Location2, ContainerViewHolder<Location2>>(
-            Location2::class.java, R.layout.item_oc_location,
+        TypedDelegate<Location, ContainerViewHolder<Location>>(
+            Location::class.java, R.layout.item_oc_location,
             { ContainerViewHolder(it) }
         ).click { click() }
     ) bind { holder, item ->

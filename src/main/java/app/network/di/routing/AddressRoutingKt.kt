@@ -12,7 +12,7 @@ import app.deeplink.NavigationTarget
 import app.deeplink.RoutingStack
 import app.deeplink.SectionNavigator
 import app.feed.FeedManager
-import geo.Location as Location2
+import geo.Location
 
 /**
  * requireActivity throws IllegalStateException if the caller is not attached, so call this only
@@ -68,7 +68,7 @@ fun createAddressListener(
         }
 
         override fun returnLocation(
-            location: Location2,
+            location: Location,
             fromCheckout: Boolean,
             openKeyBoard: Int?,
             step: Int

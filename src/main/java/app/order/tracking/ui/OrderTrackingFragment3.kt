@@ -15,7 +15,7 @@ import app.deeplink.NavigationTarget
 import api.model.Address
 import app.order.model.Captain
 import app.order.model.Order
-import geo.Location as Location2
+import geo.Location
 import app.res.strings.DefaultConfig
 import app.res.strings.LayoutIds
 import app.res.strings.RawRes
@@ -109,7 +109,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
      * DefaultConfig.defaultLocation instead.
      */
     private val restaurantLatLng: LatLng?
-        get() = arguments?.getParcelable<Location2>("RESTAURANT_LOCATION")?.let { LatLng(it.lat, it.lng) }
+        get() = arguments?.getParcelable<Location>("RESTAURANT_LOCATION")?.let { LatLng(it.lat, it.lng) }
 
     private fun onMapReady(map: GoogleMap) {
         // Bail out once the fragment is detached or its state is saved, so no layout listeners are

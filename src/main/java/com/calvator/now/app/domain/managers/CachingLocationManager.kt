@@ -21,7 +21,7 @@ import api.model.LocationInfo
 import address.usecase.ReverseGeocodeLocationUseCase
 import app.location.data.LocationRepository
 import app.order.tracking.launch
-import geo.Location as Location2
+import geo.Location as GeoLocation
 import app.coroutines.DispatcherProvider
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -206,7 +206,7 @@ constructor(
         locationRepository.area = this.locationInfo?.area
     }
 
-    override fun getAddressProvider(): Location2 = locationRepository.location ?: Location2(0.0, 0.0)
+    override fun getAddressProvider(): GeoLocation = locationRepository.location ?: GeoLocation(0.0, 0.0)
 
     override fun isActive(): Boolean {
         return locationRepository.location.run {
@@ -222,7 +222,7 @@ constructor(
         launch(dispatchers.defaultDispatcher) {
             locationFlow.tryEmit(LocationState.ActiveLocation(latitude, longitude))
         }
-        locationRepository.location = Location2(latitude, longitude)
+        locationRepository.location = GeoLocation(latitude, longitude)
     }
 
     private fun publishLocationInfo(locationInfo: LocationInfo) {
