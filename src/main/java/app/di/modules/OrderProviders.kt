@@ -23,7 +23,7 @@ import app.network.api.ApiService
 import app.order.GetOrderByIdInteractor
 import app.order.tracking.ui.CountdownTimer
 import app.order.tracking.ui.OrderDelegateFactory
-import app.order.tracking.ui.OrderTrackingFragment2
+import app.order.tracking.ui.OrderTrackingWithoutMapFragment
 import app.order.tracking.ui.OrderTrackingHost
 import app.order.tracking.ui.OrderTrackingScreen as OrderTrackingPresenter
 import app.order.tracking.ui.OrderTrackingPresenter as OrderTrackingPresenterImpl
@@ -37,7 +37,7 @@ import app.ui.strings.CacheRepository
  * The third OrderTrackingHost argument is always null from this provider.
  */
 fun provideOrderPresenter(
-    fragment: OrderTrackingFragment2,
+    fragment: OrderTrackingWithoutMapFragment,
     resourcesManager: AppResources,
     deepLinkManager: DeepLinkManager,
     routingStack: RoutingStack
@@ -50,7 +50,7 @@ fun provideOrderPresenter(
  * injected, and must stay between countDownHolder and orderMapper.
  */
 fun provideOrderViewModel(
-    fragment: OrderTrackingFragment2,
+    fragment: OrderTrackingWithoutMapFragment,
     getOrderByIdInteractor: GetOrderByIdInteractor,
     configRepository: AuthRepository,
     newBasketInteractor: BasketByRestaurantLookup,
@@ -117,7 +117,7 @@ fun provideOrderViewModel(
  * Same initialize-then-of sequence as above. It also needs an attached fragment because of
  * requireContext.
  */
-fun provideResourcesManager(fragment: OrderTrackingFragment2):AppResources{
+fun provideResourcesManager(fragment: OrderTrackingWithoutMapFragment):AppResources{
     val context = fragment.requireContext()
     AppResourcesManager.initialize(context)
     return AppResourcesManager.of(context)

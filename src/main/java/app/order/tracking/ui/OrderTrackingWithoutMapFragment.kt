@@ -16,7 +16,7 @@ import app.util.dummy.DummyDefaults
 import app.util.dummy.DummyFactory
 import com.google.android.material.button.MaterialButton
 
-class OrderTrackingFragment2 : OrderTrackingFragment() {
+class OrderTrackingWithoutMapFragment : OrderTrackingFragment() {
 
     /**
      * This layout has no map; every view looked up by id below must exist in it.
