@@ -1,5 +1,5 @@
 // Stands in for the app's servers on this machine: the main REST API (ApiService, TokenApi,
-// OrdersApi, FavoritesApi, AddressApi, FoodApi, PaymentApi2), loyalty (LoyaltyApi, FaqApi), the pay
+// OrdersApi, FavoritesApi, AddressApi, FoodApi, PaymentApi), loyalty (LoyaltyApi, FaqApi), the pay
 // SDK's wallet and card services, the card-payments client, the identity provider (OTP, token,
 // users, userinfo, recovery) and the OAuth authorize/token/JWKS server of the sign-in SDK, Facebook's
 // Graph API "me" (the profile after a Facebook login), the S3
@@ -779,7 +779,7 @@ public final class StubServer implements Closeable {
             return ok(obj("available", true, "captains", captains));
         });
 
-        // --- wallet and cards (PaymentApi2), pay SDK (WalletApi, CardStatusApi), add-card page ---
+        // --- wallet and cards (PaymentApi), pay SDK (WalletApi, CardStatusApi), add-card page ---
         on("GET", "/v1/wallet", (q, m) -> ok(obj("amount", user(q).wallet, "currency", currencyJson("AED"))));
         on("POST", "/v1/wallet/top-up", this::topUp);
         on("POST", "/v1/wallet/follow-up", this::topUpFollowUp);
@@ -1402,7 +1402,7 @@ public final class StubServer implements Closeable {
                 "in_range", true, "hidden", false, "place_id", str(a, "placeId"));
     }
 
-    /** Address2 (search results, order drop-off), with AutocompleteAddress's place_id/provider for the same path. */
+    /** Address (search results, order drop-off), with AutocompleteAddress's place_id/provider for the same path. */
     private JsonObject address2Json(JsonObject a, Double distanceKm) {
         JsonObject city = cities.get(a.has("cityId") ? integer(a, "cityId") : 1);
         String id = a.has("placeId") ? str(a, "placeId") : String.valueOf(a.get("id").getAsInt());
