@@ -12,10 +12,10 @@ import kotlinx.coroutines.isActive
 import payment.model.ObscuredCard
 import payment.model.WalletBalance
 import payment.usecases.CardsListUseCase
-import payment.usecases.WalletBalanceUseCase2
+import payment.usecases.WalletBalanceUseCase
 
 class WalletBalancePresenter(
-        private val walletUseCase: WalletBalanceUseCase2,
+        private val walletUseCase: WalletBalanceUseCase,
         private val cardsUseCase: CardsListUseCase,
         private val analytics: TopUpAnalytics,
         private val featureManager: FeedManager,
@@ -91,7 +91,7 @@ class WalletBalancePresenter(
                     cards = it
                     newItems.add(BalanceState.Header)
                     newItems.addAll(it.map { card ->
-                        BalanceState.Card2(id = card.id, last4Digits = card.last4, type = card.type)
+                        BalanceState.Card(id = card.id, last4Digits = card.last4, type = card.type)
                     })
                     newItems.add(BalanceState.Footer)
                 }

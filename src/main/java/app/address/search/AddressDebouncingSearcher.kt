@@ -1,6 +1,6 @@
 package app.address.search
 
-import api.model.Address2
+import api.model.Address
 import address.usecase.AutocompleteAddressesUseCase
 import app.android.TimeoutTask
 import app.android.withOneSecondTimeout
@@ -8,7 +8,7 @@ import app.coroutines.DispatcherProvider
 import app.engagement.LocationRepository
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
-import geo.Location as Location2
+import geo.Location
 import kotlin.jvm.Volatile
 
 class AddressDebouncingSearcher(
@@ -32,11 +32,11 @@ class AddressDebouncingSearcher(
     @Volatile
     private var location = locationManager.getAddressProvider()
 
-    override fun updateLocation(location: Location2) {
+    override fun updateLocation(location: Location) {
         this.location = location
     }
 
-    override fun search(query: String, startCb: () -> Unit, endCb: (List<Address2>) -> Unit) {
+    override fun search(query: String, startCb: () -> Unit, endCb: (List<Address>) -> Unit) {
         // While disabled, neither callback runs.
         if (enabled) {
             launchScope(dispatchers.defaultDispatcher) {

@@ -1,13 +1,13 @@
 package app.address.search
 
-import api.model.Address2
-import geo.Location as Location2
+import api.model.Address
+import geo.Location
 
 interface AddressSearcher {
     var enabled: Boolean
-    fun updateLocation(location: Location2)
+    fun updateLocation(location: Location)
     /**
      * A blank query can end with an empty list without startCb running.
      */
-    fun search(query: String, startCb: () -> Unit, endCb: (List<Address2>) -> Unit)
+    fun search(query: String, startCb: () -> Unit, endCb: (List<Address>) -> Unit)
 }

@@ -57,7 +57,7 @@ interface AppComponent {
 
     fun getNetworkModule(): k.h.d.t.repository.LastUsedCardRepository
 
-    fun getTrackingProvider(): payment.api.PaymentApi2
+    fun getTrackingProvider(): payment.api.PaymentApi
 
     fun getDispatchers(): app.coroutines.DispatcherProvider
 
@@ -65,7 +65,7 @@ interface AppComponent {
 
     fun getCardsListUseCase(): payment.usecases.CardsListUseCase
 
-    fun getWalletBalanceUseCase(): payment.usecases.WalletBalanceUseCase2
+    fun getWalletBalanceUseCase(): payment.usecases.WalletBalanceUseCase
 
     fun getChatConfig(): app.cache.inject.AuthRepository
 

@@ -258,7 +258,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /** The discover feed and its config, cached once for the app; logout clears the same cache. */
   private final Provider<app.discover.repository.DiscoverFeed> discoverFeedProvider = DoubleCheck.provider(() -> new app.discover.repository.DiscoverRepositoryImpl(authRepositoryProvider.get(),
-      new app.discover.repository.DiscoverRepository2(apiServiceProvider.get()), new ConfigurableDiscoverRepository(apiServiceProvider.get(), feedManagerProvider.get()),
+      new app.discover.repository.ShopsDiscoverRepository(apiServiceProvider.get()), new ConfigurableDiscoverRepository(apiServiceProvider.get(), feedManagerProvider.get()),
       locationItemsRepositoryProvider.get(), dispatcherProvider()));
 
   /** The search feed and results, cached once for the app (a language change resets the same one), and the search history. */
@@ -514,7 +514,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(address.listpicker.AddressPickerFragment.class, (Provider) addressPickerFragmentSubcomponentFactoryProvider)
         .put(address.mappicker.AddNewAddressFragment.class, (Provider) addNewAddressFragmentSubcomponentFactoryProvider)
         .put(address.details.AddressDetailsFragment.class, (Provider) addressDetailsFragmentSubcomponentFactoryProvider)
-        .put(address.details.AddressDetailsFragment2.class, (Provider) addressDetailsFragment2SubcomponentFactoryProvider)
+        .put(address.details.NewAddressDetailsFragment.class, (Provider) newAddressDetailsFragmentSubcomponentFactoryProvider)
         .put(address.edit.presenter.EditAddressDetailsFragment.class, (Provider) editAddressDetailsFragmentSubcomponentFactoryProvider)
         .put(k.h.n.d.a.b.address.controller.DoorNumberFragment.class, (Provider) doorNumberFragmentSubcomponentFactoryProvider)
         .put(mirorex.MiroRexFragment.class, (Provider) checkoutInjectorProvider)
@@ -656,10 +656,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
   };
 
-  private final Provider<AddressDetailsFragment2SubcomponentFactory> addressDetailsFragment2SubcomponentFactoryProvider = new Provider<AddressDetailsFragment2SubcomponentFactory>() {
+  private final Provider<NewAddressDetailsFragmentSubcomponentFactory> newAddressDetailsFragmentSubcomponentFactoryProvider = new Provider<NewAddressDetailsFragmentSubcomponentFactory>() {
     @Override
-    public AddressDetailsFragment2SubcomponentFactory get() {
-      return new AddressDetailsFragment2SubcomponentFactory();
+    public NewAddressDetailsFragmentSubcomponentFactory get() {
+      return new NewAddressDetailsFragmentSubcomponentFactory();
     }
   };
 
@@ -776,17 +776,17 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class AddressDetailsFragment2SubcomponentFactory implements AndroidInjector.Factory<address.details.AddressDetailsFragment2> {
+  private final class NewAddressDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory<address.details.NewAddressDetailsFragment> {
     @Override
-    public AndroidInjector<address.details.AddressDetailsFragment2> create(address.details.AddressDetailsFragment2 arg0) {
+    public AndroidInjector<address.details.NewAddressDetailsFragment> create(address.details.NewAddressDetailsFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new AddressDetailsFragment2SubcomponentImpl();
+      return new NewAddressDetailsFragmentSubcomponentImpl();
     }
   }
 
-  private final class AddressDetailsFragment2SubcomponentImpl implements AndroidInjector<address.details.AddressDetailsFragment2> {
+  private final class NewAddressDetailsFragmentSubcomponentImpl implements AndroidInjector<address.details.NewAddressDetailsFragment> {
     @Override
-    public void inject(address.details.AddressDetailsFragment2 instance) {
+    public void inject(address.details.NewAddressDetailsFragment instance) {
       address.details.PresenterScreenMembersInjector.injectScreen(instance, app.address.factory.ProvideAddressPresenterFactory.provideAddressPresenter(
           instance,
           new address.usecase.CreateAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get()),
@@ -1025,7 +1025,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public payment.api.PaymentApi2 getTrackingProvider() {
+  public payment.api.PaymentApi getTrackingProvider() {
     return networkModule2.providePaymentApi(retrofitProvider.get());
   }
 
@@ -1046,7 +1046,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public payment.usecases.WalletBalanceUseCase2 getWalletBalanceUseCase() {
+  public payment.usecases.WalletBalanceUseCase getWalletBalanceUseCase() {
     return new payment.usecases.ApiWalletBalanceUseCase(getTrackingProvider(), proposalCacheProvider.get());
   }
 

@@ -8,10 +8,10 @@ import app.engagement.AppboyUserTracker;
 import app.wallet.di.AppboyUserTrackerFactory;
 import k.h.d.t.repository.LastUsedCardRepository;
 import app.feed.FeedManager;
-import payment.api.PaymentApi2;
+import payment.api.PaymentApi;
 import payment.repository.ProposalCache;
 import payment.usecases.CardsListUseCase;
-import payment.usecases.WalletBalanceUseCase2;
+import payment.usecases.WalletBalanceUseCase;
 import app.pricing.PaymentIconMapper;
 import app.cache.inject.AuthRepository;
 import app.cache.inject.UserManager;
@@ -100,13 +100,13 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
     private javax.inject.Provider<UserManager> authTokenProvider;
 
-    private javax.inject.Provider<PaymentApi2> tokenProvider;
+    private javax.inject.Provider<PaymentApi> tokenProvider;
 
     private javax.inject.Provider<AdyenPaymentProvider> cardRepositoryProvider;
 
     private javax.inject.Provider<WalletNavigator> dispatchingProvider;
 
-    private javax.inject.Provider<WalletBalanceUseCase2> cardInfoProvider;
+    private javax.inject.Provider<WalletBalanceUseCase> cardInfoProvider;
 
     private javax.inject.Provider<CardsListUseCase> walletBalanceProvider;
 
@@ -808,7 +808,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesAnalyticsProvider implements javax.inject.Provider<PaymentApi2>{
+    private static final class ProvidesAnalyticsProvider implements javax.inject.Provider<PaymentApi>{
 
             private final AppComponent appComponent;
 
@@ -818,14 +818,14 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             }
 
             @Override
-            public PaymentApi2 get() {
-                final PaymentApi2 trackingProvider = appComponent.getTrackingProvider();
+            public PaymentApi get() {
+                final PaymentApi trackingProvider = appComponent.getTrackingProvider();
                 dagger.internal.Preconditions.checkNotNull(trackingProvider, "Cannot return null from a non-@Nullable component method");
                 return trackingProvider;
             }
     }
 
-    private static final class ProvidesCurrencyProvider implements javax.inject.Provider<WalletBalanceUseCase2> {
+    private static final class ProvidesCurrencyProvider implements javax.inject.Provider<WalletBalanceUseCase> {
 
         private final AppComponent appComponent;
 
@@ -835,8 +835,8 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
 
         @Override
-        public WalletBalanceUseCase2 get() {
-            final WalletBalanceUseCase2 featureFlags = appComponent.getWalletBalanceUseCase();
+        public WalletBalanceUseCase get() {
+            final WalletBalanceUseCase featureFlags = appComponent.getWalletBalanceUseCase();
             dagger.internal.Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
             return featureFlags;
         }

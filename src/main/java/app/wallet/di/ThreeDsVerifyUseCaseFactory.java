@@ -4,20 +4,20 @@ import app.wallet.usecase.ThreeDsVerifyUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import payment.api.PaymentApi2;
-import payment.usecases.WalletBalanceUseCase2;
+import payment.api.PaymentApi;
+import payment.usecases.WalletBalanceUseCase;
 
 /**
  * Yields ThreeDsVerifyUseCase, the type ToppingUpPresenterFactory consumes, through the static
- * ToppingUpModule method. storeProvider holds WalletBalanceUseCase2.
+ * ToppingUpModule method. storeProvider holds WalletBalanceUseCase.
  */
 public final class ThreeDsVerifyUseCaseFactory implements Factory<ThreeDsVerifyUseCase> {
-  public final Provider<PaymentApi2> sourceProvider;
+  public final Provider<PaymentApi> sourceProvider;
 
-  public final Provider<WalletBalanceUseCase2> storeProvider;
+  public final Provider<WalletBalanceUseCase> storeProvider;
 
-  public ThreeDsVerifyUseCaseFactory(Provider<PaymentApi2> sourceProvider,
-      Provider<WalletBalanceUseCase2> storeProvider) {
+  public ThreeDsVerifyUseCaseFactory(Provider<PaymentApi> sourceProvider,
+      Provider<WalletBalanceUseCase> storeProvider) {
     this.sourceProvider = sourceProvider;
     this.storeProvider = storeProvider;
   }
@@ -28,14 +28,14 @@ public final class ThreeDsVerifyUseCaseFactory implements Factory<ThreeDsVerifyU
     return proxyProvideTopUpFollowUpUseCase(sourceProvider.get(), storeProvider.get());
   }
 
-  public static ThreeDsVerifyUseCaseFactory create(Provider<PaymentApi2> sourceProvider,
-      Provider<WalletBalanceUseCase2> storeProvider) {
+  public static ThreeDsVerifyUseCaseFactory create(Provider<PaymentApi> sourceProvider,
+      Provider<WalletBalanceUseCase> storeProvider) {
     return new ThreeDsVerifyUseCaseFactory(sourceProvider, storeProvider);
   }
 
   public static ThreeDsVerifyUseCase proxyProvideTopUpFollowUpUseCase(
-      PaymentApi2 source,
-      WalletBalanceUseCase2 store) {
+      PaymentApi source,
+      WalletBalanceUseCase store) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
         TopUpProvidersKt.provideTopUpFollowUpUseCase(source, store),

@@ -39,7 +39,7 @@ import app.wallet.di.TopUpModuleKt;
 import app.wallet.usecase.DefaultThreeDsVerifyUseCase;
 import app.wallet.usecase.DefaultTopUpUseCase;
 import k.h.d.t.repository.LastUsedCardStore;
-import payment.api.PaymentApi2;
+import payment.api.PaymentApi;
 import payment.model.ObscuredCard;
 import payment.repository.ProposalCacheImpl;
 import payment.usecases.ApiWalletBalanceUseCase;
@@ -58,7 +58,7 @@ import wallet.balance.WalletBalanceView;
 @RunWith(StartApp.Host.class)
 @Config(application = Application.class)
 public class WalletTopUpTest {
-    private PaymentApi2 api;
+    private PaymentApi api;
     private ApiWalletBalanceUseCase walletUseCase;
     private WalletCardsListUseCase cardsUseCase;
     private TopUpAnalytics analytics;
@@ -189,7 +189,7 @@ public class WalletTopUpTest {
         assertEquals(35f, balance.getCurrentBalance(), 0.001f);
         assertEquals("AED", balance.getCurrency());
         List<String> last4 = new ArrayList<>();
-        for (BalanceState s : rows) if (s instanceof BalanceState.Card2) last4.add(((BalanceState.Card2) s).getLast4Digits());
+        for (BalanceState s : rows) if (s instanceof BalanceState.Card) last4.add(((BalanceState.Card) s).getLast4Digits());
         assertEquals(List.of("1111", "4444"), last4);
         assertTrue(rows.get(rows.size() - 1) instanceof BalanceState.Footer);
 

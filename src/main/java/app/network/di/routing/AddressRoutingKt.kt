@@ -2,17 +2,17 @@ package app.network.di.routing
 
 import address.details.AddressDetailsArgs
 import address.details.AddressDetailsFragment
-import address.details.AddressDetailsFragment2
+import address.details.NewAddressDetailsFragment
 import address.mappicker.AddNewAddressFragment
 import address.mappicker.AddressPickerRouter
 import androidx.fragment.app.Fragment
-import api.model.Address2
+import api.model.Address
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
 import app.deeplink.RoutingStack
 import app.deeplink.SectionNavigator
 import app.feed.FeedManager
-import geo.Location as Location2
+import geo.Location
 
 /**
  * requireActivity throws IllegalStateException if the caller is not attached, so call this only
@@ -31,7 +31,7 @@ fun createAddressListener(
     )
     return object : AddressPickerRouter {
         override fun selectAddress(
-            address: Address2,
+            address: Address,
             fromCheckout: Boolean,
             openKeyBoard: Int?,
             step: Int
@@ -49,7 +49,7 @@ fun createAddressListener(
                 if (featureManager.feedState.isEnabled())
                     { { AddressDetailsFragment.create(args) } }
                 else
-                    { { AddressDetailsFragment2.create(args) } }
+                    { { NewAddressDetailsFragment.create(args) } }
 
             // Code 3004 is shared with the other address targets. The callback calls fragment()
             // each time it runs, so every run creates a new fragment.
@@ -68,7 +68,7 @@ fun createAddressListener(
         }
 
         override fun returnLocation(
-            location: Location2,
+            location: Location,
             fromCheckout: Boolean,
             openKeyBoard: Int?,
             step: Int
@@ -88,7 +88,7 @@ fun createAddressListener(
                 if (featureManager.feedState.isEnabled())
                     { { AddressDetailsFragment.create(args) } }
                 else
-                    { { AddressDetailsFragment2.create(args) } }
+                    { { NewAddressDetailsFragment.create(args) } }
 
             navigator.openSections(
                 sections = arrayOf(

@@ -12,10 +12,10 @@ import app.android.lazyNone
 import app.chat.unreadbadge.ChatButtonView
 import app.chat.unreadbadge.ChatFabView
 import app.deeplink.NavigationTarget
-import api.model.Address2
+import api.model.Address
 import app.order.model.Captain
 import app.order.model.Order
-import geo.Location as Location2
+import geo.Location
 import app.res.strings.DefaultConfig
 import app.res.strings.LayoutIds
 import app.res.strings.RawRes
@@ -109,7 +109,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
      * DefaultConfig.defaultLocation instead.
      */
     private val restaurantLatLng: LatLng?
-        get() = arguments?.getParcelable<Location2>("RESTAURANT_LOCATION")?.let { LatLng(it.lat, it.lng) }
+        get() = arguments?.getParcelable<Location>("RESTAURANT_LOCATION")?.let { LatLng(it.lat, it.lng) }
 
     private fun onMapReady(map: GoogleMap) {
         // Bail out once the fragment is detached or its state is saved, so no layout listeners are
@@ -444,7 +444,7 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
         override fun hideMap() {
         }
 
-        override fun showAddress(address: Address2) {
+        override fun showAddress(address: Address) {
         }
 
         override fun hideDeliveryDetails() {

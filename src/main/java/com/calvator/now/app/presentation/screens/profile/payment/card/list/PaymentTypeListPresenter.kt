@@ -13,7 +13,7 @@ import payment.PaymentType
 import app.feed.FeedManager
 import payment.model.PaymentSource
 import payment.usecases.CardsListUseCase
-import payment.usecases.WalletBalanceUseCase2
+import payment.usecases.WalletBalanceUseCase
 import app.coroutines.DispatcherProvider
 import app.util.coroutines.launchScope
 import app.util.coroutines.runScope
@@ -23,7 +23,7 @@ import timber.log.Timber
 class PaymentTypeListPresenter constructor(
         private val updateUserPaymentInteractor: UpdateUserPaymentInteractor,
         private val cardsUseCase: CardsListUseCase,
-        private val walletBalanceUseCase: WalletBalanceUseCase2,
+        private val walletBalanceUseCase: WalletBalanceUseCase,
         private val trackersManager: TrackerGroup,
         private val featureManager: FeedManager,
         dispatchers: DispatcherProvider
@@ -72,14 +72,14 @@ class PaymentTypeListPresenter constructor(
             }.onFailure { Timber.e(it) }.getOrNull()?.map {
                 // Expiry wins over every other state; 3DS only matters for usable cards
                 val status = when {
-                    it.isExpired -> PaymentItem.Card2.CardStatus.ERROR_EXPIRED
-                    paymentOptions.isCardEnabled || !it.enabled -> PaymentItem.Card2.CardStatus.DISABLED
-                    it.is3ds && paymentOptions.isWalletEnabled -> PaymentItem.Card2.CardStatus.ERROR_3DS
-                    else -> PaymentItem.Card2.CardStatus.VALID
+                    it.isExpired -> PaymentItem.Card.CardStatus.ERROR_EXPIRED
+                    paymentOptions.isCardEnabled || !it.enabled -> PaymentItem.Card.CardStatus.DISABLED
+                    it.is3ds && paymentOptions.isWalletEnabled -> PaymentItem.Card.CardStatus.ERROR_3DS
+                    else -> PaymentItem.Card.CardStatus.VALID
                 }
                 // Only a CardPayment whose card id matches is marked selected; a null selection
                 // marks nothing.
-                PaymentItem.Card2(it, selectedPayment is PaymentSource.CardPayment && selectedPayment.card.id == it.id, status)
+                PaymentItem.Card(it, selectedPayment is PaymentSource.CardPayment && selectedPayment.card.id == it.id, status)
             } ?: emptyList()
             list += cards
             if (!paymentOptions.isCashEnabled || selectedPayment is PaymentSource.CashPayment) {
