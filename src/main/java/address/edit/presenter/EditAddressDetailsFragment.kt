@@ -69,7 +69,7 @@ class EditAddressDetailsFragment : BaseFragment(), SheetContract, BottomSheetCon
     private val presenterDelegate = PresenterDelegate(
         this, this,
         SheetContract::class.java,
-        AddressView::class.java
+        EditAddressDetailsPresenterContract::class.java
     )
     var presenter by presenterDelegate
 

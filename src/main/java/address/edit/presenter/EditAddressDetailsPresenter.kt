@@ -23,7 +23,7 @@ class EditAddressDetailsPresenter(
     private val analytics: AddressPickerActions,
     private val nearbyAddressesUseCase: NearbyAddressesUseCase,
     private val dispatchers: DispatcherProvider
-) : WeakViewModel<SheetContract>(), AddressView {
+) : WeakViewModel<SheetContract>(), EditAddressDetailsPresenterContract {
 
     /**
      * Kept apart from location so the original id survives when onPinLocationChanged swaps

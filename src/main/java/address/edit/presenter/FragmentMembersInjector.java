@@ -13,7 +13,7 @@ public final class FragmentMembersInjector implements dagger.MembersInjector<Edi
      * NullPointerException.
      */
     public static void injectFragment(EditAddressDetailsFragment instance,
-                                      AddressView addressView) {
-        instance.setPresenter(addressView);
+                                      EditAddressDetailsPresenterContract presenter) {
+        instance.setPresenter(presenter);
     }
 }

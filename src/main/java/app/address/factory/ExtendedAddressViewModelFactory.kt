@@ -1,6 +1,6 @@
 package app.address.factory
 
-import address.edit.presenter.AddressView
+import address.edit.presenter.EditAddressDetailsPresenterContract
 import address.edit.presenter.EditAddressDetailsFragment
 import address.edit.presenter.EditAddressDetailsPresenter
 import address.form.LocationValidator
@@ -15,8 +15,8 @@ import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase
 object ExtendedAddressViewModelFactory {
 
     /**
-     * Returns the fragment-scoped EditAddressDetailsPresenter as AddressView; both validators are
-     * plain LocationValidator here.
+     * Returns the fragment-scoped EditAddressDetailsPresenter as EditAddressDetailsPresenterContract;
+     * both validators are plain LocationValidator here.
      */
     @JvmStatic fun createViewModel(fragment: EditAddressDetailsFragment,
                         updateAddressUseCase: UpdateAddressUseCase,
@@ -25,7 +25,7 @@ object ExtendedAddressViewModelFactory {
                         fullValidator: LocationValidator,
                         analytics: AddressPickerActions,
                         nearbyAddressesUseCase: NearbyAddressesUseCase,
-                        dispatchers: DispatcherProvider): AddressView {
+                        dispatchers: DispatcherProvider): EditAddressDetailsPresenterContract {
         // Invoked only when this fragment has no stored EditAddressDetailsPresenter; arguments go
         // positionally, so their order must follow its constructor.
         val factory = viewModelFactory(fragment) {

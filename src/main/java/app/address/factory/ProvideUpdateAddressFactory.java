@@ -5,7 +5,7 @@ import address.usecase.NearbyAddressesUseCase;
 import address.usecase.RemoveAddressUseCase;
 import app.address.picker.AddressPickerActions;
 import address.form.LocationValidator;
-import address.edit.presenter.AddressView;
+import address.edit.presenter.EditAddressDetailsPresenterContract;
 import address.edit.presenter.EditAddressDetailsFragment;
 import com.calvator.now.features.address.domain.usecases.UpdateAddressUseCase;
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds an AddressView for an EditAddressDetailsFragment from eight providers through
- * ExtendedAddressViewModelFactory.createViewModel.
+ * Builds an EditAddressDetailsPresenterContract for an EditAddressDetailsFragment from eight
+ * providers through ExtendedAddressViewModelFactory.createViewModel.
  */
-public final class ProvideUpdateAddressFactory implements Factory<AddressView> {
+public final class ProvideUpdateAddressFactory implements Factory<EditAddressDetailsPresenterContract> {
     public final Provider<EditAddressDetailsFragment> presenterProvider;
 
     public final Provider<UpdateAddressUseCase> addressUseCaseProvider;
@@ -74,7 +74,7 @@ public final class ProvideUpdateAddressFactory implements Factory<AddressView> {
      * Callers that already hold the instances can use this without providers. firstScreen is
      * passed ahead of secondScreen, and createViewModel receives them in exactly that order.
      */
-    public static AddressView provideUpdateAddress(EditAddressDetailsFragment state,
+    public static EditAddressDetailsPresenterContract provideUpdateAddress(EditAddressDetailsFragment state,
                                                    UpdateAddressUseCase addressUseCase,
                                                    RemoveAddressUseCase mapper,
                                                    LocationValidator firstScreen,
@@ -89,7 +89,7 @@ public final class ProvideUpdateAddressFactory implements Factory<AddressView> {
     }
 
     @Override
-    public AddressView get() {
+    public EditAddressDetailsPresenterContract get() {
         return provideUpdateAddress(presenterProvider.get(),addressUseCaseProvider.get(), mapperProvider.get(), firstScreenProvider.get(), secondScreenProvider.get(), configProvider.get(), repositoryProvider.get(), clockProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import app.resources.Presenter
 /**
  * The edit-address screen's input to its logic, typed as a Presenter of SheetContract.
  */
-interface AddressView: Presenter<SheetContract> {
+interface EditAddressDetailsPresenterContract: Presenter<SheetContract> {
 
     fun onAddressTypeChanged(placeType: LocationInfo.PlaceType?)
 
