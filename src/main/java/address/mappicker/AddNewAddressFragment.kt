@@ -52,8 +52,8 @@ class AddNewAddressFragment : BaseFragment(), ConditionCheck, MapCallbacks, Sear
   private var resultsController: SearchBarView? = null
   private var locationRequested = false
   private var idleCallback: Runnable? = null
-  var presenter: RestaurantMapView by PresenterDelegate(this, this, MapCallbacks::class.java,
-      RestaurantMapView::class.java)
+  var presenter: AddressPickerPresenterContract by PresenterDelegate(this, this, MapCallbacks::class.java,
+      AddressPickerPresenterContract::class.java)
   private val mapHelper = MapControllerBase()
   private val addressAdapter by lazy {
     DelegatingDiffAdapter<NewAddressesItem>(

@@ -19,7 +19,7 @@ class AddressPickerPresenter(
         private val analytics: AddressPickerActions,
         private val router: AddressPickerRouter,
         private val dispatchers: DispatcherProvider
-) : WeakViewModel<MapCallbacks>(), RestaurantMapView {
+) : WeakViewModel<MapCallbacks>(), AddressPickerPresenterContract {
 
     /**
      * Stays (0.0, 0.0) until onPinLocationChanged or onCurrentLocationRequested sets it, and

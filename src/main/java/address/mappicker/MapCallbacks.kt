@@ -4,7 +4,8 @@ interface MapCallbacks {
     fun showAddresses(places: List<AddressListItem>)
     fun setLoading(loading: Boolean)
     /**
-     * Takes the same separate latitude/longitude pair as RestaurantMapView.onPinLocationChanged.
+     * Takes the same separate latitude/longitude pair as
+     * AddressPickerPresenterContract.onPinLocationChanged.
      */
     fun showLocation(lat: Double, lon: Double)
 }

@@ -13,7 +13,7 @@ public final class RequestRelay implements MembersInjector<AddNewAddressFragment
     /**
      * Passes the map view to the fragment through its setPresenter method.
      */
-    public static void forward(AddNewAddressFragment host, RestaurantMapView presenter) {
+    public static void forward(AddNewAddressFragment host, AddressPickerPresenterContract presenter) {
         host.setPresenter(presenter);
     }
 }

@@ -3,7 +3,7 @@ package app.address.factory
 import address.mappicker.AddNewAddressFragment
 import address.mappicker.AddressPickerPresenter
 import address.mappicker.AddressPickerRouter
-import address.mappicker.RestaurantMapView
+import address.mappicker.AddressPickerPresenterContract
 import address.usecase.NearbyAddressesUseCase
 import androidx.lifecycle.ViewModelProviders
 import app.address.picker.AddressPickerActions
@@ -16,7 +16,7 @@ object NearbyViewModelFactory {
 
     /**
      * Scoped to the fragment, so one AddressPickerPresenter outlives configuration changes and is
-     * exposed only as RestaurantMapView.
+     * exposed only as AddressPickerPresenterContract.
      */
     @JvmStatic fun createViewModel(fragment: AddNewAddressFragment,
                         locationManager: LocationRepository,
@@ -24,7 +24,7 @@ object NearbyViewModelFactory {
                         addressSearcher: AddressSearcher,
                         analytics: AddressPickerActions,
                         router: AddressPickerRouter,
-                        dispatchers: DispatcherProvider): RestaurantMapView {
+                        dispatchers: DispatcherProvider): AddressPickerPresenterContract {
         // Dependencies are captured here but used only when no AddressPickerPresenter exists yet
         // for this fragment.
         val factory = viewModelFactory(fragment) {

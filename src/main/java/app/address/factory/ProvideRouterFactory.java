@@ -7,16 +7,16 @@ import address.usecase.NearbyAddressesUseCase;
 import app.address.picker.AddressPickerActions;
 import address.mappicker.AddNewAddressFragment;
 import address.mappicker.AddressPickerRouter;
-import address.mappicker.RestaurantMapView;
+import address.mappicker.AddressPickerPresenterContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a RestaurantMapView for an AddNewAddressFragment from seven providers through
- * NearbyViewModelFactory.createViewModel.
+ * Builds an AddressPickerPresenterContract for an AddNewAddressFragment from seven providers
+ * through NearbyViewModelFactory.createViewModel.
  */
-public final class ProvideRouterFactory implements Factory<RestaurantMapView> {
+public final class ProvideRouterFactory implements Factory<AddressPickerPresenterContract> {
     public final Provider<AddNewAddressFragment> routerStateProvider;
 
     public final Provider<LocationRepository> routerProvider;
@@ -60,7 +60,7 @@ public final class ProvideRouterFactory implements Factory<RestaurantMapView> {
      * AddressPickerRouter. A null from createViewModel throws NullPointerException instead of
      * reaching the caller.
      */
-    public static RestaurantMapView provideRouter(AddNewAddressFragment state,
+    public static AddressPickerPresenterContract provideRouter(AddNewAddressFragment state,
                                                   LocationRepository router,
                                                   NearbyAddressesUseCase routeData,
                                                   AddressSearcher routeFactory, AddressPickerActions repository, AddressPickerRouter state1, DispatcherProvider clock) {
@@ -70,7 +70,7 @@ public final class ProvideRouterFactory implements Factory<RestaurantMapView> {
     }
 
     @Override
-    public RestaurantMapView get() {
+    public AddressPickerPresenterContract get() {
         return provideRouter(routerStateProvider.get(), routerProvider.get(), routeDataProvider.get(),
                 routeFactoryProvider.get(),repositoryProvider.get(),stateProvider.get(), clockProvider.get());
     }

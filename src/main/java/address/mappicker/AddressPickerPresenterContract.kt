@@ -2,7 +2,7 @@ package address.mappicker
 
 import app.resources.Presenter
 
-interface RestaurantMapView : Presenter<MapCallbacks> {
+interface AddressPickerPresenterContract : Presenter<MapCallbacks> {
     /**
      * Coordinates arrive as separate latitude and longitude doubles, not as a Location2.
      */
