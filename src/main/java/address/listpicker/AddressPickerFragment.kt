@@ -122,11 +122,11 @@ class AddressPickerFragment : BottomSheetPermissionDialog(), AddressPickerView, 
 
     /**
      * The sheet drops back to half-expanded, which also shows the title again, before the
-     * presenter handles back.
+     * presenter is told the search was cancelled.
      */
     override fun onCancel() {
         setSheetExpanded(false)
-        presenter.onBackPressed()
+        presenter.onSearchCancelled()
     }
 
     /**
@@ -258,7 +258,7 @@ class AddressPickerFragment : BottomSheetPermissionDialog(), AddressPickerView, 
         AlertDialog.Builder(requireContext()).setTitle(StringResources.address_removeAddress)
             .setMessage(StringResources.address_removeAddressMessage)
             .setPositiveButton(StringResources.default_yes) { _, _ ->
-                presenter.confirmRemoveAddress(address)
+                presenter.onRemoveAddressConfirmed(address)
             }
             .setNegativeButton(StringResources.default_no, null)
             .show()

@@ -90,7 +90,7 @@ class AddressPickerPresenterImpl(
         super.onViewUnbound()
     }
 
-    override fun onBackPressed() {
+    override fun onSearchCancelled() {
         searchActive = false
         addressSearcher.enabled = false
         // Clearing the search results makes any later click on an old search item a no-op.
@@ -100,7 +100,7 @@ class AddressPickerPresenterImpl(
 
     override fun onSearchedAddressClicked(searchItem: LocationState.Search) {
         // A click counts only if the item belongs to the latest search result. Items from a search
-        // cleared by back press are ignored.
+        // cleared by cancelling the search are ignored.
         val isFromSearchPreviousList = addresses.any { it.id == searchItem.id }
         if (isFromSearchPreviousList) {
             // DEFAULT, CHECKOUT and BUY_PICKUP return the item to the caller. Every other mode
@@ -320,7 +320,7 @@ class AddressPickerPresenterImpl(
         }
     }
 
-    override fun confirmRemoveAddress(addressItem: LocationState.Saved) {
+    override fun onRemoveAddressConfirmed(addressItem: LocationState.Saved) {
         launchScope(dispatchers.defaultDispatcher) {
             // The list may have been reloaded since the dialog opened. If the item is no longer
             // present, an error is reported and nothing is removed.

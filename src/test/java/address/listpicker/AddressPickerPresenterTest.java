@@ -170,11 +170,11 @@ public class AddressPickerPresenterTest {
         SheetRecorder view = open(p);
         LocationState.Saved work = view.saved(502);
 
-        p.confirmRemoveAddress(work);
+        p.onRemoveAddressConfirmed(work);
         await("the list without 502", () -> view.saved(502) == null && view.saved(501) != null);
         assertEquals(List.of(501), idsAtServer());
 
-        p.confirmRemoveAddress(work);                       // no longer in the list
+        p.onRemoveAddressConfirmed(work);                   // no longer in the list
         await("the removal error", () -> view.calls.contains("removalError"));
 
         p.onHideAddressClicked(view.saved(501));
@@ -183,7 +183,7 @@ public class AddressPickerPresenterTest {
         assertEquals(List.of(501), idsAtServer());          // hidden on the device only
     }
 
-    /** Search: results come from the stand-in; DEFAULT returns a picked result, DROP_OFF opens the details form; back clears. */
+    /** Search: results come from the stand-in; DEFAULT returns a picked result, DROP_OFF opens the details form; cancelling clears. */
     @Test
     public void searchResultsAreReturnedOrOpenTheForm() throws Exception {
         AddressPickerPresenterImpl p = presenter(AddressScreenMode.DEFAULT);
@@ -206,7 +206,7 @@ public class AddressPickerPresenterTest {
         dropOff.onSearchedAddressClicked(first);
         assertEquals(List.of("details pickup=true 3004"), routed);
 
-        dropOff.onBackPressed();                            // the old results no longer count
+        dropOff.onSearchCancelled();                        // the old results no longer count
         dropOff.onSearchedAddressClicked(first);
         assertEquals(1, routed.size());
         assertNotNull(other.shown);
