@@ -79,7 +79,7 @@ class AddressPickerPresenter(
     }
 
     override fun onCurrentLocationRequested() {
-        selectedLocation = locationManager.getAddressProvider()
+        selectedLocation = locationManager.getCurrentLocation()
         fetchNearby(selectedLocation)
         view?.showLocation(selectedLocation.lat, selectedLocation.lng)
     }

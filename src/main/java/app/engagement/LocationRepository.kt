@@ -14,7 +14,7 @@ interface LocationRepository {
     suspend fun fetchLocation()
     fun getLocationInfo(): LocationInfo?
     fun setLocationInfo(locationInfo: LocationInfo)
-    fun getAddressProvider(): Location2
+    fun getCurrentLocation(): Location2
     fun isActive(): Boolean
 
     /**

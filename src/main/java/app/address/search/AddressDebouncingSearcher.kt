@@ -30,7 +30,7 @@ class AddressDebouncingSearcher(
         }
 
     @Volatile
-    private var location = locationManager.getAddressProvider()
+    private var location = locationManager.getCurrentLocation()
 
     override fun updateLocation(location: Location2) {
         this.location = location

@@ -17,7 +17,7 @@ class FallbackCityInteractorImpl(
         val city = if (location != null) {
             cityRepository.findCity(location)
         } else {
-            cityRepository.findCity(locationManager.getAddressProvider())
+            cityRepository.findCity(locationManager.getCurrentLocation())
         }
 
         // Saved to the city store only when the caller asked for selection.

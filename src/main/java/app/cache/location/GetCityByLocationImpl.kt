@@ -57,7 +57,7 @@ class GetCityByLocationImpl(
                 cityRepository.getCurrentCity()?.id == idsMapper.resolve(areaId)
 
     private fun fetchFromApi(): Result<City> {
-        val location = locationManager.getAddressProvider()
+        val location = locationManager.getCurrentLocation()
         return api.getCityByLocation(
             latitude = location.lat,
             longitude = location.lng

@@ -13,7 +13,7 @@ class CreateCurrentLocationItemUseCaseImpl(
         // May be null, and then every address field becomes an empty string.
         val locationFromGoogleLocation = locationManager.getLocationInfo()
         // Coordinates come from the address provider, not from getLocationInfo.
-        val currentLocation = locationManager.getAddressProvider().let { cc -> Location2(lat = cc.lat, lng = cc.lng) }
+        val currentLocation = locationManager.getCurrentLocation().let { cc -> Location2(lat = cc.lat, lng = cc.lng) }
         val location = LocationInfo(
             location = currentLocation,
             street = locationFromGoogleLocation?.street ?: "",

@@ -15,7 +15,7 @@ class GetCurrentLocationUseCaseImpl(
      * fields keep LocationInfo defaults.
      */
     override suspend fun invoke(): Result<LocationInfo> {
-        val currentLocation = locationManager.getAddressProvider().let { cc -> Location2(lat = cc.lat, lng = cc.lng) }
+        val currentLocation = locationManager.getCurrentLocation().let { cc -> Location2(lat = cc.lat, lng = cc.lng) }
         val location = LocationInfo(
             location = currentLocation,
             isCurrentLocation = true,

@@ -169,7 +169,7 @@ class AddressesRepositoryImpl(
     }
 
     private fun fetchAddresses(): List<OrderStatus>? = try {
-        val location = locationManager.getAddressProvider()
+        val location = locationManager.getCurrentLocation()
 
         // Coordinates of exactly 0.0 count as unknown and are sent as null. Only a non-null list
         // is cached, so a failed or empty response is retried on the next call.

@@ -206,12 +206,12 @@ constructor(
         locationRepository.area = this.locationInfo?.area
     }
 
-    override fun getAddressProvider(): Location2 = locationRepository.location ?: Location2(0.0, 0.0)
+    override fun getCurrentLocation(): Location2 = locationRepository.location ?: Location2(0.0, 0.0)
 
     override fun isActive(): Boolean {
         return locationRepository.location.run {
             // 0.0 in either coordinate counts as no location, which includes the (0, 0) default
-            // from getAddressProvider.
+            // from getCurrentLocation.
             this != null && lat != 0.0 && lng != 0.0
         }
     }
