@@ -184,7 +184,7 @@ import app.injection.modules.CallAdapterProvider;
 import app.network.interceptors.AppHeadersInterceptor;
 import app.network.interceptors.AuthInterceptor;
 import app.shell.platform.network.interceptors.ConfigInterceptorFactory;
-import app.shell.platform.network.interceptors.SslInterceptorFactory;
+import app.shell.platform.network.interceptors.AuthInterceptorFactory;
 import app.config.hosts.S3HostResolver;
 import app.shell.platform.network.s3.S3HostResolverFactory;
 
@@ -372,7 +372,7 @@ public final class AuthComponent implements AnalyticsComponent {
         this.listeners = new DelegateFactory<>();
         // Captures the listeners placeholder, which has no delegate until the setDelegate call
         // further down.
-        this.sslFactory = SslInterceptorFactory.create(this.listeners);
+        this.sslFactory = AuthInterceptorFactory.create(this.listeners);
         this.tokenRefreshInterceptor = new DelegateFactory<>();
         this.httpFactory = DoubleCheck.provider(app.config.factory.ConfigFactory.create());
         this.clientBuilder = HandlerFactory.create(this.jsonConverter, this.httpFactory);

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 /**
  * The factory of AuthInterceptor (bearer token from the IdP session).
  */
-public final class SslInterceptorFactory implements Factory<AuthInterceptor> {
+public final class AuthInterceptorFactory implements Factory<AuthInterceptor> {
   public final Provider<IdpSession> identityAgentProvider;
 
-  public SslInterceptorFactory(Provider<IdpSession> identityAgentProvider) {
+  public AuthInterceptorFactory(Provider<IdpSession> identityAgentProvider) {
     this.identityAgentProvider = identityAgentProvider;
   }
 
@@ -20,8 +20,8 @@ public final class SslInterceptorFactory implements Factory<AuthInterceptor> {
     return newInstance(identityAgentProvider.get());
   }
 
-  public static SslInterceptorFactory create(Provider<IdpSession> identityAgentProvider) {
-    return new SslInterceptorFactory(identityAgentProvider);
+  public static AuthInterceptorFactory create(Provider<IdpSession> identityAgentProvider) {
+    return new AuthInterceptorFactory(identityAgentProvider);
   }
 
   public static AuthInterceptor newInstance(IdpSession identityAgent) {
