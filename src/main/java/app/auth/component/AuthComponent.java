@@ -183,7 +183,7 @@ import app.injection.modules.OkHttpProvider;
 import app.injection.modules.CallAdapterProvider;
 import app.network.interceptors.AppHeadersInterceptor;
 import app.network.interceptors.AuthInterceptor;
-import app.shell.platform.network.interceptors.ConfigInterceptorFactory;
+import app.shell.platform.network.interceptors.AppHeadersInterceptorFactory;
 import app.shell.platform.network.interceptors.AuthInterceptorFactory;
 import app.config.hosts.S3HostResolver;
 import app.shell.platform.network.s3.S3HostResolverFactory;
@@ -367,7 +367,7 @@ public final class AuthComponent implements AnalyticsComponent {
         // configuration reads core each time it is asked. Scoped consumers such as phoneValidator
         // capture their first result.
         this.configuration = new SettingsProvider(core);
-        this.certificatePinner = ConfigInterceptorFactory.create(this.configuration);
+        this.certificatePinner = AppHeadersInterceptorFactory.create(this.configuration);
         // Placeholders for cyclic dependencies; their delegates are set further down.
         this.listeners = new DelegateFactory<>();
         // Captures the listeners placeholder, which has no delegate until the setDelegate call

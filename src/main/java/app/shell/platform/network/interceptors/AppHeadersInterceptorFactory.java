@@ -8,10 +8,10 @@ import javax.inject.Provider;
 /**
  * The factory of AppHeadersInterceptor.
  */
-public final class ConfigInterceptorFactory implements Factory<AppHeadersInterceptor> {
+public final class AppHeadersInterceptorFactory implements Factory<AppHeadersInterceptor> {
   public final Provider<BuildInfo> buildInfoProvider;
 
-  public ConfigInterceptorFactory(Provider<BuildInfo> buildInfoProvider) {
+  public AppHeadersInterceptorFactory(Provider<BuildInfo> buildInfoProvider) {
     this.buildInfoProvider = buildInfoProvider;
   }
 
@@ -20,8 +20,8 @@ public final class ConfigInterceptorFactory implements Factory<AppHeadersInterce
     return newInstance(buildInfoProvider.get());
   }
 
-  public static ConfigInterceptorFactory create(Provider<BuildInfo> buildInfoProvider) {
-    return new ConfigInterceptorFactory(buildInfoProvider);
+  public static AppHeadersInterceptorFactory create(Provider<BuildInfo> buildInfoProvider) {
+    return new AppHeadersInterceptorFactory(buildInfoProvider);
   }
 
   public static AppHeadersInterceptor newInstance(BuildInfo buildInfo) {
