@@ -60,12 +60,12 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
         ),
 
         promoType(
-            onPromoChange = presenter::showMessage,
-            onApplyPromo = presenter::showEmpty,
-            onPromoRc = { presenter.notifyItemRangeChanged(it, RC_CHANGE_DONATION) },
-            onRemovePromo = presenter::showError,
-            onPromoRemovedRc = { presenter.removeItemRange(it, RC_CHANGE_PROMO) },
-            onDismissPromoRc = { presenter.removeItemAt(RC_CHANGE_DONATION) }
+            onPromoChange = presenter::onPromoCodeChanged,
+            onApplyPromo = presenter::onApplyPromoClicked,
+            onPromoRc = { presenter.onSuggestedPromoClicked(it, RC_CHANGE_DONATION) },
+            onRemovePromo = presenter::onRemovePromoClicked,
+            onPromoRemovedRc = { presenter.onSuggestedPromoInfoClicked(it, RC_CHANGE_PROMO) },
+            onDismissPromoRc = { presenter.onPromoInputFocused(RC_CHANGE_DONATION) }
 
             ),
 
@@ -281,7 +281,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
             RC_CHANGE_PAYMENT -> (item as? PaymentSource)?.let { presenter.onPaymentSelected(it) }
             RC_CHANGE_LOCATION -> updateLocation(item as? AddressItem)
             REQUEST_CHANGE_LOCATION -> selectLocationAndPlace(item as? AddressItem)
-            RC_CHANGE_PROMO -> (item as? PromoCode)?.let { presenter.showPromoDetails(it, REQUEST_REPLACE_ITEMS)}
+            RC_CHANGE_PROMO -> (item as? PromoCode)?.let { presenter.onPromoCodeSelected(it, REQUEST_REPLACE_ITEMS)}
         }
     }
 

@@ -261,8 +261,8 @@ class MiroRexPresenter(
         proceedPresenter.placeOrder(requestCode, resultCode, value)
     }
 
-    override fun showPromoDetails(promo: PromoCode, position: Int) {
-        promoPresenter.showPromoDetails(promo, position)
+    override fun onPromoCodeSelected(promo: PromoCode, position: Int) {
+        promoPresenter.onPromoCodeSelected(promo, position)
     }
 
     override fun onDishAdded(position: Int) {
@@ -285,13 +285,13 @@ class MiroRexPresenter(
         addressPresenter.goBack()
     }
 
-    override fun notifyItemRangeChanged(position: Int, count: Int) {
-        promoPresenter.notifyItemRangeChanged(position, count)
+    override fun onSuggestedPromoClicked(position: Int, count: Int) {
+        promoPresenter.onSuggestedPromoClicked(position, count)
     }
 
     // The promo row's remove button: the code is cleared from the basket.
-    override fun showError() {
-        promoPresenter.showError()
+    override fun onRemovePromoClicked() {
+        promoPresenter.onRemovePromoClicked()
     }
 
     override fun updateDeliveryOption(position: Int) {
@@ -302,12 +302,12 @@ class MiroRexPresenter(
         addressPresenter.updateInstructions(instructions)
     }
 
-    override fun showEmpty() {
-        promoPresenter.showEmpty()
+    override fun onApplyPromoClicked() {
+        promoPresenter.onApplyPromoClicked()
     }
 
-    override fun removeItemRange(position: Int, count: Int) {
-        promoPresenter.removeItemRange(position, count)
+    override fun onSuggestedPromoInfoClicked(position: Int, count: Int) {
+        promoPresenter.onSuggestedPromoInfoClicked(position, count)
     }
 
     override fun toggleNoContactDelivery() {
@@ -318,12 +318,12 @@ class MiroRexPresenter(
         dishPresenter.onDishRemoved(dishItem)
     }
 
-    override fun showMessage(promo: String) {
-        promoPresenter.showMessage(promo)
+    override fun onPromoCodeChanged(promo: String) {
+        promoPresenter.onPromoCodeChanged(promo)
     }
 
-    override fun removeItemAt(position: Int) {
-        promoPresenter.removeItemAt(position)
+    override fun onPromoInputFocused(position: Int) {
+        promoPresenter.onPromoInputFocused(position)
     }
 
     override fun onDishMoved(position: Int, quantity: Int) {

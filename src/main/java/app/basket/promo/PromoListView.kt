@@ -7,17 +7,17 @@ import orderfood.donations.model.PromoCode
  */
 interface PromoListView {
 
-    fun notifyItemRangeChanged(startPosition: Int, itemCount: Int)
+    fun onSuggestedPromoClicked(position: Int, requestCode: Int)
 
-    fun showError()
+    fun onRemovePromoClicked()
 
-    fun showEmpty()
+    fun onApplyPromoClicked()
 
-    fun removeItemAt(position: Int)
+    fun onPromoInputFocused(requestCode: Int)
 
-    fun removeItemRange(start: Int, itemCount: Int)
+    fun onSuggestedPromoInfoClicked(position: Int, requestCode: Int)
 
-    fun showPromoDetails(promo: PromoCode, position: Int)
+    fun onPromoCodeSelected(promo: PromoCode, requestCode: Int)
 
-    fun showMessage(message: String)
+    fun onPromoCodeChanged(code: String)
 }

@@ -35,7 +35,7 @@ internal class PromoPresenterDelegate(
   /**
    * A logged-out user is sent to login; a code already on the basket is not applied again.
    */
-  override fun showPromoDetails(promo: PromoCode, position: Int) {
+  override fun onPromoCodeSelected(promo: PromoCode, position: Int) {
     if (userRepository.isLoggedIn().not()) {
       router.onSelected(position)
     } else if (promo.code != orderFoodRepository.basket?.promoCode?.code) {
@@ -83,27 +83,27 @@ internal class PromoPresenterDelegate(
     }, apply)
   }
 
-  override fun notifyItemRangeChanged(i1: Int, i2: Int) {
+  override fun onSuggestedPromoClicked(i1: Int, i2: Int) {
     // i1 indexes the cached promos and must be in range; i2 is passed on as the position.
-    showPromoDetails(orderFoodRepository.promos[i1], i2)
+    onPromoCodeSelected(orderFoodRepository.promos[i1], i2)
   }
 
-  override fun showError() {
+  override fun onRemovePromoClicked() {
     // Clears the code and status before refreshing, so cached suggestions show again.
     orderFoodRepository.message = ""
     orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.EmptyStatus
     refreshPromos(true)
   }
 
-  override fun showEmpty() {
+  override fun onApplyPromoClicked() {
     refreshPromos(apply = true)
   }
 
-  override fun removeItemRange(i1: Int, i2: Int) {
+  override fun onSuggestedPromoInfoClicked(i1: Int, i2: Int) {
     router.showPromoCodeDetails(orderFoodRepository.promos[i1], i2)
   }
 
-  override fun showMessage(promo: String) {
+  override fun onPromoCodeChanged(promo: String) {
     if (userRepository.isLoggedIn() && promo != orderFoodRepository.message) {
       orderFoodRepository.message = promo
       refreshPromos(apply = false)
@@ -139,7 +139,7 @@ internal class PromoPresenterDelegate(
     }
   }
 
-  override fun removeItemAt(i1: Int) {
+  override fun onPromoInputFocused(i1: Int) {
     if (!userRepository.isLoggedIn()) {
       router.onSelected(i1)
     }

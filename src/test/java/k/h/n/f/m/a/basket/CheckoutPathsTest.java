@@ -128,13 +128,13 @@ public class CheckoutPathsTest {
                 && item(list, CartItem.Donations.class) != null && item(list, CartItem.Donations.class).getDonations().size() == 3);
         assertTrue(total(list), total(list).endsWith("AED 33.80"));    // 36 less the 20% promotion, plus AED 5 delivery
 
-        checkout.getPresenter().showMessage("NOPE");                 // typed into the promo row, then applied
-        checkout.getPresenter().showEmpty();
+        checkout.getPresenter().onPromoCodeChanged("NOPE");          // typed into the promo row, then applied
+        checkout.getPresenter().onApplyPromoClicked();
         await("the refusal", () -> item(list, CartItem.Promo.class).getStatus() instanceof CartItem.Promo.PromoStatus.Error);
         assertEquals("This promo code is not valid", ((CartItem.Promo.PromoStatus.Error) item(list, CartItem.Promo.class).getStatus()).getError());
 
-        checkout.getPresenter().showMessage("WELCOME20");
-        checkout.getPresenter().showEmpty();
+        checkout.getPresenter().onPromoCodeChanged("WELCOME20");
+        checkout.getPresenter().onApplyPromoClicked();
         await("the code's discount", () -> item(list, CartItem.Promo.class).getStatus() == CartItem.Promo.PromoStatus.AppliedStatus.INSTANCE
                 && total(list).endsWith("AED 26.60"));                 // and 20% of 36 off with WELCOME20
         assertEquals("WELCOME20", basket().getAsJsonObject("promo_code").get("code").getAsString());
@@ -148,7 +148,7 @@ public class CheckoutPathsTest {
 
     /**
      * A suggested code's info opens its details (PromoDetailsBottomSheet), whose button applies the code to the
-     * stand-in's basket (MiroRexFragment.onItemChanged, PromoPresenterDelegate.showPromoDetails).
+     * stand-in's basket (MiroRexFragment.onItemChanged, PromoPresenterDelegate.onPromoCodeSelected).
      */
     @Test
     public void aSuggestedCodesDetailsApplyIt() throws Exception {
