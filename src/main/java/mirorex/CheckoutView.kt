@@ -1,6 +1,6 @@
 package mirorex
 
-import app.basket.promo.PromoListView
+import app.basket.promo.PromoActions
 import app.checkout.proceed.PlaceOrderCallbacks
 import app.checkout.support.validation.AddressActions
 import app.resources.Presenter
@@ -11,7 +11,7 @@ import payment.card.form.PayEvents
 /**
  * One object receives the events of every checkout row type and presents into a CartContent.
  */
-interface CheckoutView : BasketListener, PromoListView, DonationActions, AddressActions, PayEvents,
+interface CheckoutView : BasketListener, PromoActions, DonationActions, AddressActions, PayEvents,
     PlaceOrderCallbacks, Presenter<CartContent> {
     fun dismiss()
 

@@ -14,7 +14,7 @@ import app.checkout.proceed.PlaceOrderCallbacks
 import app.checkout.proceed.ProceedPresenter
 import app.checkout.proceed.ProceedView
 import app.basket.promo.PromoDetailsView
-import app.basket.promo.PromoListView
+import app.basket.promo.PromoActions
 import app.basket.promo.PromoScreen
 import app.coroutines.DispatcherProvider
 import app.util.coroutines.launchScope
@@ -68,7 +68,7 @@ class MiroRexPresenter(
     addressPresenter,
     payPresenter,
     proceedPresenter
-), BasketListener, PromoListView, DonationActions, AddressActions, PayEvents, PlaceOrderCallbacks,
+), BasketListener, PromoActions, DonationActions, AddressActions, PayEvents, PlaceOrderCallbacks,
     CheckoutView {
 
     /**

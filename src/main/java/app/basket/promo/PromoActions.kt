@@ -5,7 +5,7 @@ import orderfood.donations.model.PromoCode
 /**
  * Positions are adapter positions in the promo list.
  */
-interface PromoListView {
+interface PromoActions {
 
     fun onSuggestedPromoClicked(position: Int, requestCode: Int)
 
