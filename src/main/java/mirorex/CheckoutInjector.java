@@ -3,7 +3,7 @@ package mirorex;
 import app.analytics.adjust.BasketTracker;
 import app.analytics.adjust.TrackerGroup;
 import app.android.AppResources;
-import app.basket.promo.PromoDetailsView;
+import app.basket.promo.PromoPresenter;
 import app.cache.inject.AuthRepository;
 import app.cache.inject.UserManager;
 import app.checkout.proceed.ProceedPresenter;
@@ -148,7 +148,7 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
 
       BasketPresenter dishPresenter = PromoModuleKt.providePromoPresenter(instance, store, analytics,
           PromoModuleKt.providePromoMapper(resourcesManager, priceMapper), orderFoodRouter);
-      PromoDetailsView promoPresenter = PromoCodeModuleKt.providePromoCodePresenter(userRepository, store, analytics,
+      PromoPresenter promoPresenter = PromoCodeModuleKt.providePromoCodePresenter(userRepository, store, analytics,
           PromoCodeModuleKt.providePromoCodeMapper(resourcesManager, legacyStringRes),
           PromoCodeModuleKt.provideApplicablePromoCodesUseCase(foodApi, feedManager), router, dispatchers);
       DonationsView donationsPresenter = DonationsModuleKt.provideDonationsPresenter(store, locationItemsRepository,

@@ -13,7 +13,7 @@ import basket.summary.format.BasketTotalsFormatter
 import app.checkout.proceed.PlaceOrderCallbacks
 import app.checkout.proceed.ProceedPresenter
 import app.checkout.proceed.ProceedView
-import app.basket.promo.PromoDetailsView
+import app.basket.promo.PromoPresenter
 import app.basket.promo.PromoActions
 import app.basket.promo.PromoScreen
 import app.coroutines.DispatcherProvider
@@ -47,7 +47,7 @@ import timber.log.Timber
 class MiroRexPresenter(
     private val basketId: Int,
     private val dishPresenter: BasketPresenter,
-    private val promoPresenter: PromoDetailsView,
+    private val promoPresenter: PromoPresenter,
     private val donationsPresenter: DonationsView,
     private val addressPresenter: AddressPresenter,
     private val payPresenter: PayPresenter,

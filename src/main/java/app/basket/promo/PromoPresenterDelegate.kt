@@ -24,7 +24,7 @@ internal class PromoPresenterDelegate(
   private val applicablePromoCodesUseCase: GetApplicablePromoCodesUseCase,
   private val router: NavigationRouter,
   private val dispatchers: DispatcherProvider,
-) : WeakViewModel<PromoScreen>(), PromoDetailsView {
+) : WeakViewModel<PromoScreen>(), PromoPresenter {
 
   private var promo = CartItem.Promo(
       orderFoodRepository.message, mapper.mapToTags(orderFoodRepository.promos), orderFoodRepository.displayMode)

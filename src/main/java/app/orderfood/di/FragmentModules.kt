@@ -28,7 +28,7 @@ import app.checkout.support.validation.AddressPresenter
 import k.h.n.f.m.a.basket.BasketPresenter
 import basket.donations.DonationsView
 import app.checkout.proceed.ProceedPresenter
-import app.basket.promo.PromoDetailsView
+import app.basket.promo.PromoPresenter
 import basket.summary.format.BasketTotalsFormatter
 
 /**
@@ -64,7 +64,7 @@ internal fun provideProceedRepository(
 internal fun provideOrderFoodViewModel(
     fragment: MiroRexFragment,
     dishPresenter: BasketPresenter,
-    promoPresenter: PromoDetailsView,
+    promoPresenter: PromoPresenter,
     donationsPresenter: DonationsView,
     addressPresenter: AddressPresenter,
     payPresenter: PayPresenter,

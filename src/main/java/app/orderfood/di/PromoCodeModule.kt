@@ -10,7 +10,7 @@ import app.orderfood.navigation.NavigationRouter
 import mirorex.BasketSummaryStore
 import mirorex.CartCallbacks
 import app.basket.promo.PromoDataSource
-import app.basket.promo.PromoDetailsView
+import app.basket.promo.PromoPresenter
 import app.basket.promo.PromoPresenterDelegate
 import app.basket.promo.PromoStateMapper
 import app.cache.inject.UserManager as UserRepository
@@ -44,7 +44,7 @@ internal fun providePromoCodePresenter(
     applicablePromoCodesUseCase: GetApplicablePromoCodesUseCase,
     router: NavigationRouter,
     dispatchers: DispatcherProvider
-) : PromoDetailsView = PromoPresenterDelegate(
+) : PromoPresenter = PromoPresenterDelegate(
     userRepository,
     orderFoodRepository,
     analytics,

@@ -7,7 +7,7 @@ import app.resources.Presenter
 /**
  * A single view handles both the presenter screen and the promo list updates.
  */
-interface PromoDetailsView : Presenter<PromoScreen>, PromoActions {
+interface PromoPresenter : Presenter<PromoScreen>, PromoActions {
 
     fun setPromo(updater: Updater)
 
