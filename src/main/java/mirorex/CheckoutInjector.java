@@ -38,7 +38,7 @@ import app.pricing.PaymentIconMapper;
 import app.pricing.PriceFormatterFactory;
 import app.storage.PrefsStore;
 import app.ui.strings.CacheRepository;
-import basket.donations.DonationsView;
+import basket.donations.DonationsPresenter;
 import basket.repository.BasketRepository;
 import com.google.gson.Gson;
 import cta.placement.CtaPlacementPresenterKtKt;
@@ -151,7 +151,7 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
       PromoPresenter promoPresenter = PromoCodeModuleKt.providePromoCodePresenter(userRepository, store, analytics,
           PromoCodeModuleKt.providePromoCodeMapper(resourcesManager, legacyStringRes),
           PromoCodeModuleKt.provideApplicablePromoCodesUseCase(foodApi, feedManager), router, dispatchers);
-      DonationsView donationsPresenter = DonationsModuleKt.provideDonationsPresenter(store, locationItemsRepository,
+      DonationsPresenter donationsPresenter = DonationsModuleKt.provideDonationsPresenter(store, locationItemsRepository,
           new DonationsFetcher(foodApi, feedManager, dispatchers), DonationsModuleKt.provideDonationsMapper(priceMapper),
           router, dispatchers);
       AddressMapper addressMapper = AddressModuleKt.provideAddressMapper(instance, feedManager);

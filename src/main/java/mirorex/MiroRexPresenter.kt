@@ -8,7 +8,7 @@ import k.h.n.f.m.a.basket.BasketPresenter
 import k.h.n.f.m.a.basket.BasketView
 import basket.donations.DonationActions
 import basket.donations.DonationsBasketView
-import basket.donations.DonationsView
+import basket.donations.DonationsPresenter
 import basket.summary.format.BasketTotalsFormatter
 import app.checkout.proceed.PlaceOrderCallbacks
 import app.checkout.proceed.ProceedPresenter
@@ -48,7 +48,7 @@ class MiroRexPresenter(
     private val basketId: Int,
     private val dishPresenter: BasketPresenter,
     private val promoPresenter: PromoPresenter,
-    private val donationsPresenter: DonationsView,
+    private val donationsPresenter: DonationsPresenter,
     private val addressPresenter: AddressPresenter,
     private val payPresenter: PayPresenter,
     private val proceedPresenter: ProceedPresenter,

@@ -21,7 +21,7 @@ class DonationsPresenterDelegate(
     private val mapper: DonationsMapper,
     private val router: NavigationRouter,
     private val dispatchers: DispatcherProvider
-) : WeakViewModel<DonationsBasketView>(), DonationsView {
+) : WeakViewModel<DonationsBasketView>(), DonationsPresenter {
 
     private var donationsJob: Job? by jobDelegate()
     private var addressJob: Job? by jobDelegate()

@@ -9,7 +9,7 @@ import mirorex.BasketSummaryStore
 import basket.donations.DefaultDonationsMapper
 import basket.donations.DonationsMapper
 import basket.donations.DonationsPresenterDelegate
-import basket.donations.DonationsView
+import basket.donations.DonationsPresenter
 
 /**
  * Only the price factory is needed. Amounts are formatted, and no resources are passed in.
@@ -29,7 +29,7 @@ internal fun provideDonationsPresenter(
     mapper: DonationsMapper,
     router: NavigationRouter,
     dispatchers: DispatcherProvider
-) : DonationsView = DonationsPresenterDelegate(
+) : DonationsPresenter = DonationsPresenterDelegate(
     orderFoodRepository,
     locationItemsRepository,
     fetcher,

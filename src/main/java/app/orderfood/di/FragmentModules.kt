@@ -26,7 +26,7 @@ import mirorex.CheckoutView
 import mirorex.UpdaterFactory
 import app.checkout.support.validation.AddressPresenter
 import k.h.n.f.m.a.basket.BasketPresenter
-import basket.donations.DonationsView
+import basket.donations.DonationsPresenter
 import app.checkout.proceed.ProceedPresenter
 import app.basket.promo.PromoPresenter
 import basket.summary.format.BasketTotalsFormatter
@@ -65,7 +65,7 @@ internal fun provideOrderFoodViewModel(
     fragment: MiroRexFragment,
     dishPresenter: BasketPresenter,
     promoPresenter: PromoPresenter,
-    donationsPresenter: DonationsView,
+    donationsPresenter: DonationsPresenter,
     addressPresenter: AddressPresenter,
     payPresenter: PayPresenter,
     proceedPresenter: ProceedPresenter,

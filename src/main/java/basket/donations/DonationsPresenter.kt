@@ -3,7 +3,7 @@ package basket.donations
 import app.resources.Presenter
 import mirorex.Updater
 
-interface DonationsView : Presenter<DonationsBasketView>, DonationActions {
+interface DonationsPresenter : Presenter<DonationsBasketView>, DonationActions {
     /**
      * Until this is set, onItemSelected does nothing.
      */
