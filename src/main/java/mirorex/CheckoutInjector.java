@@ -186,7 +186,7 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
           ProceedModuleKt.providePlacementMapper(resourcesManager, priceMapper, addressMapper, userRepository),
           router, dispatchers);
 
-      CheckoutView presenter = FragmentModulesKt.provideOrderFoodViewModel(instance, dishPresenter, promoPresenter,
+      CheckoutPresenter presenter = FragmentModulesKt.provideOrderFoodViewModel(instance, dishPresenter, promoPresenter,
           donationsPresenter, addressPresenter, payPresenter, proceedPresenter, new BasketByIdUseCase(basketRepository),
           basketRepository, store, new BasketUpdaterFactory(basketRepository, dispatchers, gson), analytics, feedManager,
           TotalDetailsModuleKt.provideTotalDetailsPresenter(resourcesManager, priceMapper,

@@ -8,10 +8,10 @@ public final class CheckoutMembersInjector implements MembersInjector<MiroRexFra
 
     private final Provider<BasketSummaryStore> summaryStoreProvider;
     private final Provider<CacheRepository> cacheRepositoryProvider;
-    private final Provider<CheckoutView> eventProvider;
+    private final Provider<CheckoutPresenter> eventProvider;
 
     public CheckoutMembersInjector(Provider<BasketSummaryStore> summaryStoreProvider,
-            Provider<CacheRepository> cacheRepositoryProvider, Provider<CheckoutView> eventProvider) {
+            Provider<CacheRepository> cacheRepositoryProvider, Provider<CheckoutPresenter> eventProvider) {
         this.summaryStoreProvider = summaryStoreProvider;
         this.cacheRepositoryProvider = cacheRepositoryProvider;
         this.eventProvider = eventProvider;
@@ -34,7 +34,7 @@ public final class CheckoutMembersInjector implements MembersInjector<MiroRexFra
         instance.legacyStringRes = cacheRepository;
     }
 
-    public static void injectEvent(MiroRexFragment instance, CheckoutView event) {
+    public static void injectEvent(MiroRexFragment instance, CheckoutPresenter event) {
         // Uses the setter rather than a direct field write, so the presenter delegate's setValue
         // runs at injection.
         instance.setPresenter(event);

@@ -35,7 +35,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
 {
     // Bound references such as presenter::onDishAdded capture the presenter when the adapter is
     // first built, so later presenter changes do not reach the adapter's callbacks.
-    var presenter: CheckoutView by PresenterDelegate(this, this, CartContent::class.java, CheckoutView::class.java)
+    var presenter: CheckoutPresenter by PresenterDelegate(this, this, CartContent::class.java, CheckoutPresenter::class.java)
 
     // Falls back to 0 when the fragment was created without arguments; newInstance always sets it.
     private val basketId by lazy {arguments?.getInt(KEY_BASKET_ID) ?: 0 }

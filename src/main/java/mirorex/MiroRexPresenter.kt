@@ -69,7 +69,7 @@ class MiroRexPresenter(
     payPresenter,
     proceedPresenter
 ), BasketListener, PromoActions, DonationActions, AddressActions, PayEvents, PlaceOrderCallbacks,
-    CheckoutView {
+    CheckoutPresenter {
 
     /**
      * Sub-presenters are bound to this proxy instead of the host, so the items they report are

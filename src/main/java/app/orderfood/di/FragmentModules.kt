@@ -22,7 +22,7 @@ import mirorex.MiroRexPresenter
 import mirorex.BasketSummaryState
 import mirorex.BasketSummaryStore
 import mirorex.CartCallbacks
-import mirorex.CheckoutView
+import mirorex.CheckoutPresenter
 import mirorex.UpdaterFactory
 import app.checkout.support.validation.AddressPresenter
 import k.h.n.f.m.a.basket.BasketPresenter
@@ -78,7 +78,7 @@ internal fun provideOrderFoodViewModel(
     totalMapper: BasketTotalsFormatter,
     payMapper: PayMapper,
     dispatchers: DispatcherProvider
-) : CheckoutView {
+) : CheckoutPresenter {
     // The factory lambda runs with the fragment as its receiver.
     val factory = ViewModelFactories.of(fragment) {
         // checkoutParams() is read only once, when the presenter is first created.

@@ -11,7 +11,7 @@ import payment.card.form.PayEvents
 /**
  * One object receives the events of every checkout row type and presents into a CartContent.
  */
-interface CheckoutView : BasketListener, PromoActions, DonationActions, AddressActions, PayEvents,
+interface CheckoutPresenter : BasketListener, PromoActions, DonationActions, AddressActions, PayEvents,
     PlaceOrderCallbacks, Presenter<CartContent> {
     fun dismiss()
 
