@@ -13,9 +13,9 @@ import payment.card.form.PayEvents
  */
 interface CheckoutPresenter : BasketListener, PromoActions, DonationActions, AddressActions, PayEvents,
     PlaceOrderCallbacks, Presenter<CartContent> {
-    fun dismiss()
+    fun onDishChanged()
 
-    fun showPromoCode(promoCode: String)
+    fun setNoContactDeliveryTitle(title: String)
 
-    fun showConfirmation()
+    fun loadBasket()
 }

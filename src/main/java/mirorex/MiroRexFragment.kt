@@ -210,7 +210,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
                         presenter.onThreeDsResult(md, paRes)
                     }
                 }
-                REQUEST_REPLACE_ITEMS -> presenter.showConfirmation()
+                REQUEST_REPLACE_ITEMS -> presenter.loadBasket()
             }
         }
         else if (requestCode == REQUEST_THREE_DS) presenter.dispose()
@@ -277,7 +277,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
     {
         when (requestCode)
         {
-            RC_CHANGE_DISH -> presenter.dismiss()
+            RC_CHANGE_DISH -> presenter.onDishChanged()
             RC_CHANGE_PAYMENT -> (item as? PaymentSource)?.let { presenter.onPaymentSelected(it) }
             RC_CHANGE_LOCATION -> updateLocation(item as? AddressItem)
             REQUEST_CHANGE_LOCATION -> selectLocationAndPlace(item as? AddressItem)
@@ -338,7 +338,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        presenter.showPromoCode(getString(StringResources.foodOrderConfirmation_noContactDeliveryTitle))
+        presenter.setNoContactDeliveryTitle(getString(StringResources.foodOrderConfirmation_noContactDeliveryTitle))
         setupToolbar()
 
         contentRv.apply {
@@ -353,7 +353,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
         }
 
         // Runs after the adapter is attached, so the first showDishes lands in a configured list.
-        presenter.showConfirmation()
+        presenter.loadBasket()
     }
 
     // Does nothing when the fragment has no context; by default OK only dismisses.

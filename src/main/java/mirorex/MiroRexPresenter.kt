@@ -87,7 +87,7 @@ class MiroRexPresenter(
         proceedPresenter.bindView(viewProxy)
     }
 
-    override fun showPromoCode(uiStr: String) {
+    override fun setNoContactDeliveryTitle(uiStr: String) {
         // The subtitle is cleared to empty when the promo subtitle feature is off.
         val promoMessage = if (!featureManager.feedState.isPromoSubtitleEnabled()) {
             ""
@@ -97,7 +97,7 @@ class MiroRexPresenter(
         orderFoodRepository.subtitle = promoMessage
     }
 
-    override fun showConfirmation() {
+    override fun loadBasket() {
         analytics.onRetry()
         view?.setLoading(true)
 
@@ -121,7 +121,7 @@ class MiroRexPresenter(
         }
     }
 
-    override fun dismiss() {
+    override fun onDishChanged() {
         launchScope(dispatchers.defaultDispatcher) {
             runScope(dispatchers.mainDispatcher) {
                 basketRepository.findBasket(basketId)
