@@ -3,7 +3,7 @@ package mirorex;
 import app.analytics.adjust.BasketTracker;
 import app.analytics.adjust.TrackerGroup;
 import app.android.AppResources;
-import app.basket.promo.PromoDetailsView;
+import app.basket.promo.PromoPresenter;
 import app.cache.inject.AuthRepository;
 import app.cache.inject.UserManager;
 import app.checkout.proceed.ProceedPresenter;
@@ -38,7 +38,7 @@ import app.pricing.PaymentIconMapper;
 import app.pricing.PriceFormatterFactory;
 import app.storage.PrefsStore;
 import app.ui.strings.CacheRepository;
-import basket.donations.DonationsView;
+import basket.donations.DonationsPresenter;
 import basket.repository.BasketRepository;
 import com.google.gson.Gson;
 import cta.placement.CtaPlacementPresenterKtKt;
@@ -148,10 +148,10 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
 
       BasketPresenter dishPresenter = PromoModuleKt.providePromoPresenter(instance, store, analytics,
           PromoModuleKt.providePromoMapper(resourcesManager, priceMapper), orderFoodRouter);
-      PromoDetailsView promoPresenter = PromoCodeModuleKt.providePromoCodePresenter(userRepository, store, analytics,
+      PromoPresenter promoPresenter = PromoCodeModuleKt.providePromoCodePresenter(userRepository, store, analytics,
           PromoCodeModuleKt.providePromoCodeMapper(resourcesManager, legacyStringRes),
           PromoCodeModuleKt.provideApplicablePromoCodesUseCase(foodApi, feedManager), router, dispatchers);
-      DonationsView donationsPresenter = DonationsModuleKt.provideDonationsPresenter(store, locationItemsRepository,
+      DonationsPresenter donationsPresenter = DonationsModuleKt.provideDonationsPresenter(store, locationItemsRepository,
           new DonationsFetcher(foodApi, feedManager, dispatchers), DonationsModuleKt.provideDonationsMapper(priceMapper),
           router, dispatchers);
       AddressMapper addressMapper = AddressModuleKt.provideAddressMapper(instance, feedManager);
@@ -186,7 +186,7 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
           ProceedModuleKt.providePlacementMapper(resourcesManager, priceMapper, addressMapper, userRepository),
           router, dispatchers);
 
-      CheckoutView presenter = FragmentModulesKt.provideOrderFoodViewModel(instance, dishPresenter, promoPresenter,
+      CheckoutPresenter presenter = FragmentModulesKt.provideOrderFoodViewModel(instance, dishPresenter, promoPresenter,
           donationsPresenter, addressPresenter, payPresenter, proceedPresenter, new BasketByIdUseCase(basketRepository),
           basketRepository, store, new BasketUpdaterFactory(basketRepository, dispatchers, gson), analytics, feedManager,
           TotalDetailsModuleKt.provideTotalDetailsPresenter(resourcesManager, priceMapper,

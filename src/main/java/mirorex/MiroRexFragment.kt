@@ -35,7 +35,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
 {
     // Bound references such as presenter::onDishAdded capture the presenter when the adapter is
     // first built, so later presenter changes do not reach the adapter's callbacks.
-    var presenter: CheckoutView by PresenterDelegate(this, this, CartContent::class.java, CheckoutView::class.java)
+    var presenter: CheckoutPresenter by PresenterDelegate(this, this, CartContent::class.java, CheckoutPresenter::class.java)
 
     // Falls back to 0 when the fragment was created without arguments; newInstance always sets it.
     private val basketId by lazy {arguments?.getInt(KEY_BASKET_ID) ?: 0 }
@@ -60,12 +60,12 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
         ),
 
         promoType(
-            onPromoChange = presenter::showMessage,
-            onApplyPromo = presenter::showEmpty,
-            onPromoRc = { presenter.notifyItemRangeChanged(it, RC_CHANGE_DONATION) },
-            onRemovePromo = presenter::showError,
-            onPromoRemovedRc = { presenter.removeItemRange(it, RC_CHANGE_PROMO) },
-            onDismissPromoRc = { presenter.removeItemAt(RC_CHANGE_DONATION) }
+            onPromoChange = presenter::onPromoCodeChanged,
+            onApplyPromo = presenter::onApplyPromoClicked,
+            onPromoRc = { presenter.onSuggestedPromoClicked(it, RC_CHANGE_DONATION) },
+            onRemovePromo = presenter::onRemovePromoClicked,
+            onPromoRemovedRc = { presenter.onSuggestedPromoInfoClicked(it, RC_CHANGE_PROMO) },
+            onDismissPromoRc = { presenter.onPromoInputFocused(RC_CHANGE_DONATION) }
 
             ),
 
@@ -210,7 +210,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
                         presenter.onThreeDsResult(md, paRes)
                     }
                 }
-                REQUEST_REPLACE_ITEMS -> presenter.showConfirmation()
+                REQUEST_REPLACE_ITEMS -> presenter.loadBasket()
             }
         }
         else if (requestCode == REQUEST_THREE_DS) presenter.onThreeDsFailed()
@@ -277,11 +277,11 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
     {
         when (requestCode)
         {
-            RC_CHANGE_DISH -> presenter.dismiss()
+            RC_CHANGE_DISH -> presenter.onDishChanged()
             RC_CHANGE_PAYMENT -> (item as? PaymentSource)?.let { presenter.onPaymentSelected(it) }
             RC_CHANGE_LOCATION -> updateLocation(item as? AddressItem)
             REQUEST_CHANGE_LOCATION -> selectLocationAndPlace(item as? AddressItem)
-            RC_CHANGE_PROMO -> (item as? PromoCode)?.let { presenter.showPromoDetails(it, REQUEST_REPLACE_ITEMS)}
+            RC_CHANGE_PROMO -> (item as? PromoCode)?.let { presenter.onPromoCodeSelected(it, REQUEST_REPLACE_ITEMS)}
         }
     }
 
@@ -338,7 +338,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        presenter.showPromoCode(getString(StringResources.foodOrderConfirmation_noContactDeliveryTitle))
+        presenter.setNoContactDeliveryTitle(getString(StringResources.foodOrderConfirmation_noContactDeliveryTitle))
         setupToolbar()
 
         contentRv.apply {
@@ -353,7 +353,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
         }
 
         // Runs after the adapter is attached, so the first showDishes lands in a configured list.
-        presenter.showConfirmation()
+        presenter.loadBasket()
     }
 
     // Does nothing when the fragment has no context; by default OK only dismisses.

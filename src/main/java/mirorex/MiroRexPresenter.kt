@@ -8,13 +8,13 @@ import k.h.n.f.m.a.basket.BasketPresenter
 import k.h.n.f.m.a.basket.BasketView
 import basket.donations.DonationActions
 import basket.donations.DonationsBasketView
-import basket.donations.DonationsView
+import basket.donations.DonationsPresenter
 import basket.summary.format.BasketTotalsFormatter
 import app.checkout.proceed.PlaceOrderCallbacks
 import app.checkout.proceed.ProceedPresenter
 import app.checkout.proceed.ProceedView
-import app.basket.promo.PromoDetailsView
-import app.basket.promo.PromoListView
+import app.basket.promo.PromoPresenter
+import app.basket.promo.PromoActions
 import app.basket.promo.PromoScreen
 import app.coroutines.DispatcherProvider
 import app.util.coroutines.launchScope
@@ -47,8 +47,8 @@ import timber.log.Timber
 class MiroRexPresenter(
     private val basketId: Int,
     private val dishPresenter: BasketPresenter,
-    private val promoPresenter: PromoDetailsView,
-    private val donationsPresenter: DonationsView,
+    private val promoPresenter: PromoPresenter,
+    private val donationsPresenter: DonationsPresenter,
     private val addressPresenter: AddressPresenter,
     private val payPresenter: PayPresenter,
     private val proceedPresenter: ProceedPresenter,
@@ -68,8 +68,8 @@ class MiroRexPresenter(
     addressPresenter,
     payPresenter,
     proceedPresenter
-), BasketListener, PromoListView, DonationActions, AddressActions, PayEvents, PlaceOrderCallbacks,
-    CheckoutView {
+), BasketListener, PromoActions, DonationActions, AddressActions, PayEvents, PlaceOrderCallbacks,
+    CheckoutPresenter {
 
     /**
      * Sub-presenters are bound to this proxy instead of the host, so the items they report are
@@ -87,7 +87,7 @@ class MiroRexPresenter(
         proceedPresenter.bindView(viewProxy)
     }
 
-    override fun showPromoCode(uiStr: String) {
+    override fun setNoContactDeliveryTitle(uiStr: String) {
         // The subtitle is cleared to empty when the promo subtitle feature is off.
         val promoMessage = if (!featureManager.feedState.isPromoSubtitleEnabled()) {
             ""
@@ -97,7 +97,7 @@ class MiroRexPresenter(
         orderFoodRepository.subtitle = promoMessage
     }
 
-    override fun showConfirmation() {
+    override fun loadBasket() {
         analytics.onRetry()
         view?.setLoading(true)
 
@@ -121,7 +121,7 @@ class MiroRexPresenter(
         }
     }
 
-    override fun dismiss() {
+    override fun onDishChanged() {
         launchScope(dispatchers.defaultDispatcher) {
             runScope(dispatchers.mainDispatcher) {
                 basketRepository.findBasket(basketId)
@@ -261,8 +261,8 @@ class MiroRexPresenter(
         proceedPresenter.placeOrder(requestCode, resultCode, value)
     }
 
-    override fun showPromoDetails(promo: PromoCode, position: Int) {
-        promoPresenter.showPromoDetails(promo, position)
+    override fun onPromoCodeSelected(promo: PromoCode, position: Int) {
+        promoPresenter.onPromoCodeSelected(promo, position)
     }
 
     override fun onDishAdded(position: Int) {
@@ -285,13 +285,13 @@ class MiroRexPresenter(
         addressPresenter.goBack()
     }
 
-    override fun notifyItemRangeChanged(position: Int, count: Int) {
-        promoPresenter.notifyItemRangeChanged(position, count)
+    override fun onSuggestedPromoClicked(position: Int, count: Int) {
+        promoPresenter.onSuggestedPromoClicked(position, count)
     }
 
     // The promo row's remove button: the code is cleared from the basket.
-    override fun showError() {
-        promoPresenter.showError()
+    override fun onRemovePromoClicked() {
+        promoPresenter.onRemovePromoClicked()
     }
 
     override fun updateDeliveryOption(position: Int) {
@@ -302,12 +302,12 @@ class MiroRexPresenter(
         addressPresenter.updateInstructions(instructions)
     }
 
-    override fun showEmpty() {
-        promoPresenter.showEmpty()
+    override fun onApplyPromoClicked() {
+        promoPresenter.onApplyPromoClicked()
     }
 
-    override fun removeItemRange(position: Int, count: Int) {
-        promoPresenter.removeItemRange(position, count)
+    override fun onSuggestedPromoInfoClicked(position: Int, count: Int) {
+        promoPresenter.onSuggestedPromoInfoClicked(position, count)
     }
 
     override fun toggleNoContactDelivery() {
@@ -318,12 +318,12 @@ class MiroRexPresenter(
         dishPresenter.onDishRemoved(dishItem)
     }
 
-    override fun showMessage(promo: String) {
-        promoPresenter.showMessage(promo)
+    override fun onPromoCodeChanged(promo: String) {
+        promoPresenter.onPromoCodeChanged(promo)
     }
 
-    override fun removeItemAt(position: Int) {
-        promoPresenter.removeItemAt(position)
+    override fun onPromoInputFocused(position: Int) {
+        promoPresenter.onPromoInputFocused(position)
     }
 
     override fun onDishMoved(position: Int, quantity: Int) {

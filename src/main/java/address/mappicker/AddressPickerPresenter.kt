@@ -19,7 +19,7 @@ class AddressPickerPresenter(
         private val analytics: AddressPickerActions,
         private val router: AddressPickerRouter,
         private val dispatchers: DispatcherProvider
-) : WeakViewModel<MapCallbacks>(), RestaurantMapView {
+) : WeakViewModel<MapCallbacks>(), AddressPickerPresenterContract {
 
     /**
      * Stays (0.0, 0.0) until onPinLocationChanged or onCurrentLocationRequested sets it, and
@@ -79,7 +79,7 @@ class AddressPickerPresenter(
     }
 
     override fun onCurrentLocationRequested() {
-        selectedLocation = locationManager.getAddressProvider()
+        selectedLocation = locationManager.getCurrentLocation()
         fetchNearby(selectedLocation)
         view?.showLocation(selectedLocation.lat, selectedLocation.lng)
     }

@@ -22,13 +22,13 @@ import mirorex.MiroRexPresenter
 import mirorex.BasketSummaryState
 import mirorex.BasketSummaryStore
 import mirorex.CartCallbacks
-import mirorex.CheckoutView
+import mirorex.CheckoutPresenter
 import mirorex.UpdaterFactory
 import app.checkout.support.validation.AddressPresenter
 import k.h.n.f.m.a.basket.BasketPresenter
-import basket.donations.DonationsView
+import basket.donations.DonationsPresenter
 import app.checkout.proceed.ProceedPresenter
-import app.basket.promo.PromoDetailsView
+import app.basket.promo.PromoPresenter
 import basket.summary.format.BasketTotalsFormatter
 
 /**
@@ -64,8 +64,8 @@ internal fun provideProceedRepository(
 internal fun provideOrderFoodViewModel(
     fragment: MiroRexFragment,
     dishPresenter: BasketPresenter,
-    promoPresenter: PromoDetailsView,
-    donationsPresenter: DonationsView,
+    promoPresenter: PromoPresenter,
+    donationsPresenter: DonationsPresenter,
     addressPresenter: AddressPresenter,
     payPresenter: PayPresenter,
     proceedPresenter: ProceedPresenter,
@@ -78,7 +78,7 @@ internal fun provideOrderFoodViewModel(
     totalMapper: BasketTotalsFormatter,
     payMapper: PayMapper,
     dispatchers: DispatcherProvider
-) : CheckoutView {
+) : CheckoutPresenter {
     // The factory lambda runs with the fragment as its receiver.
     val factory = ViewModelFactories.of(fragment) {
         // checkoutParams() is read only once, when the presenter is first created.

@@ -1,6 +1,6 @@
 package mirorex
 
-import app.basket.promo.PromoListView
+import app.basket.promo.PromoActions
 import app.checkout.proceed.PlaceOrderCallbacks
 import app.checkout.support.validation.AddressActions
 import app.resources.Presenter
@@ -11,11 +11,11 @@ import payment.card.form.PayEvents
 /**
  * One object receives the events of every checkout row type and presents into a CartContent.
  */
-interface CheckoutView : BasketListener, PromoListView, DonationActions, AddressActions, PayEvents,
+interface CheckoutPresenter : BasketListener, PromoActions, DonationActions, AddressActions, PayEvents,
     PlaceOrderCallbacks, Presenter<CartContent> {
-    fun dismiss()
+    fun onDishChanged()
 
-    fun showPromoCode(promoCode: String)
+    fun setNoContactDeliveryTitle(title: String)
 
-    fun showConfirmation()
+    fun loadBasket()
 }
