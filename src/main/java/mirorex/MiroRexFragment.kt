@@ -137,9 +137,9 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
         collapsingToolbarLayout.setExpandedTitleTypeface(context?.getFontCompat(FontIds.inter_bold))
     }
 
-    override fun showCount(error: String)
+    override fun showServerError(message: String)
     {
-        showErrorMessage(error)
+        showErrorMessage(message)
     }
 
     override fun setLoading(loading: Boolean)
@@ -150,9 +150,9 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
         progressBar.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
-    override fun hideLoading() = showDialogRes(StringResources.wallet_invalidCvv)
+    override fun showInvalidCvvError() = showDialogRes(StringResources.wallet_invalidCvv)
 
-    override fun showLoading() = showDialogRes(StringResources.wallet_missingCvv)
+    override fun showMissingCvvError() = showDialogRes(StringResources.wallet_missingCvv)
 
     override fun refresh() = hideSoftKeyboard()
 
@@ -178,7 +178,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
     override fun showUnknownError() = showToastResource( StringResources.error_unknown)
 
 
-    override fun showError() { context?.let{with(AlertDialog.Builder(it)){
+    override fun showNoPaymentMethodsError() { context?.let{with(AlertDialog.Builder(it)){
             setTitle(StringResources.checkout_noAvailabePaymentsErrorTitle)
             setMessage(StringResources.checkout_noAvailabePaymentsErrorDescription)
             setPositiveButton(android.R.string.ok, NoOpClickListener)
@@ -186,7 +186,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
     }} }
 
 
-    override fun setOnClick(cb: () -> Unit)  = showDialogRes(StringResources.checkout_chargeCardError, cb)
+    override fun showChargeCardError(cb: () -> Unit)  = showDialogRes(StringResources.checkout_chargeCardError, cb)
 
 
     // Only RESULT_OK results are acted on; any other result for the 3DS request ends the flow
@@ -285,10 +285,10 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
         }
     }
 
-    override fun showMessage(message: String) = showDialog(StringResources.error_addTotalBasketQuantityLimitExceededTitle, message)
+    override fun showAddTotalQuantityLimitError(message: String) = showDialog(StringResources.error_addTotalBasketQuantityLimitExceededTitle, message)
 
-    override fun showTitle(message: String) = showDialog(StringResources.error_singleItemQuantityLimitExceededTitle, message)
-    override fun showPromoMessage(message: String) = showDialog(StringResources.error_updateTotalBasketQuantityLimitExceededTitle, message)
+    override fun showSingleItemQuantityLimitError(message: String) = showDialog(StringResources.error_singleItemQuantityLimitExceededTitle, message)
+    override fun showUpdateTotalQuantityLimitError(message: String) = showDialog(StringResources.error_updateTotalBasketQuantityLimitExceededTitle, message)
 
 
     override fun showDishes(items: List<Any>)

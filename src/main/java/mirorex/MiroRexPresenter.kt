@@ -193,21 +193,22 @@ class MiroRexPresenter(
     }
 
     /**
-     * Each cap error goes to a different slot on the host view. Any other code goes to showCount.
+     * Each cap error goes to a different slot on the host view. Any other code goes to
+     * showServerError.
      */
     fun handleBasketError(e: ApiException) {
         when (e.errorCode) {
             ApiErrorCode.TOTAL_BASKET_QUANTITY_CAP_EXCEEDED -> {
-                view?.getView2()?.showPromoMessage(e.localizedMessage.orEmpty())
+                view?.getView2()?.showUpdateTotalQuantityLimitError(e.localizedMessage.orEmpty())
             }
             ApiErrorCode.SINGLE_ITEM_MAX_CAP_EXCEEDED -> {
                 view?.getView2()?.showRestaurantNotAcceptingOrdersError(e.localizedMessage.orEmpty())
             }
             ApiErrorCode.UNIQUE_ITEMS_MAX_CAP_EXCEEDED -> {
-                view?.getView2()?.showTitle(e.localizedMessage.orEmpty())
+                view?.getView2()?.showSingleItemQuantityLimitError(e.localizedMessage.orEmpty())
             }
             else -> {
-                view?.getView2()?.showCount(e.localizedMessage.orEmpty())
+                view?.getView2()?.showServerError(e.localizedMessage.orEmpty())
             }
         }
     }
@@ -420,13 +421,13 @@ class MiroRexPresenter(
 
     private inner class ErrorViewProxy(private val origin: OrderView) : OrderView {
         /**
-         * The CVV errors (hideLoading: invalid, showLoading: missing) are drawn in the payment item, not on the host view.
+         * The CVV errors (showInvalidCvvError, showMissingCvvError) are drawn in the payment item, not on the host view.
          */
-        override fun hideLoading() {
+        override fun showInvalidCvvError() {
             payPresenter.setMessage(PayPlacementItem.PayPlacementMessage.invalidCvvMessage)
         }
 
-        override fun showLoading() {
+        override fun showMissingCvvError() {
             payPresenter.setMessage(PayPlacementItem.PayPlacementMessage.missingCvvMessage)
         }
 
@@ -439,19 +440,19 @@ class MiroRexPresenter(
 
         override fun showItemNotAvailableError() = origin.showItemNotAvailableError()
 
-        override fun showPromoMessage(message: String) = origin.showPromoMessage(message)
+        override fun showUpdateTotalQuantityLimitError(message: String) = origin.showUpdateTotalQuantityLimitError(message)
 
         override fun showAddressNotUsableError() = origin.showAddressNotUsableError()
 
         override fun showTokenExpiredError() = origin.showTokenExpiredError()
 
-        override fun setOnClick(cb: () -> Unit) {
-            origin.setOnClick(cb)
+        override fun showChargeCardError(cb: () -> Unit) {
+            origin.showChargeCardError(cb)
         }
 
         override fun showUnknownError() = origin.showUnknownError()
 
-        override fun showTitle(message: String) = origin.showTitle(message)
+        override fun showSingleItemQuantityLimitError(message: String) = origin.showSingleItemQuantityLimitError(message)
 
         override fun showBasketEmptyError() = origin.showBasketEmptyError()
 
@@ -459,19 +460,19 @@ class MiroRexPresenter(
 
         override fun showRestaurantClosedError(restaurantName: String) = origin.showRestaurantClosedError(restaurantName)
 
-        override fun showCount(error: String) = origin.showCount(error)
+        override fun showServerError(message: String) = origin.showServerError(message)
 
         override fun showAddressNotInRangeError() = origin.showAddressNotInRangeError()
 
         override fun showUserCannotOrderError() = origin.showUserCannotOrderError()
 
-        override fun showMessage(restaurantName: String) = origin.showMessage(restaurantName)
+        override fun showAddTotalQuantityLimitError(message: String) = origin.showAddTotalQuantityLimitError(message)
 
         override fun showOrderAlreadyPlacedError() = origin.showOrderAlreadyPlacedError()
 
         override fun showRestaurantNotAcceptingOrdersError(restaurantName: String) = origin.showRestaurantNotAcceptingOrdersError(restaurantName)
 
-        override fun showError() = origin.showError()
+        override fun showNoPaymentMethodsError() = origin.showNoPaymentMethodsError()
     }
 
     /**

@@ -1,7 +1,7 @@
 package cta.placement
 
 /**
- * Exposes loading as a single flag, unlike the view's show/hide pair.
+ * Exposes loading as a single flag, next to the view that shows placement errors.
  */
 interface CtaPlacementScreen {
   fun setLoading(isLoading: Boolean)

@@ -1,11 +1,12 @@
 package cta.placement
 
 /**
- * Loading is switched by separate show and hide calls, not by a flag.
+ * The errors placing an order can show: CVV invalid or missing, card charge failed (with an action
+ * for OK), no payment methods.
  */
 interface CtaPlacementView {
-  fun hideLoading()
-  fun setOnClick(onClick: () -> Unit)
-  fun showLoading()
-  fun showError()
+  fun showInvalidCvvError()
+  fun showChargeCardError(onClick: () -> Unit)
+  fun showMissingCvvError()
+  fun showNoPaymentMethodsError()
 }

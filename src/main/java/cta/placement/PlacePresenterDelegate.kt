@@ -38,7 +38,7 @@ class PlacePresenterDelegate(
             // Login is checked before the payment method, and retryCode is handed to the login
             // route.
             !userRepository.isLoggedIn() -> router.onSelected(retryCode)
-            hasNoPaymentMethod() -> view?.view?.showError()
+            hasNoPaymentMethod() -> view?.view?.showNoPaymentMethodsError()
             else -> checkCardAndProceed(requestCode, onError)
         }
     }
@@ -48,7 +48,7 @@ class PlacePresenterDelegate(
         val selectedPayment = paymentRepository.getSelectedPayment()
         val has3ds = (selectedPayment as? PaymentSource.CardPayment)?.card?.is3ds ?: false
         // Only a 3DS card with an empty CVV skips the card expiry update and the primary-action
-        // event; that case only shows loading below.
+        // event; that case only shows the missing CVV error below.
         if (!has3ds || !cvv.isNullOrEmpty()) {
             val cardPayment = selectedPayment as? PaymentSource.CardPayment
             cardPayment?.let { brazeManager.updateCardExpiry(it.card) }
@@ -61,7 +61,7 @@ class PlacePresenterDelegate(
                 prefManager.remove("ORDER_ID")
                 router.navigateBack()
             }
-            cvv.isNullOrEmpty() -> view?.view?.showLoading()
+            cvv.isNullOrEmpty() -> view?.view?.showMissingCvvError()
             else -> placeOrderFor3ds(requestCode, onError)
         }
     }
@@ -96,7 +96,7 @@ class PlacePresenterDelegate(
 
     override fun onThreeDsFailed() {
         pendingOrder?.let {
-            view?.view?.setOnClick {
+            view?.view?.showChargeCardError {
                 router.navigateToResult(it)
             }
         }

@@ -85,10 +85,10 @@ class ProceedPresenterDelegate(
 
     private fun handleCheckoutError(error: ApiError, name: String) {
         if (error.isValidationError) {
-            // A cvc validation error only hides loading; other validation errors show the unknown
-            // error.
+            // A cvc validation error only shows the invalid CVV error; other validation errors show the
+            // unknown error.
             if (error.errors.any { it.field == "cvc" }) {
-                view?.getView2()?.hideLoading()
+                view?.getView2()?.showInvalidCvvError()
             } else view?.getView2()?.showUnknownError()
         } else {
             when (error.errorCode) {
@@ -104,7 +104,7 @@ class ProceedPresenterDelegate(
                 ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.getView2()?.showItemNotAvailableError()
                 // Falls back to showItemNotAvailableError when the server sends no localized text.
                 ApiErrorCode.USE_MESSAGE -> error.localizedText?.let {
-                    view?.getView2()?.showCount(it)
+                    view?.getView2()?.showServerError(it)
                 } ?: view?.getView2()?.showItemNotAvailableError()
 
                 else -> view?.getView2()?.showUnknownError()

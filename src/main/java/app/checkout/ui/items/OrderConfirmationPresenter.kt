@@ -183,11 +183,11 @@ class OrderConfirmationPresenter(
 
     fun handlePaymentException(c: ApiError) {
         when {
-            // Only a validation error on the CVC field keeps the sheet open and clears the pay
-            // message; any other validation error dismisses, and non-validation errors show their
-            // localized message.
+            // Only a validation error on the CVC field keeps the sheet open and shows the invalid
+            // CVV message; any other validation error dismisses, and non-validation errors show
+            // their localized message.
             c.isValidationError -> when (c.errors.any { it.field == PAYMENT_INVALID }) {
-                true -> callbacks.view.hideLoading()
+                true -> callbacks.view.showInvalidCvvError()
                 else -> view?.callbacks?.dismiss()
             }
             else -> view?.callbacks?.showMessage(c.localizedMessage)
@@ -333,17 +333,17 @@ class OrderConfirmationPresenter(
     }
 
     /**
-     * Loading states go to the pay block's message rather than the CTA view, while clicks and
+     * The CVV errors go to the pay block's message rather than the CTA view, while the other
      * errors pass through to the wrapped callbacks.
      */
     inner class ConfirmationViewWrapper(private val origin: OrderSummaryCallbacks) : CtaPlacementView {
-        override fun hideLoading() = payPresenter.setMessage(PayPlacementItem.PayPlacementMessage.invalidCvvMessage)
+        override fun showInvalidCvvError() = payPresenter.setMessage(PayPlacementItem.PayPlacementMessage.invalidCvvMessage)
 
-        override fun showLoading() = payPresenter.setMessage(PayPlacementItem.PayPlacementMessage.missingCvvMessage)
+        override fun showMissingCvvError() = payPresenter.setMessage(PayPlacementItem.PayPlacementMessage.missingCvvMessage)
 
-        override fun setOnClick(cb: () -> Unit) = origin.setOnClick(cb)
+        override fun showChargeCardError(cb: () -> Unit) = origin.showChargeCardError(cb)
 
-        override fun showError() = origin.showError()
+        override fun showNoPaymentMethodsError() = origin.showNoPaymentMethodsError()
     }
 
     inner class PaymentCallbacks(private val origin: OrderSummaryPresenter) :

@@ -109,7 +109,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
         )
     }
 
-    override fun setOnClick(cb: () -> Unit) {
+    override fun showChargeCardError(cb: () -> Unit) {
         showErrorDialog(messageRes = R.string.checkout_chargeCardError, onOk = cb)
     }
 
@@ -117,11 +117,11 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
         adapter.setItems(list)
     }
 
-    override fun showLoading() {
+    override fun showMissingCvvError() {
         showErrorDialog(messageRes = R.string.wallet_missingCvv)
     }
 
-    override fun hideLoading() {
+    override fun showInvalidCvvError() {
         showErrorDialog(messageRes = R.string.wallet_invalidCvv)
     }
 
@@ -137,7 +137,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
         showErrorDialog(R.string.melneTo_statusTempOffTitle,R.string.melneTo_statusTempOffDescription)
     }
 
-    override fun showError() {
+    override fun showNoPaymentMethodsError() {
         showErrorDialog(R.string.checkout_noAvailabePaymentsErrorTitle,R.string.checkout_noAvailabePaymentsErrorDescription)
     }
 
