@@ -77,12 +77,12 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
         totalItemType(),
 
         deliveryType (
-            { presenter.updateDeliveryOption(RC_CHANGE_LOCATION) },
-            { presenter.onDoorOptionSelected(RC_CHANGE_LOCATION) },
-            presenter::showDeliveryInfo,
+            { presenter.changeAddress(RC_CHANGE_LOCATION) },
+            { presenter.fixAddress(RC_CHANGE_LOCATION) },
+            presenter::onSelfDeliveryInfoClicked,
             presenter::updateInstructions,
             presenter::toggleNoContactDelivery,
-            presenter::goBack
+            presenter::onAddMoreItemsClicked
         ),
 
         createCardInput(

@@ -232,7 +232,7 @@ class MiroRexPresenter(
         payPresenter.reload()
         // waitForAll is handed over so proceedPresenter can await pending basket, address and
         // payment work.
-        proceedPresenter.setHandlers(::waitForAll, ::onDoorOptionSelected)
+        proceedPresenter.setHandlers(::waitForAll, ::fixAddress)
         renderBasket(basket)
     }
 
@@ -278,12 +278,12 @@ class MiroRexPresenter(
         payPresenter.onCvvChanged(cvv)
     }
 
-    override fun showDeliveryInfo() {
-        addressPresenter.showDeliveryInfo()
+    override fun onSelfDeliveryInfoClicked() {
+        addressPresenter.onSelfDeliveryInfoClicked()
     }
 
-    override fun goBack() {
-        addressPresenter.goBack()
+    override fun onAddMoreItemsClicked() {
+        addressPresenter.onAddMoreItemsClicked()
     }
 
     override fun onSuggestedPromoClicked(position: Int, count: Int) {
@@ -295,8 +295,8 @@ class MiroRexPresenter(
         promoPresenter.onRemovePromoClicked()
     }
 
-    override fun updateDeliveryOption(position: Int) {
-        addressPresenter.updateDeliveryOption(position)
+    override fun changeAddress(requestCode: Int) {
+        addressPresenter.changeAddress(requestCode)
     }
 
     override fun updateInstructions(instructions: String) {
@@ -355,8 +355,8 @@ class MiroRexPresenter(
         addressPresenter.onLocationSelected(locationItem)
     }
 
-    override fun onDoorOptionSelected(errorType: Int) {
-        addressPresenter.onDoorOptionSelected(errorType)
+    override fun fixAddress(requestCode: Int) {
+        addressPresenter.fixAddress(requestCode)
     }
 
     override fun onPayClicked(requestCode: Int, resultCode: Int) {

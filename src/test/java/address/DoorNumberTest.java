@@ -21,7 +21,7 @@ import k.h.n.d.a.b.address.controller.DoorNumberFragment;
 
 /**
  * The door-number sheet checkout opens for an address with its door missing
- * (AddressPresenterDelegate.onDoorOptionSelected -> OrderFlowModule's openAddressDetails -> DoorNumberFragment.show),
+ * (AddressPresenterDelegate.fixAddress -> OrderFlowModule's openDoorNumber -> DoorNumberFragment.show),
  * shown here over another screen of the signed-in user; its presenter comes from DaggerAppComponent's injector.
  */
 @RunWith(StartApp.Host.class)

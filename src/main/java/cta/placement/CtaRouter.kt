@@ -5,10 +5,10 @@ import api.model.Authorize3ds
 import app.order.model.Order
 
 /**
- * Navigation out of placement: back, to the result, or to the Authorize3ds payment step.
+ * Navigation out of placement: to placing the order, to the result, or to the Authorize3ds payment step.
  */
 interface CtaRouter : ValueCallback {
-  fun navigateBack()
+  fun navigateToPlaceOrder()
   fun navigateToResult(order: Order)
   fun navigateToPayment(authorize3ds: Authorize3ds, requestCode: Int)
 }

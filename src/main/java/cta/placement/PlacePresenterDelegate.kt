@@ -56,10 +56,10 @@ class PlacePresenterDelegate(
         }
         when {
             // A card without 3DS places no order here: the stored "ORDER_ID" is removed and the
-            // screen goes back.
+            // screen that places the order is opened.
             !has3ds -> {
                 prefManager.remove("ORDER_ID")
-                router.navigateBack()
+                router.navigateToPlaceOrder()
             }
             cvv.isNullOrEmpty() -> view?.view?.showMissingCvvError()
             else -> placeOrderFor3ds(requestCode, onError)

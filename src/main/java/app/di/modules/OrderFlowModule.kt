@@ -104,15 +104,15 @@ class OrderFlowModule {
             }
         }
 
-        override fun updateItemQuantity(menuItemId: Int, addition: Boolean, code: Int) {
-            AddressPickerFragment.show(caller,menuItemId,addition,code)
+        override fun openAddressPicker(restaurantId: Int, isCurrentLocationSelectedInitially: Boolean, code: Int) {
+            AddressPickerFragment.show(caller,restaurantId,isCurrentLocationSelectedInitially,code)
         }
 
         override fun editBasketItem(basket: Basket, basketMenuItem: BasketMenuItem, code: Int) {
             AddToBasketFragment.newInstance(basketMenuItem.menuItem.id,basket.restaurant.id,basket.id,basketMenuItem.id).showForResult(caller,code)
         }
 
-        override fun navigateBack() {
+        override fun navigateToPlaceOrder() {
             // Navigation happens only inside the success callback. Any other outcome leaves the
             // screen where it is.
             createFoodOrderRequestUseCase.run().onSuccess {data->
@@ -128,14 +128,14 @@ class OrderFlowModule {
             router.navigateWithLeadingSection(appSectionFactory.trackOrder(order))
         }
 
-        override fun openAddressPicker(locationInfo: LocationInfo, code: Int) {
+        override fun openNewAddressDetails(locationInfo: LocationInfo, code: Int) {
             // Opened for a new address, not in edit mode.
             val args = AddressDetailsArgs(locationInfo = locationInfo)
             router.openSections(arrayOf(NavigationTarget.LaunchableTarget.Custom({it.removeFragment(
                 NewAddressDetailsFragment.newInstance(args))},code)), fragment = caller)
         }
 
-        override fun openAddressDetails(locationInfo: LocationInfo, code: Int) {
+        override fun openDoorNumber(locationInfo: LocationInfo, code: Int) {
             DoorNumberFragment.show(caller,locationInfo, code)
         }
 

@@ -94,7 +94,7 @@ class OrderConfirmationFlowFactory : FlowFactoryBase() {
             caller.startActivityForResult(intent, requestCode)
         }
 
-        override fun navigateBack() {
+        override fun navigateToPlaceOrder() {
             // The draft is read into the request before reset() runs, and the draft is cleared
             // only after navigation has been issued.
             val target = appSectionFactory.melneTo(melneToRepository.buildOrderRequest())

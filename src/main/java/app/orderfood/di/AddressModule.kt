@@ -30,7 +30,7 @@ internal fun provideAddressMapper(
 
 /**
  * Takes NavigationRouter rather than OrderFoodRouter, so the delegate can also reach the sheet
- * calls such as showErrorMessage.
+ * calls such as showSelfDeliveryInfo.
  */
 internal fun provideAddressPresenter(
     addressesUseCase: GetLocationAndAddressesUseCase,

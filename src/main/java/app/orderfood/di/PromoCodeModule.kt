@@ -33,7 +33,7 @@ internal fun providePromoCodeMapper(
 ) : PromoDataSource = PromoStateMapper(resourcesManager, legacyStringRes)
 
 /**
- * Takes NavigationRouter, so the delegate can reach showPromoCodeDetails and showErrorMessage. The
+ * Takes NavigationRouter, so the delegate can reach showPromoCodeDetails and showSelfDeliveryInfo. The
  * store is the same one the other presenters receive.
  */
 internal fun providePromoCodePresenter(

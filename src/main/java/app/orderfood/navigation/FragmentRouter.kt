@@ -41,7 +41,7 @@ internal class FragmentRouter(
         NoContactDeliveryBottomSheet.show(caller, canBeRemovedAnytime)
     }
 
-    override fun showErrorMessage(legacyStringRes: CacheRepository) {
+    override fun showSelfDeliveryInfo(legacyStringRes: CacheRepository) {
         ExplanationBottomSheet.showSelfDeliveryExplanation(caller, legacyStringRes)
     }
 }

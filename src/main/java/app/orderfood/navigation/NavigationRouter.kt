@@ -12,5 +12,5 @@ interface NavigationRouter : OrderFoodRouter {
      * argument is left out.
      */
     fun showNoContactDeliveryInfo(canBeRemovedAnytime: Boolean = false)
-    fun showErrorMessage(legacyStringRes: CacheRepository)
+    fun showSelfDeliveryInfo(legacyStringRes: CacheRepository)
 }

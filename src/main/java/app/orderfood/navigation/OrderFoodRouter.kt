@@ -11,8 +11,8 @@ import orderfood.donations.model.BasketMenuItem
  */
 interface OrderFoodRouter : CtaRouter {
     fun editBasketItem(basket: Basket, basketMenuItem: BasketMenuItem, index: Int)
-    fun updateItemQuantity(index: Int, isIncrementing: Boolean, quantity: Int)
-    fun openAddressPicker(locationInfo: LocationInfo, index: Int)
+    fun openAddressPicker(restaurantId: Int, isCurrentLocationSelectedInitially: Boolean, requestCode: Int)
+    fun openNewAddressDetails(locationInfo: LocationInfo, requestCode: Int)
     fun toggleOption(selectedItemPosition: Int, optionValue: Boolean)
-    fun openAddressDetails(locationInfo: LocationInfo, index: Int)
+    fun openDoorNumber(locationInfo: LocationInfo, requestCode: Int)
 }

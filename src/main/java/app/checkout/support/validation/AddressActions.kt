@@ -8,13 +8,13 @@ import api.model.AddressItem
  */
 interface AddressActions {
     fun loadAddress()
-    fun showDeliveryInfo()
-    fun goBack()
-    fun updateDeliveryOption(itemIndex: Int)
+    fun onSelfDeliveryInfoClicked()
+    fun onAddMoreItemsClicked()
+    fun changeAddress(requestCode: Int)
     fun updateInstructions(instructions: String)
     fun toggleNoContactDelivery()
     fun setNoContactDelivery(isChecked: Boolean)
     fun onLocationSelected(locationItem: AddressItem)
-    fun onDoorOptionSelected(itemIndex: Int)
+    fun fixAddress(requestCode: Int)
     fun saveInstructions()
 }

@@ -124,21 +124,21 @@ class AddressPresenterDelegate(
         view?.render(state)
     }
 
-    override fun showDeliveryInfo() {
+    override fun onSelfDeliveryInfoClicked() {
         val basket = orderFoodRepository.basket
         if (basket?.restaurant?.hasDeliveryType() == true) {
-            router.showErrorMessage(legacyStringRes)
+            router.showSelfDeliveryInfo(legacyStringRes)
         }
     }
 
-    override fun goBack() {
-        router.navigateBack()
+    override fun onAddMoreItemsClicked() {
+        router.navigateToPlaceOrder()
     }
 
-    override fun updateDeliveryOption(itemIndex: Int) {
+    override fun changeAddress(requestCode: Int) {
         // Does nothing until both a basket and the first location exist.
         letIfNotNull(orderFoodRepository.basket, locationChosen) { basket, isDefaultAddress ->
-            router.updateItemQuantity(basket.restaurant.id, isDefaultAddress, itemIndex)
+            router.openAddressPicker(basket.restaurant.id, isDefaultAddress, requestCode)
         }
     }
 
@@ -206,23 +206,23 @@ class AddressPresenterDelegate(
         applyLocation(locationItem)
     }
 
-    override fun onDoorOptionSelected(itemIndex: Int) {
+    override fun fixAddress(requestCode: Int) {
         val addressItem = orderFoodRepository.priceInfo
         addressItem?.locationInfo?.let { locationInfo ->
             when (state.error) {
                 CartItem.Address.AddressError.INCOMPLETE -> {
-                    router.openAddressPicker(locationInfo, itemIndex)
+                    router.openNewAddressDetails(locationInfo, requestCode)
                     return
                 }
 
                 CartItem.Address.AddressError.DOOR_MISSING -> {
-                    router.openAddressDetails(locationInfo, itemIndex)
+                    router.openDoorNumber(locationInfo, requestCode)
                     return
                 }
 
                 else -> Unit // do nothing
             }
-            updateDeliveryOption(itemIndex)
+            changeAddress(requestCode)
         }
     }
 
