@@ -78,15 +78,15 @@ class OrderConfirmationPresenter(
         placementPresenter.bindView(callbacks)
     }
 
-    override fun showDeliveryInfo() {
+    override fun onHelpClicked() {
         router.finishFlow()
     }
 
-    override fun showOrderPlaced() {
+    override fun onShowMoreLessClicked() {
         showMoreLessBlock = showMoreLessBlock.copy(isExpanded = !showMoreLessBlock.isExpanded)
     }
 
-    override fun showSendOptions() {
+    override fun resetPayment() {
         launchScope(dispatchers.defaultDispatcher) {
             // The cleared payment is saved before the reload, so the reload does not pick up the
             // old selection.
@@ -95,19 +95,19 @@ class OrderConfirmationPresenter(
         }
     }
 
-    override fun showTotals() {
+    override fun onNotesClicked() {
         view?.markPending()
         when (repository.fulfillmentType) {
             OrderFlow.SEND -> navigateToOrder(true)
-            OrderFlow.BUY -> showBuyOptions()
+            OrderFlow.BUY -> onBuyingItemsClicked()
         }
     }
 
-    override fun showAddOns() {
+    override fun onNotesExpandCollapseClicked() {
         noteBlock = noteBlock.copy(expanded = !noteBlock.expanded)
     }
 
-    override fun showItemRemoved(item: OrderSummaryState.BuyingItem) {
+    override fun onItemDecreaseClicked(item: OrderSummaryState.BuyingItem) {
         when (item.count) {
             // Decrementing a count of 1 would leave an empty line, so after the user confirms, the
             // item is removed instead.
@@ -119,16 +119,16 @@ class OrderConfirmationPresenter(
         }
     }
 
-    override fun showBuyOptions() = navigator.navigate(Screen.ToItemBuying.ToItemBuyingInstance)
+    override fun onBuyingItemsClicked() = navigator.navigate(Screen.ToItemBuying.ToItemBuyingInstance)
 
     override fun onThreeDsResult(
         md: String,
         paResponse: String,
     ) = placementPresenter.onThreeDsResult(md, paResponse)
 
-    override fun showItemCount(
-        h: Int,
-        i: Int,
+    override fun onPlaceOrderClicked(
+        signInRequestCode: Int,
+        threeDsRequestCode: Int,
     ) {
         // Analytics fires on every place-order tap, before availability is known, and any
         // in-flight config fetch is cancelled so only this request's result drives the UI.
@@ -143,12 +143,12 @@ class OrderConfirmationPresenter(
                 when (config.isAvailable()) {
                     // The order is placed only when the fetched config reports the service
                     // available; each unavailable status maps to its own view callback.
-                    true -> placementPresenter.placeOrderWithRetry(h, i) { handlePlaceOrderError(it) }
+                    true -> placementPresenter.placeOrderWithRetry(signInRequestCode, threeDsRequestCode) { handlePlaceOrderError(it) }
                     else -> when (config.serviceStatus) {
-                        ServiceStatus.CITY_OFF -> view?.callbacks?.showEmptyState()
-                        ServiceStatus.TEMP_OFF -> view?.callbacks?.showContent()
+                        ServiceStatus.CITY_OFF -> view?.callbacks?.showCityOffError()
+                        ServiceStatus.TEMP_OFF -> view?.callbacks?.showTemporarilyOffError()
                         ServiceStatus.HOURS_CLOSED -> {
-                            view?.callbacks?.onRetry()
+                            view?.callbacks?.showHoursClosedError()
                             oaAnalytics
                                 .trackerFor(repository.fulfillmentType)
                                 .logEvent(
@@ -157,11 +157,11 @@ class OrderConfirmationPresenter(
                                     RESTAURANT_VALIDATION_PATH,
                                 )
                         }
-                        else -> view?.callbacks?.hideProgress()
+                        else -> view?.callbacks?.showServiceUnavailableError()
                     }
                 }
             }.onFailure {
-                view?.callbacks?.hideProgress()
+                view?.callbacks?.showServiceUnavailableError()
                 oaAnalytics.trackerFor(repository.fulfillmentType).logError(it, RESTAURANT_VALIDATION_PATH)
             }
             // Runs after either the success or the failure branch, so the CTA spinner is cleared
@@ -177,7 +177,7 @@ class OrderConfirmationPresenter(
     fun handlePlaceOrderError(e: Throwable) {
         when (e) {
             is ApiError -> handlePaymentException(e)
-            else -> view?.callbacks?.dismiss()
+            else -> view?.callbacks?.showUnknownError()
         }
     }
 
@@ -188,13 +188,13 @@ class OrderConfirmationPresenter(
             // their localized message.
             c.isValidationError -> when (c.errors.any { it.field == PAYMENT_INVALID }) {
                 true -> callbacks.view.showInvalidCvvError()
-                else -> view?.callbacks?.dismiss()
+                else -> view?.callbacks?.showUnknownError()
             }
             else -> view?.callbacks?.showMessage(c.localizedMessage)
         }
     }
 
-    override fun showSelectedAddon() = navigateToOrder(false)
+    override fun onLocationClicked() = navigateToOrder(false)
 
     override fun showCheckout() {
         oaAnalytics.paymentEvents.onOrderStarted()
@@ -205,10 +205,10 @@ class OrderConfirmationPresenter(
 
     private fun showPrimaryAction() = when (repository.fulfillmentType) {
         OrderFlow.SEND -> view?.showOrderConfirmationTitle()
-        OrderFlow.BUY -> view?.showOrderDetails()
+        OrderFlow.BUY -> view?.showItemBuyingTitle()
     }
 
-    override fun showItemAdded(item: OrderSummaryState.BuyingItem) {
+    override fun onItemIncreaseClicked(item: OrderSummaryState.BuyingItem) {
         updateItemQuantity(item.id, true)
         showItems()
     }

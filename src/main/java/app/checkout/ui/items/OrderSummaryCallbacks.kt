@@ -6,15 +6,15 @@ import cta.placement.CtaPlacementView
  * Screen-level actions for the order summary, on top of CTA placement.
  */
 interface OrderSummaryCallbacks: CtaPlacementView {
-    fun hideProgress()
+    fun showServiceUnavailableError()
 
-    fun showContent()
+    fun showTemporarilyOffError()
 
-    fun dismiss()
+    fun showUnknownError()
 
-    fun onRetry()
+    fun showHoursClosedError()
 
-    fun showEmptyState()
+    fun showCityOffError()
 
     fun showMessage(message: String)
 }

@@ -1,7 +1,7 @@
 package app.checkout.ui.items
 
 interface OrderSummaryPresenter {
-    fun showOrderDetails()
+    fun showItemBuyingTitle()
 
     fun showOrderConfirmationTitle()
 

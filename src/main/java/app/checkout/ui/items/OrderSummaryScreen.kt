@@ -4,35 +4,35 @@ import app.resources.Presenter
 import payment.card.form.PayEvents
 
 /**
- * View contract for the order summary, showing its sections and item changes.
+ * Presenter inputs of the order summary: row clicks, payment events and 3-D Secure results.
  */
 interface OrderSummaryScreen : PayEvents, Presenter<OrderSummaryPresenter> {
-    fun showBuyOptions()
+    fun onBuyingItemsClicked()
 
-    fun showDeliveryInfo()
+    fun onHelpClicked()
 
     fun onThreeDsFailed()
 
     fun onThreeDsResult(md: String, paResponse: String)
 
-    fun showSelectedAddon()
+    fun onLocationClicked()
 
-    fun showSendOptions()
+    fun resetPayment()
 
-    fun showAddOns()
+    fun onNotesExpandCollapseClicked()
 
-    fun showTotals()
+    fun onNotesClicked()
 
-    fun showItemAdded(item: OrderSummaryState.BuyingItem)
+    fun onItemIncreaseClicked(item: OrderSummaryState.BuyingItem)
 
-    fun showItemRemoved(item: OrderSummaryState.BuyingItem)
+    fun onItemDecreaseClicked(item: OrderSummaryState.BuyingItem)
 
     fun showCheckout()
 
-    fun showOrderPlaced()
+    fun onShowMoreLessClicked()
 
     /**
-     * Both the current item count and its allowed maximum are passed.
+     * The sign-in request code and the 3-D Secure request code are passed.
      */
-    fun showItemCount(count: Int, maxCount: Int)
+    fun onPlaceOrderClicked(signInRequestCode: Int, threeDsRequestCode: Int)
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.BaseFragment
 import k.h.d.callback.IndexedCallback
 import payment.card.form.createCardInput as cardInput
-import cta.placement.create as cardVerification
+import cta.placement.create as ctaPlacementDelegate
 import payment.model.PaymentSource
 import k.h.d.util.PresenterDelegate
 import app.fragment.showToast as showToastResource
@@ -71,28 +71,28 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
             { it: RecyclerView.Adapter<*> ->
                 DiffListManager<Any>(it) { old, new -> OrderSummaryDiffCallback(old, new) }
             },
-            locationDelegate(presenter::showSelectedAddon),
-            buyingItemsHeaderDelegate(presenter::showBuyOptions),
+            locationDelegate(presenter::onLocationClicked),
+            buyingItemsHeaderDelegate(presenter::onBuyingItemsClicked),
             buyingItemsDelegate(
-                presenter::showBuyOptions,
-                presenter::showItemAdded,
-                presenter::showItemRemoved
+                presenter::onBuyingItemsClicked,
+                presenter::onItemIncreaseClicked,
+                presenter::onItemDecreaseClicked
             ),
             emptyBuyingItemsDelegate,
-            showMoreLessDelegate(presenter::showOrderPlaced),
-            notesDelegate(presenter::showTotals, presenter::showAddOns),
+            showMoreLessDelegate(presenter::onShowMoreLessClicked),
+            notesDelegate(presenter::onNotesClicked, presenter::onNotesExpandCollapseClicked),
             deliveryDelegate,
             totalShopDelegate,
             dividerDelegate,
             // 321 comes back through onItemChanged, 132 through onActivityResult
             cardInput(presenter::onCvvChanged) { presenter.onPayClicked(321, 132) },
-            cardVerification {
-                presenter.showItemCount(132, 222)
+            ctaPlacementDelegate {
+                presenter.onPlaceOrderClicked(132, 222)
             }
         )
     }
 
-    // Only position 321 is handled, the code passed to retryCvv. Any other position, or an item
+    // Only position 321 is handled, the code passed to onPayClicked. Any other position, or an item
     // that is not a PaymentSource, is ignored.
     override fun onItemChanged(position: Int, item: Any?) {
         when(position){
@@ -133,7 +133,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
         stateHolder.setPending(true)
     }
 
-    override fun showContent() {
+    override fun showTemporarilyOffError() {
         showErrorDialog(R.string.melneTo_statusTempOffTitle,R.string.melneTo_statusTempOffDescription)
     }
 
@@ -141,25 +141,25 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
         showErrorDialog(R.string.checkout_noAvailabePaymentsErrorTitle,R.string.checkout_noAvailabePaymentsErrorDescription)
     }
 
-    override fun hideProgress() {
+    override fun showServiceUnavailableError() {
         showErrorDialog(R.string.melneTo_errorServiceUnavailableTitle, R.string.melneTo_errorServiceUnavailable)
     }
 
-    override fun showEmptyState() {
+    override fun showCityOffError() {
         showErrorDialog(R.string.melneTo_statusCityOffTitle, R.string.melneTo_statusCityOffDescription)
     }
 
-    override fun dismiss() {
+    override fun showUnknownError() {
         showToastResource(R.string.error_unknown)
     }
 
-    override fun onRetry() {
+    override fun showHoursClosedError() {
         showErrorDialog(R.string.melneTo_statusHoursClosedTitle, R.string.melneTo_statusHoursClosedDescription)
     }
 
     override val callbacks: OrderSummaryCallbacks = this
 
-    override fun showOrderDetails() {
+    override fun showItemBuyingTitle() {
         toolbar.setTitle(R.string.melneTo_itemBuyingTitle)
     }
 
@@ -202,7 +202,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
     override fun onResume() {
         super.onResume()
         if(wasPaused){
-            presenter.showSendOptions()
+            presenter.resetPayment()
         }
     }
 
@@ -238,7 +238,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
     private fun setupToolbar() {
         appBarLayout.setLiftable(true)
         toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-        toolbar.attachHelp(presenter::showDeliveryInfo)
+        toolbar.attachHelp(presenter::onHelpClicked)
     }
 
     private fun showErrorDialog(
