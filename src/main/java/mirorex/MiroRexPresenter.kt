@@ -258,8 +258,8 @@ class MiroRexPresenter(
         addressPresenter.loadAddress()
     }
 
-    override fun placeOrder(requestCode: Int, resultCode: Int, value: Int) {
-        proceedPresenter.placeOrder(requestCode, resultCode, value)
+    override fun placeOrder(signInRequestCode: Int, addressRequestCode: Int, threeDsRequestCode: Int) {
+        proceedPresenter.placeOrder(signInRequestCode, addressRequestCode, threeDsRequestCode)
     }
 
     override fun onPromoCodeSelected(promo: PromoCode, position: Int) {

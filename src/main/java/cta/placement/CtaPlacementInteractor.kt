@@ -7,7 +7,7 @@ interface CtaPlacementInteractor {
    * A suspend function, so it must be called from a coroutine or another suspend function.
    */
   suspend fun placeOrderWithRetry(
-    numOfRetries: Int,
-    initialDelay: Int,
-    execute: (Throwable) -> Unit): Unit
+    retryCode: Int,
+    requestCode: Int,
+    onError: (Throwable) -> Unit): Unit
 }

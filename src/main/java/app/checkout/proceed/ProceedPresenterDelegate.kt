@@ -60,7 +60,7 @@ class ProceedPresenterDelegate(
         this.onAddressUnusable = fixer
     }
 
-    override fun placeOrder(comment: Int, cvcError: Int, noContact: Int) {
+    override fun placeOrder(signInRequestCode: Int, addressRequestCode: Int, threeDsRequestCode: Int) {
         orderFoodRepository.basket?.let { basket ->
             if (basket.restaurant.hasClosedStatus) {
                 view?.showPaymentUnavailable()
@@ -72,11 +72,8 @@ class ProceedPresenterDelegate(
                 // Awaited before priceInfo is read, so any change it makes to the address is seen.
                 onCheckAddress?.invoke()
                 // With no priceInfo nothing is placed, yet loading is still cleared below.
-                // placeOrder's second code (the fragment's change-location code) is the callee's
-                // noContact, which opens the address fix, and its third (the 3-D Secure code) the
-                // callee's cvcError; they were passed the other way round.
                 orderFoodRepository.priceInfo?.let { address ->
-                    placeOrderAfterAllJobIsDone(basket = basket, address = address, comment, cvcError, noContact)
+                    placeOrderAfterAllJobIsDone(basket = basket, address = address, signInRequestCode, addressRequestCode, threeDsRequestCode)
                 }
                 paymentScreen.setLoading(false)
             }
@@ -120,15 +117,15 @@ class ProceedPresenterDelegate(
         } else view?.getView2()?.showUnknownError()
     }
 
-    suspend fun placeOrderAfterAllJobIsDone(basket: Basket, address: AddressItem, comment: Int, noContact: Int, cvcError: Int) {
+    suspend fun placeOrderAfterAllJobIsDone(basket: Basket, address: AddressItem, signInRequestCode: Int, addressRequestCode: Int, threeDsRequestCode: Int) {
         // First match wins: minimum order, then address, then cash with no-contact, and only then
         // placement.
         when {
             !basket.isAboveMinimum -> router.toggleOption(basket.restaurant.id, isPayment)
-            address.isIncomplete || !address.locationInfo.inRange || !address.locationInfo.usable -> onAddressUnusable.invoke(noContact)
+            address.isIncomplete || !address.locationInfo.inRange || !address.locationInfo.usable -> onAddressUnusable.invoke(addressRequestCode)
             // Cash with no-contact allowed shows the no-contact info instead of placing the order.
             orderFoodRepository.getSelectedPayment() == PaymentSource.CashPayment && orderFoodRepository.isNoContactDelivery -> router.showNoContactDeliveryInfo(true)
-            else -> placePresenter.placeOrderWithRetry(comment, cvcError, this::handlePlaceError)
+            else -> placePresenter.placeOrderWithRetry(signInRequestCode, threeDsRequestCode, this::handlePlaceError)
         }
     }
 
