@@ -17,11 +17,11 @@ class BasketSummaryState : BasketSummaryStore {
     private var selectedPayment: PaymentSource = PaymentSource.UnknownPayment
     override fun getSelectedPayment() = selectedPayment
 
-    override var label: String = ""
+    override var instructions: String = ""
     override var isNoContactDelivery: Boolean = false
     override var promos = listOf<PromoCode>()
-    override var message: String = ""
-    override var displayMode: CartItem.Promo.PromoStatus = CartItem.Promo.PromoStatus.EmptyStatus
+    override var promoCode: String = ""
+    override var promoStatus: CartItem.Promo.PromoStatus = CartItem.Promo.PromoStatus.EmptyStatus
     private var cvv: String = ""
     override fun getCvv() = cvv
     override fun saveCvv(cvv: String) {
@@ -34,7 +34,7 @@ class BasketSummaryState : BasketSummaryStore {
     override val amount: Double
         get() = basket?.price?.total ?: 0.0
 
-    override var subtitle: String = ""
+    override var noContactDeliveryTitle: String = ""
 
     /**
      * The cvv is cleared because it belongs to the previously selected source. The result of the
@@ -43,10 +43,10 @@ class BasketSummaryState : BasketSummaryStore {
     override suspend fun savePayment(payment: PaymentSource): Result<Unit> {
         selectedPayment = payment
         cvv = ""
-        val updater = scope ?: return Result.failure(IllegalStateException("No updater in scope"))
+        val updater = this.updater ?: return Result.failure(IllegalStateException("No updater in scope"))
         // Suspends until the updater reports the basket update result
         return suspendCoroutine { continuation ->
-            updater.updateAdditional(message, selectedPayment, onStart = {
+            updater.updateAdditional(promoCode, selectedPayment, onStart = {
 
             }, onEnd = { result ->
                 continuation.resume(result.map { })
@@ -54,7 +54,7 @@ class BasketSummaryState : BasketSummaryStore {
         }
     }
 
-    override var scope: Updater? = null
-    override var summary: Donations? = null
-    override var priceInfo: AddressItem? = null
+    override var updater: Updater? = null
+    override var donations: Donations? = null
+    override var selectedAddress: AddressItem? = null
 }

@@ -11,16 +11,16 @@ import payment.card.form.PayRepository
  * basket.
  */
 interface BasketSummaryStore : PayRepository {
-    var message: String
+    var promoCode: String
     var basket: Basket?
-    var label: String
+    var instructions: String
     var promos: List<PromoCode>
 
-    var displayMode: CartItem.Promo.PromoStatus
+    var promoStatus: CartItem.Promo.PromoStatus
     var isNoContactDelivery: Boolean
-    var subtitle: String
-    var scope: Updater?
+    var noContactDeliveryTitle: String
+    var updater: Updater?
 
-    var priceInfo: AddressItem?
-    var summary: Donations?
+    var selectedAddress: AddressItem?
+    var donations: Donations?
 }

@@ -88,13 +88,13 @@ class MiroRexPresenter(
     }
 
     override fun setNoContactDeliveryTitle(uiStr: String) {
-        // The subtitle is cleared to empty when the promo subtitle feature is off.
+        // The title is cleared to empty when the promo subtitle feature is off.
         val promoMessage = if (!featureManager.feedState.isPromoSubtitleEnabled()) {
             ""
         } else {
             uiStr
         }
-        orderFoodRepository.subtitle = promoMessage
+        orderFoodRepository.noContactDeliveryTitle = promoMessage
     }
 
     override fun loadBasket() {
@@ -224,7 +224,7 @@ class MiroRexPresenter(
         // The updater is shared with the store and sub-presenters before the first render, so
         // refreshes triggered by renderBasket already see it.
         orderFoodRepository.basket = basket
-        orderFoodRepository.scope = updater
+        orderFoodRepository.updater = updater
         dishPresenter.setUpdater(updater)
         promoPresenter.setPromo(updater)
         donationsPresenter.setUpdater(updater)

@@ -37,7 +37,7 @@ class DonationsPresenterDelegate(
     }
 
     override fun onItemSelected(position: Int) {
-        letIfNotNull(orderFoodRepository.basket, orderFoodRepository.summary, updater) { basket, donations, updater ->
+        letIfNotNull(orderFoodRepository.basket, orderFoodRepository.donations, updater) { basket, donations, updater ->
             // Selecting the donation that is already applied clears it
             val selectedTip = donations.donations[position].let { tip ->
                 if (tip.id == basket.csr?.csr?.id) null
@@ -114,7 +114,7 @@ class DonationsPresenterDelegate(
             val summary =
                 fetcher.fetch().getOrNull()
             // Stored even when null, so onItemSelected and onInfoClicked also see a failed fetch.
-            orderFoodRepository.summary = summary
+            orderFoodRepository.donations = summary
             // A failed fetch resets to the default state. With no basket, the current state is
             // left as it is.
             if (summary == null) applyState(CartItem.Donations())
@@ -125,6 +125,6 @@ class DonationsPresenterDelegate(
 
     override fun onInfoClicked() {
         // Does nothing until a fetched summary carries details.
-        orderFoodRepository.summary?.details?.let(router::showDonationsInfo)
+        orderFoodRepository.donations?.details?.let(router::showDonationsInfo)
     }
 }

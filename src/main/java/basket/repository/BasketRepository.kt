@@ -26,7 +26,7 @@ interface BasketRepository {
     fun updateQuantity(basketId: Int, quantity: Int)
     fun updateBasketItem(basketId: Int, basketItemId: Int, donationItemId: Int): Boolean
     fun setBasketNote(basketId: Int, note: String)
-    fun getVendorName(basketId: Int): String?
+    fun getBasketNote(basketId: Int): String?
     suspend fun reorderBasket(
         basketId: Int,
         cartItemId: Int,

@@ -9,18 +9,18 @@ class CheckoutSummaryUseCase(
 
     override fun run(): Result<PlaceOrderRequest> {
         val basket = foodRepository.basket ?: return Result.failure(IllegalStateException("No basket"))
-        // priceInfo supplies the location id; its absence is reported as a missing address.
-        val priceInfo = foodRepository.priceInfo ?: return Result.failure(IllegalStateException("No address"))
-        return Result.success(buildRequest(basket.id, priceInfo.locationInfo.id))
+        // The selected address supplies the location id; its absence is reported as a missing address.
+        val address = foodRepository.selectedAddress ?: return Result.failure(IllegalStateException("No address"))
+        return Result.success(buildRequest(basket.id, address.locationInfo.id))
     }
 
-    // Joins the subtitle (when shown) and the label with a line break if both are present
+    // Joins the no-contact delivery title (when shown) and the instructions with a line break if both are present
     fun buildSummaryText(): String {
-        val title = if (foodRepository.isNoContactDelivery) foodRepository.subtitle else ""
-        // E.g. subtitle "Ring bell" and label "Flat 2" give "Ring bell\nFlat 2"; either empty
+        val title = if (foodRepository.isNoContactDelivery) foodRepository.noContactDeliveryTitle else ""
+        // E.g. title "Ring bell" and instructions "Flat 2" give "Ring bell\nFlat 2"; either empty
         // gives no break.
-        val separator = if (foodRepository.label.isNotEmpty() && title.isNotEmpty()) "\n" else ""
-        return title + separator + foodRepository.label
+        val separator = if (foodRepository.instructions.isNotEmpty() && title.isNotEmpty()) "\n" else ""
+        return title + separator + foodRepository.instructions
     }
 
     fun buildRequest(basketId: Int, locationId: Int): PlaceOrderRequest =

@@ -27,7 +27,7 @@ internal class PromoPresenterDelegate(
 ) : WeakViewModel<PromoScreen>(), PromoPresenter {
 
   private var promo = CartItem.Promo(
-      orderFoodRepository.message, mapper.mapToTags(orderFoodRepository.promos), orderFoodRepository.displayMode)
+      orderFoodRepository.promoCode, mapper.mapToTags(orderFoodRepository.promos), orderFoodRepository.promoStatus)
     private set
 
   private var updater: Updater? = null
@@ -39,7 +39,7 @@ internal class PromoPresenterDelegate(
     if (userRepository.isLoggedIn().not()) {
       router.onSelected(position)
     } else if (promo.code != orderFoodRepository.basket?.promoCode?.code) {
-      orderFoodRepository.message = promo.code
+      orderFoodRepository.promoCode = promo.code
       refreshPromos(apply = true)
     }
   }
@@ -57,7 +57,7 @@ internal class PromoPresenterDelegate(
     if (!userRepository.isLoggedIn()) {
       return
     }
-    val message = orderFoodRepository.message
+    val message = orderFoodRepository.promoCode
     // Suggested codes are listed only while the input is empty; once text is typed, the list is
     // cleared.
     val promos = if (message.isEmpty()) orderFoodRepository.promos else emptyList()
@@ -65,20 +65,20 @@ internal class PromoPresenterDelegate(
     // An empty input is rendered at once, without waiting for the updater callbacks.
     if (message.isEmpty()) {
       setState(this.promo.copy(promo = message, applicablePromoCodes = mapper.mapToTags(promos),
-          status = orderFoodRepository.displayMode))
+          status = orderFoodRepository.promoStatus))
     }
 
     // The first callback marks the code as pending (the row's spinner); the second gets the basket
     // Result and maps it into the final state.
     updater?.updateAdditional(message, orderFoodRepository.getSelectedPayment(), orderFoodRepository.basket?.csr?.csr?.id, {
-      orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.PendingStatus
+      orderFoodRepository.promoStatus = CartItem.Promo.PromoStatus.PendingStatus
       setState(CartItem.Promo(message, mapper.mapToTags(promos), CartItem.Promo.PromoStatus.PendingStatus))
     }, {
       // This is null on failure, so analytics gets a null id and isSuccess false.
       val promoCode = it.getOrNull()?.promoCode?.id
       orderFoodRepository.basket?.apply { analytics.onOptionChanged(this, promoCode, message, it.isSuccess) }
       val status = mapper.createItem(message, promos, it)
-      orderFoodRepository.displayMode = status.status
+      orderFoodRepository.promoStatus = status.status
       setState(status)
     }, apply)
   }
@@ -90,8 +90,8 @@ internal class PromoPresenterDelegate(
 
   override fun onRemovePromoClicked() {
     // Clears the code and status before refreshing, so cached suggestions show again.
-    orderFoodRepository.message = ""
-    orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.EmptyStatus
+    orderFoodRepository.promoCode = ""
+    orderFoodRepository.promoStatus = CartItem.Promo.PromoStatus.EmptyStatus
     refreshPromos(true)
   }
 
@@ -104,8 +104,8 @@ internal class PromoPresenterDelegate(
   }
 
   override fun onPromoCodeChanged(promo: String) {
-    if (userRepository.isLoggedIn() && promo != orderFoodRepository.message) {
-      orderFoodRepository.message = promo
+    if (userRepository.isLoggedIn() && promo != orderFoodRepository.promoCode) {
+      orderFoodRepository.promoCode = promo
       refreshPromos(apply = false)
     }
   }
@@ -115,13 +115,13 @@ internal class PromoPresenterDelegate(
    */
   override fun close() {
     launchScope(dispatchers.defaultDispatcher) {
-      orderFoodRepository.message = orderFoodRepository.basket?.promoCode?.code ?: orderFoodRepository.message
+      orderFoodRepository.promoCode = orderFoodRepository.basket?.promoCode?.code ?: orderFoodRepository.promoCode
       if (orderFoodRepository.basket?.promoCode?.code.isNullOrEmpty().not()) {
-        orderFoodRepository.displayMode = CartItem.Promo.PromoStatus.AppliedStatus
+        orderFoodRepository.promoStatus = CartItem.Promo.PromoStatus.AppliedStatus
       }
       val promos = when {
         // Suggestions are fetched only when there is no code and none are cached.
-        orderFoodRepository.message.isNotEmpty() -> emptyList()
+        orderFoodRepository.promoCode.isNotEmpty() -> emptyList()
         orderFoodRepository.promos.isNotEmpty() -> orderFoodRepository.promos
         else -> {
           runScope(dispatchers.mainDispatcher) {
@@ -133,9 +133,9 @@ internal class PromoPresenterDelegate(
       // Stored so later calls reuse the list instead of fetching again.
       orderFoodRepository.promos = promos
       setState(promo.copy(
-          promo = orderFoodRepository.message,
+          promo = orderFoodRepository.promoCode,
           applicablePromoCodes = mapper.mapToTags(promos),
-          status = orderFoodRepository.displayMode))
+          status = orderFoodRepository.promoStatus))
     }
   }
 

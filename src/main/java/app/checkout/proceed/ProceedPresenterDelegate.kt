@@ -46,8 +46,8 @@ class ProceedPresenterDelegate(
 
     override fun start() {
         val basket = orderFoodRepository.basket
-        val address = orderFoodRepository.priceInfo
-        // Without both basket and priceInfo there is nothing to map, so only loading is shown.
+        val address = orderFoodRepository.selectedAddress
+        // Without both basket and selectedAddress there is nothing to map, so only loading is shown.
         if (basket != null && address != null) updatePaymentState(mapper.createPaymentState(basket, address))
         else updatePaymentState(paymentState.copy(isLoading = true))
     }
@@ -69,10 +69,10 @@ class ProceedPresenterDelegate(
             view?.refresh()
             launchScope(dispatchers.defaultDispatcher) {
                 paymentScreen.setLoading(true)
-                // Awaited before priceInfo is read, so any change it makes to the address is seen.
+                // Awaited before selectedAddress is read, so any change it makes to the address is seen.
                 onCheckAddress?.invoke()
-                // With no priceInfo nothing is placed, yet loading is still cleared below.
-                orderFoodRepository.priceInfo?.let { address ->
+                // With no selectedAddress nothing is placed, yet loading is still cleared below.
+                orderFoodRepository.selectedAddress?.let { address ->
                     placeOrderAfterAllJobIsDone(basket = basket, address = address, signInRequestCode, addressRequestCode, threeDsRequestCode)
                 }
                 paymentScreen.setLoading(false)

@@ -116,8 +116,8 @@ class OrderFlowModule {
             // Navigation happens only inside the success callback. Any other outcome leaves the
             // screen where it is.
             createFoodOrderRequestUseCase.run().onSuccess {data->
-                val addressItem = orderFoodRepository.priceInfo
-                // location is null when priceInfo, locationInfo or location is missing.
+                val addressItem = orderFoodRepository.selectedAddress
+                // location is null when selectedAddress, locationInfo or location is missing.
                 val location = addressItem?.locationInfo?.location
                 // The delivery flag falls back to false when there is no basket or restaurant.
                 router.navigateWithLeadingSection(appSectionFactory.placeOrder(data,location, orderFoodRepository.basket?.restaurant?.hasDeliveryType() ?:false))

@@ -44,7 +44,7 @@ class AddressPresenterDelegate(
      * A location already stored in the repository is applied at once, before any view is attached.
      */
     init {
-        orderFoodRepository.priceInfo?.let { addressItem ->
+        orderFoodRepository.selectedAddress?.let { addressItem ->
             applyLocation(addressItem)
         }
     }
@@ -91,29 +91,28 @@ class AddressPresenterDelegate(
             nonTrackingDelivery = nonTrackingDelivery,
             noContactDelivery = noContactDelivery
         )
-        // This holds the basket's id.
-        val restaurantId = orderFoodRepository.basket?.id
-        // Instructions come from the stored label first, then from the basket's vendor name,
+        val basketId = orderFoodRepository.basket?.id
+        // Instructions come from the stored instructions first, then from the basket's stored note,
         // otherwise none are set.
-        if (orderFoodRepository.label.isNotEmpty()) {
+        if (orderFoodRepository.instructions.isNotEmpty()) {
             updateState(
                 state.copy(
-                    instructions = orderFoodRepository.label
+                    instructions = orderFoodRepository.instructions
                 )
             )
-        } else if (restaurantId != null) {
-            applyStringResource(restaurantId)
+        } else if (basketId != null) {
+            applyBasketNote(basketId)
         } else {
             updateState(state)
         }
     }
 
-    private fun applyStringResource(restaurantId: Int) {
-        val previousVendorName = basketRepository.getVendorName(restaurantId).orEmpty()
-        // Stored as the label so that later edits compare against it and saveInstructions writes
+    private fun applyBasketNote(basketId: Int) {
+        val previousNote = basketRepository.getBasketNote(basketId).orEmpty()
+        // Stored as the instructions so that later edits compare against it and saveInstructions writes
         // it.
-        orderFoodRepository.label = previousVendorName
-        updateState(state.copy(instructions = previousVendorName))
+        orderFoodRepository.instructions = previousNote
+        updateState(state.copy(instructions = previousNote))
     }
 
     /**
@@ -146,8 +145,8 @@ class AddressPresenterDelegate(
         // Writes only when the text changed, and renders the row's state with it: a row drawn again
         // (scrolled back into view, no-contact toggled, address reloaded) shows the typed text
         // instead of putting back the old one, which its text watcher would write here.
-        if (instructions != orderFoodRepository.label) {
-            orderFoodRepository.label = instructions
+        if (instructions != orderFoodRepository.instructions) {
+            orderFoodRepository.instructions = instructions
             updateState(state.copy(instructions = instructions))
         }
     }
@@ -195,19 +194,19 @@ class AddressPresenterDelegate(
     override fun onLocationSelected(locationItem: AddressItem) {
         // Same location: only the stored item is replaced, with no analytics event and no
         // remapping.
-        if (orderFoodRepository.priceInfo?.locationInfo == locationItem.locationInfo) {
-            orderFoodRepository.priceInfo = locationItem
+        if (orderFoodRepository.selectedAddress?.locationInfo == locationItem.locationInfo) {
+            orderFoodRepository.selectedAddress = locationItem
             return
         }
         orderFoodRepository.basket?.let {
             analytics.onPaymentSelected(it, locationItem.locationInfo)
         }
-        orderFoodRepository.priceInfo = locationItem
+        orderFoodRepository.selectedAddress = locationItem
         applyLocation(locationItem)
     }
 
     override fun fixAddress(requestCode: Int) {
-        val addressItem = orderFoodRepository.priceInfo
+        val addressItem = orderFoodRepository.selectedAddress
         addressItem?.locationInfo?.let { locationInfo ->
             when (state.error) {
                 CartItem.Address.AddressError.INCOMPLETE -> {
@@ -229,7 +228,7 @@ class AddressPresenterDelegate(
     override fun saveInstructions() {
         // Without a basket nothing is saved; the note is keyed by basket id.
         orderFoodRepository.basket?.let { basket ->
-            basketRepository.setBasketNote(basket.id, orderFoodRepository.label)
+            basketRepository.setBasketNote(basket.id, orderFoodRepository.instructions)
         }
     }
 }

@@ -187,8 +187,8 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
     }
   }
 
-  override fun getVendorName(menuItemId: Int): String {
-    return instructionsMap[menuItemId] ?: ""
+  override fun getBasketNote(basketId: Int): String {
+    return instructionsMap[basketId] ?: ""
   }
 
   override fun observeBasket(menuItemId: Int): Flow<Basket?> {
