@@ -7,17 +7,17 @@ import orderfood.donations.model.BasketMenuItem
 import payment.model.PaymentSource
 
 /**
- * Events raised from cart rows; option changes may arrive without a position, so handlers must
- * accept a null position.
+ * Analytics events of the checkout; promo code changes may arrive without a promo code id, so
+ * handlers must accept a null id.
  */
 interface CartCallbacks {
-    fun onRetry()
-    fun onItemChanged(dish: Order.Food)
-    fun onOptionChanged(dish: Basket, position: Int?, value: String, selected: Boolean)
-    fun onPaymentSelected(basket: Basket, payment: LocationInfo)
-    fun onAddressSelected(basket: Basket, data: BasketMenuItem)
-    fun onAddressEdited(basket: Basket, data: BasketMenuItem)
-    fun onPriceClicked(basket: Basket, data: PaymentSource)
-    fun onPriceChanged(basket: Basket, data: PaymentSource)
-    fun onAddressRemoved(basket: Basket, data: BasketMenuItem)
+    fun onCheckoutShown()
+    fun onOrderReceived(order: Order.Food)
+    fun onPromoCodeChanged(basket: Basket, promoCodeId: Int?, promoCode: String, isPromoLegal: Boolean)
+    fun onLocationSet(basket: Basket, locationInfo: LocationInfo)
+    fun onDishAdded(basket: Basket, menuItem: BasketMenuItem)
+    fun onDishAddedFromList(basket: Basket, menuItem: BasketMenuItem)
+    fun onPaymentSelected(basket: Basket, payment: PaymentSource)
+    fun onPaymentChanged(basket: Basket, payment: PaymentSource)
+    fun onDishViewed(basket: Basket, menuItem: BasketMenuItem)
 }

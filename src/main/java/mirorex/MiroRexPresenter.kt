@@ -98,7 +98,7 @@ class MiroRexPresenter(
     }
 
     override fun loadBasket() {
-        analytics.onRetry()
+        analytics.onCheckoutShown()
         view?.setLoading(true)
 
         // Get basket from repository for reordering

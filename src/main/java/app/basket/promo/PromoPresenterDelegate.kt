@@ -76,7 +76,7 @@ internal class PromoPresenterDelegate(
     }, {
       // This is null on failure, so analytics gets a null id and isSuccess false.
       val promoCode = it.getOrNull()?.promoCode?.id
-      orderFoodRepository.basket?.apply { analytics.onOptionChanged(this, promoCode, message, it.isSuccess) }
+      orderFoodRepository.basket?.apply { analytics.onPromoCodeChanged(this, promoCode, message, it.isSuccess) }
       val status = mapper.createItem(message, promos, it)
       orderFoodRepository.promoStatus = status.status
       setState(status)

@@ -44,7 +44,7 @@ internal fun providePaymentListener(
 ) : PayAnalytics = object :  PayAnalytics {
     override fun trackPayment(payment: PaymentSource) {
         // When the store holds no basket yet, the payment change is not tracked at all.
-        repository.basket?.let { analytics.onPriceChanged(it, payment) }
+        repository.basket?.let { analytics.onPaymentChanged(it, payment) }
     }
 }
 

@@ -53,14 +53,14 @@ internal fun provideMiroRexListener(
     // With no basket the click is not reported. The selected payment is read at click time.
     override fun onPrimaryAction() {
         orderFoodRepository.basket?.let {
-            miroRexAnalytics.onPriceClicked(it, orderFoodRepository.getSelectedPayment())
+            miroRexAnalytics.onPaymentSelected(it, orderFoodRepository.getSelectedPayment())
         }
     }
 
     // Only Food orders are reported. Any other OrderModel type is ignored.
     override fun onResult(order: OrderModel) {
         (order as? OrderModel.Food)?.let {
-            miroRexAnalytics.onItemChanged(it)
+            miroRexAnalytics.onOrderReceived(it)
         }
     }
 }

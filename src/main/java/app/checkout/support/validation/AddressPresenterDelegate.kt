@@ -199,7 +199,7 @@ class AddressPresenterDelegate(
             return
         }
         orderFoodRepository.basket?.let {
-            analytics.onPaymentSelected(it, locationItem.locationInfo)
+            analytics.onLocationSet(it, locationItem.locationInfo)
         }
         orderFoodRepository.selectedAddress = locationItem
         applyLocation(locationItem)

@@ -35,7 +35,7 @@ class BasketPresenterImpl(
         // The count rises by one, so 2 becomes 3. A new list replaces the old one instead of
         // editing the basket in place.
         val copy = item.copy(count = item.count + 1)
-        analytics.onAddressRemoved(basket, copy)
+        analytics.onDishViewed(basket, copy)
 
         val mutableItems = basket.items.toMutableList()
         mutableItems[itemIndex] = copy
@@ -58,11 +58,11 @@ class BasketPresenterImpl(
         // Items with more than one unit drop by one straight away. A single item needs
         // confirmation first.
         if (item.isMultiple) {
-          analytics.onAddressSelected(basket, item)
+          analytics.onDishAdded(basket, item)
           updateQuantity(basket, itemIndex, item)
         } else {
           view?.confirmRemoveDish(dish) {
-            analytics.onAddressEdited(basket, item)
+            analytics.onDishAddedFromList(basket, item)
             updateQuantity(basket, itemIndex, item, true)
 
             // This reads the basket stored by updateQuantity. When no dish has a positive count
