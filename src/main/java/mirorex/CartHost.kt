@@ -1,10 +1,10 @@
 package mirorex
 
 interface CartHost {
-    fun getView2(): OrderView
+    fun getOrderView(): OrderView
     /**
      * Removal goes through onConfirm; the host decides whether and when to invoke it.
      */
     fun confirmRemoveDish(dish: CartItem.Dish, onConfirm: () -> Unit)
-    fun refresh()
+    fun hideKeyboard()
 }

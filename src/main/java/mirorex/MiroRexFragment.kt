@@ -154,7 +154,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
 
     override fun showMissingCvvError() = showDialogRes(StringResources.wallet_missingCvv)
 
-    override fun refresh() = hideSoftKeyboard()
+    override fun hideKeyboard() = hideSoftKeyboard()
 
     override fun showRestaurantClosedError(restaurantName: String) = showErrorMessage(getString(StringResources.error_restaurantClosed, restaurantName))
 
@@ -229,7 +229,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
     }
 
 
-    override fun getView2() = asFragment()
+    override fun getOrderView() = asFragment()
 
     override fun showError(msg: String)
     {
@@ -246,19 +246,19 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
 
     override fun showOrderAlreadyPlacedError() = showDialogRes(StringResources.error_orderAlreadyPlaced)
 
-    override fun showEmptyCart() =
+    override fun showItemsUnavailable() =
         showReplaceDialog(StringResources.alerts_itemsUnavailableTitle,
             getString(legacyStringRes.orderConfirmation.itemsRemovedMessage),
             StringResources.basket_replaceItems) { navigateBack() }
 
-    override fun showNote(itemName: String) =
+    override fun showItemUnavailable(itemName: String) =
         showReplaceDialog(StringResources.alerts_itemUnavailableTitle,
             getString(legacyStringRes.orderConfirmation.itemRemovedMessage, itemName),
             StringResources.basket_replaceItem) { navigateBack() }
 
     override fun showRestaurantInactiveError(restaurantName: String?) = showErrorMessage(getString(StringResources.error_restaurantInactive, restaurantName))
 
-    override fun showRetry() {
+    override fun showRestaurantClosed() {
         context?.let{AlertDialog.Builder(it).apply {
             setTitle(legacyStringRes.orderConfirmation.closedTitle)
             setMessage(legacyStringRes.orderConfirmation.closedMessage)
@@ -291,7 +291,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
     override fun showUpdateTotalQuantityLimitError(message: String) = showDialog(StringResources.error_updateTotalBasketQuantityLimitExceededTitle, message)
 
 
-    override fun showDishes(items: List<Any>)
+    override fun showRows(items: List<Any>)
     {
         // No CTA item in the list means not placing, so the blocker and spinner are hidden.
         val isPlacing = items.find {it is CtaPlacementItem}.let {(it as? CtaPlacementItem)?.isLoading ?: false}
@@ -352,7 +352,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
 
         }
 
-        // Runs after the adapter is attached, so the first showDishes lands in a configured list.
+        // Runs after the adapter is attached, so the first showRows lands in a configured list.
         presenter.loadBasket()
     }
 

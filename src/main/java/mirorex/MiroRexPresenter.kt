@@ -111,7 +111,7 @@ class MiroRexPresenter(
             // Loading is cleared on failure too. A failed fetch renders nothing further.
             view?.setLoading(false)
             result.onSuccess {
-                // The reorder note or empty-cart state is shown before the fetched basket is wired
+                // The unavailable-items dialog is shown before the fetched basket is wired
                 // up and rendered.
                 if (basket != null) {
                     handleReorder(basket)
@@ -133,23 +133,23 @@ class MiroRexPresenter(
 
     fun handleReorder(receivedBasket: Basket) {
         // A null missing list means nothing to report. One missing item shows its name, and
-        // several show the empty cart. A non-null but empty list with no items is only logged.
+        // several show the items-unavailable dialog. A non-null but empty list with no items is only logged.
         val missingItems = receivedBasket.missingElements?.items
 
         if (missingItems?.size == 1) {
-            view?.showNote(missingItems.first().nameLocalized)
+            view?.showItemUnavailable(missingItems.first().nameLocalized)
         } else if (missingItems != null && missingItems.size > 1) {
-            view?.showEmptyCart()
+            view?.showItemsUnavailable()
         } else if (missingItems != null && receivedBasket.items.isEmpty()) {
             Timber.e(IllegalStateException("Invalid basket for reordering. Basket can't be empty"))
         }
     }
 
     fun checkRestaurantStatus(restaurant: Restaurant) {
-        // The payment-unavailable state is shown only when the restaurant is closed. An open
+        // The restaurant-closed dialog is shown only when the restaurant is closed. An open
         // restaurant changes nothing.
         if (restaurant.hasClosedStatus) {
-            launchScope(dispatchers.defaultDispatcher) { view?.showRetry() }
+            launchScope(dispatchers.defaultDispatcher) { view?.showRestaurantClosed() }
         }
     }
 
@@ -199,16 +199,16 @@ class MiroRexPresenter(
     fun handleBasketError(e: ApiException) {
         when (e.errorCode) {
             ApiErrorCode.TOTAL_BASKET_QUANTITY_CAP_EXCEEDED -> {
-                view?.getView2()?.showUpdateTotalQuantityLimitError(e.localizedMessage.orEmpty())
+                view?.getOrderView()?.showUpdateTotalQuantityLimitError(e.localizedMessage.orEmpty())
             }
             ApiErrorCode.SINGLE_ITEM_MAX_CAP_EXCEEDED -> {
-                view?.getView2()?.showRestaurantNotAcceptingOrdersError(e.localizedMessage.orEmpty())
+                view?.getOrderView()?.showRestaurantNotAcceptingOrdersError(e.localizedMessage.orEmpty())
             }
             ApiErrorCode.UNIQUE_ITEMS_MAX_CAP_EXCEEDED -> {
-                view?.getView2()?.showSingleItemQuantityLimitError(e.localizedMessage.orEmpty())
+                view?.getOrderView()?.showSingleItemQuantityLimitError(e.localizedMessage.orEmpty())
             }
             else -> {
-                view?.getView2()?.showServerError(e.localizedMessage.orEmpty())
+                view?.getOrderView()?.showServerError(e.localizedMessage.orEmpty())
             }
         }
     }
@@ -374,7 +374,7 @@ class MiroRexPresenter(
             dishItems = dishes
         }
 
-        override fun getView2() = ErrorViewProxy(origin.getView2())
+        override fun getOrderView() = ErrorViewProxy(origin.getOrderView())
 
         override fun showItem(pay: PayPlacementItem) {
             paymentItem = pay
@@ -385,11 +385,11 @@ class MiroRexPresenter(
         }
 
         override fun showError(msg: String) {
-            getView2().showError(msg)
+            getOrderView().showError(msg)
         }
 
         override fun showPaymentUnavailable() {
-            this@MiroRexPresenter.view?.showRetry()
+            this@MiroRexPresenter.view?.showRestaurantClosed()
         }
 
         override fun showPaymentState(cta: CtaPlacementItem) {
@@ -410,8 +410,8 @@ class MiroRexPresenter(
             promoItem = promo
         }
 
-        override fun refresh() {
-            origin.refresh()
+        override fun hideKeyboard() {
+            origin.hideKeyboard()
         }
 
         override fun confirmRemoveDish(item: CartItem.Dish, confirm: () -> Unit) {
@@ -481,7 +481,7 @@ class MiroRexPresenter(
      * one of those properties schedules a rebuild of the whole list.
      */
     private val stateDelegates: ListUpdateBatcher = ListUpdateBatcher(dispatchers) {
-        view?.showDishes(buildItemList())
+        view?.showRows(buildItemList())
     }
 
     /**

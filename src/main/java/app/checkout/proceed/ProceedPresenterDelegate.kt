@@ -39,7 +39,7 @@ class ProceedPresenterDelegate(
     /**
      * Falls back to a dummy view, so the placement presenter can call it while unbound.
      */
-    private val ctaPlacementView: CtaPlacementView get() = view?.getView2() ?: DummyFactory.create(CtaPlacementView::class.java, DummyDefaults())
+    private val ctaPlacementView: CtaPlacementView get() = view?.getOrderView() ?: DummyFactory.create(CtaPlacementView::class.java, DummyDefaults())
     private var paymentState = CtaPlacementItem()
 
     override fun onViewBound() = placePresenter.bindView(paymentScreen)
@@ -66,7 +66,7 @@ class ProceedPresenterDelegate(
                 view?.showPaymentUnavailable()
                 return
             }
-            view?.refresh()
+            view?.hideKeyboard()
             launchScope(dispatchers.defaultDispatcher) {
                 paymentScreen.setLoading(true)
                 // Awaited before selectedAddress is read, so any change it makes to the address is seen.
@@ -85,26 +85,26 @@ class ProceedPresenterDelegate(
             // A cvc validation error only shows the invalid CVV error; other validation errors show the
             // unknown error.
             if (error.errors.any { it.field == "cvc" }) {
-                view?.getView2()?.showInvalidCvvError()
-            } else view?.getView2()?.showUnknownError()
+                view?.getOrderView()?.showInvalidCvvError()
+            } else view?.getOrderView()?.showUnknownError()
         } else {
             when (error.errorCode) {
-                ApiErrorCode.ALREADY_USED -> view?.getView2()?.showOrderAlreadyPlacedError()
-                ApiErrorCode.BASKET_EMPTY -> view?.getView2()?.showBasketEmptyError()
-                ApiErrorCode.RESTAURANT_CLOSED -> view?.getView2()?.showRestaurantClosedError(name)
-                ApiErrorCode.RESTAURANT_INACTIVE -> view?.getView2()?.showRestaurantInactiveError(name)
-                ApiErrorCode.NOT_ACCEPTING_ORDERS -> view?.getView2()?.showRestaurantNotAcceptingOrdersError(name)
-                ApiErrorCode.TOKEN_EXPIRED -> view?.getView2()?.showTokenExpiredError()
-                ApiErrorCode.USER_CANNOT_ORDER -> view?.getView2()?.showUserCannotOrderError()
-                ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.getView2()?.showAddressNotUsableError()
-                ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.getView2()?.showAddressNotInRangeError()
-                ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.getView2()?.showItemNotAvailableError()
+                ApiErrorCode.ALREADY_USED -> view?.getOrderView()?.showOrderAlreadyPlacedError()
+                ApiErrorCode.BASKET_EMPTY -> view?.getOrderView()?.showBasketEmptyError()
+                ApiErrorCode.RESTAURANT_CLOSED -> view?.getOrderView()?.showRestaurantClosedError(name)
+                ApiErrorCode.RESTAURANT_INACTIVE -> view?.getOrderView()?.showRestaurantInactiveError(name)
+                ApiErrorCode.NOT_ACCEPTING_ORDERS -> view?.getOrderView()?.showRestaurantNotAcceptingOrdersError(name)
+                ApiErrorCode.TOKEN_EXPIRED -> view?.getOrderView()?.showTokenExpiredError()
+                ApiErrorCode.USER_CANNOT_ORDER -> view?.getOrderView()?.showUserCannotOrderError()
+                ApiErrorCode.ADDRESS_IS_NOT_USABLE -> view?.getOrderView()?.showAddressNotUsableError()
+                ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> view?.getOrderView()?.showAddressNotInRangeError()
+                ApiErrorCode.ITEM_NOT_AVAILABLE -> view?.getOrderView()?.showItemNotAvailableError()
                 // Falls back to showItemNotAvailableError when the server sends no localized text.
                 ApiErrorCode.USE_MESSAGE -> error.localizedText?.let {
-                    view?.getView2()?.showServerError(it)
-                } ?: view?.getView2()?.showItemNotAvailableError()
+                    view?.getOrderView()?.showServerError(it)
+                } ?: view?.getOrderView()?.showItemNotAvailableError()
 
-                else -> view?.getView2()?.showUnknownError()
+                else -> view?.getOrderView()?.showUnknownError()
             }
         }
     }
@@ -114,7 +114,7 @@ class ProceedPresenterDelegate(
             // The restaurant name comes from the current basket; if the basket is gone, the error
             // shows nothing.
             orderFoodRepository.basket?.let { handleCheckoutError(error, it.restaurant.name) }
-        } else view?.getView2()?.showUnknownError()
+        } else view?.getOrderView()?.showUnknownError()
     }
 
     suspend fun placeOrderAfterAllJobIsDone(basket: Basket, address: AddressItem, signInRequestCode: Int, addressRequestCode: Int, threeDsRequestCode: Int) {

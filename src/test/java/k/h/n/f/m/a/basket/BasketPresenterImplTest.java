@@ -73,12 +73,12 @@ public class BasketPresenterImplTest {
         final List<String> confirmations = new ArrayList<>();
         kotlin.jvm.functions.Function0<kotlin.Unit> pendingRemoval;
         @Override public void showItems(List<CartItem.Dish> items) { shown = items; }
-        @Override public OrderView getView2() { return null; }
+        @Override public OrderView getOrderView() { return null; }
         @Override public void confirmRemoveDish(CartItem.Dish dish, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm) {
             confirmations.add(dish.getTitle());
             pendingRemoval = onConfirm;
         }
-        @Override public void refresh() { }
+        @Override public void hideKeyboard() { }
     }
 
     /** A basket of restaurant 1 with the grill platter, made through the app's add use case. */
