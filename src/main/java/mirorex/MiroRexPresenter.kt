@@ -226,7 +226,7 @@ class MiroRexPresenter(
         orderFoodRepository.basket = basket
         orderFoodRepository.updater = updater
         dishPresenter.setUpdater(updater)
-        promoPresenter.setPromo(updater)
+        promoPresenter.setUpdater(updater)
         donationsPresenter.setUpdater(updater)
         addressPresenter.loadAddress()
         payPresenter.reload()
@@ -242,7 +242,7 @@ class MiroRexPresenter(
         orderFoodRepository.basket = basket
         totalItem = totalMapper.toDetails(basket)
         dishPresenter.refresh()
-        promoPresenter.close()
+        promoPresenter.reload()
         donationsPresenter.update()
         proceedPresenter.start()
     }
@@ -406,7 +406,7 @@ class MiroRexPresenter(
             donationsItem = donations
         }
 
-        override fun onPromoClicked(promo: CartItem.Promo) {
+        override fun showPromo(promo: CartItem.Promo) {
             promoItem = promo
         }
 
@@ -432,10 +432,10 @@ class MiroRexPresenter(
         }
 
         override fun showError(msg: String) {
-            // A promo error also marks the promo item as failed and closes the promo input.
+            // A promo error also marks the promo item as failed and reloads the promo state.
             origin.showError(msg)
-            promoPresenter.openPromo(CartItem.Promo.PromoStatus.Error(msg))
-            promoPresenter.close()
+            promoPresenter.setError(CartItem.Promo.PromoStatus.Error(msg))
+            promoPresenter.reload()
         }
 
         override fun showItemNotAvailableError() = origin.showItemNotAvailableError()

@@ -9,9 +9,9 @@ import app.resources.Presenter
  */
 interface PromoPresenter : Presenter<PromoScreen>, PromoActions {
 
-    fun setPromo(updater: Updater)
+    fun setUpdater(updater: Updater)
 
-    fun close()
+    fun reload()
 
-    fun openPromo(error: CartItem.Promo.PromoStatus.Error)
+    fun setError(error: CartItem.Promo.PromoStatus.Error)
 }

@@ -44,13 +44,13 @@ internal class PromoPresenterDelegate(
     }
   }
 
-  override fun openPromo(error: CartItem.Promo.PromoStatus.Error) {
+  override fun setError(error: CartItem.Promo.PromoStatus.Error) {
     setState(this.promo.copy(status = error))
   }
 
   private fun setState(newState: CartItem.Promo) {
     promo = newState
-    view?.onPromoClicked(promo)
+    view?.showPromo(promo)
   }
 
   private fun refreshPromos(apply: Boolean) {
@@ -113,7 +113,7 @@ internal class PromoPresenterDelegate(
   /**
    * The basket's own code wins over typed text and shows as applied.
    */
-  override fun close() {
+  override fun reload() {
     launchScope(dispatchers.defaultDispatcher) {
       orderFoodRepository.promoCode = orderFoodRepository.basket?.promoCode?.code ?: orderFoodRepository.promoCode
       if (orderFoodRepository.basket?.promoCode?.code.isNullOrEmpty().not()) {
@@ -148,9 +148,9 @@ internal class PromoPresenterDelegate(
   /**
    * Attaching an updater reloads the state from the store.
    */
-  override fun setPromo(updater: Updater) {
+  override fun setUpdater(updater: Updater) {
     this.updater = updater
-    close()
+    reload()
   }
 
 }

@@ -8,6 +8,6 @@ import mirorex.CartItem
  */
 interface PromoScreen : CartHost {
 
-    fun onPromoClicked(item: CartItem.Promo)
+    fun showPromo(item: CartItem.Promo)
 
 }
