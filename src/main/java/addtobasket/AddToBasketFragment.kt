@@ -176,7 +176,7 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
     }
 
     override fun onPlusClicked() {
-        presenter.clearSelection()
+        presenter.increaseCount()
     }
 
     fun dismissSheet() {
@@ -205,7 +205,7 @@ class AddToBasketFragment : BaseLegacyFragment(), AddToBasketView, OptionSelectL
         val findViewById = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
         findViewById.setChangeAnimationEnabled(false)
 
-        val createImageAdapter = MenuItemAdapterDelegate(presenter.isAddEnabled(), presenter::expandImage)
+        val createImageAdapter = MenuItemAdapterDelegate(presenter.isTooltipVisible(), presenter::hideTooltip)
 
         adapter = DelegatingDiffAdapter(AdapterFactory,
             MenuOptionHeaderDelegate(100),

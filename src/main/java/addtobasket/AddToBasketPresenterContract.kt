@@ -5,15 +5,15 @@ import app.presentation.base.Refreshable
 
 interface AddToBasketPresenterContract : Refreshable<AddToBasketView> {
 
-    fun isAddEnabled(): Boolean
-    fun clearSelection()
+    fun isTooltipVisible(): Boolean
+    fun increaseCount()
 
     fun selectOption(groupId: Int, option: Option)
 
     fun addToBasket()
 
     fun confirmUnavailable()
-    fun expandImage()
+    fun hideTooltip()
 
     override fun refresh()
     fun updateComment(comment: String)

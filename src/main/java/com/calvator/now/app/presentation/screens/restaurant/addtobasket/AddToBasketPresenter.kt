@@ -53,8 +53,8 @@ class AddToBasketPresenter(
     dispatchers: DispatcherProvider
 ) : AppBasePresenterImpl<AddToBasketView>(dispatchers), AddToBasketPresenterContract {
 
-    override fun isAddEnabled(): Boolean {
-        // Returns true until expandImage stores the hidden flag, which includes the first run when
+    override fun isTooltipVisible(): Boolean {
+        // Returns true until hideTooltip stores the hidden flag, which includes the first run when
         // nothing is stored.
         return !prefManager.getBoolean(TOOLTIP_HIDDEN_KEY, false)
     }
@@ -75,7 +75,7 @@ class AddToBasketPresenter(
     private var restaurantId: Int ? = null
     private var isEditingItem: Boolean = false
 
-    override fun clearSelection() {
+    override fun increaseCount() {
         currentItem?.also { currentItem ->
 
             val updatedItem = currentItem.copy(itemCount = currentItem.itemCount + 1)
@@ -154,7 +154,7 @@ class AddToBasketPresenter(
         trackersManager.forEachTracker { trackRestaurantFavourited(CUSTOMIZE_SCREEN_NAME) }
     }
 
-    override fun expandImage() {
+    override fun hideTooltip() {
         prefManager.putBoolean(TOOLTIP_HIDDEN_KEY, true)
     }
 
