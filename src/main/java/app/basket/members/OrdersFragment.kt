@@ -77,7 +77,7 @@ class OrdersFragment : BaseFragment(), OrdersScreenView, OrdersAdapter.OrderClic
 
     override fun showGenericError() = showErrorState(EmptyState.GENERIC)
 
-    override fun updateRange(start: Int, end: Int) = adapter.updateQuantity(start, end)
+    override fun updateRating(orderId: Int, rating: Int) = adapter.updateQuantity(orderId, rating)
 
     override fun showSignedOutState() = showErrorState(EmptyState.EMPTY_SIGNED_OUT)
 

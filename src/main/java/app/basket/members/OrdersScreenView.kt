@@ -7,7 +7,7 @@ interface OrdersScreenView : BaseView {
 
     fun showOrders(orders: androidx.paging.PagedList<OrderViewData>)
     fun showGenericError()
-    fun updateRange(orderId: Int, rating: Int)
+    fun updateRating(orderId: Int, rating: Int)
     fun showSignedOutState()
     fun showSignedInEmptyState()
     /**

@@ -142,7 +142,7 @@ class OrdersPresenter(
                             // cleared below.
                             it.order.rating?.food?.let { food ->
                                 withView {
-                                    it.updateRange(
+                                    it.updateRating(
                                         orderId = pendingOrderId,
                                         rating = food.toInt()
                                     )
