@@ -59,7 +59,7 @@ class PlaceOrderUseCaseImpl(
         if (result.isSuccess) {
             val order = result.getOrThrow()
             // These updates run only on success, before any error is rewritten below.
-            basketRepository.updateQuantity(order.basketId, order.restaurantId)
+            basketRepository.resetBasket(order.basketId, order.restaurantId)
             activeOrders.startPolling()
             activeChats.refresh()
         }

@@ -23,7 +23,7 @@ interface BasketRepository {
     fun isBasketActive(basketId: Int, vendorId: Int): Boolean
     fun getAll(): List<Basket>?
     fun clear()
-    fun updateQuantity(basketId: Int, quantity: Int)
+    fun resetBasket(basketId: Int, restaurantId: Int)
     fun updateBasketItem(basketId: Int, basketItemId: Int, donationItemId: Int): Boolean
     fun setBasketNote(basketId: Int, note: String)
     fun getBasketNote(basketId: Int): String?

@@ -168,12 +168,12 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
     return false
   }
 
-  override fun updateQuantity(itemId: Int, menuItemId: Int) {
+  override fun resetBasket(basketId: Int, restaurantId: Int) {
     // This puts fresh holders in the maps. Later cacheBasket writes go to them, not to holders
     // handed out earlier.
-    basketsById[itemId] = ConflatedBroadcastChannel()
-    storeBaskets[menuItemId] = ConflatedBroadcastChannel()
-    removeInstructions(itemId)
+    basketsById[basketId] = ConflatedBroadcastChannel()
+    storeBaskets[restaurantId] = ConflatedBroadcastChannel()
+    removeInstructions(basketId)
   }
 
   override fun setBasketNote(basketId: Int, note: String) {
