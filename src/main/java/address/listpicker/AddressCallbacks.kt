@@ -3,10 +3,11 @@ package address.listpicker
 import api.model.LocationInfo
 
 /**
- * Receives address list events; pos gives the position of the affected item.
+ * Navigation out of the address list: to editing an address, to its details, or to the location
+ * picker.
  */
 interface AddressCallbacks {
-    fun onAddressClick(locationInfo: LocationInfo)
-    fun onAddressUpdated(locationInfo: LocationInfo, fromMap: Boolean, pos: Int)
-    fun onAddressAction(sourceClick: Boolean, type: Int?, pos: Int)
+    fun openEditDetails(locationInfo: LocationInfo)
+    fun openAddressDetails(locationInfo: LocationInfo, fromCheckout: Boolean, requestCode: Int)
+    fun openLocationPicker(optionalSave: Boolean, restaurantId: Int?, requestCode: Int)
 }

@@ -118,7 +118,7 @@ class AddressPickerPresenterImpl(
     /**
      * The request code is the same 3004 that navigateToAddress uses.
      */
-    override fun onAddNewAddressClick() = router.onAddressAction(
+    override fun onAddNewAddressClick() = router.openLocationPicker(
         isPickupFlow,
         args.restaurantId,
         3004
@@ -172,7 +172,7 @@ class AddressPickerPresenterImpl(
     )
 
     // 3004 is the request code of the address screen result
-    private fun navigateToAddress(locationInfo: LocationInfo, isPickup: Boolean = true) = router.onAddressUpdated(
+    private fun navigateToAddress(locationInfo: LocationInfo, isPickup: Boolean = true) = router.openAddressDetails(
         locationInfo,
         isPickup,
         3004
@@ -247,7 +247,7 @@ class AddressPickerPresenterImpl(
         view?.showAddresses(displayItems)
     }
 
-    override fun onEditAddressClicked(addressItem: LocationState.Saved) = router.onAddressClick(addressItem.locationItem.locationInfo)
+    override fun onEditAddressClicked(addressItem: LocationState.Saved) = router.openEditDetails(addressItem.locationItem.locationInfo)
 
     override fun onSearchClicked() {
         searchActive = true

@@ -105,9 +105,9 @@ public class AddressPickerPresenterTest {
         AnalyticsTracker tracker = (AnalyticsTracker) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {AnalyticsTracker.class}, (p, method, a) -> null);
         AddressCallbacks router = new AddressCallbacks() {
-            @Override public void onAddressClick(LocationInfo info) { routed.add("edit " + info.getId()); }
-            @Override public void onAddressUpdated(LocationInfo info, boolean pickup, int code) { routed.add("details pickup=" + pickup + " " + code); }
-            @Override public void onAddressAction(boolean pickup, Integer restaurantId, int code) { routed.add("add pickup=" + pickup + " " + restaurantId + " " + code); }
+            @Override public void openEditDetails(LocationInfo info) { routed.add("edit " + info.getId()); }
+            @Override public void openAddressDetails(LocationInfo info, boolean pickup, int code) { routed.add("details pickup=" + pickup + " " + code); }
+            @Override public void openLocationPicker(boolean pickup, Integer restaurantId, int code) { routed.add("add pickup=" + pickup + " " + restaurantId + " " + code); }
         };
         UserRemovalAction updateAppState = new UserRemovalAction() {
             @Override public Object run(Integer id, AddressItem item, kotlin.coroutines.Continuation<? super Unit> c) {

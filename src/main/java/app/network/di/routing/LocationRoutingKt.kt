@@ -30,7 +30,7 @@ fun createLocationListener(
     )
     return object : AddressCallbacks {
         // Goes straight to the edit-details target without building a fragment here.
-        override fun onAddressClick(locationInfo: LocationInfo) {
+        override fun openEditDetails(locationInfo: LocationInfo) {
             navigator.openSections(
                 sections = arrayOf(
                     NavigationTarget.LaunchableTarget.LocationTarget.EditDetails(
@@ -41,16 +41,16 @@ fun createLocationListener(
             )
         }
 
-        override fun onAddressUpdated(
+        override fun openAddressDetails(
             locationInfo: LocationInfo,
-            keyboardOpen: Boolean,
-            selectedIcon: Int
+            fromCheckout: Boolean,
+            requestCode: Int
         ) {
             // openKeyBoard is not passed, so it keeps its default in AddressDetailsArgs.
             val args =
                 AddressDetailsArgs(
                     locationInfo = locationInfo,
-                    fromCheckout = keyboardOpen
+                    fromCheckout = fromCheckout
                 )
 
             // The feature flag is read now; the chosen fragment is built when the section opens
@@ -77,12 +77,12 @@ fun createLocationListener(
         }
 
         // Opens the location picker with the same code 3004 as the details target.
-        override fun onAddressAction(keyboardOpen: Boolean, selectedIcon: Int?, actionType: Int) {
+        override fun openLocationPicker(optionalSave: Boolean, restaurantId: Int?, requestCode: Int) {
             navigator.openSections(
                 sections = arrayOf(
                     NavigationTarget.LaunchableTarget.LocationTarget.LocationPicker(
-                        optionalSave = keyboardOpen,
-                        restaurantId = selectedIcon,
+                        optionalSave = optionalSave,
+                        restaurantId = restaurantId,
                         requestCode = 3004
                     )
                 ),
