@@ -1,7 +1,7 @@
 package address.listpicker
 
 import address.usecase.RemoveAddressUseCase
-import address.usecase.SelectAddressUseCase
+import address.usecase.ToggleHideAddressUseCase
 import api.model.Address
 import api.model.AddressItem
 import api.model.LocationInfo
@@ -33,7 +33,7 @@ class AddressPickerPresenterImpl(
     private val addressSearcher: AddressSearcher,
     private val analytics: AddressPickerActions,
     private val removeAddressUseCase: RemoveAddressUseCase,
-    private val toggleHideAddressUseCase: SelectAddressUseCase,
+    private val toggleHideAddressUseCase: ToggleHideAddressUseCase,
     private val locationItemsRepository: LocationItemsRepository,
     private val addressesRepository: AddressesRepository,
     private val router: AddressCallbacks,

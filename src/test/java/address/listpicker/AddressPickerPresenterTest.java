@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import address.api.AddressApi;
 import address.usecase.AutocompleteAddressesUseCaseImpl;
 import address.usecase.RemoveAddressUseCaseImpl;
-import address.usecase.SelectAddressUseCaseImpl;
+import address.usecase.ToggleHideAddressUseCaseImpl;
 import api.model.AddressItem;
 import api.model.LocationInfo;
 import app.address.picker.AddressPickerActionsImpl;
@@ -117,7 +117,7 @@ public class AddressPickerPresenterTest {
         };
         return new AddressPickerPresenterImpl(new Args(null, false, mode, null), getAddresses, updateAppState, locationManager,
                 searcher, new AddressPickerActionsImpl(tracker), new RemoveAddressUseCaseImpl(addresses, items, getAddresses),
-                new SelectAddressUseCaseImpl(addresses, items), items, addresses, router, dispatchers);
+                new ToggleHideAddressUseCaseImpl(addresses, items), items, addresses, router, dispatchers);
     }
 
     private SheetRecorder open(AddressPickerPresenterImpl p) throws InterruptedException {

@@ -5,7 +5,7 @@ import address.listpicker.AddressPickerFragment
 import address.listpicker.AddressPickerPresenter
 import address.listpicker.AddressPickerPresenterImpl
 import address.usecase.RemoveAddressUseCase
-import address.usecase.SelectAddressUseCase
+import address.usecase.ToggleHideAddressUseCase
 import androidx.lifecycle.ViewModelProviders
 import app.address.picker.AddressPickerActions
 import app.address.search.AddressSearcher
@@ -30,7 +30,7 @@ object LocationAddressesViewModelFactory {
                         addressSearcher: AddressSearcher,
                         analytics: AddressPickerActions,
                         removeAddressUseCase: RemoveAddressUseCase,
-                        toggleHideAddressUseCase: SelectAddressUseCase,
+                        toggleHideAddressUseCase: ToggleHideAddressUseCase,
                         locationItemsRepository: LocationItemsRepository,
                         addressesRepository: AddressesRepository,
                         router: AddressCallbacks,

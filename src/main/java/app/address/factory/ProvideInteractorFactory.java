@@ -8,7 +8,7 @@ import app.domain.user.UserRemovalAction;
 import app.coroutines.DispatcherProvider;
 import app.address.search.AddressSearcher;
 import address.usecase.RemoveAddressUseCase;
-import address.usecase.SelectAddressUseCase;
+import address.usecase.ToggleHideAddressUseCase;
 import app.address.picker.AddressPickerActions;
 import address.listpicker.AddressCallbacks;
 import address.listpicker.AddressPickerFragment;
@@ -40,7 +40,7 @@ public final class ProvideInteractorFactory implements Factory<AddressPickerPres
 
     public final Provider<RemoveAddressUseCase> cacheProvider;
 
-    public final Provider<SelectAddressUseCase> resultProvider;
+    public final Provider<ToggleHideAddressUseCase> resultProvider;
 
     public final Provider<LocationItemsRepository> pricingProvider;
 
@@ -57,7 +57,7 @@ public final class ProvideInteractorFactory implements Factory<AddressPickerPres
                                     Provider<AddressSearcher> analyticsProvider,
                                     Provider<AddressPickerActions> configProvider,
                                     Provider<RemoveAddressUseCase> cacheProvider,
-                                    Provider<SelectAddressUseCase> resultProvider,
+                                    Provider<ToggleHideAddressUseCase> resultProvider,
                                     Provider<LocationItemsRepository> pricingProvider,
                                     Provider<AddressesRepository> schedulerProvider,
                                     Provider<AddressCallbacks> modelProvider,
@@ -87,7 +87,7 @@ public final class ProvideInteractorFactory implements Factory<AddressPickerPres
                                                   Provider<AddressSearcher> analyticsProvider,
                                                   Provider<AddressPickerActions> configProvider,
                                                   Provider<RemoveAddressUseCase> cacheProvider,
-                                                  Provider<SelectAddressUseCase> resultProvider,
+                                                  Provider<ToggleHideAddressUseCase> resultProvider,
                                                   Provider<LocationItemsRepository> pricingProvider,
                                                   Provider<AddressesRepository> schedulerProvider,
                                                   Provider<AddressCallbacks> modelProvider,
@@ -108,7 +108,7 @@ public final class ProvideInteractorFactory implements Factory<AddressPickerPres
                                                            AddressSearcher analytics,
                                                            AddressPickerActions config,
                                                            RemoveAddressUseCase cache,
-                                                           SelectAddressUseCase result,
+                                                           ToggleHideAddressUseCase result,
                                                            LocationItemsRepository pricing,
                                                            AddressesRepository scheduler,
                                                            AddressCallbacks model,

@@ -722,7 +722,7 @@ public final class DaggerAppComponent implements AppComponent {
           addressSearcher(),
           addressPickerActions(),
           new address.usecase.RemoveAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get(), getLocationAndAddressesUseCase()),
-          new address.usecase.SelectAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get()),
+          new address.usecase.ToggleHideAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get()),
           locationItemsRepositoryProvider.get(),
           addressesRepositoryProvider.get(),
           app.network.di.routing.LocationRoutingKtKt.createLocationListener(instance, deepLinkManagerProvider.get(), routingStackProvider.get(), feedManagerProvider.get()),
@@ -1303,7 +1303,7 @@ public final class DaggerAppComponent implements AppComponent {
       injectBaseFragment(fragment);
       fragment.presenter = new com.calvator.now.app.presentation.screens.profile.addresses.AddressesPresenter(new app.cache.location.AddressesUseCaseImpl(addressesRepositoryProvider.get()),
           new address.usecase.RemoveAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get(), getLocationAndAddressesUseCase()),
-          new address.usecase.SelectAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get()), trackerGroupProvider.get(), dispatcherProvider());
+          new address.usecase.ToggleHideAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get()), trackerGroupProvider.get(), dispatcherProvider());
     }
 
     @Override

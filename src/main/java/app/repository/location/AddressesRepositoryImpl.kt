@@ -158,7 +158,7 @@ class AddressesRepositoryImpl(
             }
     }
 
-    // Selecting un-hides the address, as SelectAddressUseCaseImpl does through deleteAddress.
+    // Selecting un-hides the address, as ToggleHideAddressUseCaseImpl does through deleteAddress.
     override fun selectAddress(id: Int) = deleteAddress(id)
 
     override fun removeAddress(id: Int) {

@@ -13,14 +13,14 @@ import app.profile.addresses.AddressesPresenterContract
 import app.profile.addresses.AddressesView
 import app.util.coroutines.launchScope
 import address.usecase.RemoveAddressUseCase
-import address.usecase.SelectAddressUseCase
+import address.usecase.ToggleHideAddressUseCase
 import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import androidx.lifecycle.LifecycleOwner
 
 class AddressesPresenter(
     private val getAllAddressesUseCase: AddressesUseCase,
     private val removeAddressUseCase: RemoveAddressUseCase,
-    private val toggleHideAddressUseCase: SelectAddressUseCase,
+    private val toggleHideAddressUseCase: ToggleHideAddressUseCase,
     private val trackersManager: TrackerGroup,
     dispatchers: DispatcherProvider
 ) :

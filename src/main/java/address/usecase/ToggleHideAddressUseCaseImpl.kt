@@ -3,13 +3,13 @@ package address.usecase
 import k.h.d.t.repository.AddressesRepository
 import k.h.d.t.repository.LocationItemsRepository
 
-class SelectAddressUseCaseImpl(
+class ToggleHideAddressUseCaseImpl(
     private val addressesRepository: AddressesRepository,
     private val locationItemsRepository: LocationItemsRepository
-) : SelectAddressUseCase {
+) : ToggleHideAddressUseCase {
 
-    override suspend fun run(addressId: Int, remove: Boolean) {
-        if (remove) {
+    override suspend fun run(addressId: Int, hide: Boolean) {
+        if (hide) {
             addressesRepository.removeAddress(addressId)
         } else {
             addressesRepository.deleteAddress(addressId)
