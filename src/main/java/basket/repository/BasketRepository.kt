@@ -20,7 +20,7 @@ interface BasketRepository {
     fun getBasket(basketId: Int): Basket?
     fun getBasketById(basketId: Int): Basket?
     fun hasBasket(restaurantId: Int): Boolean
-    fun isBasketActive(basketId: Int, vendorId: Int): Boolean
+    fun deleteBasket(basketId: Int, restaurantId: Int): Boolean
     fun getAll(): List<Basket>?
     fun clear()
     fun resetBasket(basketId: Int, restaurantId: Int)

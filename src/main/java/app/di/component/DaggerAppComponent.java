@@ -1566,7 +1566,7 @@ public final class DaggerAppComponent implements AppComponent {
       app.orders.repository.OrderRemoteSourceImpl ordersRepository = new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get());
       return new com.calvator.now.app.presentation.screens.main.MainPresenter(
           new app.basket.usecase.RepositoryBasketsQuery(basketRepositoryProvider.get()),
-          new app.basket.usecase.RepositoryBasketItemCheck(basketRepositoryProvider.get()),
+          new app.basket.usecase.RepositoryBasketDeletion(basketRepositoryProvider.get()),
           new app.feed.repo.FeedRepositoryImpl(appboyProvider.get()),
           trackerGroupProvider.get(),
           activeOrdersCheckerProvider.get(),

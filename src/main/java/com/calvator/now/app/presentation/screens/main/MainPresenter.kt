@@ -16,7 +16,7 @@ import app.feed.repo.FeedRepository as InboxRepository
 import app.domain.orders.ActiveOrdersSubject
 import app.domain.orders.OrderChatId
 import app.domain.orders.OrderChatItemFactory
-import app.basket.usecase.BasketItemCheck
+import app.basket.usecase.BasketDeletion
 import app.basket.usecase.BasketsQuery
 import app.restaurant.favorite.FavoriteSynchronizer
 import app.order.GetActiveOrderInteractor
@@ -45,7 +45,7 @@ import timber.log.Timber
 
 class MainPresenter(
         getBasketsInteractor: BasketsQuery,
-        private val deleteBasketByIdInteractor: BasketItemCheck,
+        private val deleteBasketByIdInteractor: BasketDeletion,
         private val inboxRepository: InboxRepository,
         private val trackersManager: TrackerGroup,
         private val activeOrdersSubject: ActiveOrdersSubject,
@@ -228,7 +228,7 @@ class MainPresenter(
         trackersManager.forEachTracker { trackOptIn("discover", false) }
         launchScope(dispatchers.mainDispatcher) {
             deleteBasketByIdInteractor.run(
-                    BasketItemCheck.Input(
+                    BasketDeletion.Input(
                             basketId = basketId,
                             restaurantId = itemId
                     )

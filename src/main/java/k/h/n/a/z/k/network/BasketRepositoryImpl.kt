@@ -246,10 +246,10 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
     return basketStateById(basketId).asFlow()
   }
 
-  override fun isBasketActive(id: Int, itemId: Int): Boolean {
+  override fun deleteBasket(id: Int, itemId: Int): Boolean {
     try {
       // Caches and instructions are cleared before the delete request, even if that request fails.
-      updateQuantity(id, itemId)
+      resetBasket(id, itemId)
       val response = api.deleteBasket(id).execute()
 
       if (response.isSuccessful()) return true

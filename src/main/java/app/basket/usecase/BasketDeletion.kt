@@ -3,9 +3,9 @@ package app.basket.usecase
 import app.domain.common.SuspendFunction
 
 /**
- * Tells whether a basket is present for the given restaurant.
+ * Deletes the basket of the given restaurant; Found when the delete succeeded.
  */
-interface BasketItemCheck : SuspendFunction<BasketItemCheck.Result, BasketItemCheck.Input> {
+interface BasketDeletion : SuspendFunction<BasketDeletion.Result, BasketDeletion.Input> {
 
     data class Input(
         val basketId: Int,
