@@ -17,14 +17,14 @@ interface BasketRepository {
     @Throws(IOException::class)
     fun loadBasket(basketId: Int): Basket
     fun findBasket(basketId: Int): Basket?
-    fun getBasket(basketId: Int): Basket?
+    fun getBasket(restaurantId: Int): Basket?
     fun getBasketById(basketId: Int): Basket?
     fun hasBasket(restaurantId: Int): Boolean
     fun deleteBasket(basketId: Int, restaurantId: Int): Boolean
     fun getAll(): List<Basket>?
     fun clear()
     fun resetBasket(basketId: Int, restaurantId: Int)
-    fun updateBasketItem(basketId: Int, basketItemId: Int, donationItemId: Int): Boolean
+    fun deleteBasketItem(basketId: Int, basketItemId: Int, menuItemId: Int): Boolean
     fun setBasketNote(basketId: Int, note: String)
     fun getBasketNote(basketId: Int): String?
     suspend fun reorderBasket(

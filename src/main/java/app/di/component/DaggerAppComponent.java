@@ -1472,7 +1472,7 @@ public final class DaggerAppComponent implements AppComponent {
           new app.basket.usecase.BasketByRestaurantFinder(basketRepositoryProvider.get()),
           basketRepositoryProvider.get(),
           new app.basket.usecase.BasketStatusChecker(basketRepositoryProvider.get()),
-          new app.basket.usecase.RepositoryBasketItemLookup(basketRepositoryProvider.get()),
+          new app.basket.usecase.RepositoryBasketItemDeletion(basketRepositoryProvider.get()),
           favorites,
           new app.wellaro.DismissInfoMessageImpl(new app.discover.messages.PrefClosedMessageStore(prefsStoreProvider.get())),
           new app.basket.usecase.DefaultAddItemToBasketUseCase(basketRepositoryProvider.get(), gsonProvider.get()),

@@ -1,6 +1,6 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import app.basket.usecase.BasketItemLookup
+import app.basket.usecase.BasketItemDeletion
 import app.util.coroutines.runScope
 import app.menu.MenuItem
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +18,7 @@ class DeleteItemFromBasketCoroutine(
             DeleteItemResultCoroutine(this@DeleteItemFromBasketCoroutine)(this)
         }
         // Only a NotUpdated outcome reaches the view, as the basket error.
-        if (result is BasketItemLookup.Result.NotUpdated) {
+        if (result is BasketItemDeletion.Result.NotUpdated) {
             presenter.withView(ShowBasketErrorAction)
         }
     }

@@ -1,6 +1,6 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import app.basket.usecase.BasketItemLookup
+import app.basket.usecase.BasketItemDeletion
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DeleteItemResultCoroutine(private val parent: DeleteItemFromBasketCoroutine) {
 
-    suspend operator fun invoke(scope: CoroutineScope): BasketItemLookup.Result {
+    suspend operator fun invoke(scope: CoroutineScope): BasketItemDeletion.Result {
         return parent.presenter.deleteItemFromBasketInteractor.run(
-            BasketItemLookup.Input(parent.basketId, parent.restaurantId, parent.menuItem.id)
+            BasketItemDeletion.Input(parent.basketId, parent.restaurantId, parent.menuItem.id)
         )
     }
 }

@@ -12,7 +12,7 @@ import app.ui.strings.CacheRepository
 import app.analytics.adjust.TrackerGroup
 import app.domain.favorites.CatalogPresenter
 import app.basket.usecase.AddItemToBasketUseCase
-import app.basket.usecase.BasketItemLookup
+import app.basket.usecase.BasketItemDeletion
 import app.basket.usecase.BasketStatusUseCase
 import app.basket.usecase.GetBasketByRestaurantUseCase
 import app.wellaro.DismissInfoMessage
@@ -45,7 +45,7 @@ class RestaurantPresenter(
     private val fetchBasketByRestaurantIdUseCase: GetBasketByRestaurantUseCase,
     private val basketRepository: BasketRepository,
     internal val reorderBasketUseCase: BasketStatusUseCase,
-    internal val deleteItemFromBasketInteractor: BasketItemLookup,
+    internal val deleteItemFromBasketInteractor: BasketItemDeletion,
     private val favoritesRepository: CatalogPresenter,
     private val saveWellaRoMessageInteractor: DismissInfoMessage,
     internal val addItemToBasketUseCase: AddItemToBasketUseCase,
@@ -118,7 +118,7 @@ class RestaurantPresenter(
         }
         //pass index of selected dish.
         launchScope(dispatchers.defaultDispatcher) {
-            deleteItemFromBasketInteractor.run(BasketItemLookup.Input(localBasketId, index, menuItem.id))
+            deleteItemFromBasketInteractor.run(BasketItemDeletion.Input(localBasketId, index, menuItem.id))
         }
     }
 

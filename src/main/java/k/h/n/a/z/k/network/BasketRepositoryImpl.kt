@@ -148,7 +148,7 @@ class BasketRepositoryImpl(private val api: ApiService, private val gson: Gson, 
     return result
   }
 
-  override fun updateBasketItem(restaurantId: Int, basketItemId: Int, itemId: Int): Boolean {
+  override fun deleteBasketItem(restaurantId: Int, basketItemId: Int, itemId: Int): Boolean {
     // The success path and the failure or exception path each unmark before returning.
     markBasketPending(itemId)
     try {

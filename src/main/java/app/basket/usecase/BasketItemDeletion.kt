@@ -2,11 +2,8 @@ package app.basket.usecase
 
 import app.domain.common.SuspendFunction
 
-interface BasketItemLookup : SuspendFunction<BasketItemLookup.Result, BasketItemLookup.Input> {
+interface BasketItemDeletion : SuspendFunction<BasketItemDeletion.Result, BasketItemDeletion.Input> {
 
-    /**
-     * menuItemId is passed to the repository as donationItemId.
-     */
     data class Input(
         val basketId: Int,
         val basketItemId: Int,
