@@ -63,7 +63,7 @@ import payment.usecases.WalletUserSelectedPaymentUseCase;
 import payment.usecases.WalletCardsListUseCase;
 import promotions.api.FoodApi;
 import promotions.usecase.BasketByIdUseCase;
-import promotions.usecase.UseCase;
+import promotions.usecase.CreateFoodOrderRequestUseCase;
 
 /**
  * The Dagger subcomponent of the food checkout (MiroRexFragment), built from the provide* functions
@@ -139,7 +139,7 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
       CartCallbacks analytics = new BasketTracker(trackerGroup);
       AppResources resourcesManager = FragmentModulesKt.provideResourcesManager(instance);
       PriceFormatterFactory priceMapper = new DefaultPriceFormatterFactory(resourcesManager, configRepository);
-      UseCase createFoodOrderRequestUseCase = ProceedModuleKt.provideCreateFoodOrderRequestUseCase(store);
+      CreateFoodOrderRequestUseCase createFoodOrderRequestUseCase = ProceedModuleKt.provideCreateFoodOrderRequestUseCase(store);
 
       SectionNavigator sectionNavigator = orderFlowModule.createRouter(instance, deepLinkManager, routingStack);
       OrderFoodRouter orderFoodRouter = orderFlowModule.createOrderFlowNavigator(instance, sectionNavigator,

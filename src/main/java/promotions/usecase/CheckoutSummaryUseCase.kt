@@ -5,7 +5,7 @@ import mirorex.BasketSummaryStore
 
 class CheckoutSummaryUseCase(
     private val foodRepository: BasketSummaryStore
-) : UseCase {
+) : CreateFoodOrderRequestUseCase {
 
     override fun run(): Result<PlaceOrderRequest> {
         val basket = foodRepository.basket ?: return Result.failure(IllegalStateException("No basket"))

@@ -26,7 +26,7 @@ import orderfood.donations.model.Basket
 import orderfood.donations.model.BasketMenuItem
 import payment.card.form.PayRouter
 import payment.card.form.OrderStatus
-import promotions.usecase.UseCase
+import promotions.usecase.CreateFoodOrderRequestUseCase
 
 /**
  * Builds the navigators for the basket checkout screen. Every one is bound to the given
@@ -72,7 +72,7 @@ class OrderFlowModule {
     fun createOrderFlowNavigator(caller: MiroRexFragment,
                                  router: SectionNavigator,
                                  appSectionFactory: OrderTrackingApi,
-                                 createFoodOrderRequestUseCase: UseCase,
+                                 createFoodOrderRequestUseCase: CreateFoodOrderRequestUseCase,
                                  orderFoodRepository: BasketSummaryStore
     ): OrderFoodRouter {
         return OrderFlowCoordinator(caller,router,createFoodOrderRequestUseCase,orderFoodRepository,appSectionFactory)
@@ -86,7 +86,7 @@ class OrderFlowModule {
         return origin
     }
 
-    class OrderFlowCoordinator(private val caller:MiroRexFragment,private val router: SectionNavigator, private val createFoodOrderRequestUseCase: UseCase,private val orderFoodRepository: BasketSummaryStore, private val appSectionFactory: OrderTrackingApi) :OrderFoodRouter{
+    class OrderFlowCoordinator(private val caller:MiroRexFragment,private val router: SectionNavigator, private val createFoodOrderRequestUseCase: CreateFoodOrderRequestUseCase,private val orderFoodRepository: BasketSummaryStore, private val appSectionFactory: OrderTrackingApi) :OrderFoodRouter{
 
         override fun onSelected(requestCode: Int) {
             caller.startActivityForResult(Intent(caller.requireContext(), SignInActivity::class.java),requestCode)

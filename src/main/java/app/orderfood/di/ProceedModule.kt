@@ -8,7 +8,7 @@ import app.domain.user.LocationProvider
 import app.domain.user.LocationUpdateProvider
 import app.pricing.PriceFormatterFactory
 import promotions.usecase.CheckoutSummaryUseCase
-import promotions.usecase.UseCase
+import promotions.usecase.CreateFoodOrderRequestUseCase
 import app.orderfood.navigation.NavigationRouter
 import mirorex.MiroRexFragment
 import mirorex.BasketSummaryStore
@@ -27,11 +27,11 @@ import app.order.model.Order as OrderModel
  */
 internal fun provideCreateFoodOrderRequestUseCase(
     orderFoodRepository: BasketSummaryStore
-) : UseCase = CheckoutSummaryUseCase(orderFoodRepository)
+) : CreateFoodOrderRequestUseCase = CheckoutSummaryUseCase(orderFoodRepository)
 
 internal fun providePlaceAnyOrderUseCase(
     placeOrderUseCase: LocationUpdateProvider,
-    createFoodOrderRequestUseCase: UseCase
+    createFoodOrderRequestUseCase: CreateFoodOrderRequestUseCase
 ) : LocationProvider = object : LocationProvider {
     // Builds the order request, then places it; a failure of either step ends up in the result.
     override suspend fun getLocation(): Result<OrderModel> {

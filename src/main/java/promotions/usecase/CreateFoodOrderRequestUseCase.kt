@@ -5,6 +5,6 @@ import app.order.model.PlaceOrderRequest
 /**
  * Builds an order request; failures come back inside Result rather than thrown.
  */
-interface UseCase {
+interface CreateFoodOrderRequestUseCase {
     fun run(): Result<PlaceOrderRequest>
 }
