@@ -43,7 +43,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
     private val fromDraft by lazy {arguments?.getBoolean(KEY_FROM_DRAFT) ?: false}
 
     // The flag the checkout's presenter providers read once, while they are built.
-    fun checkoutView() = fromDraft
+    fun isFromDraft() = fromDraft
 
     // The basket id the checkout presenter is created with.
     fun checkoutParams() = basketId

@@ -18,7 +18,7 @@ import orderfood.donations.model.Basket
 import payment.model.PaymentSource
 
 class ProceedPresenterDelegate(
-    private val isPayment: Boolean,
+    private val fromDraft: Boolean,
     private val placePresenter: CtaPlacementPresenter,
     private val orderFoodRepository: BasketSummaryStore, private val mapper: PaymentStateFactory,
     private val router: NavigationRouter, private val dispatchers: DispatcherProvider
@@ -121,7 +121,7 @@ class ProceedPresenterDelegate(
         // First match wins: minimum order, then address, then cash with no-contact, and only then
         // placement.
         when {
-            !basket.isAboveMinimum -> router.toggleOption(basket.restaurant.id, isPayment)
+            !basket.isAboveMinimum -> router.toggleOption(basket.restaurant.id, fromDraft)
             address.isIncomplete || !address.locationInfo.inRange || !address.locationInfo.usable -> onAddressUnusable.invoke(addressRequestCode)
             // Cash with no-contact allowed shows the no-contact info instead of placing the order.
             orderFoodRepository.getSelectedPayment() == PaymentSource.CashPayment && orderFoodRepository.isNoContactDelivery -> router.showNoContactDeliveryInfo(true)

@@ -75,7 +75,7 @@ internal fun providePlacementMapper(
 )
 
 /**
- * fragment.checkoutView() is called once, while the presenter is built.
+ * fragment.isFromDraft() is called once, while the presenter is built.
  */
 internal fun providePlacementPresenter(
     fragment: MiroRexFragment,
@@ -85,7 +85,7 @@ internal fun providePlacementPresenter(
     router: NavigationRouter,
     dispatchers: DispatcherProvider
 ) : ProceedPresenter = ProceedPresenterDelegate(
-    fragment.checkoutView(),
+    fragment.isFromDraft(),
     placementPresenter,
     orderFoodRepository,
     mapper,

@@ -20,7 +20,7 @@ internal fun providePromoMapper(
 ) : BasketMapper = BasketItemMapper(resourcesManager, priceMapper)
 
 /**
- * fragment.checkoutView() is called once here, while the presenter is built. A view that changes
+ * fragment.isFromDraft() is called once here, while the presenter is built. A flag that changes
  * later does not reach this presenter.
  */
 internal fun providePromoPresenter(
@@ -32,6 +32,6 @@ internal fun providePromoPresenter(
 ) : BasketPresenter = BasketPresenterImpl(
     orderFoodRepository,
     analytics,
-    mapper, fragment.checkoutView(),
+    mapper, fragment.isFromDraft(),
     router
 )
