@@ -11,7 +11,7 @@ import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TypedDelegate as SimpleDelegate
 import app.android.lazyNone as lazyUnsafe
-import app.android.hideKeyboard as loading
+import app.android.hideKeyboard
 import app.ui.text.CallbackTextWatcher as SimpleTextWatcher
 import app.fragment.showToast as showToastResource
 import app.view.click.setSafeOnClickListener
@@ -223,7 +223,7 @@ class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemC
     }
 
     override fun showLoadingState() {
-        loading()
+        hideKeyboard()
     }
 
     override fun showSignInRequired() {
