@@ -23,7 +23,7 @@ import payment.card.form.OrderStatus as PaymentOptions
  * Builds the routers and callbacks used by the order confirmation screen.
  */
 class OrderConfirmationFlowFactory : FlowFactoryBase() {
-    fun createCallbacks2(fragment: OrderConfirmationFragment, router: SectionNavigator): MelneToRouter {
+    fun createOrderConfirmationCallbacks(fragment: OrderConfirmationFragment, router: SectionNavigator): MelneToRouter {
         return createCallbacks(fragment, router)
     }
 

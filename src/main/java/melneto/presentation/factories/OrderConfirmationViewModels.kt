@@ -38,7 +38,7 @@ object OrderConfirmationViewModels {
 
     @JvmStatic
     @Provides
-    fun provideNoOpPaymentListener(melneToRepository: OrderDraftState): BusinessTypeProvider {
+    fun provideNoOpBusinessTypeProvider(melneToRepository: OrderDraftState): BusinessTypeProvider {
         // No member is overridden, so every BusinessTypeProvider call falls back to the
         // interface's default implementations.
         return object : BusinessTypeProvider {}
@@ -62,10 +62,10 @@ object OrderConfirmationViewModels {
 
     @JvmStatic
     @Provides
-    fun provideOrderSummaryInteractor(repository: OrderDraftState,
-                                      priceMapper: PriceFormatterFactory,
-                                      resourcesManager: AppResources,
-                                      featureManager: FeedManager): DefaultWarningProvider {
+    fun providePaymentWarnings(repository: OrderDraftState,
+                               priceMapper: PriceFormatterFactory,
+                               resourcesManager: AppResources,
+                               featureManager: FeedManager): DefaultWarningProvider {
         return PaymentWarnings(melneToRepository = repository,
             priceMapper = priceMapper,
             resources = resourcesManager,
@@ -88,7 +88,7 @@ object OrderConfirmationViewModels {
 
     @JvmStatic
     @Provides
-    fun providePlaceOrderPresenter(analytics: MelneToAnalytics): CtaActions {
+    fun provideNoOpPlaceOrderActions(analytics: MelneToAnalytics): CtaActions {
         return object : CtaActions {
             override fun onResult(result: Order) {
 

@@ -140,7 +140,7 @@ public final class DaggerOrdersComponent implements OrdersActivityInjector {
   private void injectOrderConfirmationFragment(OrderConfirmationFragment instance) {
     OrderConfirmationFlowFactory flows = new OrderConfirmationFlowFactory();
     SectionNavigator appRouter = flows.createRouter(instance, appComponent.getDeepLinkManager(), appComponent.getRoutingStack());
-    app.resource.ids.MelneToRouter router = flows.createCallbacks2(instance, appRouter);
+    app.resource.ids.MelneToRouter router = flows.createOrderConfirmationCallbacks(instance, appRouter);
     OrderDraftState draft = appComponent.getOrderDraft();
     AppResources resources = appResources();
     PriceFormatterFactory priceMapper = new DefaultPriceFormatterFactory(resources, appComponent.getChatConfig());
@@ -152,13 +152,13 @@ public final class DaggerOrdersComponent implements OrdersActivityInjector {
             appComponent.getWalletBalanceUseCase(), paymentFeatures, appComponent.getNetworkModule()),
         appComponent.getOrderRepository(), OrderConfirmationViewModels.provideOrderRepository(draft),
         OrderConfirmationViewModels.provideAnalyticsPaymentListener(analytics), payMapper,
-        flows.createPaymentTypeCallbacks(instance), OrderConfirmationViewModels.provideNoOpPaymentListener(draft),
+        flows.createPaymentTypeCallbacks(instance), OrderConfirmationViewModels.provideNoOpBusinessTypeProvider(draft),
         paymentFeatures, appComponent.getDispatchers());
     CtaPlacementPresenter placePresenter = CtaPlacementPresenterKtKt.createPresenter(
         OrderConfirmationViewModels.providePlaceOrderUseCase(appComponent.getPlaceMelneToUseCase(), draft),
         appComponent.getFollowUpPlaceOrderUseCase(), appComponent.getOrderRepository(), appComponent.getPrefsStore(),
         new AppboyUserTracker(appComponent.getAppboy(), appComponent.getApplicationConfig()), draft,
-        OrderConfirmationViewModels.providePlaceOrderPresenter(analytics),
+        OrderConfirmationViewModels.provideNoOpPlaceOrderActions(analytics),
         flows.createOrderCallbacks(instance, appRouter, new DefaultAppSectionFactory(appComponent.getFeedManager()), draft),
         appComponent.getDispatchers());
     OrderConfirmationFragmentInjector.injectPresenter(instance, router);
@@ -166,7 +166,7 @@ public final class DaggerOrdersComponent implements OrdersActivityInjector {
         instance, payPresenter, placePresenter, ordersModule.provideMelneToRouter(), draft, analytics,
         new DefaultLabelFormatter(), appComponent.getShopConfigFetcher(), appComponent.getCourierConfigFetcher(),
         appComponent.getDispatchers(), flows.createAppFlowCallbacks(appRouter, router), appComponent.getFeedManager(),
-        priceMapper, OrderConfirmationViewModels.provideOrderSummaryInteractor(draft, priceMapper, resources,
+        priceMapper, OrderConfirmationViewModels.providePaymentWarnings(draft, priceMapper, resources,
             appComponent.getFeedManager()), payMapper, resources));
   }
 
