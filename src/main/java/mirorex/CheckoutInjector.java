@@ -146,8 +146,8 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
           new DefaultAppSectionFactory(feedManager), createFoodOrderRequestUseCase, store);
       NavigationRouter router = FragmentModulesKt.provideFragmentRouter(instance, orderFoodRouter);
 
-      BasketPresenter dishPresenter = PromoModuleKt.providePromoPresenter(instance, store, analytics,
-          PromoModuleKt.providePromoMapper(resourcesManager, priceMapper), orderFoodRouter);
+      BasketPresenter dishPresenter = PromoModuleKt.provideBasketPresenter(instance, store, analytics,
+          PromoModuleKt.provideBasketMapper(resourcesManager, priceMapper), orderFoodRouter);
       PromoPresenter promoPresenter = PromoCodeModuleKt.providePromoCodePresenter(userRepository, store, analytics,
           PromoCodeModuleKt.providePromoCodeMapper(resourcesManager, legacyStringRes),
           PromoCodeModuleKt.provideApplicablePromoCodesUseCase(foodApi, feedManager), router, dispatchers);
@@ -189,7 +189,7 @@ public final class CheckoutInjector implements AndroidInjector.Factory<MiroRexFr
       CheckoutPresenter presenter = FragmentModulesKt.provideOrderFoodViewModel(instance, dishPresenter, promoPresenter,
           donationsPresenter, addressPresenter, payPresenter, proceedPresenter, new BasketByIdUseCase(basketRepository),
           basketRepository, store, new BasketUpdaterFactory(basketRepository, dispatchers, gson), analytics, feedManager,
-          TotalDetailsModuleKt.provideTotalDetailsPresenter(resourcesManager, priceMapper,
+          TotalDetailsModuleKt.provideTotalsFormatter(resourcesManager, priceMapper,
               TotalDetailsModuleKt.provideTotalDetailsMapper(resourcesManager, priceMapper)),
           payMapper, dispatchers);
 

@@ -12,9 +12,9 @@ import k.h.n.f.m.a.basket.BasketPresenter
 import k.h.n.f.m.a.basket.BasketPresenterImpl
 
 /**
- * Builds the BasketMapper that providePromoPresenter takes as its mapper.
+ * Builds the BasketMapper that provideBasketPresenter takes as its mapper.
  */
-internal fun providePromoMapper(
+internal fun provideBasketMapper(
     resourcesManager: AppResources,
     priceMapper: PriceFormatterFactory
 ) : BasketMapper = BasketItemMapper(resourcesManager, priceMapper)
@@ -23,7 +23,7 @@ internal fun providePromoMapper(
  * fragment.isFromDraft() is called once here, while the presenter is built. A flag that changes
  * later does not reach this presenter.
  */
-internal fun providePromoPresenter(
+internal fun provideBasketPresenter(
     fragment: MiroRexFragment,
     orderFoodRepository: BasketSummaryStore,
     analytics: CartCallbacks,

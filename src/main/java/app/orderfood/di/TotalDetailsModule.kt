@@ -16,7 +16,7 @@ internal fun provideTotalDetailsMapper(
  * Use the output of provideTotalDetailsMapper as the third argument, so that both formatters share
  * the same resources and price factory.
  */
-internal fun provideTotalDetailsPresenter(
+internal fun provideTotalsFormatter(
     resourcesManager: AppResources,
     priceMapper: PriceFormatterFactory,
     totalDetailsMapper: BasketFormatter

@@ -48,7 +48,7 @@ import orderfood.donations.model.Basket;
 import payment.model.PaymentSource;
 
 /**
- * The checkout's dishes (BasketPresenterImpl) built as app/orderfood/di/PromoModule.providePromoPresenter
+ * The checkout's dishes (BasketPresenterImpl) built as app/orderfood/di/PromoModule.provideBasketPresenter
  * builds it for mirorex.CheckoutInjector (the store, BasketTracker, BasketItemMapper over the app's resources and price
  * formatter), with the updater MiroRexPresenter hands it (BasketUpdaterFactory over BasketRepositoryImpl), the network
  * at the servers' stand-in; the router is a recorder.
