@@ -57,23 +57,23 @@ fun dishType(
 
 /**
  * The promo code row: the typed code, apply and remove, and the suggested codes (a tap applies one,
- * its info opens the details). Focusing the input reports onDismissPromoRc, which sends a guest to
+ * its info opens the details). Focusing the input reports onPromoInputFocus, which sends a guest to
  * login.
  */
 fun promoType(
     onPromoChange: (String) -> Unit,
     onApplyPromo: () -> Unit,
-    onPromoRc: (Int) -> Unit,
+    onSuggestedPromoClick: (Int) -> Unit,
     onRemovePromo: () -> Unit,
-    onPromoRemovedRc: (Int) -> Unit,
-    onDismissPromoRc: () -> Unit
+    onSuggestedPromoInfoClick: (Int) -> Unit,
+    onPromoInputFocus: () -> Unit
 ): BindPayloadsDelegate<CartItem.Promo, ContainerViewHolder<CartItem.Promo>> =
     TypedDelegate(CartItem.Promo::class.java, R.layout.item_cart_promo) { ContainerViewHolder<CartItem.Promo>(it) }
         .create { holder, _ ->
             with(holder.containerView) {
                 val input = findViewById<EditText>(R.id.messageEt)
                 input.doAfterTextChanged { onPromoChange(it?.toString().orEmpty()) }
-                input.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) onDismissPromoRc() }
+                input.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) onPromoInputFocus() }
                 findViewById<View>(R.id.submitBtn).setSafeOnClickListener {
                     it.hideKeyboard()
                     onApplyPromo()
@@ -84,7 +84,7 @@ fun promoType(
                 }
                 findViewById<RecyclerView>(R.id.tagsRv).apply {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                    adapter = DelegatingDiffAdapter<PromoTag>(createAdapterDelegate(onPromoRc, onPromoRemovedRc))
+                    adapter = DelegatingDiffAdapter<PromoTag>(createAdapterDelegate(onSuggestedPromoClick, onSuggestedPromoInfoClick))
                 }
             }
         }

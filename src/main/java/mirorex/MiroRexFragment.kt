@@ -62,10 +62,10 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
         promoType(
             onPromoChange = presenter::onPromoCodeChanged,
             onApplyPromo = presenter::onApplyPromoClicked,
-            onPromoRc = { presenter.onSuggestedPromoClicked(it, RC_CHANGE_DONATION) },
+            onSuggestedPromoClick = { presenter.onSuggestedPromoClicked(it, RC_CHANGE_DONATION) },
             onRemovePromo = presenter::onRemovePromoClicked,
-            onPromoRemovedRc = { presenter.onSuggestedPromoInfoClicked(it, RC_CHANGE_PROMO) },
-            onDismissPromoRc = { presenter.onPromoInputFocused(RC_CHANGE_DONATION) }
+            onSuggestedPromoInfoClick = { presenter.onSuggestedPromoInfoClicked(it, RC_CHANGE_PROMO) },
+            onPromoInputFocus = { presenter.onPromoInputFocused(RC_CHANGE_DONATION) }
 
             ),
 
