@@ -262,8 +262,8 @@ class MiroRexPresenter(
         proceedPresenter.placeOrder(signInRequestCode, addressRequestCode, threeDsRequestCode)
     }
 
-    override fun onPromoCodeSelected(promo: PromoCode, position: Int) {
-        promoPresenter.onPromoCodeSelected(promo, position)
+    override fun onPromoCodeSelected(promo: PromoCode, requestCode: Int) {
+        promoPresenter.onPromoCodeSelected(promo, requestCode)
     }
 
     override fun onDishAdded(position: Int) {
@@ -286,8 +286,8 @@ class MiroRexPresenter(
         addressPresenter.onAddMoreItemsClicked()
     }
 
-    override fun onSuggestedPromoClicked(position: Int, count: Int) {
-        promoPresenter.onSuggestedPromoClicked(position, count)
+    override fun onSuggestedPromoClicked(position: Int, requestCode: Int) {
+        promoPresenter.onSuggestedPromoClicked(position, requestCode)
     }
 
     // The promo row's remove button: the code is cleared from the basket.
@@ -307,8 +307,8 @@ class MiroRexPresenter(
         promoPresenter.onApplyPromoClicked()
     }
 
-    override fun onSuggestedPromoInfoClicked(position: Int, count: Int) {
-        promoPresenter.onSuggestedPromoInfoClicked(position, count)
+    override fun onSuggestedPromoInfoClicked(position: Int, requestCode: Int) {
+        promoPresenter.onSuggestedPromoInfoClicked(position, requestCode)
     }
 
     override fun toggleNoContactDelivery() {
@@ -323,8 +323,8 @@ class MiroRexPresenter(
         promoPresenter.onPromoCodeChanged(promo)
     }
 
-    override fun onPromoInputFocused(position: Int) {
-        promoPresenter.onPromoInputFocused(position)
+    override fun onPromoInputFocused(requestCode: Int) {
+        promoPresenter.onPromoInputFocused(requestCode)
     }
 
     override fun onDishMoved(position: Int, quantity: Int) {

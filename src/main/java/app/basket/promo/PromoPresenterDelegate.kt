@@ -35,9 +35,9 @@ internal class PromoPresenterDelegate(
   /**
    * A logged-out user is sent to login; a code already on the basket is not applied again.
    */
-  override fun onPromoCodeSelected(promo: PromoCode, position: Int) {
+  override fun onPromoCodeSelected(promo: PromoCode, requestCode: Int) {
     if (userRepository.isLoggedIn().not()) {
-      router.onSelected(position)
+      router.onSelected(requestCode)
     } else if (promo.code != orderFoodRepository.basket?.promoCode?.code) {
       orderFoodRepository.promoCode = promo.code
       refreshPromos(apply = true)
@@ -83,9 +83,9 @@ internal class PromoPresenterDelegate(
     }, apply)
   }
 
-  override fun onSuggestedPromoClicked(i1: Int, i2: Int) {
-    // i1 indexes the cached promos and must be in range; i2 is passed on as the position.
-    onPromoCodeSelected(orderFoodRepository.promos[i1], i2)
+  override fun onSuggestedPromoClicked(position: Int, requestCode: Int) {
+    // position indexes the cached promos and must be in range; requestCode is passed on.
+    onPromoCodeSelected(orderFoodRepository.promos[position], requestCode)
   }
 
   override fun onRemovePromoClicked() {
@@ -99,8 +99,8 @@ internal class PromoPresenterDelegate(
     refreshPromos(apply = true)
   }
 
-  override fun onSuggestedPromoInfoClicked(i1: Int, i2: Int) {
-    router.showPromoCodeDetails(orderFoodRepository.promos[i1], i2)
+  override fun onSuggestedPromoInfoClicked(position: Int, requestCode: Int) {
+    router.showPromoCodeDetails(orderFoodRepository.promos[position], requestCode)
   }
 
   override fun onPromoCodeChanged(promo: String) {
@@ -139,9 +139,9 @@ internal class PromoPresenterDelegate(
     }
   }
 
-  override fun onPromoInputFocused(i1: Int) {
+  override fun onPromoInputFocused(requestCode: Int) {
     if (!userRepository.isLoggedIn()) {
-      router.onSelected(i1)
+      router.onSelected(requestCode)
     }
   }
 
