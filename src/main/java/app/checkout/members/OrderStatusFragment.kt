@@ -147,7 +147,7 @@ class OrderStatusFragment : BaseFragment(), OrderTrackingView {
         super.onSaveInstanceState(outState)
     }
 
-    override fun hideProgress() {
+    override fun dismissCards() {
         displayState = DisplayState.NONE
         hideCards()
         presenter.onCardsHidden()
@@ -241,7 +241,7 @@ class OrderStatusFragment : BaseFragment(), OrderTrackingView {
         val layout = ratingLayout
         val ratingFragment = RatingFragment.newInstance(order, "discover", eta)
         ratingFragment.setSubmit {
-            hideProgress()
+            dismissCards()
         }
         ratingFragment.setPostpone {
             // Postponing clears the stars so the card shows as unrated again.

@@ -12,5 +12,5 @@ interface OrderTrackingView : BaseView {
     fun showOrderSummary(order: Order, isActiveOrder: Boolean, isFoodOrder: Boolean)
     fun showOrderStatus(order: Order, isActiveOrder: Boolean, isFoodOrder: Boolean)
     fun showEta(order: Order, currentEtaMins: Int)
-    fun hideProgress()
+    fun dismissCards()
 }

@@ -1,13 +1,13 @@
 package app.checkout.members
 
 /**
- * Hides the progress indicator of the given view.
+ * Dismisses the order cards of the given view.
  */
 object ViewCompletedLambda : (OrderTrackingView) -> Unit {
     /**
      * A stateless singleton, so one shared instance serves every view it is applied to.
      */
     override fun invoke(view: OrderTrackingView) {
-        view.hideProgress()
+        view.dismissCards()
     }
 }
