@@ -62,7 +62,7 @@ import timber.log.Timber
 
 class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeListener, Listener {
 
-    lateinit var presenter: PayHomeView
+    lateinit var presenter: PayHomePresenterContract
 
     lateinit var restaurantAdapterProvider: Provider<RestaurantAdapter>
 

@@ -7,7 +7,7 @@ import app.menu.Restaurant
 import app.presentation.base.BaseView
 
 /**
- * Receives events from PayHomeView.
+ * Receives events from PayHomePresenterContract.
  */
 interface PayHomeListener : BaseView {
     fun onLoad()

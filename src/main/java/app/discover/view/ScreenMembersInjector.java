@@ -16,7 +16,7 @@ import app.translations.cache.LocaleManager;
  * stores its argument without checks.
  */
 public final class ScreenMembersInjector implements dagger.MembersInjector<DiscoverFragment> {
-  private final Provider<PayHomeView> presenterProvider;
+  private final Provider<PayHomePresenterContract> presenterProvider;
 
   private final Provider<RestaurantAdapter> restaurantAdapterProvider;
 
@@ -32,7 +32,7 @@ public final class ScreenMembersInjector implements dagger.MembersInjector<Disco
 
   private final Provider<LocaleManager> localeProvider;
 
-  public ScreenMembersInjector(Provider<PayHomeView> presenterProvider,
+  public ScreenMembersInjector(Provider<PayHomePresenterContract> presenterProvider,
       Provider<RestaurantAdapter> restaurantAdapterProvider,
       Provider<AppboyInAppMessageManager> appboyInAppMessageManagerProvider,
       Provider<CatalogPresenter> favoritesRepositoryProvider,
@@ -81,9 +81,9 @@ public final class ScreenMembersInjector implements dagger.MembersInjector<Disco
   }
 
   /**
-   * The presenter field is assigned a PayHomeView as given.
+   * The presenter field is assigned a PayHomePresenterContract as given.
    */
-  public static void injectPresenter(DiscoverFragment instance, PayHomeView presenter) {
+  public static void injectPresenter(DiscoverFragment instance, PayHomePresenterContract presenter) {
     instance.presenter = presenter;
   }
 

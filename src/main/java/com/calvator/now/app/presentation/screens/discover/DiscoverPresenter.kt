@@ -1,6 +1,6 @@
 package com.calvator.now.app.presentation.screens.discover
 
-// The Discover feed presenter (PayHomeView) that DiscoverFragment drives. It pages the feed rows,
+// The Discover feed presenter (PayHomePresenterContract) that DiscoverFragment drives. It pages the feed rows,
 // keeps the deliver-to bar on the selected address, shows the loyalty points, tracks the feed
 // events and opens what a row links to through the app's routing.
 
@@ -16,7 +16,7 @@ import app.discover.messages.ClosedMessageStore
 import app.discover.model.PromotionBanner
 import app.discover.view.HomeItem
 import app.discover.view.PayHomeListener
-import app.discover.view.PayHomeView
+import app.discover.view.PayHomePresenterContract
 import app.discover.view.PresentAction
 import app.domain.user.GetLocationAndAddressesUseCase
 import app.engagement.LocationRepository
@@ -52,7 +52,7 @@ class DiscoverPresenter(
     private val locationManager: LocationRepository,
     private val locationAndAddressesUseCase: GetLocationAndAddressesUseCase,
     dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<PayHomeListener>(dispatchers), PayHomeView {
+) : AppBasePresenterImpl<PayHomeListener>(dispatchers), PayHomePresenterContract {
 
     private var feedDisposable: Disposable? = null
     private var locationJob: Job? = null

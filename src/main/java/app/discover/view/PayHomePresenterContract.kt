@@ -8,10 +8,10 @@ import app.presentation.base.Refreshable
 import tags.Tag
 
 /**
- * Display side of the pay home screen; user events go back through PayHomeListener, the type
- * argument of Refreshable.
+ * Presenter side of the pay home screen: the user events DiscoverFragment passes on; the display
+ * side is PayHomeListener, the type argument of Refreshable.
  */
-interface PayHomeView : Refreshable<PayHomeListener> {
+interface PayHomePresenterContract : Refreshable<PayHomeListener> {
 
     fun openMessageDetails(item: Message)
 
