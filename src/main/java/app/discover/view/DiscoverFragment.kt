@@ -60,7 +60,7 @@ import kotlinx.android.synthetic.main.include_discover_top_bar.deliverToTv
 import kotlinx.android.synthetic.main.include_discover_top_bar_superapp.closeBtn
 import timber.log.Timber
 
-class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeListener, Listener {
+class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeView, Listener {
 
     lateinit var presenter: PayHomePresenterContract
 

@@ -9,9 +9,9 @@ import tags.Tag
 
 /**
  * Presenter side of the pay home screen: the user events DiscoverFragment passes on; the display
- * side is PayHomeListener, the type argument of Refreshable.
+ * side is PayHomeView, the type argument of Refreshable.
  */
-interface PayHomePresenterContract : Refreshable<PayHomeListener> {
+interface PayHomePresenterContract : Refreshable<PayHomeView> {
 
     fun openMessageDetails(item: Message)
 

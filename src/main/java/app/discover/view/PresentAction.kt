@@ -1,10 +1,10 @@
 package app.discover.view
 
 /**
- * Holds no state; it only calls showLoadingView on the listener it receives.
+ * Holds no state; it only calls showLoadingView on the view it receives.
  */
-object PresentAction : (PayHomeListener) -> Unit {
-    override fun invoke(listener: PayHomeListener) {
-        listener.showLoadingView()
+object PresentAction : (PayHomeView) -> Unit {
+    override fun invoke(view: PayHomeView) {
+        view.showLoadingView()
     }
 }

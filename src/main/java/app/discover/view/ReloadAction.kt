@@ -3,8 +3,8 @@ package app.discover.view
 /**
  * Same effect as RetryAction; both call onActionConfirmed.
  */
-object ReloadAction : (PayHomeListener) -> Unit {
-    override fun invoke(listener: PayHomeListener) {
-        listener.onActionConfirmed()
+object ReloadAction : (PayHomeView) -> Unit {
+    override fun invoke(view: PayHomeView) {
+        view.onActionConfirmed()
     }
 }

@@ -3,8 +3,8 @@ package app.discover.view
 /**
  * Same effect as ReloadAction; both call onActionConfirmed.
  */
-object RetryAction : (PayHomeListener) -> Unit {
-    override fun invoke(listener: PayHomeListener) {
-        listener.onActionConfirmed()
+object RetryAction : (PayHomeView) -> Unit {
+    override fun invoke(view: PayHomeView) {
+        view.onActionConfirmed()
     }
 }

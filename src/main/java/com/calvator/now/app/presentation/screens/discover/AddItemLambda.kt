@@ -1,13 +1,13 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 import androidx.paging.PagedList
 import app.discover.view.HomeItem
 
-class AddItemLambda(val items: PagedList<HomeItem>) : Function1<PayHomeListener, Unit> {
-    override fun invoke(listener: PayHomeListener) {
+class AddItemLambda(val items: PagedList<HomeItem>) : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
         // Items are handed over first, and only then does showContentLayout run.
-        listener.onItemsLoaded(items)
-        listener.showContentLayout()
+        view.onItemsLoaded(items)
+        view.showContentLayout()
     }
 }

@@ -1,13 +1,13 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 import app.deeplink.NavigationTarget
 
 /**
  * Unlike ShowItemLambda, this calls onSectionClicked rather than navigateToSection.
  */
-class ApplyFilterLambda(val target: NavigationTarget) : Function1<PayHomeListener, Unit> {
-    override fun invoke(listener: PayHomeListener) {
-        listener.onSectionClicked(target)
+class ApplyFilterLambda(val target: NavigationTarget) : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
+        view.onSectionClicked(target)
     }
 }

@@ -1,10 +1,10 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Stateless; forwards a dismiss to whichever listener it is invoked with.
+ * Stateless; forwards a dismiss to whichever view it is invoked with.
  */
-private object ClearNotifications : (PayHomeListener) -> Unit {
-    override fun invoke(listener: PayHomeListener) = listener.onDismiss()
+private object ClearNotifications : (PayHomeView) -> Unit {
+    override fun invoke(view: PayHomeView) = view.onDismiss()
 }

@@ -1,13 +1,13 @@
 package com.calvator.now.app.presentation.screens.discover
 
 import app.deeplink.NavigationTarget as ExpectedArrival
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
  * Captures the arrival at construction so later invokes navigate to that same section.
  */
-private class CoreEventLogger(private val arrival: ExpectedArrival) : (PayHomeListener) -> Unit {
-    override fun invoke(listener: PayHomeListener) {
-        listener.navigateToSection(arrival)
+private class CoreEventLogger(private val arrival: ExpectedArrival) : (PayHomeView) -> Unit {
+    override fun invoke(view: PayHomeView) {
+        view.navigateToSection(arrival)
     }
 }

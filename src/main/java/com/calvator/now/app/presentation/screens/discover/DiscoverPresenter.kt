@@ -15,8 +15,8 @@ import app.deeplink.NavigationTarget
 import app.discover.messages.ClosedMessageStore
 import app.discover.model.PromotionBanner
 import app.discover.view.HomeItem
-import app.discover.view.PayHomeListener
 import app.discover.view.PayHomePresenterContract
+import app.discover.view.PayHomeView
 import app.discover.view.PresentAction
 import app.domain.user.GetLocationAndAddressesUseCase
 import app.engagement.LocationRepository
@@ -52,14 +52,14 @@ class DiscoverPresenter(
     private val locationManager: LocationRepository,
     private val locationAndAddressesUseCase: GetLocationAndAddressesUseCase,
     dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<PayHomeListener>(dispatchers), PayHomePresenterContract {
+) : AppBasePresenterImpl<PayHomeView>(dispatchers), PayHomePresenterContract {
 
     private var feedDisposable: Disposable? = null
     private var locationJob: Job? = null
     private var locationStateJob: Job? = null
     private var currentList: PagedList<HomeItem>? = null
 
-    override fun attach(view: PayHomeListener, lifecycleOwner: LifecycleOwner) {
+    override fun attach(view: PayHomeView, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
         trackersManager.forEachTracker { HideLoaderLambda(it) }
         observeLocation()

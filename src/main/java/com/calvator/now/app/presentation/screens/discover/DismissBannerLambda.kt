@@ -1,12 +1,12 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Makes the same call as DismissLambda, forwarding hideLoadingView to the listener.
+ * Makes the same call as DismissLambda, forwarding hideLoadingView to the view.
  */
-object DismissBannerLambda : Function1<PayHomeListener, Unit> {
-    override fun invoke(listener: PayHomeListener) {
-        listener.hideLoadingView()
+object DismissBannerLambda : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
+        view.hideLoadingView()
     }
 }

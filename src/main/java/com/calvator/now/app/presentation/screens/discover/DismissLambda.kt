@@ -1,12 +1,12 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Stateless singleton; invoking it calls the listener's hideLoadingView and nothing else.
+ * Stateless singleton; invoking it calls the view's hideLoadingView and nothing else.
  */
-object DismissLambda : Function1<PayHomeListener, Unit> {
-    override fun invoke(listener: PayHomeListener) {
-        listener.hideLoadingView()
+object DismissLambda : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
+        view.hideLoadingView()
     }
 }

@@ -1,10 +1,10 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Always passes the literal three-dot string as the clicked link to the listener.
+ * Always passes the literal three-dot string as the clicked link to the view.
  */
-private object EllipsisMessage : (PayHomeListener) -> Unit {
-    override fun invoke(listener: PayHomeListener) = listener.onLinkClicked("...")
+private object EllipsisMessage : (PayHomeView) -> Unit {
+    override fun invoke(view: PayHomeView) = view.onLinkClicked("...")
 }

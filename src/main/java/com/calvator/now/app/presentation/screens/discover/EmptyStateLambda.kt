@@ -1,12 +1,12 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Stateless singleton that asks the listener to show the empty state.
+ * Stateless singleton that asks the view to show the empty state.
  */
-object EmptyStateLambda : Function1<PayHomeListener, Unit> {
-    override fun invoke(listener: PayHomeListener) {
-        listener.showEmptyView()
+object EmptyStateLambda : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
+        view.showEmptyView()
     }
 }

@@ -1,12 +1,12 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Stateless singleton that forwards a retry click to the listener.
+ * Stateless singleton that forwards a retry click to the view.
  */
-object HideOverlayLambda : Function1<PayHomeListener, Unit> {
-    override fun invoke(listener: PayHomeListener) {
-        listener.onRetryClicked()
+object HideOverlayLambda : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
+        view.onRetryClicked()
     }
 }

@@ -1,11 +1,11 @@
 package com.calvator.now.app.presentation.screens.discover
 
 import app.deeplink.NavigationTarget as ExpectedArrival
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Holds one ExpectedArrival; invoking forwards it to the listener's navigateToSection.
+ * Holds one ExpectedArrival; invoking forwards it to the view's navigateToSection.
  */
-private class LogCoreEventC(private val arrival: ExpectedArrival) : (PayHomeListener) -> Unit {
-    override fun invoke(listener: PayHomeListener) = listener.navigateToSection(arrival)
+private class LogCoreEventC(private val arrival: ExpectedArrival) : (PayHomeView) -> Unit {
+    override fun invoke(view: PayHomeView) = view.navigateToSection(arrival)
 }

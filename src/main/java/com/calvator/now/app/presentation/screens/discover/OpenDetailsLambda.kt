@@ -1,12 +1,12 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Stateless singleton that asks the listener to show the invalid-location state.
+ * Stateless singleton that asks the view to show the invalid-location state.
  */
-object OpenDetailsLambda : Function1<PayHomeListener, Unit> {
-    override fun invoke(listener: PayHomeListener) {
-        listener.showInvalidLocation()
+object OpenDetailsLambda : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
+        view.showInvalidLocation()
     }
 }

@@ -1,12 +1,12 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Stateless singleton; each call only asks the listener to dismiss.
+ * Stateless singleton; each call only asks the view to dismiss.
  */
-object RefreshLambda : Function1<PayHomeListener, Unit> {
-    override fun invoke(listener: PayHomeListener) {
-        listener.onDismiss()
+object RefreshLambda : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
+        view.onDismiss()
     }
 }

@@ -1,12 +1,12 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Stateless singleton; each call forwards a back click to the listener.
+ * Stateless singleton; each call forwards a back click to the view.
  */
-object ResetFilterLambda : Function1<PayHomeListener, Unit> {
-    override fun invoke(listener: PayHomeListener) {
-        listener.onBackClicked()
+object ResetFilterLambda : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
+        view.onBackClicked()
     }
 }

@@ -1,10 +1,10 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Stateless; invoking only asks the listener to show the address picker, with no arguments.
+ * Stateless; invoking only asks the view to show the address picker, with no arguments.
  */
-private object ResetFlag : (PayHomeListener) -> Unit {
-    override fun invoke(listener: PayHomeListener) = listener.showAddressPicker()
+private object ResetFlag : (PayHomeView) -> Unit {
+    override fun invoke(view: PayHomeView) = view.showAddressPicker()
 }

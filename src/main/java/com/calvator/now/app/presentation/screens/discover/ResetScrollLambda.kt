@@ -1,12 +1,12 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Stateless singleton that tells the listener the banners have been shown.
+ * Stateless singleton that tells the view the banners have been shown.
  */
-object ResetScrollLambda : Function1<PayHomeListener, Unit> {
-    override fun invoke(listener: PayHomeListener) {
-        listener.onBannersShown()
+object ResetScrollLambda : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
+        view.onBannersShown()
     }
 }

@@ -1,13 +1,13 @@
 package com.calvator.now.app.presentation.screens.discover
 
 import api.model.Loyalty
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 
 /**
- * Forwards the captured loyalty to the listener as the selected payment.
+ * Forwards the captured loyalty to the view as the selected payment.
  */
-class SelectCategoryLambda(val loyalty: Loyalty) : Function1<PayHomeListener, Unit> {
-    override fun invoke(listener: PayHomeListener) {
-        listener.onPaymentSelected(loyalty)
+class SelectCategoryLambda(val loyalty: Loyalty) : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
+        view.onPaymentSelected(loyalty)
     }
 }

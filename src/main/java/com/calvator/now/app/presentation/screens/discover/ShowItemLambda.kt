@@ -1,13 +1,13 @@
 package com.calvator.now.app.presentation.screens.discover
 
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomeView
 import app.deeplink.NavigationTarget
 
 /**
- * Sends the listener to the section for the captured navigation target.
+ * Sends the view to the section for the captured navigation target.
  */
-class ShowItemLambda(val target: NavigationTarget) : Function1<PayHomeListener, Unit> {
-    override fun invoke(listener: PayHomeListener) {
-        listener.navigateToSection(target)
+class ShowItemLambda(val target: NavigationTarget) : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
+        view.navigateToSection(target)
     }
 }

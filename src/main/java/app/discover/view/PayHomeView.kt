@@ -7,9 +7,9 @@ import app.menu.Restaurant
 import app.presentation.base.BaseView
 
 /**
- * Receives events from PayHomePresenterContract.
+ * Display side of the pay home screen: the calls PayHomePresenterContract makes on DiscoverFragment.
  */
-interface PayHomeListener : BaseView {
+interface PayHomeView : BaseView {
     fun onLoad()
 
     fun showLoadingView()
