@@ -124,7 +124,7 @@ class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeView, 
         restaurantsHorizontalDelegate(this,
                 { restaurant: Restaurant, position: Int, sharedViews: List<View>, sectionName: String ->
                     Timber.d("Clicked on $restaurant")
-                    // These are kept for onRestaurantClicked, which uses the views of the last
+                    // These are kept for openRestaurant, which uses the views of the last
                     // clicked restaurant for the transition.
                     this@DiscoverFragment.sharedViews = sharedViews
                     presenter.onRestaurantClick(restaurant, position, sectionName)
@@ -217,14 +217,14 @@ class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeView, 
         }
     }
 
-    override fun onBannersShown() {
+    override fun refreshFavorites() {
         // Every item is rebound with the FAVORITE payload, so delegates can update only that part
         // instead of doing a full rebind.
         discoverAdapter.notifyItemRangeChanged(0, discoverAdapter.itemCount, DiscoverPayload.FAVORITE)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onLinkClicked(text: String?) {
+    override fun showDeliveryAddress(text: String?) {
         // A null text falls back to the current-location title.
         val location = text ?: getString(R.string.address_sectionCurrentLocationTitle)
         // The parts of the spannable are joined with a single space, and only the location part is
@@ -246,7 +246,7 @@ class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeView, 
         presenter.onRestaurantClick(restaurant, index, "Popular")
     }
 
-    override fun onRetryClicked() {
+    override fun hideLoyaltyView() {
         loyaltyView.visibility = View.GONE
     }
 
@@ -261,7 +261,7 @@ class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeView, 
         discoverInvalidLocationLayout.visibility = View.VISIBLE
     }
 
-    override fun onPaymentSelected(loyalty: Loyalty) {
+    override fun showLoyalty(loyalty: Loyalty) {
         loyaltyView.loyalty = loyalty
     }
 
@@ -333,7 +333,7 @@ class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeView, 
         }
     }
 
-    override fun onItemsLoaded(items: androidx.paging.PagedList<HomeItem>) {
+    override fun showItems(items: androidx.paging.PagedList<HomeItem>) {
         // The list returns to the top before the new items arrive, so a refreshed feed starts from
         // its first item.
         discoverList.scrollToPosition(0)
@@ -369,7 +369,7 @@ class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeView, 
         discoverLoadingViewHolder.visibility = View.GONE
     }
 
-    override fun onRestaurantClicked(appSection: NavigationTarget, restaurant: Restaurant) {
+    override fun openRestaurant(appSection: NavigationTarget, restaurant: Restaurant) {
         // sharedViews is null until a restaurant has been clicked.
         navigateWithTracking(sharedViews, appSection, restaurant, configRepository)
     }
@@ -378,7 +378,7 @@ class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeView, 
         loyaltyView.playScale(onScaleEnded)
     }
 
-    override fun onActionConfirmed() {
+    override fun requestLocationPermission() {
         requestPermission(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 R.string.error_turnOnLocation,
@@ -389,11 +389,11 @@ class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeView, 
                 })
     }
 
-    override fun onBackClicked() {
+    override fun showLoyaltyView() {
         loyaltyView.visibility = View.VISIBLE
     }
 
-    override fun onLoad() {
+    override fun openSearch() {
         router.openAppSections(
                 arrayOf<NavigationTarget>(NavigationTarget.LaunchableTarget.SearchTarget.SearchResult()),
                 withViews(searchBarCl)
@@ -408,14 +408,14 @@ class DiscoverFragment : BaseFragment(R.layout.fragment_discover), PayHomeView, 
         discoverList?.isVisible = true
     }
 
-    override fun onSectionClicked(appSection: NavigationTarget) {
+    override fun openSectionInModal(appSection: NavigationTarget) {
         router.openAppSections(
                 arrayOf(appSection),
                 subsectionActivityClass = ModalActivity::class.java
         )
     }
 
-    override fun onDismiss() {
+    override fun shakeLoyalty() {
         loyaltyView.startShake()
     }
 

@@ -10,21 +10,21 @@ import app.presentation.base.BaseView
  * Display side of the pay home screen: the calls PayHomePresenterContract makes on DiscoverFragment.
  */
 interface PayHomeView : BaseView {
-    fun onLoad()
+    fun openSearch()
 
     fun showLoadingView()
 
     fun hideLoadingView()
 
-    fun onPaymentSelected(item: Loyalty)
+    fun showLoyalty(loyalty: Loyalty)
 
-    fun onBackClicked()
+    fun showLoyaltyView()
 
     fun showAddressPicker()
 
-    fun onRestaurantClicked(navigationTarget: NavigationTarget, restaurant: Restaurant)
+    fun openRestaurant(navigationTarget: NavigationTarget, restaurant: Restaurant)
 
-    fun onItemsLoaded(items: PagedList<HomeItem>)
+    fun showItems(items: PagedList<HomeItem>)
 
     fun showEmptyView()
 
@@ -33,19 +33,19 @@ interface PayHomeView : BaseView {
     /**
      * ReloadAction and RetryAction both end here.
      */
-    fun onActionConfirmed()
+    fun requestLocationPermission()
 
-    fun onRetryClicked()
+    fun hideLoyaltyView()
 
     fun animateLoyalty(onScaleEnded: () -> Unit)
 
-    fun onDismiss()
+    fun shakeLoyalty()
 
-    fun onSectionClicked(navigationTarget: NavigationTarget)
+    fun openSectionInModal(navigationTarget: NavigationTarget)
 
-    fun onBannersShown()
+    fun refreshFavorites()
 
     fun showContentLayout()
 
-    fun onLinkClicked(link: String?)
+    fun showDeliveryAddress(text: String?)
 }

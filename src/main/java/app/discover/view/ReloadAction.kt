@@ -1,10 +1,10 @@
 package app.discover.view
 
 /**
- * Same effect as RetryAction; both call onActionConfirmed.
+ * Same effect as RetryAction; both call requestLocationPermission.
  */
 object ReloadAction : (PayHomeView) -> Unit {
     override fun invoke(view: PayHomeView) {
-        view.onActionConfirmed()
+        view.requestLocationPermission()
     }
 }

@@ -1,10 +1,10 @@
 package app.discover.view
 
 /**
- * Same effect as ReloadAction; both call onActionConfirmed.
+ * Same effect as ReloadAction; both call requestLocationPermission.
  */
 object RetryAction : (PayHomeView) -> Unit {
     override fun invoke(view: PayHomeView) {
-        view.onActionConfirmed()
+        view.requestLocationPermission()
     }
 }

@@ -7,7 +7,7 @@ import app.discover.view.HomeItem
 class AddItemFallbackLambda(val items: PagedList<HomeItem>) : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
         // Items are delivered before showContentLayout, the same order as AddItemLambda.
-        view.onItemsLoaded(items)
+        view.showItems(items)
         view.showContentLayout()
     }
 }

@@ -7,7 +7,7 @@ import app.discover.view.HomeItem
 class AddItemLambda(val items: PagedList<HomeItem>) : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
         // Items are handed over first, and only then does showContentLayout run.
-        view.onItemsLoaded(items)
+        view.showItems(items)
         view.showContentLayout()
     }
 }

@@ -4,10 +4,10 @@ import app.discover.view.PayHomeView
 import app.deeplink.NavigationTarget
 
 /**
- * Unlike ShowItemLambda, this calls onSectionClicked rather than navigateToSection.
+ * Unlike ShowItemLambda, this calls openSectionInModal rather than navigateToSection.
  */
 class ApplyFilterLambda(val target: NavigationTarget) : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
-        view.onSectionClicked(target)
+        view.openSectionInModal(target)
     }
 }

@@ -6,5 +6,5 @@ import app.discover.view.PayHomeView
  * Stateless; forwards a dismiss to whichever view it is invoked with.
  */
 private object ClearNotifications : (PayHomeView) -> Unit {
-    override fun invoke(view: PayHomeView) = view.onDismiss()
+    override fun invoke(view: PayHomeView) = view.shakeLoyalty()
 }

@@ -89,7 +89,7 @@ class DiscoverPresenter(
             locationItemsRepository.observeItems()
                 .catch { Timber.e(it) }
                 .collect { address ->
-                    withView { it.onLinkClicked(getAddressMessage(address)) }
+                    withView { it.showDeliveryAddress(getAddressMessage(address)) }
                     if (!first || feedDisposable == null) reloadFeed()
                     first = false
                 }
@@ -168,7 +168,7 @@ class DiscoverPresenter(
     }
 
     override fun onSearchClick() {
-        withView { it.onLoad() }
+        withView { it.openSearch() }
     }
 
     override fun onSetLocationClick() {
@@ -183,7 +183,7 @@ class DiscoverPresenter(
     override fun onRestaurantClick(item: Restaurant, position: Int, sectionName: String) {
         trackersManager.forEachTracker { trackRestaurantTapped(item, position, SCREEN_NAME, sectionName) }
         val target = deepLinkManager.parseDeepLink(item.link) ?: return
-        withView { it.onRestaurantClicked(target, item) }
+        withView { it.openRestaurant(target, item) }
     }
 
     override fun onRestaurantDisplayed(item: Restaurant, position: Int, sectionName: String) {

@@ -7,6 +7,6 @@ import app.discover.view.PayHomeView
  */
 object HideOverlayLambda : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
-        view.onRetryClicked()
+        view.hideLoyaltyView()
     }
 }

@@ -7,6 +7,6 @@ import app.discover.view.PayHomeView
  */
 object RefreshLambda : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
-        view.onDismiss()
+        view.shakeLoyalty()
     }
 }

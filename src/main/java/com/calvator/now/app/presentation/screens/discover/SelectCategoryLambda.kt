@@ -8,6 +8,6 @@ import app.discover.view.PayHomeView
  */
 class SelectCategoryLambda(val loyalty: Loyalty) : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
-        view.onPaymentSelected(loyalty)
+        view.showLoyalty(loyalty)
     }
 }

@@ -8,5 +8,5 @@ import api.model.AddressItem
  */
 private class ShowPresenterMessage(private val address: AddressItem,
                          private val presenter: DiscoverPresenter) : (PayHomeView) -> Unit {
-    override fun invoke(view: PayHomeView) = view.onLinkClicked(presenter.getAddressMessage(address))
+    override fun invoke(view: PayHomeView) = view.showDeliveryAddress(presenter.getAddressMessage(address))
 }
