@@ -289,11 +289,11 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         }
     }
 
-    override fun onRestaurantIdChanged(message: String?) {
+    override fun showLoadingError(message: String?) {
         message?.let { showToast(it) }
     }
 
-    override fun onErrorShown(basket: Basket?) {
+    override fun showBasket(basket: Basket?) {
         basket ?: return
         // Holds the basket id, which ItemDialog receives as its third argument.
         basketAmount = basket.id
@@ -334,7 +334,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         }
     }
 
-    override fun onItemChanged(item: MenuItem, position: Int) {
+    override fun showMenuItem(item: MenuItem, position: Int) {
         // Until showBasket sets basketAmount, clicks are parked as pending and a progress bar
         // shows. With a basket but no restaurant id, the click does nothing.
         basketAmount?.let { pos ->
@@ -363,16 +363,16 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         presenter.selectItem(item, position)
     }
 
-    override fun onProgressChanged(liked: Boolean) {
+    override fun showLiked(liked: Boolean) {
         this.liked = liked
         setLikeIcon(liked)
     }
 
-    override fun onLoadingFinished() {
+    override fun refreshMenu() {
         menuAdapter.refresh()
     }
 
-    override fun onLoadingStarted() {
+    override fun showAllItemsUnavailable() {
         showAlert(
             getString(R.string.alerts_itemsUnavailableTitle),
             getString(legacyStringRes.menu.orderedManyUnavailableTitle),
@@ -384,7 +384,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         )
     }
 
-    override fun onRestaurantNameChanged(itemName: String) {
+    override fun showItemUnavailable(itemName: String) {
         showAlert(
             getString(R.string.alerts_itemsUnavailableTitle),
             getString(legacyStringRes.menu.orderedOneUnavailableTitle, itemName),
@@ -396,7 +396,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         )
     }
 
-    override fun onSelectedItemsChanged(loadingSet: Set<Int>) {
+    override fun showLoadingItems(loadingSet: Set<Int>) {
         menuAdapter.setLoadingItems(loadingSet)
         // While items load, the count turns INVISIBLE rather than GONE, so the basket bar keeps
         // its layout.

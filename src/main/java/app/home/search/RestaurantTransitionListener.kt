@@ -10,12 +10,12 @@ interface RestaurantTransitionListener : BaseView {
      * basketItemCount defaults to null when no count is given.
      */
     fun onRestaurantLoaded(restaurant: Restaurant, basketItemCount: Int? = null)
-    fun onItemChanged(item: MenuItem, position: Int)
-    fun onLoadingStarted()
-    fun onLoadingFinished()
-    fun onProgressChanged(showProgress: Boolean)
-    fun onErrorShown(basket: Basket?)
-    fun onSelectedItemsChanged(selectedIds : Set<Int>)
-    fun onRestaurantNameChanged(name : String)
-    fun onRestaurantIdChanged(restaurantId : String?)
+    fun showMenuItem(item: MenuItem, position: Int)
+    fun showAllItemsUnavailable()
+    fun refreshMenu()
+    fun showLiked(liked: Boolean)
+    fun showBasket(basket: Basket?)
+    fun showLoadingItems(loadingIds : Set<Int>)
+    fun showItemUnavailable(itemName : String)
+    fun showLoadingError(message : String?)
 }

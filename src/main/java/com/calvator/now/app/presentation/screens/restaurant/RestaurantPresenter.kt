@@ -292,7 +292,7 @@ class RestaurantPresenter(
             }
             when (result) {
                 is DismissInfoMessage.Output.Success -> withView {
-                    it.onLoadingFinished()
+                    it.refreshMenu()
                 }
                 else -> {
                 }
@@ -331,7 +331,7 @@ class RestaurantPresenter(
 
     private fun updateProgress() {
         // The view receives the favourite flag for restaurantId as read now.
-        withView { it.onProgressChanged(favoritesRepository.isFavorite(restaurantId)) }
+        withView { it.showLiked(favoritesRepository.isFavorite(restaurantId)) }
     }
 
     private fun loadBasket() {
@@ -366,7 +366,7 @@ class RestaurantPresenter(
             }
             withView { it.onRestaurantLoaded(filterMenuItems(restaurant)) }
         } else {
-            withView { it.onRestaurantIdChanged("Failed Loading Restaurant") }
+            withView { it.showLoadingError("Failed Loading Restaurant") }
         }
     }
 
@@ -382,8 +382,8 @@ class RestaurantPresenter(
         if (restaurant != null && !restaurant.hasClosedStatus) {
             when (it) {
                 is BasketStatusUseCase.BasketStatus.Full -> selectTab()
-                is BasketStatusUseCase.BasketStatus.AllItemsMissing -> withView { view -> view.onLoadingStarted() }
-                is BasketStatusUseCase.BasketStatus.SingleItemMissing -> withView { view -> view.onRestaurantNameChanged(it.missingItemName) }
+                is BasketStatusUseCase.BasketStatus.AllItemsMissing -> withView { view -> view.showAllItemsUnavailable() }
+                is BasketStatusUseCase.BasketStatus.SingleItemMissing -> withView { view -> view.showItemUnavailable(it.missingItemName) }
                 else -> selectTab()
             }
         }
@@ -406,7 +406,7 @@ class RestaurantPresenter(
     }
 
     private fun showMenuItem(menuItem: MenuItem, index: Int) {
-        withView { it.onItemChanged(menuItem, index) }
+        withView { it.showMenuItem(menuItem, index) }
     }
 
     private fun openMenuItemIfRequested() {
@@ -469,7 +469,7 @@ class RestaurantPresenter(
                 .flowOn(dispatchers.mainDispatcher)
                 .catch { }
                 .collect { ids ->
-                    withView { it.onSelectedItemsChanged(ids) }
+                    withView { it.showLoadingItems(ids) }
                 }
         }
     }
@@ -486,7 +486,7 @@ class RestaurantPresenter(
                 .collect { currentBasket ->
                     basketId = currentBasket?.id
                     basket = currentBasket
-                    withView { it.onErrorShown(currentBasket) }
+                    withView { it.showBasket(currentBasket) }
                     // This runs after basket and basketId are stored, on every emission, and opens
                     // nothing until restaurant has been loaded.
                     openMenuItemIfRequested()
