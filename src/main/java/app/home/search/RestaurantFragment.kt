@@ -174,7 +174,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
             transitionEnded = true
             // Runs without a tab id, so a tab chosen by onRestaurantLoaded is only applied when
             // that method itself renders.
-            showRestaurant(restaurantId = presenter.getRestaurantId())
+            showRestaurant(restaurantId = presenter.getRestaurantImageUrl())
             showForegroundGradient()
         }
 
@@ -218,11 +218,11 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
     }
 
     fun loadRestaurantImage() {
-        // With no restaurant id, the postponed enter transition is released here instead of by the
-        // image listener below, and the request is still built with a null id.
-        val restaurantId: String? = presenter.getRestaurantId()
+        // With no image url, the postponed enter transition is released here instead of by the
+        // image listener below, and the request is still built with a null url.
+        val imageUrl: String? = presenter.getRestaurantImageUrl()
             ?: ActivityCompat.startPostponedEnterTransition(requireActivity()).let { null }
-        requestManager?.createImageRequest(ImageType.RESTAURANT, restaurantId)
+        requestManager?.createImageRequest(ImageType.RESTAURANT, imageUrl)
             ?.apply(RequestOptions().skipMemoryCache(true).dontAnimate())
             ?.listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
@@ -347,16 +347,16 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
     }
 
     override fun onDeleteClick(position: Int) {
-        menuAdapter.getMenuItemAt(position)?.let { presenter.showItemAt(menuAdapter.getCategoryIdAt(position), it) }
+        menuAdapter.getMenuItemAt(position)?.let { presenter.onDeleteItemClicked(menuAdapter.getCategoryIdAt(position), it) }
     }
 
     override fun onItemAddClick(item: MenuItem, position: Int) {
         Timber.i("onPlusButtonClick item: $item")
-        presenter.removeItem(item)
+        presenter.onAddItemClicked(item)
     }
 
-    override fun onItemRemoveClick(item: MenuItem, position: Int) {
-        presenter.updateItem(item, position)
+    override fun onItemShown(item: MenuItem, position: Int) {
+        presenter.onItemShown(item, position)
     }
 
     override fun onItemClick(item: MenuItem, position: Int) {
@@ -523,7 +523,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         }
 
         overlayLayoutBasket.setOnClickListener {
-            presenter.showLoading()
+            presenter.onBasketClick()
         }
 
         val touchCallback = MenuTouchCallback(this, requireContext())
@@ -560,10 +560,10 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         // is still running, onTransitionEnd renders it instead. The restaurantShown guard keeps
         // the render to one.
         if (!transitionStarted) {
-            showRestaurant(integer, presenter.getRestaurantId())
+            showRestaurant(integer, presenter.getRestaurantImageUrl())
         }
         if (transitionEnded) {
-            showRestaurant(integer, presenter.getRestaurantId())
+            showRestaurant(integer, presenter.getRestaurantImageUrl())
         }
     }
 

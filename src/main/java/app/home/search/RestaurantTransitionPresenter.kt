@@ -9,14 +9,14 @@ interface RestaurantTransitionPresenter : Refreshable<RestaurantTransitionListen
      * Nullable, so callers must handle data not being present.
      */
     fun getTransitionData() : RestaurantTransitionData?
-    fun getRestaurantId() : String?
-    fun updateItem(menuItem: MenuItem, position: Int)
-    fun removeItem(forItem: MenuItem)
-    fun showItemAt(position: Int, menuItem: MenuItem)
+    fun getRestaurantImageUrl() : String?
+    fun onItemShown(menuItem: MenuItem, position: Int)
+    fun onAddItemClicked(menuItem: MenuItem)
+    fun onDeleteItemClicked(index: Int, menuItem: MenuItem)
     fun selectItem(item: MenuItem, position: Int)
     fun toggleLike()
     fun reloadUserData()
-    fun showLoading()
+    fun onBasketClick()
     fun onSearchClick()
     fun closedInfoMessage(message: Message)
 }

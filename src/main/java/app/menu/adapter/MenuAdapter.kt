@@ -112,7 +112,7 @@ abstract class MenuAdapter(
         if (attachedPositions.add(itemLoc)) {
             val item = getItemAt(itemLoc)
             (item as? IndexedMenuItem)?.menuItem?.let { menuItem ->
-                callback?.onItemRemoveClick(menuItem, itemLoc)
+                callback?.onItemShown(menuItem, itemLoc)
             }
         }
     }

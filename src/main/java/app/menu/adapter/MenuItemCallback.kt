@@ -10,5 +10,5 @@ interface MenuItemCallback {
     fun onMessage(message: Message): Unit = Unit
     fun onItemClick(item: MenuItem, menuItemPosition: Int)
     fun onItemAddClick(item: MenuItem, menuItemPosition: Int)
-    fun onItemRemoveClick(item: MenuItem, menuItemPosition: Int)
+    fun onItemShown(item: MenuItem, menuItemPosition: Int)
 }

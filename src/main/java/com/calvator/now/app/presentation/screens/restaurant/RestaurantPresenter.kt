@@ -101,7 +101,7 @@ class RestaurantPresenter(
     private var currencyLeftAligned: Boolean = false
     private var nonTrackingDelivery: Boolean = false
 
-    override fun showItemAt(index: Int, menuItem: MenuItem) {
+    override fun onDeleteItemClicked(index: Int, menuItem: MenuItem) {
         val localBasketId = basketId ?: return
         val basket = basket ?: return
         if (menuItem == null) return
@@ -124,12 +124,12 @@ class RestaurantPresenter(
 
     override fun reloadUserData() {
         launchScope(dispatchers.defaultDispatcher) {
-            updateProgress()
+            updateLiked()
             loadBasket()
         }
     }
 
-    override fun showLoading() {
+    override fun onBasketClick() {
         trackersManager.forEachTracker {
             it.trackRestaurantOpenedFromSearch(restaurant)
         }
@@ -163,7 +163,7 @@ class RestaurantPresenter(
         }
     }
 
-    override fun removeItem(menuItem: MenuItem) {
+    override fun onAddItemClicked(menuItem: MenuItem) {
         val basket = basket ?: return
 
         // The item is added only when the built selection passes validation.
@@ -175,7 +175,7 @@ class RestaurantPresenter(
         }
     }
 
-    override fun updateItem(menuItem: MenuItem, index: Int) {
+    override fun onItemShown(menuItem: MenuItem, index: Int) {
         trackersManager.forEachTracker {
             it.trackMenuItemViewed(menuItem, index, restaurant, "menu", sectionName)
         }
@@ -212,7 +212,7 @@ class RestaurantPresenter(
     /**
      * Returns restaurantImageUrl, or null when it is empty.
      */
-    override fun getRestaurantId() =
+    override fun getRestaurantImageUrl() =
         if (restaurantImageUrl.isEmpty()) null else restaurantImageUrl
 
 
@@ -312,7 +312,7 @@ class RestaurantPresenter(
                     // refreshes the favourite state.
                     it.navigateToSection(NavigationTarget.LaunchableTarget.IdPairTarget.IdPairScreen.LegacyStringPrompt(legacyStringRes, 653))
                 }
-                else -> updateProgress()
+                else -> updateLiked()
             }
         }
     }
@@ -324,12 +324,12 @@ class RestaurantPresenter(
     private fun loadData() {
         launchScope(dispatchers.defaultDispatcher) {
             loadRestaurant()
-            updateProgress()
+            updateLiked()
             loadBasket()
         }
     }
 
-    private fun updateProgress() {
+    private fun updateLiked() {
         // The view receives the favourite flag for restaurantId as read now.
         withView { it.showLiked(favoritesRepository.isFavorite(restaurantId)) }
     }

@@ -135,7 +135,7 @@ class SearchFragment : BaseFragment(), SearchView, MenuItemCallback
 
     override fun onItemClick(item: MenuItem, position: Int) = presenter.onItemAddClick(item, position)
 
-    override fun onItemRemoveClick(item: MenuItem, position: Int) = presenter.onItemClick(item, position)
+    override fun onItemShown(item: MenuItem, position: Int) = presenter.onItemClick(item, position)
 
     override fun onItemAddClick(item: MenuItem, position: Int) {
         Timber.i("onPlusButtonClick item: $item")
