@@ -144,9 +144,10 @@ class OffersFragment :
     // TagsView Implementation
     // =========================================================================
 
-    override fun reset() {
-        // Repeated reset calls never stack skeletons. hideListingsLoading nulls loadingShimmer, so
-        // the next reset after a result or error shows the skeleton again.
+    override fun showListingsLoading() {
+        // Repeated showListingsLoading calls never stack skeletons. hideListingsLoading nulls
+        // loadingShimmer, so the next showListingsLoading after a result or error shows the skeleton
+        // again.
         if (loadingShimmer == null) {
             listingsLoadingLayout.visibility = View.VISIBLE
             loadingShimmer = Skeleton.bind(listingsLoadingLayout)
@@ -162,7 +163,7 @@ class OffersFragment :
         }
     }
 
-    override fun setExpanded(show: Boolean) {
+    override fun setTagsLoading(show: Boolean) {
         if (show) {
             // The skeleton temporarily replaces tagsRv's adapter, and hide puts tagsAdapter back.
             tagsLoadingShimmer = Skeleton.bind(tagsRv)
@@ -175,7 +176,7 @@ class OffersFragment :
         }
     }
 
-    override fun showSuggestions(list: PagedList<Restaurant>) {
+    override fun showRestaurants(list: PagedList<Restaurant>) {
         // A successful load cancels any retry owed from an earlier error.
         pendingRetry = false
         setupListings()
@@ -227,12 +228,12 @@ class OffersFragment :
         }
     }
 
-    override fun bindTag(appSection: NavigationTarget, restaurant: Restaurant) {
+    override fun openRestaurant(appSection: NavigationTarget, restaurant: Restaurant) {
         navigateWithTracking(sharedViews, appSection, restaurant, configRepository)
     }
 
-    override fun showHint(error: String) {
-        // retry() reloads only while this flag is set. showSuggestions clears it on the next
+    override fun showError(error: String) {
+        // retry() reloads only while this flag is set. showRestaurants clears it on the next
         // successful load.
         pendingRetry = true
         resetListingsStates()
@@ -266,12 +267,12 @@ class OffersFragment :
         }
     }
 
-    override fun showTitle(screenName: String) {
+    override fun showSortOptions(screenName: String) {
         val filterSheet = SortingBottomSheet.newInstance(screenName, FavoritesTab.OFFERS)
         filterSheet.showSingle(childFragmentManager)
     }
 
-    override fun showSubtitle(screenName: String) {
+    override fun showFilters(screenName: String) {
         router.openSections(
             arrayOf<NavigationTarget>(
                 NavigationTarget.FragmentTarget.FixedFragmentTarget.DefaultFragment(),
@@ -280,18 +281,18 @@ class OffersFragment :
         )
     }
 
-    override fun setEnabled(visible: Boolean) {
+    override fun setActionButtonsOpaque(visible: Boolean) {
         val alpha = if (visible) 1.0f else 0.0f
         // Only alpha is animated over 100 ms, and the container's visibility is left as set
         // elsewhere.
         actionButtonsContainerLL.animate().setDuration(100L).alpha(alpha).start()
     }
 
-    override fun setCollapsed(collapsed: Boolean) {
+    override fun showActionButtons(show: Boolean) {
         // true keeps the buttons at rest and lets updateTags through. false pushes them 800px down
         // and hides the tag list.
-        isActionButtonsVisible = collapsed
-        if (collapsed) {
+        isActionButtonsVisible = show
+        if (show) {
             // Reset translationY to its natural position
             actionButtonsContainerLL.translationY = 0f
         } else {
@@ -407,7 +408,7 @@ class OffersFragment :
     }
 
     private fun setupListings() {
-        // showSuggestions calls this on every result. The guard ensures the layout manager,
+        // showRestaurants calls this on every result. The guard ensures the layout manager,
         // decorations and preloader listener are added only once per view.
         if (listingsRecyclerView.adapter != null) return
         context?.let {
@@ -415,8 +416,8 @@ class OffersFragment :
                 PreCachingLayoutManager(it, RecyclerView.VERTICAL, false)
             listingsRecyclerView.layoutManager = layoutManager
             setupAdapter()
-            // The padding and divider must match the skeleton layout that reset picks for the same
-            // variant.
+            // The padding and divider must match the skeleton layout that showListingsLoading picks for
+            // the same variant.
             when (featureManager.config.layoutVariant) {
                 LayoutVariant.ORIGINAL -> {
                     val recyclerView = listingsRecyclerView

@@ -7,20 +7,21 @@ import androidx.paging.PagedList
 import tags.Tag
 
 interface TagsView : BaseView {
-    fun setEnabled(enableTags: Boolean)
-    fun showTitle(title: String)
+    fun setActionButtonsOpaque(opaque: Boolean)
+    fun showSortOptions(screenName: String)
     /**
-     * setCollapsed and setExpanded take a flag choosing whether to fade.
+     * showActionButtons moves the action buttons in or out; setTagsLoading shows or hides the tags
+     * skeleton.
      */
-    fun setCollapsed(fade: Boolean)
-    fun showSubtitle(subTitle: String)
-    fun setExpanded(fade: Boolean)
-    fun reset()
-    fun bindTag(target: NavigationTarget, items: Restaurant)
-    fun showHint(hint: String)
+    fun showActionButtons(show: Boolean)
+    fun showFilters(screenName: String)
+    fun setTagsLoading(isLoading: Boolean)
+    fun showListingsLoading()
+    fun openRestaurant(target: NavigationTarget, restaurant: Restaurant)
+    fun showError(message: String)
     /**
      * tags defaults to null, so callers may pass allTags alone.
      */
     fun updateTags(allTags: List<Tag>, tags: List<Int>? = null)
-    fun showSuggestions(suggestions: PagedList<Restaurant>)
+    fun showRestaurants(restaurants: PagedList<Restaurant>)
 }

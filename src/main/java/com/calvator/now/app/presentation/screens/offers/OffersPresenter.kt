@@ -63,14 +63,14 @@ class OffersPresenter(
     launchScope(dispatchers.defaultDispatcher) {
       // The view stays disabled while the new request is built.
       withView { v ->
-        v.setEnabled(false)
-        v.reset()
+        v.setActionButtonsOpaque(false)
+        v.showListingsLoading()
       }
       loadListings()
       withContext(dispatchers.mainDispatcher) { getCuisinesByTagsInteractor.run(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
       // loadTags starts its own coroutine, so re-enabling below does not wait for the tag result.
       loadTags(true)
-      withView { it.setEnabled(true) }
+      withView { it.setActionButtonsOpaque(true) }
     }
   }
 
@@ -80,13 +80,13 @@ class OffersPresenter(
     filterManager.removeExcludedTag(tag)
     launchScope(dispatchers.defaultDispatcher) {
       withView { v ->
-        v.setEnabled(false)
-        v.reset()
+        v.setActionButtonsOpaque(false)
+        v.showListingsLoading()
       }
       loadListings()
       withContext(dispatchers.mainDispatcher) { getCuisinesByTagsInteractor.run(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
       loadTags(true)
-      withView { it.setEnabled(true) }
+      withView { it.setActionButtonsOpaque(true) }
     }
   }
 
@@ -108,7 +108,7 @@ class OffersPresenter(
   }
 
   override fun clearTags() {
-    withView { it.showSubtitle(screenName) }
+    withView { it.showFilters(screenName) }
   }
 
   override fun removeTagAt(restaurant: Restaurant, position: Int) {
@@ -119,7 +119,7 @@ class OffersPresenter(
     val navigationTarget = deepLinkManager.parseDeepLink(restaurant.link)
     // Links that do not parse to a target are ignored.
     if (navigationTarget != null) withView { v ->
-      v.bindTag(
+      v.openRestaurant(
         navigationTarget,
         restaurant
       )
@@ -139,7 +139,7 @@ class OffersPresenter(
   }
 
   override fun hideAll() {
-    withView { it.showTitle(screenName) }
+    withView { it.showSortOptions(screenName) }
   }
 
   override fun attach(view: TagsView, lifecycleOwner: LifecycleOwner) {
@@ -159,20 +159,20 @@ class OffersPresenter(
     loadDisposable?.dispose()
     loadDisposable = pagingUtils
       .createObservable(ItemDataSourceFactory(request), defaultConfig)
-      .subscribe({ withView { v -> v.showSuggestions(it) } }, {
+      .subscribe({ withView { v -> v.showRestaurants(it) } }, {
         Timber.e(it, "Error loading Restaurants")
 
-        withView { v -> v.showHint("") }
+        withView { v -> v.showError("") }
       })
     // Detaching disposes this through the composite.
     compositeDisposable.add(loadDisposable!!)
   }
 
   private fun reload() {
-    withView { it.reset() }
+    withView { it.showListingsLoading() }
     loadListings()
     loadTags(true)
-    withView { it.setCollapsed(true) }
+    withView { it.showActionButtons(true) }
   }
 
   private fun loadListings() {
@@ -219,7 +219,7 @@ class OffersPresenter(
         )
       }
 
-      withView { it.setExpanded(false) }
+      withView { it.setTagsLoading(false) }
       when (result) {
         is SearchRestaurantsUseCase.Result.Success -> withView { v ->
           v.updateTags(
@@ -256,7 +256,7 @@ class OffersPresenter(
       .observeOnUiFlowable()
       .subscribe {
         withView {
-          it.setExpanded(true)
+          it.setTagsLoading(true)
         }
         // A filter change reloads tags without preselection, unlike reload().
         loadTags()
@@ -273,7 +273,7 @@ class OffersPresenter(
       .observeOnUiFlowable()
       .subscribe {
         // A sort change reloads listings only and leaves the tags as they are.
-        withView { it.reset() }
+        withView { it.showListingsLoading() }
         loadListings()
       }
   }
