@@ -240,11 +240,11 @@ class OffersFragment :
         listingsRecyclerView.visibility = View.GONE
         actionButtonsContainerLL.visibility = View.GONE
         listingsErrorLayout.visibility = View.VISIBLE
-        // The listener is set again on every error. It calls showAll directly, so pendingRetry
+        // The listener is set again on every error. It calls onRefresh directly, so pendingRetry
         // stays true until a result arrives.
         listingsErrorLayout
             .findViewById<View>(R.id.errorRetryButton)
-            .setOnClickListener { presenter.showAll() }
+            .setOnClickListener { presenter.onRefresh() }
     }
 
     override fun onComplete() {
@@ -305,7 +305,7 @@ class OffersFragment :
 
     private fun setupSwipeRefresh() {
         swipeRefreshLayout.setOnRefreshListener {
-            presenter.showAll()
+            presenter.onRefresh()
         }
     }
 
@@ -330,10 +330,10 @@ class OffersFragment :
             setOnClickListener { activity?.onBackPressed() }
         }
         showFilterOptionsBtn.setOnClickListener {
-            presenter.clearTags()
+            presenter.onFilterClick()
         }
         showSortOptionsBtn.setOnClickListener {
-            presenter.hideAll()
+            presenter.onSortClick()
         }
         appbarLayout.setLiftable(true)
         listingsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -356,14 +356,14 @@ class OffersFragment :
     private fun setupAdapter() {
         restaurantAdapter.gridLayout = true
         restaurantAdapter.favoriteCallback = { restaurant ->
-            openRestaurant(restaurant)
+            toggleFavorite(restaurant)
         }
         restaurantAdapter.itemClickCallback = { restaurant, position, sharedViews, _ ->
             this.sharedViews = sharedViews
-            presenter.removeTagAt(restaurant, position)
+            presenter.onRestaurantClick(restaurant, position)
         }
         restaurantAdapter.impressionCallback = { restaurant, position, _ ->
-            presenter.updateTagAt(restaurant, position)
+            presenter.onRestaurantDisplayed(restaurant, position)
         }
         val prefetchProvider = restaurantAdapter.PrefetchProvider()
         // The preloader reads items through the adapter's differ and preloads 5 items ahead of the
@@ -373,8 +373,8 @@ class OffersFragment :
         listingsRecyclerView.addOnScrollListener(scrollListener)
     }
 
-    private fun openRestaurant(item: Restaurant) {
-        presenter.showTagsDialog(item)
+    private fun toggleFavorite(item: Restaurant) {
+        presenter.toggleFavoriteButton(item)
     }
 
     private fun retryPendingLoad() {
@@ -382,7 +382,7 @@ class OffersFragment :
             // The flag is cleared before reloading, so a second retry() during the load does
             // nothing.
             pendingRetry = false
-            presenter.showAll()
+            presenter.onRefresh()
         }
     }
 

@@ -6,14 +6,14 @@ import tags.Tag
 
 interface TagsPresenter : Refreshable<TagsView> {
     /**
-     * Positional edits also take a Restaurant; addTag and removeTag work on the Tag itself.
+     * Restaurant row events also take the row position; addTag and removeTag work on the Tag itself.
      */
-    fun updateTagAt(restaurant: Restaurant, index: Int)
+    fun onRestaurantDisplayed(restaurant: Restaurant, index: Int)
     fun addTag(tag: Tag): Unit
-    fun showTagsDialog(restaurant: Restaurant)
-    fun clearTags()
-    fun removeTagAt(restaurant: Restaurant, index: Int)
+    fun toggleFavoriteButton(restaurant: Restaurant)
+    fun onFilterClick()
+    fun onRestaurantClick(restaurant: Restaurant, index: Int)
     fun removeTag(tag: Tag): Unit
-    fun showAll()
-    fun hideAll()
+    fun onRefresh()
+    fun onSortClick()
 }

@@ -90,7 +90,7 @@ class OffersPresenter(
     }
   }
 
-  override fun showTagsDialog(restaurant: Restaurant) {
+  override fun toggleFavoriteButton(restaurant: Restaurant) {
     launchScope(dispatchers.defaultDispatcher) {
       // Success results need no action here, because only guest rejection and failure are handled.
       when (runScope(dispatchers.mainDispatcher) { toggleFavoriteInteractor.run(ToggleFavoriteUseCase.Input(restaurant)) }) {
@@ -103,15 +103,15 @@ class OffersPresenter(
     }
   }
 
-  override fun updateTagAt(restaurant: Restaurant, position: Int) {
+  override fun onRestaurantDisplayed(restaurant: Restaurant, position: Int) {
     trackersManager.forEachTracker { it.trackRestaurantViewed(restaurant, position, screenName, screenName) }
   }
 
-  override fun clearTags() {
+  override fun onFilterClick() {
     withView { it.showFilters(screenName) }
   }
 
-  override fun removeTagAt(restaurant: Restaurant, position: Int) {
+  override fun onRestaurantClick(restaurant: Restaurant, position: Int) {
     trackersManager.forEachTracker {
       it.trackRestaurantTapped(restaurant, position, screenName, screenName)
       it.trackRestaurantSaved(restaurant)
@@ -134,11 +134,11 @@ class OffersPresenter(
     super.onViewDetached()
   }
 
-  override fun showAll() {
+  override fun onRefresh() {
     reload()
   }
 
-  override fun hideAll() {
+  override fun onSortClick() {
     withView { it.showSortOptions(screenName) }
   }
 
