@@ -44,14 +44,14 @@ import tags.Tag
 
 class OffersFragment :
     BaseFragment(),
-    TagsView,
+    OffersView,
     SelectableAdapter.SelectionListener<Tag>, Listener {
 
     @Inject
     internal lateinit var restaurantAdapterProvider: Provider<RestaurantAdapter>
 
     @Inject
-    internal lateinit var injectedPresenter: TagsPresenter
+    internal lateinit var injectedPresenter: OffersPresenterContract
 
     @Inject
     internal lateinit var configRepository: AuthRepository
@@ -63,8 +63,8 @@ class OffersFragment :
     internal lateinit var featureManager: FeedManager
 
     // Presenter wrapped in an invocation proxy
-    private val presenter: TagsPresenter by lazy {
-        createProxy(injectedPresenter, TagsPresenter::class.java, "Invocation", false)
+    private val presenter: OffersPresenterContract by lazy {
+        createProxy(injectedPresenter, OffersPresenterContract::class.java, "Invocation", false)
     }
 
     private val orderStatusOverlayController = OrderStatusOverlayController(this)
@@ -141,7 +141,7 @@ class OffersFragment :
     }
 
     // =========================================================================
-    // TagsView Implementation
+    // OffersView Implementation
     // =========================================================================
 
     override fun showListingsLoading() {

@@ -32,7 +32,7 @@ public final class RestaurantMembersInjector implements MembersInjector<OffersFr
         fragment.featureManager = feedManager;
     }
 
-    public static void injectPresenter(OffersFragment fragment, TagsPresenter presenter) {
+    public static void injectPresenter(OffersFragment fragment, OffersPresenterContract presenter) {
         fragment.injectedPresenter = presenter;
     }
 

@@ -18,8 +18,8 @@ import app.domain.search.SearchRestaurantsUseCase
 import app.discover.model.GetListingsRequest
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
-import app.offers.listings.TagsPresenter
-import app.offers.listings.TagsView
+import app.offers.listings.OffersPresenterContract
+import app.offers.listings.OffersView
 import app.ui.util.IntToLongMapper
 import app.order.tracking.observeOnUiFlowable
 import tags.Tag
@@ -50,7 +50,7 @@ class OffersPresenter(
   private val delayProvider: IntToLongMapper,
   private val legacyStringRes: CacheRepository,
   dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<TagsView>(dispatchers), TagsPresenter {
+) : AppBasePresenterImpl<OffersView>(dispatchers), OffersPresenterContract {
 
   private val screenName = "offers"
   private val compositeDisposable = CompositeDisposable()
@@ -142,7 +142,7 @@ class OffersPresenter(
     withView { it.showSortOptions(screenName) }
   }
 
-  override fun attach(view: TagsView, lifecycleOwner: LifecycleOwner) {
+  override fun attach(view: OffersView, lifecycleOwner: LifecycleOwner) {
     super.attach(view, lifecycleOwner)
     // Every attach starts from cleared filters, before the observers below subscribe.
     filterManager.clearFilters()

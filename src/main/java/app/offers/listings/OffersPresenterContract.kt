@@ -4,7 +4,7 @@ import app.menu.Restaurant
 import app.presentation.base.Refreshable
 import tags.Tag
 
-interface TagsPresenter : Refreshable<TagsView> {
+interface OffersPresenterContract : Refreshable<OffersView> {
     /**
      * Restaurant row events also take the row position; addTag and removeTag work on the Tag itself.
      */

@@ -6,7 +6,7 @@ import app.presentation.base.BaseView
 import androidx.paging.PagedList
 import tags.Tag
 
-interface TagsView : BaseView {
+interface OffersView : BaseView {
     fun setActionButtonsOpaque(opaque: Boolean)
     fun showSortOptions(screenName: String)
     /**
