@@ -6,18 +6,18 @@ import app.menu.Restaurant
 import tags.Tag
 
 /**
- * Add and remove callbacks for offers and restaurants carry the list position they affect.
+ * Shown and click callbacks for offers and restaurants carry the list position of the row.
  */
 interface FavoritesPresenterView : Refreshable<FavoriteListingsScreen> {
 
-    fun onListingsLoaded()
-    fun onListingsEmpty()
-    fun onRefresh()
-    fun onRestaurantAdded(restaurant: Restaurant, position: Int)
-    fun onOfferAdded(offer: MenuItem, position: Int)
-    fun onOfferRemoved(offer: MenuItem, position: Int)
+    fun onSortClick()
+    fun onRetry()
+    fun onFilterClick()
+    fun onRestaurantDisplayed(restaurant: Restaurant, position: Int)
+    fun onOfferDisplayed(offer: MenuItem, position: Int)
+    fun onOfferClick(offer: MenuItem, position: Int)
     fun onRestaurantFavoriteToggled(restaurant: Restaurant)
-    fun showOfferSection(tag: Tag)
-    fun hideOfferSection(tag: Tag)
+    fun onTagSelected(tag: Tag)
+    fun onTagDeselected(tag: Tag)
     fun onRestaurantSelected(restaurant: Restaurant, position: Int)
 }

@@ -171,7 +171,7 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
 
         listContainerLl.hide()
         listingsErrorLayout.show()
-        listingsErrorLayout.findViewById<View>(R.id.errorRetryButton).setOnClickListener { presenter.onListingsEmpty() }
+        listingsErrorLayout.findViewById<View>(R.id.errorRetryButton).setOnClickListener { presenter.onRetry() }
     }
 
     override fun hideEmptyState() {
@@ -307,11 +307,11 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
     }
 
     override fun onItemSelected(item: Tag) {
-        presenter.showOfferSection(item)
+        presenter.onTagSelected(item)
     }
 
     override fun onItemDeselected(item: Tag) {
-        presenter.hideOfferSection(item)
+        presenter.onTagDeselected(item)
     }
 
     override fun setOffersLoading(loading: Boolean) {
@@ -425,11 +425,11 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
         toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.listingFilter -> {
-                    presenter.onRefresh()
+                    presenter.onFilterClick()
                     true
                 }
                 R.id.listingSort -> {
-                    presenter.onListingsLoaded()
+                    presenter.onSortClick()
                     true
                 }
 
@@ -477,10 +477,10 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
 
         menuAdapter = MenuItemsAdapter(configRepository, featureManager).apply {
             setItemClickListener { item, position ->
-                presenter.onOfferRemoved(item, position)
+                presenter.onOfferClick(item, position)
             }
             setItemAttachedListener { item, position ->
-                presenter.onOfferAdded(item, position)
+                presenter.onOfferDisplayed(item, position)
             }
         }
 
@@ -502,13 +502,13 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
 
         menuAdapter = MenuItemsAdapter(configRepository, featureManager).apply {
             setItemClickListener { item, position ->
-                presenter.onOfferRemoved(item, position)
+                presenter.onOfferClick(item, position)
                 // In the dish strip, a click also opens the item's deep link when it has one.
                 // Clicks in the listings grid only notify the presenter.
                 item.link?.let { router.openDeepLink(it) }
             }
             setItemAttachedListener { item, position ->
-                presenter.onOfferAdded(item, position)
+                presenter.onOfferDisplayed(item, position)
             }
         }
 
@@ -585,7 +585,7 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
         }
 
         restaurantAdapter.impressionCallback = { restaurant, position, _ ->
-            presenter.onRestaurantAdded(restaurant, position)
+            presenter.onRestaurantDisplayed(restaurant, position)
         }
 
         val preFetchProvider = restaurantAdapter.PrefetchProvider()

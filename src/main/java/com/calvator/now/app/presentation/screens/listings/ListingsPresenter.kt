@@ -113,11 +113,11 @@ class ListingsPresenter(
         }
     }
 
-    override fun onRestaurantAdded(restaurant: Restaurant, position: Int) {
+    override fun onRestaurantDisplayed(restaurant: Restaurant, position: Int) {
         trackersManager.forEachTracker { tracker -> tracker.trackRestaurantViewed(restaurant, position, title, sectionName) }
     }
 
-    override fun onOfferRemoved(menuItem: MenuItem, position: Int) {
+    override fun onOfferClick(menuItem: MenuItem, position: Int) {
         trackersManager.forEachTracker { tracker ->
             tracker.trackMenuItemDetail(menuItem, position, menuItem.restaurant, title, sectionName)
         }
@@ -128,7 +128,7 @@ class ListingsPresenter(
         }
     }
 
-    override fun onOfferAdded(menuItem: MenuItem, position: Int) {
+    override fun onOfferDisplayed(menuItem: MenuItem, position: Int) {
         trackersManager.forEachTracker { tracker ->
             tracker.trackMenuItemViewed(menuItem, position, menuItem.restaurant, title, sectionName)
         }
@@ -142,21 +142,21 @@ class ListingsPresenter(
     /**
      * Reapplying the section adds its tags and cuisines again and reloads listings and tags.
      */
-    override fun onListingsEmpty() {
+    override fun onRetry() {
         section?.let { applySection(it) }
     }
 
-    override fun onRefresh() {
+    override fun onFilterClick() {
         withView {
             it.showFilters(title)
         }
     }
 
-    override fun onListingsLoaded() {
+    override fun onSortClick() {
         withView { it.showSortOptions(title) }
     }
 
-    override fun showOfferSection(tag: Tag) {
+    override fun onTagSelected(tag: Tag) {
         trackersManager.forEachTracker { tracker ->
             tracker.trackDialogShown(title, tag.name)
         }
@@ -178,7 +178,7 @@ class ListingsPresenter(
         }
     }
 
-    override fun hideOfferSection(tag: Tag) {
+    override fun onTagDeselected(tag: Tag) {
         trackersManager.forEachTracker { tracker ->
             tracker.trackSearchQuery(title, tag.name)
         }
