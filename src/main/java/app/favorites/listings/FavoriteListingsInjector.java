@@ -8,11 +8,11 @@ import app.feed.FeedManager;
 import app.cache.inject.AuthRepository;
 
 /**
- * Sets the same four fields for ListingsFragment, whose presenter is a FavoritesPresenterView.
+ * Sets the same four fields for ListingsFragment, whose presenter is a ListingsPresenterContract.
  */
 public final class FavoriteListingsInjector {
   public static void injectPresenter(ListingsFragment instance,
-      FavoritesPresenterView presenter) {
+      ListingsPresenterContract presenter) {
     instance.presenter = presenter;
   }
 

@@ -82,7 +82,7 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
     private lateinit var restaurantAdapter: RestaurantAdapter
 
     @Inject
-    lateinit var presenter: FavoritesPresenterView
+    lateinit var presenter: ListingsPresenterContract
     @Inject
     lateinit var configRepository: AuthRepository
     @Inject

@@ -18,7 +18,7 @@ import app.order.tracking.observeOnUiFlowable as observeOnUi
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
 import app.favorites.listings.FavoriteListingsScreen
-import app.favorites.listings.FavoritesPresenterView
+import app.favorites.listings.ListingsPresenterContract
 import tags.Tag
 import app.paging.defaultConfig
 import app.paging.RxPagedListFactory
@@ -40,7 +40,7 @@ class ListingsPresenter(
     private val pagingUtils: RxPagedListFactory,
     private val deepLinkManager: DeepLinkManager,
     private val applicationConfig: ApplicationConfig
-) : FavoritesPresenterView, AppBasePresenterImpl<FavoriteListingsScreen>() {
+) : ListingsPresenterContract, AppBasePresenterImpl<FavoriteListingsScreen>() {
 
     private lateinit var hybridMenuItemsSubject: BehaviorSubject<Pair<List<MenuItem>, Boolean>>
 

@@ -8,7 +8,7 @@ import tags.Tag
 /**
  * Shown and click callbacks for offers and restaurants carry the list position of the row.
  */
-interface FavoritesPresenterView : Refreshable<FavoriteListingsScreen> {
+interface ListingsPresenterContract : Refreshable<FavoriteListingsScreen> {
 
     fun onSortClick()
     fun onRetry()
