@@ -12,23 +12,23 @@ interface FavoriteListingsScreen: BaseView {
 
     fun showError(message: String)
 
-    fun showSortOptions(message: String)
+    fun showSortOptions(screenName: String)
 
-    fun showSection(appSection: NavigationTarget.LaunchableTarget.ListTarget)
+    fun showSectionLoading(appSection: NavigationTarget.LaunchableTarget.ListTarget)
 
     fun showTitle(title: String)
 
-    fun showFilters(subtitle: String)
+    fun showFilters(screenName: String)
 
     fun showOffers(offers: PagedList<MenuItem>)
 
     /**
-     * Listings and offers have separate loading flags, so each section can show loading on its
-     * own.
+     * setTagsLoading shows or hides the tags row skeleton; setControlsEnabled takes the section's
+     * controls flag and, when false, removes the filter and sort menu and the tags row.
      */
-    fun setListingsLoading(isLoading: Boolean)
+    fun setTagsLoading(isLoading: Boolean)
 
-    fun setOffersLoading(isLoading: Boolean)
+    fun setControlsEnabled(enabled: Boolean)
 
     fun showFavorites(favoriteRestaurants: PagedList<Restaurant>)
 

@@ -179,7 +179,7 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
         ordersStatusFragment.hide()
     }
 
-    override fun showSection(appSection: ListTarget) {
+    override fun showSectionLoading(appSection: ListTarget) {
         // A shimmer is shown only when none is running. cancelLoadingShimmer resets the field to
         // null, which lets a later section show a new one.
         if (loadingShimmer == null) when (appSection) {
@@ -280,7 +280,7 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
     }
 
     override fun updateTags(tags: List<Tag>, selectedIds: List<Int>?) {
-        // Updates are ignored while setOffersLoading has set tagsEnabled to false.
+        // Updates are ignored while setControlsEnabled has set tagsEnabled to false.
         if (!tagsEnabled) return
         if (tags.isEmpty())
             tagsRv.hide()
@@ -314,17 +314,17 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
         presenter.onTagDeselected(item)
     }
 
-    override fun setOffersLoading(loading: Boolean) {
-        tagsEnabled = loading
-        // When loading is false, the toolbar menu is removed, the tags row is hidden, and later
+    override fun setControlsEnabled(enabled: Boolean) {
+        tagsEnabled = enabled
+        // When enabled is false, the toolbar menu is removed, the tags row is hidden, and later
         // updateTags calls return early.
-        if (loading == false) {
+        if (enabled == false) {
             toolbar.menu.clear()
             tagsRv.hide()
         }
     }
 
-    override fun setListingsLoading(loading: Boolean) {
+    override fun setTagsLoading(loading: Boolean) {
         if (loading) {
             // The skeleton stands in for the tags row until hide() puts tagsAdapter's content
             // back.

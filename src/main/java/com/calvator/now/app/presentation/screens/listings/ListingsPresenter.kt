@@ -61,7 +61,7 @@ class ListingsPresenter(
         disposables += filterManager.sortBy
             .observeOnUi()
             .subscribe {
-                section?.let { withView { view -> view.showSection(it) } }
+                section?.let { withView { view -> view.showSectionLoading(it) } }
                 loadListings()
             }
 
@@ -71,7 +71,7 @@ class ListingsPresenter(
             .subscribe {
                 section?.let { withView { view -> view.showTitle(title) } }
                 withView { view ->
-                    view.setListingsLoading(true)
+                    view.setTagsLoading(true)
                 }
                 loadTags(true)
 
@@ -165,7 +165,7 @@ class ListingsPresenter(
         filterManager.addExcludedTag(tag)
         launchUi {
             withView { view ->
-                section?.let { view.showSection(it) }
+                section?.let { view.showSectionLoading(it) }
             }
 
             loadListings()
@@ -185,7 +185,7 @@ class ListingsPresenter(
         filterManager.removeExcludedTag(tag)
         launchUi {
             withView { view ->
-                section?.let { view.showSection(it) }
+                section?.let { view.showSectionLoading(it) }
             }
             loadListings()
             asyncIo {
@@ -210,7 +210,7 @@ class ListingsPresenter(
         // emptied.
         if (cuisines == null && tagIds == null && controls == null) {
             withView {
-                it.setListingsLoading(false)
+                it.setTagsLoading(false)
                 it.updateTags(emptyList())
             }
             return@launchUi
@@ -225,7 +225,7 @@ class ListingsPresenter(
         val result =
             asyncIo { getTagsByCuisinesOrTagsInteractor.run(SearchRestaurantsUseCase.Input(cuisines, tagIds, controls)) }.await()
         withView {
-            it.setListingsLoading(false)
+            it.setTagsLoading(false)
         }
 
         when (result) {
@@ -247,7 +247,7 @@ class ListingsPresenter(
         updateTitle()
 
         withView {
-            it.showSection(section)
+            it.showSectionLoading(section)
         }
 
         section.tags?.let { ids ->
@@ -267,7 +267,7 @@ class ListingsPresenter(
         loadListings()
         loadTags(true)
         withView {
-            it.setOffersLoading(section.controls)
+            it.setControlsEnabled(section.controls)
         }
         showNewArrivalsIfNeeded()
     }
