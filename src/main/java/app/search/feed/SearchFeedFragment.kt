@@ -177,7 +177,7 @@ class SearchFeedFragment : BaseFragment(), SearchFeedView, SearchAdapter.OnItemC
   override fun onCategoryClick(category: Category) = super.onCategoryClick(category)
 
   override fun onCuisineClick(cuisine: Cuisine) {
-    presenter.showCuisineRestaurants(cuisine, getString(R.string.list_restaurants))
+    presenter.onCuisineSelected(cuisine, getString(R.string.list_restaurants))
   }
 
   override fun onRecentClick(recentSearchItem: RecentSearchItem) = super.onRecentClick(recentSearchItem)

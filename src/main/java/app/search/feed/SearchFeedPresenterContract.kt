@@ -10,7 +10,7 @@ import api.model.Cuisine
  */
 interface SearchFeedPresenterContract : Refreshable<SearchFeedView> {
 
-  fun showCuisineRestaurants(cuisine: Cuisine, title: String)
+  fun onCuisineSelected(cuisine: Cuisine, title: String)
 
   fun onTrendingSelected(trending: Trending)
 

@@ -43,7 +43,7 @@ class SearchFeedPresenter(
     private var reloadJob: Job? = null
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    override fun showCuisineRestaurants(cuisine: Cuisine, sectionTitle: String) {
+    override fun onCuisineSelected(cuisine: Cuisine, sectionTitle: String) {
 
         trackersManager.forEachTracker {
             trackSearchFilter("Cuisine", cuisine.getName())
