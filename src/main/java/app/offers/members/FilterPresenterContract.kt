@@ -11,9 +11,9 @@ interface FilterPresenterContract : Refreshable<FilterView> {
      * The sheet passes true for the sections whose header was not clicked, and relies on the
      * default false for the clicked one.
      */
-    fun clickedCuisinesHeader(boolean: Boolean = false)
-    fun clickedDietaryHeader(boolean: Boolean = false)
-    fun clickedPromotionsHeader(boolean: Boolean = false)
+    fun clickedCuisinesHeader(collapse: Boolean = false)
+    fun clickedDietaryHeader(collapse: Boolean = false)
+    fun clickedPromotionsHeader(collapse: Boolean = false)
     fun selectCuisine(cuisine: Cuisine)
     fun deselectCuisine(cuisine: Cuisine)
     fun selectDietary(dietary: Tag)

@@ -24,9 +24,9 @@ class FilterPresenter(
     dispatchers: DispatcherProvider
 ) : AppBasePresenterImpl<FilterView>(dispatchers), FilterPresenterContract {
 
-    private var isVegetarian = false
-    private var isFreeDelivery = false
-    private var isOpenNow = false
+    private var isPromotionsExpanded = false
+    private var isDietaryExpanded = false
+    private var isCuisinesExpanded = false
 
     /**
      * Must be assigned by attach before onViewReady or any select/deselect call, or
@@ -69,30 +69,30 @@ class FilterPresenter(
         filterManager.addPromo(filterPromo)
     }
 
-    override fun clickedDietaryHeader(expanded: Boolean) {
-        // Forced false whenever expanded is true, otherwise flipped: starting false, false gives
+    override fun clickedDietaryHeader(collapse: Boolean) {
+        // Forced false whenever collapse is true, otherwise flipped: starting false, false gives
         // true, then true gives false.
-        isFreeDelivery = !isFreeDelivery
-        if (expanded) {
-            isFreeDelivery = false
+        isDietaryExpanded = !isDietaryExpanded
+        if (collapse) {
+            isDietaryExpanded = false
         }
-        withView { it.showDietaryExpanded(isFreeDelivery) }
+        withView { it.showDietaryExpanded(isDietaryExpanded) }
     }
 
-    override fun clickedPromotionsHeader(expanded: Boolean) {
-        isVegetarian = !isVegetarian
-        if (expanded) {
-            isVegetarian = false
+    override fun clickedPromotionsHeader(collapse: Boolean) {
+        isPromotionsExpanded = !isPromotionsExpanded
+        if (collapse) {
+            isPromotionsExpanded = false
         }
-        withView { it.showPromotionsExpanded(isVegetarian) }
+        withView { it.showPromotionsExpanded(isPromotionsExpanded) }
     }
 
-    override fun clickedCuisinesHeader(expanded: Boolean) {
-        isOpenNow = !isOpenNow
-        if (expanded) {
-            isOpenNow = false
+    override fun clickedCuisinesHeader(collapse: Boolean) {
+        isCuisinesExpanded = !isCuisinesExpanded
+        if (collapse) {
+            isCuisinesExpanded = false
         }
-        withView { it.showCuisinesExpanded(isOpenNow) }
+        withView { it.showCuisinesExpanded(isCuisinesExpanded) }
     }
 
     override fun attach(view: FilterView, lifecycleOwner: LifecycleOwner) {
