@@ -17,7 +17,7 @@ import app.discover.model.PromotionBanner
 import app.discover.view.HomeItem
 import app.discover.view.PayHomePresenterContract
 import app.discover.view.PayHomeView
-import app.discover.view.PresentAction
+import app.discover.view.ShowLoadingAction
 import app.domain.user.GetLocationAndAddressesUseCase
 import app.engagement.LocationRepository
 import app.feed.FeedManager
@@ -114,7 +114,7 @@ class DiscoverPresenter(
             withView(OpenDetailsLambda)
             return
         }
-        withView(PresentAction)
+        withView(ShowLoadingAction)
         feedDisposable?.dispose()
         feedDisposable = pagingUtils.createObservable(dataSourceFactory, defaultConfig)
             .subscribe({ list ->
@@ -159,7 +159,7 @@ class DiscoverPresenter(
     }
 
     override fun loadFeedAfterError() {
-        withView(PresentAction)
+        withView(ShowLoadingAction)
         reloadFeed()
     }
 
