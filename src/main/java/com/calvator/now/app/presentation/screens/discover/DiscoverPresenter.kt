@@ -61,7 +61,7 @@ class DiscoverPresenter(
 
     override fun attach(view: PayHomeView, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
-        trackersManager.forEachTracker { HideLoaderLambda(it) }
+        trackersManager.forEachTracker { TrackBrowseStartedLambda(it) }
         observeLocation()
         loadFeed()
         launchScope(dispatchers.defaultDispatcher) { showLoyalty() }

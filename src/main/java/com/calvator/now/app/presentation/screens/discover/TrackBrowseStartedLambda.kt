@@ -5,7 +5,7 @@ import app.analytics.adjust.AnalyticsTracker
 /**
  * Stateless singleton that reports the start of browsing to the tracker.
  */
-object HideLoaderLambda : Function1<AnalyticsTracker, Unit> {
+object TrackBrowseStartedLambda : Function1<AnalyticsTracker, Unit> {
     override fun invoke(tracker: AnalyticsTracker) {
         tracker.trackBrowseStarted()
     }
