@@ -111,7 +111,7 @@ class DiscoverPresenter(
 
     private fun loadFeed() {
         if (locationItemsRepository.getCurrentItem() == null) {
-            withView(OpenDetailsLambda)
+            withView(ShowInvalidLocationLambda)
             return
         }
         withView(ShowLoadingAction)

@@ -5,7 +5,7 @@ import app.discover.view.PayHomeView
 /**
  * Stateless singleton that asks the view to show the invalid-location state.
  */
-object OpenDetailsLambda : Function1<PayHomeView, Unit> {
+object ShowInvalidLocationLambda : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
         view.showInvalidLocation()
     }
