@@ -6,7 +6,7 @@ import app.discover.view.HomeItem
 
 class AddItemFallbackLambda(val items: PagedList<HomeItem>) : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
-        // Items are delivered before showContentLayout, the same order as AddItemLambda.
+        // Items are delivered before showContentLayout, the same order as ShowItemsLambda.
         view.showItems(items)
         view.showContentLayout()
     }

@@ -120,7 +120,7 @@ class DiscoverPresenter(
             .subscribe({ list ->
                 currentList = list
                 launchScope(dispatchers.defaultDispatcher) {
-                    if (list.isEmpty()) withView(EmptyStateLambda) else withView(AddItemLambda(list))
+                    if (list.isEmpty()) withView(EmptyStateLambda) else withView(ShowItemsLambda(list))
                 }
             }, { error ->
                 Timber.e(error)

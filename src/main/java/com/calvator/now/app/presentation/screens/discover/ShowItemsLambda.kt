@@ -4,7 +4,7 @@ import app.discover.view.PayHomeView
 import androidx.paging.PagedList
 import app.discover.view.HomeItem
 
-class AddItemLambda(val items: PagedList<HomeItem>) : Function1<PayHomeView, Unit> {
+class ShowItemsLambda(val items: PagedList<HomeItem>) : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
         // Items are handed over first, and only then does showContentLayout run.
         view.showItems(items)
