@@ -133,7 +133,7 @@ class DiscoverPresenter(
         if (!featureManager.feedState.loyaltyEnabled()) return
         try {
             val loyalty = apiService.getLoyaltyStatus()
-            withView(SelectCategoryLambda(loyalty))
+            withView(ShowLoyaltyLambda(loyalty))
         } catch (e: Exception) {
             Timber.e(e)
         }

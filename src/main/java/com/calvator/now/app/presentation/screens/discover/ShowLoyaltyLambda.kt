@@ -6,7 +6,7 @@ import app.discover.view.PayHomeView
 /**
  * Forwards the captured loyalty to the view as the selected payment.
  */
-class SelectCategoryLambda(val loyalty: Loyalty) : Function1<PayHomeView, Unit> {
+class ShowLoyaltyLambda(val loyalty: Loyalty) : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
         view.showLoyalty(loyalty)
     }
