@@ -203,7 +203,7 @@ class DiscoverPresenter(
             when (result) {
                 ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteSuccess -> {
                     trackersManager.forEachTracker { trackFavourite(SCREEN_NAME) }
-                    withView(ResetScrollLambda)
+                    withView(RefreshFavoritesLambda)
                 }
                 ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteGuestRejected ->
                     withView { it.navigateToSection(NavigationTarget.LaunchableTarget.IdPairTarget.IdPairScreen.SignInPrompt) }

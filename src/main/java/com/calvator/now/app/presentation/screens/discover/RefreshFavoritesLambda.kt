@@ -5,7 +5,7 @@ import app.discover.view.PayHomeView
 /**
  * Stateless singleton that tells the view the banners have been shown.
  */
-object ResetScrollLambda : Function1<PayHomeView, Unit> {
+object RefreshFavoritesLambda : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
         view.refreshFavorites()
     }
