@@ -214,7 +214,7 @@ class DiscoverPresenter(
     }
 
     override fun onTagClick(item: Tag, position: Int) {
-        trackersManager.forEachTracker { ShowCollectionsLambda(item, position)(it) }
+        trackersManager.forEachTracker { TrackCollectionsClickLambda(item, position)(it) }
         open(item.link)
     }
 
