@@ -223,7 +223,7 @@ class DiscoverPresenter(
     }
 
     override fun onSomethingNewDisplayed(item: Tag, position: Int) {
-        trackersManager.forEachTracker { ShowMoreChoicesLambda(item, position)(it) }
+        trackersManager.forEachTracker { TrackMoreChoicesViewLambda(item, position)(it) }
     }
 
     override fun onSomethingNewClick(item: Tag, position: Int, fallbackTitle: String) {
