@@ -227,7 +227,7 @@ class DiscoverPresenter(
     }
 
     override fun onSomethingNewClick(item: Tag, position: Int, fallbackTitle: String) {
-        trackersManager.forEachTracker { ShowSuggestionLambda(item, position)(it) }
+        trackersManager.forEachTracker { TrackSomethingNewClickLambda(item, position)(it) }
         val target = deepLinkManager.parseDeepLink(item.link) ?: return
         withView(ApplyFilterLambda(target))
     }

@@ -8,7 +8,7 @@ class TrackCollectionsClickLambda(
     val amount: Int
 ) : Function1<AnalyticsTracker, Unit> {
     override fun invoke(tracker: AnalyticsTracker) {
-        // Takes the same arguments as ShowSuggestionLambda, but the title is "Collections".
+        // Takes the same arguments as TrackSomethingNewClickLambda, but the title is "Collections".
         tracker.trackBannerClicked(
             "discover",
             "Collections",

@@ -3,7 +3,7 @@ package com.calvator.now.app.presentation.screens.discover
 import app.analytics.adjust.AnalyticsTracker
 import tags.Tag
 
-class ShowSuggestionLambda(
+class TrackSomethingNewClickLambda(
     val tag: Tag,
     val amount: Int
 ) : Function1<AnalyticsTracker, Unit> {
