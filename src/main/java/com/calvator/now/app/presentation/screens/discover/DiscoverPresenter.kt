@@ -229,7 +229,7 @@ class DiscoverPresenter(
     override fun onSomethingNewClick(item: Tag, position: Int, fallbackTitle: String) {
         trackersManager.forEachTracker { TrackSomethingNewClickLambda(item, position)(it) }
         val target = deepLinkManager.parseDeepLink(item.link) ?: return
-        withView(ApplyFilterLambda(target))
+        withView(OpenSectionInModalLambda(target))
     }
 
     override fun onPromotionBannerClick(item: PromotionBanner, position: Int) {

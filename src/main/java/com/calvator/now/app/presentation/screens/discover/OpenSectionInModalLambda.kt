@@ -6,7 +6,7 @@ import app.deeplink.NavigationTarget
 /**
  * Unlike ShowItemLambda, this calls openSectionInModal rather than navigateToSection.
  */
-class ApplyFilterLambda(val target: NavigationTarget) : Function1<PayHomeView, Unit> {
+class OpenSectionInModalLambda(val target: NavigationTarget) : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
         view.openSectionInModal(target)
     }
