@@ -146,7 +146,7 @@ class DiscoverPresenter(
 
     private fun open(link: String?) {
         val target = link?.let(deepLinkManager::parseDeepLink) ?: return
-        withView(ShowItemLambda(target))
+        withView(NavigateToSectionLambda(target))
     }
 
     override fun refresh() = reloadFeed()

@@ -4,7 +4,7 @@ import app.discover.view.PayHomeView
 import app.deeplink.NavigationTarget
 
 /**
- * Unlike ShowItemLambda, this calls openSectionInModal rather than navigateToSection.
+ * Unlike NavigateToSectionLambda, this calls openSectionInModal rather than navigateToSection.
  */
 class OpenSectionInModalLambda(val target: NavigationTarget) : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {

@@ -4,7 +4,7 @@ import app.discover.view.PayHomeView
 import app.deeplink.NavigationTarget
 
 /**
- * Identical to ShowItemLambda: it navigates the view to the target's section.
+ * Identical to NavigateToSectionLambda: it navigates the view to the target's section.
  */
 class ShowItemFallbackLambda(val target: NavigationTarget) : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {

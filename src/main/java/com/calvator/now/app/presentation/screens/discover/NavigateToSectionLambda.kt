@@ -6,7 +6,7 @@ import app.deeplink.NavigationTarget
 /**
  * Sends the view to the section for the captured navigation target.
  */
-class ShowItemLambda(val target: NavigationTarget) : Function1<PayHomeView, Unit> {
+class NavigateToSectionLambda(val target: NavigationTarget) : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
         view.navigateToSection(target)
     }
