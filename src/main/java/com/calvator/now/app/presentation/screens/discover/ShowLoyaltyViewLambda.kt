@@ -5,7 +5,7 @@ import app.discover.view.PayHomeView
 /**
  * Stateless singleton; each call forwards a back click to the view.
  */
-object ResetFilterLambda : Function1<PayHomeView, Unit> {
+object ShowLoyaltyViewLambda : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
         view.showLoyaltyView()
     }
