@@ -5,7 +5,7 @@ import app.discover.view.PayHomeView
 /**
  * Stateless singleton that forwards a retry click to the view.
  */
-object HideOverlayLambda : Function1<PayHomeView, Unit> {
+object HideLoyaltyViewLambda : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
         view.hideLoyaltyView()
     }
