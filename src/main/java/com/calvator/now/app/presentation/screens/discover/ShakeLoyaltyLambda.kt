@@ -5,7 +5,7 @@ import app.discover.view.PayHomeView
 /**
  * Stateless singleton; each call only asks the view to dismiss.
  */
-object RefreshLambda : Function1<PayHomeView, Unit> {
+object ShakeLoyaltyLambda : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
         view.shakeLoyalty()
     }
