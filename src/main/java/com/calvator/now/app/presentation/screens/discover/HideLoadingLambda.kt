@@ -5,7 +5,7 @@ import app.discover.view.PayHomeView
 /**
  * Stateless singleton; invoking it calls the view's hideLoadingView and nothing else.
  */
-object DismissLambda : Function1<PayHomeView, Unit> {
+object HideLoadingLambda : Function1<PayHomeView, Unit> {
     override fun invoke(view: PayHomeView) {
         view.hideLoadingView()
     }
