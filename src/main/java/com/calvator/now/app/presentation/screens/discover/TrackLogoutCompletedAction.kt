@@ -5,7 +5,7 @@ import app.analytics.adjust.AnalyticsTracker
 /**
  * Stateless singleton that reports a completed logout to the tracker.
  */
-object ClearAction : Function1<AnalyticsTracker, Unit> {
+object TrackLogoutCompletedAction : Function1<AnalyticsTracker, Unit> {
     override fun invoke(tracker: AnalyticsTracker) {
         tracker.trackLogoutCompleted()
     }
