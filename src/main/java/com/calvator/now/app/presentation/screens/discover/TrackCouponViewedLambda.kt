@@ -5,7 +5,7 @@ import app.analytics.adjust.AnalyticsTracker
 /**
  * Reports a coupon view for the coupon code captured at construction.
  */
-class SetStringLambda(val couponCode: String) : Function1<AnalyticsTracker, Unit> {
+class TrackCouponViewedLambda(val couponCode: String) : Function1<AnalyticsTracker, Unit> {
     override fun invoke(tracker: AnalyticsTracker) {
         tracker.trackCouponViewed(couponCode)
     }
