@@ -6,12 +6,12 @@ import app.presentation.base.BaseView
 
 interface OrderDetailView : ChatListView, BaseView {
     /**
-     * The draft-basket alert: the basket (orderId) of a restaurant that cannot take orders now.
+     * The draft-basket alert: the basket (basketId) of a restaurant that cannot take orders now.
      */
-    fun showMessage(orderId: Int, restaurantName: String, messageCount: Int)
-    fun setLoadingVisible(msgOrUserBlocked: Boolean)
-    fun dismiss()
-    fun getTitle(): String?
-    fun showItems(items: List<NavigationTarget.ParcelableTarget>)
-    fun showItem(item: NavigationTarget.ParcelableTarget)
+    fun showDraftBasketAlert(basketId: Int, restaurantName: String, restaurantId: Int)
+    fun setProfileNotificationVisible(isVisible: Boolean)
+    fun resetDiscover()
+    fun getScreenName(): String?
+    fun showTabs(tabs: List<NavigationTarget.ParcelableTarget>)
+    fun showTab(appSection: NavigationTarget.ParcelableTarget)
 }

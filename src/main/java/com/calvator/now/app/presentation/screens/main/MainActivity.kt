@@ -155,7 +155,7 @@ class MainActivity : BaseFragmentActivity(),
     BaseView by baseView,
     ChatListView by chatButtonView {
 
-    override fun dismiss() {
+    override fun resetDiscover() {
       // Dropping the cached instance makes the next read of discoverFragment build a new one. If
       // Discover is on screen, the new instance replaces it.
       discoverFragmentFactory.reset()
@@ -164,7 +164,7 @@ class MainActivity : BaseFragmentActivity(),
       }
     }
 
-    override fun showMessage(orderId: Int, restaurantName: String, messageCount: Int) {
+    override fun showDraftBasketAlert(basketId: Int, restaurantName: String, restaurantId: Int) {
       // No dialog is shown once the fragment manager has saved its state.
       if (supportFragmentManager.isStateSaved) {
         return
@@ -173,15 +173,15 @@ class MainActivity : BaseFragmentActivity(),
       builder.setTitle(restaurantName)
       builder.setMessage(legacyStringsRes.signInPrompt.draftMessage)
       builder.setPositiveButton(R.string.default_yes) { _, _ ->
-        presenter.scrollTo(orderId)
+        presenter.scrollTo(basketId)
       }
       builder.setNegativeButton(R.string.default_no) { _, _ ->
-        presenter.updateProgress(orderId, messageCount)
+        presenter.updateProgress(basketId, restaurantId)
       }
       builder.show()
     }
 
-    override fun getTitle(): String? {
+    override fun getScreenName(): String? {
       val fragment = currentFragment
       return when {
         // Each comparison reads a lazy property, so fragments not built yet are created here, in
@@ -196,7 +196,7 @@ class MainActivity : BaseFragmentActivity(),
       }
     }
 
-    override fun showItems(tabs: List<NavigationTarget.ParcelableTarget>) {
+    override fun showTabs(tabs: List<NavigationTarget.ParcelableTarget>) {
       val bottomNav = bottomNavMenu
       populateMenu(bottomNav, tabs)
       // After the menu is rebuilt, the user's last tab is restored only if the currently selected
@@ -211,7 +211,7 @@ class MainActivity : BaseFragmentActivity(),
       bottomNav.setOnNavigationItemSelectedListener(navigationListener)
     }
 
-    override fun showItem(appSection: NavigationTarget.ParcelableTarget) {
+    override fun showTab(appSection: NavigationTarget.ParcelableTarget) {
       // Setting selectedItemId fires the listener. Detaching it first keeps this programmatic
       // selection from calling presenter.onTabSelected again.
       bottomNavMenu.setOnNavigationItemSelectedListener(null)
@@ -254,7 +254,7 @@ class MainActivity : BaseFragmentActivity(),
       return item
     }
 
-    override fun setLoadingVisible(isVisible: Boolean) {
+    override fun setProfileNotificationVisible(isVisible: Boolean) {
       val item = bottomNavMenu.menu.findItem(R.id.menu_profile)
       if (item != null) {
         val icon = if (isVisible) {

@@ -83,7 +83,7 @@ class MainPresenter(
             OrderChatItemFactory(userRepository),
             channelEventDispatcher,
             chatAnalytics,
-            { view?.getTitle() },
+            { view?.getScreenName() },
             ChatHeaderMapper(configRepository),
             dispatchers.defaultDispatcher
     )
@@ -164,7 +164,7 @@ class MainPresenter(
             }
         }
         withView {
-            it.showItem(targetOrderAppSection)
+            it.showTab(targetOrderAppSection)
         }
     }
 
@@ -173,7 +173,7 @@ class MainPresenter(
      * there.
      */
     override fun onChanged() {
-        withView { it.dismiss() }
+        withView { it.resetDiscover() }
         refreshAll()
     }
 
@@ -217,7 +217,7 @@ class MainPresenter(
      * Every publish also reselects the first section, dropping whatever section the user had open.
      */
     private fun publishAppSections() = withView {
-        it.showItems(appSections)
+        it.showTabs(appSections)
         showOrderItems(appSections.first())
     }
 
@@ -254,7 +254,7 @@ class MainPresenter(
                 }
                 if (basket != null) {
                     trackersManager.forEachTracker { trackScreenLeft("discover") }
-                    withView { it.showMessage(basket.id, basket.restaurant.name, basket.restaurant.id) }
+                    withView { it.showDraftBasketAlert(basket.id, basket.restaurant.name, basket.restaurant.id) }
                 }
             }
         }
@@ -273,12 +273,12 @@ class MainPresenter(
         featureManager.addListener(this)
         // Hidden first, then shown only while the feed count is above zero. Stream errors are only
         // logged.
-        withView { it.setLoadingVisible(false) }
+        withView { it.setProfileNotificationVisible(false) }
         feedCountDisposable = inboxRepository.observeUnreadCount()
                 .subscribeOn(Schedulers.io())
                 .observeOnUiFlowable()
                 .subscribe({ count ->
-                    withView { it.setLoadingVisible(count > 0) }
+                    withView { it.setProfileNotificationVisible(count > 0) }
 
                 }, { Timber.e(it) })
         chatDelegate.subscribeToActiveChats()
