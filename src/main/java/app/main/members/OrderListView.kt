@@ -5,12 +5,12 @@ import app.deeplink.NavigationTarget
 import app.presentation.base.Refreshable
 
 interface OrderListView : ChatPresenter, Refreshable<OrderDetailView> {
-    fun showOrders(orderList: NavigationTarget.ParcelableTarget)
-    fun showOrderItems(order: NavigationTarget.ParcelableTarget)
+    fun onTabSelected(appSection: NavigationTarget.ParcelableTarget)
+    fun openTab(appSection: NavigationTarget.ParcelableTarget)
     /**
-     * Progress is index out of total, and total comes first in the argument order.
+     * The draft-basket alert's answers; declined also takes the basket's restaurant id.
      */
-    fun updateProgress(total: Int, index: Int)
+    fun onDraftBasketDeclined(basketId: Int, restaurantId: Int)
     fun onShown()
-    fun scrollTo(index: Int)
+    fun onDraftBasketAccepted(basketId: Int)
 }

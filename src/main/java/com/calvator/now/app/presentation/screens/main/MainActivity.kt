@@ -134,7 +134,7 @@ class MainActivity : BaseFragmentActivity(),
     selectedMenuId = menuItem.itemId
     // The tapped id is recorded even when it maps to no section. Returning true still lets the
     // item show as selected.
-    presenter.showOrders(getSectionForMenuId(menuItem.itemId) ?: return@OnNavigationItemSelectedListener true)
+    presenter.onTabSelected(getSectionForMenuId(menuItem.itemId) ?: return@OnNavigationItemSelectedListener true)
     true
   }
 
@@ -173,10 +173,10 @@ class MainActivity : BaseFragmentActivity(),
       builder.setTitle(restaurantName)
       builder.setMessage(legacyStringsRes.signInPrompt.draftMessage)
       builder.setPositiveButton(R.string.default_yes) { _, _ ->
-        presenter.scrollTo(basketId)
+        presenter.onDraftBasketAccepted(basketId)
       }
       builder.setNegativeButton(R.string.default_no) { _, _ ->
-        presenter.updateProgress(basketId, restaurantId)
+        presenter.onDraftBasketDeclined(basketId, restaurantId)
       }
       builder.show()
     }
@@ -363,7 +363,7 @@ class MainActivity : BaseFragmentActivity(),
       // With an empty back stack outside the superapp, back from any other tab goes to Discover
       // instead of leaving.
       if (currentFragment != discoverFragment && !applicationConfig.runningSuperapp) {
-        presenter.showOrderItems(NavigationTarget.ParcelableTarget.Dismiss)
+        presenter.openTab(NavigationTarget.ParcelableTarget.Dismiss)
         return
       }
       super.onBackPressed()
@@ -493,7 +493,7 @@ class MainActivity : BaseFragmentActivity(),
   }
 
   fun navigateTo(appSection: NavigationTarget.ParcelableTarget) {
-    presenter.showOrderItems(appSection)
+    presenter.openTab(appSection)
   }
 
   fun hideOrdersStatus() {

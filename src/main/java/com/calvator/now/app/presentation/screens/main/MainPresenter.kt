@@ -124,7 +124,7 @@ class MainPresenter(
 
     override fun openChatRoom(id: String) = chatDelegate.openChatRoom(id)
 
-    override fun showOrders(appSection: NavigationTarget.ParcelableTarget) {
+    override fun onTabSelected(appSection: NavigationTarget.ParcelableTarget) {
         trackersManager.forEachTracker {
             // Used as an expression, this when must cover every target, so a new section needs its
             // own analytics name here.
@@ -139,10 +139,10 @@ class MainPresenter(
                     }
             )
         }
-        showOrderItems(appSection)
+        openTab(appSection)
     }
 
-    override fun showOrderItems(appSection: NavigationTarget.ParcelableTarget) {
+    override fun openTab(appSection: NavigationTarget.ParcelableTarget) {
         // A section absent from the current list falls back to the first entry instead of being
         // shown.
         val targetOrderAppSection = if (appSections.contains(appSection)) {
@@ -218,19 +218,19 @@ class MainPresenter(
      */
     private fun publishAppSections() = withView {
         it.showTabs(appSections)
-        showOrderItems(appSections.first())
+        openTab(appSections.first())
     }
 
     /**
      * The opt-in event is tracked as false before the basket item is removed.
      */
-    override fun updateProgress(basketId: Int, itemId: Int) {
+    override fun onDraftBasketDeclined(basketId: Int, restaurantId: Int) {
         trackersManager.forEachTracker { trackOptIn("discover", false) }
         launchScope(dispatchers.mainDispatcher) {
             deleteBasketByIdInteractor.run(
                     BasketItemCheck.Input(
                             basketId = basketId,
-                            restaurantId = itemId
+                            restaurantId = restaurantId
                     )
             )
         }
@@ -290,7 +290,7 @@ class MainPresenter(
 
     override fun onChatButtonClick(params: CircleRevealParams) = chatDelegate.onChatButtonClick(params)
 
-    override fun scrollTo(basketId: Int) {
+    override fun onDraftBasketAccepted(basketId: Int) {
         // The same opt-in event is tracked as true before navigating to the basket.
         trackersManager.forEachTracker { trackOptIn("discover", true) }
         withView {
