@@ -33,8 +33,8 @@ import app.presentation.base.BaseFragmentActivity
 import app.presentation.base.BaseView
 import app.deeplink.NavigationTarget
 import app.deeplink.DeepLinkManager
-import app.main.members.OrderDetailView
-import app.main.members.OrderListView
+import app.main.members.MainPresenterContract
+import app.main.members.MainScreenView
 import app.deeplink.SectionNavigator.Companion.openSections as openAppSections
 import app.discover.view.DiscoverFragment
 import app.offers.listings.OffersFragment
@@ -64,10 +64,10 @@ class MainActivity : BaseFragmentActivity(),
   lateinit var injectedPresenter: MainPresenter
 
   // The injected presenter is used through an "Invocation" proxy
-  private val presenter: OrderListView by lazy {
+  private val presenter: MainPresenterContract by lazy {
     // Every presenter call from this activity, including the one handed to the chat controller,
     // goes through this proxy instead of the injected object.
-    createProxy(injectedPresenter, OrderListView::class.java, "Invocation", false)
+    createProxy(injectedPresenter, MainPresenterContract::class.java, "Invocation", false)
   }
 
   @Inject
@@ -123,7 +123,7 @@ class MainActivity : BaseFragmentActivity(),
       chatBtn.visibility == View.VISIBLE,
     )
   }
-  private val mainView: OrderDetailView by lazy { MainView(this, chatButtonPresenter) }
+  private val mainView: MainScreenView by lazy { MainView(this, chatButtonPresenter) }
 
   private var currentFragment: Fragment? = null
 
@@ -151,7 +151,7 @@ class MainActivity : BaseFragmentActivity(),
   inner class MainView(
     val baseView: BaseView,
     val chatButtonView: ChatListView,
-  ) : OrderDetailView,
+  ) : MainScreenView,
     BaseView by baseView,
     ChatListView by chatButtonView {
 

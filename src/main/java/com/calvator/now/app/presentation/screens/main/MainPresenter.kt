@@ -26,8 +26,8 @@ import app.order.tracking.stateEnum as toCheckoutState
 import app.deeplink.NavigationTarget
 import app.deeplink.TicketRouter
 import app.chat.ticket.ChatHeaderMapper
-import app.main.members.OrderDetailView
-import app.main.members.OrderListView
+import app.main.members.MainPresenterContract
+import app.main.members.MainScreenView
 import app.ordertracking.chat.ChatService
 import app.order.types.StoreCategory
 import app.user.model.UserType
@@ -62,7 +62,7 @@ class MainPresenter(
         chatAnalytics: ChannelManager,
         dispatchers: DispatcherProvider,
         private val captainChat: ChatService
-) : AppBasePresenterImpl<OrderDetailView>(dispatchers), OrderListView, FeedManager.Listener {
+) : AppBasePresenterImpl<MainScreenView>(dispatchers), MainPresenterContract, FeedManager.Listener {
 
 
     private val basketsInteractor = getBasketsInteractor
@@ -177,7 +177,7 @@ class MainPresenter(
         refreshAll()
     }
 
-    override fun attach(view: OrderDetailView, lifecycleOwner: LifecycleOwner) {
+    override fun attach(view: MainScreenView, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
 
         launchScope(dispatchers.mainDispatcher) {

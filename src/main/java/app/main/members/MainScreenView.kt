@@ -4,7 +4,7 @@ import app.chat.unreadbadge.ChatListView
 import app.deeplink.NavigationTarget
 import app.presentation.base.BaseView
 
-interface OrderDetailView : ChatListView, BaseView {
+interface MainScreenView : ChatListView, BaseView {
     /**
      * The draft-basket alert: the basket (basketId) of a restaurant that cannot take orders now.
      */

@@ -4,7 +4,7 @@ import app.chat.unreadbadge.ChatPresenter
 import app.deeplink.NavigationTarget
 import app.presentation.base.Refreshable
 
-interface OrderListView : ChatPresenter, Refreshable<OrderDetailView> {
+interface MainPresenterContract : ChatPresenter, Refreshable<MainScreenView> {
     fun onTabSelected(appSection: NavigationTarget.ParcelableTarget)
     fun openTab(appSection: NavigationTarget.ParcelableTarget)
     /**
