@@ -4,8 +4,8 @@ import app.home.search.RestaurantTransitionListener
 import orderfood.donations.model.Basket
 
 /**
- * Each call passes the stored basket to the listener's onErrorShown.
+ * Each call passes the stored basket to the listener's showBasket.
  */
 class AddBasketItemAction(private val basket: Basket) : (RestaurantTransitionListener) -> Unit {
-    override fun invoke(listener: RestaurantTransitionListener) = listener.onErrorShown(basket)
+    override fun invoke(listener: RestaurantTransitionListener) = listener.showBasket(basket)
 }

@@ -8,6 +8,6 @@ import app.home.search.RestaurantTransitionListener
 object ReceiverCallAction : (RestaurantTransitionListener) -> Unit {
 
     override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        restaurantTransitionListener.onLoadingFinished()
+        restaurantTransitionListener.refreshMenu()
     }
 }

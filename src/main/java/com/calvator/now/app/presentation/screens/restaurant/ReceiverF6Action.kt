@@ -8,6 +8,6 @@ import app.home.search.RestaurantTransitionListener
 object ReceiverF6Action : (RestaurantTransitionListener) -> Unit {
 
     override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        restaurantTransitionListener.onLoadingStarted()
+        restaurantTransitionListener.showAllItemsUnavailable()
     }
 }

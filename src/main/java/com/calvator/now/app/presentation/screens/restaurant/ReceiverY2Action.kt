@@ -12,6 +12,6 @@ class ReceiverY2Action(
 ) : (RestaurantTransitionListener) -> Unit {
 
     override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        restaurantTransitionListener.onItemChanged(item, positionToUpdate)
+        restaurantTransitionListener.showMenuItem(item, positionToUpdate)
     }
 }

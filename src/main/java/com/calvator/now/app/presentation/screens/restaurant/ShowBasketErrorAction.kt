@@ -5,7 +5,7 @@ import app.home.search.RestaurantTransitionListener
 object ShowBasketErrorAction : (RestaurantTransitionListener) -> Unit {
 
     override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        // Reports the basket failure message through onRestaurantIdChanged on the listener.
-        restaurantTransitionListener.onRestaurantIdChanged("Failed Loading Basket")
+        // Reports the basket failure message through showLoadingError on the listener.
+        restaurantTransitionListener.showLoadingError("Failed Loading Basket")
     }
 }

@@ -11,7 +11,7 @@ class ShowItemCallbackAction(
      * status must be SingleItemMissing; any other status makes the cast throw ClassCastException.
      */
     override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        restaurantTransitionListener.onRestaurantNameChanged(
+        restaurantTransitionListener.showItemUnavailable(
             (status as BasketStatusUseCase.BasketStatus.SingleItemMissing).missingItemName
         )
     }

@@ -5,8 +5,8 @@ import app.home.search.RestaurantTransitionListener
 object ShowRestaurantErrorAction : (RestaurantTransitionListener) -> Unit {
 
     override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        // The restaurant failure message goes out through onRestaurantIdChanged, like the basket
+        // The restaurant failure message goes out through showLoadingError, like the basket
         // error.
-        restaurantTransitionListener.onRestaurantIdChanged("Failed Loading Restaurant")
+        restaurantTransitionListener.showLoadingError("Failed Loading Restaurant")
     }
 }
