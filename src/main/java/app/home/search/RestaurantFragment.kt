@@ -100,7 +100,7 @@ import timber.log.Timber
  * Restaurant menu screen. It runs a postponed shared-element entry, collapses the toolbar on app
  * bar scroll, and keeps tabs and list in sync both ways.
  */
-class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuItemCallback,
+class RestaurantFragment : BaseFragment(), RestaurantMenuView, MenuItemCallback,
     AppBarLayout.OnOffsetChangedListener, SwipeToDeleteCallback.OnDeleteClickListener {
 
     @Inject

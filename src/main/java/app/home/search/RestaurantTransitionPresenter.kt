@@ -4,7 +4,7 @@ import app.menu.Message
 import app.menu.MenuItem
 import app.presentation.base.Refreshable
 
-interface RestaurantTransitionPresenter : Refreshable<RestaurantTransitionListener> {
+interface RestaurantTransitionPresenter : Refreshable<RestaurantMenuView> {
     /**
      * Nullable, so callers must handle data not being present.
      */

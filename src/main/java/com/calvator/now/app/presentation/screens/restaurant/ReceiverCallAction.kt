@@ -1,13 +1,13 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import app.home.search.RestaurantTransitionListener
+import app.home.search.RestaurantMenuView
 
 /**
- * Stateless view action that tells the listener loading has finished.
+ * Stateless view action that tells the view loading has finished.
  */
-object ReceiverCallAction : (RestaurantTransitionListener) -> Unit {
+object ReceiverCallAction : (RestaurantMenuView) -> Unit {
 
-    override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        restaurantTransitionListener.refreshMenu()
+    override fun invoke(view: RestaurantMenuView) {
+        view.refreshMenu()
     }
 }

@@ -1,16 +1,16 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import app.home.search.RestaurantTransitionListener
+import app.home.search.RestaurantMenuView
 import app.menu.Restaurant
 
 class ReceiverDefaultAction(
     private val restaurant: Restaurant,
     private val presenter: RestaurantPresenter
-) : (RestaurantTransitionListener) -> Unit {
+) : (RestaurantMenuView) -> Unit {
 
-    override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
+    override fun invoke(view: RestaurantMenuView) {
         // Converts restaurant through presenter.filterMenuItems when invoked, not at
         // construction.
-        restaurantTransitionListener.onRestaurantLoaded(presenter.filterMenuItems(restaurant))
+        view.onRestaurantLoaded(presenter.filterMenuItems(restaurant))
     }
 }

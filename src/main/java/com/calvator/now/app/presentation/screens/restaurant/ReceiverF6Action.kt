@@ -1,13 +1,13 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import app.home.search.RestaurantTransitionListener
+import app.home.search.RestaurantMenuView
 
 /**
- * Stateless view action that tells the listener loading has started.
+ * Stateless view action that tells the view loading has started.
  */
-object ReceiverF6Action : (RestaurantTransitionListener) -> Unit {
+object ReceiverF6Action : (RestaurantMenuView) -> Unit {
 
-    override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        restaurantTransitionListener.showAllItemsUnavailable()
+    override fun invoke(view: RestaurantMenuView) {
+        view.showAllItemsUnavailable()
     }
 }

@@ -1,17 +1,17 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import app.home.search.RestaurantTransitionListener
+import app.home.search.RestaurantMenuView
 import app.menu.MenuItem
 
 /**
- * Tells the listener that item changed at positionToUpdate; both are fixed at construction.
+ * Tells the view that item changed at positionToUpdate; both are fixed at construction.
  */
 class ReceiverY2Action(
     private val item: MenuItem,
     private val positionToUpdate: Int
-) : (RestaurantTransitionListener) -> Unit {
+) : (RestaurantMenuView) -> Unit {
 
-    override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        restaurantTransitionListener.showMenuItem(item, positionToUpdate)
+    override fun invoke(view: RestaurantMenuView) {
+        view.showMenuItem(item, positionToUpdate)
     }
 }

@@ -1,15 +1,15 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import app.home.search.RestaurantTransitionListener
+import app.home.search.RestaurantMenuView
 
 /**
  * Forwards set, fixed at construction, to showLoadingItems as is.
  */
 class ReceiverY4Action(
     private val set: Set<Int>
-) : (RestaurantTransitionListener) -> Unit {
+) : (RestaurantMenuView) -> Unit {
 
-    override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        restaurantTransitionListener.showLoadingItems(set)
+    override fun invoke(view: RestaurantMenuView) {
+        view.showLoadingItems(set)
     }
 }

@@ -1,12 +1,12 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import app.home.search.RestaurantTransitionListener
+import app.home.search.RestaurantMenuView
 
-class RefreshRestaurantAction(private val presenter: RestaurantPresenter) : (RestaurantTransitionListener) -> Unit {
+class RefreshRestaurantAction(private val presenter: RestaurantPresenter) : (RestaurantMenuView) -> Unit {
     /**
-     * The listener is ignored; only the presenter is asked to refresh.
+     * The view is ignored; only the presenter is asked to refresh.
      */
-    override fun invoke(listener: RestaurantTransitionListener) {
+    override fun invoke(view: RestaurantMenuView) {
         presenter.refresh()
     }
 

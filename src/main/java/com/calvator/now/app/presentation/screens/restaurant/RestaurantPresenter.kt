@@ -21,7 +21,7 @@ import app.restaurant.favorite.ToggleFavoriteUseCase
 import lib.food.app.main.helpers.menu.menuItemById
 import app.deeplink.NavigationTarget
 import app.home.search.RestaurantTransitionData
-import app.home.search.RestaurantTransitionListener
+import app.home.search.RestaurantMenuView
 import app.home.search.RestaurantTransitionPresenter
 import basket.builder.BasketStateFactory
 import app.basket.model.isOptionSelectionValid
@@ -52,7 +52,7 @@ class RestaurantPresenter(
     private val trackersManager: TrackerGroup,
     private val legacyStringRes: CacheRepository,
     dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<RestaurantTransitionListener>(dispatchers),
+) : AppBasePresenterImpl<RestaurantMenuView>(dispatchers),
     RestaurantTransitionPresenter {
 
     private var restaurant: Restaurant? = null
@@ -232,7 +232,7 @@ class RestaurantPresenter(
         )
     }
 
-    override fun attach(view: RestaurantTransitionListener, lifecycleOwner: LifecycleOwner) {
+    override fun attach(view: RestaurantMenuView, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
 
         trackersManager.forEachTracker { it.trackOpenMenuTab() }
@@ -259,7 +259,7 @@ class RestaurantPresenter(
         }
     }
 
-    override fun observeLifecycle(view: RestaurantTransitionListener, lifecycleOwner: LifecycleOwner) {
+    override fun observeLifecycle(view: RestaurantMenuView, lifecycleOwner: LifecycleOwner) {
         super.observeLifecycle(view, lifecycleOwner)
         view.getExtras()?.apply {
             restaurantImageUrl = getString("RESTAURANT_IMAGE_URL", "")

@@ -1,11 +1,11 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import app.home.search.RestaurantTransitionListener
+import app.home.search.RestaurantMenuView
 
-object ShowBasketErrorAction : (RestaurantTransitionListener) -> Unit {
+object ShowBasketErrorAction : (RestaurantMenuView) -> Unit {
 
-    override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        // Reports the basket failure message through showLoadingError on the listener.
-        restaurantTransitionListener.showLoadingError("Failed Loading Basket")
+    override fun invoke(view: RestaurantMenuView) {
+        // Reports the basket failure message through showLoadingError on the view.
+        view.showLoadingError("Failed Loading Basket")
     }
 }

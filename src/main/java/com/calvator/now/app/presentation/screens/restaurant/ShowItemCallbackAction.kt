@@ -1,17 +1,17 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
 import app.basket.usecase.BasketStatusUseCase
-import app.home.search.RestaurantTransitionListener
+import app.home.search.RestaurantMenuView
 
 class ShowItemCallbackAction(
     private val status: BasketStatusUseCase.BasketStatus
-) : (RestaurantTransitionListener) -> Unit {
+) : (RestaurantMenuView) -> Unit {
 
     /**
      * status must be SingleItemMissing; any other status makes the cast throw ClassCastException.
      */
-    override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
-        restaurantTransitionListener.showItemUnavailable(
+    override fun invoke(view: RestaurantMenuView) {
+        view.showItemUnavailable(
             (status as BasketStatusUseCase.BasketStatus.SingleItemMissing).missingItemName
         )
     }

@@ -1,12 +1,12 @@
 package com.calvator.now.app.presentation.screens.restaurant
 
-import app.home.search.RestaurantTransitionListener
+import app.home.search.RestaurantMenuView
 
-object ShowRestaurantErrorAction : (RestaurantTransitionListener) -> Unit {
+object ShowRestaurantErrorAction : (RestaurantMenuView) -> Unit {
 
-    override fun invoke(restaurantTransitionListener: RestaurantTransitionListener) {
+    override fun invoke(view: RestaurantMenuView) {
         // The restaurant failure message goes out through showLoadingError, like the basket
         // error.
-        restaurantTransitionListener.showLoadingError("Failed Loading Restaurant")
+        view.showLoadingError("Failed Loading Restaurant")
     }
 }

@@ -5,7 +5,7 @@ import app.menu.Restaurant
 import app.presentation.base.BaseView
 import orderfood.donations.model.Basket
 
-interface RestaurantTransitionListener : BaseView {
+interface RestaurantMenuView : BaseView {
     /**
      * basketItemCount defaults to null when no count is given.
      */
