@@ -1,7 +1,7 @@
 package app.onboarding.members
 
 /**
- * Result of RootView.awaitOperationResult: success or cancellation only, with no error case.
+ * Result of RootView.awaitLocationSearchResult: success or cancellation only, with no error case.
  */
 enum class OperationResult {
     SUCCESS,

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Job
 
 /**
- * observeSuccess, observeCancel and observeResult each return their own t1.
+ * onCreateAccountClick, onSignInClick and onSeeRestaurantsClick each return the Job they launch.
  */
 interface PermissionPresenter : Refreshable<RootView> {
-    fun observeSuccess(): Job
-    fun requestPermission(rootView: RootView, permission: LifecycleOwner, deepLink: String?)
-    fun observeCancel(): Job
-    fun observeResult(): Job
+    fun onCreateAccountClick(): Job
+    fun attachWithDeepLink(view: RootView, lifecycleOwner: LifecycleOwner, deepLink: String?)
+    fun onSignInClick(): Job
+    fun onSeeRestaurantsClick(): Job
 }

@@ -5,18 +5,18 @@ import app.discover.model.AppOptions
 import app.presentation.base.BaseView
 
 interface RootView : BaseView {
-    fun showRootLoading()
+    fun openSignIn()
 
     /**
      * Both await calls suspend, so they must be called from a coroutine.
      */
-    suspend fun awaitOperationResult(): OperationResult
+    suspend fun awaitLocationSearchResult(): OperationResult
 
-    fun reset()
+    fun showLoggingIn()
 
-    fun dismiss()
+    fun openCreateAccount()
 
-    fun clearRoot()
+    fun showLoginError()
 
     /**
      * options defaults to null when not needed.

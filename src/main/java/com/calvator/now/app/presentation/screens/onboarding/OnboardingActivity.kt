@@ -63,7 +63,7 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
         appComponent.inject(this)
     }
 
-    override fun reset() {
+    override fun showLoggingIn() {
         // The click chains in onCreate check this flag, and only resetLoginState sets it back to
         // false.
         isLoggingIn = true
@@ -74,7 +74,7 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
         onboardingProgress.fadeIn()
     }
 
-    override fun dismiss() {
+    override fun openCreateAccount() {
         startActivityForResult(
             CalvatorLoginActivity.newIntent(this, true, true),
             CALVATOR_LOGIN_EXTENSION_REQUEST_CODE
@@ -102,7 +102,7 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
         )
     }
 
-    override suspend fun awaitOperationResult(): OperationResult {
+    override suspend fun awaitLocationSearchResult(): OperationResult {
         router.openAppSections(
             NavigationTarget.LaunchableTarget.LocationSearchTarget.OnboardingLocationSearchResult(LOCATION_SEARCH_REQUEST_CODE)
         )
@@ -114,12 +114,12 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
     }
 
     // Sign-in opens the IdP sign-in screens (phone and code, password or Facebook).
-    override fun showRootLoading() = startActivityForResult(
+    override fun openSignIn() = startActivityForResult(
         OnboardingDestination().createIntent(this, Bundle.EMPTY)!!,
         CALVATOR_LOGIN_REQUEST_CODE
     )
 
-    override fun clearRoot() {
+    override fun showLoginError() {
         resetLoginState()
         AlertDialog.Builder(this).apply {
             setTitle(R.string.error_error)
@@ -152,7 +152,7 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
 
         val deepLink = intent?.getStringExtra(DEEP_LINK_INTENT_EXTRA)
 
-        presenter.requestPermission(this, this, deepLink)
+        presenter.attachWithDeepLink(this, this, deepLink)
 
         // With three slides, a limit of 2 keeps every page alive from any position, including the
         // last page where RTL starts.
@@ -173,8 +173,8 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
             .filter { isLoggingIn.not() }
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                reset()
-                presenter.observeResult()
+                showLoggingIn()
+                presenter.onSeeRestaurantsClick()
             }.let { disposables += it }
 
         createAccountTextViewClick.text = getString(R.string.onboarding_createTextPlaceholder, getString(R.string.onboarding_createText))
@@ -183,8 +183,8 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
             .filter { isLoggingIn.not() }
             .throttleFirst(2, TimeUnit.SECONDS)
             .subscribe({
-                reset()
-                presenter.observeSuccess()
+                showLoggingIn()
+                presenter.onCreateAccountClick()
             }, {
                 resetLoginState()
             }).let { disposables += it }
@@ -193,8 +193,8 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
                 .filter { isLoggingIn.not() }
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe({
-                    reset()
-                    presenter.observeCancel()
+                    showLoggingIn()
+                    presenter.onSignInClick()
                 }, {
                     resetLoginState()
                 }).let { disposables += it }
@@ -225,7 +225,7 @@ class OnboardingActivity : BaseFragmentActivity(), RootView {
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()
-        // Resumes any coroutine still waiting in awaitOperationResult so it does not stay
+        // Resumes any coroutine still waiting in awaitLocationSearchResult so it does not stay
         // suspended after the screen is gone.
         try {
             loginContinuation?.resume(OperationResult.CANCELLED)

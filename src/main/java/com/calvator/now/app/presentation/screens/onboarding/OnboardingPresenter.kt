@@ -40,13 +40,13 @@ class OnboardingPresenter(
     private var setupJob: Job? = null
     private var deepLink: String? = null
 
-    override fun observeCancel() = launchScope(dispatchers.defaultDispatcher) {
+    override fun onSignInClick() = launchScope(dispatchers.defaultDispatcher) {
         trackersManager.forEachTracker { trackScreenEntered("onboarding") }
 
-        withView { it.showRootLoading() }
+        withView { it.openSignIn() }
     }
 
-    override fun observeResult() = launchScope(dispatchers.defaultDispatcher) {
+    override fun onSeeRestaurantsClick() = launchScope(dispatchers.defaultDispatcher) {
         // Both branches end in setupAppState. Any non-Success result first creates a guest user
         // and tracks that result.
         when (runScope(dispatchers.mainDispatcher) { isUserLoggedInInteractor.run() }) {
@@ -59,13 +59,13 @@ class OnboardingPresenter(
             }
         }
     }
-    override fun observeSuccess() = launchScope(dispatchers.defaultDispatcher) {
+    override fun onCreateAccountClick() = launchScope(dispatchers.defaultDispatcher) {
         trackersManager.forEachTracker { trackVoucherApplied("onboarding") }
-        withView { it.dismiss() }
+        withView { it.openCreateAccount() }
     }
     private val disposables = CompositeDisposable()
 
-    override fun requestPermission(
+    override fun attachWithDeepLink(
         view: RootView,
         lifecycleOwner: LifecycleOwner,
         deepLink: String?
@@ -87,7 +87,7 @@ class OnboardingPresenter(
                     trackersManager.forEachTracker { trackOrderDetails(result) }
                     // Only a successful login result starts setup. Any other result clears the
                     // root instead.
-                    if (result.success) setupAppState() else withView { it.clearRoot() }
+                    if (result.success) setupAppState() else withView { it.showLoginError() }
                 }
     }
     fun setupAppState() {
@@ -96,17 +96,17 @@ class OnboardingPresenter(
         if (setupJob?.isActive == true) return
         setupJob = launchScope(dispatchers.defaultDispatcher) {
 
-            withView { it.reset() }
+            withView { it.showLoggingIn() }
 
             val permissionResult = runScope(dispatchers.defaultDispatcher) {
                 view?.awaitPermissionResult()
             }
 
             // A null view makes permissionResult null, which is not DENIED, so that case is
-            // tracked as toggled on and skips awaitOperationResult.
+            // tracked as toggled on and skips awaitLocationSearchResult.
             if (permissionResult == PermissionResult.DENIED) {
                 trackersManager.forEachTracker { trackToggle(allow = false) }
-                runScope(dispatchers.defaultDispatcher) { view?.awaitOperationResult() }
+                runScope(dispatchers.defaultDispatcher) { view?.awaitLocationSearchResult() }
             } else {
                 trackersManager.forEachTracker { trackToggle(allow = true) }
             }
