@@ -8,7 +8,7 @@ class AddressLookupImpl(private val searchRepository: SearchRepository) : Addres
      * Any exception becomes null, so failures never reach the caller.
      */
     override suspend fun run(placeId: String) = try {
-        searchRepository.getRestaurantDetails(placeId)
+        searchRepository.getPlaceDetails(placeId)
     } catch (e: Exception) {
         null
     }

@@ -18,7 +18,7 @@ interface SearchRepository {
 
     fun searchCatalog(query: String): SearchResult?
 
-    fun getRestaurantDetails(placeId: String): Address?
+    fun getPlaceDetails(placeId: String): Address?
 
     fun reset()
 }

@@ -100,7 +100,7 @@ class SearchRepositoryImpl(
         }
     }
 
-    override fun getRestaurantDetails(placeId: String): Address? = try {
+    override fun getPlaceDetails(placeId: String): Address? = try {
         val response = api.getPlaceDetails(placeId).execute()
         if (response.isSuccessful) {
             response.body()
