@@ -9,7 +9,7 @@ interface RestaurantFetcher {
      */
     suspend fun fetchRestaurant(
         id: Int,
-        isFavorite: Boolean = false,
+        forceSync: Boolean = false,
         params: Map<String, String>? = null
     ): Result<Restaurant>
 }

@@ -9,12 +9,12 @@ class RestaurantFetcherImpl(
 
     override suspend fun fetchRestaurant(
         id: Int,
-        isFavorite: Boolean,
+        forceSync: Boolean,
         params: Map<String, String>?
     ): Result<Restaurant> {
         val restaurant = restaurantRepository.getRestaurant(
             id,
-            isFavorite,
+            forceSync,
             params
         )
         // A missing restaurant becomes a failed Result rather than an exception, but exceptions
