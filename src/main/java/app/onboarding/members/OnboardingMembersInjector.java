@@ -16,7 +16,7 @@ public final class OnboardingMembersInjector implements MembersInjector<Onboardi
      * OnboardingActivity is in another package, so its presenter field must be public for this
      * write.
      */
-    public static void injectPresenter(OnboardingActivity activity, PermissionPresenter presenter) {
+    public static void injectPresenter(OnboardingActivity activity, OnboardingPresenterContract presenter) {
         activity.presenter = presenter;
     }
 }

@@ -1,7 +1,8 @@
 package app.onboarding.members
 
 /**
- * Result of RootView.awaitLocationSearchResult: success or cancellation only, with no error case.
+ * Result of OnboardingScreenView.awaitLocationSearchResult: success or cancellation only, with no
+ * error case.
  */
 enum class OperationResult {
     SUCCESS,

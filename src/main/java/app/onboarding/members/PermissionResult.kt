@@ -1,7 +1,7 @@
 package app.onboarding.members
 
 /**
- * Result of RootView.awaitPermissionResult: the permission is either granted or denied.
+ * Result of OnboardingScreenView.awaitPermissionResult: the permission is either granted or denied.
  */
 enum class PermissionResult {
     GRANTED,

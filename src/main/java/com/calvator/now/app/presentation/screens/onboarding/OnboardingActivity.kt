@@ -27,9 +27,9 @@ import app.deeplink.NavigationTarget
 import com.calvator.now.app.presentation.screens.login.CalvatorLoginActivity
 import app.onboarding.OnboardingFragment
 import app.onboarding.members.OperationResult
-import app.onboarding.members.PermissionPresenter
+import app.onboarding.members.OnboardingPresenterContract
 import app.onboarding.members.PermissionResult as PermissionStatus
-import app.onboarding.members.RootView
+import app.onboarding.members.OnboardingScreenView
 import app.presentation.common.TransitionListenerAdapter
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.CompositeDisposable
@@ -43,9 +43,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
 
-class OnboardingActivity : BaseFragmentActivity(), RootView {
+class OnboardingActivity : BaseFragmentActivity(), OnboardingScreenView {
 
-    lateinit var presenter: PermissionPresenter
+    lateinit var presenter: OnboardingPresenterContract
 
     lateinit var createUserFromSuperAppUseCase: CreateUserFromSuperAppUseCase
 

@@ -11,9 +11,9 @@ import app.discover.model.AppOptions
 import app.analytics.adjust.TrackerGroup
 import app.discover.DiscoverFetcher
 import app.deeplink.NavigationTarget
-import app.onboarding.members.PermissionPresenter
+import app.onboarding.members.OnboardingPresenterContract
 import app.onboarding.members.PermissionResult
-import app.onboarding.members.RootView
+import app.onboarding.members.OnboardingScreenView
 import app.ui.util.IntToLongMapper
 import app.order.tracking.observeOnUiFlowable
 import app.order.tracking.subscribeOnIo
@@ -35,7 +35,7 @@ class OnboardingPresenter(
     private val showcaseManager: ShowcaseManager,
     private val appInitUseCase: DiscoverFetcher,
     dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<RootView>(dispatchers), PermissionPresenter {
+) : AppBasePresenterImpl<OnboardingScreenView>(dispatchers), OnboardingPresenterContract {
 
     private var setupJob: Job? = null
     private var deepLink: String? = null
@@ -66,7 +66,7 @@ class OnboardingPresenter(
     private val disposables = CompositeDisposable()
 
     override fun attachWithDeepLink(
-        view: RootView,
+        view: OnboardingScreenView,
         lifecycleOwner: LifecycleOwner,
         deepLink: String?
     ) {

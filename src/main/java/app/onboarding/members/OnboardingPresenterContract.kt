@@ -7,9 +7,9 @@ import kotlinx.coroutines.Job
 /**
  * onCreateAccountClick, onSignInClick and onSeeRestaurantsClick each return the Job they launch.
  */
-interface PermissionPresenter : Refreshable<RootView> {
+interface OnboardingPresenterContract : Refreshable<OnboardingScreenView> {
     fun onCreateAccountClick(): Job
-    fun attachWithDeepLink(view: RootView, lifecycleOwner: LifecycleOwner, deepLink: String?)
+    fun attachWithDeepLink(view: OnboardingScreenView, lifecycleOwner: LifecycleOwner, deepLink: String?)
     fun onSignInClick(): Job
     fun onSeeRestaurantsClick(): Job
 }

@@ -4,7 +4,7 @@ import app.deeplink.NavigationTarget
 import app.discover.model.AppOptions
 import app.presentation.base.BaseView
 
-interface RootView : BaseView {
+interface OnboardingScreenView : BaseView {
     fun openSignIn()
 
     /**
