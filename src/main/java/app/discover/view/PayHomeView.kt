@@ -7,7 +7,8 @@ import app.menu.Restaurant
 import app.presentation.base.BaseView
 
 /**
- * Display side of the pay home screen: the calls PayHomePresenterContract makes on DiscoverFragment.
+ * Display side of the pay home screen: the calls PayHomePresenterContract makes on
+ * DiscoverFragment.
  */
 interface PayHomeView : BaseView {
     fun openSearch()

@@ -1,8 +1,8 @@
 package com.calvator.now.app.presentation.screens.discover
 
-// The Discover feed presenter (PayHomePresenterContract) that DiscoverFragment drives. It pages the feed rows,
-// keeps the deliver-to bar on the selected address, shows the loyalty points, tracks the feed
-// events and opens what a row links to through the app's routing.
+// The Discover feed presenter (PayHomePresenterContract) that DiscoverFragment drives. It pages
+// the feed rows, keeps the deliver-to bar on the selected address, shows the loyalty points, tracks
+// the feed events and opens what a row links to through the app's routing.
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.DataSource
