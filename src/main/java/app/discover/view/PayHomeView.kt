@@ -1,64 +1,52 @@
 package app.discover.view
 
-import app.discover.model.PromotionBanner
-import app.menu.Message
-import app.menu.MenuItem
+import androidx.paging.PagedList
+import api.model.Loyalty
+import app.deeplink.NavigationTarget
 import app.menu.Restaurant
-import app.presentation.base.Refreshable
-import tags.Tag
+import app.presentation.base.BaseView
 
 /**
- * Display side of the pay home screen; user events go back through PayHomeListener, the type
- * argument of Refreshable.
+ * Display side of the pay home screen: the calls PayHomePresenterContract makes on
+ * DiscoverFragment.
  */
-interface PayHomeView : Refreshable<PayHomeListener> {
+interface PayHomeView : BaseView {
+    fun openSearch()
 
-    fun openMessageDetails(item: Message)
+    fun showLoadingView()
 
-    fun onScreenShown()
+    fun hideLoadingView()
 
-    fun onSearchClick()
+    fun showLoyalty(loyalty: Loyalty)
 
-    fun onTagClick(item: Tag, position: Int)
+    fun showLoyaltyView()
 
-    fun onTagDisplayed(item: Tag, position: Int)
+    fun showAddressPicker()
 
-    fun onSomethingNewDisplayed(item: Tag, position: Int)
+    fun openRestaurant(navigationTarget: NavigationTarget, restaurant: Restaurant)
 
-    fun onSomethingNewClick(item: Tag, position: Int, fallbackTitle: String)
+    fun showItems(items: PagedList<HomeItem>)
 
-    fun toggleFavoriteButton(item: Restaurant)
+    fun showEmptyView()
 
-    fun onRestaurantClick(item: Restaurant, position: Int, sectionName: String)
-
-    fun onReorderClick(reorderLink: String, item: Restaurant, position: Int, sectionName: String)
-
-    fun onPromotionBannerClick(item: PromotionBanner, position: Int)
-
-    fun onPromotionBannerDisplayed(item: PromotionBanner, position: Int)
-
-    fun closedInfoMessage(item: Message)
-
-    fun onMenuItemClick(item: MenuItem)
-
-    fun onRestaurantDisplayed(item: Restaurant, position: Int, sectionName: String)
+    fun showInvalidLocation()
 
     /**
-     * Pull to refresh; reloadFeed reloads without the refresh gesture.
+     * ReloadAction and RetryAction both end here.
      */
-    fun onRefresh()
+    fun requestLocationPermission()
 
-    fun reloadFeed()
+    fun hideLoyaltyView()
 
-    fun loadFeedAfterError()
+    fun animateLoyalty(onScaleEnded: () -> Unit)
 
-    fun onSetLocationClick()
+    fun shakeLoyalty()
 
-    fun onShowAllClick(title: String, name: String, link: String)
+    fun openSectionInModal(navigationTarget: NavigationTarget)
 
-    fun onRestaurantsShowAllClick(title: String, name: String, link: String)
+    fun refreshFavorites()
 
-    fun onMustTryShowAllClick(title: String, name: String, link: String)
+    fun showContentLayout()
 
-    fun onLoyaltyClick()
+    fun showDeliveryAddress(text: String?)
 }

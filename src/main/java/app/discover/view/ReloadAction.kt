@@ -1,10 +1,10 @@
 package app.discover.view
 
 /**
- * Same effect as RetryAction; both call onActionConfirmed.
+ * Same effect as RetryAction; both call requestLocationPermission.
  */
-object ReloadAction : (PayHomeListener) -> Unit {
-    override fun invoke(listener: PayHomeListener) {
-        listener.onActionConfirmed()
+object ReloadAction : (PayHomeView) -> Unit {
+    override fun invoke(view: PayHomeView) {
+        view.requestLocationPermission()
     }
 }

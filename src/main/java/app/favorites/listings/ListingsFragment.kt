@@ -82,7 +82,7 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
     private lateinit var restaurantAdapter: RestaurantAdapter
 
     @Inject
-    lateinit var presenter: FavoritesPresenterView
+    lateinit var presenter: ListingsPresenterContract
     @Inject
     lateinit var configRepository: AuthRepository
     @Inject
@@ -171,7 +171,7 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
 
         listContainerLl.hide()
         listingsErrorLayout.show()
-        listingsErrorLayout.findViewById<View>(R.id.errorRetryButton).setOnClickListener { presenter.onListingsEmpty() }
+        listingsErrorLayout.findViewById<View>(R.id.errorRetryButton).setOnClickListener { presenter.onRetry() }
     }
 
     override fun hideEmptyState() {
@@ -179,7 +179,7 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
         ordersStatusFragment.hide()
     }
 
-    override fun showSection(appSection: ListTarget) {
+    override fun showSectionLoading(appSection: ListTarget) {
         // A shimmer is shown only when none is running. cancelLoadingShimmer resets the field to
         // null, which lets a later section show a new one.
         if (loadingShimmer == null) when (appSection) {
@@ -280,7 +280,7 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
     }
 
     override fun updateTags(tags: List<Tag>, selectedIds: List<Int>?) {
-        // Updates are ignored while setOffersLoading has set tagsEnabled to false.
+        // Updates are ignored while setControlsEnabled has set tagsEnabled to false.
         if (!tagsEnabled) return
         if (tags.isEmpty())
             tagsRv.hide()
@@ -307,24 +307,24 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
     }
 
     override fun onItemSelected(item: Tag) {
-        presenter.showOfferSection(item)
+        presenter.onTagSelected(item)
     }
 
     override fun onItemDeselected(item: Tag) {
-        presenter.hideOfferSection(item)
+        presenter.onTagDeselected(item)
     }
 
-    override fun setOffersLoading(loading: Boolean) {
-        tagsEnabled = loading
-        // When loading is false, the toolbar menu is removed, the tags row is hidden, and later
+    override fun setControlsEnabled(enabled: Boolean) {
+        tagsEnabled = enabled
+        // When enabled is false, the toolbar menu is removed, the tags row is hidden, and later
         // updateTags calls return early.
-        if (loading == false) {
+        if (enabled == false) {
             toolbar.menu.clear()
             tagsRv.hide()
         }
     }
 
-    override fun setListingsLoading(loading: Boolean) {
+    override fun setTagsLoading(loading: Boolean) {
         if (loading) {
             // The skeleton stands in for the tags row until hide() puts tagsAdapter's content
             // back.
@@ -425,11 +425,11 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
         toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.listingFilter -> {
-                    presenter.onRefresh()
+                    presenter.onFilterClick()
                     true
                 }
                 R.id.listingSort -> {
-                    presenter.onListingsLoaded()
+                    presenter.onSortClick()
                     true
                 }
 
@@ -477,10 +477,10 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
 
         menuAdapter = MenuItemsAdapter(configRepository, featureManager).apply {
             setItemClickListener { item, position ->
-                presenter.onOfferRemoved(item, position)
+                presenter.onOfferClick(item, position)
             }
             setItemAttachedListener { item, position ->
-                presenter.onOfferAdded(item, position)
+                presenter.onOfferDisplayed(item, position)
             }
         }
 
@@ -502,13 +502,13 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
 
         menuAdapter = MenuItemsAdapter(configRepository, featureManager).apply {
             setItemClickListener { item, position ->
-                presenter.onOfferRemoved(item, position)
+                presenter.onOfferClick(item, position)
                 // In the dish strip, a click also opens the item's deep link when it has one.
                 // Clicks in the listings grid only notify the presenter.
                 item.link?.let { router.openDeepLink(it) }
             }
             setItemAttachedListener { item, position ->
-                presenter.onOfferAdded(item, position)
+                presenter.onOfferDisplayed(item, position)
             }
         }
 
@@ -585,7 +585,7 @@ class ListingsFragment : BaseFragment(), FavoriteListingsScreen, SelectionListen
         }
 
         restaurantAdapter.impressionCallback = { restaurant, position, _ ->
-            presenter.onRestaurantAdded(restaurant, position)
+            presenter.onRestaurantDisplayed(restaurant, position)
         }
 
         val preFetchProvider = restaurantAdapter.PrefetchProvider()

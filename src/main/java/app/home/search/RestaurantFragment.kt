@@ -100,7 +100,7 @@ import timber.log.Timber
  * Restaurant menu screen. It runs a postponed shared-element entry, collapses the toolbar on app
  * bar scroll, and keeps tabs and list in sync both ways.
  */
-class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuItemCallback,
+class RestaurantFragment : BaseFragment(), RestaurantMenuView, MenuItemCallback,
     AppBarLayout.OnOffsetChangedListener, SwipeToDeleteCallback.OnDeleteClickListener {
 
     @Inject
@@ -174,7 +174,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
             transitionEnded = true
             // Runs without a tab id, so a tab chosen by onRestaurantLoaded is only applied when
             // that method itself renders.
-            showRestaurant(restaurantId = presenter.getRestaurantId())
+            showRestaurant(restaurantId = presenter.getRestaurantImageUrl())
             showForegroundGradient()
         }
 
@@ -218,11 +218,11 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
     }
 
     fun loadRestaurantImage() {
-        // With no restaurant id, the postponed enter transition is released here instead of by the
-        // image listener below, and the request is still built with a null id.
-        val restaurantId: String? = presenter.getRestaurantId()
+        // With no image url, the postponed enter transition is released here instead of by the
+        // image listener below, and the request is still built with a null url.
+        val imageUrl: String? = presenter.getRestaurantImageUrl()
             ?: ActivityCompat.startPostponedEnterTransition(requireActivity()).let { null }
-        requestManager?.createImageRequest(ImageType.RESTAURANT, restaurantId)
+        requestManager?.createImageRequest(ImageType.RESTAURANT, imageUrl)
             ?.apply(RequestOptions().skipMemoryCache(true).dontAnimate())
             ?.listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
@@ -289,11 +289,11 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         }
     }
 
-    override fun onRestaurantIdChanged(message: String?) {
+    override fun showLoadingError(message: String?) {
         message?.let { showToast(it) }
     }
 
-    override fun onErrorShown(basket: Basket?) {
+    override fun showBasket(basket: Basket?) {
         basket ?: return
         // Holds the basket id, which ItemDialog receives as its third argument.
         basketAmount = basket.id
@@ -334,7 +334,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         }
     }
 
-    override fun onItemChanged(item: MenuItem, position: Int) {
+    override fun showMenuItem(item: MenuItem, position: Int) {
         // Until showBasket sets basketAmount, clicks are parked as pending and a progress bar
         // shows. With a basket but no restaurant id, the click does nothing.
         basketAmount?.let { pos ->
@@ -347,32 +347,32 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
     }
 
     override fun onDeleteClick(position: Int) {
-        menuAdapter.getMenuItemAt(position)?.let { presenter.showItemAt(menuAdapter.getCategoryIdAt(position), it) }
+        menuAdapter.getMenuItemAt(position)?.let { presenter.onDeleteItemClicked(menuAdapter.getCategoryIdAt(position), it) }
     }
 
     override fun onItemAddClick(item: MenuItem, position: Int) {
         Timber.i("onPlusButtonClick item: $item")
-        presenter.removeItem(item)
+        presenter.onAddItemClicked(item)
     }
 
-    override fun onItemRemoveClick(item: MenuItem, position: Int) {
-        presenter.updateItem(item, position)
+    override fun onItemShown(item: MenuItem, position: Int) {
+        presenter.onItemShown(item, position)
     }
 
     override fun onItemClick(item: MenuItem, position: Int) {
         presenter.selectItem(item, position)
     }
 
-    override fun onProgressChanged(liked: Boolean) {
+    override fun showLiked(liked: Boolean) {
         this.liked = liked
         setLikeIcon(liked)
     }
 
-    override fun onLoadingFinished() {
+    override fun refreshMenu() {
         menuAdapter.refresh()
     }
 
-    override fun onLoadingStarted() {
+    override fun showAllItemsUnavailable() {
         showAlert(
             getString(R.string.alerts_itemsUnavailableTitle),
             getString(legacyStringRes.menu.orderedManyUnavailableTitle),
@@ -384,7 +384,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         )
     }
 
-    override fun onRestaurantNameChanged(itemName: String) {
+    override fun showItemUnavailable(itemName: String) {
         showAlert(
             getString(R.string.alerts_itemsUnavailableTitle),
             getString(legacyStringRes.menu.orderedOneUnavailableTitle, itemName),
@@ -396,7 +396,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         )
     }
 
-    override fun onSelectedItemsChanged(loadingSet: Set<Int>) {
+    override fun showLoadingItems(loadingSet: Set<Int>) {
         menuAdapter.setLoadingItems(loadingSet)
         // While items load, the count turns INVISIBLE rather than GONE, so the basket bar keeps
         // its layout.
@@ -523,7 +523,7 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         }
 
         overlayLayoutBasket.setOnClickListener {
-            presenter.showLoading()
+            presenter.onBasketClick()
         }
 
         val touchCallback = MenuTouchCallback(this, requireContext())
@@ -560,10 +560,10 @@ class RestaurantFragment : BaseFragment(), RestaurantTransitionListener, MenuIte
         // is still running, onTransitionEnd renders it instead. The restaurantShown guard keeps
         // the render to one.
         if (!transitionStarted) {
-            showRestaurant(integer, presenter.getRestaurantId())
+            showRestaurant(integer, presenter.getRestaurantImageUrl())
         }
         if (transitionEnded) {
-            showRestaurant(integer, presenter.getRestaurantId())
+            showRestaurant(integer, presenter.getRestaurantImageUrl())
         }
     }
 

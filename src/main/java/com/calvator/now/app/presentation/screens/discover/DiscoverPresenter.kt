@@ -1,8 +1,8 @@
 package com.calvator.now.app.presentation.screens.discover
 
-// The Discover feed presenter (PayHomeView) that DiscoverFragment drives. It pages the feed rows,
-// keeps the deliver-to bar on the selected address, shows the loyalty points, tracks the feed
-// events and opens what a row links to through the app's routing.
+// The Discover feed presenter (PayHomePresenterContract) that DiscoverFragment drives. It pages
+// the feed rows, keeps the deliver-to bar on the selected address, shows the loyalty points, tracks
+// the feed events and opens what a row links to through the app's routing.
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.DataSource
@@ -15,9 +15,9 @@ import app.deeplink.NavigationTarget
 import app.discover.messages.ClosedMessageStore
 import app.discover.model.PromotionBanner
 import app.discover.view.HomeItem
-import app.discover.view.PayHomeListener
+import app.discover.view.PayHomePresenterContract
 import app.discover.view.PayHomeView
-import app.discover.view.PresentAction
+import app.discover.view.ShowLoadingAction
 import app.domain.user.GetLocationAndAddressesUseCase
 import app.engagement.LocationRepository
 import app.feed.FeedManager
@@ -52,16 +52,16 @@ class DiscoverPresenter(
     private val locationManager: LocationRepository,
     private val locationAndAddressesUseCase: GetLocationAndAddressesUseCase,
     dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<PayHomeListener>(dispatchers), PayHomeView {
+) : AppBasePresenterImpl<PayHomeView>(dispatchers), PayHomePresenterContract {
 
     private var feedDisposable: Disposable? = null
     private var locationJob: Job? = null
     private var locationStateJob: Job? = null
     private var currentList: PagedList<HomeItem>? = null
 
-    override fun attach(view: PayHomeListener, lifecycleOwner: LifecycleOwner) {
+    override fun attach(view: PayHomeView, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
-        trackersManager.forEachTracker { HideLoaderLambda(it) }
+        trackersManager.forEachTracker { TrackBrowseStartedLambda(it) }
         observeLocation()
         loadFeed()
         launchScope(dispatchers.defaultDispatcher) { showLoyalty() }
@@ -89,7 +89,7 @@ class DiscoverPresenter(
             locationItemsRepository.observeItems()
                 .catch { Timber.e(it) }
                 .collect { address ->
-                    withView { it.onLinkClicked(getAddressMessage(address)) }
+                    withView { it.showDeliveryAddress(getAddressMessage(address)) }
                     if (!first || feedDisposable == null) reloadFeed()
                     first = false
                 }
@@ -111,16 +111,16 @@ class DiscoverPresenter(
 
     private fun loadFeed() {
         if (locationItemsRepository.getCurrentItem() == null) {
-            withView(OpenDetailsLambda)
+            withView(ShowInvalidLocationLambda)
             return
         }
-        withView(PresentAction)
+        withView(ShowLoadingAction)
         feedDisposable?.dispose()
         feedDisposable = pagingUtils.createObservable(dataSourceFactory, defaultConfig)
             .subscribe({ list ->
                 currentList = list
                 launchScope(dispatchers.defaultDispatcher) {
-                    if (list.isEmpty()) withView(EmptyStateLambda) else withView(AddItemLambda(list))
+                    if (list.isEmpty()) withView(EmptyStateLambda) else withView(ShowItemsLambda(list))
                 }
             }, { error ->
                 Timber.e(error)
@@ -133,7 +133,7 @@ class DiscoverPresenter(
         if (!featureManager.feedState.loyaltyEnabled()) return
         try {
             val loyalty = apiService.getLoyaltyStatus()
-            withView(SelectCategoryLambda(loyalty))
+            withView(ShowLoyaltyLambda(loyalty))
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -146,7 +146,7 @@ class DiscoverPresenter(
 
     private fun open(link: String?) {
         val target = link?.let(deepLinkManager::parseDeepLink) ?: return
-        withView(ShowItemLambda(target))
+        withView(NavigateToSectionLambda(target))
     }
 
     override fun refresh() = reloadFeed()
@@ -159,7 +159,7 @@ class DiscoverPresenter(
     }
 
     override fun loadFeedAfterError() {
-        withView(PresentAction)
+        withView(ShowLoadingAction)
         reloadFeed()
     }
 
@@ -168,7 +168,7 @@ class DiscoverPresenter(
     }
 
     override fun onSearchClick() {
-        withView { it.onLoad() }
+        withView { it.openSearch() }
     }
 
     override fun onSetLocationClick() {
@@ -183,7 +183,7 @@ class DiscoverPresenter(
     override fun onRestaurantClick(item: Restaurant, position: Int, sectionName: String) {
         trackersManager.forEachTracker { trackRestaurantTapped(item, position, SCREEN_NAME, sectionName) }
         val target = deepLinkManager.parseDeepLink(item.link) ?: return
-        withView { it.onRestaurantClicked(target, item) }
+        withView { it.openRestaurant(target, item) }
     }
 
     override fun onRestaurantDisplayed(item: Restaurant, position: Int, sectionName: String) {
@@ -203,7 +203,7 @@ class DiscoverPresenter(
             when (result) {
                 ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteSuccess -> {
                     trackersManager.forEachTracker { trackFavourite(SCREEN_NAME) }
-                    withView(ResetScrollLambda)
+                    withView(RefreshFavoritesLambda)
                 }
                 ToggleFavoriteUseCase.ToggleFavoriteResult.ToggleFavoriteGuestRejected ->
                     withView { it.navigateToSection(NavigationTarget.LaunchableTarget.IdPairTarget.IdPairScreen.SignInPrompt) }
@@ -214,7 +214,7 @@ class DiscoverPresenter(
     }
 
     override fun onTagClick(item: Tag, position: Int) {
-        trackersManager.forEachTracker { ShowCollectionsLambda(item, position)(it) }
+        trackersManager.forEachTracker { TrackCollectionsClickLambda(item, position)(it) }
         open(item.link)
     }
 
@@ -223,13 +223,13 @@ class DiscoverPresenter(
     }
 
     override fun onSomethingNewDisplayed(item: Tag, position: Int) {
-        trackersManager.forEachTracker { ShowMoreChoicesLambda(item, position)(it) }
+        trackersManager.forEachTracker { TrackMoreChoicesViewLambda(item, position)(it) }
     }
 
     override fun onSomethingNewClick(item: Tag, position: Int, fallbackTitle: String) {
-        trackersManager.forEachTracker { ShowSuggestionLambda(item, position)(it) }
+        trackersManager.forEachTracker { TrackSomethingNewClickLambda(item, position)(it) }
         val target = deepLinkManager.parseDeepLink(item.link) ?: return
-        withView(ApplyFilterLambda(target))
+        withView(OpenSectionInModalLambda(target))
     }
 
     override fun onPromotionBannerClick(item: PromotionBanner, position: Int) {

@@ -18,7 +18,7 @@ import app.order.tracking.observeOnUiFlowable as observeOnUi
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
 import app.favorites.listings.FavoriteListingsScreen
-import app.favorites.listings.FavoritesPresenterView
+import app.favorites.listings.ListingsPresenterContract
 import tags.Tag
 import app.paging.defaultConfig
 import app.paging.RxPagedListFactory
@@ -40,7 +40,7 @@ class ListingsPresenter(
     private val pagingUtils: RxPagedListFactory,
     private val deepLinkManager: DeepLinkManager,
     private val applicationConfig: ApplicationConfig
-) : FavoritesPresenterView, AppBasePresenterImpl<FavoriteListingsScreen>() {
+) : ListingsPresenterContract, AppBasePresenterImpl<FavoriteListingsScreen>() {
 
     private lateinit var hybridMenuItemsSubject: BehaviorSubject<Pair<List<MenuItem>, Boolean>>
 
@@ -61,7 +61,7 @@ class ListingsPresenter(
         disposables += filterManager.sortBy
             .observeOnUi()
             .subscribe {
-                section?.let { withView { view -> view.showSection(it) } }
+                section?.let { withView { view -> view.showSectionLoading(it) } }
                 loadListings()
             }
 
@@ -71,7 +71,7 @@ class ListingsPresenter(
             .subscribe {
                 section?.let { withView { view -> view.showTitle(title) } }
                 withView { view ->
-                    view.setListingsLoading(true)
+                    view.setTagsLoading(true)
                 }
                 loadTags(true)
 
@@ -113,11 +113,11 @@ class ListingsPresenter(
         }
     }
 
-    override fun onRestaurantAdded(restaurant: Restaurant, position: Int) {
+    override fun onRestaurantDisplayed(restaurant: Restaurant, position: Int) {
         trackersManager.forEachTracker { tracker -> tracker.trackRestaurantViewed(restaurant, position, title, sectionName) }
     }
 
-    override fun onOfferRemoved(menuItem: MenuItem, position: Int) {
+    override fun onOfferClick(menuItem: MenuItem, position: Int) {
         trackersManager.forEachTracker { tracker ->
             tracker.trackMenuItemDetail(menuItem, position, menuItem.restaurant, title, sectionName)
         }
@@ -128,7 +128,7 @@ class ListingsPresenter(
         }
     }
 
-    override fun onOfferAdded(menuItem: MenuItem, position: Int) {
+    override fun onOfferDisplayed(menuItem: MenuItem, position: Int) {
         trackersManager.forEachTracker { tracker ->
             tracker.trackMenuItemViewed(menuItem, position, menuItem.restaurant, title, sectionName)
         }
@@ -142,21 +142,21 @@ class ListingsPresenter(
     /**
      * Reapplying the section adds its tags and cuisines again and reloads listings and tags.
      */
-    override fun onListingsEmpty() {
+    override fun onRetry() {
         section?.let { applySection(it) }
     }
 
-    override fun onRefresh() {
+    override fun onFilterClick() {
         withView {
             it.showFilters(title)
         }
     }
 
-    override fun onListingsLoaded() {
+    override fun onSortClick() {
         withView { it.showSortOptions(title) }
     }
 
-    override fun showOfferSection(tag: Tag) {
+    override fun onTagSelected(tag: Tag) {
         trackersManager.forEachTracker { tracker ->
             tracker.trackDialogShown(title, tag.name)
         }
@@ -165,7 +165,7 @@ class ListingsPresenter(
         filterManager.addExcludedTag(tag)
         launchUi {
             withView { view ->
-                section?.let { view.showSection(it) }
+                section?.let { view.showSectionLoading(it) }
             }
 
             loadListings()
@@ -178,14 +178,14 @@ class ListingsPresenter(
         }
     }
 
-    override fun hideOfferSection(tag: Tag) {
+    override fun onTagDeselected(tag: Tag) {
         trackersManager.forEachTracker { tracker ->
             tracker.trackSearchQuery(title, tag.name)
         }
         filterManager.removeExcludedTag(tag)
         launchUi {
             withView { view ->
-                section?.let { view.showSection(it) }
+                section?.let { view.showSectionLoading(it) }
             }
             loadListings()
             asyncIo {
@@ -210,7 +210,7 @@ class ListingsPresenter(
         // emptied.
         if (cuisines == null && tagIds == null && controls == null) {
             withView {
-                it.setListingsLoading(false)
+                it.setTagsLoading(false)
                 it.updateTags(emptyList())
             }
             return@launchUi
@@ -225,7 +225,7 @@ class ListingsPresenter(
         val result =
             asyncIo { getTagsByCuisinesOrTagsInteractor.run(SearchRestaurantsUseCase.Input(cuisines, tagIds, controls)) }.await()
         withView {
-            it.setListingsLoading(false)
+            it.setTagsLoading(false)
         }
 
         when (result) {
@@ -247,7 +247,7 @@ class ListingsPresenter(
         updateTitle()
 
         withView {
-            it.showSection(section)
+            it.showSectionLoading(section)
         }
 
         section.tags?.let { ids ->
@@ -267,7 +267,7 @@ class ListingsPresenter(
         loadListings()
         loadTags(true)
         withView {
-            it.setOffersLoading(section.controls)
+            it.setControlsEnabled(section.controls)
         }
         showNewArrivalsIfNeeded()
     }

@@ -33,8 +33,8 @@ import app.presentation.base.BaseFragmentActivity
 import app.presentation.base.BaseView
 import app.deeplink.NavigationTarget
 import app.deeplink.DeepLinkManager
-import app.main.members.OrderDetailView
-import app.main.members.OrderListView
+import app.main.members.MainPresenterContract
+import app.main.members.MainScreenView
 import app.deeplink.SectionNavigator.Companion.openSections as openAppSections
 import app.discover.view.DiscoverFragment
 import app.offers.listings.OffersFragment
@@ -64,10 +64,10 @@ class MainActivity : BaseFragmentActivity(),
   lateinit var injectedPresenter: MainPresenter
 
   // The injected presenter is used through an "Invocation" proxy
-  private val presenter: OrderListView by lazy {
+  private val presenter: MainPresenterContract by lazy {
     // Every presenter call from this activity, including the one handed to the chat controller,
     // goes through this proxy instead of the injected object.
-    createProxy(injectedPresenter, OrderListView::class.java, "Invocation", false)
+    createProxy(injectedPresenter, MainPresenterContract::class.java, "Invocation", false)
   }
 
   @Inject
@@ -123,7 +123,7 @@ class MainActivity : BaseFragmentActivity(),
       chatBtn.visibility == View.VISIBLE,
     )
   }
-  private val mainView: OrderDetailView by lazy { MainView(this, chatButtonPresenter) }
+  private val mainView: MainScreenView by lazy { MainView(this, chatButtonPresenter) }
 
   private var currentFragment: Fragment? = null
 
@@ -134,7 +134,7 @@ class MainActivity : BaseFragmentActivity(),
     selectedMenuId = menuItem.itemId
     // The tapped id is recorded even when it maps to no section. Returning true still lets the
     // item show as selected.
-    presenter.showOrders(getSectionForMenuId(menuItem.itemId) ?: return@OnNavigationItemSelectedListener true)
+    presenter.onTabSelected(getSectionForMenuId(menuItem.itemId) ?: return@OnNavigationItemSelectedListener true)
     true
   }
 
@@ -151,11 +151,11 @@ class MainActivity : BaseFragmentActivity(),
   inner class MainView(
     val baseView: BaseView,
     val chatButtonView: ChatListView,
-  ) : OrderDetailView,
+  ) : MainScreenView,
     BaseView by baseView,
     ChatListView by chatButtonView {
 
-    override fun dismiss() {
+    override fun resetDiscover() {
       // Dropping the cached instance makes the next read of discoverFragment build a new one. If
       // Discover is on screen, the new instance replaces it.
       discoverFragmentFactory.reset()
@@ -164,7 +164,7 @@ class MainActivity : BaseFragmentActivity(),
       }
     }
 
-    override fun showMessage(orderId: Int, restaurantName: String, messageCount: Int) {
+    override fun showDraftBasketAlert(basketId: Int, restaurantName: String, restaurantId: Int) {
       // No dialog is shown once the fragment manager has saved its state.
       if (supportFragmentManager.isStateSaved) {
         return
@@ -173,15 +173,15 @@ class MainActivity : BaseFragmentActivity(),
       builder.setTitle(restaurantName)
       builder.setMessage(legacyStringsRes.signInPrompt.draftMessage)
       builder.setPositiveButton(R.string.default_yes) { _, _ ->
-        presenter.scrollTo(orderId)
+        presenter.onDraftBasketAccepted(basketId)
       }
       builder.setNegativeButton(R.string.default_no) { _, _ ->
-        presenter.updateProgress(orderId, messageCount)
+        presenter.onDraftBasketDeclined(basketId, restaurantId)
       }
       builder.show()
     }
 
-    override fun getTitle(): String? {
+    override fun getScreenName(): String? {
       val fragment = currentFragment
       return when {
         // Each comparison reads a lazy property, so fragments not built yet are created here, in
@@ -196,7 +196,7 @@ class MainActivity : BaseFragmentActivity(),
       }
     }
 
-    override fun showItems(tabs: List<NavigationTarget.ParcelableTarget>) {
+    override fun showTabs(tabs: List<NavigationTarget.ParcelableTarget>) {
       val bottomNav = bottomNavMenu
       populateMenu(bottomNav, tabs)
       // After the menu is rebuilt, the user's last tab is restored only if the currently selected
@@ -211,7 +211,7 @@ class MainActivity : BaseFragmentActivity(),
       bottomNav.setOnNavigationItemSelectedListener(navigationListener)
     }
 
-    override fun showItem(appSection: NavigationTarget.ParcelableTarget) {
+    override fun showTab(appSection: NavigationTarget.ParcelableTarget) {
       // Setting selectedItemId fires the listener. Detaching it first keeps this programmatic
       // selection from calling presenter.onTabSelected again.
       bottomNavMenu.setOnNavigationItemSelectedListener(null)
@@ -254,7 +254,7 @@ class MainActivity : BaseFragmentActivity(),
       return item
     }
 
-    override fun setLoadingVisible(isVisible: Boolean) {
+    override fun setProfileNotificationVisible(isVisible: Boolean) {
       val item = bottomNavMenu.menu.findItem(R.id.menu_profile)
       if (item != null) {
         val icon = if (isVisible) {
@@ -363,7 +363,7 @@ class MainActivity : BaseFragmentActivity(),
       // With an empty back stack outside the superapp, back from any other tab goes to Discover
       // instead of leaving.
       if (currentFragment != discoverFragment && !applicationConfig.runningSuperapp) {
-        presenter.showOrderItems(NavigationTarget.ParcelableTarget.Dismiss)
+        presenter.openTab(NavigationTarget.ParcelableTarget.Dismiss)
         return
       }
       super.onBackPressed()
@@ -493,7 +493,7 @@ class MainActivity : BaseFragmentActivity(),
   }
 
   fun navigateTo(appSection: NavigationTarget.ParcelableTarget) {
-    presenter.showOrderItems(appSection)
+    presenter.openTab(appSection)
   }
 
   fun hideOrdersStatus() {

@@ -26,8 +26,8 @@ import app.order.tracking.stateEnum as toCheckoutState
 import app.deeplink.NavigationTarget
 import app.deeplink.TicketRouter
 import app.chat.ticket.ChatHeaderMapper
-import app.main.members.OrderDetailView
-import app.main.members.OrderListView
+import app.main.members.MainPresenterContract
+import app.main.members.MainScreenView
 import app.ordertracking.chat.ChatService
 import app.order.types.StoreCategory
 import app.user.model.UserType
@@ -62,7 +62,7 @@ class MainPresenter(
         chatAnalytics: ChannelManager,
         dispatchers: DispatcherProvider,
         private val captainChat: ChatService
-) : AppBasePresenterImpl<OrderDetailView>(dispatchers), OrderListView, FeedManager.Listener {
+) : AppBasePresenterImpl<MainScreenView>(dispatchers), MainPresenterContract, FeedManager.Listener {
 
 
     private val basketsInteractor = getBasketsInteractor
@@ -83,7 +83,7 @@ class MainPresenter(
             OrderChatItemFactory(userRepository),
             channelEventDispatcher,
             chatAnalytics,
-            { view?.getTitle() },
+            { view?.getScreenName() },
             ChatHeaderMapper(configRepository),
             dispatchers.defaultDispatcher
     )
@@ -124,7 +124,7 @@ class MainPresenter(
 
     override fun openChatRoom(id: String) = chatDelegate.openChatRoom(id)
 
-    override fun showOrders(appSection: NavigationTarget.ParcelableTarget) {
+    override fun onTabSelected(appSection: NavigationTarget.ParcelableTarget) {
         trackersManager.forEachTracker {
             // Used as an expression, this when must cover every target, so a new section needs its
             // own analytics name here.
@@ -139,10 +139,10 @@ class MainPresenter(
                     }
             )
         }
-        showOrderItems(appSection)
+        openTab(appSection)
     }
 
-    override fun showOrderItems(appSection: NavigationTarget.ParcelableTarget) {
+    override fun openTab(appSection: NavigationTarget.ParcelableTarget) {
         // A section absent from the current list falls back to the first entry instead of being
         // shown.
         val targetOrderAppSection = if (appSections.contains(appSection)) {
@@ -164,7 +164,7 @@ class MainPresenter(
             }
         }
         withView {
-            it.showItem(targetOrderAppSection)
+            it.showTab(targetOrderAppSection)
         }
     }
 
@@ -173,11 +173,11 @@ class MainPresenter(
      * there.
      */
     override fun onChanged() {
-        withView { it.dismiss() }
+        withView { it.resetDiscover() }
         refreshAll()
     }
 
-    override fun attach(view: OrderDetailView, lifecycleOwner: LifecycleOwner) {
+    override fun attach(view: MainScreenView, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
 
         launchScope(dispatchers.mainDispatcher) {
@@ -217,20 +217,20 @@ class MainPresenter(
      * Every publish also reselects the first section, dropping whatever section the user had open.
      */
     private fun publishAppSections() = withView {
-        it.showItems(appSections)
-        showOrderItems(appSections.first())
+        it.showTabs(appSections)
+        openTab(appSections.first())
     }
 
     /**
      * The opt-in event is tracked as false before the basket item is removed.
      */
-    override fun updateProgress(basketId: Int, itemId: Int) {
+    override fun onDraftBasketDeclined(basketId: Int, restaurantId: Int) {
         trackersManager.forEachTracker { trackOptIn("discover", false) }
         launchScope(dispatchers.mainDispatcher) {
             deleteBasketByIdInteractor.run(
                     BasketDeletion.Input(
                             basketId = basketId,
-                            restaurantId = itemId
+                            restaurantId = restaurantId
                     )
             )
         }
@@ -254,7 +254,7 @@ class MainPresenter(
                 }
                 if (basket != null) {
                     trackersManager.forEachTracker { trackScreenLeft("discover") }
-                    withView { it.showMessage(basket.id, basket.restaurant.name, basket.restaurant.id) }
+                    withView { it.showDraftBasketAlert(basket.id, basket.restaurant.name, basket.restaurant.id) }
                 }
             }
         }
@@ -273,12 +273,12 @@ class MainPresenter(
         featureManager.addListener(this)
         // Hidden first, then shown only while the feed count is above zero. Stream errors are only
         // logged.
-        withView { it.setLoadingVisible(false) }
+        withView { it.setProfileNotificationVisible(false) }
         feedCountDisposable = inboxRepository.observeUnreadCount()
                 .subscribeOn(Schedulers.io())
                 .observeOnUiFlowable()
                 .subscribe({ count ->
-                    withView { it.setLoadingVisible(count > 0) }
+                    withView { it.setProfileNotificationVisible(count > 0) }
 
                 }, { Timber.e(it) })
         chatDelegate.subscribeToActiveChats()
@@ -290,7 +290,7 @@ class MainPresenter(
 
     override fun onChatButtonClick(params: CircleRevealParams) = chatDelegate.onChatButtonClick(params)
 
-    override fun scrollTo(basketId: Int) {
+    override fun onDraftBasketAccepted(basketId: Int) {
         // The same opt-in event is tracked as true before navigating to the basket.
         trackersManager.forEachTracker { trackOptIn("discover", true) }
         withView {

@@ -18,8 +18,8 @@ import app.domain.search.SearchRestaurantsUseCase
 import app.discover.model.GetListingsRequest
 import app.deeplink.DeepLinkManager
 import app.deeplink.NavigationTarget
-import app.offers.listings.TagsPresenter
-import app.offers.listings.TagsView
+import app.offers.listings.OffersPresenterContract
+import app.offers.listings.OffersView
 import app.ui.util.IntToLongMapper
 import app.order.tracking.observeOnUiFlowable
 import tags.Tag
@@ -50,7 +50,7 @@ class OffersPresenter(
   private val delayProvider: IntToLongMapper,
   private val legacyStringRes: CacheRepository,
   dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<TagsView>(dispatchers), TagsPresenter {
+) : AppBasePresenterImpl<OffersView>(dispatchers), OffersPresenterContract {
 
   private val screenName = "offers"
   private val compositeDisposable = CompositeDisposable()
@@ -63,14 +63,14 @@ class OffersPresenter(
     launchScope(dispatchers.defaultDispatcher) {
       // The view stays disabled while the new request is built.
       withView { v ->
-        v.setEnabled(false)
-        v.reset()
+        v.setActionButtonsOpaque(false)
+        v.showListingsLoading()
       }
       loadListings()
       withContext(dispatchers.mainDispatcher) { getCuisinesByTagsInteractor.run(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
       // loadTags starts its own coroutine, so re-enabling below does not wait for the tag result.
       loadTags(true)
-      withView { it.setEnabled(true) }
+      withView { it.setActionButtonsOpaque(true) }
     }
   }
 
@@ -80,17 +80,17 @@ class OffersPresenter(
     filterManager.removeExcludedTag(tag)
     launchScope(dispatchers.defaultDispatcher) {
       withView { v ->
-        v.setEnabled(false)
-        v.reset()
+        v.setActionButtonsOpaque(false)
+        v.showListingsLoading()
       }
       loadListings()
       withContext(dispatchers.mainDispatcher) { getCuisinesByTagsInteractor.run(GetTagsUseCase.Input(filterManager.excludedTags.map { it.id }.joinToString(","))) }
       loadTags(true)
-      withView { it.setEnabled(true) }
+      withView { it.setActionButtonsOpaque(true) }
     }
   }
 
-  override fun showTagsDialog(restaurant: Restaurant) {
+  override fun toggleFavoriteButton(restaurant: Restaurant) {
     launchScope(dispatchers.defaultDispatcher) {
       // Success results need no action here, because only guest rejection and failure are handled.
       when (runScope(dispatchers.mainDispatcher) { toggleFavoriteInteractor.run(ToggleFavoriteUseCase.Input(restaurant)) }) {
@@ -103,15 +103,15 @@ class OffersPresenter(
     }
   }
 
-  override fun updateTagAt(restaurant: Restaurant, position: Int) {
+  override fun onRestaurantDisplayed(restaurant: Restaurant, position: Int) {
     trackersManager.forEachTracker { it.trackRestaurantViewed(restaurant, position, screenName, screenName) }
   }
 
-  override fun clearTags() {
-    withView { it.showSubtitle(screenName) }
+  override fun onFilterClick() {
+    withView { it.showFilters(screenName) }
   }
 
-  override fun removeTagAt(restaurant: Restaurant, position: Int) {
+  override fun onRestaurantClick(restaurant: Restaurant, position: Int) {
     trackersManager.forEachTracker {
       it.trackRestaurantTapped(restaurant, position, screenName, screenName)
       it.trackRestaurantSaved(restaurant)
@@ -119,7 +119,7 @@ class OffersPresenter(
     val navigationTarget = deepLinkManager.parseDeepLink(restaurant.link)
     // Links that do not parse to a target are ignored.
     if (navigationTarget != null) withView { v ->
-      v.bindTag(
+      v.openRestaurant(
         navigationTarget,
         restaurant
       )
@@ -134,15 +134,15 @@ class OffersPresenter(
     super.onViewDetached()
   }
 
-  override fun showAll() {
+  override fun onRefresh() {
     reload()
   }
 
-  override fun hideAll() {
-    withView { it.showTitle(screenName) }
+  override fun onSortClick() {
+    withView { it.showSortOptions(screenName) }
   }
 
-  override fun attach(view: TagsView, lifecycleOwner: LifecycleOwner) {
+  override fun attach(view: OffersView, lifecycleOwner: LifecycleOwner) {
     super.attach(view, lifecycleOwner)
     // Every attach starts from cleared filters, before the observers below subscribe.
     filterManager.clearFilters()
@@ -159,20 +159,20 @@ class OffersPresenter(
     loadDisposable?.dispose()
     loadDisposable = pagingUtils
       .createObservable(ItemDataSourceFactory(request), defaultConfig)
-      .subscribe({ withView { v -> v.showSuggestions(it) } }, {
+      .subscribe({ withView { v -> v.showRestaurants(it) } }, {
         Timber.e(it, "Error loading Restaurants")
 
-        withView { v -> v.showHint("") }
+        withView { v -> v.showError("") }
       })
     // Detaching disposes this through the composite.
     compositeDisposable.add(loadDisposable!!)
   }
 
   private fun reload() {
-    withView { it.reset() }
+    withView { it.showListingsLoading() }
     loadListings()
     loadTags(true)
-    withView { it.setCollapsed(true) }
+    withView { it.showActionButtons(true) }
   }
 
   private fun loadListings() {
@@ -219,7 +219,7 @@ class OffersPresenter(
         )
       }
 
-      withView { it.setExpanded(false) }
+      withView { it.setTagsLoading(false) }
       when (result) {
         is SearchRestaurantsUseCase.Result.Success -> withView { v ->
           v.updateTags(
@@ -256,7 +256,7 @@ class OffersPresenter(
       .observeOnUiFlowable()
       .subscribe {
         withView {
-          it.setExpanded(true)
+          it.setTagsLoading(true)
         }
         // A filter change reloads tags without preselection, unlike reload().
         loadTags()
@@ -273,7 +273,7 @@ class OffersPresenter(
       .observeOnUiFlowable()
       .subscribe {
         // A sort change reloads listings only and leaves the tags as they are.
-        withView { it.reset() }
+        withView { it.showListingsLoading() }
         loadListings()
       }
   }

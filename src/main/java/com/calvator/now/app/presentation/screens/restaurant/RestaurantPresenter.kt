@@ -21,7 +21,7 @@ import app.restaurant.favorite.ToggleFavoriteUseCase
 import lib.food.app.main.helpers.menu.menuItemById
 import app.deeplink.NavigationTarget
 import app.home.search.RestaurantTransitionData
-import app.home.search.RestaurantTransitionListener
+import app.home.search.RestaurantMenuView
 import app.home.search.RestaurantTransitionPresenter
 import basket.builder.BasketStateFactory
 import app.basket.model.isOptionSelectionValid
@@ -52,7 +52,7 @@ class RestaurantPresenter(
     private val trackersManager: TrackerGroup,
     private val legacyStringRes: CacheRepository,
     dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<RestaurantTransitionListener>(dispatchers),
+) : AppBasePresenterImpl<RestaurantMenuView>(dispatchers),
     RestaurantTransitionPresenter {
 
     private var restaurant: Restaurant? = null
@@ -101,7 +101,7 @@ class RestaurantPresenter(
     private var currencyLeftAligned: Boolean = false
     private var nonTrackingDelivery: Boolean = false
 
-    override fun showItemAt(index: Int, menuItem: MenuItem) {
+    override fun onDeleteItemClicked(index: Int, menuItem: MenuItem) {
         val localBasketId = basketId ?: return
         val basket = basket ?: return
         if (menuItem == null) return
@@ -124,12 +124,12 @@ class RestaurantPresenter(
 
     override fun reloadUserData() {
         launchScope(dispatchers.defaultDispatcher) {
-            updateProgress()
+            updateLiked()
             loadBasket()
         }
     }
 
-    override fun showLoading() {
+    override fun onBasketClick() {
         trackersManager.forEachTracker {
             it.trackRestaurantOpenedFromSearch(restaurant)
         }
@@ -163,7 +163,7 @@ class RestaurantPresenter(
         }
     }
 
-    override fun removeItem(menuItem: MenuItem) {
+    override fun onAddItemClicked(menuItem: MenuItem) {
         val basket = basket ?: return
 
         // The item is added only when the built selection passes validation.
@@ -175,7 +175,7 @@ class RestaurantPresenter(
         }
     }
 
-    override fun updateItem(menuItem: MenuItem, index: Int) {
+    override fun onItemShown(menuItem: MenuItem, index: Int) {
         trackersManager.forEachTracker {
             it.trackMenuItemViewed(menuItem, index, restaurant, "menu", sectionName)
         }
@@ -212,7 +212,7 @@ class RestaurantPresenter(
     /**
      * Returns restaurantImageUrl, or null when it is empty.
      */
-    override fun getRestaurantId() =
+    override fun getRestaurantImageUrl() =
         if (restaurantImageUrl.isEmpty()) null else restaurantImageUrl
 
 
@@ -232,7 +232,7 @@ class RestaurantPresenter(
         )
     }
 
-    override fun attach(view: RestaurantTransitionListener, lifecycleOwner: LifecycleOwner) {
+    override fun attach(view: RestaurantMenuView, lifecycleOwner: LifecycleOwner) {
         super.attach(view, lifecycleOwner)
 
         trackersManager.forEachTracker { it.trackOpenMenuTab() }
@@ -259,7 +259,7 @@ class RestaurantPresenter(
         }
     }
 
-    override fun observeLifecycle(view: RestaurantTransitionListener, lifecycleOwner: LifecycleOwner) {
+    override fun observeLifecycle(view: RestaurantMenuView, lifecycleOwner: LifecycleOwner) {
         super.observeLifecycle(view, lifecycleOwner)
         view.getExtras()?.apply {
             restaurantImageUrl = getString("RESTAURANT_IMAGE_URL", "")
@@ -292,7 +292,7 @@ class RestaurantPresenter(
             }
             when (result) {
                 is DismissInfoMessage.Output.Success -> withView {
-                    it.onLoadingFinished()
+                    it.refreshMenu()
                 }
                 else -> {
                 }
@@ -312,7 +312,7 @@ class RestaurantPresenter(
                     // refreshes the favourite state.
                     it.navigateToSection(NavigationTarget.LaunchableTarget.IdPairTarget.IdPairScreen.LegacyStringPrompt(legacyStringRes, 653))
                 }
-                else -> updateProgress()
+                else -> updateLiked()
             }
         }
     }
@@ -324,14 +324,14 @@ class RestaurantPresenter(
     private fun loadData() {
         launchScope(dispatchers.defaultDispatcher) {
             loadRestaurant()
-            updateProgress()
+            updateLiked()
             loadBasket()
         }
     }
 
-    private fun updateProgress() {
+    private fun updateLiked() {
         // The view receives the favourite flag for restaurantId as read now.
-        withView { it.onProgressChanged(favoritesRepository.isFavorite(restaurantId)) }
+        withView { it.showLiked(favoritesRepository.isFavorite(restaurantId)) }
     }
 
     private fun loadBasket() {
@@ -366,7 +366,7 @@ class RestaurantPresenter(
             }
             withView { it.onRestaurantLoaded(filterMenuItems(restaurant)) }
         } else {
-            withView { it.onRestaurantIdChanged("Failed Loading Restaurant") }
+            withView { it.showLoadingError("Failed Loading Restaurant") }
         }
     }
 
@@ -382,8 +382,8 @@ class RestaurantPresenter(
         if (restaurant != null && !restaurant.hasClosedStatus) {
             when (it) {
                 is BasketStatusUseCase.BasketStatus.Full -> selectTab()
-                is BasketStatusUseCase.BasketStatus.AllItemsMissing -> withView { view -> view.onLoadingStarted() }
-                is BasketStatusUseCase.BasketStatus.SingleItemMissing -> withView { view -> view.onRestaurantNameChanged(it.missingItemName) }
+                is BasketStatusUseCase.BasketStatus.AllItemsMissing -> withView { view -> view.showAllItemsUnavailable() }
+                is BasketStatusUseCase.BasketStatus.SingleItemMissing -> withView { view -> view.showItemUnavailable(it.missingItemName) }
                 else -> selectTab()
             }
         }
@@ -406,7 +406,7 @@ class RestaurantPresenter(
     }
 
     private fun showMenuItem(menuItem: MenuItem, index: Int) {
-        withView { it.onItemChanged(menuItem, index) }
+        withView { it.showMenuItem(menuItem, index) }
     }
 
     private fun openMenuItemIfRequested() {
@@ -469,7 +469,7 @@ class RestaurantPresenter(
                 .flowOn(dispatchers.mainDispatcher)
                 .catch { }
                 .collect { ids ->
-                    withView { it.onSelectedItemsChanged(ids) }
+                    withView { it.showLoadingItems(ids) }
                 }
         }
     }
@@ -486,7 +486,7 @@ class RestaurantPresenter(
                 .collect { currentBasket ->
                     basketId = currentBasket?.id
                     basket = currentBasket
-                    withView { it.onErrorShown(currentBasket) }
+                    withView { it.showBasket(currentBasket) }
                     // This runs after basket and basketId are stored, on every emission, and opens
                     // nothing until restaurant has been loaded.
                     openMenuItemIfRequested()

@@ -3,12 +3,12 @@ package com.calvator.now.app.presentation.screens.discover
 import app.analytics.adjust.AnalyticsTracker
 import tags.Tag
 
-class ShowCollectionsLambda(
+class TrackCollectionsClickLambda(
     val tag: Tag,
     val amount: Int
 ) : Function1<AnalyticsTracker, Unit> {
     override fun invoke(tracker: AnalyticsTracker) {
-        // Takes the same arguments as ShowSuggestionLambda, but the title is "Collections".
+        // Takes the same arguments as TrackSomethingNewClickLambda, but the title is "Collections".
         tracker.trackBannerClicked(
             "discover",
             "Collections",

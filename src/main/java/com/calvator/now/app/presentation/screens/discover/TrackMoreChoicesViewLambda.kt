@@ -3,16 +3,15 @@ package com.calvator.now.app.presentation.screens.discover
 import app.analytics.adjust.AnalyticsTracker
 import tags.Tag
 
-class ShowSuggestionLambda(
+class TrackMoreChoicesViewLambda(
     val tag: Tag,
     val amount: Int
 ) : Function1<AnalyticsTracker, Unit> {
     override fun invoke(tracker: AnalyticsTracker) {
-        // Reports a click under "discover" and "Something new", with the tag's id, name and
-        // amount.
-        tracker.trackBannerClicked(
+        // Reports a banner view, not a click, under "discover" and "More choices".
+        tracker.trackBannerViewed(
             "discover",
-            "Something new",
+            "More choices",
             tag.id,
             tag.name,
             amount

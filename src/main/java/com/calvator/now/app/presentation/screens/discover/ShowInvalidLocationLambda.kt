@@ -1,0 +1,12 @@
+package com.calvator.now.app.presentation.screens.discover
+
+import app.discover.view.PayHomeView
+
+/**
+ * Stateless singleton that asks the view to show the invalid-location state.
+ */
+object ShowInvalidLocationLambda : Function1<PayHomeView, Unit> {
+    override fun invoke(view: PayHomeView) {
+        view.showInvalidLocation()
+    }
+}
