@@ -151,19 +151,19 @@ import retrofit2.Retrofit;
 public final class DaggerAppComponent implements AppComponent {
   private final AppModule appModule;
 
-  private final ConfigProvider storageModule;
+  private final ConfigProvider configProvider;
 
-  private final AgentProvider networkModule;
+  private final AgentProvider agentProvider;
 
-  private final AuthDependencies trackingModule;
+  private final AuthDependencies authDependencies;
 
-  private final StoreDependencies locationModule;
+  private final StoreDependencies storeDependencies;
 
   private final AppModule2 appModule2;
 
   private final AuthModule authModule;
 
-  private final NetworkModule networkModule2;
+  private final NetworkModule networkModule;
 
   private final LoyaltyIntegrationModule loyaltyIntegrationModule;
 
@@ -297,17 +297,17 @@ public final class DaggerAppComponent implements AppComponent {
    * The constructor is private; instances come only from Builder.build(), which checks that every
    * host dependency was given.
    */
-  private DaggerAppComponent(AppModule appModule, ConfigProvider storageModule,
-      AgentProvider networkModule, AuthDependencies trackingModule,
-      StoreDependencies locationModule) {
+  private DaggerAppComponent(AppModule appModule, ConfigProvider configProvider,
+      AgentProvider agentProvider, AuthDependencies authDependencies,
+      StoreDependencies storeDependencies) {
     this.appModule = appModule;
-    this.storageModule = storageModule;
-    this.networkModule = networkModule;
-    this.trackingModule = trackingModule;
-    this.locationModule = locationModule;
+    this.configProvider = configProvider;
+    this.agentProvider = agentProvider;
+    this.authDependencies = authDependencies;
+    this.storeDependencies = storeDependencies;
     this.appModule2 = new AppModule2();
     this.authModule = new AuthModule();
-    this.networkModule2 = new NetworkModule();
+    this.networkModule = new NetworkModule();
     this.loyaltyIntegrationModule = new LoyaltyIntegrationModule();
     initialize();
   }
@@ -367,23 +367,23 @@ public final class DaggerAppComponent implements AppComponent {
   // Host dependencies: each read goes to the bundle the mini app was started with.
 
   private ApplicationConfig applicationConfig() {
-    return Preconditions.checkNotNull(storageModule.getApplicationConfig(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(configProvider.getApplicationConfig(), "Cannot return null from a non-@Nullable component method");
   }
 
   private ListenerRegistry listenerRegistry() {
-    return Preconditions.checkNotNull(storageModule.getListenerRegistry(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(configProvider.getListenerRegistry(), "Cannot return null from a non-@Nullable component method");
   }
 
   private LifecycleRegistrar lifecycleRegistrar() {
-    return Preconditions.checkNotNull(storageModule.getLifecycleRegistrar(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(configProvider.getLifecycleRegistrar(), "Cannot return null from a non-@Nullable component method");
   }
 
   private AnalyticsConfig analyticsConfig() {
-    return Preconditions.checkNotNull(networkModule.getAgent(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(agentProvider.getAgent(), "Cannot return null from a non-@Nullable component method");
   }
 
   private IdpSession idpSession() {
-    return Preconditions.checkNotNull(trackingModule.getAuthSession(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(authDependencies.getAuthSession(), "Cannot return null from a non-@Nullable component method");
   }
 
   private DispatcherProvider dispatcherProvider() {
@@ -417,7 +417,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private UserUpdateManagerImpl userUpdateManager() {
-    return new UserUpdateManagerImpl(userManagerProvider.get(), appboyProvider.get(), feedManagerProvider.get(), new UserTrackingUseCaseImpl(firebaseAnalyticsProvider.get(), applicationConfig()), new UpdateBrazeUserAttributesInteractorImpl(userManagerProvider.get(), new AdIdProviderImpl(contextProvider.get()), prefsStoreProvider.get(), new AppboyUserTracker(appboyProvider.get(), applicationConfig())), new UpdateAdIdUseCase(apiServiceProvider.get(), deviceInfoProvider.get(), firebaseAnalyticsProvider.get()), new AdIdProviderImpl(contextProvider.get()), prefsStoreProvider.get(), dispatcherProvider(), applicationConfig(), locationModule.getLocalStore());
+    return new UserUpdateManagerImpl(userManagerProvider.get(), appboyProvider.get(), feedManagerProvider.get(), new UserTrackingUseCaseImpl(firebaseAnalyticsProvider.get(), applicationConfig()), new UpdateBrazeUserAttributesInteractorImpl(userManagerProvider.get(), new AdIdProviderImpl(contextProvider.get()), prefsStoreProvider.get(), new AppboyUserTracker(appboyProvider.get(), applicationConfig())), new UpdateAdIdUseCase(apiServiceProvider.get(), deviceInfoProvider.get(), firebaseAnalyticsProvider.get()), new AdIdProviderImpl(contextProvider.get()), prefsStoreProvider.get(), dispatcherProvider(), applicationConfig(), storeDependencies.getLocalStore());
   }
 
   private AnalyticsProvider paymentDependencies() {
@@ -429,11 +429,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ForceUserRemovingUseCase forceUserRemovingUseCase() {
-    return new ForceUserRemovingUseCase(userManagerProvider.get(), trackingModule.getAuthEventSource(), dispatcherProvider());
+    return new ForceUserRemovingUseCase(userManagerProvider.get(), authDependencies.getAuthEventSource(), dispatcherProvider());
   }
 
   private FavoriteApi favoriteApi() {
-    return new FavoriteApi(retrofitProvider.get().create(FoodApi.class), networkModule2.provideHomeApi(retrofitProvider.get()), authRepositoryProvider.get());
+    return new FavoriteApi(retrofitProvider.get().create(FoodApi.class), networkModule.provideHomeApi(retrofitProvider.get()), authRepositoryProvider.get());
   }
 
   /** One per app, like the other stores: the favourites synced at the start are the ones every screen's hearts read. */
@@ -558,7 +558,7 @@ public final class DaggerAppComponent implements AppComponent {
   // Order tracking (OrderTrackingFragment4): app.order.tracking.ui.TrackingInjector builds its presenter,
   // place-order delegates and mappers from these app-wide pieces, as the checkout's are built.
   private final Provider<app.order.tracking.ui.TrackingInjector> trackingInjectorProvider = () -> new app.order.tracking.ui.TrackingInjector(
-      basketRepositoryProvider.get(), apiServiceProvider.get(), ordersApi(), DaggerAppComponent.this.networkModule2.providePaymentApi(retrofitProvider.get()),
+      basketRepositoryProvider.get(), apiServiceProvider.get(), ordersApi(), DaggerAppComponent.this.networkModule.providePaymentApi(retrofitProvider.get()),
       proposalCacheProvider.get(), gsonProvider.get(), feedManagerProvider.get(), authRepositoryProvider.get(), userManagerProvider.get(),
       prefsStoreProvider.get(), trackerGroupProvider.get(), ordersTrackerProvider.get(), activeOrdersCheckerProvider.get(),
       activeChats(new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get())),
@@ -610,7 +610,7 @@ public final class DaggerAppComponent implements AppComponent {
           basketRepositoryProvider.get(),
           apiServiceProvider.get(),
           retrofitProvider.get().create(promotions.api.FoodApi.class),
-          networkModule2.providePaymentApi(retrofitProvider.get()),
+          networkModule.providePaymentApi(retrofitProvider.get()),
           proposalCacheProvider.get(),
           new k.h.d.t.repository.LastUsedCardStore(prefsStoreProvider.get()),
           gsonProvider.get(),
@@ -678,7 +678,7 @@ public final class DaggerAppComponent implements AppComponent {
   };
 
   private address.api.AddressApi addressApi() {
-    return networkModule2.provideAddressApi(retrofitProvider.get());
+    return networkModule.provideAddressApi(retrofitProvider.get());
   }
 
   private app.domain.user.GetLocationAndAddressesUseCaseImpl getLocationAndAddressesUseCase() {
@@ -841,7 +841,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private k.h.n.e.api.OrdersApi ordersApi() {
-    return networkModule2.provideProfileApi(retrofitProvider.get());
+    return networkModule.provideProfileApi(retrofitProvider.get());
   }
 
   // Shop and Courier tabs: the route selection presenter is built by
@@ -899,7 +899,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private AppInitUseCaseImpl appInitUseCase() {
     return new AppInitUseCaseImpl(
-        new GetCityByLocationImpl(apiServiceProvider.get(), locationManagerProvider.get(), cityRepositoryProvider.get(), userManagerProvider.get(), applicationConfig(), storageModule.getTracker(), new IdsMapperImpl()),
+        new GetCityByLocationImpl(apiServiceProvider.get(), locationManagerProvider.get(), cityRepositoryProvider.get(), userManagerProvider.get(), applicationConfig(), configProvider.getTracker(), new IdsMapperImpl()),
         new SetupAppOpenUseCaseImpl(authRepositoryProvider.get(), apiServiceProvider.get()),
         new ApiSetupCuisinesTagsUseCase(apiServiceProvider.get(), new GlobalTagsRepositoryImpl(apiServiceProvider.get())),
         new ApiGetInfoConfigUseCase(apiServiceProvider.get(), authRepositoryProvider.get()),
@@ -1026,7 +1026,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public payment.api.PaymentApi getTrackingProvider() {
-    return networkModule2.providePaymentApi(retrofitProvider.get());
+    return networkModule.providePaymentApi(retrofitProvider.get());
   }
 
   @Override
@@ -1562,7 +1562,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.calvator.now.app.presentation.screens.main.MainPresenter mainPresenter() {
-      k.h.n.e.api.OrdersApi ordersApi = networkModule2.provideProfileApi(retrofitProvider.get());
+      k.h.n.e.api.OrdersApi ordersApi = networkModule.provideProfileApi(retrofitProvider.get());
       app.orders.repository.OrderRemoteSourceImpl ordersRepository = new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get());
       return new com.calvator.now.app.presentation.screens.main.MainPresenter(
           new app.basket.usecase.RepositoryBasketsQuery(basketRepositoryProvider.get()),
@@ -1677,7 +1677,7 @@ public final class DaggerAppComponent implements AppComponent {
         case 2: return (T) Appboy.getInstance(c.contextProvider.get());
         case 3: return (T) new SharedPreferencesStore(c.contextProvider.get());
         case 4: return (T) new EncryptedPreferences(c.contextProvider.get());
-        case 5: return (T) c.networkModule2.provideGson(new ItemTypeAdapterFactory(), c.networkModule2.provideDateTypeAdapter(), c.networkModule2.provideOrderDeserializer(), c.networkModule2.provideDiscoverSectionDeserializer());
+        case 5: return (T) c.networkModule.provideGson(new ItemTypeAdapterFactory(), c.networkModule.provideDateTypeAdapter(), c.networkModule.provideOrderDeserializer(), c.networkModule.provideDiscoverSectionDeserializer());
         case 6: return (T) new k.h.d.t.repository.ConfigRepositoryImpl(c.prefsStoreProvider.get(), c.gsonProvider.get());
         case 7: return (T) new CachingUserManager(c.prefsStoreProvider.get(), c.gsonProvider.get(), c.applicationConfig(), c.idpSession());
         // The instance AppInitializer publishes through LocaleManager.holder() before building this graph.
@@ -1685,18 +1685,18 @@ public final class DaggerAppComponent implements AppComponent {
         case 9: return (T) new DeviceInfoImpl(c.prefsStoreProvider.get(), c.contextProvider.get(), c.applicationConfig());
         case 10: return (T) new LocationRepository(c.prefsStoreProvider.get(), c.gsonProvider.get());
         case 11: return (T) new LocationItemsRepositoryImpl();
-        case 12: return (T) c.networkModule2.provideApiService(c.retrofitProvider.get());
+        case 12: return (T) c.networkModule.provideApiService(c.retrofitProvider.get());
         case 13: return (T) new CityRepositoryImpl(c.apiServiceProvider, c.gsonProvider.get(), c.prefsStoreProvider.get());
         case 14: return (T) c.authModule.createAuthConfiguration(c.applicationConfig());
         case 15: return (T) c.authModule.createAuthStateStorage(c.contextProvider.get(), c.authConfigurationProvider.get());
         // The refresh calls go through the client without the authorization interceptor (which itself
         // refreshes), as NetworkModule's long-timeout client and default Retrofit are meant for.
-        case 16: return (T) TokenRefreshUseCaseImpl_Factory.newInstance(c.networkModule2.provideRefreshApi(c.networkModule2.provideDefaultRetrofit(c.networkModule2.provideLongTimeoutClient(c.commonHeadersInterceptor(), c.locationHeadersInterceptor(), c.networkModule2.provideChuckInterceptor(c.contextProvider.get()), c.networkModule2.provideHttpLoggingInterceptor(), new ErrorLoggingInterceptor(c.gsonProvider.get())), c.networkModule2.provideConverterFactory(), c.networkModule2.provideGsonConverterFactory(c.gsonProvider.get()), c.networkModule2.provideBaseUrl(c.applicationConfig()))), c.idpSession(), c.userManagerProvider.get(), c.applicationConfig(), c.authStateStorageProvider.get());
-        case 17: return (T) c.networkModule2.provideOkHttpClient(c.commonHeadersInterceptor(), c.locationHeadersInterceptor(), new AuthorizationInterceptor(c.userManagerProvider.get(), c.tokenRefreshUseCaseProvider.get()), c.networkModule2.provideChuckInterceptor(c.contextProvider.get()), c.networkModule2.provideHttpLoggingInterceptor(), new ErrorLoggingInterceptor(c.gsonProvider.get()));
+        case 16: return (T) TokenRefreshUseCaseImpl_Factory.newInstance(c.networkModule.provideRefreshApi(c.networkModule.provideDefaultRetrofit(c.networkModule.provideLongTimeoutClient(c.commonHeadersInterceptor(), c.locationHeadersInterceptor(), c.networkModule.provideChuckInterceptor(c.contextProvider.get()), c.networkModule.provideHttpLoggingInterceptor(), new ErrorLoggingInterceptor(c.gsonProvider.get())), c.networkModule.provideConverterFactory(), c.networkModule.provideGsonConverterFactory(c.gsonProvider.get()), c.networkModule.provideBaseUrl(c.applicationConfig()))), c.idpSession(), c.userManagerProvider.get(), c.applicationConfig(), c.authStateStorageProvider.get());
+        case 17: return (T) c.networkModule.provideOkHttpClient(c.commonHeadersInterceptor(), c.locationHeadersInterceptor(), new AuthorizationInterceptor(c.userManagerProvider.get(), c.tokenRefreshUseCaseProvider.get()), c.networkModule.provideChuckInterceptor(c.contextProvider.get()), c.networkModule.provideHttpLoggingInterceptor(), new ErrorLoggingInterceptor(c.gsonProvider.get()));
         // The body converter goes first, so it is tried before Gson.
-        case 18: return (T) c.networkModule2.provideRetrofit(c.okHttpClientProvider.get(), c.networkModule2.provideConverterFactory(), c.networkModule2.provideGsonConverterFactory(c.gsonProvider.get()), c.networkModule2.provideBaseUrl(c.applicationConfig()));
-        case 19: return (T) c.networkModule2.provideTokenInterceptor(c.userManagerProvider.get(), c.tokenRefreshUseCaseProvider.get());
-        case 20: return (T) new ApptimizeFeatureManager(c.locationModule.getRemoteConfig(), c.locationModule.getLocalStore(), c.userManagerProvider.get(), new ApptimizeTrackingUseCase(c.firebaseAnalyticsProvider.get(), c.experimentInfo()), c.dispatcherProvider(), c.applicationConfig());
+        case 18: return (T) c.networkModule.provideRetrofit(c.okHttpClientProvider.get(), c.networkModule.provideConverterFactory(), c.networkModule.provideGsonConverterFactory(c.gsonProvider.get()), c.networkModule.provideBaseUrl(c.applicationConfig()));
+        case 19: return (T) c.networkModule.provideTokenInterceptor(c.userManagerProvider.get(), c.tokenRefreshUseCaseProvider.get());
+        case 20: return (T) new ApptimizeFeatureManager(c.storeDependencies.getRemoteConfig(), c.storeDependencies.getLocalStore(), c.userManagerProvider.get(), new ApptimizeTrackingUseCase(c.firebaseAnalyticsProvider.get(), c.experimentInfo()), c.dispatcherProvider(), c.applicationConfig());
         case 21: return (T) OriginModule.INSTANCE.toFeatureManager(c.apptimizeFeatureManagerProvider.get());
         case 22: return (T) new TrackerGroup(
             new BrazeEventTracker(new app.analytics.braze.BrazeTracker(c.contextProvider.get())),
@@ -1711,13 +1711,13 @@ public final class DaggerAppComponent implements AppComponent {
         case 29: return (T) ChatModule.INSTANCE.createChatApi(CaptainChatProvidersKt.getChatConfig());
         case 30: return (T) ChatModule.INSTANCE.createChatPushHandler(ChatModule.INSTANCE.asChatNotificationController(c.chatPushNotificationControllerProvider.get()), ChatModule.INSTANCE.createAccessTokenProvider(c.apiServiceProvider.get()), c.chatTicketRepositoryProvider.get(), c.dispatcherProvider());
         case 31: return (T) ChatModule.INSTANCE.createChatStarter(c.chatTicketRepositoryProvider.get(), c.ticketsStoreProvider.get());
-        case 32: return (T) new TranslationRepository(c.networkModule2.provideSupportApi(c.retrofitProvider.get()), c.localeManagerProvider.get(), new TranslationsCache(c.prefsStoreProvider.get().getPreferences(), c.gsonProvider.get()));
+        case 32: return (T) new TranslationRepository(c.networkModule.provideSupportApi(c.retrofitProvider.get()), c.localeManagerProvider.get(), new TranslationsCache(c.prefsStoreProvider.get().getPreferences(), c.gsonProvider.get()));
         case 33: return (T) new LogoutUseCaseImpl(c.userManagerProvider.get(), new GuestUserInteractorImpl(c.userManagerProvider.get(), c.apiServiceProvider.get()), c.clearUserStateUseCase(), c.authStateStorageProvider.get(), c.ticketSessionApiProvider.get(), new app.ordertracking.chat.CaptainChatService(c.ticketSessionApiProvider.get(), new CaptainChatFactory(c.captainChatAdapterProvider.get(), c.feedManagerProvider.get())), c.dispatcherProvider());
         case 34: return (T) new DeepLinkManager(c.feedManagerProvider.get(), new DefaultAppSectionFactory(c.feedManagerProvider.get()));
         case 35: return (T) new BasketRepositoryImpl(c.apiServiceProvider.get(), c.gsonProvider.get(), c.prefsStoreProvider.get());
         case 36: return (T) new app.restaurant.repo.RestaurantRepositoryImpl(c.apiServiceProvider.get(), c.feedManagerProvider.get());
         // The device location with its reverse-geocoded address; it follows the app's foreground state.
-        case 37: return (T) new com.calvator.now.app.domain.managers.CachingLocationManager(c.contextProvider.get(), new address.usecase.ReverseGeocodeLocationUseCaseImpl(c.networkModule2.provideAddressApi(c.retrofitProvider.get())), c.locationRepositoryProvider.get(), c.dispatcherProvider());
+        case 37: return (T) new com.calvator.now.app.domain.managers.CachingLocationManager(c.contextProvider.get(), new address.usecase.ReverseGeocodeLocationUseCaseImpl(c.networkModule.provideAddressApi(c.retrofitProvider.get())), c.locationRepositoryProvider.get(), c.dispatcherProvider());
         // The saved addresses with their caches; logout clears this same instance.
         case 38: return (T) new AddressesRepositoryImpl(c.apiServiceProvider.get(), c.locationManagerProvider.get(), c.gsonProvider.get(), c.prefsStoreProvider.get(), new LocationBodyFactory());
         case 39: return (T) new app.tags.repository.TagStoreImpl();
@@ -1733,13 +1733,13 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class Builder {
     private AppModule appModule;
 
-    private ConfigProvider storageModule;
+    private ConfigProvider configProvider;
 
-    private AgentProvider networkModule;
+    private AgentProvider agentProvider;
 
-    private AuthDependencies trackingModule;
+    private AuthDependencies authDependencies;
 
-    private StoreDependencies locationModule;
+    private StoreDependencies storeDependencies;
 
     private Builder() {
     }
@@ -1749,33 +1749,33 @@ public final class DaggerAppComponent implements AppComponent {
       return this;
     }
 
-    public Builder storageModule(ConfigProvider configProvider) {
-      this.storageModule = Preconditions.checkNotNull(configProvider);
+    public Builder configProvider(ConfigProvider configProvider) {
+      this.configProvider = Preconditions.checkNotNull(configProvider);
       return this;
     }
 
-    public Builder networkModule(AgentProvider agentProvider) {
-      this.networkModule = Preconditions.checkNotNull(agentProvider);
+    public Builder agentProvider(AgentProvider agentProvider) {
+      this.agentProvider = Preconditions.checkNotNull(agentProvider);
       return this;
     }
 
-    public Builder trackingModule(AuthDependencies authDependencies) {
-      this.trackingModule = Preconditions.checkNotNull(authDependencies);
+    public Builder authDependencies(AuthDependencies authDependencies) {
+      this.authDependencies = Preconditions.checkNotNull(authDependencies);
       return this;
     }
 
-    public Builder locationModule(StoreDependencies storeDependencies) {
-      this.locationModule = Preconditions.checkNotNull(storeDependencies);
+    public Builder storeDependencies(StoreDependencies storeDependencies) {
+      this.storeDependencies = Preconditions.checkNotNull(storeDependencies);
       return this;
     }
 
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
-      Preconditions.checkBuilderRequirement(storageModule, ConfigProvider.class);
-      Preconditions.checkBuilderRequirement(networkModule, AgentProvider.class);
-      Preconditions.checkBuilderRequirement(trackingModule, AuthDependencies.class);
-      Preconditions.checkBuilderRequirement(locationModule, StoreDependencies.class);
-      return new DaggerAppComponent(appModule, storageModule, networkModule, trackingModule, locationModule);
+      Preconditions.checkBuilderRequirement(configProvider, ConfigProvider.class);
+      Preconditions.checkBuilderRequirement(agentProvider, AgentProvider.class);
+      Preconditions.checkBuilderRequirement(authDependencies, AuthDependencies.class);
+      Preconditions.checkBuilderRequirement(storeDependencies, StoreDependencies.class);
+      return new DaggerAppComponent(appModule, configProvider, agentProvider, authDependencies, storeDependencies);
     }
   }
 }

@@ -42,10 +42,10 @@ open class AppInitializer(
         DaggerAppComponent
             .builder()
             .appModule(AppModule(context, testInfoProvider = createTestInfoProvider()))
-            .storageModule(baseDependencies)
-            .networkModule(analyticsDependencies)
-            .trackingModule(identityDependencies)
-            .locationModule(experimentDependencies)
+            .configProvider(baseDependencies)
+            .agentProvider(analyticsDependencies)
+            .authDependencies(identityDependencies)
+            .storeDependencies(experimentDependencies)
             .build()
 
     /**
