@@ -36,7 +36,7 @@ public class TrackerGroupTest {
     public void eachEventReachesEveryTracker() {
         RuntimeEnvironment.getApplication();
         AppboyStandIn.reset();
-        TrackerGroup trackers = AppComponentHolder.INSTANCE.component().getBasketTracker();
+        TrackerGroup trackers = AppComponentHolder.INSTANCE.component().getTrackerGroup();
         trackers.forEachTracker((tracker, same) -> {
             tracker.trackBrowseStarted();
             tracker.trackBasketPromoCodeChanged("basket", "Pizza Place", "SAVE10", 10, true);

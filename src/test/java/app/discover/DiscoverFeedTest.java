@@ -161,7 +161,7 @@ public class DiscoverFeedTest {
         StartApp.await("the feed without the message", () -> rows(discover).get(0) instanceof HomeItem.PromoBannerItem);
 
         // On the shops category a pull to refresh reloads the feed from the shops' discover.
-        AppComponentHolder.INSTANCE.component().getChatConfig().setSettings(StoreCategory.SHOPS);
+        AppComponentHolder.INSTANCE.component().getAuthRepository().setSettings(StoreCategory.SHOPS);
         pull(discover);
         StartApp.await("the shops feed", () -> rows(discover).stream().anyMatch(r -> r instanceof HomeItem.CollectionsItem
                 && ((HomeItem.CollectionsItem) r).getTags().get(0).getName().equals("Groceries")));

@@ -31,7 +31,7 @@ public class ProfileSignOutTest {
 
     @Test
     public void signOutFromProfileLeavesAGuestAndOpensOnboarding() throws Exception {
-        UserManager users = Screens.signIn().getOrderRepository();
+        UserManager users = Screens.signIn().getUserManager();
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idle();
         ((NavigationBarView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.menu_profile);

@@ -52,7 +52,7 @@ public class RestartTest {
         assertEquals(MAIN, nextStarted(app).getComponent().getClassName());
 
         ((BaseApplication) app).getComponents().get(MiniApp.CalvatorNow).getAppInitializer().initialize(app);
-        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
+        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getUserManager().getUser().getUserType());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
         assertEquals(MAIN, nextStarted(app).getComponent().getClassName());

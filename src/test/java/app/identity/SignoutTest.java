@@ -47,7 +47,7 @@ public class SignoutTest {
         Application app = SignInSteps.app();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AuthComponent auth = (AuthComponent) ((BaseApplication) app).getBaseLibraryComponent();
-        UserManager users = AppComponentHolder.INSTANCE.component().getOrderRepository();
+        UserManager users = AppComponentHolder.INSTANCE.component().getUserManager();
 
         // onboarding's sign-in: the sign-in screens leave an IdP token and answer RESULT_OK
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,

@@ -59,7 +59,7 @@ public class TokenRefreshTest {
     @Test
     public void anExpiredTokenIsRefreshedOnceForParallelCalls() throws Exception {
         new StartApp().open(null);
-        UserManager users = AppComponentHolder.INSTANCE.component().getOrderRepository();
+        UserManager users = AppComponentHolder.INSTANCE.component().getUserManager();
         ApiService api = AppComponentHolder.INSTANCE.component().getApiService();
         String old = users.getUser().getToken().getAccessToken();
         users.expireToken();

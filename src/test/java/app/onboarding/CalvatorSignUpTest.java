@@ -113,7 +113,7 @@ public class CalvatorSignUpTest {
         Intent main = nextStarted(app);
         while (main.getComponent() == null) main = nextStarted(app);
         assertEquals("com.calvator.now.app.presentation.screens.main.MainActivity", main.getComponent().getClassName());
-        User user = AppComponentHolder.INSTANCE.component().getOrderRepository().getUser();
+        User user = AppComponentHolder.INSTANCE.component().getUserManager().getUser();
         assertEquals(UserType.USER, user.getUserType());
         assertEquals("Omar Farouk omar.farouk@example.com", user.getName() + " " + user.getEmail());   // the new account itself
     }

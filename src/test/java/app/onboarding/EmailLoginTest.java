@@ -50,6 +50,6 @@ public class EmailLoginTest {
         Intent main = shadowOf(app).getNextStartedActivity();
         assertNotNull(main);
         assertEquals("com.calvator.now.app.presentation.screens.main.MainActivity", main.getComponent().getClassName());
-        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
+        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getUserManager().getUser().getUserType());
     }
 }

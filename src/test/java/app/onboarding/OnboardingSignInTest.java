@@ -105,7 +105,7 @@ public class OnboardingSignInTest {
         while (main != null && main.getComponent() == null) main = nextStarted(app);
         assertNotNull(main);
         assertEquals("com.calvator.now.app.presentation.screens.main.MainActivity", main.getComponent().getClassName());
-        User user = AppComponentHolder.INSTANCE.component().getOrderRepository().getUser();
+        User user = AppComponentHolder.INSTANCE.component().getUserManager().getUser();
         assertNotNull(user);
         assertEquals(UserType.USER, user.getUserType());
     }
@@ -140,6 +140,6 @@ public class OnboardingSignInTest {
         StartApp.typedInBrowser.put("password", "Sun5et!Road");
         StartApp device = new StartApp();
         device.runUntil("MainActivity", () -> device.top() instanceof MainActivity);
-        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
+        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getUserManager().getUser().getUserType());
     }
 }

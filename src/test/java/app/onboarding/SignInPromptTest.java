@@ -61,7 +61,7 @@ public class SignInPromptTest {
         idleUntil(prompt::isFinishing);
         assertTrue("the prompt stayed open", prompt.isFinishing());
         assertEquals("the caller (checkout) goes on only on RESULT_OK", Activity.RESULT_OK, shadowOf(prompt).getResultCode());
-        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
+        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getUserManager().getUser().getUserType());
     }
 
     /** Signed out and signed in again in the same run, the prompt makes the user again. */
@@ -71,7 +71,7 @@ public class SignInPromptTest {
         app.di.component.AppComponent graph = AppComponentHolder.INSTANCE.component();
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> graph.logoutUseCase().run(c));
-        idleUntil(() -> graph.getOrderRepository().getUser() != null && graph.getOrderRepository().getUser().getUserType() == UserType.GUEST);
+        idleUntil(() -> graph.getUserManager().getUser() != null && graph.getUserManager().getUser().getUserType() == UserType.GUEST);
         signInFromThePromptMakesTheUserAndClosesIt();
     }
 

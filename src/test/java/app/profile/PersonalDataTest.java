@@ -53,8 +53,8 @@ public class PersonalDataTest {
         Screens.idle();
         Screens.answer(DialogInterface.BUTTON_NEGATIVE);    // the OTP notice: "no" carries on with the save
         assertTrue(Screens.served("PATCH", "/v1/users/me"));
-        assertEquals("Sara H. Haddad", app.getOrderRepository().getUser().getName());
-        assertEquals("sara.h@example.com", app.getOrderRepository().getUser().getEmail());
+        assertEquals("Sara H. Haddad", app.getUserManager().getUser().getName());
+        assertEquals("sara.h@example.com", app.getUserManager().getUser().getEmail());
         assertEquals(a.getString(R.string.profilePersonalDetails_detailsSavedConfirmation), ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
     }
@@ -109,7 +109,7 @@ public class PersonalDataTest {
         Screens.idle();
         Screens.answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(Screens.served("DELETE", "/v1/users/me"));
-        assertFalse("signed out", app.getOrderRepository().isLoggedIn());
+        assertFalse("signed out", app.getUserManager().isLoggedIn());
         assertEquals(b.getString(R.string.profileSettings_removeMyPersonalDataRemoved), ShadowToast.getTextOfLatestToast());
         assertTrue(b.isFinishing());
     }

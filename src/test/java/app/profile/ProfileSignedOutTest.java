@@ -67,7 +67,7 @@ public class ProfileSignedOutTest {
         TextView name = main.findViewById(R.id.userNameTv);
         host.runUntil("the signed-in profile", () -> name.isShown() && name.getText().length() > 0);
         assertEquals("Sara Haddad", name.getText().toString());
-        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
+        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getUserManager().getUser().getUserType());
         assertSame(main, host.top());
     }
 }

@@ -66,8 +66,8 @@ public final class Screens {
     public static AppComponent signIn() throws Exception {
         stub("POST", "__stub/reset");
         AppComponent app = AppComponentHolder.INSTANCE.component();
-        app.getOrderRepository().clearUser();       // signs in afresh, not over a guest's session
-        LoginInteractorImpl login = new LoginInteractorImpl(app.getOrderRepository(), app.getApiService());
+        app.getUserManager().clearUser();       // signs in afresh, not over a guest's session
+        LoginInteractorImpl login = new LoginInteractorImpl(app.getUserManager(), app.getApiService());
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> login.run(new LoginInteractor.Input("sara.haddad@example.com", "Passw0rd!"), c));
         assertTrue(result instanceof LoginInteractor.Result.Success);

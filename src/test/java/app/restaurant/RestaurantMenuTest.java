@@ -177,7 +177,7 @@ public class RestaurantMenuTest {
     public static void signIn() throws Exception {
         app.di.component.AppComponent graph = AppComponentHolder.INSTANCE.component();
         Object result = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                new app.domain.user2.LoginInteractorImpl(graph.getOrderRepository(), graph.getApiService())
+                new app.domain.user2.LoginInteractorImpl(graph.getUserManager(), graph.getApiService())
                         .run(new app.domain.user2.LoginInteractor.Input("sara.haddad@example.com", "Passw0rd!"), c));
         assertTrue(String.valueOf(result), result instanceof app.domain.user2.LoginInteractor.Result.Success);
     }

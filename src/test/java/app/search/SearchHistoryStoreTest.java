@@ -22,7 +22,7 @@ public class SearchHistoryStoreTest {
 
     private static SearchHistoryStoreImpl store() {
         return new SearchHistoryStoreImpl(new Gson(), new SharedPreferencesStore(RuntimeEnvironment.getApplication()),
-                AppComponentHolder.INSTANCE.component().getChatConfig());
+                AppComponentHolder.INSTANCE.component().getAuthRepository());
     }
 
     @Test

@@ -39,11 +39,11 @@ interface AppComponent {
 
     fun getApplicationConfig(): app.bootstrap.config.ApplicationConfig
 
-    fun getBasketTracker(): app.analytics.adjust.TrackerGroup
+    fun getTrackerGroup(): app.analytics.adjust.TrackerGroup
 
-    fun getTokenStore(): payment.repository.ProposalCache
+    fun getProposalCache(): payment.repository.ProposalCache
 
-    fun getRoutingService(): app.domain.tracking.UpdateBrazeUserAttributesInteractor
+    fun getUpdateBrazeUserAttributesInteractor(): app.domain.tracking.UpdateBrazeUserAttributesInteractor
 
     fun getContext(): android.content.Context
 
@@ -51,13 +51,13 @@ interface AppComponent {
 
     fun getAuthStateStorage(): com.calvator.sdk.auth.AuthStateStorage
 
-    fun getOrderRepository(): app.cache.inject.UserManager
+    fun getUserManager(): app.cache.inject.UserManager
 
     fun getApiService(): app.network.api.ApiService
 
-    fun getNetworkModule(): k.h.d.t.repository.LastUsedCardRepository
+    fun getLastUsedCardRepository(): k.h.d.t.repository.LastUsedCardRepository
 
-    fun getTrackingProvider(): payment.api.PaymentApi
+    fun getPaymentApi(): payment.api.PaymentApi
 
     fun getDispatchers(): app.coroutines.DispatcherProvider
 
@@ -67,7 +67,7 @@ interface AppComponent {
 
     fun getWalletBalanceUseCase(): payment.usecases.WalletBalanceUseCase
 
-    fun getChatConfig(): app.cache.inject.AuthRepository
+    fun getAuthRepository(): app.cache.inject.AuthRepository
 
     // What the "order anything" component (DaggerOrdersComponent, OrdersActivity) reads from the app graph.
 

@@ -980,17 +980,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public TrackerGroup getBasketTracker() {
+  public TrackerGroup getTrackerGroup() {
     return trackerGroupProvider.get();
   }
 
   @Override
-  public payment.repository.ProposalCache getTokenStore() {
+  public payment.repository.ProposalCache getProposalCache() {
     return proposalCacheProvider.get();
   }
 
   @Override
-  public app.domain.tracking.UpdateBrazeUserAttributesInteractor getRoutingService() {
+  public app.domain.tracking.UpdateBrazeUserAttributesInteractor getUpdateBrazeUserAttributesInteractor() {
     return new app.domain.tracking.UpdateBrazeUserCardsUseCase(getCardsListUseCase(), new AppboyUserTracker(appboyProvider.get(), applicationConfig()));
   }
 
@@ -1010,7 +1010,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public UserManager getOrderRepository() {
+  public UserManager getUserManager() {
     return userManagerProvider.get();
   }
 
@@ -1020,12 +1020,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public k.h.d.t.repository.LastUsedCardRepository getNetworkModule() {
+  public k.h.d.t.repository.LastUsedCardRepository getLastUsedCardRepository() {
     return new k.h.d.t.repository.LastUsedCardStore(prefsStoreProvider.get());
   }
 
   @Override
-  public payment.api.PaymentApi getTrackingProvider() {
+  public payment.api.PaymentApi getPaymentApi() {
     return networkModule.providePaymentApi(retrofitProvider.get());
   }
 
@@ -1042,16 +1042,16 @@ public final class DaggerAppComponent implements AppComponent {
   /** Cards and balance share the app-wide ProposalCache with the checkout. */
   @Override
   public payment.usecases.CardsListUseCase getCardsListUseCase() {
-    return new payment.usecases.WalletCardsListUseCase(getTrackingProvider(), proposalCacheProvider.get());
+    return new payment.usecases.WalletCardsListUseCase(getPaymentApi(), proposalCacheProvider.get());
   }
 
   @Override
   public payment.usecases.WalletBalanceUseCase getWalletBalanceUseCase() {
-    return new payment.usecases.ApiWalletBalanceUseCase(getTrackingProvider(), proposalCacheProvider.get());
+    return new payment.usecases.ApiWalletBalanceUseCase(getPaymentApi(), proposalCacheProvider.get());
   }
 
   @Override
-  public app.cache.inject.AuthRepository getChatConfig() {
+  public app.cache.inject.AuthRepository getAuthRepository() {
     return authRepositoryProvider.get();
   }
 
@@ -1352,7 +1352,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(app.payment.cardlist.PaymentTypeListFragment fragment) {
       injectBaseLegacyFragment(fragment);
-      fragment.presenter = new com.calvator.now.app.presentation.screens.profile.payment.card.list.PaymentTypeListPresenter(new app.payment.adyen.UpdateUserPaymentInteractorImpl(apiServiceProvider.get(), userManagerProvider.get(), getNetworkModule()), getCardsListUseCase(), getWalletBalanceUseCase(), trackerGroupProvider.get(), feedManagerProvider.get(), dispatcherProvider());
+      fragment.presenter = new com.calvator.now.app.presentation.screens.profile.payment.card.list.PaymentTypeListPresenter(new app.payment.adyen.UpdateUserPaymentInteractorImpl(apiServiceProvider.get(), userManagerProvider.get(), getLastUsedCardRepository()), getCardsListUseCase(), getWalletBalanceUseCase(), trackerGroupProvider.get(), feedManagerProvider.get(), dispatcherProvider());
       fragment.configRepository = authRepositoryProvider.get();
     }
 

@@ -196,7 +196,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
             // The tracker is fetched from walletComponent on every injection rather than held in a
             // field.
-            final AuthRepository chatConfig = walletComponent.getChatConfig();
+            final AuthRepository chatConfig = walletComponent.getAuthRepository();
             dagger.internal.Preconditions.checkNotNull(chatConfig, "Cannot return null from a non-@Nullable component method");
             WalletBalanceFragmentMembersInjector.injectTracker(fragment, chatConfig);
 
@@ -819,7 +819,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
             @Override
             public PaymentApi get() {
-                final PaymentApi trackingProvider = appComponent.getTrackingProvider();
+                final PaymentApi trackingProvider = appComponent.getPaymentApi();
                 dagger.internal.Preconditions.checkNotNull(trackingProvider, "Cannot return null from a non-@Nullable component method");
                 return trackingProvider;
             }
@@ -853,7 +853,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         @Override
         public LastUsedCardRepository get() {
-            final LastUsedCardRepository networkModule = appComponent.getNetworkModule();
+            final LastUsedCardRepository networkModule = appComponent.getLastUsedCardRepository();
             dagger.internal.Preconditions.checkNotNull(networkModule, "Cannot return null from a non-@Nullable component method");
             return networkModule;
         }
@@ -885,7 +885,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         @Override
         public UserManager get() {
-            final UserManager orderRepository = appComponent.getOrderRepository();
+            final UserManager orderRepository = appComponent.getUserManager();
             dagger.internal.Preconditions.checkNotNull(orderRepository, "Cannot return null from a non-@Nullable component method");
             return orderRepository;
         }
@@ -945,7 +945,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         @Override
         public UpdateBrazeUserAttributesInteractor get() {
-            final UpdateBrazeUserAttributesInteractor routingService = appComponent.getRoutingService();
+            final UpdateBrazeUserAttributesInteractor routingService = appComponent.getUpdateBrazeUserAttributesInteractor();
             dagger.internal.Preconditions.checkNotNull(routingService, "Cannot return null from a non-@Nullable component method");
             return routingService;
         }
@@ -991,7 +991,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         @Override
         public TrackerGroup get() {
-            final TrackerGroup trackerGroup = appComponent.getBasketTracker();
+            final TrackerGroup trackerGroup = appComponent.getTrackerGroup();
             dagger.internal.Preconditions.checkNotNull(trackerGroup, "Cannot return null from a non-@Nullable component method");
             return trackerGroup;
         }
@@ -1007,7 +1007,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         @Override
         public ProposalCache get() {
-            final ProposalCache tokenStore = appComponent.getTokenStore();
+            final ProposalCache tokenStore = appComponent.getProposalCache();
             dagger.internal.Preconditions.checkNotNull(tokenStore, "Cannot return null from a non-@Nullable component method");
             return tokenStore;
         }

@@ -397,7 +397,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     @SuppressWarnings("GoogleJavaFormat")
     @Override
     public TrackerGroup get() {
-      return Preconditions.checkNotNull(appComponent.getBasketTracker(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getTrackerGroup(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -411,7 +411,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     @SuppressWarnings("GoogleJavaFormat")
     @Override
     public ProposalCache get() {
-      return Preconditions.checkNotNull(appComponent.getTokenStore(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getProposalCache(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -425,7 +425,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     @SuppressWarnings("GoogleJavaFormat")
     @Override
     public UpdateBrazeUserAttributesInteractor get() {
-      return Preconditions.checkNotNull(appComponent.getRoutingService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getUpdateBrazeUserAttributesInteractor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -481,7 +481,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     @SuppressWarnings("GoogleJavaFormat")
     @Override
     public UserManager get() {
-      return Preconditions.checkNotNull(appComponent.getOrderRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getUserManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -509,7 +509,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     @SuppressWarnings("GoogleJavaFormat")
     @Override
     public LastUsedCardRepository get() {
-      return Preconditions.checkNotNull(appComponent.getNetworkModule(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getLastUsedCardRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -523,7 +523,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     @SuppressWarnings("GoogleJavaFormat")
     @Override
     public PaymentApi get() {
-      return Preconditions.checkNotNull(appComponent.getTrackingProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getPaymentApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -668,14 +668,14 @@ public final class WalletComponentImpl implements WalletActivityInjector {
 
     /**
      * The presenter is scoped, but the tracker is fetched from the app component on every
-     * injection. A null from getChatConfig throws NullPointerException after the presenter and
+     * injection. A null from getAuthRepository throws NullPointerException after the presenter and
      * factory are already set.
      */
     @SuppressWarnings("unchecked")
     public final WalletBalanceFragment injectWalletBalance(WalletBalanceFragment instance) {
       WalletBalanceFragmentMembersInjector.injectPresenter(instance, walletBalancePresenterProvider.get());
       WalletBalanceFragmentMembersInjector.injectViewModelFactory(instance, injectorFactoryProvider.get());
-      WalletBalanceFragmentMembersInjector.injectTracker(instance, Preconditions.checkNotNull(appComponent.getChatConfig(), "Cannot return null from a non-@Nullable component method"));
+      WalletBalanceFragmentMembersInjector.injectTracker(instance, Preconditions.checkNotNull(appComponent.getAuthRepository(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
   }

@@ -57,7 +57,7 @@ public class ChatPushTest {
     @Test
     public void aChatPushShowsANotificationWhoseTapOpensTheTicketChat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppComponentHolder.INSTANCE.component().getOrderRepository().updateUser(new User("501", "customer", "Maya",
+        AppComponentHolder.INSTANCE.component().getUserManager().updateUser(new User("501", "customer", "Maya",
                 null, null, "uuid-501", new DefaultPayment(null, "cash", null), null, null,
                 new Token("token-501", null, new Date(System.currentTimeMillis() + 3_600_000))));
         // the customer's ticket for order 42, with the agent's answer

@@ -45,7 +45,7 @@ public class UserMessageRowTest {
 
     @Test
     public void theCustomersMessageShowsInItsRowWithClickableLinks() throws Exception {
-        AppComponentHolder.INSTANCE.component().getOrderRepository().updateUser(new User("501", "customer", "Maya",
+        AppComponentHolder.INSTANCE.component().getUserManager().updateUser(new User("501", "customer", "Maya",
                 null, null, "uuid-501", new DefaultPayment(null, "cash", null), null, null,
                 new Token("token-501", null, new Date(System.currentTimeMillis() + 3_600_000))));
         SendBirdDesk.init();

@@ -121,13 +121,13 @@ public final class DaggerOrdersComponent implements OrdersActivityInjector {
           instance,
           ordersModule.provideMelneToRouter(),
           appComponent.getOrderDraft(),
-          appComponent.getOrderRepository(),
+          appComponent.getUserManager(),
           router,
-          new OrderTrackers(appComponent.getBasketTracker()),
+          new OrderTrackers(appComponent.getTrackerGroup()),
           appComponent.getShopConfigFetcher(),
           appComponent.getDispatchers(),
           appComponent.getFeedManager(),
-          new app.pricing.DefaultPriceFormatterFactory(appResources(), appComponent.getChatConfig()),
+          new app.pricing.DefaultPriceFormatterFactory(appResources(), appComponent.getAuthRepository()),
           appComponent.getEtaFetcher()));
     }
   }
@@ -143,20 +143,20 @@ public final class DaggerOrdersComponent implements OrdersActivityInjector {
     app.resource.ids.MelneToRouter router = flows.createCallbacks2(instance, appRouter);
     OrderDraftState draft = appComponent.getOrderDraft();
     AppResources resources = appResources();
-    PriceFormatterFactory priceMapper = new DefaultPriceFormatterFactory(resources, appComponent.getChatConfig());
-    MelneToAnalytics analytics = new OrderTrackers(appComponent.getBasketTracker());
+    PriceFormatterFactory priceMapper = new DefaultPriceFormatterFactory(resources, appComponent.getAuthRepository());
+    MelneToAnalytics analytics = new OrderTrackers(appComponent.getTrackerGroup());
     PaymentFeatures paymentFeatures = ordersModule.providePaymentFeatures(appComponent.getFeedManager(), draft);
     PayMapper payMapper = PayPlacementFactoryKt.createPayMapper(resources, priceMapper, new PaymentIconMapper());
     PayPresenter payPresenter = PayPlacementFactoryKt.createPayPresenter(
-        ordersModule.provideCardsListUseCase(appComponent.getCardsListUseCase(), appComponent.getOrderRepository(),
-            appComponent.getWalletBalanceUseCase(), paymentFeatures, appComponent.getNetworkModule()),
-        appComponent.getOrderRepository(), OrderConfirmationViewModels.provideOrderRepository(draft),
+        ordersModule.provideCardsListUseCase(appComponent.getCardsListUseCase(), appComponent.getUserManager(),
+            appComponent.getWalletBalanceUseCase(), paymentFeatures, appComponent.getLastUsedCardRepository()),
+        appComponent.getUserManager(), OrderConfirmationViewModels.provideOrderRepository(draft),
         OrderConfirmationViewModels.provideAnalyticsPaymentListener(analytics), payMapper,
         flows.createPaymentTypeCallbacks(instance), OrderConfirmationViewModels.provideNoOpPaymentListener(draft),
         paymentFeatures, appComponent.getDispatchers());
     CtaPlacementPresenter placePresenter = CtaPlacementPresenterKtKt.createPresenter(
         OrderConfirmationViewModels.providePlaceOrderUseCase(appComponent.getPlaceMelneToUseCase(), draft),
-        appComponent.getFollowUpPlaceOrderUseCase(), appComponent.getOrderRepository(), appComponent.getPrefsStore(),
+        appComponent.getFollowUpPlaceOrderUseCase(), appComponent.getUserManager(), appComponent.getPrefsStore(),
         new AppboyUserTracker(appComponent.getAppboy(), appComponent.getApplicationConfig()), draft,
         OrderConfirmationViewModels.providePlaceOrderPresenter(analytics),
         flows.createOrderCallbacks(instance, appRouter, new DefaultAppSectionFactory(appComponent.getFeedManager()), draft),
@@ -187,7 +187,7 @@ public final class DaggerOrdersComponent implements OrdersActivityInjector {
       AppResources resources = appResources();
       ItemSheetMembersInjector.injectPresenter(instance, HeldAmountsViewModels.heldAmountsViewModel(
           instance,
-          new app.pricing.DefaultPriceFormatterFactory(resources, appComponent.getChatConfig()),
+          new app.pricing.DefaultPriceFormatterFactory(resources, appComponent.getAuthRepository()),
           HeldAmountsViewModels.heldAmountsMapper(resources)));
     }
   }

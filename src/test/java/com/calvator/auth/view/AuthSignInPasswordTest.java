@@ -206,6 +206,6 @@ public class AuthSignInPasswordTest {
         Intent restart = shadowOf(host.getApplication()).getNextStartedActivity();
         while (restart.getComponent() == null) restart = shadowOf(host.getApplication()).getNextStartedActivity();
         assertEquals(host.getPackageManager().getLaunchIntentForPackage(host.getPackageName()).getComponent(), restart.getComponent());
-        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getOrderRepository().getUser().getUserType());
+        assertEquals(UserType.USER, AppComponentHolder.INSTANCE.component().getUserManager().getUser().getUserType());
     }
 }

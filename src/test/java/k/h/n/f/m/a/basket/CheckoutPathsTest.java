@@ -493,7 +493,7 @@ public class CheckoutPathsTest {
         app.onboarding.SignInSteps.app();
         app.di.component.AppComponent graph = AppComponentHolder.INSTANCE.component();
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->   // onboarding's guest
-                new app.domain.user2.GuestUserInteractorImpl(graph.getOrderRepository(), graph.getApiService()).run(c));
+                new app.domain.user2.GuestUserInteractorImpl(graph.getUserManager(), graph.getApiService()).run(c));
         // the device's location service reports a fix in Jumeirah Lake Towers (Play services, which the host lacks, would)
         java.lang.reflect.Field location = app.di.component.DaggerAppComponent.class.getDeclaredField("locationManagerProvider");
         location.setAccessible(true);
