@@ -74,7 +74,7 @@ import java.util.Map;
  */
 public final class DaggerWalletComponent implements AddCardActivityInjector {
     // base component, can be used to access any exposed thing.
-    private final AppComponent walletComponent;
+    private final AppComponent appComponent;
 
     private javax.inject.Provider<WalletBalanceSubcomponent.Builder> walletBalanceInjectorFactory;
 
@@ -86,53 +86,53 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
     private javax.inject.Provider<CardVerificationSubcomponent.Builder> cardVerificationInjectorFactory;
 
-    private javax.inject.Provider<PaymentSubcomponent.Builder> cardInfoInjectorFactory;
+    private javax.inject.Provider<PaymentSubcomponent.Builder> cardListInjectorFactory;
 
-    private javax.inject.Provider<CardInfoSubcomponent.Builder> cardInfoInjectorProvider;
+    private javax.inject.Provider<CardInfoSubcomponent.Builder> cardInfoInjectorFactory;
 
     private javax.inject.Provider<Context> contextProvider;
 
-    private javax.inject.Provider<AppResources> localeProvider;
+    private javax.inject.Provider<AppResources> appResourcesProvider;
 
     private javax.inject.Provider<Configuration> configProvider;
 
-    private javax.inject.Provider<ApiService> walletApiProvider;
+    private javax.inject.Provider<ApiService> apiServiceProvider;
 
-    private javax.inject.Provider<UserManager> authTokenProvider;
+    private javax.inject.Provider<UserManager> userManagerProvider;
 
-    private javax.inject.Provider<PaymentApi> tokenProvider;
+    private javax.inject.Provider<PaymentApi> paymentApiProvider;
 
-    private javax.inject.Provider<AdyenPaymentProvider> cardRepositoryProvider;
+    private javax.inject.Provider<AdyenPaymentProvider> adyenPaymentProviderProvider;
 
-    private javax.inject.Provider<WalletNavigator> dispatchingProvider;
+    private javax.inject.Provider<WalletNavigator> walletNavigatorProvider;
 
-    private javax.inject.Provider<WalletBalanceUseCase> cardInfoProvider;
+    private javax.inject.Provider<WalletBalanceUseCase> walletBalanceUseCaseProvider;
 
-    private javax.inject.Provider<CardsListUseCase> walletBalanceProvider;
+    private javax.inject.Provider<CardsListUseCase> cardsListUseCaseProvider;
 
-    private javax.inject.Provider<TopUpAnalytics> topUpProvider;
+    private javax.inject.Provider<TopUpAnalytics> topUpAnalyticsProvider;
 
-    private javax.inject.Provider<FeedManager> sessionProvider;
+    private javax.inject.Provider<FeedManager> feedManagerProvider;
 
-    private javax.inject.Provider<DispatcherProvider> clockProvider;
+    private javax.inject.Provider<DispatcherProvider> dispatchersProvider;
 
-    private javax.inject.Provider<LastUsedCardRepository> networkProvider;
+    private javax.inject.Provider<LastUsedCardRepository> lastUsedCardRepositoryProvider;
 
-    private javax.inject.Provider<PaymentRequestFactory> cardFragmentProvider;
+    private javax.inject.Provider<PaymentRequestFactory> paymentRequestFactoryProvider;
 
-    private javax.inject.Provider<AuthStateStorage> authProvider;
+    private javax.inject.Provider<AuthStateStorage> authStateStorageProvider;
 
-    private javax.inject.Provider<AddCardFlow> cardSettingsProvider;
+    private javax.inject.Provider<AddCardFlow> addCardFlowProvider;
 
-    private javax.inject.Provider<UpdateBrazeUserAttributesInteractor> currencyProvider;
+    private javax.inject.Provider<UpdateBrazeUserAttributesInteractor> updateBrazeUserAttributesInteractorProvider;
 
-    private javax.inject.Provider<ProposalCache> analyticsProvider;
+    private javax.inject.Provider<ProposalCache> proposalCacheProvider;
 
     private javax.inject.Provider<Appboy> appboyProvider;
 
-    private javax.inject.Provider<TrackerGroup> userProvider;
+    private javax.inject.Provider<TrackerGroup> trackerGroupProvider;
 
-    private javax.inject.Provider<ApplicationConfig> paymentClientProvider;
+    private javax.inject.Provider<ApplicationConfig> applicationConfigProvider;
 
     /**
      * The constructor is private, so instances come only from WalletComponentBuilder.build(),
@@ -140,13 +140,13 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
      */
     private DaggerWalletComponent(AddCardModule addCardModule,
                                               ActivityModule activityModule,
-                                              AppComponent walletComponent) {
+                                              AppComponent appComponent) {
 
 
         // This is stored before initialize() runs. Subcomponents and the activity injection read
         // this field, while initialize() works from its own parameter, which is the same object.
-        this.walletComponent = walletComponent;
-        initialize(addCardModule, activityModule, walletComponent);
+        this.appComponent = appComponent;
+        initialize(addCardModule, activityModule, appComponent);
 
     }
 
@@ -169,11 +169,11 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             // receives as a value; swapping the two steps would pass null.
             initialize(fragment);
             walletBalancePresenterProvider = dagger.internal.DoubleCheck.provider(WalletBalancePresenterFactory.create(fragmentProvider,
-                    cardInfoProvider,
-                    walletBalanceProvider,
-                    topUpProvider,
-                    sessionProvider,
-                    clockProvider));
+                    walletBalanceUseCaseProvider,
+                    cardsListUseCaseProvider,
+                    topUpAnalyticsProvider,
+                    feedManagerProvider,
+                    dispatchersProvider));
 
         }
 
@@ -192,13 +192,13 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
             // The fragment is injected in this order: presenter, view model factory, tracker.
             WalletBalanceFragmentMembersInjector.injectPresenter(fragment, walletBalancePresenterProvider.get());
-            WalletBalanceFragmentMembersInjector.injectViewModelFactory(fragment, dispatchingProvider.get());
+            WalletBalanceFragmentMembersInjector.injectViewModelFactory(fragment, walletNavigatorProvider.get());
 
-            // The tracker is fetched from walletComponent on every injection rather than held in a
+            // The tracker is fetched from appComponent on every injection rather than held in a
             // field.
-            final AuthRepository chatConfig = walletComponent.getAuthRepository();
-            dagger.internal.Preconditions.checkNotNull(chatConfig, "Cannot return null from a non-@Nullable component method");
-            WalletBalanceFragmentMembersInjector.injectTracker(fragment, chatConfig);
+            final AuthRepository authRepository = appComponent.getAuthRepository();
+            dagger.internal.Preconditions.checkNotNull(authRepository, "Cannot return null from a non-@Nullable component method");
+            WalletBalanceFragmentMembersInjector.injectTracker(fragment, authRepository);
 
             return fragment;
         }
@@ -247,10 +247,10 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
                     fragmentProvider,
                     walletFetcherProvider,
                     lastUsedCardUseCaseProvider,
-                    cardInfoProvider,
-                    topUpProvider,
-                    sessionProvider,
-                    clockProvider
+                    walletBalanceUseCaseProvider,
+                    topUpAnalyticsProvider,
+                    feedManagerProvider,
+                    dispatchersProvider
             ));
 
         }
@@ -259,11 +259,11 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private void initialize(final TopUpFragment fragment) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
 
-            this.walletFetcherProvider =  dagger.internal.DoubleCheck.provider(ConverterFactory.create(tokenProvider));
+            this.walletFetcherProvider =  dagger.internal.DoubleCheck.provider(ConverterFactory.create(paymentApiProvider));
 
-            // This reuses the outer walletBalanceProvider, which holds the CardsListUseCase, and
-            // networkProvider, which holds the LastUsedCardRepository.
-            this.lastUsedCardUseCaseProvider =  dagger.internal.DoubleCheck.provider(ClientFactory.create(walletBalanceProvider, networkProvider));
+            // This reuses the outer cardsListUseCaseProvider, which holds the CardsListUseCase, and
+            // lastUsedCardRepositoryProvider, which holds the LastUsedCardRepository.
+            this.lastUsedCardUseCaseProvider =  dagger.internal.DoubleCheck.provider(ClientFactory.create(cardsListUseCaseProvider, lastUsedCardRepositoryProvider));
 
 
         }
@@ -276,7 +276,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private TopUpFragment injectFragment(TopUpFragment fragment) {
 
             TopUpFragmentMembersInjector.injectPresenter(fragment, topUpPresenterProvider.get());
-            TopUpFragmentMembersInjector.injectViewModelFactory(fragment, dispatchingProvider.get());
+            TopUpFragmentMembersInjector.injectViewModelFactory(fragment, walletNavigatorProvider.get());
             return fragment;
         }
     }
@@ -293,7 +293,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
     /**
      * Subcomponent for one ToppingUpFragment. Its two use cases and its presenter are built per
-     * subcomponent from the outer tokenProvider and cardInfoProvider.
+     * subcomponent from the outer paymentApiProvider and walletBalanceUseCaseProvider.
      */
     private final class ToppingUpMembersInjector implements ToppingUpSubcomponent{
 
@@ -313,18 +313,18 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             this.toppingUpPresenterProvider = dagger.internal.DoubleCheck.provider(ToppingUpPresenterFactory.create(fragmentProvider,
                     topUpUseCaseProvider,
                     threeDsVerifyUseCaseProvider,
-                    topUpProvider,
-                    clockProvider));
+                    topUpAnalyticsProvider,
+                    dispatchersProvider));
         }
 
 
         private void initialize(final ToppingUpFragment fragment) {
 
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            // Both use cases are built from the same tokenProvider and cardInfoProvider; only the
+            // Both use cases are built from the same paymentApiProvider and walletBalanceUseCaseProvider; only the
             // factory differs.
-            topUpUseCaseProvider = dagger.internal.DoubleCheck.provider(TokenFactory.create(tokenProvider, cardInfoProvider));
-            threeDsVerifyUseCaseProvider = dagger.internal.DoubleCheck.provider(ThreeDsVerifyUseCaseFactory.create(tokenProvider, cardInfoProvider));
+            topUpUseCaseProvider = dagger.internal.DoubleCheck.provider(TokenFactory.create(paymentApiProvider, walletBalanceUseCaseProvider));
+            threeDsVerifyUseCaseProvider = dagger.internal.DoubleCheck.provider(ThreeDsVerifyUseCaseFactory.create(paymentApiProvider, walletBalanceUseCaseProvider));
 
         }
 
@@ -335,10 +335,10 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private ToppingUpFragment injectFragment(ToppingUpFragment fragment) {
 
             ToppingUpFragmentMembersInjector.injectPresenter(fragment, toppingUpPresenterProvider.get());
-            ToppingUpFragmentMembersInjector.injectViewModelFactory(fragment, dispatchingProvider.get());
-            // The tracker slot receives the AppResources held by localeProvider, which comes from
+            ToppingUpFragmentMembersInjector.injectViewModelFactory(fragment, walletNavigatorProvider.get());
+            // The tracker slot receives the AppResources held by appResourcesProvider, which comes from
             // ActivityModule.
-            ToppingUpFragmentMembersInjector.injectTracker(fragment, localeProvider.get());
+            ToppingUpFragmentMembersInjector.injectTracker(fragment, appResourcesProvider.get());
 
             return fragment;
         }
@@ -375,7 +375,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             // This needs fragmentProvider and cardValidatorProvider, which are assigned on the two
             // lines above.
             cardFormPresenterProvider =
-                    dagger.internal.DoubleCheck.provider(AddCardPresenterFactory.create(fragmentProvider, cardValidatorProvider, topUpProvider));
+                    dagger.internal.DoubleCheck.provider(AddCardPresenterFactory.create(fragmentProvider, cardValidatorProvider, topUpAnalyticsProvider));
         }
 
 
@@ -387,7 +387,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private AddNewCardFragment injectFragment(AddNewCardFragment fragment) {
            // This injector sets the view model factory before the presenter, unlike the other
            // fragment injectors.
-           AddNewCardFragmentMembersInjector.injectViewModelFactory(fragment, dispatchingProvider.get());
+           AddNewCardFragmentMembersInjector.injectViewModelFactory(fragment, walletNavigatorProvider.get());
            AddNewCardFragmentMembersInjector.injectPresenter(fragment, cardFormPresenterProvider.get());
            // A new PaymentIconMapper is created on every injection; nothing keeps it between
            // calls.
@@ -443,50 +443,50 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private void initialize(final CardVerificationFragment fragment) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
 
-            this.updateUserPaymentInteractorProvider = dagger.internal.DoubleCheck.provider(ManagerFactory.create(walletApiProvider,
-                    authTokenProvider,
-                    networkProvider));
+            this.updateUserPaymentInteractorProvider = dagger.internal.DoubleCheck.provider(ManagerFactory.create(apiServiceProvider,
+                    userManagerProvider,
+                    lastUsedCardRepositoryProvider));
 
             this.addCardInteractorProvider =
                     dagger.internal.DoubleCheck.provider(TransactionServiceFactory.create(updateUserPaymentInteractorProvider,
-                    cardSettingsProvider,
-                    cardRepositoryProvider,
-                    currencyProvider,
-                    clockProvider));
+                    addCardFlowProvider,
+                    adyenPaymentProviderProvider,
+                    updateBrazeUserAttributesInteractorProvider,
+                    dispatchersProvider));
 
             // This provider, updateBrazeUserCardsUseCaseProvider and
             // updateCardsListUseCaseProvider are kept exactly as their factories return them.
             // Their neighbours are passed through DoubleCheck.provider instead.
             this.appboyUserTrackerProvider =
-                    AppboyUserTrackerFactory.create(appboyProvider, paymentClientProvider);
+                    AppboyUserTrackerFactory.create(appboyProvider, applicationConfigProvider);
 
             this.updateBrazeUserCardsUseCaseProvider =
-                    UpdateBrazeUserCardsUseCaseFactory.create(walletBalanceProvider,
+                    UpdateBrazeUserCardsUseCaseFactory.create(cardsListUseCaseProvider,
                             appboyUserTrackerProvider);
 
             this.verifyCardUseCaseProvider =
                     dagger.internal.DoubleCheck.provider(PresenterFactory.create(
                             updateUserPaymentInteractorProvider,
-                            cardSettingsProvider,
+                            addCardFlowProvider,
                             updateBrazeUserCardsUseCaseProvider,
-                            clockProvider));
+                            dispatchersProvider));
 
             this.updateCardsListUseCaseProvider =
                     UpdateCardsListUseCaseFactory.create(
-                            tokenProvider,
-                            analyticsProvider);
+                            paymentApiProvider,
+                            proposalCacheProvider);
 
             // The presenter draws on both the per-fragment chain above and the outer providers
-            // userProvider, topUpProvider and clockProvider.
+            // trackerGroupProvider, topUpAnalyticsProvider and dispatchersProvider.
             this.cardVerificationPresenterProvider =
                     dagger.internal.DoubleCheck.provider(CardVerificationFactory.create(
                             fragmentProvider,
                             addCardInteractorProvider,
                             verifyCardUseCaseProvider,
-                            userProvider,
+                            trackerGroupProvider,
                             updateCardsListUseCaseProvider,
-                            topUpProvider,
-                            clockProvider
+                            topUpAnalyticsProvider,
+                            dispatchersProvider
                     ));
 
 
@@ -500,7 +500,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private CardVerificationFragment injectFragment(CardVerificationFragment fragment) {
 
             CardVerificationFragmentMembersInjector.injectPresenter(fragment, cardVerificationPresenterProvider.get());
-            CardVerificationFragmentMembersInjector.injectViewModelFactory(fragment, dispatchingProvider.get());
+            CardVerificationFragmentMembersInjector.injectViewModelFactory(fragment, walletNavigatorProvider.get());
 
             return fragment;
         }
@@ -509,33 +509,33 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
     /**
      * This builder serves CardListFragment through PaymentSubcomponent. It is registered under the
-     * field cardInfoInjectorFactory.
+     * field cardListInjectorFactory.
      */
-    private final class CardVerificationViewInjectorFactory implements PaymentSubcomponent.Builder {
+    private final class CardListMembersInjectorFactory implements PaymentSubcomponent.Builder {
         @Override
         public PaymentSubcomponent create(CardListFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
-            return new CardVerificationViewInjector(fragment);
+            return new CardListMembersInjector(fragment);
         }
     }
 
     /**
      * This injects a CardListFragment. Its presenter is built from the fragment,
-     * walletBalanceProvider and clockProvider.
+     * cardsListUseCaseProvider and dispatchersProvider.
      */
-    private final class CardVerificationViewInjector implements PaymentSubcomponent{
+    private final class CardListMembersInjector implements PaymentSubcomponent{
 
         private javax.inject.Provider<CardListFragment> fragmentProvider;
         private javax.inject.Provider<CardListPresenter> presenterProvider;
 
-        private CardVerificationViewInjector(CardListFragment fragment) {
+        private CardListMembersInjector(CardListFragment fragment) {
             initialize(fragment);
         }
 
         private void initialize(final CardListFragment fragment) {
 
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TransactionFactory.create(fragmentProvider, walletBalanceProvider, clockProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TransactionFactory.create(fragmentProvider, cardsListUseCaseProvider, dispatchersProvider));
 
 
         }
@@ -548,7 +548,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private CardListFragment injectFragment(CardListFragment fragment) {
 
             CardListFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
-            CardListFragmentMembersInjector.injectNavigator(fragment, dispatchingProvider.get());
+            CardListFragmentMembersInjector.injectNavigator(fragment, walletNavigatorProvider.get());
 
             return fragment;
         }
@@ -587,12 +587,12 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
     /**
      * Assignment order is a rule here. Each create(...) call receives the current value of the
      * fields it is given, so a provider has to be assigned before any line that passes it on.
-     * Moving cardFragmentProvider above authProvider or configProvider, for example, would hand
+     * Moving paymentRequestFactoryProvider above authStateStorageProvider or configProvider, for example, would hand
      * null to that factory.
      */
     private void initialize(final AddCardModule addCardModule,
                                              final ActivityModule activityModule,
-                                             final AppComponent walletComponent) {
+                                             final AppComponent appComponent) {
         // These anonymous providers build nothing until get() is called. Each call returns a new
         // builder, so no builder instance is shared between two lookups.
         this.walletBalanceInjectorFactory = new javax.inject.Provider<WalletBalanceSubcomponent.Builder>() {
@@ -627,65 +627,65 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
                         return new CardVerificationMembersInjectorFactory();
                     }
                 };
-        this.cardInfoInjectorFactory =
+        this.cardListInjectorFactory =
                 new javax.inject.Provider<PaymentSubcomponent.Builder>() {
                     @Override
                     public PaymentSubcomponent.Builder get() {
-                        return new CardVerificationViewInjectorFactory();
+                        return new CardListMembersInjectorFactory();
                     }
                 };
-        this.cardInfoInjectorProvider = new javax.inject.Provider<CardInfoSubcomponent.Builder>() {
+        this.cardInfoInjectorFactory = new javax.inject.Provider<CardInfoSubcomponent.Builder>() {
             @Override
             public CardInfoSubcomponent.Builder get() {
                 return new CardInfoMembersInjectorFactory();
             }
         };
 
-        // Four providers come from AddCardModule: dispatchingProvider, cardFragmentProvider,
-        // cardSettingsProvider and cardRepositoryProvider. localeProvider comes from
-        // ActivityModule. All the others read walletComponent.
-        this.dispatchingProvider = dagger.internal.DoubleCheck.provider(WalletRepositoryFactory.create(addCardModule));
+        // Four providers come from AddCardModule: walletNavigatorProvider, paymentRequestFactoryProvider,
+        // addCardFlowProvider and adyenPaymentProviderProvider. appResourcesProvider comes from
+        // ActivityModule. All the others read appComponent.
+        this.walletNavigatorProvider = dagger.internal.DoubleCheck.provider(WalletRepositoryFactory.create(addCardModule));
 
-        this.cardInfoProvider = new ProvidesCurrencyProvider(walletComponent);
-        this.walletBalanceProvider =  new ProvidesCardRepositoryProvider( walletComponent);
-        this.topUpProvider =  new ProvidesRouterProvider(walletComponent);
-        this.sessionProvider =  new ProvidesConnectivityProvider(walletComponent);
-        this.clockProvider =  new ProvidesUserProvider(walletComponent);
-        this.tokenProvider =  new ProvidesAnalyticsProvider(walletComponent);
+        this.walletBalanceUseCaseProvider = new ProvidesWalletBalanceUseCaseProvider(appComponent);
+        this.cardsListUseCaseProvider =  new ProvidesCardsListUseCaseProvider( appComponent);
+        this.topUpAnalyticsProvider =  new ProvidesTopUpAnalyticsProvider(appComponent);
+        this.feedManagerProvider =  new ProvidesFeedManagerProvider(appComponent);
+        this.dispatchersProvider =  new ProvidesDispatchersProvider(appComponent);
+        this.paymentApiProvider =  new ProvidesPaymentApiProvider(appComponent);
 
-        this.networkProvider =  new ProvidesLocaleProvider(walletComponent);
+        this.lastUsedCardRepositoryProvider =  new ProvidesLastUsedCardRepositoryProvider(appComponent);
 
-        this.localeProvider = dagger.internal.DoubleCheck.provider(ActivityModuleFactory.create(activityModule));
+        this.appResourcesProvider = dagger.internal.DoubleCheck.provider(ActivityModuleFactory.create(activityModule));
 
-        this.walletApiProvider =  new ProvidesWalletApiProvider(walletComponent);
+        this.apiServiceProvider =  new ProvidesApiServiceProvider(appComponent);
 
-        this.authTokenProvider =  new ProvidesAuthTokenProvider(walletComponent);
+        this.userManagerProvider =  new ProvidesUserManagerProvider(appComponent);
 
-        this.authProvider =  new ProvidesAuthStateStorageProvider(walletComponent);
+        this.authStateStorageProvider =  new ProvidesAuthStateStorageProvider(appComponent);
 
-        this.configProvider =   new ProvidesConfigurationProvider(walletComponent);
+        this.configProvider =   new ProvidesConfigurationProvider(appComponent);
 
-        // This depends on authProvider and configProvider, which are assigned just above.
-        this.cardFragmentProvider =  dagger.internal.DoubleCheck.provider(WalletAuthFactory.create(addCardModule, authProvider, configProvider ));
+        // This depends on authStateStorageProvider and configProvider, which are assigned just above.
+        this.paymentRequestFactoryProvider =  dagger.internal.DoubleCheck.provider(WalletAuthFactory.create(addCardModule, authStateStorageProvider, configProvider ));
 
-        // This depends on cardFragmentProvider, so it must stay below that assignment.
-        this.cardSettingsProvider = dagger.internal.DoubleCheck.provider(CardStoreFactory.create(addCardModule, cardFragmentProvider));
+        // This depends on paymentRequestFactoryProvider, so it must stay below that assignment.
+        this.addCardFlowProvider = dagger.internal.DoubleCheck.provider(CardStoreFactory.create(addCardModule, paymentRequestFactoryProvider));
 
-        this.contextProvider = new ProvidesContextProvider( walletComponent);
+        this.contextProvider = new ProvidesContextProvider( appComponent);
 
-        // This depends on contextProvider and cardSettingsProvider, which are both assigned above.
-        this.cardRepositoryProvider =
-             dagger.internal.DoubleCheck.provider(CardContextFactory.create(addCardModule, contextProvider, cardSettingsProvider));
+        // This depends on contextProvider and addCardFlowProvider, which are both assigned above.
+        this.adyenPaymentProviderProvider =
+             dagger.internal.DoubleCheck.provider(CardContextFactory.create(addCardModule, contextProvider, addCardFlowProvider));
 
-        this.currencyProvider = new ProvidesCardSettingsProvider( walletComponent);
+        this.updateBrazeUserAttributesInteractorProvider = new ProvidesUpdateBrazeUserAttributesInteractorProvider( appComponent);
 
-        this.appboyProvider = new ProvidesAppboyProvider( walletComponent);
+        this.appboyProvider = new ProvidesAppboyProvider( appComponent);
 
-        this.paymentClientProvider = new ProvidesPaymentClientProvider( walletComponent);
+        this.applicationConfigProvider = new ProvidesApplicationConfigProvider( appComponent);
 
-        this.userProvider = new ProvidesWalletRepositoryProvider( walletComponent);
+        this.trackerGroupProvider = new ProvidesTrackerGroupProvider( appComponent);
 
-        this.analyticsProvider = new ProvidesPaymentStoreProvider(walletComponent);
+        this.proposalCacheProvider = new ProvidesProposalCacheProvider(appComponent);
 
     }
 
@@ -697,10 +697,10 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
     /**
      * The activity is bound to the translation source before its android injector is set. The
-     * source is fetched from walletComponent on each injection.
+     * source is fetched from appComponent on each injection.
      */
     private NowAddCardActivity injectNowAddCardActivity(NowAddCardActivity activity) {
-        final TranslationSource translationSource = walletComponent.getTranslationSource();
+        final TranslationSource translationSource = appComponent.getTranslationSource();
         dagger.internal.Preconditions.checkNotNull(translationSource, "Cannot return null from a non-@Nullable component method");
         ThemeBinder.bind(activity, translationSource);
 
@@ -728,40 +728,40 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         mapBuilder.put(ToppingUpFragment.class, toppingUpInjectorFactory);
         mapBuilder.put(AddNewCardFragment.class, addNewCardInjectorFactory);
         mapBuilder.put(CardVerificationFragment.class, cardVerificationInjectorFactory);
-        // CardListFragment maps to cardInfoInjectorFactory, which yields the PaymentSubcomponent
-        // builder. CardInfoFragment maps to cardInfoInjectorProvider.
-        mapBuilder.put(CardListFragment.class, cardInfoInjectorFactory);
-        mapBuilder.put(CardInfoFragment.class, cardInfoInjectorProvider);
+        // CardListFragment maps to cardListInjectorFactory, which yields the PaymentSubcomponent
+        // builder. CardInfoFragment maps to cardInfoInjectorFactory.
+        mapBuilder.put(CardListFragment.class, cardListInjectorFactory);
+        mapBuilder.put(CardInfoFragment.class, cardInfoInjectorFactory);
         return mapBuilder.build();
     }
 
     /**
      * Each of these adapter classes asks appComponent again on every get() and caches nothing
-     * itself. The getter each one calls is the one written, so here getSessionStore() supplies the
+     * itself. The getter each one calls is the one written, so here getCardsListUseCase() supplies the
      * CardsListUseCase.
      */
-    private static final class ProvidesCardRepositoryProvider implements javax.inject.Provider<CardsListUseCase> {
+    private static final class ProvidesCardsListUseCaseProvider implements javax.inject.Provider<CardsListUseCase> {
 
         private  final AppComponent appComponent;
 
-        ProvidesCardRepositoryProvider( AppComponent appComponent) {
+        ProvidesCardsListUseCaseProvider( AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public CardsListUseCase get() {
-           final CardsListUseCase sessionStore = appComponent.getCardsListUseCase();
-           dagger.internal.Preconditions.checkNotNull(sessionStore, "Cannot return null from a non-@Nullable component method");
-            return sessionStore;
+           final CardsListUseCase cardsListUseCase = appComponent.getCardsListUseCase();
+           dagger.internal.Preconditions.checkNotNull(cardsListUseCase, "Cannot return null from a non-@Nullable component method");
+            return cardsListUseCase;
         }
     }
 
 
-    private static final class ProvidesConnectivityProvider implements javax.inject.Provider<FeedManager> {
+    private static final class ProvidesFeedManagerProvider implements javax.inject.Provider<FeedManager> {
 
         private final AppComponent appComponent;
 
-        ProvidesConnectivityProvider( AppComponent appComponent) {
+        ProvidesFeedManagerProvider( AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -774,11 +774,11 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesUserProvider implements javax.inject.Provider<DispatcherProvider> {
+    private static final class ProvidesDispatchersProvider implements javax.inject.Provider<DispatcherProvider> {
 
         private final AppComponent appComponent;
 
-        ProvidesUserProvider( AppComponent appComponent) {
+        ProvidesDispatchersProvider( AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -791,79 +791,79 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
     }
 
 
-    private static final class ProvidesRouterProvider implements javax.inject.Provider<TopUpAnalytics> {
+    private static final class ProvidesTopUpAnalyticsProvider implements javax.inject.Provider<TopUpAnalytics> {
 
         private  final AppComponent appComponent;
 
-        ProvidesRouterProvider( AppComponent appComponent) {
+        ProvidesTopUpAnalyticsProvider( AppComponent appComponent) {
 
             this.appComponent = appComponent;
         }
 
         @Override
         public TopUpAnalytics get() {
-            final TopUpAnalytics navigator = appComponent.getTopUpAnalytics();
-            dagger.internal.Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
-            return navigator;
+            final TopUpAnalytics topUpAnalytics = appComponent.getTopUpAnalytics();
+            dagger.internal.Preconditions.checkNotNull(topUpAnalytics, "Cannot return null from a non-@Nullable component method");
+            return topUpAnalytics;
         }
     }
 
-    private static final class ProvidesAnalyticsProvider implements javax.inject.Provider<PaymentApi>{
+    private static final class ProvidesPaymentApiProvider implements javax.inject.Provider<PaymentApi>{
 
             private final AppComponent appComponent;
 
 
-            ProvidesAnalyticsProvider( AppComponent appComponent ) {
+            ProvidesPaymentApiProvider( AppComponent appComponent ) {
                 this.appComponent = appComponent;
             }
 
             @Override
             public PaymentApi get() {
-                final PaymentApi trackingProvider = appComponent.getPaymentApi();
-                dagger.internal.Preconditions.checkNotNull(trackingProvider, "Cannot return null from a non-@Nullable component method");
-                return trackingProvider;
+                final PaymentApi paymentApi = appComponent.getPaymentApi();
+                dagger.internal.Preconditions.checkNotNull(paymentApi, "Cannot return null from a non-@Nullable component method");
+                return paymentApi;
             }
     }
 
-    private static final class ProvidesCurrencyProvider implements javax.inject.Provider<WalletBalanceUseCase> {
+    private static final class ProvidesWalletBalanceUseCaseProvider implements javax.inject.Provider<WalletBalanceUseCase> {
 
         private final AppComponent appComponent;
 
-        ProvidesCurrencyProvider( AppComponent appComponent) {
+        ProvidesWalletBalanceUseCaseProvider( AppComponent appComponent) {
 
             this.appComponent = appComponent;
         }
 
         @Override
         public WalletBalanceUseCase get() {
-            final WalletBalanceUseCase featureFlags = appComponent.getWalletBalanceUseCase();
-            dagger.internal.Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
-            return featureFlags;
+            final WalletBalanceUseCase walletBalanceUseCase = appComponent.getWalletBalanceUseCase();
+            dagger.internal.Preconditions.checkNotNull(walletBalanceUseCase, "Cannot return null from a non-@Nullable component method");
+            return walletBalanceUseCase;
         }
     }
 
 
-    private static final class ProvidesLocaleProvider implements javax.inject.Provider<LastUsedCardRepository> {
+    private static final class ProvidesLastUsedCardRepositoryProvider implements javax.inject.Provider<LastUsedCardRepository> {
 
         private  final AppComponent appComponent;
 
-        ProvidesLocaleProvider( AppComponent appComponent) {
+        ProvidesLastUsedCardRepositoryProvider( AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public LastUsedCardRepository get() {
-            final LastUsedCardRepository networkModule = appComponent.getLastUsedCardRepository();
-            dagger.internal.Preconditions.checkNotNull(networkModule, "Cannot return null from a non-@Nullable component method");
-            return networkModule;
+            final LastUsedCardRepository lastUsedCardRepository = appComponent.getLastUsedCardRepository();
+            dagger.internal.Preconditions.checkNotNull(lastUsedCardRepository, "Cannot return null from a non-@Nullable component method");
+            return lastUsedCardRepository;
         }
     }
 
-    private static final class ProvidesWalletApiProvider implements javax.inject.Provider<ApiService>{
+    private static final class ProvidesApiServiceProvider implements javax.inject.Provider<ApiService>{
 
         private final AppComponent appComponent;
 
-        ProvidesWalletApiProvider( AppComponent appComponent) {
+        ProvidesApiServiceProvider( AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -875,19 +875,19 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesAuthTokenProvider implements javax.inject.Provider<UserManager> {
+    private static final class ProvidesUserManagerProvider implements javax.inject.Provider<UserManager> {
 
         private  final AppComponent appComponent;
 
-        ProvidesAuthTokenProvider( AppComponent appComponent) {
+        ProvidesUserManagerProvider( AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public UserManager get() {
-            final UserManager orderRepository = appComponent.getUserManager();
-            dagger.internal.Preconditions.checkNotNull(orderRepository, "Cannot return null from a non-@Nullable component method");
-            return orderRepository;
+            final UserManager userManager = appComponent.getUserManager();
+            dagger.internal.Preconditions.checkNotNull(userManager, "Cannot return null from a non-@Nullable component method");
+            return userManager;
         }
     }
 
@@ -936,18 +936,18 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesCardSettingsProvider implements javax.inject.Provider<UpdateBrazeUserAttributesInteractor>{
+    private static final class ProvidesUpdateBrazeUserAttributesInteractorProvider implements javax.inject.Provider<UpdateBrazeUserAttributesInteractor>{
         private final AppComponent appComponent;
 
-        ProvidesCardSettingsProvider( AppComponent appComponent) {
+        ProvidesUpdateBrazeUserAttributesInteractorProvider( AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public UpdateBrazeUserAttributesInteractor get() {
-            final UpdateBrazeUserAttributesInteractor routingService = appComponent.getUpdateBrazeUserAttributesInteractor();
-            dagger.internal.Preconditions.checkNotNull(routingService, "Cannot return null from a non-@Nullable component method");
-            return routingService;
+            final UpdateBrazeUserAttributesInteractor updateBrazeUserAttributesInteractor = appComponent.getUpdateBrazeUserAttributesInteractor();
+            dagger.internal.Preconditions.checkNotNull(updateBrazeUserAttributesInteractor, "Cannot return null from a non-@Nullable component method");
+            return updateBrazeUserAttributesInteractor;
         }
     }
 
@@ -967,10 +967,10 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesPaymentClientProvider implements javax.inject.Provider<ApplicationConfig>{
+    private static final class ProvidesApplicationConfigProvider implements javax.inject.Provider<ApplicationConfig>{
         private final AppComponent appComponent;
 
-        ProvidesPaymentClientProvider( AppComponent appComponent) {
+        ProvidesApplicationConfigProvider( AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -982,10 +982,10 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesWalletRepositoryProvider implements javax.inject.Provider<TrackerGroup>{
+    private static final class ProvidesTrackerGroupProvider implements javax.inject.Provider<TrackerGroup>{
         private final AppComponent appComponent;
 
-        ProvidesWalletRepositoryProvider( AppComponent appComponent) {
+        ProvidesTrackerGroupProvider( AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -997,19 +997,19 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         }
     }
 
-    private static final class ProvidesPaymentStoreProvider implements javax.inject.Provider<ProposalCache>{
+    private static final class ProvidesProposalCacheProvider implements javax.inject.Provider<ProposalCache>{
 
         private final AppComponent appComponent;
 
-        ProvidesPaymentStoreProvider( AppComponent appComponent) {
+        ProvidesProposalCacheProvider( AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public ProposalCache get() {
-            final ProposalCache tokenStore = appComponent.getProposalCache();
-            dagger.internal.Preconditions.checkNotNull(tokenStore, "Cannot return null from a non-@Nullable component method");
-            return tokenStore;
+            final ProposalCache proposalCache = appComponent.getProposalCache();
+            dagger.internal.Preconditions.checkNotNull(proposalCache, "Cannot return null from a non-@Nullable component method");
+            return proposalCache;
         }
     }
 
