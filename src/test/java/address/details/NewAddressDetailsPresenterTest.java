@@ -105,8 +105,8 @@ public class NewAddressDetailsPresenterTest {
         AnalyticsTracker tracker = (AnalyticsTracker) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {AnalyticsTracker.class}, (p, method, a) -> null);
         return new NewAddressDetailsPresenter(args, create, geocode, updateAppState,
-                module.createOriginValidatorB(module.createOriginValidatorC()),
-                module.createOriginValidatorA(module.createOriginValidator()),
+                module.createRequiredValidator(module.createRequiredOriginValidator()),
+                module.createFullValidator(module.createFullOriginValidator()),
                 new AddressPickerActionsImpl(tracker), dispatchers);
     }
 

@@ -28,7 +28,7 @@ public class RatingPromptTest {
     public void thePromptIsDueAtFirstReturnsSevenDaysAfterAPostponeAndNeverAfterDisable() {
         ApplicationConfig config = AppComponentHolder.INSTANCE.component().getApplicationConfig();
         SharedPreferencesStore prefs = new SharedPreferencesStore(RuntimeEnvironment.getApplication());
-        RatingPrompt prompt = new AppModule2().createTutorialHandler(config, prefs);
+        RatingPrompt prompt = new AppModule2().createRatingPrompt(config, prefs);
         assertTrue(prompt.shouldShow());
         prompt.postpone();
         assertFalse(prompt.shouldShow());

@@ -251,10 +251,10 @@ public final class DaggerAppComponent implements AppComponent {
   private final Provider<RoutingStack> routingStackProvider = DoubleCheck.provider(EmptyStateFactory.getInstance());
 
   /** The listings screen's filters and sort order, shared with its sort and filter sheets. */
-  private final Provider<app.domain.managers.FilterState> listingsFilterStateProvider = DoubleCheck.provider(() -> DaggerAppComponent.this.appModule2.createTrackingStore());
+  private final Provider<app.domain.managers.FilterState> listingsFilterStateProvider = DoubleCheck.provider(() -> DaggerAppComponent.this.appModule2.createListingsFilterState());
 
   /** The Offers tab's filters and sort order, shared with its sort and filter sheets. */
-  private final Provider<app.domain.managers.FilterState> offersFilterStateProvider = DoubleCheck.provider(() -> DaggerAppComponent.this.appModule2.createPreferenceStore());
+  private final Provider<app.domain.managers.FilterState> offersFilterStateProvider = DoubleCheck.provider(() -> DaggerAppComponent.this.appModule2.createOffersFilterState());
 
   /** The discover feed and its config, cached once for the app; logout clears the same cache. */
   private final Provider<app.discover.repository.DiscoverFeed> discoverFeedProvider = DoubleCheck.provider(() -> new app.discover.repository.DiscoverRepositoryImpl(authRepositoryProvider.get(),
@@ -769,8 +769,8 @@ public final class DaggerAppComponent implements AppComponent {
           new address.usecase.CreateAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get()),
           new address.usecase.ReverseGeocodeLocationUseCaseImpl(addressApi()),
           updateAppStateUseCase(),
-          appModule2.createOriginValidatorB(appModule2.createOriginValidatorC()),
-          appModule2.createOriginValidatorA(appModule2.createOriginValidator()),
+          appModule2.createRequiredValidator(appModule2.createRequiredOriginValidator()),
+          appModule2.createFullValidator(appModule2.createFullOriginValidator()),
           addressPickerActions(),
           dispatcherProvider()));
     }
@@ -792,8 +792,8 @@ public final class DaggerAppComponent implements AppComponent {
           new address.usecase.CreateAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get()),
           new address.usecase.ReverseGeocodeLocationUseCaseImpl(addressApi()),
           updateAppStateUseCase(),
-          appModule2.createOriginValidatorB(appModule2.createOriginValidatorC()),
-          appModule2.createOriginValidatorA(appModule2.createOriginValidator()),
+          appModule2.createRequiredValidator(appModule2.createRequiredOriginValidator()),
+          appModule2.createFullValidator(appModule2.createFullOriginValidator()),
           addressPickerActions(),
           dispatcherProvider()));
     }
@@ -814,8 +814,8 @@ public final class DaggerAppComponent implements AppComponent {
           instance,
           new address.usecase.UpdateAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get()),
           new address.usecase.RemoveAddressUseCaseImpl(addressesRepositoryProvider.get(), locationItemsRepositoryProvider.get(), getLocationAndAddressesUseCase()),
-          appModule2.createOriginValidatorC(),
-          appModule2.createOriginValidator(),
+          appModule2.createRequiredOriginValidator(),
+          appModule2.createFullOriginValidator(),
           addressPickerActions(),
           new address.usecase.NearbyAddressesUseCaseImpl(addressApi()),
           dispatcherProvider()));
@@ -1360,7 +1360,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(app.rating.RatingDialog dialog) {
       dialog.router = sectionNavigator();
       dialog.presenter = new com.calvator.now.app.presentation.screens.rating.bottomsheet.OrderRatingPresenter(new ApiGetInfoConfigUseCase(apiServiceProvider.get(), authRepositoryProvider.get()),
-          new app.order.RateOrderInteractorImpl(apiServiceProvider.get(), gsonProvider.get()), appModule2.createTutorialHandler(applicationConfig(), prefsStoreProvider.get()),
+          new app.order.RateOrderInteractorImpl(apiServiceProvider.get(), gsonProvider.get()), appModule2.createRatingPrompt(applicationConfig(), prefsStoreProvider.get()),
           trackerGroupProvider.get(), dispatcherProvider());
     }
 

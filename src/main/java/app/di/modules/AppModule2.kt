@@ -26,33 +26,33 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 class AppModule2 {
 
     /**
-     * Each call returns a new FilterState. createPreferenceStore makes a separate one, so the two
+     * Each call returns a new FilterState. createOffersFilterState makes a separate one, so the two
      * never share state.
      */
-    fun createTrackingStore(): FilterState =
+    fun createListingsFilterState(): FilterState =
         FilterState()
 
     /**
-     * This takes the same base validator as createOriginValidatorB and differs only in the
+     * This takes the same base validator as createRequiredValidator and differs only in the
      * building check, short here and empty there.
      */
-    fun createOriginValidatorA(originValidator: LocationValidator): ToggleableLocationValidator {
+    fun createFullValidator(originValidator: LocationValidator): ToggleableLocationValidator {
         return SwitchingLocationValidator(
             originValidator,
             ShortBuildingValidator
         )
     }
 
-    fun createOriginValidatorB(originValidator: LocationValidator): ToggleableLocationValidator {
+    fun createRequiredValidator(originValidator: LocationValidator): ToggleableLocationValidator {
         return SwitchingLocationValidator(
             originValidator,
             EmptyBuildingValidator
         )
     }
 
-    fun createOriginValidatorC(): LocationValidator = AddressFieldsValidator
+    fun createRequiredOriginValidator(): LocationValidator = AddressFieldsValidator
 
-    fun createOriginValidator(): LocationValidator = OtherTypeValidator
+    fun createFullOriginValidator(): LocationValidator = OtherTypeValidator
 
     fun createAppUpdateManager(context: Context): AppUpdateManager = AppUpdateManagerFactory.create(context)
 
@@ -75,10 +75,10 @@ class AppModule2 {
         searchHistoryMigration: SearchHistoryMigration
     ): Migratable = MigrationManager(appInfo, toSashaMigration, toMishaMigration, searchHistoryMigration)
 
-    fun createTutorialHandler(applicationConfig: ApplicationConfig, prefManager: PrefsStore): RatingPrompt {
+    fun createRatingPrompt(applicationConfig: ApplicationConfig, prefManager: PrefsStore): RatingPrompt {
         return AppRatingManager(applicationConfig, prefManager)
     }
 
-    fun createPreferenceStore(): FilterState =
+    fun createOffersFilterState(): FilterState =
         FilterState()
 }

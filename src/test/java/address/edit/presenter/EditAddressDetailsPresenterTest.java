@@ -105,7 +105,7 @@ public class EditAddressDetailsPresenterTest {
                 new Class<?>[] {AnalyticsTracker.class}, (p, method, a) -> null);
         return new EditAddressDetailsPresenter(address, new UpdateAddressUseCaseImpl(addresses, items),
                 new RemoveAddressUseCaseImpl(addresses, items, getAddresses),
-                module.createOriginValidatorC(), module.createOriginValidator(), new AddressPickerActionsImpl(tracker),
+                module.createRequiredOriginValidator(), module.createFullOriginValidator(), new AddressPickerActionsImpl(tracker),
                 new NearbyAddressesUseCaseImpl(addressApi), dispatchers);
     }
 
