@@ -95,9 +95,9 @@ public final class LoyaltyComponent implements LoyaltyGraph {
     public volatile Provider<Object> rewardDetailInjectorFactoryProvider;
     public volatile Provider<Object> goldDetailInjectorFactoryProvider;
     public volatile Provider<Object> walletInjectorFactoryProvider;
-    public volatile Provider<Object> cardInjectorFactoryProvider;
-    public volatile Provider<Object> homeFragmentInjectorFactoryProvider;
-    public volatile Provider<Object> voucherRedeemInjectorFactoryProvider;
+    public volatile Provider<Object> offerRecommendationsInjectorFactoryProvider;
+    public volatile Provider<Object> preDispatchDiscoveryInjectorFactoryProvider;
+    public volatile Provider<Object> sideMenuInjectorFactoryProvider;
     public volatile Provider<Object> rewardsBadgeInjectorFactoryProvider;
     public volatile Provider<Object> voucherDetailInjectorFactoryProvider;
     /**
@@ -146,20 +146,20 @@ public final class LoyaltyComponent implements LoyaltyGraph {
         return provider;
     }
 
-    public final Provider<Object> homeFragmentInjectorFactoryProvider() {
-        Provider<Object> provider = homeFragmentInjectorFactoryProvider;
+    public final Provider<Object> preDispatchDiscoveryInjectorFactoryProvider() {
+        Provider<Object> provider = preDispatchDiscoveryInjectorFactoryProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(7);
-            homeFragmentInjectorFactoryProvider = provider;
+            preDispatchDiscoveryInjectorFactoryProvider = provider;
         }
         return provider;
     }
 
-    public final Provider<Object> voucherRedeemInjectorFactoryProvider() {
-        Provider<Object> provider = voucherRedeemInjectorFactoryProvider;
+    public final Provider<Object> sideMenuInjectorFactoryProvider() {
+        Provider<Object> provider = sideMenuInjectorFactoryProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(8);
-            voucherRedeemInjectorFactoryProvider = provider;
+            sideMenuInjectorFactoryProvider = provider;
         }
         return provider;
     }
@@ -187,7 +187,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
                     loyaltyStore(),
                     loyaltyApi(),
                     Preconditions.checkNotNull(dependencies.serviceAreas(), "Cannot return null from a non-@Nullable component method"),
-                    currencyProvider(),
+                    localeProvider(),
                     analyticsTracker(),
                     Preconditions.checkNotNull(dependencies.errorHandler(), "Cannot return null from a non-@Nullable component method"));
             loyaltyUserService = service;
@@ -255,7 +255,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
      * presenter and its screen therefore hold different provider instances even within one
      * injection.
      */
-    public final Function0<String> currencyProvider() {
+    public final Function0<String> localeProvider() {
         return ProvidedStringSupplierFactory.provideStringSupplier(
                 Preconditions.checkNotNull(dependencies.loyaltyConfig(), "Cannot return null from a non-@Nullable component method"));
     }
@@ -329,9 +329,9 @@ public final class LoyaltyComponent implements LoyaltyGraph {
         builder.put(RewardDetailActivity.class, (Provider) rewardDetailInjectorFactoryProvider());
         builder.put(GoldDetailActivity.class, (Provider) goldDetailInjectorFactoryProvider());
         builder.put(VoucherWalletActivity.class, (Provider) walletInjectorFactoryProvider());
-        builder.put(OfferRecommendationsFragment.class, (Provider) cardInjectorFactoryProvider());
-        builder.put(PreDispatchDiscoveryWidget.class, (Provider) homeFragmentInjectorFactoryProvider());
-        builder.put(RewardsSideMenuWidget.class, (Provider) voucherRedeemInjectorFactoryProvider());
+        builder.put(OfferRecommendationsFragment.class, (Provider) offerRecommendationsInjectorFactoryProvider());
+        builder.put(PreDispatchDiscoveryWidget.class, (Provider) preDispatchDiscoveryInjectorFactoryProvider());
+        builder.put(RewardsSideMenuWidget.class, (Provider) sideMenuInjectorFactoryProvider());
         builder.put(RewardsHomeScreenBadge.class, (Provider) rewardsBadgeInjectorFactoryProvider());
         builder.put(VoucherDetailDialogFragmentV2.class, (Provider) voucherDetailInjectorFactoryProvider());
         return builder.build();
@@ -350,11 +350,11 @@ public final class LoyaltyComponent implements LoyaltyGraph {
         return moshi;
     }
 
-    public final Provider<Object> cardInjectorFactoryProvider() {
-        Provider<Object> provider = cardInjectorFactoryProvider;
+    public final Provider<Object> offerRecommendationsInjectorFactoryProvider() {
+        Provider<Object> provider = offerRecommendationsInjectorFactoryProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(6);
-            cardInjectorFactoryProvider = provider;
+            offerRecommendationsInjectorFactoryProvider = provider;
         }
         return provider;
     }
@@ -439,11 +439,11 @@ public final class LoyaltyComponent implements LoyaltyGraph {
                 case 5:
                     return (T) new WalletInjectorFactory();
                 case 6:
-                    return (T) new CardInjectorFactory();
+                    return (T) new OfferRecommendationsInjectorFactory();
                 case 7:
-                    return (T) new HomeFragmentInjectorFactory();
+                    return (T) new PreDispatchDiscoveryInjectorFactory();
                 case 8:
-                    return (T) new VoucherRedeemInjectorFactory();
+                    return (T) new SideMenuInjectorFactory();
                 case 9:
                     return (T) new RewardsBadgeInjectorFactory();
                 case 10:
@@ -459,20 +459,20 @@ public final class LoyaltyComponent implements LoyaltyGraph {
      * Retrofit chain behind them are shared.
      */
     public final class VoucherDetailInjector implements VoucherDetailDialogInjector {
-        public final ThrowableLogger createDeps() {
+        public final ThrowableLogger createLogger() {
             return new ThrowableLogger(Preconditions.checkNotNull(dependencies.errorHandler(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
-         * createVoucherDeps() and createDeps() run inside this call, so each presenter gets its
+         * createVoucherService() and createLogger() run inside this call, so each presenter gets its
          * own VoucherService and its own logger.
          */
-        public final VoucherDetailPresenter createPresenterDeps() {
-            return new VoucherDetailPresenter(createVoucherDeps(), createDeps(), analyticsTracker());
+        public final VoucherDetailPresenter createPresenter() {
+            return new VoucherDetailPresenter(createVoucherService(), createLogger(), analyticsTracker());
         }
 
-        public final VoucherService createVoucherDeps() {
-            return new VoucherService(loyaltyApi(), currencyProvider());
+        public final VoucherService createVoucherService() {
+            return new VoucherService(loyaltyApi(), localeProvider());
         }
 
         @Override
@@ -481,7 +481,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
         }
 
         public final VoucherDetailDialogFragmentV2 injectVoucherDetail(VoucherDetailDialogFragmentV2 voucherDetailDialogFragmentV2) {
-            VoucherDetailDialogMembersInjector.injectPresenter(voucherDetailDialogFragmentV2, createPresenterDeps());
+            VoucherDetailDialogMembersInjector.injectPresenter(voucherDetailDialogFragmentV2, createPresenter());
             return voucherDetailDialogFragmentV2;
         }
 
@@ -512,11 +512,11 @@ public final class LoyaltyComponent implements LoyaltyGraph {
      * state as the other screens.
      */
     public final class RewardsBadgeInjector implements RewardsHomeScreenBadgeInjector {
-        public final LoyaltyStatePresenter createViewModelFactory() {
-            return new LoyaltyStatePresenter(LoyaltyComponent.this.loyaltyUserService(), createBadgeDeps(), analyticsTracker());
+        public final LoyaltyStatePresenter createPresenter() {
+            return new LoyaltyStatePresenter(LoyaltyComponent.this.loyaltyUserService(), createLogger(), analyticsTracker());
         }
 
-        public final ThrowableLogger createBadgeDeps() {
+        public final ThrowableLogger createLogger() {
             return new ThrowableLogger(Preconditions.checkNotNull(dependencies.errorHandler(), "Cannot return null from a non-@Nullable component method"));
         }
 
@@ -526,13 +526,13 @@ public final class LoyaltyComponent implements LoyaltyGraph {
         }
 
         /**
-         * createBadgeDeps() runs twice: once inside createViewModelFactory() and once for the
+         * createLogger() runs twice: once inside createPresenter() and once for the
          * handler. The badge field and the handler therefore hold two different ThrowableLogger
          * instances.
          */
         public final RewardsHomeScreenBadge injectBadge(RewardsHomeScreenBadge rewardsHomeScreenBadge) {
-            RewardsHomeScreenBadgeMembersInjector.injectBadgeHandler(rewardsHomeScreenBadge, createViewModelFactory());
-            RewardsHomeScreenBadgeMembersInjector.injectBadgeField(rewardsHomeScreenBadge, createBadgeDeps());
+            RewardsHomeScreenBadgeMembersInjector.injectBadgeHandler(rewardsHomeScreenBadge, createPresenter());
+            RewardsHomeScreenBadgeMembersInjector.injectBadgeField(rewardsHomeScreenBadge, createLogger());
             return rewardsHomeScreenBadge;
         }
 
@@ -553,8 +553,8 @@ public final class LoyaltyComponent implements LoyaltyGraph {
         }
     }
 
-    public final class VoucherRedeemInjector implements FragmentInjector {
-        public final ThrowableLogger createDeps() {
+    public final class SideMenuInjector implements FragmentInjector {
+        public final ThrowableLogger createLogger() {
             return new ThrowableLogger(Preconditions.checkNotNull(dependencies.errorHandler(), "Cannot return null from a non-@Nullable component method"));
         }
 
@@ -563,28 +563,28 @@ public final class LoyaltyComponent implements LoyaltyGraph {
          * separate store of its own.
          */
         public final SideMenuPresenter createPresenter() {
-            return new SideMenuPresenter(currencyProvider(), analyticsTracker(), createDeps(), LoyaltyComponent.this.loyaltyStore(), LoyaltyComponent.this.loyaltyUserService());
+            return new SideMenuPresenter(localeProvider(), analyticsTracker(), createLogger(), LoyaltyComponent.this.loyaltyStore(), LoyaltyComponent.this.loyaltyUserService());
         }
 
         @Override
         public void inject(RewardsSideMenuWidget rewardsSideMenuWidget) {
-            injectRedeem(rewardsSideMenuWidget);
+            injectSideMenu(rewardsSideMenuWidget);
         }
 
-        public final RewardsSideMenuWidget injectRedeem(RewardsSideMenuWidget rewardsSideMenuWidget) {
+        public final RewardsSideMenuWidget injectSideMenu(RewardsSideMenuWidget rewardsSideMenuWidget) {
             RewardsSideMenuWidgetMembersInjector.injectPresenter(rewardsSideMenuWidget, createPresenter());
             return rewardsSideMenuWidget;
         }
 
-        public VoucherRedeemInjector(RewardsSideMenuWidget rewardsSideMenuWidget) {}
+        public SideMenuInjector(RewardsSideMenuWidget rewardsSideMenuWidget) {}
     }
 
-    public final class VoucherRedeemInjectorFactory implements AndroidInjector.Factory {
-        public VoucherRedeemInjectorFactory() {}
+    public final class SideMenuInjectorFactory implements AndroidInjector.Factory {
+        public SideMenuInjectorFactory() {}
 
         public FragmentInjector createInjector(RewardsSideMenuWidget rewardsSideMenuWidget) {
             Preconditions.checkNotNull(rewardsSideMenuWidget);
-            return new VoucherRedeemInjector(rewardsSideMenuWidget);
+            return new SideMenuInjector(rewardsSideMenuWidget);
         }
 
         @Override
@@ -593,39 +593,39 @@ public final class LoyaltyComponent implements LoyaltyGraph {
         }
     }
 
-    public final class HomeFragmentInjector implements LoyaltyFeatureInjector {
-        public final ThrowableLogger createDeps() {
+    public final class PreDispatchDiscoveryInjector implements LoyaltyFeatureInjector {
+        public final ThrowableLogger createLogger() {
             return new ThrowableLogger(Preconditions.checkNotNull(dependencies.errorHandler(), "Cannot return null from a non-@Nullable component method"));
         }
 
         public final LoyaltyBadgePresenter createPresenter() {
-            return new LoyaltyBadgePresenter(LoyaltyComponent.this.loyaltyUserService(), LoyaltyComponent.this.loyaltyStore(), analyticsTracker(), createDeps());
+            return new LoyaltyBadgePresenter(LoyaltyComponent.this.loyaltyUserService(), LoyaltyComponent.this.loyaltyStore(), analyticsTracker(), createLogger());
         }
 
         @Override
         public void inject(PreDispatchDiscoveryWidget preDispatchDiscoveryWidget) {
-            injectHome(preDispatchDiscoveryWidget);
+            injectPreDispatchDiscovery(preDispatchDiscoveryWidget);
         }
 
         /**
          * As with the badge, the presenter's logger and the logger injected into the widget are
-         * separate instances, because createDeps() runs twice.
+         * separate instances, because createLogger() runs twice.
          */
-        public final PreDispatchDiscoveryWidget injectHome(PreDispatchDiscoveryWidget preDispatchDiscoveryWidget) {
+        public final PreDispatchDiscoveryWidget injectPreDispatchDiscovery(PreDispatchDiscoveryWidget preDispatchDiscoveryWidget) {
             HolderMembersInjector.injectPresenter(preDispatchDiscoveryWidget, createPresenter());
-            HolderMembersInjector.injectLogger(preDispatchDiscoveryWidget, createDeps());
+            HolderMembersInjector.injectLogger(preDispatchDiscoveryWidget, createLogger());
             return preDispatchDiscoveryWidget;
         }
 
-        public HomeFragmentInjector(PreDispatchDiscoveryWidget preDispatchDiscoveryWidget) {}
+        public PreDispatchDiscoveryInjector(PreDispatchDiscoveryWidget preDispatchDiscoveryWidget) {}
     }
 
-    public final class HomeFragmentInjectorFactory implements AndroidInjector.Factory {
-        public HomeFragmentInjectorFactory() {}
+    public final class PreDispatchDiscoveryInjectorFactory implements AndroidInjector.Factory {
+        public PreDispatchDiscoveryInjectorFactory() {}
 
         public LoyaltyFeatureInjector createInjector(PreDispatchDiscoveryWidget preDispatchDiscoveryWidget) {
             Preconditions.checkNotNull(preDispatchDiscoveryWidget);
-            return new HomeFragmentInjector(preDispatchDiscoveryWidget);
+            return new PreDispatchDiscoveryInjector(preDispatchDiscoveryWidget);
         }
 
         @Override
@@ -634,52 +634,52 @@ public final class LoyaltyComponent implements LoyaltyGraph {
         }
     }
 
-    public final class CardInjector implements LoyaltyAddonInjector {
-        public final ThrowableLogger createDeps() {
+    public final class OfferRecommendationsInjector implements LoyaltyAddonInjector {
+        public final ThrowableLogger createLogger() {
             return new ThrowableLogger(Preconditions.checkNotNull(dependencies.errorHandler(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
-         * createRepositoryDeps() and this call each read serviceAreas() and currencyProvider()
-         * separately, so one injection reads serviceAreas() twice and builds two currency
+         * createRewardsService() and this call each read serviceAreas() and localeProvider()
+         * separately, so one injection reads serviceAreas() twice and builds two locale
          * providers.
          */
         public final OfferRecommendationsPresenter createPresenter() {
             return new OfferRecommendationsPresenter(
-                    createRepositoryDeps(),
+                    createRewardsService(),
                     loyaltyApi(),
                     analyticsTracker(),
-                    createDeps(),
+                    createLogger(),
                     Preconditions.checkNotNull(dependencies.serviceAreas(), "Cannot return null from a non-@Nullable component method"),
-                    currencyProvider());
+                    localeProvider());
         }
 
-        public final RewardsService createRepositoryDeps() {
+        public final RewardsService createRewardsService() {
             return new RewardsService(
                     loyaltyApi(),
                     Preconditions.checkNotNull(dependencies.serviceAreas(), "Cannot return null from a non-@Nullable component method"),
-                    currencyProvider());
+                    localeProvider());
         }
 
         @Override
         public void inject(OfferRecommendationsFragment offerRecommendationsFragment) {
-            injectCard(offerRecommendationsFragment);
+            injectOfferRecommendations(offerRecommendationsFragment);
         }
 
-        public final OfferRecommendationsFragment injectCard(OfferRecommendationsFragment offerRecommendationsFragment) {
+        public final OfferRecommendationsFragment injectOfferRecommendations(OfferRecommendationsFragment offerRecommendationsFragment) {
             OfferRecommendationsFragmentMembersInjector.injectPresenter(offerRecommendationsFragment, createPresenter());
             return offerRecommendationsFragment;
         }
 
-        public CardInjector(OfferRecommendationsFragment offerRecommendationsFragment) {}
+        public OfferRecommendationsInjector(OfferRecommendationsFragment offerRecommendationsFragment) {}
     }
 
-    public final class CardInjectorFactory implements AndroidInjector.Factory {
-        public CardInjectorFactory() {}
+    public final class OfferRecommendationsInjectorFactory implements AndroidInjector.Factory {
+        public OfferRecommendationsInjectorFactory() {}
 
         public LoyaltyAddonInjector createInjector(OfferRecommendationsFragment offerRecommendationsFragment) {
             Preconditions.checkNotNull(offerRecommendationsFragment);
-            return new CardInjector(offerRecommendationsFragment);
+            return new OfferRecommendationsInjector(offerRecommendationsFragment);
         }
 
         @Override
@@ -689,16 +689,16 @@ public final class LoyaltyComponent implements LoyaltyGraph {
     }
 
     public final class WalletInjector implements VoucherWalletActivityInjector {
-        public final ThrowableLogger createDeps() {
+        public final ThrowableLogger createLogger() {
             return new ThrowableLogger(Preconditions.checkNotNull(dependencies.errorHandler(), "Cannot return null from a non-@Nullable component method"));
         }
 
-        public final VoucherService createViewModelDeps() {
-            return new VoucherService(loyaltyApi(), currencyProvider());
+        public final VoucherService createVoucherService() {
+            return new VoucherService(loyaltyApi(), localeProvider());
         }
 
-        public final VoucherWalletViewModel createWalletDeps() {
-            return new VoucherWalletViewModel(createViewModelDeps(), createDeps());
+        public final VoucherWalletViewModel createViewModel() {
+            return new VoucherWalletViewModel(createVoucherService(), createLogger());
         }
 
         @Override
@@ -711,7 +711,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
          * it is the shared instance.
          */
         public final VoucherWalletActivity injectWallet(VoucherWalletActivity voucherWalletActivity) {
-            VoucherWalletActivityMembersInjector.injectViewModel(voucherWalletActivity, createWalletDeps());
+            VoucherWalletActivityMembersInjector.injectViewModel(voucherWalletActivity, createViewModel());
             VoucherWalletActivityMembersInjector.injectAnalytics(voucherWalletActivity, analyticsTracker());
             return voucherWalletActivity;
         }
@@ -744,7 +744,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
          * The same unlocked check-then-store as the component's cached fields, but scoped to this
          * injector.
          */
-        public final FaqApi createTokenProvider() {
+        public final FaqApi faqApi() {
             FaqApi api = faqApi;
             if (api == null) {
                 api = FaqApiFactory.provideFaqApi(retrofit());
@@ -758,34 +758,34 @@ public final class LoyaltyComponent implements LoyaltyGraph {
          * Environment and Moshi.
          */
         public final FaqDownloadAndCache createDataStore() {
-            return new FaqDownloadAndCache(sharedPreferences(), environment(), createTokenProvider(), moshi());
+            return new FaqDownloadAndCache(sharedPreferences(), environment(), faqApi(), moshi());
         }
 
-        public final FaqRepository createPresenter() {
-            return new FaqRepository(currencyProvider(), createDataStore());
+        public final FaqRepository createFaqRepository() {
+            return new FaqRepository(localeProvider(), createDataStore());
         }
 
         /**
-         * One injection builds two ThrowableLoggers, one in createUseCase() and one passed
-         * directly. It also makes three currencyProvider() calls: FaqRepository, HowItWorksService
+         * One injection builds two ThrowableLoggers, one in createHowItWorksService() and one passed
+         * directly. It also makes three localeProvider() calls: FaqRepository, HowItWorksService
          * and the activity's subtitle provider.
          */
-        public final GoldDetailsPresenter createPresenterDeps() {
+        public final GoldDetailsPresenter createPresenter() {
             return new GoldDetailsPresenter(
                     Preconditions.checkNotNull(dependencies.serviceAreas(), "Cannot return null from a non-@Nullable component method"),
-                    createPresenter(),
-                    createUseCase(),
+                    createFaqRepository(),
+                    createHowItWorksService(),
                     LoyaltyComponent.this.loyaltyStore(),
                     LoyaltyComponent.this.loyaltyUserService(),
                     analyticsTracker(),
-                    createDeps());
+                    createLogger());
         }
 
-        public final HowItWorksService createUseCase() {
-            return new HowItWorksService(currencyProvider(), sharedPreferences(), moshi(), loyaltyApi(), createDeps());
+        public final HowItWorksService createHowItWorksService() {
+            return new HowItWorksService(localeProvider(), sharedPreferences(), moshi(), loyaltyApi(), createLogger());
         }
 
-        public final ThrowableLogger createDeps() {
+        public final ThrowableLogger createLogger() {
             return new ThrowableLogger(Preconditions.checkNotNull(dependencies.errorHandler(), "Cannot return null from a non-@Nullable component method"));
         }
 
@@ -795,10 +795,10 @@ public final class LoyaltyComponent implements LoyaltyGraph {
         }
 
         public final GoldDetailActivity injectGoldDetail(GoldDetailActivity goldDetailActivity) {
-            GoldDetailActivityMembersInjector.injectViewModelFactory(goldDetailActivity, createPresenterDeps());
-            // currencyProvider() is called again here, so the activity's provider is a different
+            GoldDetailActivityMembersInjector.injectViewModelFactory(goldDetailActivity, createPresenter());
+            // localeProvider() is called again here, so the activity's provider is a different
             // instance from the ones inside the presenter.
-            GoldDetailActivityMembersInjector.injectSubtitleProvider(goldDetailActivity, currencyProvider());
+            GoldDetailActivityMembersInjector.injectSubtitleProvider(goldDetailActivity, localeProvider());
             return goldDetailActivity;
         }
 
@@ -824,19 +824,19 @@ public final class LoyaltyComponent implements LoyaltyGraph {
      * component's LoyaltyUserService and tracker.
      */
     public final class RewardDetailInjector implements RewardDetailActivityInjector {
-        public final ThrowableLogger createDeps() {
+        public final ThrowableLogger createLogger() {
             return new ThrowableLogger(Preconditions.checkNotNull(dependencies.errorHandler(), "Cannot return null from a non-@Nullable component method"));
         }
 
         public final BurnOptionPresenter createPresenter() {
-            return new BurnOptionPresenter(createRepositoryDeps(), LoyaltyComponent.this.loyaltyUserService(), analyticsTracker(), createDeps());
+            return new BurnOptionPresenter(createRewardsService(), LoyaltyComponent.this.loyaltyUserService(), analyticsTracker(), createLogger());
         }
 
-        public final RewardsService createRepositoryDeps() {
+        public final RewardsService createRewardsService() {
             return new RewardsService(
                     loyaltyApi(),
                     Preconditions.checkNotNull(dependencies.serviceAreas(), "Cannot return null from a non-@Nullable component method"),
-                    currencyProvider());
+                    localeProvider());
         }
 
         @Override
@@ -846,7 +846,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
 
         public final RewardDetailActivity injectRewardDetail(RewardDetailActivity rewardDetailActivity) {
             RewardDetailActivityMembersInjector.injectPresenter(rewardDetailActivity, createPresenter());
-            RewardDetailActivityMembersInjector.injectLocaleProvider(rewardDetailActivity, currencyProvider());
+            RewardDetailActivityMembersInjector.injectLocaleProvider(rewardDetailActivity, localeProvider());
             return rewardDetailActivity;
         }
 
@@ -869,23 +869,23 @@ public final class LoyaltyComponent implements LoyaltyGraph {
 
     /**
      * The presenter gets both a VoucherService and a HistoryDataSource, each built over the shared
-     * loyaltyApi() with its own currencyProvider() result.
+     * loyaltyApi() with its own localeProvider() result.
      */
     public final class HistoryInjector implements HistoryActivityInjector {
         public final LoyaltyHistoryPresenter createPresenter() {
-            return new LoyaltyHistoryPresenter(createRepository(), createViewModel(), analyticsTracker(), createDeps(), LoyaltyComponent.this.loyaltyUserService());
+            return new LoyaltyHistoryPresenter(createVoucherService(), createHistoryDataSource(), analyticsTracker(), createLogger(), LoyaltyComponent.this.loyaltyUserService());
         }
 
-        public final HistoryDataSource createViewModel() {
-            return new HistoryDataSource(loyaltyApi(), currencyProvider());
+        public final HistoryDataSource createHistoryDataSource() {
+            return new HistoryDataSource(loyaltyApi(), localeProvider());
         }
 
-        public final ThrowableLogger createDeps() {
+        public final ThrowableLogger createLogger() {
             return new ThrowableLogger(Preconditions.checkNotNull(dependencies.errorHandler(), "Cannot return null from a non-@Nullable component method"));
         }
 
-        public final VoucherService createRepository() {
-            return new VoucherService(loyaltyApi(), currencyProvider());
+        public final VoucherService createVoucherService() {
+            return new VoucherService(loyaltyApi(), localeProvider());
         }
 
         @Override
@@ -895,7 +895,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
 
         public final HistoryActivity injectHistory(HistoryActivity historyActivity) {
             HistoryActivityMembersInjector.injectViewModelFactory(historyActivity, createPresenter());
-            HistoryActivityMembersInjector.injectSubtitleProvider(historyActivity, currencyProvider());
+            HistoryActivityMembersInjector.injectSubtitleProvider(historyActivity, localeProvider());
             return historyActivity;
         }
 
@@ -923,7 +923,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
     public final class RewardsInjector implements RewardsActivityInjector {
         public volatile FaqApi faqApi;
 
-        public final FaqApi tokenProvider() {
+        public final FaqApi faqApi() {
             FaqApi api = faqApi;
             if (api == null) {
                 api = FaqApiFactory.provideFaqApi(retrofit());
@@ -933,29 +933,29 @@ public final class LoyaltyComponent implements LoyaltyGraph {
         }
 
         public final BannerService createBannerService() {
-            return new BannerService(loyaltyApi(), currencyProvider(), createDeps());
+            return new BannerService(loyaltyApi(), localeProvider(), createLogger());
         }
 
         public final FaqDownloadAndCache createDataStore() {
-            return new FaqDownloadAndCache(sharedPreferences(), environment(), tokenProvider(), moshi());
+            return new FaqDownloadAndCache(sharedPreferences(), environment(), faqApi(), moshi());
         }
 
         public final FaqRepository createFaqRepository() {
-            return new FaqRepository(currencyProvider(), createDataStore());
+            return new FaqRepository(localeProvider(), createDataStore());
         }
 
         public final HowItWorksService createHowItWorksService() {
-            return new HowItWorksService(currencyProvider(), sharedPreferences(), moshi(), loyaltyApi(), createDeps());
+            return new HowItWorksService(localeProvider(), sharedPreferences(), moshi(), loyaltyApi(), createLogger());
         }
 
-        public final ThrowableLogger createDeps() {
+        public final ThrowableLogger createLogger() {
             return new ThrowableLogger(Preconditions.checkNotNull(dependencies.errorHandler(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
          * One injection builds three ThrowableLoggers: one for the banner service, one for
          * HowItWorksService and one for the presenter. It also reads serviceAreas() twice, once
-         * here and once in createRepositoryDeps().
+         * here and once in createRewardsService().
          */
         public final RewardsPresenter createPresenter() {
             return new RewardsPresenter(
@@ -963,17 +963,17 @@ public final class LoyaltyComponent implements LoyaltyGraph {
                     createFaqRepository(),
                     createHowItWorksService(),
                     LoyaltyComponent.this.loyaltyUserService(),
-                    createRepositoryDeps(),
+                    createRewardsService(),
                     createBannerService(),
                     analyticsTracker(),
-                    createDeps());
+                    createLogger());
         }
 
-        public final RewardsService createRepositoryDeps() {
+        public final RewardsService createRewardsService() {
             return new RewardsService(
                     loyaltyApi(),
                     Preconditions.checkNotNull(dependencies.serviceAreas(), "Cannot return null from a non-@Nullable component method"),
-                    currencyProvider());
+                    localeProvider());
         }
 
         @Override
@@ -987,7 +987,7 @@ public final class LoyaltyComponent implements LoyaltyGraph {
          */
         public final RewardsActivity injectRewards(RewardsActivity rewardsActivity) {
             RewardsActivityMembersInjector.injectPresenter(rewardsActivity, createPresenter());
-            RewardsActivityMembersInjector.injectLocaleProvider(rewardsActivity, currencyProvider());
+            RewardsActivityMembersInjector.injectLocaleProvider(rewardsActivity, localeProvider());
             RewardsActivityMembersInjector.injectEnvironment(rewardsActivity,
                     Preconditions.checkNotNull(dependencies.loyaltyConfig(), "Cannot return null from a non-@Nullable component method"));
             return rewardsActivity;

@@ -93,7 +93,7 @@ public class BurnOptionPresenterTest {
                 new TrackerGroup(tracker, tracker, tracker), user, cities, chain -> chain.proceed(chain.request()),
                 AppConfigs.INSTANCE.createAppConfig());
 
-        // as LoyaltyComponent: moshi(), environment(), okHttpClient(), retrofit(), loyaltyApi(), currencyProvider()
+        // as LoyaltyComponent: moshi(), environment(), okHttpClient(), retrofit(), loyaltyApi(), localeProvider()
         Moshi moshi = MoshiFactory.provideMoshi();
         OkHttpClient client = OkHttpClientFactory.provideOkHttpClient(deps.networkConfig(),
                 new AuthInterceptor(deps.networkConfig(), deps.loyaltyConfig()));
