@@ -85,11 +85,11 @@ import payment.usecases.WalletBalanceUseCase;
 public final class WalletComponentImpl implements WalletActivityInjector {
   public Provider<Appboy> appboyProvider;
 
-  public Provider<ApplicationConfig> sessionCacheProvider;
+  public Provider<ApplicationConfig> applicationConfigProvider;
 
-  public Provider<TrackerGroup> walletRepositoryProvider;
+  public Provider<TrackerGroup> trackerGroupProvider;
 
-  public Provider<ProposalCache> tracerProvider;
+  public Provider<ProposalCache> proposalCacheProvider;
 
   public final AppComponent appComponent;
 
@@ -103,45 +103,45 @@ public final class WalletComponentImpl implements WalletActivityInjector {
 
   public Provider<CardVerificationSubcomponent.Builder> cardVerificationSubcomponentFactoryProvider;
 
-  public Provider<PaymentSubcomponent.Builder> cardSubcomponentFactoryProvider;
+  public Provider<PaymentSubcomponent.Builder> cardListSubcomponentFactoryProvider;
 
   public Provider<CardInfoSubcomponent.Builder> cardInfoSubcomponentFactoryProvider;
 
-  public Provider<WalletNavigator> injectorFactoryProvider;
+  public Provider<WalletNavigator> walletNavigatorProvider;
 
-  public Provider<WalletBalanceUseCase> analyticsSessionProvider;
+  public Provider<WalletBalanceUseCase> walletBalanceUseCaseProvider;
 
-  public Provider<CardsListUseCase> analyticsEventProvider;
+  public Provider<CardsListUseCase> cardsListUseCaseProvider;
 
-  public Provider<TopUpAnalytics> walletStoreProvider;
+  public Provider<TopUpAnalytics> topUpAnalyticsProvider;
 
-  public Provider<FeedManager> userSessionProvider;
+  public Provider<FeedManager> feedManagerProvider;
 
-  public Provider<DispatcherProvider> localeProvider;
+  public Provider<DispatcherProvider> dispatchersProvider;
 
-  public Provider<PaymentApi> cardRepositoryProvider;
+  public Provider<PaymentApi> paymentApiProvider;
 
-  public Provider<LastUsedCardRepository> networkProvider;
+  public Provider<LastUsedCardRepository> lastUsedCardRepositoryProvider;
 
-  public Provider<AppResources> userProvider;
+  public Provider<AppResources> appResourcesProvider;
 
-  public Provider<ApiService> walletApiProvider;
+  public Provider<ApiService> apiServiceProvider;
 
-  public Provider<UserManager> sdkProvider;
+  public Provider<UserManager> userManagerProvider;
 
   public Provider<AuthStateStorage> authStateStorageProvider;
 
-  public Provider<Configuration> configuration;
+  public Provider<Configuration> configurationProvider;
 
-  public Provider<PaymentRequestFactory> paymentServiceProvider;
+  public Provider<PaymentRequestFactory> paymentRequestFactoryProvider;
 
-  public Provider<AddCardFlow> paymentRepositoryProvider;
+  public Provider<AddCardFlow> addCardFlowProvider;
 
   public Provider<Context> contextProvider;
 
-  public Provider<AdyenPaymentProvider> paymentClientProvider;
+  public Provider<AdyenPaymentProvider> adyenPaymentProviderProvider;
 
-  public Provider<UpdateBrazeUserAttributesInteractor> mapperProvider;
+  public Provider<UpdateBrazeUserAttributesInteractor> updateBrazeUserAttributesInteractorProvider;
 
   /**
    * All three arguments must be non-null; the builder enforces this before it calls here.
@@ -212,10 +212,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
         return new CardVerificationSubcomponentFactory();
       }
     };
-    this.cardSubcomponentFactoryProvider = new Provider<PaymentSubcomponent.Builder>() {
+    this.cardListSubcomponentFactoryProvider = new Provider<PaymentSubcomponent.Builder>() {
       @Override
       public PaymentSubcomponent.Builder get() {
-        return new CardSubcomponentFactory();
+        return new CardListSubcomponentFactory();
       }
     };
     this.cardInfoSubcomponentFactoryProvider = new Provider<CardInfoSubcomponent.Builder>() {
@@ -225,35 +225,35 @@ public final class WalletComponentImpl implements WalletActivityInjector {
       }
     };
     // Single WalletNavigator shared by every fragment injected through this component.
-    this.injectorFactoryProvider = DoubleCheck.provider(WalletModuleFactory.create(walletModuleParam));
-    this.analyticsSessionProvider = new AnalyticsSessionProvider(appComponentParam);
-    this.analyticsEventProvider = new AnalyticsEventProvider(appComponentParam);
-    this.walletStoreProvider = new WalletStoreProvider(appComponentParam);
-    this.userSessionProvider = new UserSessionProvider(appComponentParam);
-    this.localeProvider = new LocaleProvider(appComponentParam);
-    this.cardRepositoryProvider = new CardRepositoryProvider(appComponentParam);
-    this.networkProvider = new NetworkProvider(appComponentParam);
+    this.walletNavigatorProvider = DoubleCheck.provider(WalletModuleFactory.create(walletModuleParam));
+    this.walletBalanceUseCaseProvider = new WalletBalanceUseCaseProvider(appComponentParam);
+    this.cardsListUseCaseProvider = new CardsListUseCaseProvider(appComponentParam);
+    this.topUpAnalyticsProvider = new TopUpAnalyticsProvider(appComponentParam);
+    this.feedManagerProvider = new FeedManagerProvider(appComponentParam);
+    this.dispatchersProvider = new DispatchersProvider(appComponentParam);
+    this.paymentApiProvider = new PaymentApiProvider(appComponentParam);
+    this.lastUsedCardRepositoryProvider = new LastUsedCardRepositoryProvider(appComponentParam);
     // Scoped here, so every ToppingUpFragment injected through this component gets the same
     // AppResources instance.
-    this.userProvider = DoubleCheck.provider(ActivityModuleFactory.create(activityModuleParam));
-    this.walletApiProvider = new WalletApiProvider(appComponentParam);
-    this.sdkProvider = new SdkProvider(appComponentParam);
+    this.appResourcesProvider = DoubleCheck.provider(ActivityModuleFactory.create(activityModuleParam));
+    this.apiServiceProvider = new ApiServiceProvider(appComponentParam);
+    this.userManagerProvider = new UserManagerProvider(appComponentParam);
     this.authStateStorageProvider = new AuthStateStorageProvider(appComponentParam);
-    this.configuration = new ConfigurationProvider(appComponentParam);
-    // authStateStorageProvider and configuration must already be assigned above this line.
-    this.paymentServiceProvider = DoubleCheck.provider(AuthRepositoryFactory.create(walletModuleParam, authStateStorageProvider, configuration));
-    // Depends on paymentServiceProvider, so it must stay after the line above.
-    this.paymentRepositoryProvider = DoubleCheck.provider(AdapterFactory.create(walletModuleParam, paymentServiceProvider));
+    this.configurationProvider = new ConfigurationProvider(appComponentParam);
+    // authStateStorageProvider and configurationProvider must already be assigned above this line.
+    this.paymentRequestFactoryProvider = DoubleCheck.provider(AuthRepositoryFactory.create(walletModuleParam, authStateStorageProvider, configurationProvider));
+    // Depends on paymentRequestFactoryProvider, so it must stay after the line above.
+    this.addCardFlowProvider = DoubleCheck.provider(AdapterFactory.create(walletModuleParam, paymentRequestFactoryProvider));
     this.contextProvider = new ContextProvider(appComponentParam);
-    // Needs contextProvider and paymentRepositoryProvider, both assigned above.
-    this.paymentClientProvider = DoubleCheck.provider(StoreFactory.create(walletModuleParam, contextProvider, paymentRepositoryProvider));
-    this.mapperProvider = new MapperProvider(appComponentParam);
+    // Needs contextProvider and addCardFlowProvider, both assigned above.
+    this.adyenPaymentProviderProvider = DoubleCheck.provider(StoreFactory.create(walletModuleParam, contextProvider, addCardFlowProvider));
+    this.updateBrazeUserAttributesInteractorProvider = new UpdateBrazeUserAttributesInteractorProvider(appComponentParam);
     // These four are read only when a subcomponent initializes, which happens after construction
     // finishes, so their place at the end is enough.
     this.appboyProvider = new AppboyProvider(appComponentParam);
-    this.sessionCacheProvider = new SessionCacheProvider(appComponentParam);
-    this.walletRepositoryProvider = new WalletRepositoryProvider(appComponentParam);
-    this.tracerProvider = new TracerProvider(appComponentParam);
+    this.applicationConfigProvider = new ApplicationConfigProvider(appComponentParam);
+    this.trackerGroupProvider = new TrackerGroupProvider(appComponentParam);
+    this.proposalCacheProvider = new ProposalCacheProvider(appComponentParam);
   }
 
   @Override
@@ -289,7 +289,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
         .put(ToppingUpFragment.class, (Provider) toppingUpSubcomponentFactoryProvider)
         .put(AddNewCardFragment.class, (Provider) addNewCardSubcomponentFactoryProvider)
         .put(CardVerificationFragment.class, (Provider) cardVerificationSubcomponentFactoryProvider)
-        .put(CardListFragment.class, (Provider) cardSubcomponentFactoryProvider)
+        .put(CardListFragment.class, (Provider) cardListSubcomponentFactoryProvider)
         .put(CardInfoFragment.class, (Provider) cardInfoSubcomponentFactoryProvider)
         .build();
   }
@@ -339,11 +339,11 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public final class CardSubcomponentFactory implements PaymentSubcomponent.Builder {
+  public final class CardListSubcomponentFactory implements PaymentSubcomponent.Builder {
     @Override
     public PaymentSubcomponent create(CardListFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new CardSubcomponentImpl(fragment);
+      return new CardListSubcomponentImpl(fragment);
     }
   }
 
@@ -373,10 +373,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class SessionCacheProvider implements Provider<ApplicationConfig> {
+  public static class ApplicationConfigProvider implements Provider<ApplicationConfig> {
     public final AppComponent appComponent;
 
-    public SessionCacheProvider(AppComponent appComponentParam) {
+    public ApplicationConfigProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -387,10 +387,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class WalletRepositoryProvider implements Provider<TrackerGroup> {
+  public static class TrackerGroupProvider implements Provider<TrackerGroup> {
     public final AppComponent appComponent;
 
-    public WalletRepositoryProvider(AppComponent appComponentParam) {
+    public TrackerGroupProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -401,10 +401,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class TracerProvider implements Provider<ProposalCache> {
+  public static class ProposalCacheProvider implements Provider<ProposalCache> {
     public final AppComponent appComponent;
 
-    public TracerProvider(AppComponent appComponentParam) {
+    public ProposalCacheProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -415,10 +415,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class MapperProvider implements Provider<UpdateBrazeUserAttributesInteractor> {
+  public static class UpdateBrazeUserAttributesInteractorProvider implements Provider<UpdateBrazeUserAttributesInteractor> {
     public final AppComponent appComponent;
 
-    public MapperProvider(AppComponent appComponentParam) {
+    public UpdateBrazeUserAttributesInteractorProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -471,10 +471,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class SdkProvider implements Provider<UserManager> {
+  public static class UserManagerProvider implements Provider<UserManager> {
     public final AppComponent appComponent;
 
-    public SdkProvider(AppComponent appComponentParam) {
+    public UserManagerProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -485,10 +485,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class WalletApiProvider implements Provider<ApiService> {
+  public static class ApiServiceProvider implements Provider<ApiService> {
     public final AppComponent appComponent;
 
-    public WalletApiProvider(AppComponent appComponentParam) {
+    public ApiServiceProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -499,10 +499,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class NetworkProvider implements Provider<LastUsedCardRepository> {
+  public static class LastUsedCardRepositoryProvider implements Provider<LastUsedCardRepository> {
     public final AppComponent appComponent;
 
-    public NetworkProvider(AppComponent appComponentParam) {
+    public LastUsedCardRepositoryProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -513,10 +513,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class CardRepositoryProvider implements Provider<PaymentApi> {
+  public static class PaymentApiProvider implements Provider<PaymentApi> {
     public final AppComponent appComponent;
 
-    public CardRepositoryProvider(AppComponent appComponentParam) {
+    public PaymentApiProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -527,10 +527,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class LocaleProvider implements Provider<DispatcherProvider> {
+  public static class DispatchersProvider implements Provider<DispatcherProvider> {
     public final AppComponent appComponent;
 
-    public LocaleProvider(AppComponent appComponentParam) {
+    public DispatchersProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -541,10 +541,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class UserSessionProvider implements Provider<FeedManager> {
+  public static class FeedManagerProvider implements Provider<FeedManager> {
     public final AppComponent appComponent;
 
-    public UserSessionProvider(AppComponent appComponentParam) {
+    public FeedManagerProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -555,10 +555,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class WalletStoreProvider implements Provider<TopUpAnalytics> {
+  public static class TopUpAnalyticsProvider implements Provider<TopUpAnalytics> {
     public final AppComponent appComponent;
 
-    public WalletStoreProvider(AppComponent appComponentParam) {
+    public TopUpAnalyticsProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -569,10 +569,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class AnalyticsEventProvider implements Provider<CardsListUseCase> {
+  public static class CardsListUseCaseProvider implements Provider<CardsListUseCase> {
     public final AppComponent appComponent;
 
-    public AnalyticsEventProvider(AppComponent appComponentParam) {
+    public CardsListUseCaseProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -583,10 +583,10 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
   }
 
-  public static class AnalyticsSessionProvider implements Provider<WalletBalanceUseCase> {
+  public static class WalletBalanceUseCaseProvider implements Provider<WalletBalanceUseCase> {
     public final AppComponent appComponent;
 
-    public AnalyticsSessionProvider(AppComponent appComponentParam) {
+    public WalletBalanceUseCaseProvider(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
     }
 
@@ -658,7 +658,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
       this.walletBalanceFragmentProvider = InstanceFactory.create(walletBalanceFragmentParam);
       // Scoped within this subcomponent: one presenter per fragment injection, built on the first
       // get().
-      this.walletBalancePresenterProvider = DoubleCheck.provider(WalletBalancePresenterFactory.create(walletBalanceFragmentProvider, analyticsSessionProvider, analyticsEventProvider, walletStoreProvider, userSessionProvider, localeProvider));
+      this.walletBalancePresenterProvider = DoubleCheck.provider(WalletBalancePresenterFactory.create(walletBalanceFragmentProvider, walletBalanceUseCaseProvider, cardsListUseCaseProvider, topUpAnalyticsProvider, feedManagerProvider, dispatchersProvider));
     }
 
     @Override
@@ -674,7 +674,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     @SuppressWarnings("unchecked")
     public final WalletBalanceFragment injectWalletBalance(WalletBalanceFragment instance) {
       WalletBalanceFragmentMembersInjector.injectPresenter(instance, walletBalancePresenterProvider.get());
-      WalletBalanceFragmentMembersInjector.injectViewModelFactory(instance, injectorFactoryProvider.get());
+      WalletBalanceFragmentMembersInjector.injectViewModelFactory(instance, walletNavigatorProvider.get());
       WalletBalanceFragmentMembersInjector.injectTracker(instance, Preconditions.checkNotNull(appComponent.getAuthRepository(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -705,9 +705,9 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     public final void initialize(final TopUpFragment topUpFragmentParam) {
       this.topUpFragmentProvider = InstanceFactory.create(topUpFragmentParam);
       // Scoped per subcomponent, so the presenter and any later get() see one fetcher.
-      this.walletFetcherProvider = DoubleCheck.provider(ConverterFactory.create(cardRepositoryProvider));
-      this.lastUsedCardUseCaseProvider = DoubleCheck.provider(ClientFactory.create(analyticsEventProvider, networkProvider));
-      this.topUpPresenterProvider = DoubleCheck.provider(TopUpPresenterFactory.create(topUpFragmentProvider, walletFetcherProvider, lastUsedCardUseCaseProvider, analyticsSessionProvider, walletStoreProvider, userSessionProvider, localeProvider));
+      this.walletFetcherProvider = DoubleCheck.provider(ConverterFactory.create(paymentApiProvider));
+      this.lastUsedCardUseCaseProvider = DoubleCheck.provider(ClientFactory.create(cardsListUseCaseProvider, lastUsedCardRepositoryProvider));
+      this.topUpPresenterProvider = DoubleCheck.provider(TopUpPresenterFactory.create(topUpFragmentProvider, walletFetcherProvider, lastUsedCardUseCaseProvider, walletBalanceUseCaseProvider, topUpAnalyticsProvider, feedManagerProvider, dispatchersProvider));
     }
 
     @Override
@@ -717,7 +717,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
 
     public final TopUpFragment injectTopUp(TopUpFragment instance) {
       TopUpFragmentMembersInjector.injectPresenter(instance, topUpPresenterProvider.get());
-      TopUpFragmentMembersInjector.injectViewModelFactory(instance, injectorFactoryProvider.get());
+      TopUpFragmentMembersInjector.injectViewModelFactory(instance, walletNavigatorProvider.get());
       return instance;
     }
   }
@@ -746,9 +746,9 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     @SuppressWarnings("unchecked")
     public final void initialize(final ToppingUpFragment toppingUpFragmentParam) {
       this.toppingUpFragmentProvider = InstanceFactory.create(toppingUpFragmentParam);
-      this.topUpUseCaseProvider = DoubleCheck.provider(TokenFactory.create(cardRepositoryProvider, analyticsSessionProvider));
-      this.threeDsVerifyUseCaseProvider = DoubleCheck.provider(ThreeDsVerifyUseCaseFactory.create(cardRepositoryProvider, analyticsSessionProvider));
-      this.toppingUpPresenterProvider = DoubleCheck.provider(ToppingUpPresenterFactory.create(toppingUpFragmentProvider, topUpUseCaseProvider, threeDsVerifyUseCaseProvider, walletStoreProvider, localeProvider));
+      this.topUpUseCaseProvider = DoubleCheck.provider(TokenFactory.create(paymentApiProvider, walletBalanceUseCaseProvider));
+      this.threeDsVerifyUseCaseProvider = DoubleCheck.provider(ThreeDsVerifyUseCaseFactory.create(paymentApiProvider, walletBalanceUseCaseProvider));
+      this.toppingUpPresenterProvider = DoubleCheck.provider(ToppingUpPresenterFactory.create(toppingUpFragmentProvider, topUpUseCaseProvider, threeDsVerifyUseCaseProvider, topUpAnalyticsProvider, dispatchersProvider));
     }
 
     @Override
@@ -757,13 +757,13 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
 
     /**
-     * The tracker comes from the activity-level userProvider, so it is shared with other
+     * The tracker comes from the activity-level appResourcesProvider, so it is shared with other
      * ToppingUpFragment injections in the same activity.
      */
     public final ToppingUpFragment injectToppingUp(ToppingUpFragment instance) {
       ToppingUpFragmentMembersInjector.injectPresenter(instance, toppingUpPresenterProvider.get());
-      ToppingUpFragmentMembersInjector.injectViewModelFactory(instance, injectorFactoryProvider.get());
-      ToppingUpFragmentMembersInjector.injectTracker(instance, userProvider.get());
+      ToppingUpFragmentMembersInjector.injectViewModelFactory(instance, walletNavigatorProvider.get());
+      ToppingUpFragmentMembersInjector.injectTracker(instance, appResourcesProvider.get());
       return instance;
     }
   }
@@ -774,9 +774,9 @@ public final class WalletComponentImpl implements WalletActivityInjector {
   public final class AddNewCardSubcomponentImpl implements AddNewCardSubcomponent {
     public Provider<AddNewCardFragment> addCardFragmentProvider;
 
-    public Provider<CardValidator> addCardPresenterProvider;
+    public Provider<CardValidator> cardValidatorProvider;
 
-    public Provider<CardFormPresenter> addCardViewProvider;
+    public Provider<CardFormPresenter> cardFormPresenterProvider;
 
     public AddNewCardSubcomponentImpl(AddNewCardFragment addCardFragmentParam) {
 
@@ -788,8 +788,8 @@ public final class WalletComponentImpl implements WalletActivityInjector {
       this.addCardFragmentProvider = InstanceFactory.create(addCardFragmentParam);
       // No arguments, so there is nothing to order it against. It must still be assigned before
       // the next line captures it.
-      this.addCardPresenterProvider = DoubleCheck.provider(AddCardPresenterModuleFactory.getInstance());
-      this.addCardViewProvider = DoubleCheck.provider(AddCardPresenterFactory.create(addCardFragmentProvider, addCardPresenterProvider, walletStoreProvider));
+      this.cardValidatorProvider = DoubleCheck.provider(AddCardPresenterModuleFactory.getInstance());
+      this.cardFormPresenterProvider = DoubleCheck.provider(AddCardPresenterFactory.create(addCardFragmentProvider, cardValidatorProvider, topUpAnalyticsProvider));
     }
 
     @Override
@@ -802,8 +802,8 @@ public final class WalletComponentImpl implements WalletActivityInjector {
      * for each injection.
      */
     public final AddNewCardFragment injectAddNewCard(AddNewCardFragment instance) {
-      AddNewCardFragmentMembersInjector.injectViewModelFactory(instance, injectorFactoryProvider.get());
-      AddNewCardFragmentMembersInjector.injectPresenter(instance, addCardViewProvider.get());
+      AddNewCardFragmentMembersInjector.injectViewModelFactory(instance, walletNavigatorProvider.get());
+      AddNewCardFragmentMembersInjector.injectPresenter(instance, cardFormPresenterProvider.get());
       AddNewCardFragmentMembersInjector.injectNavigator(instance, new PaymentIconMapper());
       return instance;
     }
@@ -815,7 +815,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
   public final class CardVerificationSubcomponentImpl implements CardVerificationSubcomponent {
     public Provider<CardVerificationFragment> verificationFragmentProvider;
 
-    public Provider<UpdateUserPaymentInteractor> verificationPresenterProvider;
+    public Provider<UpdateUserPaymentInteractor> updateUserPaymentInteractorProvider;
 
     public Provider<AddCardInteractor> addCardInteractorProvider;
 
@@ -835,26 +835,26 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     }
 
     /**
-     * Assignment order follows dependencies: verificationPresenterProvider feeds
+     * Assignment order follows dependencies: updateUserPaymentInteractorProvider feeds
      * addCardInteractorProvider and verifyCardUseCaseProvider, and the tracker chain feeds
      * verifyCardUseCaseProvider. All of them must exist before the final presenter factory.
      */
     @SuppressWarnings("unchecked")
     public final void initialize(final CardVerificationFragment cardVerificationFragmentParam) {
       this.verificationFragmentProvider = InstanceFactory.create(cardVerificationFragmentParam);
-      this.verificationPresenterProvider = DoubleCheck.provider(ManagerFactory.create(walletApiProvider, sdkProvider, networkProvider));
-      this.addCardInteractorProvider = DoubleCheck.provider(TransactionServiceFactory.create(verificationPresenterProvider, paymentRepositoryProvider, paymentClientProvider, mapperProvider, localeProvider));
+      this.updateUserPaymentInteractorProvider = DoubleCheck.provider(ManagerFactory.create(apiServiceProvider, userManagerProvider, lastUsedCardRepositoryProvider));
+      this.addCardInteractorProvider = DoubleCheck.provider(TransactionServiceFactory.create(updateUserPaymentInteractorProvider, addCardFlowProvider, adyenPaymentProviderProvider, updateBrazeUserAttributesInteractorProvider, dispatchersProvider));
       // Not scoped, so each get() builds a new tracker.
-      this.appboyUserTrackerProvider = AppboyUserTrackerFactory.create(appboyProvider, sessionCacheProvider);
+      this.appboyUserTrackerProvider = AppboyUserTrackerFactory.create(appboyProvider, applicationConfigProvider);
       // Not scoped either. Because verifyCardUseCaseProvider is scoped, it fetches one of these
       // only once.
-      this.updateBrazeUserCardsUseCaseProvider = UpdateBrazeUserCardsUseCaseFactory.create(analyticsEventProvider, appboyUserTrackerProvider);
-      this.verifyCardUseCaseProvider = DoubleCheck.provider(PresenterFactory.create(verificationPresenterProvider, paymentRepositoryProvider, updateBrazeUserCardsUseCaseProvider, localeProvider));
+      this.updateBrazeUserCardsUseCaseProvider = UpdateBrazeUserCardsUseCaseFactory.create(cardsListUseCaseProvider, appboyUserTrackerProvider);
+      this.verifyCardUseCaseProvider = DoubleCheck.provider(PresenterFactory.create(updateUserPaymentInteractorProvider, addCardFlowProvider, updateBrazeUserCardsUseCaseProvider, dispatchersProvider));
       // Unscoped, so each get() builds a new instance. The scoped presenter below fetches it on
       // its first creation.
-      this.updateCardsListUseCaseProvider = UpdateCardsListUseCaseFactory.create(cardRepositoryProvider, tracerProvider);
+      this.updateCardsListUseCaseProvider = UpdateCardsListUseCaseFactory.create(paymentApiProvider, proposalCacheProvider);
       // One presenter per fragment injection, built with all providers assigned above.
-      this.cardVerificationPresenterProvider = DoubleCheck.provider(CardVerificationFactory.create(verificationFragmentProvider, addCardInteractorProvider, verifyCardUseCaseProvider, walletRepositoryProvider, updateCardsListUseCaseProvider, walletStoreProvider, localeProvider));
+      this.cardVerificationPresenterProvider = DoubleCheck.provider(CardVerificationFactory.create(verificationFragmentProvider, addCardInteractorProvider, verifyCardUseCaseProvider, trackerGroupProvider, updateCardsListUseCaseProvider, topUpAnalyticsProvider, dispatchersProvider));
     }
 
     @Override
@@ -864,7 +864,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
 
     public final CardVerificationFragment injectCardVerification(CardVerificationFragment instance) {
       CardVerificationFragmentMembersInjector.injectPresenter(instance, cardVerificationPresenterProvider.get());
-      CardVerificationFragmentMembersInjector.injectViewModelFactory(instance, injectorFactoryProvider.get());
+      CardVerificationFragmentMembersInjector.injectViewModelFactory(instance, walletNavigatorProvider.get());
       return instance;
     }
   }
@@ -872,33 +872,33 @@ public final class WalletComponentImpl implements WalletActivityInjector {
   /**
    * Per-fragment graph for CardListFragment.
    */
-  public final class CardSubcomponentImpl implements PaymentSubcomponent {
-    public Provider<CardListFragment> cardFragmentProvider;
+  public final class CardListSubcomponentImpl implements PaymentSubcomponent {
+    public Provider<CardListFragment> cardListFragmentProvider;
 
-    public Provider<CardListPresenter> cardPresenterProvider;
+    public Provider<CardListPresenter> cardListPresenterProvider;
 
-    public CardSubcomponentImpl(CardListFragment cardFragmentParam) {
+    public CardListSubcomponentImpl(CardListFragment cardListFragmentParam) {
 
-      initialize(cardFragmentParam);
+      initialize(cardListFragmentParam);
     }
 
     @SuppressWarnings("unchecked")
-    public final void initialize(final CardListFragment cardFragmentParam) {
-      this.cardFragmentProvider = InstanceFactory.create(cardFragmentParam);
+    public final void initialize(final CardListFragment cardListFragmentParam) {
+      this.cardListFragmentProvider = InstanceFactory.create(cardListFragmentParam);
       // Scoped per subcomponent, so there is one presenter per injected CardListFragment.
-      this.cardPresenterProvider = DoubleCheck.provider(TransactionFactory.create(cardFragmentProvider, analyticsEventProvider, localeProvider));
+      this.cardListPresenterProvider = DoubleCheck.provider(TransactionFactory.create(cardListFragmentProvider, cardsListUseCaseProvider, dispatchersProvider));
     }
 
     @Override
     public void inject(CardListFragment cardListFragment) {
-      injectCard(cardListFragment);
+      injectCardList(cardListFragment);
     }
 
     @SuppressWarnings("unchecked")
-    public final CardListFragment injectCard(CardListFragment instance) {
-      CardListFragmentMembersInjector.injectPresenter(instance, cardPresenterProvider.get());
+    public final CardListFragment injectCardList(CardListFragment instance) {
+      CardListFragmentMembersInjector.injectPresenter(instance, cardListPresenterProvider.get());
       // Gets the same activity-wide navigator as the other wallet fragments.
-      CardListFragmentMembersInjector.injectNavigator(instance, injectorFactoryProvider.get());
+      CardListFragmentMembersInjector.injectNavigator(instance, walletNavigatorProvider.get());
       return instance;
     }
   }
