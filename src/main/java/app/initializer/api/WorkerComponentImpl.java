@@ -95,49 +95,49 @@ public final class WorkerComponentImpl implements Initializer {
      * provider objects they were built with, so assigning a new value to a field later changes
      * direct readers of that field but not providers already built from it.
      */
-    public Provider<ConfigProvider> buildWorkerEntry;
-    public Provider<AgentProvider> buildSessionManager;
-    public Provider<AnalyticsUserInfoListener> cartRepository;
-    public Provider<UserInfoRepository> cartProvider;
-    public Provider<RemoteConfigExperimentProvider> configProvider;
-    public Provider<ExperimentUserInfoListener> cartUseCase;
-    public Provider<Context> buildConfigSource;
-    public Provider<DisposableTokenRefresher> notifierProvider;
-    public Provider<List<? extends LocalStore>> buildWorkers;
+    public Provider<ConfigProvider> configProviderProvider;
+    public Provider<AgentProvider> agentProviderProvider;
+    public Provider<AnalyticsUserInfoListener> analyticsUserInfoListenerProvider;
+    public Provider<UserInfoRepository> userInfoRepositoryProvider;
+    public Provider<RemoteConfigExperimentProvider> remoteConfigExperimentProviderProvider;
+    public Provider<ExperimentUserInfoListener> experimentUserInfoListenerProvider;
+    public Provider<Context> contextProvider;
+    public Provider<DisposableTokenRefresher> disposableTokenRefresherProvider;
+    public Provider<List<? extends LocalStore>> localStoresProvider;
     public Provider<RefreshRemoteConfigWorker.Factory> remoteConfigWorkerFactory;
-    public Provider<NetworkClientsInitializer> interceptorProvider;
-    public Provider<Map<MiniApp, AppComponentFactory>> headerMapProvider;
-    public Provider<BrazePushInitializer> tokenStoreProvider;
-    public Provider<MiniAppDependencies> networkProvider;
-    public Provider<ServiceTilesApi> userSourceProvider;
+    public Provider<NetworkClientsInitializer> networkClientsInitializerProvider;
+    public Provider<Map<MiniApp, AppComponentFactory>> componentFactoriesProvider;
+    public Provider<BrazePushInitializer> brazePushInitializerProvider;
+    public Provider<MiniAppDependencies> miniAppDependenciesProvider;
+    public Provider<ServiceTilesApi> serviceTilesApiProvider;
     public Provider<TokenRefreshWorker.Factory> tokenRefreshWorkerFactory;
-    public Provider<ApplicationConfig> appInfoProvider;
-    public Provider<ModuleFactory> buildNotifier;
-    public Provider<AuthDependencies> locationProvider;
-    public Provider<UserSessionBroadcaster> sessionStoreProvider;
+    public Provider<ApplicationConfig> applicationConfigProvider;
+    public Provider<ModuleFactory> moduleFactoryProvider;
+    public Provider<AuthDependencies> authDependenciesProvider;
+    public Provider<UserSessionBroadcaster> userSessionBroadcasterProvider;
     public Provider<okhttp3.OkHttpClient> appCallbackProvider;
-    public Provider<LocaleHandler> identityProvider;
-    public Provider<FeatureFlags> clockProvider;
-    public Provider<ExperimentProviderFactory> loggerProvider;
-    public Provider<StoreMarker> preferenceProvider;
-    public Provider<RefreshFirebaseRemoteConfigHelper> actionProvider;
-    public Provider<EuBlockDataSource> configFactoryProvider;
-    public Provider<KeyValueStoreFactory> tokenProvider;
+    public Provider<LocaleHandler> localeHandlerProvider;
+    public Provider<FeatureFlags> featureFlagsProvider;
+    public Provider<ExperimentProviderFactory> experimentProviderFactoryProvider;
+    public Provider<StoreMarker> storeMarkerProvider;
+    public Provider<RefreshFirebaseRemoteConfigHelper> refreshHelperProvider;
+    public Provider<EuBlockDataSource> euBlockDataSourceProvider;
+    public Provider<KeyValueStoreFactory> keyValueStoreFactoryProvider;
     public Provider<okhttp3.OkHttpClient> appScopeProvider;
-    public Provider<Set<BrazeSilentMessageHandler>> interceptorSetHolder;
-    public Provider<FcmSyncerUserInfoListener> cartViewModel;
+    public Provider<Set<BrazeSilentMessageHandler>> brazeSilentMessageHandlersProvider;
+    public Provider<FcmSyncerUserInfoListener> fcmSyncerUserInfoListenerProvider;
     public final AnalyticsComponent componentDependencies;
     public final InitializersHolder appDependencies;
-    public Provider<AnalyticsConfig> identityHolder;
-    public Provider<Set<CrashReportingBridge>> loggingProvider;
-    public Provider<LocalStore> userProvider;
-    public Provider<Map<MiniApp, AppStartupComponent>> interceptorSetProvider;
-    public Provider<LocationBroadcaster> authSourceProvider;
-    public Provider<ServiceTilesRepository> analyticsComponent;
-    public Provider<LocationSource> serviceProvider;
-    public Provider<FcmSyncer> routerProvider;
-    public Provider<NetworkDependencies> headerProvider;
-    public Provider<FirebaseInitializer> httpClientProvider;
+    public Provider<AnalyticsConfig> analyticsConfigProvider;
+    public Provider<Set<CrashReportingBridge>> crashReportersProvider;
+    public Provider<LocalStore> localStoreProvider;
+    public Provider<Map<MiniApp, AppStartupComponent>> appStartupComponentsProvider;
+    public Provider<LocationBroadcaster> locationBroadcasterProvider;
+    public Provider<ServiceTilesRepository> serviceTilesRepositoryProvider;
+    public Provider<LocationSource> locationSourceProvider;
+    public Provider<FcmSyncer> fcmSyncerProvider;
+    public Provider<NetworkDependencies> networkDependenciesProvider;
+    public Provider<FirebaseInitializer> firebaseInitializerProvider;
 
     /**
      * Takes the holder first, unlike BuilderImpl.create. The final fields are set before
@@ -183,18 +183,18 @@ public final class WorkerComponentImpl implements Initializer {
         // when that Lazy is first read, and its result is cached for that Lazy only. A second call
         // to this method creates new Lazies that query the component again.
         return new EuBlockAnalyticsInitializer(
-                DoubleCheck.lazy(configFactoryProvider), // EuBlockDataSource
-                DoubleCheck.lazy(loggingProvider),
-                DoubleCheck.lazy(sessionStoreProvider), // UserSessionBroadcaster
-                DoubleCheck.lazy(cartProvider), // UserInfoRepository
-                DoubleCheck.lazy(analyticsComponent), // ServiceTilesRepository
-                DoubleCheck.lazy(userProvider), // LocalStore
-                DoubleCheck.lazy(serviceProvider) // LocationSource
+                DoubleCheck.lazy(euBlockDataSourceProvider), // EuBlockDataSource
+                DoubleCheck.lazy(crashReportersProvider),
+                DoubleCheck.lazy(userSessionBroadcasterProvider), // UserSessionBroadcaster
+                DoubleCheck.lazy(userInfoRepositoryProvider), // UserInfoRepository
+                DoubleCheck.lazy(serviceTilesRepositoryProvider), // ServiceTilesRepository
+                DoubleCheck.lazy(localStoreProvider), // LocalStore
+                DoubleCheck.lazy(locationSourceProvider) // LocationSource
         );
     }
 
     /**
-     * configProvider is passed as a provider, so RemoteConfigExperimentProvider is fetched later,
+     * remoteConfigExperimentProviderProvider is passed as a provider, so RemoteConfigExperimentProvider is fetched later,
      * when the initializer asks for it. The store, context, Apptimize provider and config are
      * fetched now, and a null from any checked accessor throws NullPointerException here.
      */
@@ -204,7 +204,7 @@ public final class WorkerComponentImpl implements Initializer {
                         "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(componentDependencies.getApptimizeProvider(),
                         "Cannot return null from a non-@Nullable component method"),
-                configProvider,
+                remoteConfigExperimentProviderProvider,
                 ApptimizeTokenProvider.provideApptimizeToken(appDependencies),
                 Preconditions.checkNotNull(componentDependencies.getApplicationConfig(),
                         "Cannot return null from a non-@Nullable component method")
@@ -217,32 +217,32 @@ public final class WorkerComponentImpl implements Initializer {
             AnalyticsComponent component, FeatureLibComponent featureLibComponent) {
         // Each composite provider below is given the current values of the fields passed to it, so
         // every field must be assigned before the line that passes it. A field assigned later
-        // would be handed over as null. For example, loggerProvider needs buildWorkers,
-        // preferenceProvider and appInfoProvider set first.
-        this.httpClientProvider = new DeviceInfoProviderFactory(component);
+        // would be handed over as null. For example, experimentProviderFactoryProvider needs localStoresProvider,
+        // storeMarkerProvider and applicationConfigProvider set first.
+        this.firebaseInitializerProvider = new FirebaseInitializerProviderFactory(component);
 
-        this.appInfoProvider = new SessionManagerProviderFactory(component);
+        this.applicationConfigProvider = new ApplicationConfigProviderFactory(component);
 
-        this.buildConfigSource = new ContextProviderFactory(component);
+        this.contextProvider = new ContextProviderFactory(component);
 
-        this.buildWorkerEntry = new LoggerProviderFactory(component);
+        this.configProviderProvider = new ConfigProviderFactory(component);
 
-        this.buildSessionManager = new StorageProviderFactory(component);
+        this.agentProviderProvider = new AnalyticsProviderFactory(component);
 
-        this.clockProvider = new ClockProviderFactory(component);
+        this.featureFlagsProvider = new FeatureFlagsProviderFactory(component);
 
-        this.locationProvider = new LocationProviderFactory(component);
+        this.authDependenciesProvider = new AuthDependenciesProviderFactory(component);
 
-        this.buildWorkers = new ListProviderFactory(component);
+        this.localStoresProvider = new LocalStoresProviderFactory(component);
 
-        this.preferenceProvider = new PreferenceProviderFactory(component);
+        this.storeMarkerProvider = new StoreMarkerProviderFactory(component);
 
         // SingleCheck caches the first ExperimentProviderFactory without locking, so under concurrent first access
         // the group may be built more than once. After that, the cached value is returned.
-        this.loggerProvider = SingleCheck.provider(GroupFactory.create(this.buildWorkers, this.preferenceProvider,
-                this.appInfoProvider));
+        this.experimentProviderFactoryProvider = SingleCheck.provider(GroupFactory.create(this.localStoresProvider, this.storeMarkerProvider,
+                this.applicationConfigProvider));
 
-        this.buildNotifier = new AnalyticsProviderFactory(component);
+        this.moduleFactoryProvider = new ModuleFactoryProviderFactory(component);
 
         this.appScopeProvider = new ApplicationScopeProviderFactory(component);
 
@@ -250,86 +250,86 @@ public final class WorkerComponentImpl implements Initializer {
 
         // The scope provider comes first and the callback provider second. Both are Provider<okhttp3.OkHttpClient>
         // from different component accessors, so swapping them would still compile.
-        this.interceptorProvider = ScopedProvider
+        this.networkClientsInitializerProvider = ScopedProvider
                 .create(this.appScopeProvider, this.appCallbackProvider);
 
         // DoubleCheck caches one NetworkDependencies, created on the first get() with thread-safe
-        // locking. interceptorProvider itself is not cached, but it is only reached through this
+        // locking. networkClientsInitializerProvider itself is not cached, but it is only reached through this
         // wrapper here.
-        this.headerProvider = DoubleCheck.provider(
-                ValidatorProvider.create(this.interceptorProvider));
+        this.networkDependenciesProvider = DoubleCheck.provider(
+                ValidatorProvider.create(this.networkClientsInitializerProvider));
 
-        this.networkProvider = ItemsFactory.create(this.buildConfigSource,
-                this.buildWorkerEntry, this.buildSessionManager, this.clockProvider,
-                this.locationProvider, this.loggerProvider, this.buildNotifier,
-                this.headerProvider);
+        this.miniAppDependenciesProvider = ItemsFactory.create(this.contextProvider,
+                this.configProviderProvider, this.agentProviderProvider, this.featureFlagsProvider,
+                this.authDependenciesProvider, this.experimentProviderFactoryProvider, this.moduleFactoryProvider,
+                this.networkDependenciesProvider);
 
-        this.headerMapProvider = new HeaderMapProviderFactory(component);
+        this.componentFactoriesProvider = new ComponentFactoriesProviderFactory(component);
 
         // Cached once, because both injectInto and the interceptor set are read from this single
         // provider.
-        this.interceptorSetProvider = DoubleCheck.provider(
-                SourceMapProvider.create(this.networkProvider, this.headerMapProvider));
+        this.appStartupComponentsProvider = DoubleCheck.provider(
+                SourceMapProvider.create(this.miniAppDependenciesProvider, this.componentFactoriesProvider));
 
-        this.interceptorSetHolder = DoubleCheck.provider(
-                SetProvider.create(this.interceptorSetProvider));
+        this.brazeSilentMessageHandlersProvider = DoubleCheck.provider(
+                SetProvider.create(this.appStartupComponentsProvider));
 
-        this.identityHolder = ClientProvider.create(initializersHolder);
+        this.analyticsConfigProvider = ClientProvider.create(initializersHolder);
 
         // Cached, so the value from get() in getInitializers is the same object on every call.
-        this.tokenStoreProvider = DoubleCheck.provider(
-                PolicyProvider.create(this.appInfoProvider, this.interceptorSetHolder,
-                        this.identityHolder));
+        this.brazePushInitializerProvider = DoubleCheck.provider(
+                PolicyProvider.create(this.applicationConfigProvider, this.brazeSilentMessageHandlersProvider,
+                        this.analyticsConfigProvider));
 
-        this.configFactoryProvider = new HttpConfigProviderFactory(component);
+        this.euBlockDataSourceProvider = new EuBlockDataSourceProviderFactory(component);
 
-        this.loggingProvider = new InterceptorSetProviderFactory(component);
+        this.crashReportersProvider = new CrashReportersProviderFactory(component);
 
-        this.sessionStoreProvider = new SessionProviderFactory(component);
+        this.userSessionBroadcasterProvider = new UserSessionBroadcasterProviderFactory(component);
 
-        this.cartProvider = new CartProviderFactory(component);
+        this.userInfoRepositoryProvider = new UserInfoRepositoryProviderFactory(component);
 
         // These two read from featureLibComponent, not from the analytics component. A null
         // FeatureLibComponent passed to the constructor only fails when one of these providers
         // first calls get().
-        this.userSourceProvider = new AuthSourceProviderFactory(featureLibComponent);
+        this.serviceTilesApiProvider = new LocationServiceProviderFactory(featureLibComponent);
 
-        this.authSourceProvider = new ConfigSourceProviderFactory(featureLibComponent);
+        this.locationBroadcasterProvider = new LocationFlowProviderFactory(featureLibComponent);
 
-        this.identityProvider = new IdentityProviderFactory(component);
+        this.localeHandlerProvider = new LocaleHandlerProviderFactory(component);
 
-        this.tokenProvider = new TokenProviderFactory(component);
+        this.keyValueStoreFactoryProvider = new KeyValueStoreFactoryProviderFactory(component);
 
         // Not cached, so each get() may build a repository from fresh leaf lookups.
         // euBlockAnalyticsInitializer reaches it through a Lazy, which limits this to one build
         // per Lazy.
-        this.analyticsComponent = ServiceTilesRepositoryFactory.create(this.userSourceProvider, this.authSourceProvider, this.identityProvider, this.tokenProvider);
+        this.serviceTilesRepositoryProvider = ServiceTilesRepositoryFactory.create(this.serviceTilesApiProvider, this.locationBroadcasterProvider, this.localeHandlerProvider, this.keyValueStoreFactoryProvider);
 
-        this.userProvider = new UserProviderFactory(component);
+        this.localStoreProvider = new LocalStoreProviderFactory(component);
 
-        this.serviceProvider = new ServiceProviderFactory(component);
+        this.locationSourceProvider = new LocationSourceProviderFactory(component);
 
-        this.cartRepository = ServiceProvider.create(this.buildSessionManager, this.cartProvider);
+        this.analyticsUserInfoListenerProvider = ServiceProvider.create(this.agentProviderProvider, this.userInfoRepositoryProvider);
 
-        this.routerProvider = new RouterProviderFactory(component);
+        this.fcmSyncerProvider = new FcmSyncerProviderFactory(component);
 
-        this.cartViewModel = ManagerProvider.create(this.cartProvider, this.routerProvider);
+        this.fcmSyncerUserInfoListenerProvider = ManagerProvider.create(this.userInfoRepositoryProvider, this.fcmSyncerProvider);
 
-        this.cartUseCase = CacheProvider.create(this.userProvider, this.cartProvider);
+        this.experimentUserInfoListenerProvider = CacheProvider.create(this.localStoreProvider, this.userInfoRepositoryProvider);
 
-        this.notifierProvider = new NotifierProviderFactory(component);
+        this.disposableTokenRefresherProvider = new DisposableTokenRefresherProviderFactory(component);
 
         // This worker factory reaches DisposableTokenRefresher through an unscoped provider, so
         // each get() on the provider queries the component again.
-        this.tokenRefreshWorkerFactory = TokenRefreshWorkerFactory.create(this.notifierProvider);
+        this.tokenRefreshWorkerFactory = TokenRefreshWorkerFactory.create(this.disposableTokenRefresherProvider);
 
-        this.actionProvider = new ActionProviderFactory(component);
+        this.refreshHelperProvider = new RefreshHelperProviderFactory(component);
 
         // This worker factory reaches the refresh helper through an unscoped provider, so each
         // get() on the provider queries the component again.
-        this.remoteConfigWorkerFactory = RemoteConfigWorkerFactory.create(this.actionProvider);
+        this.remoteConfigWorkerFactory = RemoteConfigWorkerFactory.create(this.refreshHelperProvider);
 
-        this.configProvider = new ConfigProviderFactory(component);
+        this.remoteConfigExperimentProviderProvider = new RemoteConfigExperimentProviderFactory(component);
     }
 
     /**
@@ -339,10 +339,10 @@ public final class WorkerComponentImpl implements Initializer {
      */
     public final BaseApplication injectInto(BaseApplication instance) {
         BaseAppInjector.setInitializers(instance, getInitializers());
-        // interceptorSetProvider is already a DoubleCheck, which is itself a Lazy, so this hands
+        // appStartupComponentsProvider is already a DoubleCheck, which is itself a Lazy, so this hands
         // over the same cached instance rather than a new wrapper. Everything sharing it sees one
         // map, built on the first get().
-        BaseAppInjector.setInterceptors(instance, DoubleCheck.lazy(interceptorSetProvider));
+        BaseAppInjector.setInterceptors(instance, DoubleCheck.lazy(appStartupComponentsProvider));
         BaseAppInjector.setLocaleHandler(instance,
                 Preconditions.checkNotNull(componentDependencies.getLocaleHandler(),
                         "Cannot return null from a non-@Nullable component method"));
@@ -360,8 +360,8 @@ public final class WorkerComponentImpl implements Initializer {
                         "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(componentDependencies.getLifecycleInitializer(),
                         "Cannot return null from a non-@Nullable component method"),
-                this.httpClientProvider,
-                this.tokenStoreProvider.get(),
+                this.firebaseInitializerProvider,
+                this.brazePushInitializerProvider.get(),
                 euBlockAnalyticsInitializer(),
                 userInfoSyncInitializer(),
                 new PushNotificationChannelInitializer(),
@@ -405,7 +405,7 @@ public final class WorkerComponentImpl implements Initializer {
      */
     public final StartupTimeTracker startupTimeTracker() {
         return new StartupTimeTracker(
-                DoubleCheck.lazy(buildSessionManager), // Provider of AgentProvider
+                DoubleCheck.lazy(agentProviderProvider), // Provider of AgentProvider
                 new SystemTimeProvider(),
                 new ActivityClassifierImpl()
         );
@@ -417,9 +417,9 @@ public final class WorkerComponentImpl implements Initializer {
      */
     public final UserInfoSyncInitializer userInfoSyncInitializer() {
         return new UserInfoSyncInitializer(
-                cartRepository, // Provider of AnalyticsUserInfoListener
-                cartViewModel, // Provider of FcmSyncerUserInfoListener
-                cartUseCase, // Provider of ExperimentUserInfoListener
+                analyticsUserInfoListenerProvider, // Provider of AnalyticsUserInfoListener
+                fcmSyncerUserInfoListenerProvider, // Provider of FcmSyncerUserInfoListener
+                experimentUserInfoListenerProvider, // Provider of ExperimentUserInfoListener
                 Preconditions.checkNotNull(componentDependencies.getApplicationConfig(),
                         "Cannot return null from a non-@Nullable component method")
         );
@@ -444,11 +444,11 @@ public final class WorkerComponentImpl implements Initializer {
      * without caching, and a null result throws NullPointerException with the fixed message
      * instead of passing null on.
      */
-    public static class ActionProviderFactory implements Provider<RefreshFirebaseRemoteConfigHelper> {
+    public static class RefreshHelperProviderFactory implements Provider<RefreshFirebaseRemoteConfigHelper> {
 
         public final AnalyticsComponent component;
 
-        public ActionProviderFactory(AnalyticsComponent component) {
+        public RefreshHelperProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -459,11 +459,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class AnalyticsProviderFactory implements Provider<ModuleFactory> {
+    public static class ModuleFactoryProviderFactory implements Provider<ModuleFactory> {
 
         public final AnalyticsComponent component;
 
-        public AnalyticsProviderFactory(AnalyticsComponent component) {
+        public ModuleFactoryProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -511,11 +511,11 @@ public final class WorkerComponentImpl implements Initializer {
     /**
      * Returns ServiceTilesApi from getLocationService on the feature-lib component.
      */
-    public static class AuthSourceProviderFactory implements Provider<ServiceTilesApi> {
+    public static class LocationServiceProviderFactory implements Provider<ServiceTilesApi> {
 
         public final FeatureLibComponent featureLibComponent;
 
-        public AuthSourceProviderFactory(FeatureLibComponent featureLibComponent) {
+        public LocationServiceProviderFactory(FeatureLibComponent featureLibComponent) {
             this.featureLibComponent = featureLibComponent;
         }
 
@@ -526,11 +526,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class CartProviderFactory implements Provider<UserInfoRepository> {
+    public static class UserInfoRepositoryProviderFactory implements Provider<UserInfoRepository> {
 
         public final AnalyticsComponent component;
 
-        public CartProviderFactory(AnalyticsComponent component) {
+        public UserInfoRepositoryProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -541,11 +541,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class ClockProviderFactory implements Provider<FeatureFlags> {
+    public static class FeatureFlagsProviderFactory implements Provider<FeatureFlags> {
 
         public final AnalyticsComponent component;
 
-        public ClockProviderFactory(AnalyticsComponent component) {
+        public FeatureFlagsProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -556,11 +556,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class ConfigProviderFactory implements Provider<RemoteConfigExperimentProvider> {
+    public static class RemoteConfigExperimentProviderFactory implements Provider<RemoteConfigExperimentProvider> {
 
         public final AnalyticsComponent component;
 
-        public ConfigProviderFactory(AnalyticsComponent component) {
+        public RemoteConfigExperimentProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -574,11 +574,11 @@ public final class WorkerComponentImpl implements Initializer {
     /**
      * Returns LocationBroadcaster from getLocationFlow on the feature-lib component.
      */
-    public static class ConfigSourceProviderFactory implements Provider<LocationBroadcaster> {
+    public static class LocationFlowProviderFactory implements Provider<LocationBroadcaster> {
 
         public final FeatureLibComponent featureLibComponent;
 
-        public ConfigSourceProviderFactory(FeatureLibComponent featureLibComponent) {
+        public LocationFlowProviderFactory(FeatureLibComponent featureLibComponent) {
             this.featureLibComponent = featureLibComponent;
         }
 
@@ -604,11 +604,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class DeviceInfoProviderFactory implements Provider<FirebaseInitializer> {
+    public static class FirebaseInitializerProviderFactory implements Provider<FirebaseInitializer> {
 
         public final AnalyticsComponent component;
 
-        public DeviceInfoProviderFactory(AnalyticsComponent component) {
+        public FirebaseInitializerProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -619,12 +619,12 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class HeaderMapProviderFactory implements
+    public static class ComponentFactoriesProviderFactory implements
             Provider<Map<MiniApp, AppComponentFactory>> {
 
         public final AnalyticsComponent component;
 
-        public HeaderMapProviderFactory(AnalyticsComponent component) {
+        public ComponentFactoriesProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -635,11 +635,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class HttpConfigProviderFactory implements Provider<EuBlockDataSource> {
+    public static class EuBlockDataSourceProviderFactory implements Provider<EuBlockDataSource> {
 
         public final AnalyticsComponent component;
 
-        public HttpConfigProviderFactory(AnalyticsComponent component) {
+        public EuBlockDataSourceProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -650,11 +650,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class IdentityProviderFactory implements Provider<LocaleHandler> {
+    public static class LocaleHandlerProviderFactory implements Provider<LocaleHandler> {
 
         public final AnalyticsComponent component;
 
-        public IdentityProviderFactory(AnalyticsComponent component) {
+        public LocaleHandlerProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -665,12 +665,12 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class InterceptorSetProviderFactory implements
+    public static class CrashReportersProviderFactory implements
             Provider<Set<CrashReportingBridge>> {
 
         public final AnalyticsComponent component;
 
-        public InterceptorSetProviderFactory(AnalyticsComponent component) {
+        public CrashReportersProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -682,12 +682,12 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class ListProviderFactory implements
+    public static class LocalStoresProviderFactory implements
             Provider<List<? extends LocalStore>> {
 
         public final AnalyticsComponent component;
 
-        public ListProviderFactory(AnalyticsComponent component) {
+        public LocalStoresProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -698,11 +698,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class LocationProviderFactory implements Provider<AuthDependencies> {
+    public static class AuthDependenciesProviderFactory implements Provider<AuthDependencies> {
 
         public final AnalyticsComponent component;
 
-        public LocationProviderFactory(AnalyticsComponent component) {
+        public AuthDependenciesProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -713,11 +713,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class LoggerProviderFactory implements Provider<ConfigProvider> {
+    public static class ConfigProviderFactory implements Provider<ConfigProvider> {
 
         public final AnalyticsComponent component;
 
-        public LoggerProviderFactory(AnalyticsComponent component) {
+        public ConfigProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -728,11 +728,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class NotifierProviderFactory implements Provider<DisposableTokenRefresher> {
+    public static class DisposableTokenRefresherProviderFactory implements Provider<DisposableTokenRefresher> {
 
         public final AnalyticsComponent component;
 
-        public NotifierProviderFactory(AnalyticsComponent component) {
+        public DisposableTokenRefresherProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -743,11 +743,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class PreferenceProviderFactory implements Provider<StoreMarker> {
+    public static class StoreMarkerProviderFactory implements Provider<StoreMarker> {
 
         public final AnalyticsComponent component;
 
-        public PreferenceProviderFactory(AnalyticsComponent component) {
+        public StoreMarkerProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -758,11 +758,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class RouterProviderFactory implements Provider<FcmSyncer> {
+    public static class FcmSyncerProviderFactory implements Provider<FcmSyncer> {
 
         public final AnalyticsComponent component;
 
-        public RouterProviderFactory(AnalyticsComponent component) {
+        public FcmSyncerProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -773,11 +773,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class ServiceProviderFactory implements Provider<LocationSource> {
+    public static class LocationSourceProviderFactory implements Provider<LocationSource> {
 
         public final AnalyticsComponent component;
 
-        public ServiceProviderFactory(AnalyticsComponent component) {
+        public LocationSourceProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -788,11 +788,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class SessionManagerProviderFactory implements Provider<ApplicationConfig> {
+    public static class ApplicationConfigProviderFactory implements Provider<ApplicationConfig> {
 
         public final AnalyticsComponent component;
 
-        public SessionManagerProviderFactory(AnalyticsComponent component) {
+        public ApplicationConfigProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -803,11 +803,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class SessionProviderFactory implements Provider<UserSessionBroadcaster> {
+    public static class UserSessionBroadcasterProviderFactory implements Provider<UserSessionBroadcaster> {
 
         public final AnalyticsComponent component;
 
-        public SessionProviderFactory(AnalyticsComponent component) {
+        public UserSessionBroadcasterProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -818,11 +818,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class StorageProviderFactory implements Provider<AgentProvider> {
+    public static class AnalyticsProviderFactory implements Provider<AgentProvider> {
 
         public final AnalyticsComponent component;
 
-        public StorageProviderFactory(AnalyticsComponent component) {
+        public AnalyticsProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -833,11 +833,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class TokenProviderFactory implements Provider<KeyValueStoreFactory> {
+    public static class KeyValueStoreFactoryProviderFactory implements Provider<KeyValueStoreFactory> {
 
         public final AnalyticsComponent component;
 
-        public TokenProviderFactory(AnalyticsComponent component) {
+        public KeyValueStoreFactoryProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
@@ -848,11 +848,11 @@ public final class WorkerComponentImpl implements Initializer {
         }
     }
 
-    public static class UserProviderFactory implements Provider<LocalStore> {
+    public static class LocalStoreProviderFactory implements Provider<LocalStore> {
 
         public final AnalyticsComponent component;
 
-        public UserProviderFactory(AnalyticsComponent component) {
+        public LocalStoreProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
