@@ -292,9 +292,9 @@ public final class WorkerComponentImpl implements Initializer {
         // These two read from featureLibComponent, not from the analytics component. A null
         // FeatureLibComponent passed to the constructor only fails when one of these providers
         // first calls get().
-        this.serviceTilesApiProvider = new LocationServiceProviderFactory(featureLibComponent);
+        this.serviceTilesApiProvider = new ServiceTilesApiProviderFactory(featureLibComponent);
 
-        this.locationBroadcasterProvider = new LocationFlowProviderFactory(featureLibComponent);
+        this.locationBroadcasterProvider = new LocationBroadcasterProviderFactory(featureLibComponent);
 
         this.localeHandlerProvider = new LocaleHandlerProviderFactory(component);
 
@@ -509,19 +509,19 @@ public final class WorkerComponentImpl implements Initializer {
     }
 
     /**
-     * Returns ServiceTilesApi from getLocationService on the feature-lib component.
+     * Returns ServiceTilesApi from getServiceTilesApi on the feature-lib component.
      */
-    public static class LocationServiceProviderFactory implements Provider<ServiceTilesApi> {
+    public static class ServiceTilesApiProviderFactory implements Provider<ServiceTilesApi> {
 
         public final FeatureLibComponent featureLibComponent;
 
-        public LocationServiceProviderFactory(FeatureLibComponent featureLibComponent) {
+        public ServiceTilesApiProviderFactory(FeatureLibComponent featureLibComponent) {
             this.featureLibComponent = featureLibComponent;
         }
 
         @Override
         public ServiceTilesApi get() {
-            return Preconditions.checkNotNull(this.featureLibComponent.getLocationService(),
+            return Preconditions.checkNotNull(this.featureLibComponent.getServiceTilesApi(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -572,19 +572,19 @@ public final class WorkerComponentImpl implements Initializer {
     }
 
     /**
-     * Returns LocationBroadcaster from getLocationFlow on the feature-lib component.
+     * Returns LocationBroadcaster from getLocationBroadcaster on the feature-lib component.
      */
-    public static class LocationFlowProviderFactory implements Provider<LocationBroadcaster> {
+    public static class LocationBroadcasterProviderFactory implements Provider<LocationBroadcaster> {
 
         public final FeatureLibComponent featureLibComponent;
 
-        public LocationFlowProviderFactory(FeatureLibComponent featureLibComponent) {
+        public LocationBroadcasterProviderFactory(FeatureLibComponent featureLibComponent) {
             this.featureLibComponent = featureLibComponent;
         }
 
         @Override
         public LocationBroadcaster get() {
-            return Preconditions.checkNotNull(this.featureLibComponent.getLocationFlow(),
+            return Preconditions.checkNotNull(this.featureLibComponent.getLocationBroadcaster(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -53,12 +53,12 @@ public final class DaggerFeatureLibComponent implements FeatureLibComponent {
     }
 
     @Override
-    public ServiceTilesApi getLocationService() {
+    public ServiceTilesApi getServiceTilesApi() {
         return serviceTilesApiProvider.get();
     }
 
     @Override
-    public LocationBroadcaster getLocationFlow() {
+    public LocationBroadcaster getLocationBroadcaster() {
         return locationBroadcasterProvider.get();
     }
 

@@ -10,6 +10,6 @@ import tiles.repo.network.ServiceTilesApi
  */
 @Component(dependencies = [AnalyticsComponent::class])
 interface FeatureLibComponent {
-    val locationService: ServiceTilesApi
-    val locationFlow: LocationBroadcaster
+    val serviceTilesApi: ServiceTilesApi
+    val locationBroadcaster: LocationBroadcaster
 }
