@@ -113,8 +113,8 @@ public final class DaggerCreatePasswordViewComponent extends CreatePasswordViewC
     // The module instance is not used by this component.
     @Deprecated
     public Builder provideViewModel(
-        CreatePasswordModule.ProvideViewModel passwordRecoveryViewModel) {
-       Preconditions.checkNotNull(passwordRecoveryViewModel);
+        CreatePasswordModule.ProvideViewModel provideViewModel) {
+       Preconditions.checkNotNull(provideViewModel);
        return this;
     }
 
