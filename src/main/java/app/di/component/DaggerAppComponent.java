@@ -1617,24 +1617,24 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectFirst(app.listing.paging.ListingPagingSource source) {
+    public void inject(app.listing.paging.ListingPagingSource source) {
       app.listing.paging.ServiceMembersInjector.injectListingsInteractor(source, listingsUseCase());
       app.listing.paging.ServiceMembersInjector.injectFeatureManager(source, feedManagerProvider.get());
     }
 
     @Override
-    public void injectThird(app.listing.paging.OrderHistoryPagingSource source) {
+    public void inject(app.listing.paging.OrderHistoryPagingSource source) {
       app.listing.paging.HelperMembersInjector.injectOrderInteractor(source, ordersListUseCase());
       app.listing.paging.HelperMembersInjector.injectFeatureManager(source, feedManagerProvider.get());
     }
 
     @Override
-    public void injectFourth(app.listing.paging.ItemPagingSource source) {
+    public void inject(app.listing.paging.ItemPagingSource source) {
       app.listing.paging.ConfigMembersInjector.injectListingsInteractor(source, listingsUseCase());
     }
 
     @Override
-    public void injectFifth(app.listing.paging.OrderPagingSource source) {
+    public void inject(app.listing.paging.OrderPagingSource source) {
       app.listing.paging.ProfileMembersInjector.injectOrderInteractor(source, new app.restaurant.favorite.GetFavoritesInteractorImpl(favoritesRepository()));
     }
 

@@ -15,7 +15,7 @@ class ItemPagingSource(
     init {
         // Must run in init, because both load methods read the lateinit interactor and would throw
         // if it were unset.
-        service.injectFourth(this)
+        service.inject(this)
     }
 
     override fun loadInitial(

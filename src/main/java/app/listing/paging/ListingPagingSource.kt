@@ -19,7 +19,7 @@ class ListingPagingSource(
     init {
         // Must run in init, because both load methods read the lateinit fields and would throw if
         // they were unset.
-        service.injectFirst(this)
+        service.inject(this)
     }
 
     override fun loadInitial(

@@ -16,7 +16,7 @@ class OrderHistoryPagingSource: BasePagingSource<OrderItem>() {
     init {
         // Must run in init, because both load methods read the lateinit fields and would throw if
         // they were unset.
-        service.injectThird(this)
+        service.inject(this)
     }
 
     override fun loadInitial(

@@ -12,7 +12,7 @@ class OrderPagingSource: BasePagingSource<Restaurant>() {
     init {
         // Must run in init, because both load methods read the lateinit interactor and would throw
         // if it were unset.
-        service.injectFifth(this)
+        service.inject(this)
     }
 
     override fun loadInitial(

@@ -8,13 +8,13 @@ import app.injection.screens.providers.DiscoverDataSource
  */
 interface PagingInjector {
 
-    fun injectFirst(source: ListingPagingSource)
+    fun inject(source: ListingPagingSource)
 
-    fun injectThird(source: OrderHistoryPagingSource)
+    fun inject(source: OrderHistoryPagingSource)
 
-    fun injectFourth(source: ItemPagingSource)
+    fun inject(source: ItemPagingSource)
 
-    fun injectFifth(source: OrderPagingSource)
+    fun inject(source: OrderPagingSource)
 
     fun inject(source: DiscoverDataSource)
 }
