@@ -51,7 +51,7 @@ public class CaptainAvailabilityTest {
         Retrofit retrofit = m.provideRetrofit(client, m.provideConverterFactory(),
                 m.provideGsonConverterFactory(gson), m.provideBaseUrl(AppConfigs.INSTANCE.createAppConfig()));
         ApiCaptainAvailabilityFetcher fetcher = new ApiCaptainAvailabilityFetcher(
-                new OrderDraft(CoreProvidersKt.provideStore()), m.provideProfileApi(retrofit), gson, CoreProvidersKt.provideDispatchers());
+                new OrderDraft(CoreProvidersKt.provideStore()), m.provideOrdersApi(retrofit), gson, CoreProvidersKt.provideDispatchers());
         fetcher.updateLocation(latitude, longitude);    // the pickup is picked: the check starts in the background
         Thread.sleep(200);                              // the user reaches "continue" after it started
         Method fetch = ApiCaptainAvailabilityFetcher.class.getMethod("fetch-IoAF18A", kotlin.coroutines.Continuation.class);

@@ -433,7 +433,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private FavoriteApi favoriteApi() {
-    return new FavoriteApi(retrofitProvider.get().create(FoodApi.class), networkModule.provideHomeApi(retrofitProvider.get()), authRepositoryProvider.get());
+    return new FavoriteApi(retrofitProvider.get().create(FoodApi.class), networkModule.provideFavoritesApi(retrofitProvider.get()), authRepositoryProvider.get());
   }
 
   /** One per app, like the other stores: the favourites synced at the start are the ones every screen's hearts read. */
@@ -841,7 +841,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private k.h.n.e.api.OrdersApi ordersApi() {
-    return networkModule.provideProfileApi(retrofitProvider.get());
+    return networkModule.provideOrdersApi(retrofitProvider.get());
   }
 
   // Shop and Courier tabs: the route selection presenter is built by
@@ -1562,7 +1562,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.calvator.now.app.presentation.screens.main.MainPresenter mainPresenter() {
-      k.h.n.e.api.OrdersApi ordersApi = networkModule.provideProfileApi(retrofitProvider.get());
+      k.h.n.e.api.OrdersApi ordersApi = networkModule.provideOrdersApi(retrofitProvider.get());
       app.orders.repository.OrderRemoteSourceImpl ordersRepository = new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get());
       return new com.calvator.now.app.presentation.screens.main.MainPresenter(
           new app.basket.usecase.RepositoryBasketsQuery(basketRepositoryProvider.get()),
@@ -1711,7 +1711,7 @@ public final class DaggerAppComponent implements AppComponent {
         case 29: return (T) ChatModule.INSTANCE.createChatApi(CaptainChatProvidersKt.getChatConfig());
         case 30: return (T) ChatModule.INSTANCE.createChatPushHandler(ChatModule.INSTANCE.asChatNotificationController(c.chatPushNotificationControllerProvider.get()), ChatModule.INSTANCE.createAccessTokenProvider(c.apiServiceProvider.get()), c.chatTicketRepositoryProvider.get(), c.dispatcherProvider());
         case 31: return (T) ChatModule.INSTANCE.createChatStarter(c.chatTicketRepositoryProvider.get(), c.ticketsStoreProvider.get());
-        case 32: return (T) new TranslationRepository(c.networkModule.provideSupportApi(c.retrofitProvider.get()), c.localeManagerProvider.get(), new TranslationsCache(c.prefsStoreProvider.get().getPreferences(), c.gsonProvider.get()));
+        case 32: return (T) new TranslationRepository(c.networkModule.provideTranslationApi(c.retrofitProvider.get()), c.localeManagerProvider.get(), new TranslationsCache(c.prefsStoreProvider.get().getPreferences(), c.gsonProvider.get()));
         case 33: return (T) new LogoutUseCaseImpl(c.userManagerProvider.get(), new GuestUserInteractorImpl(c.userManagerProvider.get(), c.apiServiceProvider.get()), c.clearUserStateUseCase(), c.authStateStorageProvider.get(), c.ticketSessionApiProvider.get(), new app.ordertracking.chat.CaptainChatService(c.ticketSessionApiProvider.get(), new CaptainChatFactory(c.captainChatAdapterProvider.get(), c.feedManagerProvider.get())), c.dispatcherProvider());
         case 34: return (T) new DeepLinkManager(c.feedManagerProvider.get(), new DefaultAppSectionFactory(c.feedManagerProvider.get()));
         case 35: return (T) new BasketRepositoryImpl(c.apiServiceProvider.get(), c.gsonProvider.get(), c.prefsStoreProvider.get());

@@ -123,7 +123,7 @@ internal class NetworkModule {
     }
 
     @Provides
-    fun provideSupportApi(retrofit: Retrofit): TranslationApi = retrofit.create(TranslationApi::class.java)
+    fun provideTranslationApi(retrofit: Retrofit): TranslationApi = retrofit.create(TranslationApi::class.java)
 
     /**
      * Exposed as a plain Interceptor, so consumers see only the interface, not the refresh class.
@@ -140,7 +140,7 @@ internal class NetworkModule {
      * Not scoped, so every injection gets a fresh proxy.
      */
     @Provides
-    fun provideProfileApi(retrofit: Retrofit): OrdersApi = retrofit.create(OrdersApi::class.java)
+    fun provideOrdersApi(retrofit: Retrofit): OrdersApi = retrofit.create(OrdersApi::class.java)
 
     @Singleton
     @Provides
@@ -207,7 +207,7 @@ internal class NetworkModule {
 
     @Singleton
     @Provides
-    fun provideHomeApi(retrofit: Retrofit): FavoritesApi = retrofit.create(FavoritesApi::class.java)
+    fun provideFavoritesApi(retrofit: Retrofit): FavoritesApi = retrofit.create(FavoritesApi::class.java)
 
     @Singleton @Provides
     fun provideItemTypeAdapterFactory() = ItemTypeAdapterFactory()

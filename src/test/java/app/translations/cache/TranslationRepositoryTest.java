@@ -57,7 +57,7 @@ public class TranslationRepositoryTest {
             if (language != null && language.equals(failingLanguage)) throw new IOException("offline for " + language);
             return chain.proceed(chain.request());
         }).build();
-        TranslationApi api = network.provideSupportApi(network.provideRetrofit(client, network.provideConverterFactory(),
+        TranslationApi api = network.provideTranslationApi(network.provideRetrofit(client, network.provideConverterFactory(),
                 network.provideGsonConverterFactory(gson), network.provideBaseUrl(config)));
         return new TranslationRepository(api, new app.resources.LocaleManager(config),
                 new TranslationsCache(new SharedPreferencesStore(context).getPreferences(), gson));
