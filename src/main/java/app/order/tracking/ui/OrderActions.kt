@@ -1,21 +1,21 @@
 package app.order.tracking.ui
 
 /**
- * User action callbacks for the tracking sheet, returned by SheetController.attachActions.
+ * The error alerts for a failed order placement, returned by SheetController.attachActions.
  */
 interface OrderActions {
-    fun onRefresh()
-    fun onMessage(driverMessage: String)
-    fun onCallDriver(driverPhone: String)
-    fun onSecondaryAction()
-    fun onPrimaryAction()
-    fun onExpand()
-    fun onCollapse()
+    fun showOrderAlreadyPlacedError()
+    fun showRestaurantInactiveError(restaurantName: String)
+    fun showRestaurantNotAcceptingOrdersError(restaurantName: String)
+    fun showUserCannotOrderError()
+    fun showBasketEmptyError()
+    fun showAddressNotInRangeError()
+    fun showBasketTooBigError()
     fun showTokenExpiredError()
     fun showAddressNotUsableError()
     fun showUnknownError()
     fun showItemNotAvailableError()
-    fun onCopyText(orderId: String)
-    fun onOpenLink(url: String)
+    fun showError(message: String)
+    fun showRestaurantClosedError(restaurantName: String)
     fun showLimitExceededError()
 }

@@ -4,7 +4,7 @@ import app.android.AppResources
 import app.res.strings.StringResourceIds
 
 /**
- * Turns each action into an alert. Every alert except onCollapse uses the shared error_error
+ * Turns each action into an alert. Every alert except showBasketTooBigError uses the shared error_error
  * title, with the mapped text as the body.
  */
 internal class OrderErrorPresenter(
@@ -31,34 +31,34 @@ internal class OrderErrorPresenter(
         showAlert(res.getString(StringResourceIds.error_error), message)
     }
 
-    override fun onCallDriver(restaurantName: String) {
+    override fun showRestaurantNotAcceptingOrdersError(restaurantName: String) {
         showErrorMessage(res.formatString(StringResourceIds.error_restaurantNotAcceptionOrders, restaurantName))
     }
 
-    override fun onMessage(restaurantName: String) {
+    override fun showRestaurantInactiveError(restaurantName: String) {
         showErrorMessage(res.formatString(StringResourceIds.error_restaurantInactive, restaurantName))
     }
 
     /**
      * The given text becomes the alert body as it is, with no resource lookup.
      */
-    override fun onCopyText(error: String) {
-        showErrorMessage(error)
+    override fun showError(message: String) {
+        showErrorMessage(message)
     }
 
-    override fun onPrimaryAction() {
+    override fun showBasketEmptyError() {
         showErrorResouce(StringResourceIds.error_basketEmpty)
     }
 
-    override fun onSecondaryAction() {
+    override fun showUserCannotOrderError() {
         showErrorResouce(StringResourceIds.error_userCannotOrder)
     }
 
-    override fun onOpenLink(restaurantName: String) {
+    override fun showRestaurantClosedError(restaurantName: String) {
         showErrorMessage(res.formatString(StringResourceIds.error_restaurantClosed, restaurantName))
     }
 
-    override fun onExpand() {
+    override fun showAddressNotInRangeError() {
         showErrorResouce(StringResourceIds.error_addressNoInRange)
     }
 
@@ -66,14 +66,14 @@ internal class OrderErrorPresenter(
      * This is the only alert with its own title (error_basketTooBigTitle) instead of the shared
      * error title.
      */
-    override fun onCollapse() {
+    override fun showBasketTooBigError() {
         showAlert(
             res.getString(StringResourceIds.error_basketTooBigTitle),
             res.getString(StringResourceIds.error_basketTooBig)
         )
     }
 
-    override fun onRefresh() {
+    override fun showOrderAlreadyPlacedError() {
         showErrorResouce(StringResourceIds.error_orderAlreadyPlaced)
     }
 }

@@ -147,28 +147,28 @@ internal class PlaceFoodOrderDelegate(
                   host.showRoot(NavigationTarget.ParcelableTarget.Dismiss, AppOptions(true))
                 }?.run {
                   when (it.errorCode) {
-                    ApiErrorCode.BASKET_EMPTY -> onPrimaryAction()
-                    ApiErrorCode.USE_MESSAGE -> if (it.localizedText == null) showItemNotAvailableError() else onCopyText(
+                    ApiErrorCode.BASKET_EMPTY -> showBasketEmptyError()
+                    ApiErrorCode.USE_MESSAGE -> if (it.localizedText == null) showItemNotAvailableError() else showError(
                       it.localizedMessage
                     )
                     // For the three restaurant codes, a missing name means no sheet action is
                     // triggered.
-                    ApiErrorCode.RESTAURANT_CLOSED -> if (restaurantName == null) Unit else onOpenLink(
+                    ApiErrorCode.RESTAURANT_CLOSED -> if (restaurantName == null) Unit else showRestaurantClosedError(
                       restaurantName
                     )
-                    ApiErrorCode.RESTAURANT_INACTIVE -> if (restaurantName == null) Unit else onMessage(
+                    ApiErrorCode.RESTAURANT_INACTIVE -> if (restaurantName == null) Unit else showRestaurantInactiveError(
                       restaurantName
                     )
-                    ApiErrorCode.NOT_ACCEPTING_ORDERS -> if (restaurantName == null) Unit else onCallDriver(
+                    ApiErrorCode.NOT_ACCEPTING_ORDERS -> if (restaurantName == null) Unit else showRestaurantNotAcceptingOrdersError(
                       restaurantName
                     )
-                    ApiErrorCode.BASKET_TOO_BIG -> onCollapse()
-                    ApiErrorCode.USER_CANNOT_ORDER -> onSecondaryAction()
+                    ApiErrorCode.BASKET_TOO_BIG -> showBasketTooBigError()
+                    ApiErrorCode.USER_CANNOT_ORDER -> showUserCannotOrderError()
                     ApiErrorCode.TOKEN_EXPIRED -> showTokenExpiredError()
                     ApiErrorCode.COD_LIMIT_EXCEEDED -> showLimitExceededError()
-                    ApiErrorCode.ALREADY_USED -> onRefresh()
+                    ApiErrorCode.ALREADY_USED -> showOrderAlreadyPlacedError()
                     ApiErrorCode.ADDRESS_IS_NOT_USABLE -> showAddressNotUsableError()
-                    ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> onExpand()
+                    ApiErrorCode.ADDRESS_IS_NOT_IN_RANGE -> showAddressNotInRangeError()
                     ApiErrorCode.ITEM_NOT_AVAILABLE -> showItemNotAvailableError()
                     else -> showUnknownError()
                   }
