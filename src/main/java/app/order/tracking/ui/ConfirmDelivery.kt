@@ -24,7 +24,7 @@ suspend fun OrderTrackingPresenter.confirmDelivery(view: OrderTrackingPresenterV
 
     result.onFailure { throwable ->
         Timber.d(throwable)
-        view?.sheetController?.show()
+        view?.sheetController?.showError()
 
         // The error is only tracked when a placed order is known; each Order subtype maps to fixed
         // item and entity names.

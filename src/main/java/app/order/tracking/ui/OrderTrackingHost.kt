@@ -81,7 +81,7 @@ class OrderTrackingHost(
         OrderTrackingBottomSheet.show(fragment, 987, orderId, orderStatus)
     }
 
-    override fun hide() {
+    override fun showReorderError() {
         fragment.showToastResource(R.string.orderDetails_errorReorder)
     }
 
@@ -116,7 +116,7 @@ class OrderTrackingHost(
         navigator.openAppSections(appSection.copy(screenshotFile = ScreenshotUtil.saveScreenshot(fragment.activity?.window)))
     }
 
-    override fun show() {
+    override fun showError() {
         fragment.showToastResource(R.string.error_error)
     }
 
@@ -142,7 +142,7 @@ class OrderTrackingHost(
      */
     override val sheetController: SheetController get() = this
 
-    override fun dismiss() = fragment.showToastResource(R.string.error_unknown)
+    override fun showUnknownError() = fragment.showToastResource(R.string.error_unknown)
 
     override fun goBack() {
         // Does nothing when the fragment is detached and activity is null.

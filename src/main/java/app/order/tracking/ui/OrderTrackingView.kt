@@ -31,7 +31,7 @@ interface OrderTrackingView : app.presentation.base.BaseView {
     fun showRoot(deeplink: NavigationTarget, deliveryInfo: AppOptions? = null)
 
     /**
-     * Delegates dismiss this sheet when placing fails.
+     * Delegates show their placing and delivery errors through this.
      */
     val sheetController: SheetController
 }

@@ -81,8 +81,8 @@ internal class PlaceFoodOrderDelegate(
       }
       when (result) {
         is CreateOrderUseCase.Result.Empty -> {
-          // An empty result shows the sheet instead of processing, and the failure is logged.
-          host?.sheetController?.show()
+          // An empty result shows an error instead of processing, and the failure is logged.
+          host?.sheetController?.showError()
           Timber.e(IllegalStateException("Failed getting a Processing orderFood."))
         }
         is CreateOrderUseCase.Result.Success -> {
@@ -175,10 +175,10 @@ internal class PlaceFoodOrderDelegate(
                 }
               }
               else -> {
-                // Non-API failures show the failed order, if one is set, and close the sheet
+                // Non-API failures show the failed order, if one is set, and show the unknown error
                 // without an action.
                 currentOrder?.withPlacingFailed()?.let(showOrderInfo)
-                host?.sheetController?.dismiss()
+                host?.sheetController?.showUnknownError()
               }
             }
           }

@@ -155,7 +155,7 @@ class PlaceMelneToDelegate(
         launchScope(dispatchers.defaultDispatcher) {
             if (orderRequest == null) {
                 Timber.e("Order anything request is not provided")
-                view?.sheetController?.dismiss()
+                view?.sheetController?.showUnknownError()
                 return@launchScope
             }
             val result = runScope(dispatchers.mainDispatcher) { placePlaceMelneToUseCase.search(orderRequest) }
@@ -166,11 +166,11 @@ class PlaceMelneToDelegate(
                 processOrder(newOrder)
                 success(newOrder)
             }
-            // The failed-state order is shown only if setOrder stored one earlier. The sheet is
-            // dismissed either way.
+            // The failed-state order is shown only if setOrder stored one earlier. The unknown error is
+            // shown either way.
             result.exceptionOrNull()?.let {
                 currentOrder?.withPlacingFailed()?.let(showOrderInfo)
-                view?.sheetController?.dismiss()
+                view?.sheetController?.showUnknownError()
             }
         }
     }

@@ -2,11 +2,11 @@ package app.order.tracking.ui
 
 interface SheetController {
 
-    fun hide()
+    fun showReorderError()
 
-    fun dismiss()
+    fun showUnknownError()
 
-    fun show()
+    fun showError()
 
     /**
      * Takes a no-argument callback and returns an OrderActions handle.
