@@ -37,7 +37,7 @@ class OrderTrackingHost(
      */
     private val navigator = SectionNavigator(fragment.requireActivity(), deepLinkManager, routingStack)
 
-    override fun showOrderInfo(order: Order, ordered: (orderFeedback: OrderRatingDraft) -> Unit) {
+    override fun showRatingDialog(order: Order, ordered: (orderFeedback: OrderRatingDraft) -> Unit) {
         val dialog = RatingDialog.newInstance(order, "order_tracking")
         dialog.setSubmit(ordered)
         dialog.show(fragment.requireFragmentManager(), RatingDialog::class.java.canonicalName)
@@ -68,7 +68,7 @@ class OrderTrackingHost(
         }.show()
     }
 
-    override fun showCourier(deliveryInfo: DeliveryInfo) {
+    override fun showDeliveryInfo(deliveryInfo: DeliveryInfo) {
         map?.apply {
             showDeliveryInfo(deliveryInfo)
             // Runs after showDeliveryInfo so the camera fits the markers just placed.
@@ -76,7 +76,7 @@ class OrderTrackingHost(
         }
     }
 
-    override fun showStatus(orderId: Int, orderStatus: OrderStatus) {
+    override fun showCancelOrderSheet(orderId: Int, orderStatus: OrderStatus) {
         // The sheet reports back to this fragment under request code 987.
         OrderTrackingBottomSheet.show(fragment, 987, orderId, orderStatus)
     }
@@ -89,21 +89,21 @@ class OrderTrackingHost(
         return fragment.arguments
     }
 
-    override fun showError(phoneNumber: String) {
+    override fun dialPhone(phoneNumber: String) {
         fragment.dial(phoneNumber)
     }
 
-    override fun hideLoading() {
+    override fun showFoodPins() {
         map?.setFoodPinIcon(R.drawable.ic_food_pin)
         map?.setDestinationPinIcon(R.drawable.ic_food_customer_pin)
     }
 
-    override fun showEmpty() {
+    override fun showOrderAnythingPins() {
         map?.setFoodPinIcon(R.drawable.ic_order_anything_pin)
         map?.setDestinationPinIcon(R.drawable.ic_customer_pin)
     }
 
-    override fun hideProgress() {
+    override fun showShopsPin() {
         // Only the food pin changes here. The destination pin keeps whatever icon was last set.
         map?.setFoodPinIcon(R.drawable.ic_shops_pin)
     }

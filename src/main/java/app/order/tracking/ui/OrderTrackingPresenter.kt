@@ -217,7 +217,7 @@ class OrderTrackingPresenter(
         // The in-app reason flow is offered only for non-food orders that are not final and only
         // when the feature is on; otherwise the info modal opens.
         if (!isFoodOrder && !orderStatus.isTerminal() && featureManager.feedState.melneToCancellation()) {
-            view?.showStatus(orderId, orderStatus)
+            view?.showCancelOrderSheet(orderId, orderStatus)
         } else {
             view?.navigateToSection(
                 AppSection.LaunchableTarget.HelpTarget.HelpCentre(
@@ -606,7 +606,7 @@ class OrderTrackingPresenter(
                 MapMarkers(foodLocation = pickUpLocation(order))
             }
         }
-        view?.showCourier(markers)
+        view?.showDeliveryInfo(markers)
     }
 
     fun handleOrderResult(result: GetOrderByIdInteractor.GetOrderByIdResult) {

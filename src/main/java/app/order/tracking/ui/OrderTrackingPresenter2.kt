@@ -56,13 +56,13 @@ internal class OrderTrackingPresenter2(
     private var items: List<OrderTrackingItem.Status> = emptyList()
 
     // Both delegates provide the base view calls, so they are routed to base here.
-    override fun hideLoading() = base.hideLoading()
-    override fun showError(error: String) = base.showError(error)
-    override fun hideProgress() = base.hideProgress()
-    override fun showEmpty() = base.showEmpty()
-    override fun showStatus(iconId: Int, status: OrderStatus) = base.showStatus(iconId, status)
-    override fun showOrderInfo(order: Order, onRating: (OrderRatingDraft) -> Unit) = base.showOrderInfo(order, onRating)
-    override fun showCourier(data: DeliveryInfo) = base.showCourier(data)
+    override fun showFoodPins() = base.showFoodPins()
+    override fun dialPhone(phoneNumber: String) = base.dialPhone(phoneNumber)
+    override fun showShopsPin() = base.showShopsPin()
+    override fun showOrderAnythingPins() = base.showOrderAnythingPins()
+    override fun showCancelOrderSheet(orderId: Int, status: OrderStatus) = base.showCancelOrderSheet(orderId, status)
+    override fun showRatingDialog(order: Order, onRating: (OrderRatingDraft) -> Unit) = base.showRatingDialog(order, onRating)
+    override fun showDeliveryInfo(deliveryInfo: DeliveryInfo) = base.showDeliveryInfo(deliveryInfo)
     override fun showConfirmDialog(onConfirm: () -> Unit, onCancel: () -> Unit) = base.showConfirmDialog(onConfirm, onCancel)
     override fun showRoot(deeplink: NavigationTarget, deliveryInfo: AppOptions?) = base.showRoot(deeplink, deliveryInfo)
     override val sheetController: SheetController get() = base.sheetController

@@ -12,19 +12,19 @@ import app.order.model.OrderStatus
  */
 interface OrderTrackingView : app.presentation.base.BaseView {
 
-    fun hideLoading()
+    fun showFoodPins()
 
-    fun showError(error: String)
+    fun dialPhone(phoneNumber: String)
 
-    fun hideProgress()
+    fun showShopsPin()
 
-    fun showEmpty()
+    fun showOrderAnythingPins()
 
-    fun showStatus(iconId: Int, status: OrderStatus)
+    fun showCancelOrderSheet(orderId: Int, status: OrderStatus)
 
-    fun showOrderInfo(order: Order, onRating: (OrderRatingDraft) -> Unit)
+    fun showRatingDialog(order: Order, onRating: (OrderRatingDraft) -> Unit)
 
-    fun showCourier(data: DeliveryInfo)
+    fun showDeliveryInfo(deliveryInfo: DeliveryInfo)
 
     fun showConfirmDialog(onConfirm: () -> Unit, onCancel: () -> Unit)
 

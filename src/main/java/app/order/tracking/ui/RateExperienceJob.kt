@@ -4,7 +4,7 @@ import app.order.model.Order
 
 fun OrderTrackingPresenter.rateExperienceJob(view: OrderTrackingPresenterView?) {
     (placeOrderDelegate?.order as? Order.Food)?.let { order ->
-        view?.showOrderInfo(order) { rating ->
+        view?.showRatingDialog(order) { rating ->
             val ratedOrder = order.copy(
                 rating = rating.toOrderRating(),
                 canRate = false
