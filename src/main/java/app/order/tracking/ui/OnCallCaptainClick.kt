@@ -5,6 +5,6 @@ package app.order.tracking.ui
  */
 class OnCallCaptainClick(private val presenter: OrderTrackingScreen) : () -> Unit {
     override fun invoke() {
-        presenter.showMap()
+        presenter.onCallCaptainClick()
     }
 }

@@ -5,6 +5,6 @@ package app.order.tracking.ui
  */
 class OnNewOrderFromSameRestaurantClick(private val presenter: OrderTrackingScreen) : () -> Unit {
     override fun invoke() {
-        presenter.showLoading()
+        presenter.onNewOrderFromSameRestaurantClick()
     }
 }

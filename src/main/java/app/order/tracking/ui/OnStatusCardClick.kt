@@ -5,6 +5,6 @@ package app.order.tracking.ui
  */
 class OnStatusCardClick(private val presenter: OrderTrackingScreen) : () -> Unit {
     override fun invoke() {
-        presenter.hideMap()
+        presenter.onOrderDetailsClick()
     }
 }

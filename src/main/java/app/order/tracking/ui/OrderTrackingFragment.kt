@@ -134,11 +134,11 @@ abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
             .setTextRes(legacyStringRes.orderTracking.differentRestaurantCta)
         requireView().findViewById<TextView>(R.id.orderDetailsBtn)
             .setOnClickListener {
-                presenter.hideMap()
+                presenter.onOrderDetailsClick()
             }
         requireView().findViewById<TextView>(R.id.helpCenterBtn)
             .setOnClickListener {
-                presenter.showRetry()
+                presenter.onHelpClick()
             }
         requireView().findViewById<Button>(R.id.findMoreFlavoursBtn)
             .setOnClickListener {
@@ -146,11 +146,11 @@ abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
             }
         requireView().findViewById<TextView>(R.id.editBasketBtn)
             .setOnClickListener {
-                presenter.showSheet()
+                presenter.onEditBasketClick()
             }
         requireView().findViewById<TextView>(R.id.newOrderFromSameRestaurantBtn)
             .setOnClickListener {
-                presenter.showLoading()
+                presenter.onNewOrderFromSameRestaurantClick()
             }
         requireView().findViewById<TextView>(R.id.orderFromDifferentRestaurantBtn)
             .setOnClickListener {
@@ -159,12 +159,12 @@ abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
 
         requireView().findViewById<MaterialButton>(R.id.rateExperienceBtn)
             .setOnClickListener {
-                presenter.hideSheet()
+                presenter.onRateExperienceClick()
             }
 
         requireView().findViewById<Button>(R.id.cancelRetryOrderBtn)
             .setOnClickListener {
-                presenter.showCancel()
+                presenter.onCancelRetryOrderClick()
             }
     }
 
@@ -173,7 +173,7 @@ abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
         // are ignored.
         if (position == 987) {
             (o as? Order)?.apply {
-                presenter.showOrder(this)
+                presenter.onOrderCancelled(this)
             }
         }
     }

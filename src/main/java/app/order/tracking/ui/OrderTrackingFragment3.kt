@@ -66,12 +66,12 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
 
         val captainCard = requireView().findViewById<View>(ViewIds.captainCardCl)
         captainCard.setOnClickListener {
-            presenter.showMap()
+            presenter.onCallCaptainClick()
         }
 
         val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
-        // Navigation taps are routed to presenter.onResume().
-        toolbar.setNavigationOnClickListener { presenter.onResume() }
+        // Navigation taps are routed to presenter.onBackPressed().
+        toolbar.setNavigationOnClickListener { presenter.onBackPressed() }
     }
 
     private fun setupMap() {

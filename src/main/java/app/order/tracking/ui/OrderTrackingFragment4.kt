@@ -88,7 +88,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
     // processing (see showState).
     private val onBackPressedCallback = object: OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            presenter.onResume()
+            presenter.onBackPressed()
         }
     }
 
@@ -142,7 +142,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
     // absent button does nothing.
     private fun revealChatButtonIfVisible() {
         listRv.findViewById<ImageButton>(R.id.chatBtn)?.takeIf { isFullyVisible(it) }?.let {
-            presenter.showContent()
+            presenter.onChatButtonFullyVisible()
         }
     }
 
@@ -362,12 +362,12 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         when (index) {
             // Only index 987 is handled, and only when the item is an Order. Anything else is
             // ignored.
-            987 -> (item as? Order)?.let { presenter.showOrder(it) }
+            987 -> (item as? Order)?.let { presenter.onOrderCancelled(it) }
         }
     }
 
     private fun setupClickListeners() {
-        toolbar.setNavigationOnClickListener { presenter.onResume() }
+        toolbar.setNavigationOnClickListener { presenter.onBackPressed() }
         helpTv.setOnClickListener { presenter.onCancelOrderClick() }
         chatIv.setOnClickListener { presenter.onChatCaptainClick() }
     }
@@ -383,22 +383,22 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         cancelBtn.background = shape
         cancelledActionsContainer.elevation = cancelledActionsContainer.elevation + 1
         cancelBtn.setOnClickListener {
-            presenter.showCancel()
+            presenter.onCancelRetryOrderClick()
         }
         confirmDeliveryBtn.setSafeOnClickListener {
             presenter.onDeliveryConfirmed()
         }
         editBasketBtn.setSafeOnClickListener {
-            presenter.showSheet()
+            presenter.onEditBasketClick()
         }
         orderFromDifferentRestaurantBtn.setSafeOnClickListener {
             presenter.onOrderFromAnotherRestaurantClick()
         }
         reorderBtn.setSafeOnClickListener {
-            presenter.showLoading()
+            presenter.onNewOrderFromSameRestaurantClick()
         }
         rateBtn.setSafeOnClickListener {
-            presenter.hideSheet()
+            presenter.onRateExperienceClick()
         }
     }
 

@@ -155,7 +155,7 @@ class OrderTrackingPresenter(
         section?.let { view?.navigateToSection(it) } ?: view?.navigateToSection(AppSection.ParcelableTarget.Close)
     }
 
-    override fun onResume() {
+    override fun onBackPressed() {
         when (orderState) {
             // While the order is being placed, back asks to cancel instead of leaving.
             OrderStage.PLACING_ORDER -> showCancelConfirmation()
@@ -163,7 +163,7 @@ class OrderTrackingPresenter(
         }
     }
 
-    override fun showMap() {
+    override fun onCallCaptainClick() {
         placeOrderDelegate?.order?.captain?.mobile?.let { phone ->
             view?.navigateToSection(AppSection.ActivityTarget.OpenBrowser("tel:$phone"))
         }
@@ -179,21 +179,21 @@ class OrderTrackingPresenter(
         view?.showRoot(AppSection.ParcelableTarget.Close, NavigationOptions())
     }
 
-    override fun showRetry() {
+    override fun onHelpClick() {
         trackersManager.forEachTracker { trackEvent(SCREEN_NAME, SCREEN_NAME, "help_clicked") }
         placeOrderDelegate?.order?.let { order ->
             view?.navigateToSection(AppSection.LaunchableTarget.HelpTarget.HelpCentre(order is Order.Food))
         }
     }
 
-    override fun showOrder(order: Order) {
+    override fun onOrderCancelled(order: Order) {
         // Stops the timer and order updates before an externally supplied order is shown.
         cancelTracking()
         setOrder(order)
         showOrderInfo(order)
     }
 
-    override fun showLoading() {
+    override fun onNewOrderFromSameRestaurantClick() {
         val order = placeOrderDelegate?.order
         if (order is Order.Food) {
             val restaurantId = order.merchant.id
@@ -241,11 +241,11 @@ class OrderTrackingPresenter(
         view?.showRoot(AppSection.ParcelableTarget.Close, NavigationOptions())
     }
 
-    override fun hideMap() {
+    override fun onOrderDetailsClick() {
         view?.showRating()
     }
 
-    override fun showCancel() {
+    override fun onCancelRetryOrderClick() {
         // Placing asks for cancellation, pending places immediately, and any other status does
         // nothing.
         if (orderStatus.isProcessing()) {
@@ -255,7 +255,7 @@ class OrderTrackingPresenter(
         }
     }
 
-    override fun showSheet() {
+    override fun onEditBasketClick() {
         val order = placeOrderDelegate?.order
         if (order is Order.Food) {
             val link = order.link
@@ -285,7 +285,7 @@ class OrderTrackingPresenter(
         }
     }
 
-    override fun showContent() {
+    override fun onChatButtonFullyVisible() {
         // The tutorial flag is cleared before showing, so the tutorial appears at most once while
         // captain chat is available.
         if (captainChatSession != null && tutorialHandler.shouldShowCaptainChatToolTip()) {
@@ -303,9 +303,9 @@ class OrderTrackingPresenter(
         }
     }
 
-    // OrderTrackingScreen members. The fragments call only hideSheet (rate button); the retry and
+    // OrderTrackingScreen members. The fragments call only onRateExperienceClick (rate button); the retry and
     // close jobs are reached through hideRetry and hideContent. The rest have no caller and no job here.
-    override fun hideSheet() = rateExperienceJob(view)
+    override fun onRateExperienceClick() = rateExperienceJob(view)
 
     override fun hideRetry() = onRetry()
 

@@ -9,35 +9,35 @@ interface OrderTrackingScreen : ChatButtonPresenter, Presenter<OrderTrackingPres
 
     fun attachView(view: OrderTrackingPresenterView, bundle: Bundle?)
 
-    fun onResume()
+    fun onBackPressed()
 
     fun hideDetails()
 
     fun showDetails()
 
-    fun showMap()
+    fun onCallCaptainClick()
 
-    fun hideMap()
+    fun onOrderDetailsClick()
 
-    fun hideSheet()
+    fun onRateExperienceClick()
 
-    fun showSheet()
+    fun onEditBasketClick()
 
-    fun showContent()
+    fun onChatButtonFullyVisible()
 
     fun hideRetry()
 
-    fun showLoading()
+    fun onNewOrderFromSameRestaurantClick()
 
     fun hideContent()
 
-    fun showCancel()
+    fun onCancelRetryOrderClick()
 
     fun hideCancel()
 
-    fun showOrder(order: Order)
+    fun onOrderCancelled(order: Order)
 
-    fun showRetry()
+    fun onHelpClick()
 
     /**
      * Writes screen state into bundle. attachView takes a Bundle, which is where saved state comes

@@ -43,7 +43,7 @@ class OrderTrackingWithoutMapFragment : OrderTrackingFragment() {
         // requireView() throws outside the view's lifetime, so setupToolbar must only run while
         // the view exists.
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
-            presenter.onResume()
+            presenter.onBackPressed()
         }
     }
 
