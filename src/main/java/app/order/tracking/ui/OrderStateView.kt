@@ -1,12 +1,12 @@
 package app.order.tracking.ui
 
 interface OrderStateView {
-    fun hideContent()
+    fun lockSheet()
     /**
-     * Loading and refreshing are separate flags set independently.
+     * Loading and the chat button's visibility are separate flags set independently.
      */
     fun setLoading(isLoading: Boolean)
-    fun setRefreshing(isRefreshing: Boolean)
-    fun showPlaceholder()
+    fun setChatButtonVisible(isVisible: Boolean)
+    fun showCaptainChatTooltip()
     fun showItems(items: List<OrderTrackingItem>)
 }

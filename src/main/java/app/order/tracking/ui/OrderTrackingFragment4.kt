@@ -164,7 +164,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The sheet must exist before hideContent below, which initializes and locks it.
+        // The sheet must exist before lockSheet below, which initializes and locks it.
         sheet = OrderTrackingSheet(
             suggestedBottomSheet,
             toolbar,
@@ -188,7 +188,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         if (!nonTrackingMerchant) {
             setupMap()
         } else {
-            hideContent()
+            lockSheet()
         }
         setupActionButtons()
         // createPresenterView sets presenterView, so the binding below runs right after
@@ -250,7 +250,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         }
     }
 
-    override fun hideContent() {
+    override fun lockSheet() {
         // sheetShown keeps initialize and lock to once per view. onDestroyView resets it.
         if (!sheetShown) {
             sheet?.initializeSheet()
@@ -268,7 +268,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         sheet?.setPendingReset(b)
     }
 
-    override fun showPlaceholder() {
+    override fun showCaptainChatTooltip() {
         // The sheet is locked and, 200 ms later, the veil and captain popup appear at the chat
         // button. hideVeil unlocks it. If the button isn't in the list, nothing happens.
         listRv.findViewById<ImageButton>(R.id.chatBtn)?.apply {
@@ -277,8 +277,8 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         }
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
-        chatIv.visibility = if (refreshing) View.VISIBLE else View.GONE
+    override fun setChatButtonVisible(visible: Boolean) {
+        chatIv.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun showItems(items: List<OrderTrackingItem>) {

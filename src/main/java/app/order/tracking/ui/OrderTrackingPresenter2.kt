@@ -19,7 +19,7 @@ import app.order.model.OrderRatingDraft
 
 internal class OrderTrackingPresenter2(
     private val base: OrderTrackingView,
-    private val future: OrderStateView,
+    private val stateView: OrderStateView,
     private val controlsView: OrderTrackingPresenterView,
     private val detailsHeaderMapper: OrderStatusMapper,
     private val trackingDishMapper: ItemFormatter,
@@ -31,10 +31,10 @@ internal class OrderTrackingPresenter2(
 
     /**
      * Every write to a property delegated to stateHolder runs this callback. The callback rebuilds
-     * the whole list and passes it to future.showItems.
+     * the whole list and passes it to stateView.showItems.
      */
     private val stateHolder = ListUpdateBatcher(dispatchers) {
-        future.showItems(buildItems())
+        stateView.showItems(buildItems())
     }
     /**
      * infoItem starts non-null with PROCESSING, so the list always has at least one entry. The
@@ -97,7 +97,7 @@ internal class OrderTrackingPresenter2(
     }
 
     /**
-     * Toggles the status section, and refresh (future.setLoading) is on only while it is
+     * Toggles the status section, and refresh (stateView.setLoading) is on only while it is
      * collapsed. Does nothing until showDetailsFor has set statusItem.
      */
     override fun showRating() {
@@ -128,7 +128,7 @@ internal class OrderTrackingPresenter2(
     }
 
     override fun setVisible(isVisible: Boolean) {
-        future.setRefreshing(isVisible)
+        stateView.setChatButtonVisible(isVisible)
     }
 
     override fun setButtonEnabled(isEnabled: Boolean) {
@@ -190,7 +190,7 @@ internal class OrderTrackingPresenter2(
     }
 
     override fun showEmptyState() {
-        future.showPlaceholder()
+        stateView.showCaptainChatTooltip()
     }
 
     override fun updateOrder(order: Order) {
@@ -198,9 +198,9 @@ internal class OrderTrackingPresenter2(
         updateListsFromOrder(order)
         updateCaptainPhone(order)
 
-        // Only food orders whose merchant hasDeliveryType hide the content.
+        // Only food orders whose merchant hasDeliveryType lock the sheet.
         if ((order as? Order.Food)?.merchant?.hasDeliveryType() == true) {
-            future.hideContent()
+            stateView.lockSheet()
         }
 
         detailsItem = totalMapper.toDetail(order)
@@ -267,6 +267,6 @@ internal class OrderTrackingPresenter2(
         items.filter { it.stage == OrderTrackingItem.Stage.CURRENT }
 
     private fun setRefreshEnabled(isEnabled: Boolean) {
-        future.setLoading(isEnabled)
+        stateView.setLoading(isEnabled)
     }
 }
