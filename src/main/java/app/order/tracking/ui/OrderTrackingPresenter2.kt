@@ -196,7 +196,7 @@ internal class OrderTrackingPresenter2(
     override fun updateOrder(order: Order) {
         dishesHeaderItem = detailsHeaderMapper.mapStatus(order)
         updateListsFromOrder(order)
-        updateCaptainPhone(order)
+        updateInstructions(order)
 
         // Only food orders whose merchant hasDeliveryType lock the sheet.
         if ((order as? Order.Food)?.merchant?.hasDeliveryType() == true) {
@@ -240,7 +240,7 @@ internal class OrderTrackingPresenter2(
     }
 
     // Blank or missing instructions clear the instructions item.
-    private fun updateCaptainPhone(order: Order) {
+    private fun updateInstructions(order: Order) {
         if (order is Order.OrderDetail) {
             instructionsItem = order.instructions
                 ?.takeIf(String::isNotBlank)
