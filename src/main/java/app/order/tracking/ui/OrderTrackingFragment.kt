@@ -184,7 +184,7 @@ abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
     ) : OrderTrackingPresenterView, OrderTrackingView by baseView, ChatButtonView by chatButtonView {
 
         @SuppressLint("SetTextI18n")
-        override fun showProgressStep(step: Int) {
+        override fun showCancelCountdown(step: Int) {
             if (step != 0) {
                 this@OrderTrackingFragment.view?.findViewById<Button>(R.id.cancelRetryOrderBtn)?.text =
                     "${getString(R.string.orderTracking_cancelOrderButton)} (${step})"
@@ -196,7 +196,7 @@ abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
             }
         }
 
-        override fun showTitle(title: String?) {
+        override fun showAddressNickname(title: String?) {
             // A null or blank title hides both the nickname and its divider dot; the text is still
             // assigned.
             val isNonBlankOrderId = !title.isNullOrBlank()
@@ -220,7 +220,7 @@ abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
                 }
         }
 
-        override fun showSubtitle(deliveryStatus: String) {
+        override fun showDeliveryStatus(deliveryStatus: String) {
             requireView().findViewById<TextSwitcher>(R.id.deliveryStatusTv)
                 .apply {
                     setText(deliveryStatus)
@@ -228,7 +228,7 @@ abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
                 }
         }
 
-        override fun showCompleted() {
+        override fun hideCancelButton() {
             requireView().findViewById<Button>(R.id.cancelRetryOrderBtn)
                 .visibility = View.GONE
         }
@@ -249,7 +249,7 @@ abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
             views.forEach { it.visibility = View.VISIBLE }
         }
 
-        override fun showMessage(deliveryAddress: String) {
+        override fun showDeliveryAddress(deliveryAddress: String) {
             requireView().findViewById<TextView>(R.id.deliveryAddressTv)
                 .apply {
                     visibility = View.VISIBLE
@@ -257,7 +257,7 @@ abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
                 }
         }
 
-        override fun showPickup() {
+        override fun hideDeliveryStatus() {
             requireView().findViewById<TextSwitcher>(R.id.deliveryStatusTv)
                 .visibility = View.GONE
         }
@@ -342,16 +342,16 @@ abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
                 }
         }
 
-        override fun showEta(start: Long, end: Long) {
+        override fun showCountdownProgress(start: Long, end: Long) {
         }
 
-        override fun showRoute(chat: ChatType) {
+        override fun showCaptainChat(chat: ChatType) {
         }
 
-        override fun setProgress(progress: Int) {
+        override fun setCaptainUnreadCount(progress: Int) {
         }
 
-        override fun showCancelled() {
+        override fun stopCountdownProgress() {
         }
     }
 

@@ -407,13 +407,13 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
          */
         override fun isActive(): Boolean = true
 
-        override fun showDriverMarker() {
+        override fun hideCaptain() {
             // Hiding the card makes the visibility watcher move the bottom padding to the order
             // status view.
             requireView().findViewById<View>(ViewIds.captainCardCl).visibility = View.GONE
         }
 
-        override fun showAddress(captain: Captain) {
+        override fun showCaptain(captain: Captain) {
             val captainCard = requireView().findViewById<View>(ViewIds.captainCardCl)
             // The slide-in plays only when the card was not already visible, so repeated calls
             // don't replay it.
@@ -424,13 +424,13 @@ class OrderTrackingFragment3 : OrderTrackingFragment() {
             requireView().findViewById<TextView>(ViewIds.driverNameTv).text = captain.name
         }
 
-        override fun showEmptyState() {
+        override fun showCaptainChatTooltip() {
         }
 
-        override fun showRating() {
+        override fun toggleStatusDetails() {
         }
 
-        override fun showDelivered() {
+        override fun showOrderReceivedButtons() {
         }
 
         override fun updateOrder(order: Order) {

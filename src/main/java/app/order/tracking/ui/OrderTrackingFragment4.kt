@@ -373,7 +373,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
     }
 
     private fun setupActionButtons() {
-        // The progress drawable sits inside the cancel button's ripple. showEta and
+        // The progress drawable sits inside the cancel button's ripple. showCountdownProgress and
         // applyCancelButton drive its progress.
         progressDrawable = ProgressDrawable(resourcesManager.getColorInt(R.color.black70),
             resourcesManager.getColorInt(R.color.now_black80))
@@ -413,17 +413,17 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
          */
         override fun isActive(): Boolean = true
 
-        override fun showCancelled() {
+        override fun stopCountdownProgress() {
             // Cancelling only stops the countdown. The drawable keeps its last progress.
             animator?.cancel()
         }
 
-        override fun showCompleted() {
+        override fun hideCancelButton() {
             cancelBtn.visibility = View.GONE
             applyCancelledActions()
         }
 
-        override fun showEta(eta: Long, dur: Long) {
+        override fun showCountdownProgress(eta: Long, dur: Long) {
             // Only one animator may drive the drawable, so any previous one is cancelled.
             animator?.cancel()
             animator = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -443,7 +443,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
             confirmDeliveryBtn.setLoading(loading)
         }
 
-        override fun showProgressStep(current: Int) {
+        override fun showCancelCountdown(current: Int) {
             // The step number is appended in brackets, e.g. step 3 gives "<label> (3)".
             val cancelText = "${getString(R.string.orderTracking_cancelOrderButton)} ($current)"
             cancelBtn.setHidableText(cancelText)

@@ -88,7 +88,7 @@ class OrderTrackingPresenter(
 
     private var ordersSubscription: Subscription? = null
     private var pausedTimer: Int = 0
-    private var contactPhone: String? = null
+    private var deliveryStatus: String? = null
     private var chatButtonPresenter: ChatButtonPresenterDelegate? = null
     internal var placeOrderDelegate: OrderDelegate? = null
     private var placeOrderAnalytics: PlaceOrderAnalytics? = null
@@ -242,7 +242,7 @@ class OrderTrackingPresenter(
     }
 
     override fun onOrderDetailsClick() {
-        view?.showRating()
+        view?.toggleStatusDetails()
     }
 
     override fun onCancelRetryOrderClick() {
@@ -290,7 +290,7 @@ class OrderTrackingPresenter(
         // captain chat is available.
         if (captainChatSession != null && tutorialHandler.shouldShowCaptainChatToolTip()) {
             tutorialHandler.setShowCaptainChatToolTip(false)
-            view?.showEmptyState()
+            view?.showCaptainChatTooltip()
         }
     }
 
@@ -330,7 +330,7 @@ class OrderTrackingPresenter(
 
     fun pauseCountdown() {
         orderState = OrderStage.PLACING_ORDER
-        view?.showCancelled()
+        view?.stopCountdownProgress()
         countDownHolder.cancel()
     }
 
@@ -360,9 +360,9 @@ class OrderTrackingPresenter(
 
     fun prepareCaptainChat(order: Order): Job = launchOn(dispatchers.defaultDispatcher) {
         captainChatSession = runOn(dispatchers.mainDispatcher) { captainChat.takeChat(order) }?.also { session ->
-            session.observeChanges { count -> view?.setProgress(count) }
+            session.observeChanges { count -> view?.setCaptainUnreadCount(count) }
         }
-        view?.showRoute(getChatType(order, captainChatSession != null))
+        view?.showCaptainChat(getChatType(order, captainChatSession != null))
         // With a captain chat session the generic chat button is force-hidden, so only one chat
         // entry point is offered.
         chatButtonView.setChatForceHidden(captainChatSession != null)
@@ -399,7 +399,7 @@ class OrderTrackingPresenter(
                 view?.hideCaptainDetails()
             }
         } else {
-            view?.showDelivered()
+            view?.showOrderReceivedButtons()
         }
         // The previous id and order are read before updateOrder replaces the delegate's order, so
         // the change check compares old with new.
@@ -432,8 +432,8 @@ class OrderTrackingPresenter(
         prepareCaptainChat(order)
     }
 
-    fun isPhoneChanged(phone: String): Boolean {
-        return phone != contactPhone
+    fun isDeliveryStatusChanged(status: String): Boolean {
+        return status != deliveryStatus
     }
 
     fun showOrderInfo(order: Order) {
@@ -447,18 +447,18 @@ class OrderTrackingPresenter(
             !status.isProcessing() && !status.isPending() -> OrderStage.TRACKING_ORDER
             else -> OrderStage.PLACING_ORDER
         }
-        view?.showTitle(order.addressNickname())
-        view?.showMessage(order.fullAddress())
+        view?.showAddressNickname(order.addressNickname())
+        view?.showDeliveryAddress(order.fullAddress())
         view?.showDetailsFor(toViewModel(order, false, resourcesManager, featureManager), order)
-        val phone = orderMapper.getStatusText(order)
-        if (phone != null) {
-            // The phone is sent to the view only when it differs from the last one shown.
-            if (isPhoneChanged(phone)) {
-                contactPhone = phone
-                view?.showSubtitle(phone)
+        val statusText = orderMapper.getStatusText(order)
+        if (statusText != null) {
+            // The status text is sent to the view only when it differs from the last one shown.
+            if (isDeliveryStatusChanged(statusText)) {
+                deliveryStatus = statusText
+                view?.showDeliveryStatus(statusText)
             }
         } else {
-            view?.showPickup()
+            view?.hideDeliveryStatus()
         }
         view?.showState(
             status,
@@ -491,7 +491,7 @@ class OrderTrackingPresenter(
         // gives 5000 of 10000 ms.
         val millis = TimeUnit.SECONDS.toMillis(seconds.toLong())
         val totalMillis = TimeUnit.SECONDS.toMillis(configRepository.getSession().orderTimer.countdownSeconds.toLong())
-        view?.showEta(millis, totalMillis)
+        view?.showCountdownProgress(millis, totalMillis)
 
         // When the countdown finishes it confirms the order with no further user action, so
         // anything that must stop placement has to cancel countDownHolder first.
@@ -511,7 +511,7 @@ class OrderTrackingPresenter(
                 // pausedTimer keeps the last second shown so a pause and resume restarts from it,
                 // e.g. 2500 ms left shows and saves 3, while 2000 ms left gives 2.
                 pausedTimer = secondsLeft
-                view?.showProgressStep(secondsLeft)
+                view?.showCancelCountdown(secondsLeft)
             }
         })
     }
@@ -575,34 +575,34 @@ class OrderTrackingPresenter(
         // before being prepared.
         val markers = when {
             orderStatus.isDelivered() -> {
-                view?.showDriverMarker()
+                view?.hideCaptain()
                 MapMarkers(destinationLocation = dropOffLocation(order))
             }
             orderStatus.isWaitingForDriver() -> {
-                view?.showDriverMarker()
+                view?.hideCaptain()
                 MapMarkers(foodLocation = pickUpLocation(order))
             }
             orderStatus.isArrived() -> {
                 if (captain != null) {
-                    view?.showAddress(captain)
+                    view?.showCaptain(captain)
                 } else {
-                    view?.showDriverMarker()
+                    view?.hideCaptain()
                 }
                 // Without a captain location the drop-off location is used as the pick-up marker.
                 MapMarkers(foodLocation = captain?.location ?: dropOffLocation(order))
             }
             orderStatus.isOnRoute() -> {
                 if (captain != null) {
-                    view?.showAddress(captain)
+                    view?.showCaptain(captain)
                 } else {
-                    view?.showDriverMarker()
+                    view?.hideCaptain()
                 }
                 // Out for delivery shows pick-up, captain and drop-off together; the captain
                 // marker is null when no captain is set.
                 MapMarkers(pickUpLocation(order), captain?.location, dropOffLocation(order))
             }
             else -> {
-                view?.showDriverMarker()
+                view?.hideCaptain()
                 MapMarkers(foodLocation = pickUpLocation(order))
             }
         }
@@ -755,7 +755,7 @@ class OrderTrackingPresenter(
 
     fun placeOrderNow() {
         confirmPlaceOrder()
-        view?.showCompleted()
+        view?.hideCancelButton()
     }
 
     companion object {

@@ -73,16 +73,16 @@ internal class OrderTrackingPresenter2(
     override fun goBack() = base.goBack()
     override fun getExtras(): Bundle? = base.getExtras()
 
-    override fun showDriverMarker() {
+    override fun hideCaptain() {
         captainItem = null
     }
 
-    override fun setProgress(unreadCount: Int) {
+    override fun setCaptainUnreadCount(unreadCount: Int) {
         // This only updates an existing captain item; if there is none, it stays null.
         captainItem = captainItem?.copy(unreadMsgCount = unreadCount)
     }
 
-    override fun showAddress(captain: Captain) {
+    override fun showCaptain(captain: Captain) {
         // If no captain item exists, a blank one is made (empty name, NONE chat, 0 unread) so the
         // name can be set first.
         captainItem = getCurrentChatOrEmpty().copy(name = captain.name)
@@ -92,7 +92,7 @@ internal class OrderTrackingPresenter2(
         super<OrderTrackingPresenterView>.setClosed(isClosed)
     }
 
-    override fun showRoute(chat: OrderTrackingItem.Captain.ChatType) {
+    override fun showCaptainChat(chat: OrderTrackingItem.Captain.ChatType) {
         captainItem = captainItem?.copy(chat = chat)
     }
 
@@ -100,7 +100,7 @@ internal class OrderTrackingPresenter2(
      * Toggles the status section, and refresh (stateView.setLoading) is on only while it is
      * collapsed. Does nothing until showDetailsFor has set statusItem.
      */
-    override fun showRating() {
+    override fun toggleStatusDetails() {
         statusItem?.let {
             val isExpanded = !it.isExpanded
             statusItem = it.copy(isExpanded = isExpanded, statusList = getDisplayItems(isExpanded))
@@ -108,23 +108,23 @@ internal class OrderTrackingPresenter2(
         }
     }
 
-    override fun showCompleted() {
-        controlsView.showCompleted()
+    override fun hideCancelButton() {
+        controlsView.hideCancelButton()
     }
 
-    override fun showCancelled() {
-        controlsView.showCancelled()
+    override fun stopCountdownProgress() {
+        controlsView.stopCountdownProgress()
     }
 
-    override fun showSubtitle(deliveryStatus: String) {
+    override fun showDeliveryStatus(deliveryStatus: String) {
     }
 
-    override fun showProgressStep(current: Int) {
-        controlsView.showProgressStep(current)
+    override fun showCancelCountdown(current: Int) {
+        controlsView.showCancelCountdown(current)
     }
 
-    override fun showEta(min: Long, max: Long) {
-        controlsView.showEta(min, max)
+    override fun showCountdownProgress(min: Long, max: Long) {
+        controlsView.showCountdownProgress(min, max)
     }
 
     override fun setVisible(isVisible: Boolean) {
@@ -146,10 +146,10 @@ internal class OrderTrackingPresenter2(
         controlsView.showState(orderStatus, isDelivery, isEnabled, isCancelAllowed, isVisible, showChat)
     }
 
-    override fun showMessage(deliveryAddress: String) {
+    override fun showDeliveryAddress(deliveryAddress: String) {
     }
 
-    override fun showTitle(title: String?) {
+    override fun showAddressNickname(title: String?) {
         infoItem = infoItem.copy(addressNickname = title.orEmpty())
     }
 
@@ -189,7 +189,7 @@ internal class OrderTrackingPresenter2(
             }
     }
 
-    override fun showEmptyState() {
+    override fun showCaptainChatTooltip() {
         stateView.showCaptainChatTooltip()
     }
 

@@ -12,32 +12,32 @@ import app.order.model.OrderStatus
  */
 interface OrderTrackingPresenterView : ChatButtonView, OrderTrackingView {
     fun hideMap()
-    fun setProgress(step: Int)
+    fun setCaptainUnreadCount(unreadCount: Int)
     fun showDetailsFor(status: OrderStatusCard, order: Order)
     fun showState(status: OrderStatus, showAddress: Boolean, showNote: Boolean, showDriver: Boolean, showDriverInfo: Boolean, showOtp: Boolean)
     fun updateOrder(order: Order)
     fun isActive(): Boolean
-    fun showTitle(title: String?)
-    fun showSubtitle(subtitle: String)
-    fun showCompleted()
-    fun showCancelled()
-    fun showPickup()
-    fun showDelivered()
-    fun showRating()
-    fun showMessage(message: String)
-    fun showRoute(chatType: OrderTrackingItem.Captain.ChatType)
-    fun showDriverMarker()
+    fun showAddressNickname(nickname: String?)
+    fun showDeliveryStatus(deliveryStatus: String)
+    fun hideCancelButton()
+    fun stopCountdownProgress()
+    fun hideDeliveryStatus()
+    fun showOrderReceivedButtons()
+    fun toggleStatusDetails()
+    fun showDeliveryAddress(deliveryAddress: String)
+    fun showCaptainChat(chatType: OrderTrackingItem.Captain.ChatType)
+    fun hideCaptain()
     /**
-     * The ETA is shown as a range in seconds, from the lower bound to the upper bound.
+     * The countdown is given as the time left and the full countdown, both in milliseconds.
      */
-    fun showEta(fromSeconds: Long, toSeconds: Long)
+    fun showCountdownProgress(remainingMillis: Long, totalMillis: Long)
     fun showAddress(address: Address)
     fun setButtonEnabled(enabled: Boolean)
-    fun showProgressStep(step: Int)
-    fun showAddress(captain: Captain)
+    fun showCancelCountdown(secondsLeft: Int)
+    fun showCaptain(captain: Captain)
     fun isItemListLayout(): Boolean
     fun hideDeliveryDetails()
     fun hideCaptainDetails()
-    fun showEmptyState()
+    fun showCaptainChatTooltip()
     fun showConfirmDeliveryLoading(loading: Boolean)
 }

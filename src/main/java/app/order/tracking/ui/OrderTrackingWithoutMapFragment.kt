@@ -68,9 +68,9 @@ class OrderTrackingWithoutMapFragment : OrderTrackingFragment() {
 
         override fun setButtonEnabled(isLoading: Boolean) {}
 
-        override fun showAddress(captain: Captain) {}
+        override fun showCaptain(captain: Captain) {}
 
-        override fun showDriverMarker() {}
+        override fun hideCaptain() {}
 
         override fun updateOrder(order: Order) {}
 
@@ -79,11 +79,11 @@ class OrderTrackingWithoutMapFragment : OrderTrackingFragment() {
          */
         override fun isActive(): Boolean = false
 
-        override fun showEmptyState() {}
+        override fun showCaptainChatTooltip() {}
 
-        override fun showRating() {}
+        override fun toggleStatusDetails() {}
 
-        override fun showDelivered() {
+        override fun showOrderReceivedButtons() {
             // Both buttons are hidden and then shown, so they end up visible whatever their
             // earlier state.
             hideActionButtons()
