@@ -130,12 +130,12 @@ class RatingDialog : BottomSheetDialogFragment(), RatingView2 {
     private fun selectedTags(): List<ReviewConfigTag> =
         reasons.filterIndexed { index, _ -> (tagsLl.getChildAt(index) as? CheckBox)?.isChecked == true }
 
-    override fun hideRatingProgress() {
+    override fun hideRatingReasons() {
         tagsLl.visibility = View.GONE
         noteEt.visibility = View.GONE
     }
 
-    override fun showRatingProgress() {
+    override fun showRatingNote() {
         noteEt.visibility = View.VISIBLE
         submitBtn.isEnabled = true
     }
@@ -143,7 +143,7 @@ class RatingDialog : BottomSheetDialogFragment(), RatingView2 {
     /**
      * The rating was sent: it goes back to the opener and the sheet closes.
      */
-    override fun showOrderInfo(orderRatingDraft: OrderRatingDraft) {
+    override fun closeWithRating(orderRatingDraft: OrderRatingDraft) {
         onSubmit?.invoke(orderRatingDraft)
         dismissAllowingStateLoss()
     }
@@ -151,32 +151,32 @@ class RatingDialog : BottomSheetDialogFragment(), RatingView2 {
     /**
      * The food round is stored; the same sheet now rates the captain.
      */
-    override fun showOrder(order: Order) {
+    override fun showCaptainRating(order: Order) {
         ratingView.rating = 0
-        hideRatingProgress()
+        hideRatingReasons()
         // The food round's tags go with it: the captain round starts with none ticked.
         tagsLl.removeAllViews()
         noteEt.text.clear()
         submitBtn.isEnabled = false
-        order.captain?.name?.let { showCourierMessage(it) }
+        order.captain?.name?.let { showRatingTitle(it) }
     }
 
     /*
      * OrderRatingPresenter passes the order id to these three, one per order kind.
      */
-    override fun setRatingTitle(resId: Int) {
-        subtitleTv.text = "#$resId"
+    override fun showSendOrderId(orderId: Int) {
+        subtitleTv.text = "#$orderId"
     }
 
-    override fun setFoodRating(rating: Int) {
-        subtitleTv.text = "#$rating"
+    override fun showBuyOrderId(orderId: Int) {
+        subtitleTv.text = "#$orderId"
     }
 
-    override fun setRatingStars(stars: Int) {
-        subtitleTv.text = "#$stars"
+    override fun showFoodOrderId(orderId: Int) {
+        subtitleTv.text = "#$orderId"
     }
 
-    override fun setCourierRating(rating: Int) {
+    override fun selectRating(rating: Int) {
         // A rating picked on the caller's card counts as the first choice (selectRating runs onRatingChanged; 0 only clears).
         ratingView.selectRating(rating)
     }
@@ -191,16 +191,16 @@ class RatingDialog : BottomSheetDialogFragment(), RatingView2 {
     /**
      * OrderRatingPresenter hands the restaurant's image URL here; it shows as the image above the title.
      */
-    override fun showCourierName(courierName: String) {
-        merchantIv.loadImage(courierName)
+    override fun showMerchantImage(imageUrl: String) {
+        merchantIv.loadImage(imageUrl)
         merchantIv.visibility = View.VISIBLE
     }
 
-    override fun showCourierMessage(courierName: String) {
-        titleTv.text = courierName
+    override fun showRatingTitle(title: String) {
+        titleTv.text = title
     }
 
-    override fun showRatingSuccess() {
+    override fun enableSubmit() {
         submitBtn.isEnabled = true
     }
 

@@ -24,5 +24,5 @@ interface RatingPresenter : Refreshable<RatingView2> {
     /**
      * Event callback for submitting rating
      */
-    fun onRatingSubmitted(stars: Int, text: String, tags: List<ReviewConfigTag>, phone: String)
+    fun onRatingSubmitted(stars: Int, summary: String, tags: List<ReviewConfigTag>, note: String)
 }

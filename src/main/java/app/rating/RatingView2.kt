@@ -9,34 +9,34 @@ import app.presentation.base.BaseView
 interface RatingView2 : BaseView {
 
     /**
-     * Reset progress indicator
+     * Hides the reason tags and the note
      */
-    fun hideRatingProgress()
+    fun hideRatingReasons()
 
     /**
-     * Sets progress indicator
+     * Shows the note and enables submit
      */
-    fun showRatingProgress()
+    fun showRatingNote()
 
-    fun showOrderInfo(orderRatingDraft: OrderRatingDraft)
+    fun closeWithRating(orderRatingDraft: OrderRatingDraft)
 
-    fun showOrder(order: Order)
+    fun showCaptainRating(order: Order)
 
-    fun setRatingTitle(resId: Int)
+    fun showSendOrderId(orderId: Int)
 
-    fun setFoodRating(rating: Int)
+    fun showBuyOrderId(orderId: Int)
 
-    fun setCourierRating(rating: Int)
+    fun selectRating(rating: Int)
 
-    fun setRatingStars(stars: Int)
+    fun showFoodOrderId(orderId: Int)
 
     fun showRatingTags(reviewConfig: List<ReviewConfigTag>)
 
-    fun showCourierName(courierName: String)
+    fun showMerchantImage(imageUrl: String)
 
-    fun showCourierMessage(courierName: String)
+    fun showRatingTitle(title: String)
 
-    fun showRatingSuccess()
+    fun enableSubmit()
 
     fun showRatingSent()
 

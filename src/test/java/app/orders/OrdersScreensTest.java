@@ -168,7 +168,7 @@ public class OrdersScreensTest {
 
     /**
      * Five stars for the food and five for the captain are sent, and the sheet then offers the store rating;
-     * the sheet shows the restaurant's image (the presenter hands its URL to showCourierName), not the URL.
+     * the sheet shows the restaurant's image (the presenter hands its URL to showMerchantImage), not the URL.
      */
     @Test
     public void fiveStarsForFoodAndCaptainReachTheServer() throws Exception {

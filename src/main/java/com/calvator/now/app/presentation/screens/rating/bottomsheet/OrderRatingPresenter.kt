@@ -34,21 +34,21 @@ class OrderRatingPresenter(
         this.order = args.order
         trackersManager.forEachTracker { trackScreen("rating") }
 
-        view.setCourierRating(args.rating)
+        view.selectRating(args.rating)
 
         when (val order = args.order) {
             is Order.Food -> {
-                view.setRatingStars(order.id)
+                view.showFoodOrderId(order.id)
                 val merchant = order.merchant
 
                 withView { view -> with(view) {
-                    showCourierMessage(merchant.nameLocalized)
-                    merchant.imageUrl?.let { showCourierName(it) }
+                    showRatingTitle(merchant.nameLocalized)
+                    merchant.imageUrl?.let { showMerchantImage(it) }
                 } }
             }
 
-            is Order.OrderDetail.Send -> view.setRatingTitle(order.id)
-            is Order.OrderDetail.Buy -> view.setFoodRating(order.id)
+            is Order.OrderDetail.Send -> view.showSendOrderId(order.id)
+            is Order.OrderDetail.Buy -> view.showBuyOrderId(order.id)
         }
     }
 
@@ -71,7 +71,7 @@ class OrderRatingPresenter(
                     withView { with(it) { showRatingTags(reviewConfig.reasons) } }
                     updateProgress(false)
                 } else {
-                    withView { with(it) { hideRatingProgress() } }
+                    withView { with(it) { hideRatingReasons() } }
                     updateProgress(true)
                 }
             }
@@ -113,7 +113,7 @@ class OrderRatingPresenter(
                         args?.sourceScreenName?.let { source ->
                             trackersManager.forEachTracker { trackPromoApplied(source) }
                         }
-                        withView { with(it) { showOrderInfo(apiResult.orderRatingResponse) } }
+                        withView { with(it) { closeWithRating(apiResult.orderRatingResponse) } }
                     }
 
                     is RateOrderInteractor.RateOrderResult.AlreadyRated -> withView { with(it) { showRatingError(apiResult.msg) } }
@@ -140,8 +140,8 @@ class OrderRatingPresenter(
      */
     private fun updateProgress(isSubmission: Boolean) {
         when {
-            order is Order.Food && !isSubmission -> withView { with(it) { showRatingProgress() } }
-            else -> withView { with(it) { showRatingSuccess() } }
+            order is Order.Food && !isSubmission -> withView { with(it) { showRatingNote() } }
+            else -> withView { with(it) { enableSubmit() } }
         }
     }
 
@@ -176,7 +176,7 @@ class OrderRatingPresenter(
                 if (isFoodRatingMissing()) {
                     trackersManager.forEachTracker { trackRatingSubmitted(rating, summary, tagsFormatted, note) }
                     storeFoodRating(rating, note, tags.map { it.id })
-                    withView { with(it) { showOrder(order) } }
+                    withView { with(it) { showCaptainRating(order) } }
                 } else {
                     trackersManager.forEachTracker { trackRatingSent(rating, summary, tagsFormatted, note) }
                     storeCaptainRating(rating, note, tags.map { it.id })
