@@ -112,7 +112,7 @@ class ChatPresenter(private val chatWrapper: ChatFacade) {
             }
         }.retryWithDelay(MAX_RETRY, DELAY_SECOND)
             .subscribeOn(AndroidSchedulers.mainThread())
-            .doFinally { view.showLoading() }
+            .doFinally { view.hideLoading() }
             .subscribe({ }, { view.showError() })
 
         // Tracked so that stop() cancels a pending history load.
@@ -173,7 +173,7 @@ class ChatPresenter(private val chatWrapper: ChatFacade) {
      * load directly. With one, an online session refreshes the connection and reloads history.
      */
     fun start() {
-        chatWrapper.typingStarter?.let { view.setRetryAction(it) }
+        chatWrapper.typingStarter?.let { view.setTypingStartedAction(it) }
 
         //register user events listener
         chatWrapper.userListener = object : ChatSdk.UserEventListener {}
@@ -190,7 +190,7 @@ class ChatPresenter(private val chatWrapper: ChatFacade) {
             if (isOnline()) {
                 refreshConnection(loadHistory = true)
             } else {
-                view.showLoading()
+                view.hideLoading()
                 updateStatus(STATUS_LAST_SEEN)
             }
         }
@@ -234,7 +234,7 @@ class ChatPresenter(private val chatWrapper: ChatFacade) {
             })
         }.retryWithDelay(MAX_RETRY, DELAY_SECOND)
             .subscribeOn(AndroidSchedulers.mainThread())
-            .doFinally { view.showLoading() }
+            .doFinally { view.hideLoading() }
             .subscribe({ }, { view.showError() })
             .also {
                 disposables.add(it)
@@ -262,7 +262,7 @@ class ChatPresenter(private val chatWrapper: ChatFacade) {
             })
         }.retryWithDelay(MAX_RETRY, DELAY_SECOND)
             .subscribeOn(AndroidSchedulers.mainThread())
-            .doFinally { view.showLoading() }
+            .doFinally { view.hideLoading() }
             .subscribe({ }, { view.showError() })
             .also {
                 disposables.add(it)

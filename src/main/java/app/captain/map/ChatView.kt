@@ -23,9 +23,9 @@ interface ChatView {
 
     fun showMessages(messages: List<UserChatMessage>)
 
-    fun setRetryAction(retryAction: () -> Unit)
+    fun setTypingStartedAction(action: () -> Unit)
 
-    fun showLoading()
+    fun hideLoading()
 
     /**
      * Show the customer's application controls panel.

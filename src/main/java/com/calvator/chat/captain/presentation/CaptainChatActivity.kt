@@ -96,7 +96,7 @@ open class CaptainChatActivity : AppCompatActivity(), KhafraaChatScreenView.Call
         recipient = intent.getParcelableExtra(EXTRA_RECIPIENT)
     }
 
-    override fun showLoading() {
+    override fun hideLoading() {
         activityCaptainChatBinding.chatProgressBar.visibility = View.GONE
     }
 
@@ -248,7 +248,7 @@ open class CaptainChatActivity : AppCompatActivity(), KhafraaChatScreenView.Call
         super.attachBaseContext(newBaseContext ?: newBase)
     }
 
-    override fun setRetryAction(listener: () -> Unit) {
+    override fun setTypingStartedAction(listener: () -> Unit) {
         // The given action runs when the user starts typing.
         activityCaptainChatBinding.chatView.setUserStartedTypingListener(listener)
     }
