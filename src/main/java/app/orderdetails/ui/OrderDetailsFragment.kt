@@ -134,7 +134,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
             setOnMenuItemClickListener { item ->
                 if (item.itemId == R.id.help) {
                     // The help menu item runs the same presenter call as the help button set up in
-                    // showProgress. Returning true marks the click as handled.
+                    // showHelpAction. Returning true marks the click as handled.
                     presenter.onHelpClicked()
                     true
                 } else {
@@ -145,14 +145,14 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
     }
 
     fun bindActions() {
-        // This button is labelled as the rate button only in hideLoading, and it is hidden in the
+        // This button is labelled as the rate button only in showRateAndReorderActions, and it is hidden in the
         // other two action states.
         requireView().findViewById<Button>(R.id.orderActionBtn1).setOnClickListener {
-            presenter.loadOrders()
+            presenter.onRateClicked()
         }
         requireView().findViewById<Button>(R.id.orderActionBtn2).setOnClickListener {
-            // primaryAction is read at click time, so the reassignments in showProgress,
-            // showNoNetwork and hideLoading take effect without rebinding the listener.
+            // primaryAction is read at click time, so the reassignments in showHelpAction,
+            // showReorderAction and showRateAndReorderActions take effect without rebinding the listener.
             primaryAction.invoke()
         }
         requireView().findViewById<Toolbar>(R.id.toolbar).setOnVeryLongTwoFingerClickListener {
@@ -167,7 +167,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         appComponent.inject(this)
     }
 
-    override fun setCourierRating(rating: Int) {
+    override fun showFoodRating(rating: Int) {
         with(requireView().findViewById<RatingView>(R.id.ratingView)) {
             this.rating = rating
             isVisible = true
@@ -210,18 +210,18 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         requireView().findViewById<LinearLayout>(R.id.promotionContainerLl).isVisible = true
     }
 
-    override fun showOrderItems(restaurant: Restaurant?) {
+    override fun showRestaurantStatus(restaurant: Restaurant?) {
         requireView().findViewById<TextView>(R.id.restaurantStatusTv).setHidableText(restaurant?.closedStatus)
     }
 
     /**
-     * Hides the container that showLink makes visible again.
+     * Hides the container that showOrderValueRow makes visible again.
      */
-    override fun showEmptyState() {
+    override fun hideOrderValueRow() {
         requireView().findViewById<LinearLayout>(R.id.orderValueContainer).isVisible = false
     }
 
-    override fun showLink(title: String, value: String) {
+    override fun showOrderValueRow(title: String, value: String) {
         with(requireView().findViewById<LinearLayout>(R.id.orderValueContainer)) {
             isVisible = true
         }
@@ -253,7 +253,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         requireView().findViewById<TextView>(R.id.orderAddressTv).text = subtitle
     }
 
-    override fun showPaymentInfo(address: Address?, addressName: String?, subtitle: String) {
+    override fun showPickupAddress(address: Address?, addressName: String?, subtitle: String) {
         with (requireView().findViewById<LocationIconHolderView>(R.id.restaurantAddressIconCv)) {
             setIcon(iconFor(address, configRepository.getSettings()))
         }
@@ -270,18 +270,18 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         requireView().findViewById<TextView>(R.id.restaurantAddressTv).text = subtitle
     }
 
-    override fun showRetry() {
+    override fun showLoadError() {
         showToast("Failed loading order details")
     }
 
     /**
-     * Hides the delivery container that showConfirmation makes visible again.
+     * Hides the delivery container that showDeliveryFee makes visible again.
      */
-    override fun hideErrorState() {
+    override fun hideDeliveryFee() {
         requireView().findViewById<LinearLayout>(R.id.orderDeliveryContainer).isVisible = false
     }
 
-    override fun hideRefresh() {
+    override fun showReorderError() {
         showToastResource(R.string.orderDetails_errorReorder)
     }
 
@@ -318,24 +318,24 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         requireView().findViewById<LinearLayout>(R.id.taxContainerLl).isVisible = true
     }
 
-    override fun showSnackbar(cardBrand: Int, last4: String) {
+    override fun showCardPayment(cardBrand: Int, last4: String) {
         requireView().findViewById<ImageView>(R.id.paymentMethodIconIv).setImageResource(cardBrand)
         requireView().findViewById<ImageView>(R.id.paymentMethodIconIv).isVisible = true
         requireView().findViewById<TextView>(R.id.paymentMethodTv).text = last4
     }
 
-    override fun showLoadingState() {
+    override fun showWalletPayment() {
         requireView().findViewById<ImageView>(R.id.paymentMethodIconIv).setImageResource(R.drawable.ic_calvator_pay_green)
         requireView().findViewById<ImageView>(R.id.paymentMethodIconIv).isVisible = true
         requireView().findViewById<TextView>(R.id.paymentMethodTv).setTextRes(R.string.wallet_calvatorPay)
     }
 
-    override fun showTitle(paymentText: String) {
+    override fun showPaymentMethodText(paymentText: String) {
         requireView().findViewById<TextView>(R.id.paymentMethodTv).text = paymentText
     }
 
     /**
-     * showItems and showFilteredOrders bind the same RecyclerView, so whichever runs last decides
+     * showItems and showDishes bind the same RecyclerView, so whichever runs last decides
      * the adapter shown.
      */
     override fun showItems(items: List<OrderBuyingItem>) {
@@ -350,12 +350,12 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         itemAdapter.setItems(items)
     }
 
-    override fun showOrderDetails(order: Order) {
+    override fun showRatingDialog(order: Order) {
         RatingDialog
                 .newInstance(order, "order_details")
                 .apply {
                     // Only the food part of the submitted rating is passed to the presenter.
-                    setSubmit { this@OrderDetailsFragment.presenter.onItemClicked(it.food) }
+                    setSubmit { this@OrderDetailsFragment.presenter.onOrderRated(it.food) }
                 }
                 .show(requireFragmentManager(), "Rating")
     }
@@ -382,7 +382,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         requireView().findViewById<LinearLayout>(R.id.originalPriceContainerLl).isVisible = true
     }
 
-    override fun showProgress() {
+    override fun showHelpAction() {
         // Help-only state: the first button is hidden and the second opens help.
         requireView().findViewById<Button>(R.id.orderActionBtn1).isVisible = false
 
@@ -393,7 +393,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         }
     }
 
-    override fun showNoNetwork() {
+    override fun showReorderAction() {
         // Reorder-only state: the first button is hidden and the second reorders.
         requireView().findViewById<Button>(R.id.orderActionBtn1).isVisible = false
 
@@ -407,7 +407,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
     /**
      * Both buttons are shown: the first is labelled rate and the second reorders.
      */
-    override fun hideLoading() {
+    override fun showRateAndReorderActions() {
         requireView().findViewById<Button>(R.id.orderActionBtn1).apply {
             setTextRes(R.string.orderDetails_rateButton)
             isVisible = true
@@ -431,7 +431,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         chatController?.setChatForceHidden(refreshing)
     }
 
-    override fun showFilteredOrders(dishes: List<MenuItemTotal>, currency: Currency) {
+    override fun showDishes(dishes: List<MenuItemTotal>, currency: Currency) {
         with(requireView().findViewById<RecyclerView>(R.id.orderBillDetailsRv)) {
             context?.getDrawable(R.drawable.vertical_divider_translarent_8dp)?.let { divider ->
                 addItemDecoration(
@@ -445,7 +445,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         dishAdapter.replaceItems(dishes)
     }
 
-    override fun showMessage(notes: String) {
+    override fun showCaptainNotes(notes: String) {
         requireView().findViewById<TextView>(R.id.captainsNotesTitleTV).isVisible = true
         requireView().findViewById<TextView>(R.id.captainsNotesTV).text = notes
         requireView().findViewById<TextView>(R.id.captainsNotesTV).isVisible = true
@@ -482,7 +482,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
 
         // Only a food rating is shown. With no rating, the rating view keeps its layout
         // visibility.
-        order.rating?.food?.let { setCourierRating(it) }
+        order.rating?.food?.let { showFoodRating(it) }
 
     }
 
@@ -504,7 +504,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         requireView().findViewById<TextView>(R.id.orderDeliveryCostTv).text = value
     }
 
-    override fun showConfirmation(title: String, value: String) {
+    override fun showDeliveryFee(title: String, value: String) {
         requireView().findViewById<LinearLayout>(R.id.orderDeliveryContainer).isVisible = true
         requireView().findViewById<TextView>(R.id.orderDeliveryTitleTv).text = title
         // The value goes into the delivery cost text through openUrl, which only sets that

@@ -7,8 +7,8 @@ import app.presentation.base.Refreshable
  * One presenter serves both the order list refresh and the chat button contract.
  */
 interface OrdersListPresenter : Refreshable<OrdersListView>, ChatButtonPresenter {
-    fun loadOrders()
-    fun onItemClicked(position: Int)
+    fun onRateClicked()
+    fun onOrderRated(foodRating: Int)
     fun onReorderClicked()
     fun onHelpClicked()
 }

@@ -15,32 +15,32 @@ import payment.Currency
  * Implementations must also handle ActionListener actions and ChatButtonView badge updates.
  */
 interface OrdersListView : BaseView, ActionListener, ChatButtonView {
-    fun showEmptyState()
-    fun showLoadingState()
-    fun showTitle(title: String)
-    fun showMessage(msg: String)
-    fun showRetry()
-    fun showSnackbar(errorResId: Int, msg: String)
-    fun hideErrorState()
-    fun hideRefresh()
-    fun hideLoading()
+    fun hideOrderValueRow()
+    fun showWalletPayment()
+    fun showPaymentMethodText(text: String)
+    fun showCaptainNotes(notes: String)
+    fun showLoadError()
+    fun showCardPayment(cardIconRes: Int, last4: String)
+    fun hideDeliveryFee()
+    fun showReorderError()
+    fun showRateAndReorderActions()
     /**
      * The single currency given here applies to every MenuItemTotal in the list.
      */
-    fun showFilteredOrders(ntSorted: List<MenuItemTotal>, currency: Currency)
-    fun showProgress()
-    fun showNoNetwork()
+    fun showDishes(dishes: List<MenuItemTotal>, currency: Currency)
+    fun showHelpAction()
+    fun showReorderAction()
     fun setRefreshing(boolean: Boolean)
-    fun showOrderItems(rest: Restaurant?)
-    fun showOrderStatus(i: OrderStatus, order: Order)
-    fun showOrderDetails(order: Order)
+    fun showRestaurantStatus(restaurant: Restaurant?)
+    fun showOrderStatus(orderStatus: OrderStatus, order: Order)
+    fun showRatingDialog(order: Order)
     fun showItems(items: List<OrderBuyingItem>)
     /**
-     * number is an Address, not a numeric value; any argument may be null.
+     * The pickup address is null for food orders, whose restaurant name and address come as text.
      */
-    fun showPaymentInfo(number: Address?, text: String?, amount: String)
-    fun showLink(s: String, s2: String)
-    fun showAddress(addrress: Address?, s: String?, s2: String)
-    fun showConfirmation(str: String, txt: String)
-    fun setCourierRating(rating: Int)
+    fun showPickupAddress(address: Address?, name: String?, fullAddress: String)
+    fun showOrderValueRow(title: String, value: String)
+    fun showAddress(address: Address?, nickname: String?, fullAddress: String)
+    fun showDeliveryFee(title: String, value: String)
+    fun showFoodRating(rating: Int)
 }

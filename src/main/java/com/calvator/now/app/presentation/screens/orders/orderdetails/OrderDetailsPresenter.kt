@@ -81,7 +81,7 @@ class OrderDetailsPresenter(
             val orderId = this.order?.id ?: bundle.getInt(ORDER_ID, -1)
             loadOrderDetails(orderId)
         } else {
-            withView { with(it) { showRetry() } }
+            withView { with(it) { showLoadError() } }
         }
     }
 
@@ -96,19 +96,19 @@ class OrderDetailsPresenter(
             withView { with(it) { setRefreshing(false) } }
             when (result) {
                 is GetOrderByIdInteractor.GetOrderByIdResult.Success -> onOrderLoaded(result.order)
-                is GetOrderByIdInteractor.GetOrderByIdResult.NotFound -> withView { with(it) { showRetry() } }
+                is GetOrderByIdInteractor.GetOrderByIdResult.NotFound -> withView { with(it) { showLoadError() } }
             }
         }
     }
 
-    override fun loadOrders() {
+    override fun onRateClicked() {
         refreshOrderView()
     }
 
     private fun onOrderLoaded(order: Order) {
         bindOrder(order)
 
-        // After a load, showOrderDetails is pushed only for an order that is both delivered and
+        // After a load, showRatingDialog is pushed only for an order that is both delivered and
         // rateable; every other order stops at bindOrder.
         if (!order.orderStatus.isDelivered()) return
         if (!order.canRate) return
@@ -116,17 +116,17 @@ class OrderDetailsPresenter(
         refreshOrderView()
     }
 
-    override fun onItemClicked(position: Int) {
-        withView { with(it) { setCourierRating(position) } }
+    override fun onOrderRated(foodRating: Int) {
+        withView { with(it) { showFoodRating(foodRating) } }
         // Retrying reloads the currently bound order by its id; if nothing has been bound yet,
-        // there is no id to use, so no network is shown instead.
+        // there is no id to use, so the reorder action is shown instead.
         order?.let { loadOrderDetails(it.id) } ?: run {
-            withView { with(it) { showNoNetwork() } }
+            withView { with(it) { showReorderAction() } }
         }
     }
 
     private fun refreshOrderView() {
-        order?.let { order -> withView { with(it) { showOrderDetails(order) } } }
+        order?.let { order -> withView { with(it) { showRatingDialog(order) } } }
     }
 
     private fun bindOrder(order: Order) {
@@ -161,10 +161,10 @@ class OrderDetailsPresenter(
      */
     private fun showOrderStatusBanner(order: Order, orderStatus: OrderStatus) = withView { with(it) {
         when {
-            orderStatus.isProcessing() -> showProgress()
-            order is Order.Food && orderStatus.isDelivered() && order.canRate -> hideLoading()
-            order is Order.Food && order.merchant.hasClosedStatus -> showNoNetwork()
-            else -> withView { showProgress() }
+            orderStatus.isProcessing() -> showHelpAction()
+            order is Order.Food && orderStatus.isDelivered() && order.canRate -> showRateAndReorderActions()
+            order is Order.Food && order.merchant.hasClosedStatus -> showReorderAction()
+            else -> withView { showHelpAction() }
         }
     } }
 
@@ -177,13 +177,13 @@ class OrderDetailsPresenter(
 
     private fun showOrderHeader(order: Order) = withView { with(it) {
         if (order is Order.Food) {
-            showPaymentInfo(
+            showPickupAddress(
                 null,
                 order.merchant.nameLocalized,
                 order.merchant.locationLocalized
             )
         } else if (order is Order.OrderDetail) {
-            showPaymentInfo(
+            showPickupAddress(
                 order.pickup,
                 order.pickup.getName(),
                 order.pickup.getFullAddress()
@@ -282,7 +282,7 @@ class OrderDetailsPresenter(
         }
 
         showError(priceTotalFormatted(order, configRepository.getSession(), showSymbol = false))
-        showOrderItems(order.merchant)
+        showRestaurantStatus(order.merchant)
         showOrderItems(order)
     } }
 
@@ -298,7 +298,7 @@ class OrderDetailsPresenter(
 
     private fun showOrderItems(order: Order) = withView { with(it) {
         if (order is Order.Food) {
-            showFilteredOrders(order.items, order.currency)
+            showDishes(order.items, order.currency)
         } else if (order is Order.OrderDetail.Buy) {
             showItems(order.items)
         }
@@ -317,7 +317,7 @@ class OrderDetailsPresenter(
     private fun showOrderNote(order: Order) {
         order.instructions?.let {
             if (it.isNotEmpty())
-                withView { view -> view.showMessage(it) }
+                withView { view -> view.showCaptainNotes(it) }
         }
     }
 
@@ -329,19 +329,19 @@ class OrderDetailsPresenter(
             if (order.price.captainPaid != null) {
                 val orderValueText = priceMapper.formatterFor(currency)
                     .formatPrice(order.price.captainPaid, wholeAsInt = true)
-                showLink(
+                showOrderValueRow(
                     resManager.getString(StringResourceIds.melneTo_orderDetailsOrderValueTitle),
                     orderValueText
                 )
             } else if (estimate != null) {
                 val orderValueText = priceMapper.formatterFor(currency)
                     .formatRange(estimate.low, estimate.high)
-                showLink(
+                showOrderValueRow(
                     resManager.getString(StringResourceIds.melneTo_orderDetailsEstimatedOrderValue),
                     orderValueText
                 )
             } else {
-                showEmptyState()
+                hideOrderValueRow()
             }
             val errorText = priceMapper.formatterFor(currency)
                 .formatPrice(order.price.total, wholeAsInt = true)
@@ -359,7 +359,7 @@ class OrderDetailsPresenter(
             if (priceTotal != null && priceTotal > 0.0) {
                 val orderValueText = priceMapper.formatterFor(currency)
                     .formatPrice(order.price.deliveryFee, wholeAsInt = true)
-                showConfirmation(
+                showDeliveryFee(
                     resManager.getString(StringResourceIds.melneTo_orderDetailsDeliveryFeeTitle),
                     orderValueText
                 )
@@ -367,15 +367,15 @@ class OrderDetailsPresenter(
             } else if (estimate != null) {
                 val estimateText = priceMapper.formatterFor(currency)
                     .formatRange(estimate.low, estimate.high)
-                showConfirmation(
+                showDeliveryFee(
                     resManager.getString(StringResourceIds.melneTo_orderDetailsEstimatedDeliveryFee),
                     estimateText
                 )
                 showError(estimateText)
             } else {
-                // With no fee and no estimate, the error state is hidden, but the total is still
+                // With no fee and no estimate, the delivery fee is hidden, but the total is still
                 // passed to showError.
-                hideErrorState()
+                hideDeliveryFee()
                 showError(
                     priceMapper.formatterFor(currency)
                         .formatPrice(order.price.total, wholeAsInt = true)
@@ -392,14 +392,14 @@ class OrderDetailsPresenter(
                 if (card != null) {
                     val icon = paymentMapper.iconForMethod(resolveCardType(card))
                     // A card without last4 gets an empty string, not null.
-                    showSnackbar(icon, card.last4 ?: "")
+                    showCardPayment(icon, card.last4 ?: "")
                 } else {
-                    showTitle(resManager.getString(StringResourceIds.orderDetails_labelPaymentMethodCash))
+                    showPaymentMethodText(resManager.getString(StringResourceIds.orderDetails_labelPaymentMethodCash))
                 }
             }
             // Any type other than CARD or WALLET is labelled as cash.
-            PaymentType.WALLET -> showLoadingState()
-            else -> showTitle(resManager.getString(StringResourceIds.orderDetails_labelPaymentMethodCash))
+            PaymentType.WALLET -> showWalletPayment()
+            else -> showPaymentMethodText(resManager.getString(StringResourceIds.orderDetails_labelPaymentMethodCash))
         }
     } }
 
@@ -407,13 +407,13 @@ class OrderDetailsPresenter(
         get() = order?.toHtml()
 
     override fun onReorderClicked() {
-        // No bound order, no reorder link, or a null parse result all lead to hideRefresh instead
+        // No bound order, no reorder link, or a null parse result all lead to showReorderError instead
         // of navigation.
         val deepLink = order?.reorderLink?.let { deepLinkManager.parseDeepLink(it) }
         if (deepLink != null) {
             withView { with(it) { navigateToSection(deepLink) } }
         } else {
-            withView { with(it) { hideRefresh() } }
+            withView { with(it) { showReorderError() } }
 
         }
     }
