@@ -4,9 +4,9 @@ package routeselection
  * Returned by ContentView.createDialog, which receives the primary and secondary handlers.
  */
 interface ActionHandler {
-    fun onPrimary()
-    fun onSecondary()
-    fun onTertiary()
-    fun onClose()
+    fun showServiceUnavailable()
+    fun showCityOff()
+    fun showHoursClosed()
+    fun showTemporarilyOff()
 
 }

@@ -6,7 +6,7 @@ package routeselection
 interface InfoListener {
 
 
-    fun onReady()
-    fun showMessage(message: String)
-    fun hideLoading()
+    fun showUnknownError()
+    fun showLowCaptainAvailabilityError(message: String)
+    fun showOutOfAreaError()
 }

@@ -126,7 +126,7 @@ class RouteSelectionFragment :
     /**
      * Show an error message when there are no captains available
      */
-    override fun showMessage(message: String) {
+    override fun showLowCaptainAvailabilityError(message: String) {
         context?.let {
             AlertDialog.Builder(it).apply {
                 setTitle(R.string.melneTo_lowCaptainAvailabilityErrorTitle)
@@ -142,7 +142,7 @@ class RouteSelectionFragment :
     /**
      * Show the out of area error
      */
-    override fun hideLoading() =
+    override fun showOutOfAreaError() =
         showToastResource(R.string.melneTo_errorOutOfAres)
 
     /**
@@ -345,7 +345,7 @@ class RouteSelectionFragment :
         super.onDestroyView()
     }
 
-    override fun onReady() {
+    override fun showUnknownError() {
         showToastResource(R.string.error_unknown)
     }
 
@@ -357,25 +357,25 @@ class RouteSelectionFragment :
         private val closeAction: () -> Unit
     ) : ActionHandler {
 
-        override fun onPrimary() =
+        override fun showServiceUnavailable() =
             showDialog(
                 R.string.melneTo_errorServiceUnavailableTitle,
                 R.string.melneTo_errorServiceUnavailable
             )
 
-        override fun onSecondary() =
+        override fun showCityOff() =
             showDialog(
                 R.string.melneTo_statusCityOffTitle,
                 R.string.melneTo_statusCityOffDescription
             )
 
-        override fun onTertiary() =
+        override fun showHoursClosed() =
             showDialog(
                 R.string.melneTo_statusHoursClosedTitle,
                 R.string.melneTo_statusHoursClosedDescription
             )
 
-        override fun onClose() =
+        override fun showTemporarilyOff() =
             showDialog(
                 R.string.melneTo_statusTempOffTitle,
                 R.string.melneTo_statusTempOffDescription

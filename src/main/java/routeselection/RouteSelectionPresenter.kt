@@ -202,7 +202,7 @@ class RouteSelectionPresenter(
                 // Without a view the warning is skipped and state stays FETCHING, so onStop will
                 // retry the fetch.
                 if (warning != null) {
-                    warning.listener.showMessage(fetchEtaResult.message)
+                    warning.listener.showLowCaptainAvailabilityError(fetchEtaResult.message)
                     oaAnalytics.onSubmitClicked()
                     state = RouteSelectionState.SHOWN
                 }
@@ -223,17 +223,17 @@ class RouteSelectionPresenter(
                         ServiceStatus.HOURS_CLOSED -> {
                             // Each unavailable status maps to a different dialog action. Only
                             // HOURS_CLOSED is also logged, under the closed code.
-                            showErrorDialog()?.onTertiary()
+                            showErrorDialog()?.showHoursClosed()
                             oaErrorTracking.logEvent(ApiErrorCode.RESTAURANT_CLOSED.code, "", "/v2/configs/")
                         }
-                        ServiceStatus.TEMP_OFF -> showErrorDialog()?.onClose()
-                        ServiceStatus.CITY_OFF -> showErrorDialog()?.onSecondary()
-                        else -> showErrorDialog()?.onPrimary()
+                        ServiceStatus.TEMP_OFF -> showErrorDialog()?.showTemporarilyOff()
+                        ServiceStatus.CITY_OFF -> showErrorDialog()?.showCityOff()
+                        else -> showErrorDialog()?.showServiceUnavailable()
                     }
                 }
             }
             result.onFailure { throwable ->
-                (showErrorDialog())?.onPrimary()
+                (showErrorDialog())?.showServiceUnavailable()
                 oaErrorTracking.logError(throwable, "/v2/configs/")
             }
         }
@@ -259,10 +259,10 @@ class RouteSelectionPresenter(
                 // An unsupported area is final, so no new pre-fetch is started. Other failures
                 // pre-fetch again so a retry has a fresh estimate.
                 if (it is ApiError && it.errorCode == ApiErrorCode.AREA_IS_NOT_SUPPORTED) {
-                    view?.listener?.hideLoading()
+                    view?.listener?.showOutOfAreaError()
                     oaErrorTracking.logEvent(ApiErrorCode.AREA_IS_NOT_SUPPORTED.code, it.message, "/v2/deliveries/estimates")
                 } else {
-                    view?.listener?.onReady()
+                    view?.listener?.showUnknownError()
                     oaErrorTracking.logError(it, "/v2/deliveries/estimates")
                     etaFetcher.preFetch()
                 }
