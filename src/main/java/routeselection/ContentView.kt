@@ -3,10 +3,10 @@ package routeselection
 interface ContentView {
     fun showItems(locPoints: List<RouteSelectionItem>)
     fun setSelection(byEditVal: Int)
-    fun setEditable(isEnabled: Boolean)
+    fun setLoading(isLoading: Boolean)
     val listener: InfoListener
     fun reset()
-    fun showError()
+    fun dismissKeyboard()
     /**
      * Takes the two dialog callbacks and returns an ActionHandler for the created dialog.
      */
@@ -15,6 +15,6 @@ interface ContentView {
         secondaryHandler: () -> Unit
     ): ActionHandler
 
-    fun showHelp()
-    fun hideHelp()
+    fun openPickupPicker()
+    fun openDropOffPicker()
 }

@@ -4,23 +4,23 @@ import api.model.AddressItem
 import app.resources.Presenter
 
 /**
- * showPoint and showLocation take a whole AddressItem, while showItem takes only a
+ * onPickupSelected and onDropOffSelected take a whole AddressItem, while onLocationClicked takes only a
  * RouteSelectionItem.Location.
  */
 interface FlowView : Presenter<ContentView> {
 
     fun setStep(step: Int)
-    fun showPoint(point: AddressItem)
-    fun setCount(cnt: Int)
+    fun onPickupSelected(pickup: AddressItem)
+    fun openBuyPickupPicker(requestCode: Int)
     fun setEnabled(isEnabled: Boolean)
-    fun finish()
-    fun showLocation(loc: AddressItem)
-    fun showItem(item: RouteSelectionItem.Location)
-    fun clearFields()
-    fun setProgress(progress: Int)
-    fun setLimit(limit: Int)
+    fun onProceedClicked()
+    fun onDropOffSelected(dropOff: AddressItem)
+    fun onLocationClicked(item: RouteSelectionItem.Location)
+    fun onLowCaptainAvailabilityConfirmed()
+    fun openSendPickupPicker(requestCode: Int)
+    fun openDropOffPicker(requestCode: Int)
     fun refresh()
     fun setLoading(isLoading: Boolean)
-    fun showTitle(title: String)
+    fun onNoteChanged(note: String)
 
 }

@@ -89,9 +89,9 @@ class RouteSelectionFragment :
         DelegatingDiffAdapter<RouteSelectionItem>(
             { DiffListManager(it) { oldList, newList -> RouteSelectionDiffCallback(oldList, newList) } },
             subtitleDelegate(),
-            notesDelegate(presenter::showTitle),
-            locationDelegate(presenter::showItem),
-            proceedDelegate(presenter::finish)
+            notesDelegate(presenter::onNoteChanged),
+            locationDelegate(presenter::onLocationClicked),
+            proceedDelegate(presenter::onProceedClicked)
         )
     }
 
@@ -133,7 +133,7 @@ class RouteSelectionFragment :
                 setMessage(message)
                 // Dismissing with the positive button clears the entered fields.
                 setPositiveButton(R.string.melneTo_serviceErrorPositiveButton) { _, _ ->
-                    presenter.clearFields()
+                    presenter.onLowCaptainAvailabilityConfirmed()
                 }
             }.show()
         }
@@ -153,8 +153,8 @@ class RouteSelectionFragment :
         val locationValue = value as? AddressItem
         if (locationValue != null) {
             when (i) {
-                1 -> presenter.showPoint(locationValue)
-                2 -> presenter.showLocation(locationValue)
+                1 -> presenter.onPickupSelected(locationValue)
+                2 -> presenter.onDropOffSelected(locationValue)
             }
         }
     }
@@ -180,11 +180,11 @@ class RouteSelectionFragment :
         }
     }
 
-    override fun showHelp() {
+    override fun openPickupPicker() {
         if (flow == OrderFlow.BUY) {
-            presenter.setCount(1)
+            presenter.openBuyPickupPicker(1)
         } else {
-            presenter.setProgress(1)
+            presenter.openSendPickupPicker(1)
         }
     }
 
@@ -199,7 +199,7 @@ class RouteSelectionFragment :
 
     fun reset(resetFlow: Boolean) = applyAppBarExpanded(resetFlow)
 
-    override fun hideHelp() = presenter.setLimit(2)
+    override fun openDropOffPicker() = presenter.openDropOffPicker(2)
 
     override fun onComplete() {
         overlayDecoration = null
@@ -212,9 +212,9 @@ class RouteSelectionFragment :
     /**
      * Show a loading UI while processing a request
      */
-    override fun setEditable(enabled: Boolean) {
-        loadingPb.visibility = if (enabled) View.VISIBLE else View.GONE
-        recyclerView.visibility = if (enabled) View.GONE else View.VISIBLE
+    override fun setLoading(loading: Boolean) {
+        loadingPb.visibility = if (loading) View.VISIBLE else View.GONE
+        recyclerView.visibility = if (loading) View.GONE else View.VISIBLE
     }
 
     /**
@@ -316,14 +316,14 @@ class RouteSelectionFragment :
     override val listener: InfoListener
         get() = asRouteSelection()
 
-    override fun showError() {
+    override fun dismissKeyboard() {
         hideKeyboard()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 3 with RESULT_OK proceeds. Every other result goes to the superclass.
         if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
-            presenter.finish()
+            presenter.onProceedClicked()
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }

@@ -61,7 +61,7 @@ class RouteSelectionPresenter(
         router.onSelected(step)
     }
 
-    override fun showPoint(locationItem: AddressItem) {
+    override fun onPickupSelected(locationItem: AddressItem) {
         val missingFields = locationValidator.missingFieldsForFlow(locationItem.locationInfo)
         if (missingFields.isNotEmpty()) {
             Timber.e(IllegalArgumentException("Mandatory fields of pickup are absent $missingFields"))
@@ -81,15 +81,15 @@ class RouteSelectionPresenter(
         fetchCaptainAvailability()
     }
 
-    override fun setCount(count: Int) {
-        router.openAddressPicker(count, pickupItem.locationItem?.locationInfo)
+    override fun openBuyPickupPicker(requestCode: Int) {
+        router.openAddressPicker(requestCode, pickupItem.locationItem?.locationInfo)
     }
 
     override fun setEnabled(enabled: Boolean) {
         loadItems(scrollToOptions = enabled, silent = false)
     }
 
-    override fun showLocation(locationItem: AddressItem) {
+    override fun onDropOffSelected(locationItem: AddressItem) {
         val missingFields = locationValidator.missingFields(locationItem.locationInfo)
         if (missingFields.isNotEmpty()) {
             Timber.e(IllegalArgumentException("Mandatory fields of drop off are absent $missingFields"))
@@ -106,23 +106,23 @@ class RouteSelectionPresenter(
         view?.showItems(items)
     }
 
-    override fun showItem(location: Item.Location) {
+    override fun onLocationClicked(location: Item.Location) {
         when (location) {
-            pickupItem -> view?.showHelp()
-            dropOffItem -> view?.hideHelp()
+            pickupItem -> view?.openPickupPicker()
+            dropOffItem -> view?.openDropOffPicker()
         }
     }
 
-    override fun clearFields() {
+    override fun onLowCaptainAvailabilityConfirmed() {
         oaAnalytics.onBackPressed()
     }
 
-    override fun setProgress(progress: Int) {
-        router.openSendConfig(progress, pickupItem.locationItem?.locationInfo)
+    override fun openSendPickupPicker(requestCode: Int) {
+        router.openSendConfig(requestCode, pickupItem.locationItem?.locationInfo)
     }
 
-    override fun setLimit(limit: Int) {
-        router.openPaymentMethod(limit, dropOffItem.locationItem?.locationInfo)
+    override fun openDropOffPicker(requestCode: Int) {
+        router.openPaymentMethod(requestCode, dropOffItem.locationItem?.locationInfo)
     }
 
     override fun refresh() {
@@ -136,7 +136,7 @@ class RouteSelectionPresenter(
         setEnabled(loading)
     }
 
-    override fun showTitle(notes: String) {
+    override fun onNoteChanged(notes: String) {
         oaRepository.note = notes
     }
 
@@ -154,7 +154,7 @@ class RouteSelectionPresenter(
      * The checks run in order. A missing pickup flags both rows, because drop-off depends on it. A
      * missing drop-off flags only its own row.
      */
-    override fun finish() {
+    override fun onProceedClicked() {
         when {
             !oaRepository.hasSavedPayment() -> {
                 pickupItem = pickupItem.copy(error = true)
@@ -303,7 +303,7 @@ class RouteSelectionPresenter(
             etaFetcher.preFetch()
         }
         launchScope(dispatchers.defaultDispatcher) {
-            view?.setEditable(true)
+            view?.setLoading(true)
             config = fetchConfig(silent = silent)
             buildItems()
             view?.showItems(items)
@@ -312,7 +312,7 @@ class RouteSelectionPresenter(
             if (scrollToOptions && items.contains(optionsItem)) {
                 view?.setSelection(items.indexOf(optionsItem))
             }
-            view?.setEditable(false)
+            view?.setLoading(false)
         }
     }
 
@@ -323,7 +323,7 @@ class RouteSelectionPresenter(
 
     private suspend fun openNextPage() {
         trackProceed()
-        view?.showError()
+        view?.dismissKeyboard()
         val config = fetchConfig()
         // Navigation happens only for an available config. Otherwise fetchConfig has already shown
         // the matching dialog.
@@ -358,7 +358,7 @@ class RouteSelectionPresenter(
             add(dropOffItem)
             if (flow == OrderFlow.SEND) {
                 // Notes are re-read from the repository on every build, so notes set through
-                // showTitle appear on the next rebuild.
+                // onNoteChanged appear on the next rebuild.
                 if (optionsItem.notes != oaRepository.note)
                     optionsItem = optionsItem.copy(notes = oaRepository.note)
                 add(optionsItem)

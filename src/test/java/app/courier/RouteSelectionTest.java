@@ -67,7 +67,7 @@ public class RouteSelectionTest {
             route.onItemChanged(2, at(902, 25.0800, 55.1450));
             StartApp.idle(3_000);
         }
-        route.getPresenter().finish();
+        route.getPresenter().onProceedClicked();
         StartApp.idle(3_000);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
