@@ -67,7 +67,7 @@ class RouteSelectionPresenter(
             Timber.e(IllegalArgumentException("Mandatory fields of pickup are absent $missingFields"))
         }
         oaAnalytics.onErrorShown(locationItem.locationInfo.nickname)
-        oaRepository.savedPayment = locationItem
+        oaRepository.pickup = locationItem
         if (isSendFlow) {
             etaFetcher.preFetch()
         }
@@ -95,7 +95,7 @@ class RouteSelectionPresenter(
             Timber.e(IllegalArgumentException("Mandatory fields of drop off are absent $missingFields"))
         }
         oaAnalytics.onLocationSelected(locationItem.locationInfo.nickname)
-        oaRepository.payment = locationItem
+        oaRepository.dropOff = locationItem
         if (isSendFlow) {
             etaFetcher.preFetch()
         }
@@ -156,13 +156,13 @@ class RouteSelectionPresenter(
      */
     override fun onProceedClicked() {
         when {
-            !oaRepository.hasSavedPayment() -> {
+            !oaRepository.hasPickup() -> {
                 pickupItem = pickupItem.copy(error = true)
                 dropOffItem = dropOffItem.copy(error = true)
                 buildItems()
                 view?.showItems(items)
             }
-            !oaRepository.hasPayment() -> {
+            !oaRepository.hasDropOff() -> {
                 dropOffItem = dropOffItem.copy(error = true)
                 buildItems()
                 view?.showItems(items)
@@ -293,11 +293,11 @@ class RouteSelectionPresenter(
 
     private fun loadItems(scrollToOptions: Boolean, silent: Boolean) {
         // Pre-fetch the ETA when both locations are set and differ from the stored delivery
-        if (oaRepository.hasSavedPayment() && oaRepository.hasPayment() &&
+        if (oaRepository.hasPickup() && oaRepository.hasDropOff() &&
             (
-                !oaRepository.hasDeliveryAddress() ||
-                        pickupItem.locationItem != oaRepository.savedPayment ||
-                        dropOffItem.locationItem != oaRepository.payment
+                !oaRepository.hasEstimate() ||
+                        pickupItem.locationItem != oaRepository.pickup ||
+                        dropOffItem.locationItem != oaRepository.dropOff
                 ) && isSendFlow
         ) {
             etaFetcher.preFetch()
@@ -386,8 +386,8 @@ class RouteSelectionPresenter(
             title = "",
             error = false
         ).withLocation(
-            locationItem = if (oaRepository.hasSavedPayment())
-                oaRepository.savedPayment
+            locationItem = if (oaRepository.hasPickup())
+                oaRepository.pickup
             else null
         )
 
@@ -398,13 +398,13 @@ class RouteSelectionPresenter(
         Item.Location(
             flow = flow,
             pickup = false,
-            enable = oaRepository.hasSavedPayment(),
+            enable = oaRepository.hasPickup(),
             locationItem = null,
             title = "",
             error = false
         ).withLocation(
-            locationItem = if (oaRepository.hasPayment())
-                oaRepository.payment
+            locationItem = if (oaRepository.hasDropOff())
+                oaRepository.dropOff
             else null
         )
 
@@ -413,7 +413,7 @@ class RouteSelectionPresenter(
      */
     private fun createOptionsItem(): Item.Notes =
         Item.Notes(
-            enable = oaRepository.hasSavedPayment() && oaRepository.hasPayment(),
+            enable = oaRepository.hasPickup() && oaRepository.hasDropOff(),
             notes = oaRepository.note
         )
 

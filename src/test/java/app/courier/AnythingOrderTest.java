@@ -63,8 +63,8 @@ public class AnythingOrderTest {
         OrderDraft draft = (OrderDraft) app.getOrderDraft();
         draft.reset();
         draft.setFulfillmentType(OrderFlow.BUY);
-        draft.setSavedPayment(RouteSelectionTest.at(901, 25.0773, 55.1403));
-        draft.setPayment(RouteSelectionTest.at(902, 25.0800, 55.1450));
+        draft.setPickup(RouteSelectionTest.at(901, 25.0773, 55.1403));
+        draft.setDropOff(RouteSelectionTest.at(902, 25.0800, 55.1450));
         return draft;
     }
 

@@ -75,8 +75,8 @@ public class AnythingTrackingTest {
         OrderDraft draft = (OrderDraft) app.getOrderDraft();
         draft.reset();
         draft.setFulfillmentType(flow);
-        draft.setSavedPayment(RouteSelectionTest.at(901, 25.0773, 55.1403));
-        draft.setPayment(RouteSelectionTest.at(902, 25.0800, 55.1450));
+        draft.setPickup(RouteSelectionTest.at(901, 25.0773, 55.1403));
+        draft.setDropOff(RouteSelectionTest.at(902, 25.0800, 55.1450));
         draft.addItem("Milk 1L", 2);
         draft.setPaymentMethod(PaymentSource.CashPayment.INSTANCE);
         return draft.buildOrderRequest();

@@ -95,11 +95,11 @@ public class RouteSelectionTest {
         assertEquals(OrdersActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(OrderFlow.BUY.ordinal(), order.getIntExtra("FLOW", -1));
         OrderDraftState draft = app.getOrderDraft();
-        assertEquals(902, draft.getPayment().getLocationInfo().getId());
+        assertEquals(902, draft.getDropOff().getLocationInfo().getId());
 
         RouteSelectionFragment courier = tab(main, R.id.menu_send);
         assertEquals(OrderFlow.SEND, courier.getFlow());
-        assertEquals("the shop's route is not carried into the courier's", false, draft.hasSavedPayment());
+        assertEquals("the shop's route is not carried into the courier's", false, draft.hasPickup());
         order = proceed(courier, true);
         assertTrue("no courier ETA asked", Screens.stub("GET", "__stub/requests")
                 .matches("(?s).*\"/v2/deliveries/estimates\\?[^\"]*order_type=courier\".*"));
@@ -135,8 +135,8 @@ public class RouteSelectionTest {
         assertTrue("the order screen left for " + device.top(), device.top() instanceof OrdersActivity);
         assertEquals(OrderFlow.SEND.ordinal(), device.top().getIntent().getIntExtra("FLOW", -1));
         OrderDraftState draft = app.res.strings.AppComponentHolder.INSTANCE.component().getOrderDraft();
-        assertEquals(901, draft.getSavedPayment().getLocationInfo().getId());
-        assertEquals(902, draft.getPayment().getLocationInfo().getId());
+        assertEquals(901, draft.getPickup().getLocationInfo().getId());
+        assertEquals(902, draft.getDropOff().getLocationInfo().getId());
         assertEquals("Two boxes, keep upright", draft.getNote());
     }
 }

@@ -44,8 +44,8 @@ class ApiEtaFetcher(
         // awaiting happens after the lock is released.
         return mutex.withLock {
             cachedFetch ?: createFetcher(
-                repository.savedPayment.locationInfo,
-                repository.payment.locationInfo,
+                repository.pickup.locationInfo,
+                repository.dropOff.locationInfo,
                 repository.fulfillmentType,
                 repository.items
             ).also {
@@ -61,7 +61,7 @@ class ApiEtaFetcher(
             mutex.withLock {
                 // Without both locations no request starts here; the next fetch creates one
                 // instead.
-                if (repository.hasSavedPayment() && repository.hasPayment())
+                if (repository.hasPickup() && repository.hasDropOff())
                     recreateFetch()
             }
         }
@@ -77,8 +77,8 @@ class ApiEtaFetcher(
     private fun recreateFetch() {
         cachedFetch?.takeIf { it.isActive }?.cancel()
         cachedFetch = createFetcher(
-            repository.savedPayment.locationInfo,
-            repository.payment.locationInfo,
+            repository.pickup.locationInfo,
+            repository.dropOff.locationInfo,
             repository.fulfillmentType,
             repository.items
         )
@@ -104,7 +104,7 @@ class ApiEtaFetcher(
             )
         }.fold(
             onSuccess = { estimation ->
-                repository.deliveryAddress = estimation
+                repository.estimate = estimation
                 Result.success(estimation)
             },
             onFailure = { throwable ->

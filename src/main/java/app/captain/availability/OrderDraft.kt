@@ -17,24 +17,24 @@ import payment.model.PaymentSource
 class OrderDraft(
     private val idGenerator: IdGenerator,
 ) : OrderDraftState {
-    override var savedPayment: AddressItem =
-        EMPTY_PAYMENT
-    override var payment: AddressItem =
-        EMPTY_PAYMENT
+    override var pickup: AddressItem =
+        EMPTY_LOCATION
+    override var dropOff: AddressItem =
+        EMPTY_LOCATION
     override var items: List<OrderBuyingItem> = ArrayList()
     var paymentMethod: PaymentSource = PaymentSource.UnknownPayment
     override var note = ""
     private var paymentReference = ""
-    override var deliveryAddress: OrderEstimate = EMPTY_ADDRESS
+    override var estimate: OrderEstimate = EMPTY_ESTIMATE
     override var deliveryFee: EstimatedPriceRange? = null
     override var fulfillmentType: OrderFlow = OrderFlow.SEND
 
     override fun reset() {
-        savedPayment = EMPTY_PAYMENT
-        payment = EMPTY_PAYMENT
+        pickup = EMPTY_LOCATION
+        dropOff = EMPTY_LOCATION
         items = emptyList()
         note = ""
-        deliveryAddress = EMPTY_ADDRESS
+        estimate = EMPTY_ESTIMATE
         deliveryFee = null
     }
 
@@ -42,11 +42,11 @@ class OrderDraft(
         items = items.filter { it.name.isNotBlank() }
     }
 
-    override fun hasSavedPayment() = savedPayment != EMPTY_PAYMENT
+    override fun hasPickup() = pickup != EMPTY_LOCATION
 
-    override fun hasDeliveryAddress() = deliveryAddress != EMPTY_ADDRESS
+    override fun hasEstimate() = estimate != EMPTY_ESTIMATE
 
-    override fun hasPayment() = payment != EMPTY_PAYMENT
+    override fun hasDropOff() = dropOff != EMPTY_LOCATION
 
     override fun addItem(name: String, count: Int) {
         // Each item gets a fresh id from idGenerator so removeItem can drop it; a new list is
@@ -98,20 +98,20 @@ class OrderDraft(
      * fee high 3.0 gives 15.5.
      */
     override val amount
-        get() = deliveryAddress.estimatedPriceRange.high + (deliveryFee?.high ?: 0.0)
+        get() = estimate.estimatedPriceRange.high + (deliveryFee?.high ?: 0.0)
 
     override fun getCvv() = paymentReference
 
     override fun getSelectedPayment() = paymentMethod
 
     /**
-     * savedPayment supplies the pickup location and payment the drop-off.
+     * pickup supplies the pickup location and dropOff the drop-off.
      */
     override fun buildOrderRequest() =
         OrderRequest(
             type = fulfillmentType.value,
-            pickup = savedPayment.locationInfo.toLocationEntry(),
-            dropOff = payment.locationInfo.toLocationEntry(),
+            pickup = pickup.locationInfo.toLocationEntry(),
+            dropOff = dropOff.locationInfo.toLocationEntry(),
             instructions = note,
             payment = getSelectedPayment().toPaymentInfo(),
             items = items,
@@ -121,8 +121,8 @@ class OrderDraft(
     companion object {
         // Placeholder values; the has* checks compare against them to tell whether a value was
         // set.
-        val EMPTY_PAYMENT = AddressItem.LocalAddress(locationInfo = LocationInfo(id = -1))
-        val EMPTY_ADDRESS = OrderEstimate(
+        val EMPTY_LOCATION = AddressItem.LocalAddress(locationInfo = LocationInfo(id = -1))
+        val EMPTY_ESTIMATE = OrderEstimate(
             EstimatedDeliveryTimeRange(0, 0),
             EstimatedPriceRange(0.0, 0.0),
             Currency(-1, "", "", "", "", "", "", 0),

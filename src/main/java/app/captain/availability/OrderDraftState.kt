@@ -14,20 +14,20 @@ import payment.card.form.PayRepository
 interface OrderDraftState : PayRepository {
     var items: List<OrderBuyingItem>
     var note: String
-    var savedPayment: AddressItem
-    var payment: AddressItem
-    var deliveryAddress: OrderEstimate
+    var pickup: AddressItem
+    var dropOff: AddressItem
+    var estimate: OrderEstimate
     var deliveryFee: EstimatedPriceRange?
     var fulfillmentType: OrderFlow
 
     fun removeBlankItems()
-    fun hasSavedPayment(): Boolean
+    fun hasPickup(): Boolean
     /**
      * Returns addresses, items, note and delivery fee to their empty values.
      */
     fun reset()
-    fun hasDeliveryAddress(): Boolean
-    fun hasPayment(): Boolean
+    fun hasEstimate(): Boolean
+    fun hasDropOff(): Boolean
     fun addItem(name: String, count: Int)
     fun removeItem(id: String)
     fun buildOrderRequest(): OrderRequest

@@ -232,9 +232,9 @@ class OrderConfirmationPresenter(
     }
 
     fun createCouponPriceItem(quoted: EstimatedPriceRange): OrderSummaryState.BuyTotal {
-        val factory = priceMapper.formatterFor(repository.deliveryAddress.currency)
+        val factory = priceMapper.formatterFor(repository.estimate.currency)
         val quotedPrice = factory.formatRange(quoted.low, quoted.high)
-        val estimated = repository.deliveryAddress
+        val estimated = repository.estimate
         val originalPrice = factory.formatRange(
             estimated.estimatedPriceRange.low,
             estimated.estimatedPriceRange.high
@@ -260,9 +260,9 @@ class OrderConfirmationPresenter(
      */
     fun buildItems(): ArrayList<Any> = arrayListOf<Any>(
         OrderSummaryState.Location(
-            pickUp = locationNameMapper.format(repository.savedPayment),
-            dropOff = locationNameMapper.format(repository.payment),
-            estimatedTime = repository.deliveryAddress.estimatedDeliveryTimeRange
+            pickUp = locationNameMapper.format(repository.pickup),
+            dropOff = locationNameMapper.format(repository.dropOff),
+            estimatedTime = repository.estimate.estimatedDeliveryTimeRange
         )
     ).also {
         if (repository.fulfillmentType == OrderFlow.BUY) {
@@ -285,7 +285,7 @@ class OrderConfirmationPresenter(
     }
 
     fun createPriceItem(): OrderSummaryState.Send {
-        val estimated = repository.deliveryAddress
+        val estimated = repository.estimate
         val price = priceMapper.formatterFor(estimated.currency)
             .formatRange(estimated.estimatedPriceRange.low, estimated.estimatedPriceRange.high)
         return OrderSummaryState.Send(price, estimated.surge?.multiplier ?: 0.0)

@@ -50,7 +50,7 @@ class PaymentWarnings(
 
     fun getFormattedPrice(): String {
         // The currency comes from the delivery address.
-        val priceFormatter = priceMapper.formatterFor(melneToRepository.deliveryAddress.currency)
+        val priceFormatter = priceMapper.formatterFor(melneToRepository.estimate.currency)
         return priceFormatter.formatPrice(melneToRepository.amount)
     }
 
