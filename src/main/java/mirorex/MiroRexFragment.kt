@@ -100,7 +100,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
     companion object
     {
         // Request codes handed to the presenter come back through onActivityResult or
-        // onItemChanged and are matched by value there.
+        // onResult and are matched by value there.
         private const val REQUEST_REPLACE_ITEMS = 132
         private const val REQUEST_THREE_DS = 222
         private const val RC_CHANGE_LOCATION = 213
@@ -273,7 +273,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
 
     // Items of the wrong type are ignored for payment and promo, but for location they become
     // null, which reloads the address.
-    override fun onItemChanged(requestCode: Int, item: Any?)
+    override fun onResult(requestCode: Int, item: Any?)
     {
         when (requestCode)
         {

@@ -146,13 +146,13 @@ class RouteSelectionFragment :
         showToastResource(R.string.melneTo_errorOutOfAres)
 
     /**
-     * Only indices 1 and 2 are handled, and any value that is not an AddressItem, including null,
-     * is ignored.
+     * Only request codes 1 and 2 are handled, and any result that is not an AddressItem, including
+     * null, is ignored.
      */
-    override fun onItemChanged(i: Int, value: Any?) {
-        val locationValue = value as? AddressItem
+    override fun onResult(requestCode: Int, result: Any?) {
+        val locationValue = result as? AddressItem
         if (locationValue != null) {
-            when (i) {
+            when (requestCode) {
                 1 -> presenter.onPickupSelected(locationValue)
                 2 -> presenter.onDropOffSelected(locationValue)
             }

@@ -96,7 +96,7 @@ abstract class BottomSheetPermissionDialog(
      * dismissWithResult.
      */
     override fun dismiss() {
-        (targetFragment as? IndexedCallback<Any?>)?.onItemChanged(targetRequestCode, null)
+        (targetFragment as? IndexedCallback<Any?>)?.onResult(targetRequestCode, null)
         super.dismiss()
     }
 
@@ -196,7 +196,7 @@ abstract class BottomSheetPermissionDialog(
     }
 
     protected fun dismissWithResult(result: Any?) {
-        (targetFragment as? IndexedCallback<Any?>)?.onItemChanged(targetRequestCode, result)
+        (targetFragment as? IndexedCallback<Any?>)?.onResult(targetRequestCode, result)
         super.dismiss()
     }
 

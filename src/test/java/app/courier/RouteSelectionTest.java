@@ -63,8 +63,8 @@ public class RouteSelectionTest {
     /** Continue with both points picked: returns the order screen the app started, or null. */
     private static Intent proceed(RouteSelectionFragment route, boolean withPoints) throws InterruptedException {
         if (withPoints) {
-            route.onItemChanged(1, at(901, 25.0773, 55.1403));
-            route.onItemChanged(2, at(902, 25.0800, 55.1450));
+            route.onResult(1, at(901, 25.0773, 55.1403));
+            route.onResult(2, at(902, 25.0800, 55.1450));
             StartApp.idle(3_000);
         }
         route.getPresenter().onProceedClicked();
@@ -119,8 +119,8 @@ public class RouteSelectionTest {
         StartApp device = new StartApp();
         FragmentActivity main = (FragmentActivity) device.open(null);
         RouteSelectionFragment courier = tab(main, R.id.menu_send);
-        courier.onItemChanged(1, at(901, 25.0773, 55.1403));            // as the address picker hands them back
-        courier.onItemChanged(2, at(902, 25.0800, 55.1450));
+        courier.onResult(1, at(901, 25.0773, 55.1403));            // as the address picker hands them back
+        courier.onResult(2, at(902, 25.0800, 55.1450));
         androidx.recyclerview.widget.RecyclerView list = courier.requireView().findViewById(R.id.recyclerView);
         device.runUntil("the notes row and Continue, scrolled to", () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -168,11 +168,11 @@ abstract class OrderTrackingFragment : BaseFragment(), IndexedCallback<Any?> {
             }
     }
 
-    override fun onItemChanged(position: Int, o: Any?) {
-        // Only this position carries an order; other positions, and values that are not an Order,
+    override fun onResult(requestCode: Int, result: Any?) {
+        // Only this request code carries an order; other codes, and results that are not an Order,
         // are ignored.
-        if (position == 987) {
-            (o as? Order)?.apply {
+        if (requestCode == 987) {
+            (result as? Order)?.apply {
                 presenter.onOrderCancelled(this)
             }
         }

@@ -358,11 +358,11 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         backgroundVeil.visibility = View.GONE
     }
 
-    override fun onItemChanged(index: Int, item: Any?) {
-        when (index) {
-            // Only index 987 is handled, and only when the item is an Order. Anything else is
+    override fun onResult(requestCode: Int, result: Any?) {
+        when (requestCode) {
+            // Only request code 987 is handled, and only when the result is an Order. Anything else is
             // ignored.
-            987 -> (item as? Order)?.let { presenter.onOrderCancelled(it) }
+            987 -> (result as? Order)?.let { presenter.onOrderCancelled(it) }
         }
     }
 

@@ -201,7 +201,7 @@ class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemC
     /**
      * Only CHOOSE_PAYMENT_METHOD is handled, and data that is not an OrderValue is ignored.
      */
-    override fun onItemChanged(command: Int, data: Any?) {
+    override fun onResult(command: Int, data: Any?) {
         when (command) {
             CHOOSE_PAYMENT_METHOD -> {
                 (data as? OrderValue)?.let { productRequest ->
@@ -212,7 +212,7 @@ class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemC
     }
 
     /**
-     * The same request code is used so that the result comes back through onItemChanged.
+     * The same request code is used so that the result comes back through onResult.
      */
     override fun showAddPaymentMethod() {
         presenter.openHeldAmountBottomSheetWithError(CHOOSE_PAYMENT_METHOD)

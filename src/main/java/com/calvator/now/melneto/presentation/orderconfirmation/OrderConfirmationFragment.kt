@@ -84,7 +84,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
             deliveryDelegate,
             totalShopDelegate,
             dividerDelegate,
-            // 321 comes back through onItemChanged, 132 through onActivityResult
+            // 321 comes back through onResult, 132 through onActivityResult
             cardInput(presenter::onCvvChanged) { presenter.onPayClicked(321, 132) },
             cardVerification {
                 presenter.showItemCount(132, 222)
@@ -94,7 +94,7 @@ class OrderConfirmationFragment : BaseFragment(), OrderSummaryPresenter,
 
     // Only position 321 is handled, the code passed to retryCvv. Any other position, or an item
     // that is not a PaymentSource, is ignored.
-    override fun onItemChanged(position: Int, item: Any?) {
+    override fun onResult(position: Int, item: Any?) {
         when(position){
             321 -> (item as? PaymentSource)?.let { presenter.onPaymentSelected(it) }
         }

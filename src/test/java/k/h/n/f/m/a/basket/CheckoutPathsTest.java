@@ -148,7 +148,7 @@ public class CheckoutPathsTest {
 
     /**
      * A suggested code's info opens its details (PromoDetailsBottomSheet), whose button applies the code to the
-     * stand-in's basket (MiroRexFragment.onItemChanged, PromoPresenterDelegate.onPromoCodeSelected).
+     * stand-in's basket (MiroRexFragment.onResult, PromoPresenterDelegate.onPromoCodeSelected).
      */
     @Test
     public void aSuggestedCodesDetailsApplyIt() throws Exception {
