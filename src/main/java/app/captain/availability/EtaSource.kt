@@ -1,7 +1,7 @@
 package app.captain.availability
 
 /**
- * fetch2 reports only success or failure and carries no data.
+ * fetch reports only success or failure and carries no data.
  */
 interface EtaSource {
 
