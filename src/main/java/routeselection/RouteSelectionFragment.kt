@@ -89,9 +89,9 @@ class RouteSelectionFragment :
         DelegatingDiffAdapter<RouteSelectionItem>(
             { DiffListManager(it) { oldList, newList -> RouteSelectionDiffCallback(oldList, newList) } },
             subtitleDelegate(),
-            notesDelegate(presenter::showTitle),
-            locationDelegate(presenter::showItem),
-            proceedDelegate(presenter::finish)
+            notesDelegate(presenter::onNoteChanged),
+            locationDelegate(presenter::onLocationClicked),
+            proceedDelegate(presenter::onProceedClicked)
         )
     }
 
@@ -126,14 +126,14 @@ class RouteSelectionFragment :
     /**
      * Show an error message when there are no captains available
      */
-    override fun showMessage(message: String) {
+    override fun showLowCaptainAvailabilityError(message: String) {
         context?.let {
             AlertDialog.Builder(it).apply {
                 setTitle(R.string.melneTo_lowCaptainAvailabilityErrorTitle)
                 setMessage(message)
                 // Dismissing with the positive button clears the entered fields.
                 setPositiveButton(R.string.melneTo_serviceErrorPositiveButton) { _, _ ->
-                    presenter.clearFields()
+                    presenter.onLowCaptainAvailabilityConfirmed()
                 }
             }.show()
         }
@@ -142,19 +142,19 @@ class RouteSelectionFragment :
     /**
      * Show the out of area error
      */
-    override fun hideLoading() =
+    override fun showOutOfAreaError() =
         showToastResource(R.string.melneTo_errorOutOfAres)
 
     /**
-     * Only indices 1 and 2 are handled, and any value that is not an AddressItem, including null,
-     * is ignored.
+     * Only request codes 1 and 2 are handled, and any result that is not an AddressItem, including
+     * null, is ignored.
      */
-    override fun onItemChanged(i: Int, value: Any?) {
-        val locationValue = value as? AddressItem
+    override fun onResult(requestCode: Int, result: Any?) {
+        val locationValue = result as? AddressItem
         if (locationValue != null) {
-            when (i) {
-                1 -> presenter.showPoint(locationValue)
-                2 -> presenter.showLocation(locationValue)
+            when (requestCode) {
+                1 -> presenter.onPickupSelected(locationValue)
+                2 -> presenter.onDropOffSelected(locationValue)
             }
         }
     }
@@ -180,11 +180,11 @@ class RouteSelectionFragment :
         }
     }
 
-    override fun showHelp() {
+    override fun openPickupPicker() {
         if (flow == OrderFlow.BUY) {
-            presenter.setCount(1)
+            presenter.openBuyPickupPicker(1)
         } else {
-            presenter.setProgress(1)
+            presenter.openSendPickupPicker(1)
         }
     }
 
@@ -199,7 +199,7 @@ class RouteSelectionFragment :
 
     fun reset(resetFlow: Boolean) = applyAppBarExpanded(resetFlow)
 
-    override fun hideHelp() = presenter.setLimit(2)
+    override fun openDropOffPicker() = presenter.openDropOffPicker(2)
 
     override fun onComplete() {
         overlayDecoration = null
@@ -212,9 +212,9 @@ class RouteSelectionFragment :
     /**
      * Show a loading UI while processing a request
      */
-    override fun setEditable(enabled: Boolean) {
-        loadingPb.visibility = if (enabled) View.VISIBLE else View.GONE
-        recyclerView.visibility = if (enabled) View.GONE else View.VISIBLE
+    override fun setLoading(loading: Boolean) {
+        loadingPb.visibility = if (loading) View.VISIBLE else View.GONE
+        recyclerView.visibility = if (loading) View.GONE else View.VISIBLE
     }
 
     /**
@@ -316,14 +316,14 @@ class RouteSelectionFragment :
     override val listener: InfoListener
         get() = asRouteSelection()
 
-    override fun showError() {
+    override fun dismissKeyboard() {
         hideKeyboard()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 3 with RESULT_OK proceeds. Every other result goes to the superclass.
         if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
-            presenter.finish()
+            presenter.onProceedClicked()
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -345,7 +345,7 @@ class RouteSelectionFragment :
         super.onDestroyView()
     }
 
-    override fun onReady() {
+    override fun showUnknownError() {
         showToastResource(R.string.error_unknown)
     }
 
@@ -357,25 +357,25 @@ class RouteSelectionFragment :
         private val closeAction: () -> Unit
     ) : ActionHandler {
 
-        override fun onPrimary() =
+        override fun showServiceUnavailable() =
             showDialog(
                 R.string.melneTo_errorServiceUnavailableTitle,
                 R.string.melneTo_errorServiceUnavailable
             )
 
-        override fun onSecondary() =
+        override fun showCityOff() =
             showDialog(
                 R.string.melneTo_statusCityOffTitle,
                 R.string.melneTo_statusCityOffDescription
             )
 
-        override fun onTertiary() =
+        override fun showHoursClosed() =
             showDialog(
                 R.string.melneTo_statusHoursClosedTitle,
                 R.string.melneTo_statusHoursClosedDescription
             )
 
-        override fun onClose() =
+        override fun showTemporarilyOff() =
             showDialog(
                 R.string.melneTo_statusTempOffTitle,
                 R.string.melneTo_statusTempOffDescription

@@ -61,13 +61,13 @@ class RouteSelectionPresenter(
         router.onSelected(step)
     }
 
-    override fun showPoint(locationItem: AddressItem) {
+    override fun onPickupSelected(locationItem: AddressItem) {
         val missingFields = locationValidator.missingFieldsForFlow(locationItem.locationInfo)
         if (missingFields.isNotEmpty()) {
             Timber.e(IllegalArgumentException("Mandatory fields of pickup are absent $missingFields"))
         }
         oaAnalytics.onErrorShown(locationItem.locationInfo.nickname)
-        oaRepository.savedPayment = locationItem
+        oaRepository.pickup = locationItem
         if (isSendFlow) {
             etaFetcher.preFetch()
         }
@@ -81,21 +81,21 @@ class RouteSelectionPresenter(
         fetchCaptainAvailability()
     }
 
-    override fun setCount(count: Int) {
-        router.openAddressPicker(count, pickupItem.locationItem?.locationInfo)
+    override fun openBuyPickupPicker(requestCode: Int) {
+        router.openAddressPicker(requestCode, pickupItem.locationItem?.locationInfo)
     }
 
     override fun setEnabled(enabled: Boolean) {
         loadItems(scrollToOptions = enabled, silent = false)
     }
 
-    override fun showLocation(locationItem: AddressItem) {
+    override fun onDropOffSelected(locationItem: AddressItem) {
         val missingFields = locationValidator.missingFields(locationItem.locationInfo)
         if (missingFields.isNotEmpty()) {
             Timber.e(IllegalArgumentException("Mandatory fields of drop off are absent $missingFields"))
         }
         oaAnalytics.onLocationSelected(locationItem.locationInfo.nickname)
-        oaRepository.payment = locationItem
+        oaRepository.dropOff = locationItem
         if (isSendFlow) {
             etaFetcher.preFetch()
         }
@@ -106,23 +106,23 @@ class RouteSelectionPresenter(
         view?.showItems(items)
     }
 
-    override fun showItem(location: Item.Location) {
+    override fun onLocationClicked(location: Item.Location) {
         when (location) {
-            pickupItem -> view?.showHelp()
-            dropOffItem -> view?.hideHelp()
+            pickupItem -> view?.openPickupPicker()
+            dropOffItem -> view?.openDropOffPicker()
         }
     }
 
-    override fun clearFields() {
+    override fun onLowCaptainAvailabilityConfirmed() {
         oaAnalytics.onBackPressed()
     }
 
-    override fun setProgress(progress: Int) {
-        router.openSendConfig(progress, pickupItem.locationItem?.locationInfo)
+    override fun openSendPickupPicker(requestCode: Int) {
+        router.openSendConfig(requestCode, pickupItem.locationItem?.locationInfo)
     }
 
-    override fun setLimit(limit: Int) {
-        router.openPaymentMethod(limit, dropOffItem.locationItem?.locationInfo)
+    override fun openDropOffPicker(requestCode: Int) {
+        router.openPaymentMethod(requestCode, dropOffItem.locationItem?.locationInfo)
     }
 
     override fun refresh() {
@@ -136,7 +136,7 @@ class RouteSelectionPresenter(
         setEnabled(loading)
     }
 
-    override fun showTitle(notes: String) {
+    override fun onNoteChanged(notes: String) {
         oaRepository.note = notes
     }
 
@@ -154,15 +154,15 @@ class RouteSelectionPresenter(
      * The checks run in order. A missing pickup flags both rows, because drop-off depends on it. A
      * missing drop-off flags only its own row.
      */
-    override fun finish() {
+    override fun onProceedClicked() {
         when {
-            !oaRepository.hasSavedPayment() -> {
+            !oaRepository.hasPickup() -> {
                 pickupItem = pickupItem.copy(error = true)
                 dropOffItem = dropOffItem.copy(error = true)
                 buildItems()
                 view?.showItems(items)
             }
-            !oaRepository.hasPayment() -> {
+            !oaRepository.hasDropOff() -> {
                 dropOffItem = dropOffItem.copy(error = true)
                 buildItems()
                 view?.showItems(items)
@@ -202,7 +202,7 @@ class RouteSelectionPresenter(
                 // Without a view the warning is skipped and state stays FETCHING, so onStop will
                 // retry the fetch.
                 if (warning != null) {
-                    warning.listener.showMessage(fetchEtaResult.message)
+                    warning.listener.showLowCaptainAvailabilityError(fetchEtaResult.message)
                     oaAnalytics.onSubmitClicked()
                     state = RouteSelectionState.SHOWN
                 }
@@ -223,17 +223,17 @@ class RouteSelectionPresenter(
                         ServiceStatus.HOURS_CLOSED -> {
                             // Each unavailable status maps to a different dialog action. Only
                             // HOURS_CLOSED is also logged, under the closed code.
-                            showErrorDialog()?.onTertiary()
+                            showErrorDialog()?.showHoursClosed()
                             oaErrorTracking.logEvent(ApiErrorCode.RESTAURANT_CLOSED.code, "", "/v2/configs/")
                         }
-                        ServiceStatus.TEMP_OFF -> showErrorDialog()?.onClose()
-                        ServiceStatus.CITY_OFF -> showErrorDialog()?.onSecondary()
-                        else -> showErrorDialog()?.onPrimary()
+                        ServiceStatus.TEMP_OFF -> showErrorDialog()?.showTemporarilyOff()
+                        ServiceStatus.CITY_OFF -> showErrorDialog()?.showCityOff()
+                        else -> showErrorDialog()?.showServiceUnavailable()
                     }
                 }
             }
             result.onFailure { throwable ->
-                (showErrorDialog())?.onPrimary()
+                (showErrorDialog())?.showServiceUnavailable()
                 oaErrorTracking.logError(throwable, "/v2/configs/")
             }
         }
@@ -259,10 +259,10 @@ class RouteSelectionPresenter(
                 // An unsupported area is final, so no new pre-fetch is started. Other failures
                 // pre-fetch again so a retry has a fresh estimate.
                 if (it is ApiError && it.errorCode == ApiErrorCode.AREA_IS_NOT_SUPPORTED) {
-                    view?.listener?.hideLoading()
+                    view?.listener?.showOutOfAreaError()
                     oaErrorTracking.logEvent(ApiErrorCode.AREA_IS_NOT_SUPPORTED.code, it.message, "/v2/deliveries/estimates")
                 } else {
-                    view?.listener?.onReady()
+                    view?.listener?.showUnknownError()
                     oaErrorTracking.logError(it, "/v2/deliveries/estimates")
                     etaFetcher.preFetch()
                 }
@@ -293,17 +293,17 @@ class RouteSelectionPresenter(
 
     private fun loadItems(scrollToOptions: Boolean, silent: Boolean) {
         // Pre-fetch the ETA when both locations are set and differ from the stored delivery
-        if (oaRepository.hasSavedPayment() && oaRepository.hasPayment() &&
+        if (oaRepository.hasPickup() && oaRepository.hasDropOff() &&
             (
-                !oaRepository.hasDeliveryAddress() ||
-                        pickupItem.locationItem != oaRepository.savedPayment ||
-                        dropOffItem.locationItem != oaRepository.payment
+                !oaRepository.hasEstimate() ||
+                        pickupItem.locationItem != oaRepository.pickup ||
+                        dropOffItem.locationItem != oaRepository.dropOff
                 ) && isSendFlow
         ) {
             etaFetcher.preFetch()
         }
         launchScope(dispatchers.defaultDispatcher) {
-            view?.setEditable(true)
+            view?.setLoading(true)
             config = fetchConfig(silent = silent)
             buildItems()
             view?.showItems(items)
@@ -312,7 +312,7 @@ class RouteSelectionPresenter(
             if (scrollToOptions && items.contains(optionsItem)) {
                 view?.setSelection(items.indexOf(optionsItem))
             }
-            view?.setEditable(false)
+            view?.setLoading(false)
         }
     }
 
@@ -323,7 +323,7 @@ class RouteSelectionPresenter(
 
     private suspend fun openNextPage() {
         trackProceed()
-        view?.showError()
+        view?.dismissKeyboard()
         val config = fetchConfig()
         // Navigation happens only for an available config. Otherwise fetchConfig has already shown
         // the matching dialog.
@@ -358,7 +358,7 @@ class RouteSelectionPresenter(
             add(dropOffItem)
             if (flow == OrderFlow.SEND) {
                 // Notes are re-read from the repository on every build, so notes set through
-                // showTitle appear on the next rebuild.
+                // onNoteChanged appear on the next rebuild.
                 if (optionsItem.notes != oaRepository.note)
                     optionsItem = optionsItem.copy(notes = oaRepository.note)
                 add(optionsItem)
@@ -386,8 +386,8 @@ class RouteSelectionPresenter(
             title = "",
             error = false
         ).withLocation(
-            locationItem = if (oaRepository.hasSavedPayment())
-                oaRepository.savedPayment
+            locationItem = if (oaRepository.hasPickup())
+                oaRepository.pickup
             else null
         )
 
@@ -398,13 +398,13 @@ class RouteSelectionPresenter(
         Item.Location(
             flow = flow,
             pickup = false,
-            enable = oaRepository.hasSavedPayment(),
+            enable = oaRepository.hasPickup(),
             locationItem = null,
             title = "",
             error = false
         ).withLocation(
-            locationItem = if (oaRepository.hasPayment())
-                oaRepository.payment
+            locationItem = if (oaRepository.hasDropOff())
+                oaRepository.dropOff
             else null
         )
 
@@ -413,7 +413,7 @@ class RouteSelectionPresenter(
      */
     private fun createOptionsItem(): Item.Notes =
         Item.Notes(
-            enable = oaRepository.hasSavedPayment() && oaRepository.hasPayment(),
+            enable = oaRepository.hasPickup() && oaRepository.hasDropOff(),
             notes = oaRepository.note
         )
 

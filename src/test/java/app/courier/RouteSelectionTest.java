@@ -63,11 +63,11 @@ public class RouteSelectionTest {
     /** Continue with both points picked: returns the order screen the app started, or null. */
     private static Intent proceed(RouteSelectionFragment route, boolean withPoints) throws InterruptedException {
         if (withPoints) {
-            route.onItemChanged(1, at(901, 25.0773, 55.1403));
-            route.onItemChanged(2, at(902, 25.0800, 55.1450));
+            route.onResult(1, at(901, 25.0773, 55.1403));
+            route.onResult(2, at(902, 25.0800, 55.1450));
             StartApp.idle(3_000);
         }
-        route.getPresenter().finish();
+        route.getPresenter().onProceedClicked();
         StartApp.idle(3_000);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -95,11 +95,11 @@ public class RouteSelectionTest {
         assertEquals(OrdersActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(OrderFlow.BUY.ordinal(), order.getIntExtra("FLOW", -1));
         OrderDraftState draft = app.getOrderDraft();
-        assertEquals(902, draft.getPayment().getLocationInfo().getId());
+        assertEquals(902, draft.getDropOff().getLocationInfo().getId());
 
         RouteSelectionFragment courier = tab(main, R.id.menu_send);
         assertEquals(OrderFlow.SEND, courier.getFlow());
-        assertEquals("the shop's route is not carried into the courier's", false, draft.hasSavedPayment());
+        assertEquals("the shop's route is not carried into the courier's", false, draft.hasPickup());
         order = proceed(courier, true);
         assertTrue("no courier ETA asked", Screens.stub("GET", "__stub/requests")
                 .matches("(?s).*\"/v2/deliveries/estimates\\?[^\"]*order_type=courier\".*"));
@@ -119,8 +119,8 @@ public class RouteSelectionTest {
         StartApp device = new StartApp();
         FragmentActivity main = (FragmentActivity) device.open(null);
         RouteSelectionFragment courier = tab(main, R.id.menu_send);
-        courier.onItemChanged(1, at(901, 25.0773, 55.1403));            // as the address picker hands them back
-        courier.onItemChanged(2, at(902, 25.0800, 55.1450));
+        courier.onResult(1, at(901, 25.0773, 55.1403));            // as the address picker hands them back
+        courier.onResult(2, at(902, 25.0800, 55.1450));
         androidx.recyclerview.widget.RecyclerView list = courier.requireView().findViewById(R.id.recyclerView);
         device.runUntil("the notes row and Continue, scrolled to", () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -135,8 +135,8 @@ public class RouteSelectionTest {
         assertTrue("the order screen left for " + device.top(), device.top() instanceof OrdersActivity);
         assertEquals(OrderFlow.SEND.ordinal(), device.top().getIntent().getIntExtra("FLOW", -1));
         OrderDraftState draft = app.res.strings.AppComponentHolder.INSTANCE.component().getOrderDraft();
-        assertEquals(901, draft.getSavedPayment().getLocationInfo().getId());
-        assertEquals(902, draft.getPayment().getLocationInfo().getId());
+        assertEquals(901, draft.getPickup().getLocationInfo().getId());
+        assertEquals(902, draft.getDropOff().getLocationInfo().getId());
         assertEquals("Two boxes, keep upright", draft.getNote());
     }
 }

@@ -88,7 +88,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
     // processing (see showState).
     private val onBackPressedCallback = object: OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            presenter.onResume()
+            presenter.onBackPressed()
         }
     }
 
@@ -142,7 +142,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
     // absent button does nothing.
     private fun revealChatButtonIfVisible() {
         listRv.findViewById<ImageButton>(R.id.chatBtn)?.takeIf { isFullyVisible(it) }?.let {
-            presenter.showContent()
+            presenter.onChatButtonFullyVisible()
         }
     }
 
@@ -164,7 +164,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The sheet must exist before hideContent below, which initializes and locks it.
+        // The sheet must exist before lockSheet below, which initializes and locks it.
         sheet = OrderTrackingSheet(
             suggestedBottomSheet,
             toolbar,
@@ -188,7 +188,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         if (!nonTrackingMerchant) {
             setupMap()
         } else {
-            hideContent()
+            lockSheet()
         }
         setupActionButtons()
         // createPresenterView sets presenterView, so the binding below runs right after
@@ -250,7 +250,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         }
     }
 
-    override fun hideContent() {
+    override fun lockSheet() {
         // sheetShown keeps initialize and lock to once per view. onDestroyView resets it.
         if (!sheetShown) {
             sheet?.initializeSheet()
@@ -268,7 +268,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         sheet?.setPendingReset(b)
     }
 
-    override fun showPlaceholder() {
+    override fun showCaptainChatTooltip() {
         // The sheet is locked and, 200 ms later, the veil and captain popup appear at the chat
         // button. hideVeil unlocks it. If the button isn't in the list, nothing happens.
         listRv.findViewById<ImageButton>(R.id.chatBtn)?.apply {
@@ -277,8 +277,8 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         }
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
-        chatIv.visibility = if (refreshing) View.VISIBLE else View.GONE
+    override fun setChatButtonVisible(visible: Boolean) {
+        chatIv.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun showItems(items: List<OrderTrackingItem>) {
@@ -358,22 +358,22 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         backgroundVeil.visibility = View.GONE
     }
 
-    override fun onItemChanged(index: Int, item: Any?) {
-        when (index) {
-            // Only index 987 is handled, and only when the item is an Order. Anything else is
+    override fun onResult(requestCode: Int, result: Any?) {
+        when (requestCode) {
+            // Only request code 987 is handled, and only when the result is an Order. Anything else is
             // ignored.
-            987 -> (item as? Order)?.let { presenter.showOrder(it) }
+            987 -> (result as? Order)?.let { presenter.onOrderCancelled(it) }
         }
     }
 
     private fun setupClickListeners() {
-        toolbar.setNavigationOnClickListener { presenter.onResume() }
+        toolbar.setNavigationOnClickListener { presenter.onBackPressed() }
         helpTv.setOnClickListener { presenter.onCancelOrderClick() }
         chatIv.setOnClickListener { presenter.onChatCaptainClick() }
     }
 
     private fun setupActionButtons() {
-        // The progress drawable sits inside the cancel button's ripple. showEta and
+        // The progress drawable sits inside the cancel button's ripple. showCountdownProgress and
         // applyCancelButton drive its progress.
         progressDrawable = ProgressDrawable(resourcesManager.getColorInt(R.color.black70),
             resourcesManager.getColorInt(R.color.now_black80))
@@ -383,22 +383,22 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
         cancelBtn.background = shape
         cancelledActionsContainer.elevation = cancelledActionsContainer.elevation + 1
         cancelBtn.setOnClickListener {
-            presenter.showCancel()
+            presenter.onCancelRetryOrderClick()
         }
         confirmDeliveryBtn.setSafeOnClickListener {
             presenter.onDeliveryConfirmed()
         }
         editBasketBtn.setSafeOnClickListener {
-            presenter.showSheet()
+            presenter.onEditBasketClick()
         }
         orderFromDifferentRestaurantBtn.setSafeOnClickListener {
             presenter.onOrderFromAnotherRestaurantClick()
         }
         reorderBtn.setSafeOnClickListener {
-            presenter.showLoading()
+            presenter.onNewOrderFromSameRestaurantClick()
         }
         rateBtn.setSafeOnClickListener {
-            presenter.hideSheet()
+            presenter.onRateExperienceClick()
         }
     }
 
@@ -413,17 +413,17 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
          */
         override fun isActive(): Boolean = true
 
-        override fun showCancelled() {
+        override fun stopCountdownProgress() {
             // Cancelling only stops the countdown. The drawable keeps its last progress.
             animator?.cancel()
         }
 
-        override fun showCompleted() {
+        override fun hideCancelButton() {
             cancelBtn.visibility = View.GONE
             applyCancelledActions()
         }
 
-        override fun showEta(eta: Long, dur: Long) {
+        override fun showCountdownProgress(eta: Long, dur: Long) {
             // Only one animator may drive the drawable, so any previous one is cancelled.
             animator?.cancel()
             animator = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -443,7 +443,7 @@ class OrderTrackingFragment4 : BaseFragment(), OrderStateView, IndexedCallback<A
             confirmDeliveryBtn.setLoading(loading)
         }
 
-        override fun showProgressStep(current: Int) {
+        override fun showCancelCountdown(current: Int) {
             // The step number is appended in brackets, e.g. step 3 gives "<label> (3)".
             val cancelText = "${getString(R.string.orderTracking_cancelOrderButton)} ($current)"
             cancelBtn.setHidableText(cancelText)

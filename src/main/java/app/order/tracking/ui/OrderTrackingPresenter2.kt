@@ -19,7 +19,7 @@ import app.order.model.OrderRatingDraft
 
 internal class OrderTrackingPresenter2(
     private val base: OrderTrackingView,
-    private val future: OrderStateView,
+    private val stateView: OrderStateView,
     private val controlsView: OrderTrackingPresenterView,
     private val detailsHeaderMapper: OrderStatusMapper,
     private val trackingDishMapper: ItemFormatter,
@@ -31,10 +31,10 @@ internal class OrderTrackingPresenter2(
 
     /**
      * Every write to a property delegated to stateHolder runs this callback. The callback rebuilds
-     * the whole list and passes it to future.showItems.
+     * the whole list and passes it to stateView.showItems.
      */
     private val stateHolder = ListUpdateBatcher(dispatchers) {
-        future.showItems(buildItems())
+        stateView.showItems(buildItems())
     }
     /**
      * infoItem starts non-null with PROCESSING, so the list always has at least one entry. The
@@ -56,13 +56,13 @@ internal class OrderTrackingPresenter2(
     private var items: List<OrderTrackingItem.Status> = emptyList()
 
     // Both delegates provide the base view calls, so they are routed to base here.
-    override fun hideLoading() = base.hideLoading()
-    override fun showError(error: String) = base.showError(error)
-    override fun hideProgress() = base.hideProgress()
-    override fun showEmpty() = base.showEmpty()
-    override fun showStatus(iconId: Int, status: OrderStatus) = base.showStatus(iconId, status)
-    override fun showOrderInfo(order: Order, onRating: (OrderRatingDraft) -> Unit) = base.showOrderInfo(order, onRating)
-    override fun showCourier(data: DeliveryInfo) = base.showCourier(data)
+    override fun showFoodPins() = base.showFoodPins()
+    override fun dialPhone(phoneNumber: String) = base.dialPhone(phoneNumber)
+    override fun showShopsPin() = base.showShopsPin()
+    override fun showOrderAnythingPins() = base.showOrderAnythingPins()
+    override fun showCancelOrderSheet(orderId: Int, status: OrderStatus) = base.showCancelOrderSheet(orderId, status)
+    override fun showRatingDialog(order: Order, onRating: (OrderRatingDraft) -> Unit) = base.showRatingDialog(order, onRating)
+    override fun showDeliveryInfo(deliveryInfo: DeliveryInfo) = base.showDeliveryInfo(deliveryInfo)
     override fun showConfirmDialog(onConfirm: () -> Unit, onCancel: () -> Unit) = base.showConfirmDialog(onConfirm, onCancel)
     override fun showRoot(deeplink: NavigationTarget, deliveryInfo: AppOptions?) = base.showRoot(deeplink, deliveryInfo)
     override val sheetController: SheetController get() = base.sheetController
@@ -73,16 +73,16 @@ internal class OrderTrackingPresenter2(
     override fun goBack() = base.goBack()
     override fun getExtras(): Bundle? = base.getExtras()
 
-    override fun showDriverMarker() {
+    override fun hideCaptain() {
         captainItem = null
     }
 
-    override fun setProgress(unreadCount: Int) {
+    override fun setCaptainUnreadCount(unreadCount: Int) {
         // This only updates an existing captain item; if there is none, it stays null.
         captainItem = captainItem?.copy(unreadMsgCount = unreadCount)
     }
 
-    override fun showAddress(captain: Captain) {
+    override fun showCaptain(captain: Captain) {
         // If no captain item exists, a blank one is made (empty name, NONE chat, 0 unread) so the
         // name can be set first.
         captainItem = getCurrentChatOrEmpty().copy(name = captain.name)
@@ -92,15 +92,15 @@ internal class OrderTrackingPresenter2(
         super<OrderTrackingPresenterView>.setClosed(isClosed)
     }
 
-    override fun showRoute(chat: OrderTrackingItem.Captain.ChatType) {
+    override fun showCaptainChat(chat: OrderTrackingItem.Captain.ChatType) {
         captainItem = captainItem?.copy(chat = chat)
     }
 
     /**
-     * Toggles the status section, and refresh (future.setLoading) is on only while it is
+     * Toggles the status section, and refresh (stateView.setLoading) is on only while it is
      * collapsed. Does nothing until showDetailsFor has set statusItem.
      */
-    override fun showRating() {
+    override fun toggleStatusDetails() {
         statusItem?.let {
             val isExpanded = !it.isExpanded
             statusItem = it.copy(isExpanded = isExpanded, statusList = getDisplayItems(isExpanded))
@@ -108,27 +108,27 @@ internal class OrderTrackingPresenter2(
         }
     }
 
-    override fun showCompleted() {
-        controlsView.showCompleted()
+    override fun hideCancelButton() {
+        controlsView.hideCancelButton()
     }
 
-    override fun showCancelled() {
-        controlsView.showCancelled()
+    override fun stopCountdownProgress() {
+        controlsView.stopCountdownProgress()
     }
 
-    override fun showSubtitle(deliveryStatus: String) {
+    override fun showDeliveryStatus(deliveryStatus: String) {
     }
 
-    override fun showProgressStep(current: Int) {
-        controlsView.showProgressStep(current)
+    override fun showCancelCountdown(current: Int) {
+        controlsView.showCancelCountdown(current)
     }
 
-    override fun showEta(min: Long, max: Long) {
-        controlsView.showEta(min, max)
+    override fun showCountdownProgress(min: Long, max: Long) {
+        controlsView.showCountdownProgress(min, max)
     }
 
     override fun setVisible(isVisible: Boolean) {
-        future.setRefreshing(isVisible)
+        stateView.setChatButtonVisible(isVisible)
     }
 
     override fun setButtonEnabled(isEnabled: Boolean) {
@@ -146,10 +146,10 @@ internal class OrderTrackingPresenter2(
         controlsView.showState(orderStatus, isDelivery, isEnabled, isCancelAllowed, isVisible, showChat)
     }
 
-    override fun showMessage(deliveryAddress: String) {
+    override fun showDeliveryAddress(deliveryAddress: String) {
     }
 
-    override fun showTitle(title: String?) {
+    override fun showAddressNickname(title: String?) {
         infoItem = infoItem.copy(addressNickname = title.orEmpty())
     }
 
@@ -189,18 +189,18 @@ internal class OrderTrackingPresenter2(
             }
     }
 
-    override fun showEmptyState() {
-        future.showPlaceholder()
+    override fun showCaptainChatTooltip() {
+        stateView.showCaptainChatTooltip()
     }
 
     override fun updateOrder(order: Order) {
         dishesHeaderItem = detailsHeaderMapper.mapStatus(order)
         updateListsFromOrder(order)
-        updateCaptainPhone(order)
+        updateInstructions(order)
 
-        // Only food orders whose merchant hasDeliveryType hide the content.
+        // Only food orders whose merchant hasDeliveryType lock the sheet.
         if ((order as? Order.Food)?.merchant?.hasDeliveryType() == true) {
-            future.hideContent()
+            stateView.lockSheet()
         }
 
         detailsItem = totalMapper.toDetail(order)
@@ -240,7 +240,7 @@ internal class OrderTrackingPresenter2(
     }
 
     // Blank or missing instructions clear the instructions item.
-    private fun updateCaptainPhone(order: Order) {
+    private fun updateInstructions(order: Order) {
         if (order is Order.OrderDetail) {
             instructionsItem = order.instructions
                 ?.takeIf(String::isNotBlank)
@@ -267,6 +267,6 @@ internal class OrderTrackingPresenter2(
         items.filter { it.stage == OrderTrackingItem.Stage.CURRENT }
 
     private fun setRefreshEnabled(isEnabled: Boolean) {
-        future.setLoading(isEnabled)
+        stateView.setLoading(isEnabled)
     }
 }

@@ -12,26 +12,26 @@ import app.order.model.OrderStatus
  */
 interface OrderTrackingView : app.presentation.base.BaseView {
 
-    fun hideLoading()
+    fun showFoodPins()
 
-    fun showError(error: String)
+    fun dialPhone(phoneNumber: String)
 
-    fun hideProgress()
+    fun showShopsPin()
 
-    fun showEmpty()
+    fun showOrderAnythingPins()
 
-    fun showStatus(iconId: Int, status: OrderStatus)
+    fun showCancelOrderSheet(orderId: Int, status: OrderStatus)
 
-    fun showOrderInfo(order: Order, onRating: (OrderRatingDraft) -> Unit)
+    fun showRatingDialog(order: Order, onRating: (OrderRatingDraft) -> Unit)
 
-    fun showCourier(data: DeliveryInfo)
+    fun showDeliveryInfo(deliveryInfo: DeliveryInfo)
 
     fun showConfirmDialog(onConfirm: () -> Unit, onCancel: () -> Unit)
 
     fun showRoot(deeplink: NavigationTarget, deliveryInfo: AppOptions? = null)
 
     /**
-     * Delegates dismiss this sheet when placing fails.
+     * Delegates show their placing and delivery errors through this.
      */
     val sheetController: SheetController
 }
