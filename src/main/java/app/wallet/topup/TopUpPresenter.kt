@@ -35,7 +35,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
 
     fun loadData() {
         launchScope(dispatchers.defaultDispatcher) {
-            view?.showForm()
+            view?.showLoading()
             val savedCards = mutableListOf<TopUpOption>()
 
             // Started before the balance request so both calls run together; awaited only after
@@ -83,24 +83,24 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
                 view?.setSubmitEnabled(false)
             }
             options = savedCards
-            view?.showSavedCards(options)
+            view?.showOptions(options)
         }
     }
 
-    fun onTopUpClicked() {
+    fun onAddCardClicked() {
         view?.run {
             analytics.cardEntryTracker.trackFormInit()
             if (featureManager.feedState.payEnabled()) {
-                clearErrors()
+                openAddCardScreen()
             } else {
                 showFeatureDisabled()
             }
         }
     }
 
-    fun showSelectedCard() {
+    fun onSelectedCardClicked() {
         selectedCard?.run {
-            view?.showPaymentMethod(this)
+            view?.showCardPicker(this)
         }
     }
 
@@ -159,7 +159,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
             }
         }
         options = list
-        view?.showSavedCards(options)
+        view?.showOptions(options)
         view?.setSubmitEnabled(topUpEnabled)
     }
 
@@ -175,7 +175,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
                 return
             }
             if(limits.isAboveMax(amount)){
-                showAmountPreset(limits.max)
+                showAmountTooBigError(limits.max)
                 return
             }
 
@@ -184,8 +184,8 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
                 analytics.cardEntryTracker.trackInput("${walletBalance?.currency?.code} $amount")
                 val topUp = TopUp(id, amount.toFloat(), walletBalance?.currency?.code
                         ?: "", cvv)
-                showThreeDsChallenge(topUp)
-            } ?: showProgress()
+                showToppingUp(topUp)
+            } ?: showAddCardDialog()
         }
     }
 
@@ -245,6 +245,6 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
         }
         view?.setSubmitEnabled(topUpEnabled)
         options = newList
-        view?.showSavedCards(options)
+        view?.showOptions(options)
     }
 }

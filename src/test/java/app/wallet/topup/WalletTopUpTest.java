@@ -99,20 +99,20 @@ public class WalletTopUpTest {
     static class FormRecorder implements ToppingUpView {
         List<? extends TopUpOption> options;
         Boolean submitEnabled;
-        Integer amountError, amountPreset;
+        Integer amountError, amountTooBig;
         TopUp challenge;
         final List<String> calls = new ArrayList<>();
-        @Override public void showAmountPreset(int max) { amountPreset = max; }
-        @Override public void showPaymentMethod(ObscuredCard card) { calls.add("payment " + card.getLast4()); }
-        @Override public void showSavedCards(List<? extends TopUpOption> list) { options = list; }
+        @Override public void showAmountTooBigError(int max) { amountTooBig = max; }
+        @Override public void showCardPicker(ObscuredCard card) { calls.add("payment " + card.getLast4()); }
+        @Override public void showOptions(List<? extends TopUpOption> list) { options = list; }
         @Override public void setSubmitEnabled(boolean enabled) { submitEnabled = enabled; }
         @Override public void showAmountError(int min) { amountError = min; }
-        @Override public void clearErrors() { calls.add("clearErrors"); }
-        @Override public void hideKeyboard() { calls.add("hideKeyboard"); }
-        @Override public void showThreeDsChallenge(TopUp topUp) { challenge = topUp; }
-        @Override public void showForm() { calls.add("showForm"); }
-        @Override public void hideForm() { calls.add("hideForm"); }
-        @Override public void showProgress() { calls.add("showProgress"); }
+        @Override public void openAddCardScreen() { calls.add("openAddCardScreen"); }
+        @Override public void showLoadingError() { calls.add("showLoadingError"); }
+        @Override public void showToppingUp(TopUp topUp) { challenge = topUp; }
+        @Override public void showLoading() { calls.add("showLoading"); }
+        @Override public void hideLoading() { calls.add("hideLoading"); }
+        @Override public void showAddCardDialog() { calls.add("showAddCardDialog"); }
         @Override public void showFeatureDisabled() { calls.add("featureDisabled"); }
     }
 
@@ -269,7 +269,7 @@ public class WalletTopUpTest {
         form.setCustomAmount(5000);
         form.selectOption(3);
         form.submitPayment();
-        assertEquals(Integer.valueOf(1000), view.amountPreset);
+        assertEquals(Integer.valueOf(1000), view.amountTooBig);
         assertEquals(null, view.challenge);
 
         form.setCvv("73");
@@ -283,11 +283,11 @@ public class WalletTopUpTest {
         assertEquals(Boolean.FALSE, view.submitEnabled);
         assertTrue(view.options.get(view.options.size() - 1) instanceof TopUpOption.AddCardOption);
 
-        form.onTopUpClicked();
-        assertTrue(view.calls.contains("clearErrors"));
+        form.onAddCardClicked();
+        assertTrue(view.calls.contains("openAddCardScreen"));
         TopUpPresenter off = topUpPresenter(feed(true, true, false));
         off.bindView(view);
-        off.onTopUpClicked();
+        off.onAddCardClicked();
         assertTrue(view.calls.contains("featureDisabled"));
     }
 

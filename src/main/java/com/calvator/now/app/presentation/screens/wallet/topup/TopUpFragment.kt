@@ -52,12 +52,12 @@ class TopUpFragment : BaseFragment(), ToppingUpView, TopUpAdapter.AmountSelectio
         adapter = TopUpAdapter(
             this,
             presenter::setCustomAmount,
-            presenter::showSelectedCard,
+            presenter::onSelectedCardClicked,
             this::cvvIsChanged
         )
         recyclerView.adapter = adapter
 
-        // The adapter must exist before binding, because loadData can lead to showSavedCards,
+        // The adapter must exist before binding, because loadData can lead to showOptions,
         // which uses the lateinit adapter.
         presenter.bindView(this)
         presenter.loadData()
@@ -72,11 +72,11 @@ class TopUpFragment : BaseFragment(), ToppingUpView, TopUpAdapter.AmountSelectio
     }
 
     override fun onAddNewCard() {
-        presenter.onTopUpClicked()
+        presenter.onAddCardClicked()
     }
 
     // Offers adding a card. Confirming hands on to the presenter the same way onAddNewCard does.
-    override fun showProgress() {
+    override fun showAddCardDialog() {
         GotItDialog.newInstance(
             R.string.wallet_addCard,
             R.string.wallet_addCardDescription,
@@ -84,7 +84,7 @@ class TopUpFragment : BaseFragment(), ToppingUpView, TopUpAdapter.AmountSelectio
             R.string.wallet_addCard
         )
             .apply {
-                onGotIt = { presenter.onTopUpClicked() }
+                onGotIt = { presenter.onAddCardClicked() }
             }
             .show(requireFragmentManager(), null)
     }
@@ -93,9 +93,9 @@ class TopUpFragment : BaseFragment(), ToppingUpView, TopUpAdapter.AmountSelectio
         presenter.selectOption(position)
     }
 
-    // List state: list and button shown, progress and error layout hidden. With showForm and
-    // hideKeyboard, exactly one of these three states is visible at a time.
-    override fun showSavedCards(items: List<TopUpOption>) {
+    // List state: list and button shown, progress and error layout hidden. With showLoading and
+    // showLoadingError, exactly one of these three states is visible at a time.
+    override fun showOptions(items: List<TopUpOption>) {
         progressBar.isGone = true
         technicalIssuesLayout.isGone = true
         recyclerView.isVisible = true
@@ -104,14 +104,14 @@ class TopUpFragment : BaseFragment(), ToppingUpView, TopUpAdapter.AmountSelectio
     }
 
     // Loading state: only the progress bar is shown.
-    override fun showForm() {
+    override fun showLoading() {
         progressBar.isVisible = true
         technicalIssuesLayout.isGone = true
         recyclerView.isGone = true
         topUpBtn.isGone = true
     }
 
-    override fun hideForm() {
+    override fun hideLoading() {
         progressBar.isGone = true
     }
 
@@ -120,7 +120,7 @@ class TopUpFragment : BaseFragment(), ToppingUpView, TopUpAdapter.AmountSelectio
     }
 
     // Error state: only the error layout with its retry button is shown.
-    override fun hideKeyboard() {
+    override fun showLoadingError() {
         progressBar.isGone = true
         technicalIssuesLayout.isVisible = true
         recyclerView.isGone = true
@@ -132,24 +132,24 @@ class TopUpFragment : BaseFragment(), ToppingUpView, TopUpAdapter.AmountSelectio
             .let { showToast(it) }
     }
 
-    override fun showAmountPreset(amountMaximum: Int) {
+    override fun showAmountTooBigError(amountMaximum: Int) {
         getString(R.string.error_validationAmountBig, amountMaximum.toString())
             .let { showToast(it) }
     }
 
-    override fun clearErrors() = navigator.handleEvent(WalletEvent.AddCardEvent.OpenAddCardScreen)
+    override fun openAddCardScreen() = navigator.handleEvent(WalletEvent.AddCardEvent.OpenAddCardScreen)
 
     override fun onCardSelected(card: ObscuredCard) = presenter.selectCard(card)
 
     // The card list opens with this card preselected and reports the choice back through
     // onCardSelected.
-    override fun showPaymentMethod(paymentMethod: ObscuredCard) {
+    override fun showCardPicker(paymentMethod: ObscuredCard) {
         val cardListFragment = CardListFragment.newInstance(paymentMethod.id)
         cardListFragment.setListener(this)
         cardListFragment.showSingle(childFragmentManager)
     }
 
-    override fun showThreeDsChallenge(topup: TopUp) {
+    override fun showToppingUp(topup: TopUp) {
         navigator.handleEvent(
             WalletEvent.ShowToppingUp(
                 R.id.action_topUpFragment_to_toppingUpFragment,
