@@ -25,7 +25,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
                      private val analytics: TopUpAnalytics,
                      private val featureManager: FeedManager,
                      private val dispatchers: DispatcherProvider)
-    : WeakViewModel<ToppingUpView>() {
+    : WeakViewModel<TopUpView>() {
 
     private var options: List<TopUpOption> = emptyList()
     private var selectedCard: ObscuredCard? = null

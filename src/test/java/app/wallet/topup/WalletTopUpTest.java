@@ -96,7 +96,7 @@ public class WalletTopUpTest {
         List<? extends BalanceState> last() { return shown.get(shown.size() - 1); }
     }
 
-    static class FormRecorder implements ToppingUpView {
+    static class FormRecorder implements TopUpView {
         List<? extends TopUpOption> options;
         Boolean submitEnabled;
         Integer amountError, amountTooBig;

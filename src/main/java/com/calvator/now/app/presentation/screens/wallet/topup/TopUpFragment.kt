@@ -18,13 +18,13 @@ import app.topup.list.TopUpAdapter
 import app.resources.BaseFragment
 import payment.model.ObscuredCard
 import app.topup.model.TopUp
-import app.wallet.topup.ToppingUpView
+import app.wallet.topup.TopUpView
 import app.wallet.topup.TopUpOption
 import app.wallet.topup.TopUpPresenter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_wallet_top_up.*
 
-class TopUpFragment : BaseFragment(), ToppingUpView, TopUpAdapter.AmountSelectionListener, CardListFragment.Listener {
+class TopUpFragment : BaseFragment(), TopUpView, TopUpAdapter.AmountSelectionListener, CardListFragment.Listener {
 
     @Inject
     lateinit var navigator: WalletNavigator

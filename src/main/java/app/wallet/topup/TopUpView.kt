@@ -3,7 +3,7 @@ package app.wallet.topup
 import app.topup.model.TopUp
 import payment.model.ObscuredCard
 
-interface ToppingUpView {
+interface TopUpView {
   fun showAmountTooBigError(amount: Int)
   fun showCardPicker(card: ObscuredCard)
   fun showOptions(options: List<TopUpOption>)
