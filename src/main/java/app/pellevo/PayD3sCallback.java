@@ -7,11 +7,11 @@ import com.calvator.pay.d3s.PayD3sView;
  */
 public interface PayD3sCallback {
 
-  void updateProgress(int height);
+  void updateProgress(int progress);
 
   void showError(int errorCode, String description, String failingUrl);
 
-  void showMessage(String resultCode, String redirectUrl);
+  void onThreeDsResult(String md, String paRes);
 
   void dismiss();
 

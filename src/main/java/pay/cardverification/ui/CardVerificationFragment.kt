@@ -65,7 +65,7 @@ class CardVerificationFragment : BaseFragment(), PayD3sCallback {
         showContent(true)
     }
 
-    override fun showMessage(md: String, paResponse: String) {
+    override fun onThreeDsResult(md: String, paResponse: String) {
         finishWithResult(md, paResponse)
     }
 

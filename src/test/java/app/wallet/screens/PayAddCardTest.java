@@ -99,7 +99,7 @@ public class PayAddCardTest {
         }
         java.util.regex.Matcher paRes = java.util.regex.Pattern.compile("name=\"PaRes\" value=\"([^\"]+)\"").matcher(issuerPage);
         assertTrue(issuerPage, paRes.find());
-        threeDs.get().showMessage(md, paRes.group(1));
+        threeDs.get().onThreeDsResult(md, paRes.group(1));
         ShadowActivity shadow = shadowOf(threeDs.get());
         assertTrue(threeDs.get().isFinishing());
         shadowOf(addCard).receiveResult(shadowOf(addCard).getNextStartedActivityForResult().intent,

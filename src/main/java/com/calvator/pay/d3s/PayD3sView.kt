@@ -218,7 +218,7 @@ class PayD3sView(context: Context, attrs: AttributeSet) : WebView(context, attrs
                 // Many background parses can run for one page, so only the thread that flips
                 // finished from false to true reports md and PaRes; the rest exit silently.
                 if (finished.compareAndSet(false, true)) {
-                    authorizationListener?.showMessage(md, paRes)
+                    authorizationListener?.onThreeDsResult(md, paRes)
                 }
                 return
             }

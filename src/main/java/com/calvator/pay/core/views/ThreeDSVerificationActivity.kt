@@ -71,7 +71,7 @@ class ThreeDSVerificationActivity : LocaleAwareActivity(), PayD3sCallback {
   override fun showView(view: PayD3sView) {
   }
 
-  override fun showMessage(md: String, paRes: String) {
+  override fun onThreeDsResult(md: String, paRes: String) {
     finishWithResult(md, paRes)
   }
 

@@ -50,7 +50,7 @@ class CardVerificationWith3dsFragment : Fragment(), PayD3sCallback {
         setProgressVisible(true)
     }
 
-    override fun showMessage(md: String, paResponse: String) {
+    override fun onThreeDsResult(md: String, paResponse: String) {
         finishWithResult(md, paResponse)
     }
 
