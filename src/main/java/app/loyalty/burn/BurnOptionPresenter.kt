@@ -62,10 +62,10 @@ class BurnOptionPresenter(
   fun onRedeemClicked() {
     when {
       // The gold check runs before the balance check, so a non-gold user on a gold-exclusive
-      // option gets the confirmation even when short of points. Only the balance branch logs a
-      // failure.
+      // option gets the cannot-redeem sheet even when short of points. Only the balance branch logs
+      // a failure.
       state.option.isGoldExclusive && !state.userIsGold -> {
-        value?.showConfirmation()
+        value?.showCannotRedeem()
       }
       state.points < state.option.pointsRequired -> {
         value?.showInsufficientFunds(state.option)
@@ -111,9 +111,9 @@ class BurnOptionPresenter(
     when {
       // A missing membership id counts as success. If either title or message is null otherwise,
       // nothing is shown or logged.
-      response.isMissingMembershipId -> value?.showEmiratesSuccess()
+      response.isMissingMembershipId -> value?.showEmiratesMembershipDialog()
       title != null && message != null -> {
-        value?.showVoucher(title, message)
+        value?.showEmiratesBurnSuccess(title, message)
         logOptionViewed()
       }
     }

@@ -9,11 +9,11 @@ import com.calvator.loyalty.reward.model.BurnVoucherResponse
  * attached.
  */
 interface BurnView {
-    fun showConfirmation()
+    fun showCannotRedeem()
     fun showInsufficientFunds(option: BurnOption)
-    fun showEmiratesSuccess()
+    fun showEmiratesMembershipDialog()
     fun showVoucherCode(response: BurnVoucherResponse)
     fun showBurnSuccess(optionCategory: BurnOptionCategory)
-    fun showVoucher(title: String, message: String)
+    fun showEmiratesBurnSuccess(title: String, message: String)
     fun showBurnError(category: BurnOptionCategory)
 }

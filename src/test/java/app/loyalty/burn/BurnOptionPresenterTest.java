@@ -126,12 +126,12 @@ public class BurnOptionPresenterTest {
     static class Recorder implements BurnView {
         final List<String> calls = new ArrayList<>();
         BurnVoucherResponse voucher;
-        @Override public void showConfirmation() { calls.add("confirmation"); }
+        @Override public void showCannotRedeem() { calls.add("cannotRedeem"); }
         @Override public void showInsufficientFunds(BurnOption option) { calls.add("insufficient " + option.getId()); }
-        @Override public void showEmiratesSuccess() { calls.add("emiratesSuccess"); }
+        @Override public void showEmiratesMembershipDialog() { calls.add("emiratesMembershipDialog"); }
         @Override public void showVoucherCode(BurnVoucherResponse r) { voucher = r; calls.add("voucherCode"); }
         @Override public void showBurnSuccess(BurnOptionCategory c) { calls.add("success " + c.getName()); }
-        @Override public void showVoucher(String title, String message) { calls.add("voucher " + title); }
+        @Override public void showEmiratesBurnSuccess(String title, String message) { calls.add("emiratesBurnSuccess " + title); }
         @Override public void showBurnError(BurnOptionCategory c) { calls.add("error " + c.getName()); }
     }
 
@@ -205,7 +205,7 @@ public class BurnOptionPresenterTest {
     public void goldOnlyTooFewPointsAndServerRefusal() throws Exception {
         Recorder gold = new Recorder();
         select(302, gold).onRedeemClicked();
-        assertEquals(List.of("confirmation"), gold.calls);
+        assertEquals(List.of("cannotRedeem"), gold.calls);
 
         Recorder first = new Recorder();
         select(201, first).onRedeemClicked();
@@ -231,12 +231,12 @@ public class BurnOptionPresenterTest {
         BurnOptionPresenter presenter = select(401, view);
         presenter.onRedeemClicked();
         await("the answer", () -> !view.calls.isEmpty());
-        assertEquals(List.of("emiratesSuccess"), view.calls);
+        assertEquals(List.of("emiratesMembershipDialog"), view.calls);
         assertEquals(2450, pointsAtServer());
 
         presenter.redeemEmirates("EK123456789");
         await("the conversion", () -> view.calls.size() > 1);
-        assertTrue(view.calls.get(1), view.calls.get(1).startsWith("voucher "));
+        assertTrue(view.calls.get(1), view.calls.get(1).startsWith("emiratesBurnSuccess "));
         assertEquals(450, pointsAtServer());
     }
 }

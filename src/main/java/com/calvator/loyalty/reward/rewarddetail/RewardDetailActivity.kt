@@ -127,10 +127,10 @@ class RewardDetailActivity : BaseActivity(), BurnView, DismissListener {
         clipboard.setPrimaryClip(clip)
     }
 
-    override fun showVoucher(title: String, message: String) {
+    override fun showEmiratesBurnSuccess(title: String, message: String) {
         showBurnSuccessDialog(title, message)
-        // The dialog is looked up by the same tag used in showEmiratesSuccess. Dismissing with
-        // state loss allowed tolerates arriving after the state is saved.
+        // The dialog is looked up by the same tag used in showEmiratesMembershipDialog.
+        // Dismissing with state loss allowed tolerates arriving after the state is saved.
         findEmiratesDialog()?.dismissAllowingStateLoss()
     }
 
@@ -155,7 +155,7 @@ class RewardDetailActivity : BaseActivity(), BurnView, DismissListener {
         ContentSheetFragment.show(view)
     }
 
-    override fun showConfirmation() {
+    override fun showCannotRedeem() {
         val view = CannotRedeemView(this)
         view.bindButtons(
             backToRewards = { finish() },
@@ -169,7 +169,7 @@ class RewardDetailActivity : BaseActivity(), BurnView, DismissListener {
         ContentSheetFragment.show(view)
     }
 
-    override fun showEmiratesSuccess() {
+    override fun showEmiratesMembershipDialog() {
         val data = presenter.state.option
         val dialog = EmiratesMembershipDialog.newInstance(
             data.logoImageUrl,
