@@ -54,9 +54,9 @@ class VoucherWalletViewModel(
 
     private fun onVoucherFailed(throwable: Throwable) {
         exceptionLogger.logThrowable(throwable)
-        // A detail failure is logged and hides progress but leaves ViewState unchanged. Nothing is
+        // A detail failure is logged and shows an error but leaves ViewState unchanged. Nothing is
         // shown if no view is attached.
-        value?.hideProgress()
+        value?.showVoucherError()
     }
 
     private fun onVoucherFetchSuccess(voucherDetailResponse: VoucherDetailResponse) {

@@ -7,5 +7,5 @@ import com.calvator.loyalty.voucher.model.VoucherDetailResponse
  */
 interface LegacyHistoryView {
     fun showVoucher(response: VoucherDetailResponse)
-    fun hideProgress()
+    fun showVoucherError()
 }

@@ -123,7 +123,7 @@ class LoyaltyHistoryPresenter(
     }
 
     private fun onVoucherFailed(throwable: Throwable) {
-        value?.hideProgress()
+        value?.showVoucherError()
         exceptionLogger.logNonNetworkErrors(throwable)
     }
 }

@@ -138,7 +138,7 @@ class HistoryActivity : BaseActivity(),
         )
     }
 
-    override fun hideProgress() {
+    override fun showVoucherError() {
         Toast.makeText(this, R.string.rewards_error_message, Toast.LENGTH_SHORT).show()
     }
 

@@ -184,7 +184,7 @@ class VoucherWalletActivity : BaseActivity(), VoucherDetailDialogFragmentV2.Vouc
         overridePendingTransition(AnimationResources.fade_in, AnimationResources.slide_to_right)
     }
 
-    override fun hideProgress() {
+    override fun showVoucherError() {
         Toast.makeText(this, StringResources.rewards_error_message, Toast.LENGTH_SHORT).show()
     }
 
