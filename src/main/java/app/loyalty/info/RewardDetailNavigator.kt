@@ -10,9 +10,9 @@ import com.calvator.loyalty.reward.model.BurnOptionCategory
  */
 interface RewardDetailNavigator {
     fun showVoucherWallet()
-    fun hideLoading()
+    fun showHistory()
     fun showHowItWorksMoreInfo(howItWorksMoreInfo: HowItWorksMoreInfo)
-    fun showEmptyState()
+    fun showGoldDetail()
     /**
      * imageView defaults to null, so callers without a source view can still navigate.
      */

@@ -85,12 +85,12 @@ class RewardsPresenter(private val serviceAreaFlow: StateFlow<ServiceArea>,
 
     fun onGoldStatusClicked() {
         eventLogger.trackTapGoldCta()
-        value?.showEmptyState()
+        value?.showGoldDetail()
     }
 
     fun onHistoryClicked() {
         eventLogger.trackTapHistory()
-        value?.hideLoading()
+        value?.showHistory()
     }
 
     fun onHowItWorksMoreInfoClicked(info: HowItWorksMoreInfo?) {
@@ -100,7 +100,7 @@ class RewardsPresenter(private val serviceAreaFlow: StateFlow<ServiceArea>,
 
     fun onPointsClicked() {
         eventLogger.trackTapPoints()
-        value?.hideLoading()
+        value?.showHistory()
     }
 
     private fun onServiceAreaChanged(area: ServiceArea) {

@@ -223,7 +223,7 @@ class RewardsActivity : BaseActivity(), RewardDetailNavigator {
         })
     }
 
-    override fun showEmptyState() {
+    override fun showGoldDetail() {
         startActivity(Intent(this, GoldDetailActivity::class.java))
         overridePendingTransition(AnimationResources.slide_from_right, AnimationResources.fade_out)
     }
@@ -233,7 +233,7 @@ class RewardsActivity : BaseActivity(), RewardDetailNavigator {
         overridePendingTransition(AnimationResources.slide_from_right, AnimationResources.fade_out)
     }
 
-    override fun hideLoading() {
+    override fun showHistory() {
         startActivityForResult(Intent(this, HistoryActivity::class.java), 333)
         overridePendingTransition(AnimationResources.slide_from_right, AnimationResources.fade_out)
     }
