@@ -36,7 +36,7 @@ class RewardsPresenter(private val serviceAreaFlow: StateFlow<ServiceArea>,
                        private val rewardsService: RewardsService,
                        private val bannerService: BannerService,
                        private val eventLogger: RewardsAnalytics,
-                       private val exceptionLogger: ThrowableLogger) : Store<RewardDetailNavigator>() {
+                       private val exceptionLogger: ThrowableLogger) : Store<RewardsNavigator>() {
 
     private val viewStateSubject = BehaviorRelay.createDefault(ViewState())
     private val currentState get() = viewStateSubject.value!!
@@ -58,7 +58,7 @@ class RewardsPresenter(private val serviceAreaFlow: StateFlow<ServiceArea>,
         loyaltyUserService.requestRefresh()
     }
 
-    override fun attach(value: RewardDetailNavigator) {
+    override fun attach(value: RewardsNavigator) {
         super.attach(value)
         // Each call adds another status subscription to disposables.
         disposables.add(loyaltyUserService.observeStatus()

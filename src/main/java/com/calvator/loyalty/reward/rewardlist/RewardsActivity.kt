@@ -35,7 +35,7 @@ import app.loyalty.info.ErrorItem
 import app.loyalty.info.FaqSectionItem
 import app.loyalty.info.HowItWorksMoreInfoView
 import app.loyalty.info.HowItWorksTitleItem
-import app.loyalty.info.RewardDetailNavigator
+import app.loyalty.info.RewardsNavigator
 import app.loyalty.info.RewardsPresenter
 import app.loyalty.info.UserStatusCardItem
 import loyalty.reward.banners.BannerItem
@@ -55,7 +55,7 @@ import com.calvator.loyalty.voucher.VoucherWalletActivity
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
-class RewardsActivity : BaseActivity(), RewardDetailNavigator {
+class RewardsActivity : BaseActivity(), RewardsNavigator {
     lateinit var binding: RecyclerToolbarBindingBase
 
     lateinit var presenter: RewardsPresenter

@@ -6,9 +6,9 @@ import com.calvator.loyalty.reward.model.BurnOption
 import com.calvator.loyalty.reward.model.BurnOptionCategory
 
 /**
- * Navigation and loading-state callbacks used by the reward detail screen.
+ * Navigation callbacks of the rewards screen (RewardsActivity).
  */
-interface RewardDetailNavigator {
+interface RewardsNavigator {
     fun showVoucherWallet()
     fun showHistory()
     fun showHowItWorksMoreInfo(howItWorksMoreInfo: HowItWorksMoreInfo)
