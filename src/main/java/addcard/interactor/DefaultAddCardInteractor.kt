@@ -41,17 +41,17 @@ class DefaultAddCardInteractor(
         startWalletIdLoad()
     }
 
-    override fun onRedirect(transactionReference: String, paRequest: String) {
-        interactorOut.onCancel()
+    override fun completeTransaction(transactionReference: String, paRes: String) {
+        interactorOut.onThreeDsFinished()
         launch {
-            when (val response = paymentService.completeTransaction(transactionReference, paRequest)) {
+            when (val response = paymentService.completeTransaction(transactionReference, paRes)) {
                 is ApiResult.ApiSuccess -> {
                     val result = response.value
-                    if (result is CompletedTransaction) interactorOut.onComplete() else interactorOut.onSuccess()
+                    if (result is CompletedTransaction) interactorOut.onThreeDsSucceeded() else interactorOut.onThreeDsFailed()
                     handleOutcome(result)
                 }
                 else -> {
-                    interactorOut.onSuccess()
+                    interactorOut.onThreeDsFailed()
                     handleOutcome(Unavailable)
                 }
             }
@@ -76,7 +76,7 @@ class DefaultAddCardInteractor(
 
     private fun dispatchStatus(walletUserResult: WalletResult, willRetryOnFailure: Boolean) {
         when (walletUserResult) {
-            is WalletSuccess -> interactorOut.onError(walletUserResult.walletId)
+            is WalletSuccess -> interactorOut.onWalletLoaded(walletUserResult.walletId)
             is EmptyWallet -> if (willRetryOnFailure) attemptWalletIdLoad(false)
         }
     }
@@ -92,8 +92,8 @@ class DefaultAddCardInteractor(
                 )
                 interactorOut.onAuthRequired(responseStatus.transactionReference, threeDsAuthRequest)
             }
-            is ErrorResult -> interactorOut.onUrl(responseStatus.errorCode)
-            is Unavailable -> interactorOut.onUrl("SERVER")
+            is ErrorResult -> interactorOut.onAddCardFailed(responseStatus.errorCode)
+            is Unavailable -> interactorOut.onAddCardFailed("SERVER")
         }
     }
 
@@ -112,14 +112,14 @@ class DefaultAddCardInteractor(
             is CardIdResult -> cardResult.cardId
             is NoCard -> -1
         }
-        interactorOut.onStatusCode(cardId)
+        interactorOut.onCardAdded(cardId)
     }
 
     override fun onDestroy() {
         cancelAll()
     }
 
-    override fun handleUrl(errorJson: String) {
+    override fun handleErrorResponse(errorJson: String) {
         try {
 
             val errorResponse = Moshi.Builder()
@@ -132,7 +132,7 @@ class DefaultAddCardInteractor(
         }
     }
 
-    override fun loadPage(jsonData: String) {
+    override fun handleAddCardResponse(jsonData: String) {
         val response = try {
             parseAddCardResponse(jsonData)
         } catch (exception: Exception) {

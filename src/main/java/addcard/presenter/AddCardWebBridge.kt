@@ -28,7 +28,7 @@ class AddCardWebBridge(
 ) : CoroutineScopedPresenter(), ThreeDsAuthActivityPresenter, ThreeDsAuthCallbacks {
 
     private var walletId: String? = null
-    private var cardType: Int = -1
+    private var cardId: Int = -1
     private var cardBin = ""
     private var last4Digits = ""
 
@@ -52,13 +52,13 @@ class AddCardWebBridge(
     }
 
     @JavascriptInterface
-    fun showRequestFailedError(error: String) = interactor.handleUrl(error)
+    fun showRequestFailedError(error: String) = interactor.handleErrorResponse(error)
 
     @JavascriptInterface
     fun onAddCardResult(data: String, cardBin: String, last4Digits: String) {
         this.cardBin = cardBin
         this.last4Digits = last4Digits
-        interactor.loadPage(data)
+        interactor.handleAddCardResponse(data)
     }
 
     @JavascriptInterface
@@ -87,18 +87,18 @@ class AddCardWebBridge(
     fun getProviderAccessKey() = authenticationProvider.appId
 
     @JavascriptInterface
-    fun showLoader() = view.hideLoading()
+    fun showLoader() = view.showLoading()
 
     @JavascriptInterface
-    fun showExpiryHint() = view.showProgress()
+    fun showExpiryHint() = view.showExpiryHint()
 
     @JavascriptInterface
-    fun showCvvHint() = view.showRetry()
+    fun showCvvHint() = view.showCvvHint()
 
     @JavascriptInterface
-    fun hideLoader() = view.showCompleted()
+    fun hideLoader() = view.hideLoading()
 
-    override fun onError(walletId: String) {
+    override fun onWalletLoaded(walletId: String) {
         this.walletId = walletId
     }
 
@@ -112,26 +112,26 @@ class AddCardWebBridge(
         cancelAll()
     }
 
-    override fun onStatusCode(statusCode: Int) {
-        cardType = statusCode
-        view.showWebView()
+    override fun onCardAdded(cardId: Int) {
+        this.cardId = cardId
+        view.showSuccess()
     }
 
-    override fun onUrl(errorCode: String) {
-        view.showCompleted()
+    override fun onAddCardFailed(errorCode: String) {
+        view.hideLoading()
         view.showRequestFailedError()
         eventsListener.trackError(errorCode)
     }
 
-    override fun onCancel() = eventsListener.trackFinishThreeDs()
+    override fun onThreeDsFinished() = eventsListener.trackFinishThreeDs()
 
-    override fun onComplete() = eventsListener.trackThreeDsSuccess()
+    override fun onThreeDsSucceeded() = eventsListener.trackThreeDsSuccess()
 
-    override fun onSuccess() = eventsListener.trackThreeDsFailure()
+    override fun onThreeDsFailed() = eventsListener.trackThreeDsFailure()
 
-    override fun onPause() {
-        view.showCardError()
-        view.showError()
+    override fun onPageFinished() {
+        view.hideProgress()
+        view.showMainView()
     }
 
     private fun handleThreeDsResult(resultCode: Int, data: Intent?) {
@@ -151,13 +151,13 @@ class AddCardWebBridge(
 
     private fun completeWithCard() {
         val cardLast4Digits = cardBin + "*****" + "-" + last4Digits
-        val card = Card(cardType, "", cardLast4Digits, "", "")
-        view.showCard(card)
+        val card = Card(cardId, "", cardLast4Digits, "", "")
+        view.finishWithCard(card)
         eventsListener.trackAddCardSuccess(card)
     }
 
-    private fun verifyThreeDs(transactionReference: String, paRequest: String) {
-        interactor.onRedirect(transactionReference, paRequest)
+    private fun verifyThreeDs(transactionReference: String, paRes: String) {
+        interactor.completeTransaction(transactionReference, paRes)
     }
 
 }

@@ -10,7 +10,7 @@ interface ThreeDsAuthActivityPresenter : Presenter<ThreeDsAuthView, ThreeDsAuthP
     override fun attachView(view: ThreeDsAuthView)
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
-    fun onPause()
+    fun onPageFinished()
     fun onDestroy()
     fun onStart()
 

@@ -8,13 +8,13 @@ public interface ThreeDsAuthPresenter : ResultCallback<ThreeDsAuthCallbacks?> {
 
     public fun onDestroy()
 
-    public fun onRedirect(md: String, redirectUrl: String)
+    public fun completeTransaction(transactionReference: String, paRes: String)
 
-    public fun handleUrl(codeQueryParam: String)
+    public fun handleErrorResponse(errorJson: String)
 
     /**
-     * Callers must handle the IOException that loading the page can throw.
+     * Callers must handle the IOException that handling the response can throw.
      */
     @Throws(IOException::class)
-    public fun loadPage(url: String)
+    public fun handleAddCardResponse(jsonData: String)
 }

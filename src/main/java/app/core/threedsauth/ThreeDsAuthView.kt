@@ -5,17 +5,17 @@ import com.calvator.pay.core.api.responsedtos.ThreeDsAuthRequest
 import presenter.PresenterView
 
 interface ThreeDsAuthView : PresenterView {
-    fun showAuthRequest(authRequired: ThreeDsAuthRequest, codeQueryParam: String)
+    fun showAuthRequest(threeDsAuthRequest: ThreeDsAuthRequest, transactionReference: String)
+    fun showLoading()
+    fun showExpiryHint()
     fun hideLoading()
-    fun showProgress()
-    fun showCompleted()
-    fun showError()
-    fun showCardError()
+    fun showMainView()
+    fun hideProgress()
     fun showRequestFailedError()
-    fun showWebView()
-    fun showRetry()
+    fun showSuccess()
+    fun showCvvHint()
     /**
      * The Card is nullable, so implementations must also handle the case with no card.
      */
-    fun showCard(card: Card?)
+    fun finishWithCard(card: Card?)
 }

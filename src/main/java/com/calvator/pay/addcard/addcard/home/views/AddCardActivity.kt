@@ -55,7 +55,7 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
         startActivityForResult(ThreeDSVerificationActivity.createIntent(this, threeDsAuthRequest, transactionReference), 11)
     }
 
-    final override fun hideLoading() {
+    final override fun showLoading() {
         runOnUiThread {
             binding.mainView.visibility = View.GONE
             binding.addCardLoadingView.visibility = View.VISIBLE
@@ -68,11 +68,11 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
         get() = listOf(getDependencyModule())
 
 
-    final override fun showProgress() {
+    final override fun showExpiryHint() {
         BottomSheetFragment.show(this, TooltipSheet(this, LayoutIds.sheet_expiry_date_tooltip, ViewIds.got_it_button, ViewIds.close))
     }
 
-    final override fun showCompleted() {
+    final override fun hideLoading() {
         runOnUiThread {
             binding.mainView.visibility = View.VISIBLE
             binding.verificationSpinner.clearAnimation()
@@ -81,11 +81,11 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
         }
     }
 
-    override fun showError() {
+    override fun showMainView() {
         binding.mainView.show()
     }
 
-    override fun showCardError(){
+    override fun hideProgress(){
         binding.addCardProgress.hide()
     }
 
@@ -126,12 +126,12 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
         binding.addCardWebview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                presenter.onPause()
+                presenter.onPageFinished()
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                presenter.onPause()
+                presenter.onPageFinished()
             }
         }
     }
@@ -154,17 +154,17 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
         }
     }
 
-    final override fun showWebView() {
+    final override fun showSuccess() {
         onBeforeSuccess()
         startActivityForResult(Intent(this, AddCardSuccessActivity::class.java), 2)
     }
 
 
-    final override fun showRetry() {
+    final override fun showCvvHint() {
         BottomSheetFragment.show(this, TooltipSheet(this, LayoutIds.sheet_cvv_tooltip, ViewIds.got_it_button, ViewIds.close))
     }
 
-    final override fun showCard(card: Card?) {
+    final override fun finishWithCard(card: Card?) {
         // The caller reads the card from the "CARD_DATA" extra.
         setResult(Activity.RESULT_OK, Intent().putExtra("CARD_DATA",card))
         finish()
