@@ -3,7 +3,7 @@ package addcard.presenter
 import android.app.Activity
 import android.content.Intent
 import android.webkit.JavascriptInterface
-import app.core.threedsauth.ThreeDsAuthActivityPresenter
+import app.core.threedsauth.AddCardPresenter
 import app.core.threedsauth.ThreeDsAuthCallbacks
 import app.core.threedsauth.ThreeDsAuthPresenter
 import app.core.threedsauth.ThreeDsAuthView
@@ -25,7 +25,7 @@ class AddCardWebBridge(
     private val environment: AppEnvironment,
     private val authenticationProvider: PaymentConfig,
     private val threeDsCallbackUrlProvider: ThreeDsRedirect
-) : CoroutineScopedPresenter(), ThreeDsAuthActivityPresenter, ThreeDsAuthCallbacks {
+) : CoroutineScopedPresenter(), AddCardPresenter, ThreeDsAuthCallbacks {
 
     private var walletId: String? = null
     private var cardId: Int = -1

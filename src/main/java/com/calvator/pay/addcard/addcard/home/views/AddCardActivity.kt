@@ -21,7 +21,7 @@ import app.cardverify.binding.StringIds
 import app.cardverify.binding.ViewIds
 import app.databinding.AddCardBinding
 import pay.addcard.di.getDependencyModule
-import app.core.threedsauth.ThreeDsAuthActivityPresenter
+import app.core.threedsauth.AddCardPresenter
 import app.core.threedsauth.ThreeDsAuthView
 import app.wallet.pay.addcard.flow.add.tooltip.TooltipSheet
 import app.resources6.DependencyModule
@@ -47,7 +47,7 @@ open class AddCardActivity : LocaleAwareActivity(), ThreeDsAuthView {
     }
 
     private lateinit var binding: AddCardBinding
-    private val presenter: ThreeDsAuthActivityPresenter by inject()
+    private val presenter: AddCardPresenter by inject()
 
     final override fun showAuthRequest(threeDsAuthRequest: ThreeDsAuthRequest, transactionReference: String) {
         // Request code 11 marks the verification result, and onActivityResult passes it on to the

@@ -3,7 +3,7 @@ package app.core.threedsauth
 import android.content.Intent
 import presenter.Presenter
 
-interface ThreeDsAuthActivityPresenter : Presenter<ThreeDsAuthView, ThreeDsAuthPresenter> {
+interface AddCardPresenter : Presenter<ThreeDsAuthView, ThreeDsAuthPresenter> {
     /**
      * Redeclared for the 3DS view; Presenter leaves it abstract, so implementations provide it.
      */
