@@ -2,7 +2,7 @@ package addcard.interactor
 
 import com.app.network.result.ApiResult
 import app.core.threedsauth.ThreeDsAuthCallbacks
-import app.core.threedsauth.ThreeDsAuthPresenter
+import app.core.threedsauth.AddCardInteractor
 import addcard.model.CardIdResult
 import addcard.model.CardResult
 import addcard.model.CompletedTransaction
@@ -28,7 +28,7 @@ class DefaultAddCardInteractor(
     private val paymentService: PaymentService,
     private val consumerService: ConsumerService
 ) :
-    CoroutineScopedPresenter(Dispatchers.Main), ThreeDsAuthPresenter {
+    CoroutineScopedPresenter(Dispatchers.Main), AddCardInteractor {
     private lateinit var interactorOut: ThreeDsAuthCallbacks
 
     private var retryCount = 0

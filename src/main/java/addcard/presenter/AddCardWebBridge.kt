@@ -5,7 +5,7 @@ import android.content.Intent
 import android.webkit.JavascriptInterface
 import app.core.threedsauth.AddCardPresenter
 import app.core.threedsauth.ThreeDsAuthCallbacks
-import app.core.threedsauth.ThreeDsAuthPresenter
+import app.core.threedsauth.AddCardInteractor
 import app.core.threedsauth.ThreeDsAuthView
 import addcard.analytics.AddCardAnalytics
 import environment.config.AppEnvironment
@@ -20,7 +20,7 @@ import java.util.UUID
 
 class AddCardWebBridge(
     private val eventsListener: AddCardAnalytics,
-    val interactor: ThreeDsAuthPresenter,
+    val interactor: AddCardInteractor,
     private val configurationProvider: AppContext,
     private val environment: AppEnvironment,
     private val authenticationProvider: PaymentConfig,

@@ -3,7 +3,7 @@ package app.core.threedsauth
 import android.content.Intent
 import presenter.Presenter
 
-interface AddCardPresenter : Presenter<ThreeDsAuthView, ThreeDsAuthPresenter> {
+interface AddCardPresenter : Presenter<ThreeDsAuthView, AddCardInteractor> {
     /**
      * Redeclared for the 3DS view; Presenter leaves it abstract, so implementations provide it.
      */

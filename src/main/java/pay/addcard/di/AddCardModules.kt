@@ -6,7 +6,7 @@ import addcard.api.services.ConsumerService
 import addcard.api.services.DefaultConsumerService
 import addcard.api.services.DefaultPaymentService
 import addcard.api.services.PaymentService
-import app.core.threedsauth.ThreeDsAuthPresenter as AddCardInteractor
+import app.core.threedsauth.AddCardInteractor
 import app.core.threedsauth.AddCardPresenter
 import addcard.interactor.DefaultAddCardInteractor
 import addcard.presenter.AddCardWebBridge

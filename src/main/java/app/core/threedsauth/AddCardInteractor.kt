@@ -3,7 +3,7 @@ package app.core.threedsauth
 import presenter.ResultCallback
 import java.io.IOException
 
-public interface ThreeDsAuthPresenter : ResultCallback<ThreeDsAuthCallbacks?> {
+public interface AddCardInteractor : ResultCallback<ThreeDsAuthCallbacks?> {
     public fun start()
 
     public fun onDestroy()
