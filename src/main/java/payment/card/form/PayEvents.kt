@@ -5,9 +5,9 @@ import payment.model.PaymentSource
 interface PayEvents {
 
     /**
-     * position is used when logged in, fallbackPosition for guests.
+     * requestCode is used when logged in, signInRequestCode for guests.
      */
-    fun onPayClicked(position: Int, fallbackPosition: Int)
+    fun onPayClicked(requestCode: Int, signInRequestCode: Int)
     fun onPaymentSelected(payment: PaymentSource)
     fun onCvvChanged(cvv: String)
 }

@@ -134,9 +134,9 @@ class PayPresenterDelegate(
     }
 
     /**
-     * Guests never reach the payment form; onSelected gets fallbackPosition instead.
+     * Guests never reach the payment form; onSelected gets signInRequestCode instead.
      */
-    override fun onPayClicked(position: Int, fallbackPosition: Int) {
+    override fun onPayClicked(requestCode: Int, signInRequestCode: Int) {
         when {
             // proceed to payment form
             userRepository.isLoggedIn() -> router.showPayment(
@@ -144,11 +144,11 @@ class PayPresenterDelegate(
                     payRepository.getSelectedPayment(),
                     payRepository.amount,
                     paymentFeatures
-                ), position
+                ), requestCode
             )
             // guest
             else ->
-                router.onSelected(fallbackPosition)
+                router.onSelected(signInRequestCode)
         }
     }
 }

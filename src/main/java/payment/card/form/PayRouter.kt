@@ -7,5 +7,5 @@ interface PayRouter : ValueCallback {
     /**
      * Only used for logged-in users; guests go through ValueCallback instead.
      */
-    fun showPayment(order: OrderStatus, position: Int)
+    fun showPayment(order: OrderStatus, requestCode: Int)
 }
