@@ -103,7 +103,7 @@ class OfferRecommendationsFragment : Fragment(), OfferRecommendationsView {
                     androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(binding.subheading,
                         ContextCompat.getDrawable(context!!, R.drawable.ic_info_how_to_unlock))
                     binding.subheading.setOnClickListener {
-                        presenter.showMoreInfo(howToUnlock)
+                        presenter.onMoreInfoClicked(howToUnlock)
                     }
                 }
                 // Builds the list as one item per offer, followed by a single trailing
@@ -131,15 +131,15 @@ class OfferRecommendationsFragment : Fragment(), OfferRecommendationsView {
         onNavigated?.invoke()
     }
 
-    override fun showBurnOptionUnavailable(id: Int, metadata: Map<String, String>) {
+    override fun showRewardsForBurnOption(id: Int, metadata: Map<String, String>) {
         val intent = RewardsActivity.createIntent(requireContext(), burnOptionId = id, doNotShowOnBackPress = true)
         intent.putExtra("key_offer_recommendation_data", metadata.asHashMap())
         startActivity(intent)
         onNavigated?.invoke()
     }
 
-    override fun showOffersError() {
-        // On error this fragment shows nothing itself and opens the rewards screen with offers
+    override fun showAllOffers() {
+        // This fragment shows nothing itself and opens the rewards screen with offers
         // shown.
         startActivity(RewardsActivity.createIntent(requireContext(), scrollToBurnOptions = true))
         onNavigated?.invoke()
@@ -147,9 +147,9 @@ class OfferRecommendationsFragment : Fragment(), OfferRecommendationsView {
 
     override fun showUnlockOffer(unlockOffer: HowToUnlockOffer?, howToEarnPoints: HowItWorksMoreInfo?) {
         val howToUnlockBottomSheet = HowToUnlockBottomSheet(requireContext()).apply {
-            // Tapping info inside the sheet calls showMoreInfo with false.
+            // Tapping info inside the sheet calls onMoreInfoClicked with false.
             bind(unlockOffer, howToEarnPoints) { info: HowItWorksMoreInfo? ->
-                presenter.showMoreInfo(info, false)
+                presenter.onMoreInfoClicked(info, false)
             }
         }
         ContentSheetFragment.show(howToUnlockBottomSheet)

@@ -98,7 +98,7 @@ class OfferRecommendationsPresenter(
         }
     }
 
-    fun showMoreInfo(moreInfo: HowItWorksMoreInfo?, fromTileHeader: Boolean = true) {
+    fun onMoreInfoClicked(moreInfo: HowItWorksMoreInfo?, fromTileHeader: Boolean = true) {
         // With no view attached nothing is shown, but the event is still tracked.
         value?.showHowItWorks(moreInfo)
         if (fromTileHeader) {
@@ -117,7 +117,7 @@ class OfferRecommendationsPresenter(
             if (burnOptionData != null) {
                 value?.showBurnOption(burnOptionData.first, burnOptionData.second, offer.metadata)
             } else {
-                value?.showBurnOptionUnavailable(offer.burnOptionId, offer.metadata)
+                value?.showRewardsForBurnOption(offer.burnOptionId, offer.metadata)
             }
             events.trackRewardsLaunchedFromTile(offer.burnOptionId)
         }
@@ -125,7 +125,7 @@ class OfferRecommendationsPresenter(
 
     fun onViewMoreClicked() {
         events.trackRewardsLaunchedFromTileViewAll()
-        value?.showOffersError()
+        value?.showAllOffers()
     }
 
     fun refresh() = stateFlow.trySend(Unit).isSuccess

@@ -10,7 +10,7 @@ import com.calvator.loyalty.reward.model.BurnOptionCategory
  */
 interface OfferRecommendationsView {
 
-    fun showOffersError()
+    fun showAllOffers()
 
     fun showHowItWorks(moreInfo: HowItWorksMoreInfo?)
 
@@ -19,7 +19,7 @@ interface OfferRecommendationsView {
     /**
      * Used when the offer's burnOptionId has no loaded burn option.
      */
-    fun showBurnOptionUnavailable(burnOptionId: Int, metadata: Map<String, String>)
+    fun showRewardsForBurnOption(burnOptionId: Int, metadata: Map<String, String>)
 
     fun showBurnOption(burnOption: BurnOption, category: BurnOptionCategory, metadata: Map<String, String>)
 }
