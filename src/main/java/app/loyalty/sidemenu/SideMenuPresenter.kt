@@ -54,11 +54,11 @@ class SideMenuPresenter(
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { (hasSeenDiscovery, hasSeenDiscoveryShimmer) ->
+                    { (showDiscoveryDot, showDiscoveryShimmer) ->
                         updateState(
                             currentState.copy(
-                                isShowingDiscoveryDot = hasSeenDiscovery,
-                                isShowingDiscoveryShimmer = hasSeenDiscoveryShimmer,
+                                isShowingDiscoveryDot = showDiscoveryDot,
+                                isShowingDiscoveryShimmer = showDiscoveryShimmer,
                             )
                         )
                     },
