@@ -36,7 +36,7 @@ import app.loyalty.databinding.OfferItemBinding;
 import app.loyalty.databinding.OfferRecommendationsBindingImpl;
 import app.loyalty.databinding.PointsTabsBinding;
 import app.loyalty.databinding.PricingItemBinding;
-import app.loyalty.databinding.RecyclerViewBinding;
+import app.loyalty.databinding.PartnerBenefitsListBindingImpl;
 import app.loyalty.databinding.RewardsBadgeBinding;
 import app.loyalty.databinding.RewardsEmptyBinding;
 import app.loyalty.databinding.RewardsEmptyStateBinding;
@@ -521,7 +521,7 @@ public class RewardsDataBinderMapper extends androidx.databinding.DataBinderMapp
       }
       case  LAYOUT_PARTNERBENEFITSLIST: {
         if ("layout/partner_benefits_list_0".equals(tag)) {
-          return new RecyclerViewBinding(component, view);
+          return new PartnerBenefitsListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for partner_benefits_list is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Layout whose root is the RecyclerView itself, so no views are looked up by ID.
  */
-public class RecyclerViewBinding extends PartnerBenefitsListBinding {
+public class PartnerBenefitsListBindingImpl extends PartnerBenefitsListBinding {
 
     public static final IncludedLayouts includes = null;
     /**
@@ -20,11 +20,11 @@ public class RecyclerViewBinding extends PartnerBenefitsListBinding {
     public static final SparseIntArray viewsWithIds = null;
     public long dirtyFlags;
 
-    public RecyclerViewBinding(DataBindingComponent dataBindingComponent, View view) {
+    public PartnerBenefitsListBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, includes, viewsWithIds));
     }
 
-    public RecyclerViewBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
+    public PartnerBenefitsListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, 0, (RecyclerView) views[0]);
         this.dirtyFlags = -1;
         // The mapping tag is cleared here, and setRootTag then tags the root with this binding.
