@@ -16,7 +16,7 @@ import app.base.ViewIds;
  * Binds the error layout: a root and six id-mapped views with no binding expressions, so binding
  * only clears the dirty flags.
  */
-public class RewardsErrorBindingImpl extends RedeemProgressBindingBase {
+public class RewardsErrorBindingImpl extends RewardsErrorBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -3,7 +3,7 @@ package app.loyalty.info
 import android.graphics.Typeface
 import android.view.View
 import app.loyalty.R
-import app.loyalty.databinding.RedeemProgressBindingBase
+import app.loyalty.databinding.RewardsErrorBinding
 import app.base.localeOf as defaultLocale
 import app.base.showIf
 import app.ui.list.BaseListItem
@@ -17,14 +17,14 @@ import java.util.concurrent.TimeUnit
  */
 class ErrorItem(
   val errorAction: () -> Unit
-) : BaseListItem<RedeemProgressBindingBase>(R.layout.layout_rewards_error_state.toLong()) {
+) : BaseListItem<RewardsErrorBinding>(R.layout.layout_rewards_error_state.toLong()) {
 
   private var secondsRemaining: Long = 0
   private var isRetrying: Boolean = false
   private var isCountingDown: Boolean = false
 
   class ErrorItemClickListener(
-    private val holder: ItemViewHolder<RedeemProgressBindingBase>
+    private val holder: ItemViewHolder<RewardsErrorBinding>
   ) : View.OnClickListener {
     override fun onClick(view: View) {
       val errorItem = holder.item as ErrorItem
@@ -41,13 +41,13 @@ class ErrorItem(
 
   override val viewType: Int = R.layout.layout_rewards_error_state
 
-  override fun createViewHolder(itemView: View): ItemViewHolder<RedeemProgressBindingBase> {
+  override fun createViewHolder(itemView: View): ItemViewHolder<RewardsErrorBinding> {
     return super.createViewHolder(itemView).apply {
       binding.title.setOnClickListener(ErrorItemClickListener(this))
     }
   }
 
-  override fun onBind(binding: RedeemProgressBindingBase) {
+  override fun onBind(binding: RewardsErrorBinding) {
     binding.root.context.run {
       val localizedTitle = when {
         isRetrying -> getString(R.string.rewards_error_retrying)
@@ -66,7 +66,7 @@ class ErrorItem(
   }
 
   // Counts down three seconds on the main thread, then invokes the error action.
-  fun startCountdown(holder: ItemViewHolder<RedeemProgressBindingBase>) {
+  fun startCountdown(holder: ItemViewHolder<RewardsErrorBinding>) {
     isCountingDown = true
     isRetrying = false
     secondsRemaining = 0
