@@ -50,7 +50,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
             // Returning here leaves options empty, so later selection and submit calls see no
             // amounts.
             if (currency == null) {
-                view?.hideKeyboard()
+                view?.showLoadingError()
                 return@launchScope
             }
 
@@ -63,7 +63,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
             // A failed options request falls back to undefined bounds.
             limits = topUpOptions.map { it.bounds }.getOrNull() ?: TopUpOptions.AmountBounds.UNDEFINED
             if (predefinedOptions.isEmpty()) {
-                view?.hideKeyboard()
+                view?.showLoadingError()
                 return@launchScope
             }
             savedCards.addAll(predefinedOptions)
