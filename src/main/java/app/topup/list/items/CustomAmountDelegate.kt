@@ -23,7 +23,7 @@ class CustomAmountDelegate(
     private val amountListener: (amount: Int) -> Unit,
 ) : TypedDelegate<TopUpOption.CustomOption, CustomAmountDelegate.CustomAmountViewHolder> {
     // Text changes reach amountListener only while this is true; onBind clears it while it sets the input
-    private var ignoreAmountChanges = false
+    private var forwardAmountChanges = false
 
     override val modelClass: Class<TopUpOption.CustomOption>
         get() = TopUpOption.CustomOption::class.java
@@ -32,7 +32,7 @@ class CustomAmountDelegate(
     override fun bind(position: Int, item: TopUpOption.CustomOption, holder: CustomAmountViewHolder) {
         // Cleared first so the setText calls below don't reach amountListener as if the user had
         // typed. The flag lives on the delegate, so all holders share it.
-        ignoreAmountChanges = false
+        forwardAmountChanges = false
         holder.holderItem = item
 
         // The trailing space keeps the currency apart from the amount.
@@ -61,7 +61,7 @@ class CustomAmountDelegate(
         }
 
         // Turned back on after binding; from here typed text reaches amountListener again.
-        ignoreAmountChanges = true
+        forwardAmountChanges = true
     }
 
     override fun createViewHolder(parent: ViewGroup): CustomAmountViewHolder {
@@ -86,7 +86,7 @@ class CustomAmountDelegate(
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (sequence == null) return
                 val convertedAmount = sequence.toString()
-                if (ignoreAmountChanges) {
+                if (forwardAmountChanges) {
                     // Input that is no number counts as no amount; only non-empty input is logged
                     try {
                         vh.amountCurrencyTv.visibility = View.VISIBLE
