@@ -26,6 +26,6 @@ class TopUpAdapter(
      * Both amount delegates call this with the tapped option's optionId.
      */
     interface AmountSelectionListener {
-        fun onAmountSelected(amount: Int)
+        fun onAmountSelected(optionId: Int)
     }
 }

@@ -137,21 +137,21 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
      * The argument is matched against option ids, not money values. Submit is enabled for a
      * matching predefined row, or a matching custom row with a positive amount.
      */
-    fun selectOption(amount: Int) {
+    fun selectOption(optionId: Int) {
         var topUpEnabled = false
         val list = options.map {
             when (it) {
                 is Predefined -> {
-                    if (it.id == amount) {
+                    if (it.id == optionId) {
                         topUpEnabled = true
                     }
-                    it.copy(checked = it.id == amount)
+                    it.copy(checked = it.id == optionId)
                 }
                 is Custom -> {
-                    if (amount == it.id && it.amount > 0) {
+                    if (optionId == it.id && it.amount > 0) {
                         topUpEnabled = true
                     }
-                    it.copy(checked = it.id == amount)
+                    it.copy(checked = it.id == optionId)
                 }
                 else -> {
                     it

@@ -89,8 +89,8 @@ class TopUpFragment : BaseFragment(), TopUpView, TopUpAdapter.AmountSelectionLis
             .show(requireFragmentManager(), null)
     }
 
-    override fun onAmountSelected(position: Int) {
-        presenter.selectOption(position)
+    override fun onAmountSelected(optionId: Int) {
+        presenter.selectOption(optionId)
     }
 
     // List state: list and button shown, progress and error layout hidden. With showLoading and
