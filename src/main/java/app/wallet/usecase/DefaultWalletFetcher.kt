@@ -11,6 +11,6 @@ class DefaultWalletFetcher(
     /**
      * Errors from the top-up options call come back inside the returned Result.
      */
-    override suspend fun fetch(id: String): Result<TopUpOptions> =
-        api.getTopUpOptions(id).executeCatching()
+    override suspend fun fetch(currency: String): Result<TopUpOptions> =
+        api.getTopUpOptions(currency).executeCatching()
 }

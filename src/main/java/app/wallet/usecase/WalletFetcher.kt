@@ -5,7 +5,7 @@ import payment.model.TopUpOptions
 interface WalletFetcher {
 
     /**
-     * Loads top-up options for the given id, with errors carried in the Result.
+     * Loads top-up options for the given currency, with errors carried in the Result.
      */
-    suspend fun fetch(id: String): Result<TopUpOptions>
+    suspend fun fetch(currency: String): Result<TopUpOptions>
 }
