@@ -26,15 +26,15 @@ class VoucherDetailPresenter(
     private val currentState: ViewState
         get() = stateRelay.value!!
 
-    fun logOpened() {
+    fun logHiddenCodeTapped() {
         eventLogger.trackTapHiddenVoucherCode()
     }
 
-    fun logClosed() {
+    fun logUseLaterTapped() {
         eventLogger.trackTapVoucherUseLater()
     }
 
-    fun logRetry() {
+    fun logUseNowTapped() {
         eventLogger.trackTapVoucherUseNow()
     }
 

@@ -101,13 +101,13 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
         val color = ContextCompat.getColor(requireContext(), R.color.loyalty_brand_green)
         val message = SpannableStringBuilder()
         val notReadyToUseText = getString(R.string.not_ready_to_use)
-        val markUsedText = getString(R.string.mark_unused)
+        val markUnusedText = getString(R.string.mark_unused)
         message.append(notReadyToUseText)
         message.append(' ')
         // The start offset is taken after the space, so only the mark-unused words are bold, green
         // and clickable.
         val start = message.length
-        message.append(markUsedText)
+        message.append(markUnusedText)
         message.setSpan(
             TypefaceSpan(requireContext().getFont(R.font.inter_semibold)),
             start,
@@ -159,7 +159,7 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
             when (binding.voucherCode.text) {
                 // While the code is masked, a tap is only logged and nothing is copied.
                 getString(R.string.asterisks_text) -> {
-                    presenter.logOpened()
+                    presenter.logHiddenCodeTapped()
                 }
                 else -> {
                     copyVoucher()
@@ -370,10 +370,10 @@ class VoucherDetailDialogFragmentV2 : DialogFragment() {
                     val sheet = VoucherUseSheet(requireContext())
                     sheet.setCallbacks(
                         useNowCallback = {
-                            presenter.logRetry()
+                            presenter.logUseNowTapped()
                             markUsed()
                         }, useLaterCallback = {
-                            presenter.logClosed()
+                            presenter.logUseLaterTapped()
                             binding.usedVoucherContainer.transitionToStart()
                         })
                     ContentSheetFragment.show(sheet, object : ContentSheetFragment.DismissListener {
