@@ -58,8 +58,8 @@ class VoucherWalletActivity : BaseActivity(), VoucherDetailDialogFragmentV2.Vouc
      * The flag must be reset before reloading. Otherwise the built-sections guard would skip the
      * new list.
      */
-    override fun onVoucherStatusChanged(addVoucher: Boolean) {
-        if (addVoucher) {
+    override fun onVoucherStatusChanged(isChanged: Boolean) {
+        if (isChanged) {
             resetSectionStates()
             presenter.loadWallet()
         }
