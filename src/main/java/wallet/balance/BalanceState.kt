@@ -9,7 +9,7 @@ sealed class BalanceState {
 
     object Empty : BalanceState()
 
-    object Error : BalanceState()
+    object Loading : BalanceState()
 
     object Header : BalanceState()
 

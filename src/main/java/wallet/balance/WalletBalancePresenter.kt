@@ -52,7 +52,7 @@ class WalletBalancePresenter(
                 delay(1000)
                 if (isActive) {
                     launchScope(dispatchers.defaultDispatcher) {
-                        view?.showItems(listOf(BalanceState.Error))
+                        view?.showItems(listOf(BalanceState.Loading))
                     }
                 }
             }.also {
@@ -69,7 +69,7 @@ class WalletBalancePresenter(
                 val walletResult = walletDef?.await()
                 val cardsResult = cardDef.await()
 
-                // If the requests took over a second, Error was already shown and these rows
+                // If the requests took over a second, Loading was already shown and these rows
                 // replace it.
                 it.cancel()
 

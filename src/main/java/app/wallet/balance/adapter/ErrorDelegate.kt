@@ -9,7 +9,7 @@ import app.res.strings.LayoutIds
 import wallet.balance.BalanceState
 
 /**
- * Renders BalanceState.Empty, not BalanceState.Error, using the item_wallet_error layout. Nothing
+ * Renders BalanceState.Empty, not BalanceState.Loading, using the item_wallet_error layout. Nothing
  * is bound because the layout is static.
  */
 class ErrorDelegate: TypedDelegate<BalanceState.Empty, ErrorDelegate.ErrorViewHolder> {

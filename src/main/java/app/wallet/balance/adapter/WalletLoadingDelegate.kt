@@ -9,14 +9,14 @@ import app.res.strings.LayoutIds
 import wallet.balance.BalanceState
 
 /**
- * Shows the item_wallet_loading layout for each BalanceState.Error row; onBind sets nothing, so
- * the row looks the same whatever the error holds.
+ * Shows the item_wallet_loading layout for each BalanceState.Loading row; onBind sets nothing, as
+ * the layout is static.
  */
-class WalletLoadingDelegate : TypedDelegate<BalanceState.Error, WalletLoadingDelegate.WalletLoadingViewHolder> {
-    override val modelClass: Class<BalanceState.Error>
-        get() = BalanceState.Error::class.java
+class WalletLoadingDelegate : TypedDelegate<BalanceState.Loading, WalletLoadingDelegate.WalletLoadingViewHolder> {
+    override val modelClass: Class<BalanceState.Loading>
+        get() = BalanceState.Loading::class.java
 
-    override fun bind(position: Int, item: BalanceState.Error, holder: WalletLoadingViewHolder) {
+    override fun bind(position: Int, item: BalanceState.Loading, holder: WalletLoadingViewHolder) {
     }
 
     override fun createViewHolder(parent: ViewGroup): WalletLoadingViewHolder = WalletLoadingViewHolder(
