@@ -7,7 +7,7 @@ import payment.model.CardType
  */
 sealed class BalanceState {
 
-    object Empty : BalanceState()
+    object Error : BalanceState()
 
     object Loading : BalanceState()
 

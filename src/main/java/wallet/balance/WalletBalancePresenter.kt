@@ -86,7 +86,7 @@ class WalletBalancePresenter(
                     ))
                 }
 
-                // An empty card list still adds Header and Footer, so Empty is not shown.
+                // An empty card list still adds Header and Footer, so Error is not shown.
                 cardsResult.getOrNull()?.let {
                     cards = it
                     newItems.add(BalanceState.Header)
@@ -96,10 +96,10 @@ class WalletBalancePresenter(
                     newItems.add(BalanceState.Footer)
                 }
 
-                // Empty appears only when the balance is absent or failed and the cards request
+                // Error appears only when the balance is absent or failed and the cards request
                 // failed.
                 if (newItems.isEmpty()) {
-                    newItems.add(BalanceState.Empty)
+                    newItems.add(BalanceState.Error)
                 }
 
                 items = newItems

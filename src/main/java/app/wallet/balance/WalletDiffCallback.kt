@@ -18,7 +18,7 @@ class WalletDiffCallback(
             old is BalanceState.Balance && new is BalanceState.Balance,
             old is BalanceState.Header && new is BalanceState.Header,
             old is BalanceState.Footer && new is BalanceState.Footer,
-            old is BalanceState.Empty && new is BalanceState.Empty,
+            old is BalanceState.Error && new is BalanceState.Error,
             old is BalanceState.Loading && new is BalanceState.Loading
     )
 

@@ -9,14 +9,14 @@ import app.res.strings.LayoutIds
 import wallet.balance.BalanceState
 
 /**
- * Renders BalanceState.Empty, not BalanceState.Loading, using the item_wallet_error layout. Nothing
+ * Renders BalanceState.Error, not BalanceState.Loading, using the item_wallet_error layout. Nothing
  * is bound because the layout is static.
  */
-class ErrorDelegate: TypedDelegate<BalanceState.Empty, ErrorDelegate.ErrorViewHolder> {
+class ErrorDelegate: TypedDelegate<BalanceState.Error, ErrorDelegate.ErrorViewHolder> {
 
-    override val modelClass: Class<BalanceState.Empty> = BalanceState.Empty::class.java
+    override val modelClass: Class<BalanceState.Error> = BalanceState.Error::class.java
 
-    override fun bind(position: Int, item: BalanceState.Empty, holder: ErrorViewHolder) {}
+    override fun bind(position: Int, item: BalanceState.Error, holder: ErrorViewHolder) {}
 
     override fun createViewHolder(parent: ViewGroup): ErrorViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_wallet_error, parent, false)
