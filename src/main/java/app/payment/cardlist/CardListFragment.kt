@@ -35,7 +35,7 @@ class CardListFragment : BottomSheetPermissionDialog(), CardListView {
     @Inject
     lateinit var presenter: CardListPresenter
     @Inject
-    lateinit var dialogSettings: WalletNavigator
+    lateinit var navigator: WalletNavigator
 
     private lateinit var adapter: DelegatingDiffAdapter<PaymentItem>
     private var listener: Listener? = null

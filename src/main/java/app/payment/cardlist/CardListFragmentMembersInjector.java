@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * The members-injector of CardListFragment that both wallet components call: it sets the fragment's
- * presenter and its navigator (the field dialogSettings).
+ * presenter and its navigator.
  */
 public final class CardListFragmentMembersInjector implements MembersInjector<CardListFragment> {
   private final Provider<CardListPresenter> presenterProvider;
@@ -30,6 +30,6 @@ public final class CardListFragmentMembersInjector implements MembersInjector<Ca
   }
 
   public static void injectNavigator(CardListFragment instance, WalletNavigator navigator) {
-    instance.dialogSettings = navigator;
+    instance.navigator = navigator;
   }
 }
