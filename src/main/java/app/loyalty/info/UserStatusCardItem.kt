@@ -47,19 +47,19 @@ class UserStatusCardItem(private val userLanguage: () -> String,
         binding.pointsText.text = binding.pointsText.text.toString().capitalize(Locale.getDefault())
         // This throws if the drawable cannot be resolved.
         binding.image.setImageDrawable(GradientDotDrawable(AppCompatResources.getDrawable(itemView.context, DrawableIds.loyalty_dot)!!))
-        binding.container.setOnClickListener {
+        binding.history.setOnClickListener {
             (item as UserStatusCardItem).onHistoryClicked()
         }
 
-        binding.overlay.setOnClickListener {
+        binding.vouchers.setOnClickListener {
             (item as UserStatusCardItem).onMyVouchersClicked()
         }
 
-        binding.divider.setOnClickListener {
+        binding.pointsTouchArea.setOnClickListener {
             (item as UserStatusCardItem).onPointsClicked()
         }
 
-        binding.separator.setOnClickListener {
+        binding.statusTouchArea.setOnClickListener {
             (item as UserStatusCardItem).onStatusClicked()
         }
     }
