@@ -40,7 +40,7 @@ object NetworkModule {
         }
     }
 
-    fun createAuthService(retrofit: Retrofit): FaqApi {
+    fun createFaqService(retrofit: Retrofit): FaqApi {
         return retrofit.create(FaqApi::class.java)
     }
 
