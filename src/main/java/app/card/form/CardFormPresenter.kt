@@ -64,7 +64,7 @@ class CardFormPresenter(
 
         if (missingFields) {
             // Pending events are flushed before the view submits the card.
-            analytics.eventSink.flush()
+            analytics.eventSink.trackFormSent()
             view?.submitCard(cardNumber, expiryDate, cvv)
         }
     }
