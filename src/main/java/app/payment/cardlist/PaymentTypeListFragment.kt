@@ -11,7 +11,7 @@ import app.list.delegate.DelegatingDiffAdapter
 import app.payment.cardlist.adapter.AddCardDelegate
 import app.payment.cardlist.adapter.CardSelectDelegate
 import app.payment.cardlist.adapter.CashSelectDelegate
-import app.payment.cardlist.adapter.WalletSelectAdapter
+import app.payment.cardlist.adapter.WalletSelectDelegate
 import app.presentation.base.BaseLegacyFragment
 import app.res.strings.LayoutIds
 import app.res.strings.ViewIds
@@ -113,7 +113,7 @@ class PaymentTypeListFragment : BaseLegacyFragment(), PaymentTypeListView {
                 CardSelectDelegate(this::onCardSelected),
                 CashSelectDelegate(this::onCashSelected),
                 AddCardDelegate { presenter.onAddCardSelected() },
-                WalletSelectAdapter(configRepository, this::onWalletSelected)
+                WalletSelectDelegate(configRepository, this::onWalletSelected)
         )
 
         adapter = DelegatingDiffAdapter(*delegates)

@@ -17,10 +17,10 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_wallet_select.*
 import payment.model.WalletBalance
 
-class WalletSelectAdapter(
+class WalletSelectDelegate(
     private val configRepository: AuthRepository,
     private val selectListener: (WalletBalance) -> Unit
-) : TypedDelegate<PaymentItem.Wallet, WalletSelectAdapter.ViewHolder> {
+) : TypedDelegate<PaymentItem.Wallet, WalletSelectDelegate.ViewHolder> {
 
     override val modelClass = PaymentItem.Wallet::class.java
 
