@@ -64,7 +64,7 @@ class CardFormPresenter(
 
         if (missingFields) {
             // Pending events are flushed before the view submits the card.
-            analytics.eventSink.trackFormSent()
+            analytics.eventSink.flush()
             view?.submitCard(cardNumber, expiryDate, cvv)
         }
     }

@@ -33,7 +33,7 @@ class DefaultTopUpAnalytics(private val trackers: TrackerGroup) : TopUpAnalytics
     override fun screenTracker(): ScreenTracker = screenTracker
 
     override val eventSink: EventSink = object : EventSink {
-        override fun trackFormSent() = track("add_card_form_sent")
+        override fun flush() = track("add_card_form_sent")
     }
 
     override val paymentTracker: PaymentTracker = object : PaymentTracker {

@@ -4,5 +4,5 @@ interface EventSink {
     /**
      * CardFormPresenter calls this just before a valid card is submitted.
      */
-    fun trackFormSent()
+    fun flush()
 }
