@@ -7,9 +7,9 @@ import payment.model.CardType
  */
 sealed class BalanceState {
 
-    object Empty : BalanceState()
-
     object Error : BalanceState()
+
+    object Loading : BalanceState()
 
     object Header : BalanceState()
 

@@ -52,7 +52,7 @@ class WalletBalancePresenter(
                 delay(1000)
                 if (isActive) {
                     launchScope(dispatchers.defaultDispatcher) {
-                        view?.showItems(listOf(BalanceState.Error))
+                        view?.showItems(listOf(BalanceState.Loading))
                     }
                 }
             }.also {
@@ -69,7 +69,7 @@ class WalletBalancePresenter(
                 val walletResult = walletDef?.await()
                 val cardsResult = cardDef.await()
 
-                // If the requests took over a second, Error was already shown and these rows
+                // If the requests took over a second, Loading was already shown and these rows
                 // replace it.
                 it.cancel()
 
@@ -86,7 +86,7 @@ class WalletBalancePresenter(
                     ))
                 }
 
-                // An empty card list still adds Header and Footer, so Empty is not shown.
+                // An empty card list still adds Header and Footer, so Error is not shown.
                 cardsResult.getOrNull()?.let {
                     cards = it
                     newItems.add(BalanceState.Header)
@@ -96,10 +96,10 @@ class WalletBalancePresenter(
                     newItems.add(BalanceState.Footer)
                 }
 
-                // Empty appears only when the balance is absent or failed and the cards request
+                // Error appears only when the balance is absent or failed and the cards request
                 // failed.
                 if (newItems.isEmpty()) {
-                    newItems.add(BalanceState.Empty)
+                    newItems.add(BalanceState.Error)
                 }
 
                 items = newItems

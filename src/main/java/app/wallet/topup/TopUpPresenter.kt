@@ -25,7 +25,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
                      private val analytics: TopUpAnalytics,
                      private val featureManager: FeedManager,
                      private val dispatchers: DispatcherProvider)
-    : WeakViewModel<ToppingUpView>() {
+    : WeakViewModel<TopUpView>() {
 
     private var options: List<TopUpOption> = emptyList()
     private var selectedCard: ObscuredCard? = null
@@ -35,7 +35,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
 
     fun loadData() {
         launchScope(dispatchers.defaultDispatcher) {
-            view?.showForm()
+            view?.showLoading()
             val savedCards = mutableListOf<TopUpOption>()
 
             // Started before the balance request so both calls run together; awaited only after
@@ -50,7 +50,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
             // Returning here leaves options empty, so later selection and submit calls see no
             // amounts.
             if (currency == null) {
-                view?.hideKeyboard()
+                view?.showLoadingError()
                 return@launchScope
             }
 
@@ -63,7 +63,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
             // A failed options request falls back to undefined bounds.
             limits = topUpOptions.map { it.bounds }.getOrNull() ?: TopUpOptions.AmountBounds.UNDEFINED
             if (predefinedOptions.isEmpty()) {
-                view?.hideKeyboard()
+                view?.showLoadingError()
                 return@launchScope
             }
             savedCards.addAll(predefinedOptions)
@@ -83,24 +83,24 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
                 view?.setSubmitEnabled(false)
             }
             options = savedCards
-            view?.showSavedCards(options)
+            view?.showOptions(options)
         }
     }
 
-    fun onTopUpClicked() {
+    fun onAddCardClicked() {
         view?.run {
             analytics.cardEntryTracker.trackFormInit()
             if (featureManager.feedState.payEnabled()) {
-                clearErrors()
+                openAddCardScreen()
             } else {
                 showFeatureDisabled()
             }
         }
     }
 
-    fun showSelectedCard() {
+    fun onSelectedCardClicked() {
         selectedCard?.run {
-            view?.showPaymentMethod(this)
+            view?.showCardPicker(this)
         }
     }
 
@@ -137,21 +137,21 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
      * The argument is matched against option ids, not money values. Submit is enabled for a
      * matching predefined row, or a matching custom row with a positive amount.
      */
-    fun selectOption(amount: Int) {
+    fun selectOption(optionId: Int) {
         var topUpEnabled = false
         val list = options.map {
             when (it) {
                 is Predefined -> {
-                    if (it.id == amount) {
+                    if (it.id == optionId) {
                         topUpEnabled = true
                     }
-                    it.copy(checked = it.id == amount)
+                    it.copy(checked = it.id == optionId)
                 }
                 is Custom -> {
-                    if (amount == it.id && it.amount > 0) {
+                    if (optionId == it.id && it.amount > 0) {
                         topUpEnabled = true
                     }
-                    it.copy(checked = it.id == amount)
+                    it.copy(checked = it.id == optionId)
                 }
                 else -> {
                     it
@@ -159,7 +159,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
             }
         }
         options = list
-        view?.showSavedCards(options)
+        view?.showOptions(options)
         view?.setSubmitEnabled(topUpEnabled)
     }
 
@@ -175,7 +175,7 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
                 return
             }
             if(limits.isAboveMax(amount)){
-                showAmountPreset(limits.max)
+                showAmountTooBigError(limits.max)
                 return
             }
 
@@ -184,8 +184,8 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
                 analytics.cardEntryTracker.trackInput("${walletBalance?.currency?.code} $amount")
                 val topUp = TopUp(id, amount.toFloat(), walletBalance?.currency?.code
                         ?: "", cvv)
-                showThreeDsChallenge(topUp)
-            } ?: showProgress()
+                showToppingUp(topUp)
+            } ?: showAddCardDialog()
         }
     }
 
@@ -245,6 +245,6 @@ class TopUpPresenter(private val topUpOptionsUseCase: WalletFetcher,
         }
         view?.setSubmitEnabled(topUpEnabled)
         options = newList
-        view?.showSavedCards(options)
+        view?.showOptions(options)
     }
 }

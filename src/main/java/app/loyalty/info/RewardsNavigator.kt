@@ -6,13 +6,13 @@ import com.calvator.loyalty.reward.model.BurnOption
 import com.calvator.loyalty.reward.model.BurnOptionCategory
 
 /**
- * Navigation and loading-state callbacks used by the reward detail screen.
+ * Navigation callbacks of the rewards screen (RewardsActivity).
  */
-interface RewardDetailNavigator {
+interface RewardsNavigator {
     fun showVoucherWallet()
-    fun hideLoading()
+    fun showHistory()
     fun showHowItWorksMoreInfo(howItWorksMoreInfo: HowItWorksMoreInfo)
-    fun showEmptyState()
+    fun showGoldDetail()
     /**
      * imageView defaults to null, so callers without a source view can still navigate.
      */
