@@ -51,7 +51,7 @@ abstract class BaseApplication: Application(), SyncConfigHolder, MiniAppComponen
         val builder = AuthComponent.builder()
         builder.setCoreComponent(getFeatureComponent())
         builder.setAppModule(PayModule(libraryModule.analytics, hostDependencies))
-        builder.setApiModule(AgentFactory(hostDependencies, miniAppFactories))
+        builder.setAgentFactory(AgentFactory(hostDependencies, miniAppFactories))
         return builder.build()
     }
 

@@ -124,7 +124,7 @@ public class EventCollectorTest {
             for (Object gate : (List<?>) agents.get(multiplexer)) {
                 AnalyticsAgent root = ((app.analytics.wrapper.AnalyticsAgent) gate).getRootAgent();
                 if (!(Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                        (scope, c) -> next.registrationHolder.get().isAnalyticsConfigurationEnabled(root, c))) silenced.add(root.getClass().getSimpleName());
+                        (scope, c) -> next.registrationHolderProvider.get().isAnalyticsConfigurationEnabled(root, c))) silenced.add(root.getClass().getSimpleName());
             }
             assertEquals(List.of("BrazeAnalyticsAgent"), silenced);
         } finally {

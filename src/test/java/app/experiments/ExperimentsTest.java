@@ -62,7 +62,7 @@ public class ExperimentsTest {
 
     @Test
     public void aKeyIsAnsweredByTheFirstProviderThatKnowsIt() throws Exception {
-        RemoteConfig config = ((AuthComponent) ((App) RuntimeEnvironment.getApplication()).getBaseLibraryComponent()).otpRepository.get();
+        RemoteConfig config = ((AuthComponent) ((App) RuntimeEnvironment.getApplication()).getBaseLibraryComponent()).remoteConfigProvider.get();
         // the local map's default
         assertTrue(flag(config, "USE_RIDEHAIL_ONBOARDING", false));
         // nobody knows the key: the caller's default

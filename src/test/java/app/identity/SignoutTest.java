@@ -54,7 +54,7 @@ public class SignoutTest {
                 OnboardingActivity.Companion.createIntent(app, null)).setup().get();
         onboarding.findViewById(R.id.signInTv).performClick();
         Intent signIn = nextStarted(app);
-        Idp idp = auth.idp.get();
+        Idp idp = auth.idpProvider.get();
         idp.askForOtp("+971501234567");
         assertTrue(idp.askForToken("+971501234567", "1234", null) instanceof TokenResponse.Success);
         shadowOf(onboarding).receiveResult(signIn, Activity.RESULT_OK, null);

@@ -83,7 +83,7 @@ public class TokenRefreshTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e3c1a7b9d2f4e60");
         AuthComponent auth = (AuthComponent) ((BaseApplication) app).getBaseLibraryComponent();
         WorkManagerImpl work = WorkManagerImpl.getInstance(app);
-        Idp idp = auth.idp.get();
+        Idp idp = auth.idpProvider.get();
         idp.clear();
         assertEquals(ListenableWorker.Result.failure(), refreshWorker(app, work).startWork().get(10, TimeUnit.SECONDS));
 
@@ -105,7 +105,7 @@ public class TokenRefreshTest {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e3c1a7b9d2f4e60");
         AuthComponent auth = (AuthComponent) ((BaseApplication) app).getBaseLibraryComponent();
-        Idp idp = auth.idp.get();
+        Idp idp = auth.idpProvider.get();
         System.setProperty("stub.server.tokenSeconds", "1");
         try {
             idp.askForOtp("+971501234567");

@@ -35,10 +35,10 @@ public class UserInfoRepositoryTest {
     public void fetchesTheSignedInUsersInfoAndClearsIt() throws Exception {
         Application app = SignInSteps.app();
         AuthComponent auth = (AuthComponent) ((BaseApplication) app).getBaseLibraryComponent();
-        Idp idp = auth.idp.get();
+        Idp idp = auth.idpProvider.get();
         idp.askForOtp("+971501234567");
         idp.askForToken("+971501234567", "1234", null);
-        UserInfoRepository repository = auth.authApi.get();
+        UserInfoRepository repository = auth.userInfoRepositoryProvider.get();
         // its store is opened on the IO dispatcher when it is made
         Field store = UserInfoRepository.class.getDeclaredField("dataSource");
         store.setAccessible(true);

@@ -54,7 +54,7 @@ public class SignInPromptTest {
         Intent signIn = started(prompt);
         assertEquals("com.calvator.superapp.core.onboarding.activity.OnboardingActivity", signIn.getComponent().getClassName());
 
-        Idp idp = ((AuthComponent) ((BaseApplication) app).getBaseLibraryComponent()).idp.get();
+        Idp idp = ((AuthComponent) ((BaseApplication) app).getBaseLibraryComponent()).idpProvider.get();
         idp.askForOtp("+971501234567");
         assertTrue(idp.askForToken("+971501234567", "1234", null) instanceof TokenResponse.Success);
         shadowOf(prompt).receiveResult(signIn, Activity.RESULT_OK, null);

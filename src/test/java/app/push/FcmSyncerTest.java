@@ -46,10 +46,10 @@ public class FcmSyncerTest {
     public void theTokenIsUploadedOncePerUserAndAgainAfterSignOut() throws Exception {
         AuthComponent auth = (AuthComponent) ((BaseApplication) SignInSteps.app()).getBaseLibraryComponent();
         Screens.stub("POST", "__stub/reset");
-        Idp idp = auth.idp.get();
+        Idp idp = auth.idpProvider.get();
         idp.askForOtp("+971501234567");
         idp.askForToken("+971501234567", "1234", null);
-        UserInfoRepository users = auth.authApi.get();
+        UserInfoRepository users = auth.userInfoRepositoryProvider.get();
         Thread.sleep(200); // its store is opened on the IO dispatcher when it is made
         refresh(users);
         StartApp.await("the token upload", () -> uploads().size() > 0);

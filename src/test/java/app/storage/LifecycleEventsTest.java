@@ -54,7 +54,7 @@ public class LifecycleEventsTest {
     @Test
     public void listenersFollowTheAppInAndOutOfTheForeground() {
         App app = (App) RuntimeEnvironment.getApplication();
-        ListenerRegistry registry = ((AuthComponent) app.getBaseLibraryComponent()).deviceIdProvider.get();
+        ListenerRegistry registry = ((AuthComponent) app.getBaseLibraryComponent()).detailModelProvider.get();
         List<String> heard = new ArrayList<>();
         ComponentLifecycle early = recorder(heard, "early");
         registry.addListener(early);

@@ -58,12 +58,12 @@ public class S3ConfigRepositoryTest {
     @Test
     public void theStoredConfigServesADayAcrossRestarts() throws Exception {
         AuthComponent component = (AuthComponent) ((App) RuntimeEnvironment.getApplication()).getBaseLibraryComponent();
-        S3ConfigRepository repository = component.tokenClient.get();
+        S3ConfigRepository repository = component.s3ConfigRepositoryProvider.get();
         assertFalse(served(repository).isHostChangeEnabled());
         int fetched = fetches();
 
         // a restart within the day: the stored copy, no request
-        S3ConfigRepository restarted = CompositeFactory.create(component.tokenService, component.loginService).get();
+        S3ConfigRepository restarted = CompositeFactory.create(component.s3ConfigApiProvider, component.keyValueStoreFactoryProvider).get();
         assertFalse(fetch(restarted).isHostChangeEnabled());
         Thread.sleep(200);
         assertEquals(fetched, fetches());
@@ -71,7 +71,7 @@ public class S3ConfigRepositoryTest {
         // a day later: the stored copy at once, and a new request for the next call
         KeyValueStore store = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> restarted.getPreferenceStore(c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.saveLong("s3config_last_updated", System.currentTimeMillis() - 86_400_000L - 1, c));
-        S3ConfigRepository dayLater = CompositeFactory.create(component.tokenService, component.loginService).get();
+        S3ConfigRepository dayLater = CompositeFactory.create(component.s3ConfigApiProvider, component.keyValueStoreFactoryProvider).get();
         assertFalse(fetch(dayLater).isHostChangeEnabled());
         for (int i = 0; i < 750 && fetches() == fetched; i++) Thread.sleep(20);
         assertEquals(fetched + 1, fetches());

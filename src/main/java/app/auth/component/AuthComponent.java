@@ -194,101 +194,101 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 public final class AuthComponent implements AnalyticsComponent {
-    public Provider<MoshiJsonParser> sessionManager;
-    public Provider<RemoteConfigExperimentProvider> otpVerifier;
-    public Provider<KeyValueStoreFactoryImpl> loginRepository;
-    public Provider<List<? extends LocalStore>> authMethods;
-    public Provider<KeyValueStoreFactory> loginService;
-    public Provider<RemoteConfig> otpRepository;
-    public Provider<S3ConfigRepository> tokenClient;
-    public Provider<RegistrationHolder> registrationHolder;
-    public Provider<S3ConfigProvider> tokenRefresher;
-    public Provider<AnalyticsMultiplexer> userHolder;
-    public Provider<S3Config> s3Config;
-    public Provider<AttributionSource> accountRepository;
-    public Provider<S3HostResolver> networkModule;
-    public Provider<AgentProvider> authProvider;
-    public Provider<Dns> httpClient;
-    public Provider<LocaleHandler> deviceInfo;
-    public Provider<OkHttpClient> retrofit;
-    public Provider<ModuleApi> analyticsTracker;
-    public Provider<Retrofit.Builder> jsonConverterFactory;
-    public Provider<ModuleFactory> analyticsLogger;
-    public Provider<UserInfoService> sessionTracker;
-    public Provider<ExperimentProviderProxy> otpRequester;
-    public Provider<UserInfoRepository> authApi;
-    public Provider<ClientCredentialsInterceptor> idpOptions;
-    public Provider<Repository> locationProvider;
-    public Provider<OkHttpClient> apiClient;
-    public Provider<DispatcherProvider> localeProvider;
-    public Provider<Retrofit> retrofitBuilder;
-    public Provider<SignoutUserTask> idpSession;
-    public Provider<IdpApi> idpApi;
-    public Provider<SignoutUserListener> authInterceptor;
+    public Provider<MoshiJsonParser> moshiJsonParserProvider;
+    public Provider<RemoteConfigExperimentProvider> remoteConfigExperimentProviderProvider;
+    public Provider<KeyValueStoreFactoryImpl> keyValueStoreFactoryImplProvider;
+    public Provider<List<? extends LocalStore>> localStoresProvider;
+    public Provider<KeyValueStoreFactory> keyValueStoreFactoryProvider;
+    public Provider<RemoteConfig> remoteConfigProvider;
+    public Provider<S3ConfigRepository> s3ConfigRepositoryProvider;
+    public Provider<RegistrationHolder> registrationHolderProvider;
+    public Provider<S3ConfigProvider> s3ConfigProviderProvider;
+    public Provider<AnalyticsMultiplexer> analyticsMultiplexerProvider;
+    public Provider<S3Config> s3ConfigProvider;
+    public Provider<AttributionSource> attributionSourceProvider;
+    public Provider<S3HostResolver> s3HostResolverProvider;
+    public Provider<AgentProvider> agentProviderProvider;
+    public Provider<Dns> dnsResolverProvider;
+    public Provider<LocaleHandler> localeHandlerProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<ModuleApi> moduleApiProvider;
+    public Provider<Retrofit.Builder> retrofitBuilderProvider;
+    public Provider<ModuleFactory> moduleFactoryProvider;
+    public Provider<UserInfoService> userInfoServiceProvider;
+    public Provider<ExperimentProviderProxy> experimentProviderProxyProvider;
+    public Provider<UserInfoRepository> userInfoRepositoryProvider;
+    public Provider<ClientCredentialsInterceptor> clientCredentialsInterceptorProvider;
+    public Provider<Repository> repositoryProvider;
+    public Provider<OkHttpClient> idpOkHttpClientProvider;
+    public Provider<DispatcherProvider> dispatcherProviderProvider;
+    public Provider<Retrofit> idpRetrofitProvider;
+    public Provider<SignoutUserTask> signoutUserTaskProvider;
+    public Provider<IdpApi> idpApiProvider;
+    public Provider<SignoutUserListener> signoutUserListenerProvider;
     public Provider<TokenRefreshService> tokenRefreshServiceProvider;
-    public Provider<IdpIdentityManager> tokenRepository;
-    public Provider<Retrofit.Builder> converterBuilder;
-    public Provider<FirebaseAnalyticsAgent> analyticsAgent;
-    public Provider<TokenApi> socialProvider;
-    public Provider<BrazeAnalyticsAgent> accountCache;
-    public Provider<FcmSyncer> socialAuthenticator;
-    public Provider<CacheStore> resourceProvider;
-    public Provider<LifecycleRegistrar> environment;
-    public Provider<BrazeInitializer> httpCache;
-    public Provider<LocationFlow> analyticsSink;
-    public Provider<AreaSource> timeProvider;
-    public Provider<VelnotecTracker> dnsResolver;
-    public Provider<VelnotecInitializer> sslSocketFactory;
-    public Provider<Set<LazyYetStudiousAnalyticsAgent>> sharedInterceptors;
-    public Provider<ApptimizeProvider> phoneValidator;
-    public Provider<ApplicationConfig> settingsReader;
-    public Provider<LazyYetStudiousAnalyticsAgent> requestInterceptor;
-    public Provider<FirebaseInitializer> baseUrlProvider;
-    public Provider<AdjustInitializer> debugInterceptor;
-    public Provider<Context> context;
-    public Provider<JvInitializer> headerInterceptor;
-    public Provider<AndroidIdpStorage> idpStorage;
-    public Provider<DetailModel> deviceIdProvider;
-    public Provider<ClientConfig> clientConfig;
-    public Provider<ListenerRegistry> languageProvider;
-    public Provider<Idp> idp;
-    public Provider<LocationSource> preferences;
-    public Provider<MiniAppComponents> errorReporter;
-    public Provider<Map<MiniApp, AppComponentFactory>> errorMessages;
-    public Provider<UserSessionBroadcaster> networkMonitor;
-    public Provider<NavigationDefaults> cryptoProvider;
-    public Provider<OkHttpClient> gsonConverter;
-    public Provider<AreaIdSource> secureStorage;
-    public Provider<Dns> authClient;
-    public Provider<ConfigProvider> eventTracker;
-    public Provider<Dns> refreshClient;
-    public Provider<ConsumerGateway> cookieStore;
-    public Provider<Dns> signupClient;
-    public Provider<EuBlockRepository> cookieJar;
-    public Provider<Dns> oauthClient;
-    public Provider<EuBlockDataSource> cookieManager;
-    public Provider<OkHttpClient> jsonConverter;
-    public Provider<FeatureFlags> networkStatus;
-    public Provider<BuildInfo> configuration;
-    public Provider<AuthDependencies> sessionProvider;
-    public Provider<AppHeadersInterceptor> certificatePinner;
-    public Provider<CrashlyticsAgent> cacheFactory;
-    public Provider<IdpSession> listeners;
-    public Provider<Set<CrashReporter>> appInterceptors;
-    public Provider<AuthInterceptor> sslFactory;
-    public Provider<Set<CrashReporter>> networkInterceptors;
-    public Provider<TokenRefreshInterceptor> tokenRefreshInterceptor;
-    public Provider<Set<LazyYetStudiousAnalyticsAgent>> requestInterceptors;
-    public Provider<com.squareup.moshi.Moshi> httpFactory;
-    public Provider<Set<AnalyticsAgent>> pluginSet;
-    public Provider<Retrofit.Builder> clientBuilder;
-    public Provider<Set<AnalyticsAgent>> moduleSet;
-    public Provider<S3ConfigApi> tokenService;
-    public Provider<List<AnalyticsSource>> dataSources;
-    public Provider<MMKVSharedPreferencesProvider> credentialStore;
-    public Provider<MapExperimentProvider> phoneInputFormatter;
-    public Provider<SharedPreferencesProvider> sessionCache;
-    public Provider<RefreshFirebaseRemoteConfigHelper> otpConfig;
+    public Provider<IdpIdentityManager> idpIdentityManagerProvider;
+    public Provider<Retrofit.Builder> baseUrlRetrofitBuilderProvider;
+    public Provider<FirebaseAnalyticsAgent> firebaseAnalyticsAgentProvider;
+    public Provider<TokenApi> tokenApiProvider;
+    public Provider<BrazeAnalyticsAgent> brazeAnalyticsAgentProvider;
+    public Provider<FcmSyncer> fcmSyncerProvider;
+    public Provider<CacheStore> cacheStoreProvider;
+    public Provider<LifecycleRegistrar> lifecycleRegistrarProvider;
+    public Provider<BrazeInitializer> brazeInitializerProvider;
+    public Provider<LocationFlow> locationFlowProvider;
+    public Provider<AreaSource> areaSourceProvider;
+    public Provider<VelnotecTracker> velnotecTrackerProvider;
+    public Provider<VelnotecInitializer> velnotecInitializerProvider;
+    public Provider<Set<LazyYetStudiousAnalyticsAgent>> lazyYetStudiousAnalyticsAgentsProvider;
+    public Provider<ApptimizeProvider> apptimizeProviderProvider;
+    public Provider<ApplicationConfig> applicationConfigProvider;
+    public Provider<LazyYetStudiousAnalyticsAgent> lazyYetStudiousAnalyticsAgentProvider;
+    public Provider<FirebaseInitializer> firebaseInitializerProvider;
+    public Provider<AdjustInitializer> adjustInitializerProvider;
+    public Provider<Context> contextProvider;
+    public Provider<JvInitializer> jvInitializerProvider;
+    public Provider<AndroidIdpStorage> androidIdpStorageProvider;
+    public Provider<DetailModel> detailModelProvider;
+    public Provider<ClientConfig> clientConfigProvider;
+    public Provider<ListenerRegistry> listenerRegistryProvider;
+    public Provider<Idp> idpProvider;
+    public Provider<LocationSource> locationSourceProvider;
+    public Provider<MiniAppComponents> miniAppComponentsProvider;
+    public Provider<Map<MiniApp, AppComponentFactory>> componentFactoriesProvider;
+    public Provider<UserSessionBroadcaster> userSessionBroadcasterProvider;
+    public Provider<NavigationDefaults> navigationDefaultsProvider;
+    public Provider<OkHttpClient> bootstrapOkHttpClientProvider;
+    public Provider<AreaIdSource> areaIdSourceProvider;
+    public Provider<Dns> googleGetDnsProvider;
+    public Provider<ConfigProvider> configProviderProvider;
+    public Provider<Dns> googlePostDnsProvider;
+    public Provider<ConsumerGateway> consumerGatewayProvider;
+    public Provider<Dns> cloudflareDnsProvider;
+    public Provider<EuBlockRepository> euBlockRepositoryProvider;
+    public Provider<Dns> compositeDnsProvider;
+    public Provider<EuBlockDataSource> euBlockDataSourceProvider;
+    public Provider<OkHttpClient> baseOkHttpClientProvider;
+    public Provider<FeatureFlags> featureFlagsProvider;
+    public Provider<BuildInfo> buildInfoProvider;
+    public Provider<AuthDependencies> authDependenciesProvider;
+    public Provider<AppHeadersInterceptor> appHeadersInterceptorProvider;
+    public Provider<CrashlyticsAgent> crashlyticsAgentProvider;
+    public Provider<IdpSession> idpSessionProvider;
+    public Provider<Set<CrashReporter>> crashReportersProvider;
+    public Provider<AuthInterceptor> authInterceptorProvider;
+    public Provider<Set<CrashReporter>> setOfCrashReporterProvider;
+    public Provider<TokenRefreshInterceptor> tokenRefreshInterceptorProvider;
+    public Provider<Set<LazyYetStudiousAnalyticsAgent>> setOfLazyYetStudiousAnalyticsAgentProvider;
+    public Provider<com.squareup.moshi.Moshi> moshiProvider;
+    public Provider<Set<AnalyticsAgent>> analyticsAgentsProvider;
+    public Provider<Retrofit.Builder> baseRetrofitBuilderProvider;
+    public Provider<Set<AnalyticsAgent>> setOfAnalyticsAgentProvider;
+    public Provider<S3ConfigApi> s3ConfigApiProvider;
+    public Provider<List<AnalyticsSource>> analyticsSourcesProvider;
+    public Provider<MMKVSharedPreferencesProvider> mmkvSharedPreferencesProviderProvider;
+    public Provider<MapExperimentProvider> mapExperimentProviderProvider;
+    public Provider<SharedPreferencesProvider> sharedPreferencesProviderProvider;
+    public Provider<RefreshFirebaseRemoteConfigHelper> refreshFirebaseRemoteConfigHelperProvider;
     public final AppDependencies core;
     public final PayModule appModuleInstance;
 
@@ -296,10 +296,10 @@ public final class AuthComponent implements AnalyticsComponent {
      * core and appModuleInstance must be set before initialize(), which reads core indirectly and
      * whose providers later use appModuleInstance through buildInterceptors().
      */
-    public AuthComponent(PayModule appModule, PersistenceModule loginModule, AgentFactory apiModule, LocaleHandlerAdapter deviceModule, AppDependencies coreComponent) {
+    public AuthComponent(PayModule appModule, PersistenceModule persistenceModule, AgentFactory agentFactory, LocaleHandlerAdapter localeHandlerAdapter, AppDependencies coreComponent) {
         this.core = coreComponent;
         this.appModuleInstance = appModule;
-        initialize(appModule, loginModule, apiModule, deviceModule, coreComponent);
+        initialize(appModule, persistenceModule, agentFactory, localeHandlerAdapter, coreComponent);
     }
 
     public static Builder builder() {
@@ -319,12 +319,12 @@ public final class AuthComponent implements AnalyticsComponent {
 
     @Override
     public LocalStore getLocalStore() {
-        return this.otpRequester.get();
+        return this.experimentProviderProxyProvider.get();
     }
 
     @Override
     public UserInfoRepository getUserInfoRepository() {
-        return this.authApi.get();
+        return this.userInfoRepositoryProvider.get();
     }
 
     /**
@@ -344,341 +344,341 @@ public final class AuthComponent implements AnalyticsComponent {
      * bindings need each other, a DelegateFactory placeholder is assigned first and filled in
      * later. No provider may be resolved from inside this method.
      */
-    public final void initialize(PayModule appModule, PersistenceModule loginModule, AgentFactory serviceModule, LocaleHandlerAdapter repositoryModule, AppDependencies core) {
+    public final void initialize(PayModule appModule, PersistenceModule persistenceModule, AgentFactory agentFactory, LocaleHandlerAdapter localeHandlerAdapter, AppDependencies core) {
         // DoubleCheck.provider keeps one instance per component and is safe across threads.
         // SingleCheck.provider caches too, but concurrent first calls may each build one. Fields
         // assigned a bare factory build a new value on every get().
-        this.settingsReader = DoubleCheck.provider(StoreProviderFactory.create(appModule));
-        this.baseUrlProvider = DoubleCheck.provider(TrackerFactory.create(appModule));
-        this.context = new ContextProvider(core);
-        this.idpStorage = DoubleCheck.provider(IdpStorageFactory.create(this.context));
-        this.clientConfig = SingleCheck.provider(ClientConfigFactory.create(this.settingsReader));
-        this.idp = DoubleCheck.provider(IdpFactory.create(this.context, this.settingsReader, this.idpStorage, this.clientConfig));
-        this.errorReporter = ReporterModule.create(serviceModule, this.context);
-        this.networkMonitor = DoubleCheck.provider(SessionHelperFactory.getInstance());
-        this.gsonConverter = DoubleCheck.provider(ContextBindingFactory.create(this.context));
-        this.authClient = ParserFactory.create(this.gsonConverter);
-        this.refreshClient = ValidatorFactory.create(this.gsonConverter);
-        this.signupClient = ResultFactory.create(this.gsonConverter);
-        // All three inputs derive from the one scoped gsonConverter; the merged result is then
+        this.applicationConfigProvider = DoubleCheck.provider(StoreProviderFactory.create(appModule));
+        this.firebaseInitializerProvider = DoubleCheck.provider(TrackerFactory.create(appModule));
+        this.contextProvider = new ContextProvider(core);
+        this.androidIdpStorageProvider = DoubleCheck.provider(IdpStorageFactory.create(this.contextProvider));
+        this.clientConfigProvider = SingleCheck.provider(ClientConfigFactory.create(this.applicationConfigProvider));
+        this.idpProvider = DoubleCheck.provider(IdpFactory.create(this.contextProvider, this.applicationConfigProvider, this.androidIdpStorageProvider, this.clientConfigProvider));
+        this.miniAppComponentsProvider = ReporterModule.create(agentFactory, this.contextProvider);
+        this.userSessionBroadcasterProvider = DoubleCheck.provider(SessionHelperFactory.getInstance());
+        this.bootstrapOkHttpClientProvider = DoubleCheck.provider(ContextBindingFactory.create(this.contextProvider));
+        this.googleGetDnsProvider = ParserFactory.create(this.bootstrapOkHttpClientProvider);
+        this.googlePostDnsProvider = ValidatorFactory.create(this.bootstrapOkHttpClientProvider);
+        this.cloudflareDnsProvider = ResultFactory.create(this.bootstrapOkHttpClientProvider);
+        // All three inputs derive from the one scoped bootstrapOkHttpClientProvider; the merged result is then
         // kept as a single instance.
-        this.oauthClient = DoubleCheck.provider(MergeFactory.create(this.authClient, this.refreshClient, this.signupClient));
-        this.jsonConverter = DoubleCheck.provider(AggregateFactory.create(this.oauthClient, ListFactory.create(), OptionalListFactory.create()));
-        // configuration reads core each time it is asked. Scoped consumers such as phoneValidator
+        this.compositeDnsProvider = DoubleCheck.provider(MergeFactory.create(this.googleGetDnsProvider, this.googlePostDnsProvider, this.cloudflareDnsProvider));
+        this.baseOkHttpClientProvider = DoubleCheck.provider(AggregateFactory.create(this.compositeDnsProvider, ListFactory.create(), OptionalListFactory.create()));
+        // buildInfoProvider reads core each time it is asked. Scoped consumers such as apptimizeProviderProvider
         // capture their first result.
-        this.configuration = new SettingsProvider(core);
-        this.certificatePinner = AppHeadersInterceptorFactory.create(this.configuration);
+        this.buildInfoProvider = new SettingsProvider(core);
+        this.appHeadersInterceptorProvider = AppHeadersInterceptorFactory.create(this.buildInfoProvider);
         // Placeholders for cyclic dependencies; their delegates are set further down.
-        this.listeners = new DelegateFactory<>();
-        // Captures the listeners placeholder, which has no delegate until the setDelegate call
+        this.idpSessionProvider = new DelegateFactory<>();
+        // Captures the idpSessionProvider placeholder, which has no delegate until the setDelegate call
         // further down.
-        this.sslFactory = AuthInterceptorFactory.create(this.listeners);
-        this.tokenRefreshInterceptor = new DelegateFactory<>();
-        this.httpFactory = DoubleCheck.provider(app.config.factory.ConfigFactory.create());
-        this.clientBuilder = HandlerFactory.create(this.jsonConverter, this.httpFactory);
-        this.tokenService = app.core.binding.BindingFactory.create(this.clientBuilder);
-        this.credentialStore = app.persistence.sharedpreferences.CacheFactory.create(this.context);
-        this.sessionCache = StoreFactory.create(this.context);
-        this.sessionManager = SingleCheck.provider(JsonParserFactory.create(this.httpFactory));
-        this.loginRepository = DoubleCheck.provider(CoordinatorFactory.create(this.credentialStore, this.sessionCache, this.sessionManager));
-        this.loginService = DoubleCheck.provider(app.persistence.di.ValidatorFactory.create(loginModule, this.loginRepository));
-        this.tokenClient = DoubleCheck.provider(CompositeFactory.create(this.tokenService, this.loginService));
-        this.tokenRefresher = S3ConfigSourceFactory.create(this.tokenClient);
-        this.s3Config = S3ConfigFactory.create(this.tokenRefresher);
-        this.networkModule = S3HostResolverFactory.create(this.s3Config);
-        this.httpClient = DoubleCheck.provider(RetrofitProvider.create(this.oauthClient, this.networkModule));
-        // tokenRefreshInterceptor and listeners (via sslFactory) are still empty placeholders
+        this.authInterceptorProvider = AuthInterceptorFactory.create(this.idpSessionProvider);
+        this.tokenRefreshInterceptorProvider = new DelegateFactory<>();
+        this.moshiProvider = DoubleCheck.provider(app.config.factory.ConfigFactory.create());
+        this.baseRetrofitBuilderProvider = HandlerFactory.create(this.baseOkHttpClientProvider, this.moshiProvider);
+        this.s3ConfigApiProvider = app.core.binding.BindingFactory.create(this.baseRetrofitBuilderProvider);
+        this.mmkvSharedPreferencesProviderProvider = app.persistence.sharedpreferences.CacheFactory.create(this.contextProvider);
+        this.sharedPreferencesProviderProvider = StoreFactory.create(this.contextProvider);
+        this.moshiJsonParserProvider = SingleCheck.provider(JsonParserFactory.create(this.moshiProvider));
+        this.keyValueStoreFactoryImplProvider = DoubleCheck.provider(CoordinatorFactory.create(this.mmkvSharedPreferencesProviderProvider, this.sharedPreferencesProviderProvider, this.moshiJsonParserProvider));
+        this.keyValueStoreFactoryProvider = DoubleCheck.provider(app.persistence.di.ValidatorFactory.create(persistenceModule, this.keyValueStoreFactoryImplProvider));
+        this.s3ConfigRepositoryProvider = DoubleCheck.provider(CompositeFactory.create(this.s3ConfigApiProvider, this.keyValueStoreFactoryProvider));
+        this.s3ConfigProviderProvider = S3ConfigSourceFactory.create(this.s3ConfigRepositoryProvider);
+        this.s3ConfigProvider = S3ConfigFactory.create(this.s3ConfigProviderProvider);
+        this.s3HostResolverProvider = S3HostResolverFactory.create(this.s3ConfigProvider);
+        this.dnsResolverProvider = DoubleCheck.provider(RetrofitProvider.create(this.compositeDnsProvider, this.s3HostResolverProvider));
+        // tokenRefreshInterceptorProvider and idpSessionProvider (via authInterceptorProvider) are still empty placeholders
         // here. This only works because nothing calls get() during initialize(). A get() on
-        // retrofit inside this method would fail.
-        this.retrofit = DoubleCheck.provider(OkHttpProvider.create(this.jsonConverter, this.certificatePinner, app.injection.modules.CacheFactory.create(), this.sslFactory, this.tokenRefreshInterceptor, this.httpClient));
-        this.jsonConverterFactory = CallAdapterProvider.create(this.retrofit, this.httpFactory);
-        // Depends on jsonConverterFactory and so on retrofit. That puts authApi, idpSession and
-        // authInterceptor on the retrofit cycle that the placeholder breaks.
-        this.sessionTracker = SingleCheck.provider(app.core.module.ModuleFactory.create(this.jsonConverterFactory, this.settingsReader));
-        this.authApi = DoubleCheck.provider(PreferencesServiceFactory.create(this.sessionTracker, this.loginService, this.listeners));
-        this.locationProvider = SingleCheck.provider(RepositoryFactory.create());
-        this.localeProvider = DoubleCheck.provider(RepositorySourceModule.create(this.locationProvider));
-        this.idpSession = ClientFactory.create(this.errorReporter, this.networkMonitor, this.authApi, this.localeProvider);
-        this.authInterceptor = app.core.session.SessionFactory.create(this.context, this.idpSession, this.localeProvider);
-        // Closes the cycle retrofit → tokenRefreshInterceptor → authInterceptor → idpSession →
-        // authApi → sessionTracker → jsonConverterFactory → retrofit. This must run after
-        // authInterceptor is assigned, before any get() on the placeholder (which throws while no
+        // okHttpClientProvider inside this method would fail.
+        this.okHttpClientProvider = DoubleCheck.provider(OkHttpProvider.create(this.baseOkHttpClientProvider, this.appHeadersInterceptorProvider, app.injection.modules.CacheFactory.create(), this.authInterceptorProvider, this.tokenRefreshInterceptorProvider, this.dnsResolverProvider));
+        this.retrofitBuilderProvider = CallAdapterProvider.create(this.okHttpClientProvider, this.moshiProvider);
+        // Depends on retrofitBuilderProvider and so on okHttpClientProvider. That puts userInfoRepositoryProvider, signoutUserTaskProvider and
+        // signoutUserListenerProvider on the okHttpClientProvider cycle that the placeholder breaks.
+        this.userInfoServiceProvider = SingleCheck.provider(app.core.module.ModuleFactory.create(this.retrofitBuilderProvider, this.applicationConfigProvider));
+        this.userInfoRepositoryProvider = DoubleCheck.provider(PreferencesServiceFactory.create(this.userInfoServiceProvider, this.keyValueStoreFactoryProvider, this.idpSessionProvider));
+        this.repositoryProvider = SingleCheck.provider(RepositoryFactory.create());
+        this.dispatcherProviderProvider = DoubleCheck.provider(RepositorySourceModule.create(this.repositoryProvider));
+        this.signoutUserTaskProvider = ClientFactory.create(this.miniAppComponentsProvider, this.userSessionBroadcasterProvider, this.userInfoRepositoryProvider, this.dispatcherProviderProvider);
+        this.signoutUserListenerProvider = app.core.session.SessionFactory.create(this.contextProvider, this.signoutUserTaskProvider, this.dispatcherProviderProvider);
+        // Closes the cycle okHttpClientProvider → tokenRefreshInterceptorProvider → signoutUserListenerProvider → signoutUserTaskProvider →
+        // userInfoRepositoryProvider → userInfoServiceProvider → retrofitBuilderProvider → okHttpClientProvider. This must run after
+        // signoutUserListenerProvider is assigned, before any get() on the placeholder (which throws while no
         // delegate is set), and only once: a second setDelegate throws.
-        DelegateFactory.setDelegate(this.tokenRefreshInterceptor, TokenRefreshInterceptorFactory.create(this.idp, this.authInterceptor));
-        // Built after the tokenRefreshInterceptor delegate is set, though it only needs the
+        DelegateFactory.setDelegate(this.tokenRefreshInterceptorProvider, TokenRefreshInterceptorFactory.create(this.idpProvider, this.signoutUserListenerProvider));
+        // Built after the tokenRefreshInterceptorProvider delegate is set, though it only needs the
         // placeholder until its first get().
-        this.tokenRepository = DoubleCheck.provider(AuthClientFactory.create(this.context, this.idp, this.tokenRefreshInterceptor));
-        // Second cycle: sslFactory, and through it retrofit, reach listeners, while
-        // tokenRepository needs the interceptor that sits behind retrofit. The delegate is scoped
-        // so every earlier holder of the placeholder shares one instance. authApi and
-        // sessionProvider also read listeners.
-        DelegateFactory.setDelegate(this.listeners, DoubleCheck.provider(AppConfigFactory.create(this.tokenRepository)));
-        this.analyticsAgent = DoubleCheck.provider(UiPresenterFactory.create(appModule, this.context, this.listeners, this.configuration));
-        this.accountCache = DoubleCheck.provider(HttpClientFactory.create(appModule, this.context, this.loginService));
-        this.resourceProvider = DoubleCheck.provider(CacheFactory.create());
-        this.environment = LifecycleModule.create(this.resourceProvider);
-        this.httpCache = DoubleCheck.provider(LoggerFactory.create(appModule, this.environment));
-        this.analyticsSink = DoubleCheck.provider(LocationFactory.create());
-        this.timeProvider = LocationModule.create(this.analyticsSink);
-        this.dnsResolver = DoubleCheck.provider(TransactionProviderFactory.create(appModule, this.timeProvider));
-        this.sslSocketFactory = DoubleCheck.provider(ReceiptProviderFactory.create(appModule));
-        // Scoped, so buildRequestInterceptors() and the requestInterceptors set see the same
+        this.idpIdentityManagerProvider = DoubleCheck.provider(AuthClientFactory.create(this.contextProvider, this.idpProvider, this.tokenRefreshInterceptorProvider));
+        // Second cycle: authInterceptorProvider, and through it okHttpClientProvider, reach idpSessionProvider, while
+        // idpIdentityManagerProvider needs the interceptor that sits behind okHttpClientProvider. The delegate is scoped
+        // so every earlier holder of the placeholder shares one instance. userInfoRepositoryProvider and
+        // authDependenciesProvider also read idpSessionProvider.
+        DelegateFactory.setDelegate(this.idpSessionProvider, DoubleCheck.provider(AppConfigFactory.create(this.idpIdentityManagerProvider)));
+        this.firebaseAnalyticsAgentProvider = DoubleCheck.provider(UiPresenterFactory.create(appModule, this.contextProvider, this.idpSessionProvider, this.buildInfoProvider));
+        this.brazeAnalyticsAgentProvider = DoubleCheck.provider(HttpClientFactory.create(appModule, this.contextProvider, this.keyValueStoreFactoryProvider));
+        this.cacheStoreProvider = DoubleCheck.provider(CacheFactory.create());
+        this.lifecycleRegistrarProvider = LifecycleModule.create(this.cacheStoreProvider);
+        this.brazeInitializerProvider = DoubleCheck.provider(LoggerFactory.create(appModule, this.lifecycleRegistrarProvider));
+        this.locationFlowProvider = DoubleCheck.provider(LocationFactory.create());
+        this.areaSourceProvider = LocationModule.create(this.locationFlowProvider);
+        this.velnotecTrackerProvider = DoubleCheck.provider(TransactionProviderFactory.create(appModule, this.areaSourceProvider));
+        this.velnotecInitializerProvider = DoubleCheck.provider(ReceiptProviderFactory.create(appModule));
+        // Scoped, so buildRequestInterceptors() and the setOfLazyYetStudiousAnalyticsAgentProvider set see the same
         // collection on every call.
-        this.sharedInterceptors = DoubleCheck.provider(ModulesSetFactory.create(appModule, this.context, this.baseUrlProvider, this.analyticsAgent, this.accountCache, this.httpCache, this.dnsResolver, this.sslSocketFactory, this.settingsReader));
-        this.phoneValidator = DoubleCheck.provider(LoaderFactory.create(this.configuration));
-        this.requestInterceptor = DoubleCheck.provider(app.experiments.apptimize.di.ContextBindingFactory.create(this.context, this.phoneValidator));
-        this.debugInterceptor = DoubleCheck.provider(ConfigProviderFactory.create(appModule));
-        this.headerInterceptor = DoubleCheck.provider(EventBusFactory.create(appModule));
-        this.deviceIdProvider = DoubleCheck.provider(DetailFactory.create());
-        this.languageProvider = LanguageModule.create(this.deviceIdProvider);
-        this.preferences = SingleCheck.provider(LocationProviderModule.create(this.context, this.languageProvider));
-        this.errorMessages = DoubleCheck.provider(ErrorMessagesModule.create(serviceModule));
-        this.cryptoProvider = DoubleCheck.provider(app.core.config.ConfigFactory.getInstance());
-        this.secureStorage = LocationAreaModule.create(this.analyticsSink);
-        this.eventTracker = DoubleCheck.provider(TrackerModule.create(serviceModule, this.environment, this.languageProvider, this.cryptoProvider, this.timeProvider, this.secureStorage, (Provider) ServiceFactory.getInstance(), this.retrofit));
-        this.cookieStore = ControllerFactory.create(this.jsonConverterFactory);
-        this.cookieJar = DoubleCheck.provider(PresenterFactory.create(this.context, this.cookieStore, this.languageProvider, this.loginService, this.tokenRefresher, this.preferences));
-        this.cookieManager = AdapterFactory.create(this.cookieJar);
-        this.networkStatus = DoubleCheck.provider(NetworkStatusModule.create(serviceModule, this.cookieManager));
-        this.sessionProvider = DoubleCheck.provider(SessionModule.create(serviceModule, this.listeners, this.networkMonitor));
-        this.cacheFactory = DoubleCheck.provider(pay.di.factories.SessionFactory.create(appModule));
-        this.appInterceptors = ListenersSetFactory.create(appModule, this.cacheFactory);
+        this.lazyYetStudiousAnalyticsAgentsProvider = DoubleCheck.provider(ModulesSetFactory.create(appModule, this.contextProvider, this.firebaseInitializerProvider, this.firebaseAnalyticsAgentProvider, this.brazeAnalyticsAgentProvider, this.brazeInitializerProvider, this.velnotecTrackerProvider, this.velnotecInitializerProvider, this.applicationConfigProvider));
+        this.apptimizeProviderProvider = DoubleCheck.provider(LoaderFactory.create(this.buildInfoProvider));
+        this.lazyYetStudiousAnalyticsAgentProvider = DoubleCheck.provider(app.experiments.apptimize.di.ContextBindingFactory.create(this.contextProvider, this.apptimizeProviderProvider));
+        this.adjustInitializerProvider = DoubleCheck.provider(ConfigProviderFactory.create(appModule));
+        this.jvInitializerProvider = DoubleCheck.provider(EventBusFactory.create(appModule));
+        this.detailModelProvider = DoubleCheck.provider(DetailFactory.create());
+        this.listenerRegistryProvider = LanguageModule.create(this.detailModelProvider);
+        this.locationSourceProvider = SingleCheck.provider(LocationProviderModule.create(this.contextProvider, this.listenerRegistryProvider));
+        this.componentFactoriesProvider = DoubleCheck.provider(ErrorMessagesModule.create(agentFactory));
+        this.navigationDefaultsProvider = DoubleCheck.provider(app.core.config.ConfigFactory.getInstance());
+        this.areaIdSourceProvider = LocationAreaModule.create(this.locationFlowProvider);
+        this.configProviderProvider = DoubleCheck.provider(TrackerModule.create(agentFactory, this.lifecycleRegistrarProvider, this.listenerRegistryProvider, this.navigationDefaultsProvider, this.areaSourceProvider, this.areaIdSourceProvider, (Provider) ServiceFactory.getInstance(), this.okHttpClientProvider));
+        this.consumerGatewayProvider = ControllerFactory.create(this.retrofitBuilderProvider);
+        this.euBlockRepositoryProvider = DoubleCheck.provider(PresenterFactory.create(this.contextProvider, this.consumerGatewayProvider, this.listenerRegistryProvider, this.keyValueStoreFactoryProvider, this.s3ConfigProviderProvider, this.locationSourceProvider));
+        this.euBlockDataSourceProvider = AdapterFactory.create(this.euBlockRepositoryProvider);
+        this.featureFlagsProvider = DoubleCheck.provider(NetworkStatusModule.create(agentFactory, this.euBlockDataSourceProvider));
+        this.authDependenciesProvider = DoubleCheck.provider(SessionModule.create(agentFactory, this.idpSessionProvider, this.userSessionBroadcasterProvider));
+        this.crashlyticsAgentProvider = DoubleCheck.provider(pay.di.factories.SessionFactory.create(appModule));
+        this.crashReportersProvider = ListenersSetFactory.create(appModule, this.crashlyticsAgentProvider);
         // Size hints are 0 single providers and 1 collection provider. The returned factory is
-        // unscoped, so each get() builds a new set and calls appInterceptors, itself unscoped,
+        // unscoped, so each get() builds a new set and calls crashReportersProvider, itself unscoped,
         // again.
         SetFactory.Builder<CrashReporter> builder = SetFactory.builder(0, 1);
-        builder.addCollectionProvider(this.appInterceptors);
-        this.networkInterceptors = builder.build();
-        // One single provider (requestInterceptor) plus one collection (sharedInterceptors),
+        builder.addCollectionProvider(this.crashReportersProvider);
+        this.setOfCrashReporterProvider = builder.build();
+        // One single provider (lazyYetStudiousAnalyticsAgentProvider) plus one collection (lazyYetStudiousAnalyticsAgentsProvider),
         // matching the two size hints. The elements must stay in step with
         // buildRequestInterceptors(), which builds the same set directly.
         SetFactory.Builder<LazyYetStudiousAnalyticsAgent> builder2 = SetFactory.builder(1, 1);
-        builder2.addCollectionProvider(this.sharedInterceptors);
-        builder2.addProvider(this.requestInterceptor);
-        this.requestInterceptors = builder2.build();
-        // pluginSet is scoped, but moduleSet below is a fresh set on every get(), filled from that
+        builder2.addCollectionProvider(this.lazyYetStudiousAnalyticsAgentsProvider);
+        builder2.addProvider(this.lazyYetStudiousAnalyticsAgentProvider);
+        this.setOfLazyYetStudiousAnalyticsAgentProvider = builder2.build();
+        // analyticsAgentsProvider is scoped, but setOfAnalyticsAgentProvider below is a fresh set on every get(), filled from that
         // one cached collection.
-        this.pluginSet = DoubleCheck.provider(ServicesSetFactory.create(appModule, this.cacheFactory, this.requestInterceptors));
+        this.analyticsAgentsProvider = DoubleCheck.provider(ServicesSetFactory.create(appModule, this.crashlyticsAgentProvider, this.setOfLazyYetStudiousAnalyticsAgentProvider));
         SetFactory.Builder<AnalyticsAgent> builder3 = SetFactory.builder(0, 1);
-        builder3.addCollectionProvider(this.pluginSet);
-        this.moduleSet = builder3.build();
-        this.dataSources = DoubleCheck.provider(DataSourceModule.create(serviceModule));
-        this.phoneInputFormatter = DoubleCheck.provider(app.experiments.apptimize.ModuleFactory.create());
-        this.otpConfig = DoubleCheck.provider(ExperimentSourceFactory.create(this.settingsReader));
-        this.otpVerifier = DoubleCheck.provider(RemoteConfigStoreFactory.create(this.context, this.otpConfig, this.configuration, this.sessionManager, this.loginService));
-        // Unscoped: every get() builds a new list. otpRepository and otpRequester cache their own
+        builder3.addCollectionProvider(this.analyticsAgentsProvider);
+        this.setOfAnalyticsAgentProvider = builder3.build();
+        this.analyticsSourcesProvider = DoubleCheck.provider(DataSourceModule.create(agentFactory));
+        this.mapExperimentProviderProvider = DoubleCheck.provider(app.experiments.apptimize.ModuleFactory.create());
+        this.refreshFirebaseRemoteConfigHelperProvider = DoubleCheck.provider(ExperimentSourceFactory.create(this.applicationConfigProvider));
+        this.remoteConfigExperimentProviderProvider = DoubleCheck.provider(RemoteConfigStoreFactory.create(this.contextProvider, this.refreshFirebaseRemoteConfigHelperProvider, this.buildInfoProvider, this.moshiJsonParserProvider, this.keyValueStoreFactoryProvider));
+        // Unscoped: every get() builds a new list. remoteConfigProvider and experimentProviderProxyProvider cache their own
         // results, so each normally calls this once.
-        this.authMethods = ListBindingFactory.create(this.settingsReader, this.phoneValidator, this.phoneInputFormatter, this.otpVerifier, EmptyListFactory.create());
-        this.otpRepository = SingleCheck.provider(SummaryFactory.create(this.authMethods, this.settingsReader));
-        this.registrationHolder = SingleCheck.provider(RegistrationFactory.create(this.otpRepository));
-        this.userHolder = DoubleCheck.provider(UserModule.create(serviceModule, this.moduleSet, this.dataSources, this.registrationHolder, this.localeProvider));
-        this.accountRepository = DoubleCheck.provider(SessionManagerFactory.create(appModule, this.settingsReader, this.debugInterceptor));
-        this.authProvider = DoubleCheck.provider(AuthProviderModule.create(serviceModule, this.networkInterceptors, this.userHolder, this.accountRepository));
-        this.deviceInfo = DoubleCheck.provider(ResponseFactory.create(this.loginService));
-        this.analyticsTracker = SingleCheck.provider(ProviderFactory.create(repositoryModule, this.deviceInfo));
-        this.analyticsLogger = DoubleCheck.provider(LoggerModule.create(serviceModule, this.analyticsTracker));
-        // Shares the unscoped authMethods list binding with otpRepository, but each caches its own
+        this.localStoresProvider = ListBindingFactory.create(this.applicationConfigProvider, this.apptimizeProviderProvider, this.mapExperimentProviderProvider, this.remoteConfigExperimentProviderProvider, EmptyListFactory.create());
+        this.remoteConfigProvider = SingleCheck.provider(SummaryFactory.create(this.localStoresProvider, this.applicationConfigProvider));
+        this.registrationHolderProvider = SingleCheck.provider(RegistrationFactory.create(this.remoteConfigProvider));
+        this.analyticsMultiplexerProvider = DoubleCheck.provider(UserModule.create(agentFactory, this.setOfAnalyticsAgentProvider, this.analyticsSourcesProvider, this.registrationHolderProvider, this.dispatcherProviderProvider));
+        this.attributionSourceProvider = DoubleCheck.provider(SessionManagerFactory.create(appModule, this.applicationConfigProvider, this.adjustInitializerProvider));
+        this.agentProviderProvider = DoubleCheck.provider(AuthProviderModule.create(agentFactory, this.setOfCrashReporterProvider, this.analyticsMultiplexerProvider, this.attributionSourceProvider));
+        this.localeHandlerProvider = DoubleCheck.provider(ResponseFactory.create(this.keyValueStoreFactoryProvider));
+        this.moduleApiProvider = SingleCheck.provider(ProviderFactory.create(localeHandlerAdapter, this.localeHandlerProvider));
+        this.moduleFactoryProvider = DoubleCheck.provider(LoggerModule.create(agentFactory, this.moduleApiProvider));
+        // Shares the unscoped localStoresProvider list binding with remoteConfigProvider, but each caches its own
         // list built from it.
-        this.otpRequester = SingleCheck.provider(CollectionFactory.create(this.authMethods, this.settingsReader));
-        this.idpOptions = AuthConfigFactory.create(this.clientConfig);
-        this.apiClient = app.identity.di.SessionFactory.create(this.retrofit, this.idpOptions);
-        this.retrofitBuilder = NetworkClientFactory.create(this.apiClient, this.settingsReader);
-        this.idpApi = IdpApiFactory.create(this.retrofitBuilder);
-        this.tokenRefreshServiceProvider = TokenRefreshServiceFactory.create(this.idpApi, this.httpFactory);
-        this.converterBuilder = ProxyProvider.create(this.jsonConverterFactory, this.settingsReader);
-        this.socialProvider = DoubleCheck.provider(TokenApiFactory.create(this.converterBuilder));
-        this.socialAuthenticator = DoubleCheck.provider(app.push.fcm.SessionFactory.create(this.context, this.settingsReader, this.socialProvider, this.authProvider, this.loginService));
-        SingleCheck.provider(ResolverFactory.create(loginModule, this.loginService));
-        DoubleCheck.provider(SessionFactory.create(this.authProvider));
+        this.experimentProviderProxyProvider = SingleCheck.provider(CollectionFactory.create(this.localStoresProvider, this.applicationConfigProvider));
+        this.clientCredentialsInterceptorProvider = AuthConfigFactory.create(this.clientConfigProvider);
+        this.idpOkHttpClientProvider = app.identity.di.SessionFactory.create(this.okHttpClientProvider, this.clientCredentialsInterceptorProvider);
+        this.idpRetrofitProvider = NetworkClientFactory.create(this.idpOkHttpClientProvider, this.applicationConfigProvider);
+        this.idpApiProvider = IdpApiFactory.create(this.idpRetrofitProvider);
+        this.tokenRefreshServiceProvider = TokenRefreshServiceFactory.create(this.idpApiProvider, this.moshiProvider);
+        this.baseUrlRetrofitBuilderProvider = ProxyProvider.create(this.retrofitBuilderProvider, this.applicationConfigProvider);
+        this.tokenApiProvider = DoubleCheck.provider(TokenApiFactory.create(this.baseUrlRetrofitBuilderProvider));
+        this.fcmSyncerProvider = DoubleCheck.provider(app.push.fcm.SessionFactory.create(this.contextProvider, this.applicationConfigProvider, this.tokenApiProvider, this.agentProviderProvider, this.keyValueStoreFactoryProvider));
+        SingleCheck.provider(ResolverFactory.create(persistenceModule, this.keyValueStoreFactoryProvider));
+        DoubleCheck.provider(SessionFactory.create(this.agentProviderProvider));
     }
 
     public Retrofit.Builder getRetrofitBuilder() {
-        // retrofit is handed over as a Lazy, so it is built on the first get() through the
-        // builder, while httpFactory is resolved now. The Lazy shares the component's single
-        // retrofit instance.
-        return CallAdapterProvider.provideAdapter(DoubleCheck.lazy(this.retrofit), this.httpFactory.get());
+        // okHttpClientProvider is handed over as a Lazy, so it is built on the first get() through the
+        // builder, while moshiProvider is resolved now. The Lazy shares the component's single
+        // okHttpClientProvider instance.
+        return CallAdapterProvider.provideAdapter(DoubleCheck.lazy(this.okHttpClientProvider), this.moshiProvider.get());
     }
 
     /**
-     * Resolves the request-interceptor set eagerly. debugInterceptor and headerInterceptor are
+     * Resolves the request-interceptor set eagerly. adjustInitializerProvider and jvInitializerProvider are
      * passed as providers, not values. Uses appModuleInstance, which the constructor sets before
      * initialize().
      */
     public final Set<CrashReportingBridge> buildInterceptors() {
-        return MergedSetFactory.create(this.appModuleInstance, buildRequestInterceptors(), this.debugInterceptor, this.headerInterceptor);
+        return MergedSetFactory.create(this.appModuleInstance, buildRequestInterceptors(), this.adjustInitializerProvider, this.jvInitializerProvider);
     }
 
     /**
-     * Same contents as the requestInterceptors provider. The size hint 2 counts the added
+     * Same contents as the setOfLazyYetStudiousAnalyticsAgentProvider provider. The size hint 2 counts the added
      * collection and the single element. SetBuilder rejects null contributions, and a new set is
      * returned per call.
      */
     public final Set<LazyYetStudiousAnalyticsAgent> buildRequestInterceptors() {
         SetBuilder<LazyYetStudiousAnalyticsAgent> setBuilder = SetBuilder.newSetBuilder(2);
-        setBuilder.addAll(this.sharedInterceptors.get());
-        setBuilder.add(this.requestInterceptor.get());
+        setBuilder.addAll(this.lazyYetStudiousAnalyticsAgentsProvider.get());
+        setBuilder.add(this.lazyYetStudiousAnalyticsAgentProvider.get());
         return setBuilder.build();
     }
 
     @Override
     public ApplicationConfig getApplicationConfig() {
-        return this.settingsReader.get();
+        return this.applicationConfigProvider.get();
     }
 
     /**
-     * Calls the module directly rather than the environment field. Both derive from the one scoped
-     * resourceProvider instance.
+     * Calls the module directly rather than the lifecycleRegistrarProvider field. Both derive from the one scoped
+     * cacheStoreProvider instance.
      */
     @Override
     public LifecycleRegistrar getLifecycleRegistrar() {
-        return LifecycleModule.provideLifecycle(this.resourceProvider.get());
+        return LifecycleModule.provideLifecycle(this.cacheStoreProvider.get());
     }
 
     @Override
     public FeatureFlags getFeatureFlags() {
-        return this.networkStatus.get();
+        return this.featureFlagsProvider.get();
     }
 
     @Override
     public Map<MiniApp, AppComponentFactory> getComponentFactories() {
-        return this.errorMessages.get();
+        return this.componentFactoriesProvider.get();
     }
 
     @Override
     public RefreshFirebaseRemoteConfigHelper getRefreshHelper() {
-        return this.otpConfig.get();
+        return this.refreshFirebaseRemoteConfigHelperProvider.get();
     }
 
     @Override
     public RemoteConfigExperimentProvider getRemoteConfigExperimentProvider() {
-        return this.otpVerifier.get();
+        return this.remoteConfigExperimentProviderProvider.get();
     }
 
     @Override
     public FcmSyncer getFcmSyncer() {
-        return this.socialAuthenticator.get();
+        return this.fcmSyncerProvider.get();
     }
 
     /**
-     * A new LifecycleInitializer per call, sharing the scoped deviceIdProvider and resourceProvider
+     * A new LifecycleInitializer per call, sharing the scoped detailModelProvider and cacheStoreProvider
      * instances.
      */
     @Override
     public LifecycleInitializer getLifecycleInitializer() {
-        return new LifecycleInitializer(this.deviceIdProvider.get(), this.resourceProvider.get());
+        return new LifecycleInitializer(this.detailModelProvider.get(), this.cacheStoreProvider.get());
     }
 
     @Override
     public ApptimizeProvider getApptimizeProvider() {
-        return this.phoneValidator.get();
+        return this.apptimizeProviderProvider.get();
     }
 
     @Override
     public UserSessionBroadcaster getUserSessionBroadcaster() {
-        return this.networkMonitor.get();
+        return this.userSessionBroadcasterProvider.get();
     }
 
     @Override
     public OkHttpClient getAppCallback() {
-        return this.jsonConverter.get();
+        return this.baseOkHttpClientProvider.get();
     }
 
     @Override
     public ConfigProvider getConfigProvider() {
-        return this.eventTracker.get();
+        return this.configProviderProvider.get();
     }
 
     @Override
     public AuthDependencies getAuthDependencies() {
-        return this.sessionProvider.get();
+        return this.authDependenciesProvider.get();
     }
 
     /**
-     * Bypasses the cookieManager field but wraps the same scoped cookieJar.
+     * Bypasses the euBlockDataSourceProvider field but wraps the same scoped euBlockRepositoryProvider.
      */
     @Override
     public EuBlockDataSource getEuBlockDataSource() {
-        return AdapterFactory.provideAdapter(this.cookieJar.get());
+        return AdapterFactory.provideAdapter(this.euBlockRepositoryProvider.get());
     }
 
     @Override
     public OkHttpClient getApplicationScope() {
-        return this.retrofit.get();
+        return this.okHttpClientProvider.get();
     }
 
     @Override
     public LocationFlow getLocationFlow() {
-        return this.analyticsSink.get();
+        return this.locationFlowProvider.get();
     }
 
     @Override
     public AgentProvider getAnalyticsProvider() {
-        return this.authProvider.get();
+        return this.agentProviderProvider.get();
     }
 
     /**
      * Goes through getRetrofitBuilder() each time, so every call builds a new builder over the
-     * shared retrofit and current settings.
+     * shared okHttpClientProvider and current settings.
      */
     @Override
     public Retrofit.Builder getRetrofitProvider() {
-        return ProxyProvider.provideProxy(getRetrofitBuilder(), this.settingsReader.get());
+        return ProxyProvider.provideProxy(getRetrofitBuilder(), this.applicationConfigProvider.get());
     }
 
     @Override
     public StoreMarker getStoreMarker() {
-        return app.experiments.apptimize.di.BindingFactory.provideBinding(this.phoneValidator.get());
+        return app.experiments.apptimize.di.BindingFactory.provideBinding(this.apptimizeProviderProvider.get());
     }
 
     @Override
     public KeyValueStoreFactory getKeyValueStoreFactory() {
-        return this.loginService.get();
+        return this.keyValueStoreFactoryProvider.get();
     }
 
     @Override
     public LocaleHandler getLocaleHandler() {
-        return this.deviceInfo.get();
+        return this.localeHandlerProvider.get();
     }
 
     @Override
     public ModuleFactory getModuleFactory() {
-        return this.analyticsLogger.get();
+        return this.moduleFactoryProvider.get();
     }
 
     @Override
     public LocationSource getLocationSource() {
-        return this.preferences.get();
+        return this.locationSourceProvider.get();
     }
 
     @Override
     public FirebaseInitializer getFirebaseInitializer() {
-        return this.baseUrlProvider.get();
+        return this.firebaseInitializerProvider.get();
     }
 
     @Override
     public DisposableTokenRefresher getDisposableTokenRefresher() {
-        // Returns a new refresher per call around the shared tokenRepository.
+        // Returns a new refresher per call around the shared idpIdentityManagerProvider.
         // tokenRefreshServiceProvider is unscoped, so each refresher's Lazy builds its own service
         // on first use, then keeps it.
-        return new DisposableTokenRefresher(this.tokenRepository.get(), DoubleCheck.lazy(this.tokenRefreshServiceProvider));
+        return new DisposableTokenRefresher(this.idpIdentityManagerProvider.get(), DoubleCheck.lazy(this.tokenRefreshServiceProvider));
     }
 
     /**
-     * Mirrors the authMethods binding but resolves settings, phoneValidator and
-     * phoneInputFormatter now, while otpVerifier is passed as its provider. The list is rebuilt on
+     * Mirrors the localStoresProvider binding but resolves settings, apptimizeProviderProvider and
+     * mapExperimentProviderProvider now, while remoteConfigExperimentProviderProvider is passed as its provider. The list is rebuilt on
      * every call.
      */
     @Override
     public List<? extends LocalStore> getLocalStores() {
-        return ListBindingFactory.provideList(this.settingsReader.get(), this.phoneValidator.get(), this.phoneInputFormatter.get(), this.otpVerifier, EmptyListFactory.provideEmptyList());
+        return ListBindingFactory.provideList(this.applicationConfigProvider.get(), this.apptimizeProviderProvider.get(), this.mapExperimentProviderProvider.get(), this.remoteConfigExperimentProviderProvider, EmptyListFactory.provideEmptyList());
     }
 
     public static final class Builder {
         public AppDependencies coreComponent;
         public PayModule appModule;
-        public PersistenceModule loginModule;
-        public AgentFactory apiModule;
-        public LocaleHandlerAdapter deviceModule;
+        public PersistenceModule persistenceModule;
+        public AgentFactory agentFactory;
+        public LocaleHandlerAdapter localeHandlerAdapter;
 
         public Builder() {
         }
@@ -693,22 +693,22 @@ public final class AuthComponent implements AnalyticsComponent {
         }
 
         /**
-         * appModule, apiModule and coreComponent are required; an unset one makes
-         * checkBuilderRequirement throw IllegalStateException naming its class. loginModule and
-         * deviceModule have no setter here. Unless their public fields are assigned, fresh default
+         * appModule, agentFactory and coreComponent are required; an unset one makes
+         * checkBuilderRequirement throw IllegalStateException naming its class. persistenceModule and
+         * localeHandlerAdapter have no setter here. Unless their public fields are assigned, fresh default
          * instances are used.
          */
         public AnalyticsComponent build() {
             Preconditions.checkBuilderRequirement(this.appModule, PayModule.class);
-            if (this.loginModule == null) {
-                this.loginModule = new PersistenceModule();
+            if (this.persistenceModule == null) {
+                this.persistenceModule = new PersistenceModule();
             }
-            Preconditions.checkBuilderRequirement(this.apiModule, AgentFactory.class);
-            if (this.deviceModule == null) {
-                this.deviceModule = new LocaleHandlerAdapter();
+            Preconditions.checkBuilderRequirement(this.agentFactory, AgentFactory.class);
+            if (this.localeHandlerAdapter == null) {
+                this.localeHandlerAdapter = new LocaleHandlerAdapter();
             }
             Preconditions.checkBuilderRequirement(this.coreComponent, AppDependencies.class);
-            return new AuthComponent(this.appModule, this.loginModule, this.apiModule, this.deviceModule, this.coreComponent);
+            return new AuthComponent(this.appModule, this.persistenceModule, this.agentFactory, this.localeHandlerAdapter, this.coreComponent);
         }
 
         public Builder setCoreComponent(AppDependencies component) {
@@ -717,9 +717,9 @@ public final class AuthComponent implements AnalyticsComponent {
             return this;
         }
 
-        public Builder setApiModule(AgentFactory module) {
+        public Builder setAgentFactory(AgentFactory module) {
             Preconditions.checkNotNull(module);
-            this.apiModule = module;
+            this.agentFactory = module;
             return this;
         }
     }

@@ -199,7 +199,7 @@ public class WalletScreensTest {
                 OnboardingActivity.Companion.createIntent(application, null)).setup().get();
         onboarding.findViewById(R.id.signInTv).performClick();
         Intent signIn = SignInSteps.nextStarted(application);
-        Idp idp = ((AuthComponent) ((BaseApplication) application).getBaseLibraryComponent()).idp.get();
+        Idp idp = ((AuthComponent) ((BaseApplication) application).getBaseLibraryComponent()).idpProvider.get();
         idp.askForOtp("+971501234567");
         assertTrue(idp.askForToken("+971501234567", "1234", null) instanceof TokenResponse.Success);
         shadowOf(onboarding).receiveResult(signIn, Activity.RESULT_OK, null);

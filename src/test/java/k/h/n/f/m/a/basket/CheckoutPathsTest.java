@@ -520,7 +520,7 @@ public class CheckoutPathsTest {
         prompt.findViewById(R.id.signInTv).performClick();
         Intent signIn = nextScreen();   // the IdP's sign-in screens
         com.calvator.auth.core.idp.Idp idp = ((app.auth.component.AuthComponent) ((app.base2.BaseApplication) RuntimeEnvironment.getApplication())
-                .getBaseLibraryComponent()).idp.get();
+                .getBaseLibraryComponent()).idpProvider.get();
         idp.askForOtp("+971501234567");
         idp.askForToken("+971501234567", "1234", null);
         shadowOf(prompt).receiveResult(signIn, android.app.Activity.RESULT_OK, null);
