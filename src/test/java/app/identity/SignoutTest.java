@@ -64,7 +64,7 @@ public class SignoutTest {
         // the IdP forgets the session (its data put back): a call through the app's client (AuthComponent's) is answered
         // 401 invalid_token, its TokenRefreshInterceptor's refresh is refused (401), which calls the app's SignoutUserListener
         Screens.stub("POST", "__stub/reset");
-        auth.getApplicationScope().newCall(new Request.Builder().url("http://localhost:4444/userinfo").build()).execute().close();
+        auth.getCalvatorOkHttpClient().newCall(new Request.Builder().url("http://localhost:4444/userinfo").build()).execute().close();
         Intent next = nextStarted(app);
         assertNotNull("sign-out opened nothing", next);
         assertEquals("com.calvator.superapp.core.onboarding.activity.OnboardingActivity", next.getComponent().getClassName());

@@ -116,7 +116,7 @@ public class TokenRefreshTest {
         String old = idp.getToken().getAccessToken();
         Thread.sleep(1_100);                                           // its lifetime at the stand-in passes
 
-        try (okhttp3.Response info = auth.getApplicationScope().newCall(new Request.Builder().url("http://localhost:4444/userinfo").build()).execute()) {
+        try (okhttp3.Response info = auth.getCalvatorOkHttpClient().newCall(new Request.Builder().url("http://localhost:4444/userinfo").build()).execute()) {
             assertEquals(200, info.code());
             assertTrue(info.body().string().contains("+971501234567"));
         }

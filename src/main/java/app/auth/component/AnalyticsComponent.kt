@@ -69,10 +69,10 @@ interface AnalyticsComponent {
   val userSessionBroadcaster: UserSessionBroadcaster
 
   /**
-   * appCallback and applicationScope share one type and carry no qualifier, so nothing here
+   * baseOkHttpClient and calvatorOkHttpClient share one type and carry no qualifier, so nothing here
    * tells them apart.
    */
-  val appCallback: OkHttpClient
+  val baseOkHttpClient: OkHttpClient
 
   val configProvider: ConfigProvider
 
@@ -80,7 +80,7 @@ interface AnalyticsComponent {
 
   val euBlockDataSource: EuBlockDataSource
 
-  val applicationScope: OkHttpClient
+  val calvatorOkHttpClient: OkHttpClient
 
   val locationFlow: LocationFlow
 

@@ -210,7 +210,7 @@ public final class AuthComponent implements AnalyticsComponent {
     public Provider<AgentProvider> agentProviderProvider;
     public Provider<Dns> dnsResolverProvider;
     public Provider<LocaleHandler> localeHandlerProvider;
-    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<OkHttpClient> calvatorOkHttpClientProvider;
     public Provider<ModuleApi> moduleApiProvider;
     public Provider<Retrofit.Builder> retrofitBuilderProvider;
     public Provider<ModuleFactory> moduleFactoryProvider;
@@ -389,27 +389,27 @@ public final class AuthComponent implements AnalyticsComponent {
         this.dnsResolverProvider = DoubleCheck.provider(RetrofitProvider.create(this.compositeDnsProvider, this.s3HostResolverProvider));
         // tokenRefreshInterceptorProvider and idpSessionProvider (via authInterceptorProvider) are still empty placeholders
         // here. This only works because nothing calls get() during initialize(). A get() on
-        // okHttpClientProvider inside this method would fail.
-        this.okHttpClientProvider = DoubleCheck.provider(OkHttpProvider.create(this.baseOkHttpClientProvider, this.appHeadersInterceptorProvider, app.injection.modules.CacheFactory.create(), this.authInterceptorProvider, this.tokenRefreshInterceptorProvider, this.dnsResolverProvider));
-        this.retrofitBuilderProvider = CallAdapterProvider.create(this.okHttpClientProvider, this.moshiProvider);
-        // Depends on retrofitBuilderProvider and so on okHttpClientProvider. That puts userInfoRepositoryProvider, signoutUserTaskProvider and
-        // signoutUserListenerProvider on the okHttpClientProvider cycle that the placeholder breaks.
+        // calvatorOkHttpClientProvider inside this method would fail.
+        this.calvatorOkHttpClientProvider = DoubleCheck.provider(OkHttpProvider.create(this.baseOkHttpClientProvider, this.appHeadersInterceptorProvider, app.injection.modules.CacheFactory.create(), this.authInterceptorProvider, this.tokenRefreshInterceptorProvider, this.dnsResolverProvider));
+        this.retrofitBuilderProvider = CallAdapterProvider.create(this.calvatorOkHttpClientProvider, this.moshiProvider);
+        // Depends on retrofitBuilderProvider and so on calvatorOkHttpClientProvider. That puts userInfoRepositoryProvider, signoutUserTaskProvider and
+        // signoutUserListenerProvider on the calvatorOkHttpClientProvider cycle that the placeholder breaks.
         this.userInfoServiceProvider = SingleCheck.provider(app.core.module.ModuleFactory.create(this.retrofitBuilderProvider, this.applicationConfigProvider));
         this.userInfoRepositoryProvider = DoubleCheck.provider(PreferencesServiceFactory.create(this.userInfoServiceProvider, this.keyValueStoreFactoryProvider, this.idpSessionProvider));
         this.repositoryProvider = SingleCheck.provider(RepositoryFactory.create());
         this.dispatcherProviderProvider = DoubleCheck.provider(RepositorySourceModule.create(this.repositoryProvider));
         this.signoutUserTaskProvider = ClientFactory.create(this.miniAppComponentsProvider, this.userSessionBroadcasterProvider, this.userInfoRepositoryProvider, this.dispatcherProviderProvider);
         this.signoutUserListenerProvider = app.core.session.SessionFactory.create(this.contextProvider, this.signoutUserTaskProvider, this.dispatcherProviderProvider);
-        // Closes the cycle okHttpClientProvider → tokenRefreshInterceptorProvider → signoutUserListenerProvider → signoutUserTaskProvider →
-        // userInfoRepositoryProvider → userInfoServiceProvider → retrofitBuilderProvider → okHttpClientProvider. This must run after
+        // Closes the cycle calvatorOkHttpClientProvider → tokenRefreshInterceptorProvider → signoutUserListenerProvider → signoutUserTaskProvider →
+        // userInfoRepositoryProvider → userInfoServiceProvider → retrofitBuilderProvider → calvatorOkHttpClientProvider. This must run after
         // signoutUserListenerProvider is assigned, before any get() on the placeholder (which throws while no
         // delegate is set), and only once: a second setDelegate throws.
         DelegateFactory.setDelegate(this.tokenRefreshInterceptorProvider, TokenRefreshInterceptorFactory.create(this.idpProvider, this.signoutUserListenerProvider));
         // Built after the tokenRefreshInterceptorProvider delegate is set, though it only needs the
         // placeholder until its first get().
         this.idpIdentityManagerProvider = DoubleCheck.provider(AuthClientFactory.create(this.contextProvider, this.idpProvider, this.tokenRefreshInterceptorProvider));
-        // Second cycle: authInterceptorProvider, and through it okHttpClientProvider, reach idpSessionProvider, while
-        // idpIdentityManagerProvider needs the interceptor that sits behind okHttpClientProvider. The delegate is scoped
+        // Second cycle: authInterceptorProvider, and through it calvatorOkHttpClientProvider, reach idpSessionProvider, while
+        // idpIdentityManagerProvider needs the interceptor that sits behind calvatorOkHttpClientProvider. The delegate is scoped
         // so every earlier holder of the placeholder shares one instance. userInfoRepositoryProvider and
         // authDependenciesProvider also read idpSessionProvider.
         DelegateFactory.setDelegate(this.idpSessionProvider, DoubleCheck.provider(AppConfigFactory.create(this.idpIdentityManagerProvider)));
@@ -435,7 +435,7 @@ public final class AuthComponent implements AnalyticsComponent {
         this.componentFactoriesProvider = DoubleCheck.provider(ErrorMessagesModule.create(agentFactory));
         this.navigationDefaultsProvider = DoubleCheck.provider(app.core.config.ConfigFactory.getInstance());
         this.areaIdSourceProvider = LocationAreaModule.create(this.locationFlowProvider);
-        this.configProviderProvider = DoubleCheck.provider(TrackerModule.create(agentFactory, this.lifecycleRegistrarProvider, this.listenerRegistryProvider, this.navigationDefaultsProvider, this.areaSourceProvider, this.areaIdSourceProvider, (Provider) ServiceFactory.getInstance(), this.okHttpClientProvider));
+        this.configProviderProvider = DoubleCheck.provider(TrackerModule.create(agentFactory, this.lifecycleRegistrarProvider, this.listenerRegistryProvider, this.navigationDefaultsProvider, this.areaSourceProvider, this.areaIdSourceProvider, (Provider) ServiceFactory.getInstance(), this.calvatorOkHttpClientProvider));
         this.consumerGatewayProvider = ControllerFactory.create(this.retrofitBuilderProvider);
         this.euBlockRepositoryProvider = DoubleCheck.provider(PresenterFactory.create(this.contextProvider, this.consumerGatewayProvider, this.listenerRegistryProvider, this.keyValueStoreFactoryProvider, this.s3ConfigProviderProvider, this.locationSourceProvider));
         this.euBlockDataSourceProvider = AdapterFactory.create(this.euBlockRepositoryProvider);
@@ -481,7 +481,7 @@ public final class AuthComponent implements AnalyticsComponent {
         // list built from it.
         this.experimentProviderProxyProvider = SingleCheck.provider(CollectionFactory.create(this.localStoresProvider, this.applicationConfigProvider));
         this.clientCredentialsInterceptorProvider = AuthConfigFactory.create(this.clientConfigProvider);
-        this.idpOkHttpClientProvider = app.identity.di.SessionFactory.create(this.okHttpClientProvider, this.clientCredentialsInterceptorProvider);
+        this.idpOkHttpClientProvider = app.identity.di.SessionFactory.create(this.calvatorOkHttpClientProvider, this.clientCredentialsInterceptorProvider);
         this.idpRetrofitProvider = NetworkClientFactory.create(this.idpOkHttpClientProvider, this.applicationConfigProvider);
         this.idpApiProvider = IdpApiFactory.create(this.idpRetrofitProvider);
         this.tokenRefreshServiceProvider = TokenRefreshServiceFactory.create(this.idpApiProvider, this.moshiProvider);
@@ -493,10 +493,10 @@ public final class AuthComponent implements AnalyticsComponent {
     }
 
     public Retrofit.Builder getRetrofitBuilder() {
-        // okHttpClientProvider is handed over as a Lazy, so it is built on the first get() through the
+        // calvatorOkHttpClientProvider is handed over as a Lazy, so it is built on the first get() through the
         // builder, while moshiProvider is resolved now. The Lazy shares the component's single
-        // okHttpClientProvider instance.
-        return CallAdapterProvider.provideAdapter(DoubleCheck.lazy(this.okHttpClientProvider), this.moshiProvider.get());
+        // calvatorOkHttpClientProvider instance.
+        return CallAdapterProvider.provideAdapter(DoubleCheck.lazy(this.calvatorOkHttpClientProvider), this.moshiProvider.get());
     }
 
     /**
@@ -579,7 +579,7 @@ public final class AuthComponent implements AnalyticsComponent {
     }
 
     @Override
-    public OkHttpClient getAppCallback() {
+    public OkHttpClient getBaseOkHttpClient() {
         return this.baseOkHttpClientProvider.get();
     }
 
@@ -602,8 +602,8 @@ public final class AuthComponent implements AnalyticsComponent {
     }
 
     @Override
-    public OkHttpClient getApplicationScope() {
-        return this.okHttpClientProvider.get();
+    public OkHttpClient getCalvatorOkHttpClient() {
+        return this.calvatorOkHttpClientProvider.get();
     }
 
     @Override
@@ -618,7 +618,7 @@ public final class AuthComponent implements AnalyticsComponent {
 
     /**
      * Goes through getRetrofitBuilder() each time, so every call builds a new builder over the
-     * shared okHttpClientProvider and current settings.
+     * shared calvatorOkHttpClientProvider and current settings.
      */
     @Override
     public Retrofit.Builder getRetrofitProvider() {

@@ -115,7 +115,7 @@ public final class WorkerComponentImpl implements Initializer {
     public Provider<ModuleFactory> buildNotifier;
     public Provider<AuthDependencies> locationProvider;
     public Provider<UserSessionBroadcaster> sessionStoreProvider;
-    public Provider<okhttp3.OkHttpClient> appCallbackProvider;
+    public Provider<okhttp3.OkHttpClient> baseOkHttpClientProvider;
     public Provider<LocaleHandler> identityProvider;
     public Provider<FeatureFlags> clockProvider;
     public Provider<ExperimentProviderFactory> loggerProvider;
@@ -123,7 +123,7 @@ public final class WorkerComponentImpl implements Initializer {
     public Provider<RefreshFirebaseRemoteConfigHelper> actionProvider;
     public Provider<EuBlockDataSource> configFactoryProvider;
     public Provider<KeyValueStoreFactory> tokenProvider;
-    public Provider<okhttp3.OkHttpClient> appScopeProvider;
+    public Provider<okhttp3.OkHttpClient> calvatorOkHttpClientProvider;
     public Provider<Set<BrazeSilentMessageHandler>> interceptorSetHolder;
     public Provider<FcmSyncerUserInfoListener> cartViewModel;
     public final AnalyticsComponent componentDependencies;
@@ -244,14 +244,14 @@ public final class WorkerComponentImpl implements Initializer {
 
         this.buildNotifier = new AnalyticsProviderFactory(component);
 
-        this.appScopeProvider = new ApplicationScopeProviderFactory(component);
+        this.calvatorOkHttpClientProvider = new CalvatorOkHttpClientProviderFactory(component);
 
-        this.appCallbackProvider = new AppCallbackProviderFactory(component);
+        this.baseOkHttpClientProvider = new BaseOkHttpClientProviderFactory(component);
 
-        // The scope provider comes first and the callback provider second. Both are Provider<okhttp3.OkHttpClient>
+        // The calvator client provider comes first and the base client provider second. Both are Provider<okhttp3.OkHttpClient>
         // from different component accessors, so swapping them would still compile.
         this.interceptorProvider = ScopedProvider
-                .create(this.appScopeProvider, this.appCallbackProvider);
+                .create(this.calvatorOkHttpClientProvider, this.baseOkHttpClientProvider);
 
         // DoubleCheck caches one NetworkDependencies, created on the first get() with thread-safe
         // locking. interceptorProvider itself is not cached, but it is only reached through this
@@ -475,35 +475,35 @@ public final class WorkerComponentImpl implements Initializer {
     }
 
     /**
-     * Provides okhttp3.OkHttpClient from getAppCallback. ApplicationScopeProviderFactory provides the same type
+     * Provides okhttp3.OkHttpClient from getBaseOkHttpClient. CalvatorOkHttpClientProviderFactory provides the same type
      * from a different accessor.
      */
-    public static class AppCallbackProviderFactory implements Provider<okhttp3.OkHttpClient> {
+    public static class BaseOkHttpClientProviderFactory implements Provider<okhttp3.OkHttpClient> {
 
         public final AnalyticsComponent component;
 
-        public AppCallbackProviderFactory(AnalyticsComponent component) {
+        public BaseOkHttpClientProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
         @Override
         public okhttp3.OkHttpClient get() {
-            return Preconditions.checkNotNull(this.component.getAppCallback(),
+            return Preconditions.checkNotNull(this.component.getBaseOkHttpClient(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ApplicationScopeProviderFactory implements Provider<okhttp3.OkHttpClient> {
+    public static class CalvatorOkHttpClientProviderFactory implements Provider<okhttp3.OkHttpClient> {
 
         public final AnalyticsComponent component;
 
-        public ApplicationScopeProviderFactory(AnalyticsComponent component) {
+        public CalvatorOkHttpClientProviderFactory(AnalyticsComponent component) {
             this.component = component;
         }
 
         @Override
         public okhttp3.OkHttpClient get() {
-            return Preconditions.checkNotNull(this.component.getApplicationScope(),
+            return Preconditions.checkNotNull(this.component.getCalvatorOkHttpClient(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -170,7 +170,7 @@ class OnboardingActivity : AppCompatActivity(), ClientCallbacks.IClientCallbacks
         )
         return DaggerIdentityViewComponent.builder()
             .context(applicationContext)
-            .okHttpClient(baseComponent.appCallback)
+            .okHttpClient(baseComponent.baseOkHttpClient)
             .recoveryDependencies(dependencies)
             .identityDispatchers(object : IdentityDispatchers {
                 override val default = Dispatchers.Default
