@@ -60,7 +60,7 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
                     R.layout.item_chat_user_message,
                     TypingHolderCreator), MessageViewCreator)) {
                  if (it.status == ChatState.Message.UserMessage.DeliveryStatus.ERROR) {
-                     presenter.showWarning(it.id)
+                     presenter.onFailedMessageClicked(it.id)
                  }
              },
                 BindTextBinder), BindTextPayloadsBinder))
@@ -74,12 +74,12 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
                         // The holder may not have an item bound yet, so a tap before binding does
                         // nothing.
                         holder.item?.let { item ->
-                            presenter.setMessageStatus(item, true)
+                            presenter.onEndConfirmationClicked(item, true)
                         }
                     }
                     holder.containerView.findViewById<TextView>(R.id.choiceNoTv).setSafeOnClickListener {
                         holder.item?.let { item ->
-                            presenter.setMessageStatus(item, false)
+                            presenter.onEndConfirmationClicked(item, false)
                         }
                     }
                 }, BindFooterBinder),
@@ -91,13 +91,13 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
                     DateHolderCreator)) { holder, _ ->
                     holder.containerView.findViewById<RatingView>(R.id.ratingView).onRatingChanged = { rating ->
                         holder.item?.let { item ->
-                            presenter.notifyItemProgress(item, rating)
+                            presenter.onRatingChanged(item, rating)
                         }
                     }
                     holder.containerView.findViewById<MaterialButton>(R.id.submitBtn).setSafeOnClickListener {
                         holder.item?.let { item ->
                             val rating = holder.containerView.findViewById<RatingView>(R.id.ratingView).rating
-                            presenter.showAttachmentProgress(item, rating)
+                            presenter.onRatingSubmitClicked(item, rating)
                         }
                     }
                 }, BindMessageBinder), BindMessagePayloadsBinder))
@@ -117,7 +117,7 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
                 ) { holder,_ ->
                     holder.containerView.findViewById<TextView>(R.id.reopenBtn).setOnClickListener {
                         holder.item?.let {
-                            presenter.hideKeyboard()
+                            presenter.onReopenClicked()
                         }
                     }
                 },
@@ -132,7 +132,7 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
                     appendResource(R.string.chat_needMoreHelp) {
                         addForegroundColor(R.color.green100)
                         addClickable {
-                            presenter.showEmptyState()
+                            presenter.onNeedMoreHelpClicked()
                         }
                     }
                 }
@@ -220,9 +220,9 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
         }
         val linearLayoutManager = LinearLayoutManager(activity)
         layoutManager = linearLayoutManager
-        // Loading more is driven by scrolling. showNewMessages clears the listener's loading flag
+        // Loading more is driven by scrolling. finishLoadingMore clears the listener's loading flag
         // so the next page can be requested.
-        val endlessScrollListener = EndlessScrollListener(linearLayoutManager, presenter::showProgress)
+        val endlessScrollListener = EndlessScrollListener(linearLayoutManager, presenter::onLoadMore)
         scrollListener = endlessScrollListener
         view.findViewById<RecyclerView>(R.id.chatList).run {
             this.adapter = this@ChatFragment.adapter
@@ -242,12 +242,12 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
         view.findViewById<ImageView>(R.id.sendBtn).setOnClickListener {
             // Passes the raw field text, including whitespace; no trimming or empty check happens
             // here.
-            presenter.showError(view.findViewById<EditText>(R.id.messageEt).text.toString())
+            presenter.onSendClicked(view.findViewById<EditText>(R.id.messageEt).text.toString())
         }
 
         view.findViewById<EditText>(R.id.messageEt).addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                presenter.showTitle(text.toString())
+                presenter.onMessageTextChanged(text.toString())
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -308,10 +308,10 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
             // fails fast instead of showing an empty chat.
             when {
                 ticketId != null -> {
-                    presenter.showToast(ticketId, isRecent)
+                    presenter.openTicket(ticketId, isRecent)
                 }
                 chatInfo != null -> {
-                    presenter.showMessageDetails(chatInfo, isRecent)
+                    presenter.startChat(chatInfo, isRecent)
                 }
                 else -> throw IllegalArgumentException("Need to pass either ticketId or chatInfo to fragment")
             }
@@ -374,19 +374,19 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
         }
     }
 
-    override fun showNotice(phone: String) {
+    override fun dialPhone(phone: String) {
         dial(phone)
     }
 
-    override fun scrollToBottom() {
+    override fun closeChat() {
         this.dismissChat();
     }
 
-    override fun showRetry() {
+    override fun clearInput() {
         requireView().findViewById<EditText>(R.id.messageEt).text.clear()
     }
 
-    override fun openAttachment(chatStatus: AgentStatus) {
+    override fun showAgentStatus(chatStatus: AgentStatus) {
         val status = when(chatStatus) {
             AgentStatus.CONNECTING -> R.string.chat_status_connecting
             AgentStatus.AWAY -> R.string.chat_status_away
@@ -395,11 +395,11 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
         requireView().findViewById<TextView>(R.id.chatStatusTv).setTextRes(status)
     }
 
-    override fun clearInput() {
+    override fun showGenericError() {
         showToast(getString(R.string.chat_error_generic))
     }
 
-    override fun showNewMessages() {
+    override fun finishLoadingMore() {
         scrollListener?.setLoading(false)
     }
 

@@ -72,7 +72,7 @@ class ChatPresenter(
     // Runs the block on the main context, where items and the view are changed.
     private fun dispatch(block: suspend CoroutineScope.() -> Unit): Job = launchScope(mainContext, block)
 
-    private fun clearLoadingItems(ticket: ChatTicket) = dispatch {
+    private fun loadPreviousMessages(ticket: ChatTicket) = dispatch {
         // Show a placeholder item while the history is being cleared
         setItems(items.insertAt(0, ChatState.Empty))
         runUi(ioContext) {
@@ -81,7 +81,7 @@ class ChatPresenter(
         }
         // This removes every Empty item, not just the placeholder inserted at index 0.
         setItems(items.filter { it !is ChatState.Empty })
-        view?.showNewMessages()
+        view?.finishLoadingMore()
     }
 
     private fun loadTicket(block: suspend () -> Result<ChatTicket>) = dispatch {
@@ -105,7 +105,7 @@ class ChatPresenter(
         } else {
             Timber.e(result.exceptionOrNull(), "Could not load the ticket")
             view?.setRefreshing(false)
-            view?.scrollToBottom()
+            view?.closeChat()
         }
     }
 
@@ -123,10 +123,10 @@ class ChatPresenter(
     }
 
     private fun notifyChatUpdated() = dispatch {
-        view?.showNewMessages()
+        view?.finishLoadingMore()
     }
 
-    private fun sendMessage(ticket: ChatTicket, message: ChatState.Message.EndConfirmation, archived: Boolean) = dispatch {
+    private fun endChat(ticket: ChatTicket, message: ChatState.Message.EndConfirmation, archived: Boolean) = dispatch {
         // The message stays disabled only while the archived flag is written to the store.
         updateOwnMessageState(message.id, loading = true)
         runUi(ioContext) {
@@ -139,7 +139,7 @@ class ChatPresenter(
         }
     }
 
-    private fun loadConversation(ticket: ChatTicket, message: String) = dispatch {
+    private fun sendTyping(ticket: ChatTicket, message: String) = dispatch {
         chatApi.startTyping(ticket.id)
         withTimeout(debounceDelegate, message) {
             chatApi.finishTyping(ticket.id)
@@ -194,34 +194,34 @@ class ChatPresenter(
         }
     }
 
-    private suspend fun updateSubject(ticket: ChatTicket, subject: String) {
+    private suspend fun resendMessage(ticket: ChatTicket, messageId: String) {
         val store = ticketsStore.getOrCreateMessageStore(ticket)
 
-        store.resendMessage(subject)
+        store.resendMessage(messageId)
     }
 
-    private suspend fun updateNote(ticket: ChatTicket, note: String) {
+    private suspend fun sendMessage(ticket: ChatTicket, text: String) {
         val store = ticketsStore.getOrCreateMessageStore(ticket)
 
-        store.sendMessage(note)
+        store.sendMessage(text)
     }
 
 
-    override fun showProgress() {
+    override fun onLoadMore() {
         val ticket = currentTicket
         if (ticket != null) {
-            clearLoadingItems(ticket)
+            loadPreviousMessages(ticket)
         }
     }
 
-    override fun showTitle(text: String) {
+    override fun onMessageTextChanged(text: String) {
         val ticket = currentTicket
         if (ticket != null) {
-            loadConversation(ticket, text)
+            sendTyping(ticket, text)
         }
     }
 
-    override fun hideKeyboard() {
+    override fun onReopenClicked() {
         channelView?.setTyping(false)
         val ticket = currentTicket
         if (ticket != null) {
@@ -230,58 +230,58 @@ class ChatPresenter(
         }
     }
 
-    override fun showEmptyState() {
+    override fun onNeedMoreHelpClicked() {
         channelView?.setTyping(true)
         launchScope(mainContext) {
             // The phone number is fetched on ioContext, and success or failure is handled back on
             // mainContext.
             runScope(ioContext) { phoneGetter() }
-                .onSuccess { message -> view?.showNotice(message) }
+                .onSuccess { phone -> view?.dialPhone(phone) }
                 .onFailure { error ->
                     Timber.e(error, "Could not receive the phone number")
-                    view?.clearInput()
+                    view?.showGenericError()
                 }
         }
     }
 
-    override fun showMessageDetails(chatInfo: ChatParticipant, showMessage: Boolean) {
+    override fun startChat(chatInfo: ChatParticipant, isRecent: Boolean) {
         applyChatInfo(chatInfo)
-        setFilterEnabled(showMessage)
+        setFilterEnabled(isRecent)
         launchChatJob { chatConnector.startChat(chatInfo) }
     }
 
-    override fun showError(text: String) {
+    override fun onSendClicked(text: String) {
         // Blank or whitespace-only text is ignored, and only trimmed text is sent.
         val messageText = text.trim()
         if (messageText.isNotEmpty()) {
             val ticket = currentTicket
             if (ticket != null) {
-                // Retry is shown before the update starts on ioContext.
-                view?.showRetry()
-                launchScope(ioContext) { updateNote(ticket, messageText) }
+                // The input is cleared before the update starts on ioContext.
+                view?.clearInput()
+                launchScope(ioContext) { sendMessage(ticket, messageText) }
             }
         }
     }
 
-    override fun showAttachmentProgress(chatItem: ChatState.Message.RateExperience, progress: Int) {
-        channelView?.setUnreadCount(progress)
+    override fun onRatingSubmitClicked(chatItem: ChatState.Message.RateExperience, rating: Int) {
+        channelView?.setUnreadCount(rating)
         val ticket = currentTicket
         if (ticket != null) {
-            launchScope(mainContext) { sendReply(ticket, chatItem, progress) }
+            launchScope(mainContext) { sendReply(ticket, chatItem, rating) }
         }
     }
 
-    override fun notifyItemProgress(chatItem: ChatState.Message.RateExperience, status: Int) {
+    override fun onRatingChanged(chatItem: ChatState.Message.RateExperience, rating: Int) {
         val newItems = items.toMutableList()
         val oldIndex = newItems.indexOfFirst { it is ChatState.Message && it.id == chatItem.id }
         val oldModel = if (oldIndex > 0) newItems[oldIndex] as? ChatState.Message.RateExperience else null
-        if (oldModel != null) newItems[oldIndex] = oldModel.copy(rating = status)
+        if (oldModel != null) newItems[oldIndex] = oldModel.copy(rating = rating)
         setItems(newItems)
     }
 
-    override fun showToast(ticketId: String, showMessage: Boolean) {
+    override fun openTicket(ticketId: String, isRecent: Boolean) {
         applyChatInfo()
-        setFilterEnabled(showMessage)
+        setFilterEnabled(isRecent)
         launchChatJob {
             // The user's chat session is connected before the requested ticket is fetched, and
             // the fetch result is what the job delivers.
@@ -290,21 +290,21 @@ class ChatPresenter(
         }
     }
 
-    override fun setMessageStatus(chatItem: ChatState.Message.EndConfirmation, status: Boolean) {
+    override fun onEndConfirmationClicked(chatItem: ChatState.Message.EndConfirmation, isConfirmed: Boolean) {
         channelView?.let { view ->
-            view.setState(if (status) ChannelView.ChannelState.YES else ChannelView.ChannelState.NO)
+            view.setState(if (isConfirmed) ChannelView.ChannelState.YES else ChannelView.ChannelState.NO)
         }
         val ticket = currentTicket
         if (ticket != null) {
             chatAnalyticsEndByUserMarker.onChannelUnread(ticket.id)
-            sendMessage(ticket, chatItem, status)
+            endChat(ticket, chatItem, isConfirmed)
         }
     }
 
-    override fun showWarning(msgId: String) {
+    override fun onFailedMessageClicked(messageId: String) {
         val ticket = currentTicket
         if (ticket != null) {
-            launchScope(ioContext) { updateSubject(ticket, msgId) }
+            launchScope(ioContext) { resendMessage(ticket, messageId) }
         }
     }
 
@@ -553,7 +553,7 @@ class ChatPresenter(
             disposables += isConnected()
                 .observe(::toggleAgentIsTyping)
             disposables += chatStatusDispatcher.forTicket(ticket.id)
-                .observe { status -> launchScope(mainContext) { view?.openAttachment(status) } }
+                .observe { status -> launchScope(mainContext) { view?.showAgentStatus(status) } }
             disposables += ticketUpdateDispatcher.observe(ticket.id)
                 .observe { launchScope(mainContext) { onTicketChanged(it) } }
         }

@@ -9,10 +9,10 @@ interface ChatPresenterView {
      * Receives the whole list of chat items in one call.
      */
     fun submitItems(items: List<ChatState>)
-    fun showNotice(text: String)
-    fun scrollToBottom()
-    fun showRetry()
-    fun openAttachment(status: AgentStatus)
+    fun dialPhone(phone: String)
+    fun closeChat()
     fun clearInput()
-    fun showNewMessages()
+    fun showAgentStatus(status: AgentStatus)
+    fun showGenericError()
+    fun finishLoadingMore()
 }

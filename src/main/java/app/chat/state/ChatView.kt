@@ -7,21 +7,21 @@ import chat.viewmodel.ValueHolder
  * Contract for the chat screen view.
  */
 interface ChatView : ValueHolder<ChatPresenterView> {
-    fun showEmptyState()
-    fun setMessageStatus(message: ChatState.Message.EndConfirmation, isActive: Boolean)
+    fun onNeedMoreHelpClicked()
+    fun onEndConfirmationClicked(message: ChatState.Message.EndConfirmation, isConfirmed: Boolean)
     /**
-     * Both progress calls take a RateExperience message together with an index.
+     * Both rating calls take a RateExperience message together with the rating.
      */
-    fun showAttachmentProgress(message: ChatState.Message.RateExperience, idx: Int)
+    fun onRatingSubmitClicked(message: ChatState.Message.RateExperience, rating: Int)
     /**
-     * Passes the visibility flag straight through with the participant.
+     * Passes the is_recent flag straight through with the participant.
      */
-    fun showMessageDetails(participant: ChatParticipant, isVisible: Boolean)
-    fun notifyItemProgress(message: ChatState.Message.RateExperience, idx: Int)
-    fun showError(message: String)
-    fun showTitle(title: String)
-    fun showWarning(message: String)
-    fun hideKeyboard()
-    fun showToast(message: String, isLong: Boolean)
-    fun showProgress()
+    fun startChat(participant: ChatParticipant, isRecent: Boolean)
+    fun onRatingChanged(message: ChatState.Message.RateExperience, rating: Int)
+    fun onSendClicked(message: String)
+    fun onMessageTextChanged(text: String)
+    fun onFailedMessageClicked(messageId: String)
+    fun onReopenClicked()
+    fun openTicket(ticketId: String, isRecent: Boolean)
+    fun onLoadMore()
 }

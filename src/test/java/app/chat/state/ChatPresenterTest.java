@@ -83,19 +83,19 @@ public class ChatPresenterTest {
         final List<AgentStatus> statuses = new ArrayList<>();
         final List<String> notices = new ArrayList<>();
         Boolean inputEnabled;
-        int retries;
+        int inputClears;
         int errors;
         int closed;
 
         @Override public void setRefreshing(boolean refreshing) { }
         @Override public void setInputEnabled(boolean enabled) { inputEnabled = enabled; }
         @Override public void submitItems(List<? extends ChatState> list) { items = new ArrayList<>(list); }
-        @Override public void showNotice(String text) { notices.add(text); }
-        @Override public void scrollToBottom() { closed++; }
-        @Override public void showRetry() { retries++; }
-        @Override public void openAttachment(AgentStatus status) { statuses.add(status); }
-        @Override public void clearInput() { errors++; }
-        @Override public void showNewMessages() { }
+        @Override public void dialPhone(String phone) { notices.add(phone); }
+        @Override public void closeChat() { closed++; }
+        @Override public void clearInput() { inputClears++; }
+        @Override public void showAgentStatus(AgentStatus status) { statuses.add(status); }
+        @Override public void showGenericError() { errors++; }
+        @Override public void finishLoadingMore() { }
     }
 
     /** The push side of the session (its Firebase token lookup is the push test's business). */
@@ -252,7 +252,7 @@ public class ChatPresenterTest {
 
     private void open() throws InterruptedException {
         presenter.setValue(view);              // fragment's onViewCreated
-        presenter.showToast(channelUrl, true); // ticket id argument
+        presenter.openTicket(channelUrl, true); // ticket id argument
         presenter.onStart();                   // onResume
         await("history", () -> messages().size() >= 26);
     }
@@ -266,9 +266,9 @@ public class ChatPresenterTest {
         assertEquals(26, messages().size());
         await("agent online", () -> view.statuses.contains(AgentStatus.ONLINE));
 
-        presenter.showError("  two pizzas  ");
+        presenter.onSendClicked("  two pizzas  ");
         await("sent", () -> "two pizzas".equals(lastText()));
-        assertEquals(1, view.retries);
+        assertEquals(1, view.inputClears);
         await("shown as sent", () -> {
             ChatState.Message.UserMessage m = last(ChatState.Message.UserMessage.class);
             return m != null && "two pizzas".equals(m.getBody().toString())
@@ -277,17 +277,17 @@ public class ChatPresenterTest {
 
         DeskStandIn.inquireClosure(channelUrl, "Is your issue solved?");
         await("solved? question", () -> last(ChatState.Message.EndConfirmation.class) != null);
-        presenter.setMessageStatus(last(ChatState.Message.EndConfirmation.class), true);
+        presenter.onEndConfirmationClicked(last(ChatState.Message.EndConfirmation.class), true);
         await("closed", () -> DeskStandIn.STATUS_CLOSED.equals(DeskStandIn.status(channelUrl)));
         await("input off", () -> Boolean.FALSE.equals(view.inputEnabled));
 
         DeskStandIn.requestSatisfaction(channelUrl, "Rate us");
         await("rating question", () -> last(ChatState.Message.RateExperience.class) != null);
-        presenter.showAttachmentProgress(last(ChatState.Message.RateExperience.class), 4);
+        presenter.onRatingSubmitClicked(last(ChatState.Message.RateExperience.class), 4);
         await("rated", () -> Objects.equals(4, DeskStandIn.satisfactionScore(channelUrl)));
 
         await("reopen offered", () -> last(ChatState.Reopen.class) != null);
-        presenter.hideKeyboard();
+        presenter.onReopenClicked();
         await("reopened", () -> DeskStandIn.STATUS_UNASSIGNED.equals(DeskStandIn.status(channelUrl)));
         await("input on", () -> Boolean.TRUE.equals(view.inputEnabled));
     }
@@ -296,7 +296,7 @@ public class ChatPresenterTest {
     public void scrollingUpLoadsTheOlderPage() throws Exception {
         open();
         int shown = messages().size();
-        presenter.showProgress();   // the list's top was reached
+        presenter.onLoadMore();   // the list's top was reached
         await("older page", () -> messages().size() > shown && !view.items.contains(ChatState.Empty.INSTANCE));
         ChatState.Message first = messages().get(0);
         assertTrue(String.valueOf(first), first instanceof ChatState.Message.UserMessage
@@ -307,7 +307,7 @@ public class ChatPresenterTest {
     public void aMessageThatFailedIsSentAgainOnReconnect() throws Exception {
         open();
         SendBirdStandIn.dropConnection();
-        presenter.showError("are you there?");
+        presenter.onSendClicked("are you there?");
         await("failed", () -> {
             ChatState.Message.UserMessage m = last(ChatState.Message.UserMessage.class);
             return m != null && m.getStatus() == ChatState.Message.UserMessage.DeliveryStatus.ERROR;
@@ -327,11 +327,11 @@ public class ChatPresenterTest {
     public void blankTextIsNotSentAndTheHelpLinkIsShown() throws Exception {
         open();
         int before = SendBirdStandIn.messages(channelUrl).size();
-        presenter.showError("   ");
-        presenter.showEmptyState();
+        presenter.onSendClicked("   ");
+        presenter.onNeedMoreHelpClicked();
         await("help link", () -> !view.notices.isEmpty());
         assertEquals(List.of(helpCenter), view.notices);
-        assertEquals(0, view.retries);
+        assertEquals(0, view.inputClears);
         assertEquals(before, SendBirdStandIn.messages(channelUrl).size());
     }
 
@@ -344,13 +344,13 @@ public class ChatPresenterTest {
         DeskStandIn.assignAgent(channelUrl, AGENT, "Sara");
         DeskStandIn.sendAgentMessage(channelUrl, "agent 43");
         presenter.setValue(view);
-        presenter.showToast(channelUrl, true);
+        presenter.openTicket(channelUrl, true);
         presenter.onStart();
         await("history", () -> messages().size() >= 2);
 
         DeskStandIn.requestSatisfaction(channelUrl, "Rate us");
         await("rating question", () -> last(ChatState.Message.RateExperience.class) != null);
-        presenter.showAttachmentProgress(last(ChatState.Message.RateExperience.class), 5);
+        presenter.onRatingSubmitClicked(last(ChatState.Message.RateExperience.class), 5);
         await("rated", () -> Objects.equals(5, DeskStandIn.satisfactionScore(channelUrl)));
     }
 
@@ -361,7 +361,7 @@ public class ChatPresenterTest {
         await("solved? question", () -> last(ChatState.Message.EndConfirmation.class) != null);
         ChatState.Message.EndConfirmation question = last(ChatState.Message.EndConfirmation.class);
         assertEquals(EndChatMessage.EndChatStatus.WAITING, question.getStatus());
-        presenter.setMessageStatus(question, false);
+        presenter.onEndConfirmationClicked(question, false);
         await("answered", () -> last(ChatState.Message.EndConfirmation.class).getStatus() != EndChatMessage.EndChatStatus.WAITING);
         assertEquals(DeskStandIn.STATUS_ASSIGNED, DeskStandIn.status(channelUrl));
     }
