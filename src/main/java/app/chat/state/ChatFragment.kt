@@ -47,7 +47,7 @@ import com.google.android.material.button.MaterialButton
 
 class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
 
-    lateinit var presenter: ChatView
+    lateinit var presenter: ChatPresenterContract
 
     private val adapter by lazy {
         MultiTypeAdapter({ recyclerAdapter ->
@@ -297,7 +297,7 @@ class ChatFragment : BaseTransitionFragment(), ChatPresenterView {
         activity?.onBackPressed()
     }
 
-    private fun loadChatArguments(presenter: ChatView) {
+    private fun loadChatArguments(presenter: ChatPresenterContract) {
         requireArguments().run {
             val ticketId = getString("ticket_id")
             val chatInfo = getParcelable<ChatParticipant>("chat_info")

@@ -1,14 +1,14 @@
 package app.chat.state;
 
-public final class OverallChatsButtonContract implements dagger.MembersInjector<ChatFragment> {
-    private final javax.inject.Provider<ChatView> presenterProvider;
+public final class ChatFragmentMembersInjector implements dagger.MembersInjector<ChatFragment> {
+    private final javax.inject.Provider<ChatPresenterContract> presenterProvider;
 
-    public OverallChatsButtonContract(javax.inject.Provider<ChatView> presenterProvider) {
+    public ChatFragmentMembersInjector(javax.inject.Provider<ChatPresenterContract> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static dagger.MembersInjector<ChatFragment> create(javax.inject.Provider<ChatView> presenterProvider) {
-        return new OverallChatsButtonContract(presenterProvider);
+    public static dagger.MembersInjector<ChatFragment> create(javax.inject.Provider<ChatPresenterContract> presenterProvider) {
+        return new ChatFragmentMembersInjector(presenterProvider);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class OverallChatsButtonContract implements dagger.MembersInjector<
      * Writes straight into the fragment's field, so that field must be visible from this package.
      * A null presenter is stored as it is.
      */
-    public static void inject(ChatFragment fragment, ChatView presenter) {
+    public static void inject(ChatFragment fragment, ChatPresenterContract presenter) {
         fragment.presenter = presenter;
     }
 }

@@ -65,7 +65,7 @@ class ChatPresenter(
     private val ioContext: CoroutineContext
 ) :
     ValueViewModel<ChatPresenterView>(),
-    ChatView {
+    ChatPresenterContract {
 
     private val view: ChatPresenterView? get() = getValue()
 

@@ -12,7 +12,7 @@ import app.chat.care.services.TicketSessionApi
 import app.chat.channel.ChannelStateProvider
 import app.chat.model.ChatTicketRepository
 import app.chat.state.ChatFragment
-import app.chat.state.ChatView
+import app.chat.state.ChatPresenterContract
 import app.chat.state.ChatPresenter as ChatViewModel
 import app.chat.state.DateFormatter
 import app.chat.state.FileSizeFormatter
@@ -43,7 +43,7 @@ fun providePresenter(
 	chatAnalyticsEndByUserMarker: ChannelReadListener,
 	applicationConfig: ApplicationConfig,
 	dispatchers: DispatcherProvider
-): ChatView {
+): ChatPresenterContract {
 	// The block runs only when ViewModelProviders has no ChatViewModel cached for this fragment,
 	// so these dependencies are captured once per ViewModel rather than once per call.
 	val viewModelFactory = ViewModelFactories.of(fragment) {
@@ -84,7 +84,7 @@ fun providePresenter(
 		)
 	}
 	// After a configuration change, get returns the retained ChatViewModel instead of building a
-	// new one, which is then exposed as ChatView.
+	// new one, which is then exposed as ChatPresenterContract.
 	return ViewModelProviders.of(fragment, viewModelFactory).get(ChatViewModel::class.java)
 }
 

@@ -4,9 +4,9 @@ import app.chat.model.ChatParticipant
 import chat.viewmodel.ValueHolder
 
 /**
- * Contract for the chat screen view.
+ * Contract for the chat screen's presenter.
  */
-interface ChatView : ValueHolder<ChatPresenterView> {
+interface ChatPresenterContract : ValueHolder<ChatPresenterView> {
     fun onNeedMoreHelpClicked()
     fun onEndConfirmationClicked(message: ChatState.Message.EndConfirmation, isConfirmed: Boolean)
     /**
