@@ -37,11 +37,11 @@ import kotlinx.android.synthetic.main.fragment_profile.*
 
 class ProfileFragment:
         BaseFragment(R.layout.fragment_profile),
-        OrderDetailScreen,
+        ProfileView,
         Listener {
 
     @Inject
-    lateinit var presenter: OrderDetailView
+    lateinit var presenter: ProfilePresenterContract
 
     @Inject
     lateinit var featureManager: FeedManager

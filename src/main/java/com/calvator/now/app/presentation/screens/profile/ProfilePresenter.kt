@@ -11,8 +11,8 @@ import app.domain.managers.CpsLoginManager
 import app.feed.repo.FeedRepository as InboxRepository
 import app.order.tracking.observeOnUiFlowable as observeOnUi
 import app.deeplink.NavigationTarget.LaunchableTarget
-import app.profile.ui.OrderDetailScreen
-import app.profile.ui.OrderDetailView
+import app.profile.ui.ProfileView
+import app.profile.ui.ProfilePresenterContract
 import app.profile.ui.Price
 import app.user.model.UserType
 import app.ui.strings.CacheRepository
@@ -44,7 +44,7 @@ class ProfilePresenter(
   private val featureManager: FeedManager,
   private val legacyStringRes: CacheRepository,
   dispatchers: DispatcherProvider
-) : AppBasePresenterImpl<OrderDetailScreen>(dispatchers), OrderDetailView {
+) : AppBasePresenterImpl<ProfileView>(dispatchers), ProfilePresenterContract {
 
   private val disposables = CompositeDisposable()
   private var feedCountSubscription: Disposable? = null
@@ -81,7 +81,7 @@ class ProfilePresenter(
     }
   }
 
-  override fun attach(view: OrderDetailScreen, lifecycleOwner: LifecycleOwner) {
+  override fun attach(view: ProfileView, lifecycleOwner: LifecycleOwner) {
     super.attach(view, lifecycleOwner)
 
     checkUserSignedIn()

@@ -3,9 +3,9 @@ package app.profile.ui
 import app.presentation.base.Refreshable
 
 /**
- * The Profile tab's presenter: one call per menu row and auth button; it drives an OrderDetailScreen.
+ * The Profile tab's presenter: one call per menu row and auth button; it drives a ProfileView.
  */
-interface OrderDetailView: Refreshable<OrderDetailScreen> {
+interface ProfilePresenterContract: Refreshable<ProfileView> {
 
     fun openOrders()
 

@@ -8,7 +8,7 @@ import geo.City
  * The Profile tab's screen: signed-in and signed-out states, the user's city, inbox count and
  * wallet balance, and the screens it opens for the presenter.
  */
-interface OrderDetailScreen: BaseView {
+interface ProfileView: BaseView {
 
     fun openOffers()
 
