@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 
 interface AuthRequestFactory : Refreshable<LoginView> {
     /**
-     * Builds a t1 from the email and password strings exactly as given.
+     * Logs in with the email and password strings exactly as given.
      */
-    fun createRequest(email: String, password: String): Job
+    fun login(email: String, password: String): Job
 }

@@ -7,6 +7,6 @@ import com.calvator.sdk.auth.AuthState
  * Auth screen contract; its Refreshable binding is typed to SessionView rather than this view.
  */
 interface AuthView : Refreshable<SessionView> {
-    fun showLoginScreen()
+    fun onLoginFailed()
     fun onLogin(state: AuthState)
 }

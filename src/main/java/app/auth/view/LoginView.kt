@@ -3,9 +3,9 @@ package app.auth.view
 import app.presentation.base.BaseView
 
 /**
- * Login screen contract adding only a loading indicator toggle to BaseView.
+ * Login screen contract adding to BaseView the login error and the finish after a login.
  */
 interface LoginView : BaseView {
-    fun showLoading()
-    fun hideLoading()
+    fun showLoginError()
+    fun finishLogin()
 }

@@ -3,11 +3,11 @@ package app.auth.view
 import app.presentation.base.BaseView
 
 /**
- * Session screen contract; retry and empty are separate states, each with its own call.
+ * Session screen contract: the presenter starts signup or login, and finishes the screen with success or cancel.
  */
 interface SessionView : BaseView {
-    fun hideProgress()
+    fun startSignup()
     fun close()
-    fun showRetry()
-    fun showEmpty()
+    fun finishWithSuccess()
+    fun startLogin()
 }

@@ -48,11 +48,11 @@ class CalvatorLoginActivity : BaseFragmentActivity(), SessionView {
     /**
      * The presenter calls this when SIGN_UP is true, so the signup flow starts instead of login.
      */
-    override fun hideProgress() {
+    override fun startSignup() {
         loginManager.signup(this, configuration)
     }
 
-    override fun showEmpty() {
+    override fun startLogin() {
         loginManager.login(this, configuration)
     }
 
@@ -69,7 +69,7 @@ class CalvatorLoginActivity : BaseFragmentActivity(), SessionView {
      * The presenter calls this once the user type becomes USER, so the caller gets a successful
      * result.
      */
-    override fun showRetry() {
+    override fun finishWithSuccess() {
         finishWithSuccess()
     }
 
@@ -99,11 +99,11 @@ class CalvatorLoginActivity : BaseFragmentActivity(), SessionView {
 
             // Errors and cancellation both end in close(), so the caller gets a canceled result.
             override fun onLoginError(error: AuthenticationError) {
-                presenter.showLoginScreen()
+                presenter.onLoginFailed()
             }
 
             override fun onLoginCancel() {
-                presenter.showLoginScreen()
+                presenter.onLoginFailed()
             }
         })
     }

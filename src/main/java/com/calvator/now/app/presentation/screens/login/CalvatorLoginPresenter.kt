@@ -48,7 +48,7 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
                         // requested, then the view finishes with success. This repeats for every
                         // USER emission.
                         updateRepos()
-                        withView { view -> view.showRetry() }
+                        withView { view -> view.finishWithSuccess() }
                     }
                 }
         }
@@ -80,9 +80,9 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
 
             withView {
                 if (signUp) {
-                    it.hideProgress()
+                    it.startSignup()
                 } else {
-                    it.showEmpty()
+                    it.startLogin()
                 }
             }
         }
@@ -117,7 +117,7 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
     /**
      * Used for both login error and cancel.
      */
-    override fun showLoginScreen() = withView {
+    override fun onLoginFailed() = withView {
         it.close()
     }
 }

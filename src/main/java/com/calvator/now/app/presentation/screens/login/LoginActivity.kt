@@ -46,7 +46,7 @@ class LoginActivity : BaseFragmentActivity(), LoginView {
         }
         // Continue leaves the screen the same way a successful login does.
         continueButton.setOnClickListener {
-            hideLoading()
+            finishLogin()
         }
         prepopulateDebugCredentialsView.apply {
             setOnClickListener {
@@ -62,7 +62,7 @@ class LoginActivity : BaseFragmentActivity(), LoginView {
     /**
      * The presenter calls this for every non-success login result, so it shows the error toast.
      */
-    override fun showLoading() {
+    override fun showLoginError() {
         showToast(R.string.error_error)
     }
 
@@ -70,10 +70,10 @@ class LoginActivity : BaseFragmentActivity(), LoginView {
         val username = loginEmailEditText.text.toString()
         val password = loginPasswordEditText.text.toString()
         // Raw field text is passed untrimmed; empty strings are sent as they are.
-        presenter.createRequest(username, password)
+        presenter.login(username, password)
     }
 
-    override fun hideLoading() {
+    override fun finishLogin() {
         // When started for a result, skip MainActivity so that finish() hands control back to the
         // caller.
         if (callingActivity == null) {

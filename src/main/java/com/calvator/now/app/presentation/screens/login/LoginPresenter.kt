@@ -15,12 +15,12 @@ class LoginPresenter(private val loginInteractor: LoginInteractor) :
      * The interactor runs on IO and the result is handled on the UI. Any result other than Success
      * shows the error, and it is dropped if no view is attached.
      */
-    override fun createRequest(email: String, password: String) = launchUi {
+    override fun login(email: String, password: String) = launchUi {
         val result = asyncIo { loginInteractor.run(LoginInput(email, password)) }.await()
         if (result is LoginResult.Success) {
-            view?.hideLoading()
+            view?.finishLogin()
         } else {
-            view?.showLoading()
+            view?.showLoginError()
         }
     }
 }
