@@ -21,7 +21,7 @@ public final class LoginMembersInjector implements MembersInjector<LoginActivity
         activity.sessionStorage = loginManager;
     }
 
-    public static void injectPresenter(LoginActivity activity, AuthRequestFactory presenter) {
+    public static void injectPresenter(LoginActivity activity, LoginPresenterContract presenter) {
         activity.presenter = presenter;
     }
 }

@@ -30,7 +30,7 @@ public final class SdkLoginMembersInjector implements MembersInjector<CalvatorLo
         activity.configuration = configuration;
     }
 
-    public static void injectPresenter(CalvatorLoginActivity activity, AuthView presenter) {
+    public static void injectPresenter(CalvatorLoginActivity activity, CalvatorLoginPresenterContract presenter) {
         activity.presenter = presenter;
     }
 }

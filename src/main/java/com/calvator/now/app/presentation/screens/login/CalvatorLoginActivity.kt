@@ -7,7 +7,7 @@ import app.android.finishCanceled
 import app.android.finishOk as finishWithSuccess
 import app.common.client.main.R
 import app.presentation.base.BaseFragmentActivity
-import app.auth.view.AuthView
+import app.auth.view.CalvatorLoginPresenterContract
 import app.auth.view.SessionView
 import com.calvator.sdk.auth.AuthState
 import com.calvator.sdk.auth.AuthStateStorage
@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class CalvatorLoginActivity : BaseFragmentActivity(), SessionView {
     @Inject
-    lateinit var presenter: AuthView
+    lateinit var presenter: CalvatorLoginPresenterContract
 
     @Inject
     lateinit var loginManager: ILoginManager

@@ -10,7 +10,7 @@ import app.cache.inject.UserManager
 import app.domain.configuration.FirstOpenQuery
 import app.restaurant.favorite.FavoriteSynchronizer
 import app.domain.managers.CpsLoginManager
-import app.auth.view.AuthView
+import app.auth.view.CalvatorLoginPresenterContract
 import app.auth.view.SessionView
 import com.calvator.now.app.presentation.base.BasePresenterImplRx
 import com.calvator.sdk.auth.AuthState
@@ -27,7 +27,7 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
                            private val prefManager: PrefsStore,
                            private val cpsLoginManager: CpsLoginManager,
                            dispatchers: DispatcherProvider
-) : BasePresenterImplRx<SessionView>(dispatchers), AuthView {
+) : BasePresenterImplRx<SessionView>(dispatchers), CalvatorLoginPresenterContract {
 
 
     private var signUp: Boolean = false

@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.activity_login.*
 import org.platform.client.app.R
 import app.domain.managers.CpsLoginManager
 import app.presentation.base.BaseFragmentActivity
-import app.auth.view.AuthRequestFactory
+import app.auth.view.LoginPresenterContract
 import app.auth.view.LoginView
 import app.android.showToast
 import timber.log.Timber
@@ -26,7 +26,7 @@ class LoginActivity : BaseFragmentActivity(), LoginView {
     }
 
     @Inject
-    lateinit var presenter: AuthRequestFactory
+    lateinit var presenter: LoginPresenterContract
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -4,12 +4,12 @@ import com.calvator.now.app.presentation.base.AppBasePresenterImpl
 import app.domain.user2.LoginInteractor
 import app.domain.user2.LoginInteractor.Input as LoginInput
 import app.domain.user2.LoginInteractor.Result as LoginResult
-import app.auth.view.AuthRequestFactory
+import app.auth.view.LoginPresenterContract
 import app.auth.view.LoginView
 
 class LoginPresenter(private val loginInteractor: LoginInteractor) :
     AppBasePresenterImpl<LoginView>(),
-    AuthRequestFactory {
+    LoginPresenterContract {
 
     /**
      * The interactor runs on IO and the result is handled on the UI. Any result other than Success

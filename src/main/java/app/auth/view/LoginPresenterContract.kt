@@ -3,7 +3,7 @@ package app.auth.view
 import app.presentation.base.Refreshable
 import kotlinx.coroutines.Job
 
-interface AuthRequestFactory : Refreshable<LoginView> {
+interface LoginPresenterContract : Refreshable<LoginView> {
     /**
      * Logs in with the email and password strings exactly as given.
      */

@@ -4,9 +4,9 @@ import app.presentation.base.Refreshable
 import com.calvator.sdk.auth.AuthState
 
 /**
- * Auth screen contract; its Refreshable binding is typed to SessionView rather than this view.
+ * Presenter contract of the Calvator login screen, which it drives as a SessionView.
  */
-interface AuthView : Refreshable<SessionView> {
+interface CalvatorLoginPresenterContract : Refreshable<SessionView> {
     fun onLoginFailed()
     fun onLogin(state: AuthState)
 }
