@@ -222,7 +222,7 @@ class ChatPresenter(
     }
 
     override fun onReopenClicked() {
-        channelView?.setTyping(false)
+        channelView?.trackChatReopen(false)
         val ticket = currentTicket
         if (ticket != null) {
             chatAnalyticsEndByUserMarker.onChannelRead(ticket.id)
@@ -231,7 +231,7 @@ class ChatPresenter(
     }
 
     override fun onNeedMoreHelpClicked() {
-        channelView?.setTyping(true)
+        channelView?.trackChatReopen(true)
         launchScope(mainContext) {
             // The phone number is fetched on ioContext, and success or failure is handled back on
             // mainContext.
@@ -264,7 +264,7 @@ class ChatPresenter(
     }
 
     override fun onRatingSubmitClicked(chatItem: ChatState.Message.RateExperience, rating: Int) {
-        channelView?.setUnreadCount(rating)
+        channelView?.trackRateExperience(rating)
         val ticket = currentTicket
         if (ticket != null) {
             launchScope(mainContext) { sendReply(ticket, chatItem, rating) }
@@ -292,7 +292,7 @@ class ChatPresenter(
 
     override fun onEndConfirmationClicked(chatItem: ChatState.Message.EndConfirmation, isConfirmed: Boolean) {
         channelView?.let { view ->
-            view.setState(if (isConfirmed) ChannelView.ChannelState.YES else ChannelView.ChannelState.NO)
+            view.trackChatEnded(if (isConfirmed) ChannelView.ChannelState.YES else ChannelView.ChannelState.NO)
         }
         val ticket = currentTicket
         if (ticket != null) {
@@ -614,7 +614,7 @@ class ChatPresenter(
 
     fun applyChatInfo(info: ChatParticipant? = null) {
         val newView = chatAnalytics.getChannelView(info)
-        newView.refresh()
+        newView.trackChatScreen()
         channelView = newView
     }
 

@@ -8,21 +8,21 @@ class ChatTracker(private val chatInfo: ChatParticipant?, private val trackersMa
 
     private val screen = "chat_screen"
 
-    override fun refresh() {
+    override fun trackChatScreen() {
         trackersManager.forEachTracker {
             it.trackScreen(screen, "user_engagement")
         }
     }
 
-    override fun setUnreadCount(count: Int) {
-        // The count becomes part of the action name, e.g. 4 gives "chat_rate_experience_4".
-        val action = "chat_rate_experience_$count"
+    override fun trackRateExperience(rating: Int) {
+        // The rating becomes part of the action name, e.g. 4 gives "chat_rate_experience_4".
+        val action = "chat_rate_experience_$rating"
         trackersManager.forEachTracker {
             it.trackCustomEvent(screen, "user_engagement", "chat_rate_experience", action, chatInfo?.getAttributes())
         }
     }
 
-    override fun setState(reason: ChannelView.ChannelState) {
+    override fun trackChatEnded(reason: ChannelView.ChannelState) {
         // The action is the lowercased constant name, e.g. a constant named X_Y gives
         // "chat_end_x_y".
         val action = "chat_end_${reason.name.toLowerCase()}"
@@ -31,10 +31,10 @@ class ChatTracker(private val chatInfo: ChatParticipant?, private val trackersMa
         }
     }
 
-    override fun setTyping(typing: Boolean) {
+    override fun trackChatReopen(isCallUs: Boolean) {
         // Both outcomes are logged under the same chat_reopen label; only the action tells them
         // apart.
-        val action = if (typing) "call_us" else "chat_reopen_successful"
+        val action = if (isCallUs) "call_us" else "chat_reopen_successful"
         trackersManager.forEachTracker {
             it.trackCustomEvent(screen, "user_engagement", "chat_reopen", action, chatInfo?.getAttributes())
         }

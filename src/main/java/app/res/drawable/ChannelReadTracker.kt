@@ -38,7 +38,7 @@ class ChannelReadTracker(
                         // muted messages do nothing until read or typing resets it.
                         if (states[channel.id] != true) {
                             states[channel.id] = true
-                            chatAnalytics.getChannelView(null).setState(ChannelView.ChannelState.IDLE)
+                            chatAnalytics.getChannelView(null).trackChatEnded(ChannelView.ChannelState.IDLE)
                         }
                     }
                 }

@@ -1,10 +1,10 @@
 package app.res.drawable
 
 interface ChannelView {
-    fun setUnreadCount(count: Int)
-    fun setState(state: ChannelState)
-    fun refresh()
-    fun setTyping(typing: Boolean)
+    fun trackRateExperience(rating: Int)
+    fun trackChatEnded(state: ChannelState)
+    fun trackChatScreen()
+    fun trackChatReopen(isCallUs: Boolean)
 
     /**
      * ChannelReadTracker sets IDLE when a channel first gets a muted message.

@@ -117,10 +117,10 @@ public class ChatPresenterTest {
 
         @Override public ChannelView getChannelView(ChatParticipant participant) { return this; }
         @Override public void bindChannel(String source, ChatParticipant participant) { }
-        @Override public void setUnreadCount(int count) { events.add("rate " + count); }
-        @Override public void setState(ChannelState state) { events.add("solved " + state); }
-        @Override public void refresh() { }
-        @Override public void setTyping(boolean typing) { }
+        @Override public void trackRateExperience(int rating) { events.add("rate " + rating); }
+        @Override public void trackChatEnded(ChannelState state) { events.add("solved " + state); }
+        @Override public void trackChatScreen() { }
+        @Override public void trackChatReopen(boolean isCallUs) { }
     }
 
     /**
