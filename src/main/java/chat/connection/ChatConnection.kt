@@ -15,7 +15,7 @@ interface ChatConnection {
 
     fun getOrigin(): OriginPrefix
 
-    fun connect(context: Context, userId: String, origin: OriginPrefix): Boolean
+    fun connect(context: Context, appId: String, origin: OriginPrefix): Boolean
 
     fun unregisterPushTokens(callback: CompletionCallback?)
 
@@ -23,7 +23,7 @@ interface ChatConnection {
 
     fun removeHandler(key: String)
 
-    fun updateUser(name: String, profileUrl: String, callback: ResultCallback<ChatUser>)
+    fun connectUser(userId: String, accessToken: String, callback: ResultCallback<ChatUser>)
 
     fun registerPushToken(token: String, callback: CompletionCallback?)
 }

@@ -63,17 +63,17 @@ interface ChatTicketRepository {
      * Sends a text message in a ticket
      *
      * @param ticketChannelUrl The channel to send the message to
-     * @param messageId The message text
+     * @param text The message text
      */
-    suspend fun sendMessage(ticketChannelUrl: String, messageId: String): Result<UserChatMessage>
+    suspend fun sendMessage(ticketChannelUrl: String, text: String): Result<UserChatMessage>
 
     /**
      * Signs the customer in to the Sendbird Desk ticket system.
      *
-     * @param agentId The Sendbird user id
-     * @param ticketChannelUrl The access token
+     * @param userId The Sendbird user id
+     * @param accessToken The access token
      */
-    suspend fun auth(agentId: String, ticketChannelUrl: String): Result<Unit>
+    suspend fun auth(userId: String, accessToken: String): Result<Unit>
 
     /**
      * Disconnects from the Sendbird chat server
@@ -101,10 +101,10 @@ interface ChatTicketRepository {
     /**
      * Connects the chat user to Sendbird.
      *
-     * @param userToken The Sendbird user id.
-     * @param nickName The access token.
+     * @param userId The Sendbird user id.
+     * @param accessToken The access token.
      */
-    suspend fun getTicketDetail(userToken: String, nickName: String): Result<ChatUser>
+    suspend fun connectUser(userId: String, accessToken: String): Result<ChatUser>
 
     /**
      * Gets a chat ticket with an id

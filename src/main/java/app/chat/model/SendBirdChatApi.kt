@@ -82,13 +82,13 @@ class SendBirdChatApi(
     }
 
     override suspend fun auth(
-        agentId: String,
-        ticketChannelUrl: String
+        userId: String,
+        accessToken: String
     ): Result<Unit> {
         yield()
         return suspendCoroutine { c ->
             com.sendbird.desk.android.SendBirdDesk.authenticate(
-                agentId, ticketChannelUrl,
+                userId, accessToken,
                 ErrorCallback(ResumeWithExceptionOrUnit(c))
             )
         }
@@ -118,9 +118,9 @@ class SendBirdChatApi(
         }.map { chatTicketList -> chatTicketList.map { it.toChatTicket() } }
     }
 
-    override suspend fun getTicketDetail(userToken: String, nickName: String): Result<ChatUser> {
+    override suspend fun connectUser(userId: String, accessToken: String): Result<ChatUser> {
         return suspendCoroutine { c ->
-            chatInitializationProvider.updateUser(userToken, nickName, ResumeCallback(c))
+            chatInitializationProvider.connectUser(userId, accessToken, ResumeCallback(c))
         }
     }
 
@@ -207,12 +207,12 @@ class SendBirdChatApi(
         }.map { it.toChatTicket() }
     }
 
-    override suspend fun sendMessage(ticketChannelUrl: String, messageId: String): Result<UserChatMessage> {
+    override suspend fun sendMessage(ticketChannelUrl: String, text: String): Result<UserChatMessage> {
         return getSendBirdTicket(ticketChannelUrl).mapCatching { ticket ->
             yield()
             suspendCoroutine<Result<UserMessage>> { c ->
                 ticket.getMessage().sendUserMessage(
-                    messageId, ChannelCallback(ResumeWithResult(c))
+                    text, ChannelCallback(ResumeWithResult(c))
                 )
             }.getOrThrow()
         }.map { msg -> msg.toChatUserMessage() }

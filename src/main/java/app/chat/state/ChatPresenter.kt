@@ -285,7 +285,7 @@ class ChatPresenter(
         launchChatJob {
             // The user's chat session is connected before the requested ticket is fetched, and
             // the fetch result is what the job delivers.
-            chatInitializer.closeTicket(userProvider.id)
+            chatInitializer.connectUser(userProvider.id)
             chatApi.getTicket(ticketId)
         }
     }

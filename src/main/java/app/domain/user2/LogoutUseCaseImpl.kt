@@ -19,7 +19,7 @@ class LogoutUseCaseImpl(
 ) : LogoutUseCase {
 
     override suspend fun run() {
-        chatInitializer.refreshTickets()
+        chatInitializer.disconnectUser()
         captainChatService.initialize()
         // 1. delete user locally
         repository.clearUser()

@@ -16,13 +16,13 @@ class CaptainChatService(
     private val mutex = Mutex()
 
     override suspend fun initialize() {
-        chatInitializer.refreshTickets()
+        chatInitializer.disconnectUser()
     }
 
     override suspend fun connect(customerId: String?) {
         if (customerId != null) {
             val prefixedCustomerId = OriginPrefix.CUSTOMER.prefixId(customerId)
-            chatInitializer.closeTicket(prefixedCustomerId)
+            chatInitializer.connectUser(prefixedCustomerId)
         }
     }
 

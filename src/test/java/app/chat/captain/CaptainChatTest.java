@@ -58,7 +58,7 @@ public class CaptainChatTest {
         SendBirdStandIn.registerUser("CUST-501", "Maya");
         SendBirdStandIn.registerUser("CAPT-9", "Omar");
         List<Object> connected = new ArrayList<>();
-        ((ChatChannelManager) ChatSdk.INSTANCE.chatProvider()).updateUser("CUST-501", "", new ResultCallback<ChatUser>() {
+        ((ChatChannelManager) ChatSdk.INSTANCE.chatProvider()).connectUser("CUST-501", "", new ResultCallback<ChatUser>() {
             @Override public void onSuccess(ChatUser user) { connected.add(user); }
             @Override public void onError(Exception e) { connected.add(e); }
         });

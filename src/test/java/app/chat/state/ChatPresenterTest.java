@@ -151,7 +151,7 @@ public class ChatPresenterTest {
 
         @Override public void removeHandler(String key) { SendBird.removeChannelHandler(key); }
 
-        @Override public void updateUser(String userId, String token, ResultCallback<ChatUser> callback) {
+        @Override public void connectUser(String userId, String token, ResultCallback<ChatUser> callback) {
             SendBird.connect(userId, token, (user, e) -> {
                 if (e == null) callback.onSuccess(new ChatUser(user.getUserId(), user.getNickname()));
                 else callback.onError(e);

@@ -287,7 +287,7 @@ class ChatChannelManager : ChatProvider {
     SendBird.removeConnectionHandler(handlerId)
   }
 
-  override fun updateUser(userId: String, userToken: String, callback: ResultCallback<ChatUser>) {
+  override fun connectUser(userId: String, userToken: String, callback: ResultCallback<ChatUser>) {
     // Both flags are cleared before connecting and stay cleared if the connection fails.
     this.setNotificationsEnabled(false)
     this.setOnlineStatus(false)

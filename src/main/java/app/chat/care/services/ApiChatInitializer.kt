@@ -16,34 +16,34 @@ internal class ApiChatInitializer(
 ) : TicketSessionApi {
 
     @Volatile
-    private var chatId: String? = null
+    private var userId: String? = null
     private var chatJob: Job? = null
 
-    override suspend fun closeTicket(chatId: String) {
+    override suspend fun connectUser(userId: String) {
         // Checked again inside the job, because a cancelled job may already have set this id.
-        if (chatId == this.chatId) return
+        if (userId == this.userId) return
 
-        // Only one job may change chatId at a time.
+        // Only one job may change userId at a time.
         chatJob?.takeIf(Job::isActive)?.cancelAndJoin()
 
         chatJob = launchScope(ioContext) {
-            if (chatId == this@ApiChatInitializer.chatId) {
+            if (userId == this@ApiChatInitializer.userId) {
                 return@launchScope
             }
 
-            val previousId = this@ApiChatInitializer.chatId
+            val previousId = this@ApiChatInitializer.userId
             previousId?.let { unsafeTerminate() }
 
-            this@ApiChatInitializer.chatId = chatId
+            this@ApiChatInitializer.userId = userId
 
             val appToken = tokenProvider.channelId
-            val result = connect(chatId, appToken)
+            val result = connect(userId, appToken)
 
             // Fall back to the previous chat when connecting to the new one fails
             if (result.isFailure) {
                 // The previous chat was already disconnected, so it is reconnected; that
                 // reconnect's result is ignored.
-                this@ApiChatInitializer.chatId = previousId
+                this@ApiChatInitializer.userId = previousId
                 previousId?.let { connect(it, appToken) }
             }
         }
@@ -51,34 +51,34 @@ internal class ApiChatInitializer(
         chatJob?.join()
     }
 
-    override suspend fun refreshTickets() {
-        if (chatId == null) {
+    override suspend fun disconnectUser() {
+        if (userId == null) {
             return
         }
 
         chatJob?.takeIf(Job::isActive)?.cancelAndJoin()
 
-        if (chatId != null) {
+        if (userId != null) {
             chatJob = launchScope(ioContext) {
                 unsafeTerminate()
-                chatId = null
+                userId = null
             }
 
             chatJob?.join()
         }
     }
 
-    suspend fun connect(chatId: String, appToken: String): Result<Unit> {
-        val result = chatApi.getTicketDetail(chatId, appToken)
+    suspend fun connect(userId: String, appToken: String): Result<Unit> {
+        val result = chatApi.connectUser(userId, appToken)
 
-        // A failed ticket lookup returns before the push user is registered.
+        // A failed connect returns before the push user is registered.
         result.exceptionOrNull()?.let {
             return Result.failure(it)
         }
 
         pushController.registerUser()
         return runCatching {
-            chatApi.auth(chatId, appToken).getOrThrow()
+            chatApi.auth(userId, appToken).getOrThrow()
         }
     }
 

@@ -8,11 +8,11 @@ interface TicketSessionApi {
     /**
      * Connects the chat session of the user with this id, in place of any other one.
      */
-    suspend fun closeTicket(ticketId: String)
+    suspend fun connectUser(userId: String)
 
     /**
      * Disconnects the current chat session, if any.
      */
-    suspend fun refreshTickets()
+    suspend fun disconnectUser()
 
 }

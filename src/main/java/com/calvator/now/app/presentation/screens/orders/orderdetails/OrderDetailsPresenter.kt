@@ -460,7 +460,7 @@ class OrderDetailsPresenter(
         launchScope(dispatchers.mainDispatcher) {
             userRepository.getUser()?.let { user ->
                 if (user.getUserType() == UserType.USER) {
-                    chatInitializer.closeTicket(user.id)
+                    chatInitializer.connectUser(user.id)
                 }
             }
         }
