@@ -12,32 +12,32 @@ import app.presentation.base.BaseView
  */
 class TicketRouter(private val router: ((BaseView) -> Unit) -> Unit) :
     MessageListener {
-    override fun notifyVisibility(ticketInfo: ChatParticipant, flag: Boolean) {
+    override fun openChat(ticketInfo: ChatParticipant, isRecent: Boolean) {
         router {
             it.navigateToSection(
                 LaunchableTarget.ChatTarget.MessagesWithChatInfo(
                     ticketInfo,
-                    flag
+                    isRecent
                 )
             )
         }
     }
 
-    override fun notifyUpdate(
+    override fun openChatWithReveal(
         ticketInfo: ChatParticipant,
-        flag: Boolean,
+        isRecent: Boolean,
         revealParams: app.popup.list.CircleRevealParams,
-        flag2: Boolean
+        isFullScreen: Boolean
     ) {
         router {
-            // revealParams goes first here, ahead of ticketInfo, flag and flag2, unlike this
+            // revealParams goes first here, ahead of ticketInfo, isRecent and isFullScreen, unlike this
             // method's own parameter order.
             it.navigateToSection(
                 LaunchableTarget.ChatTarget.MessagesWithAnimation(
                     revealParams,
                     ticketInfo,
-                    flag,
-                    flag2
+                    isRecent,
+                    isFullScreen
                 )
             )
         }

@@ -4,17 +4,17 @@ import app.chat.model.ChatParticipant
 import app.popup.list.CircleRevealParams
 
 /**
- * Callback interface for message visibility and update events.
+ * Opens the chat screen for a participant.
  */
 interface MessageListener {
 
     /**
-     * Notifies the listener about message visibility changes.
+     * Opens the chat screen without a reveal animation.
      */
-    fun notifyVisibility(participant: ChatParticipant, isVisible: Boolean)
+    fun openChat(participant: ChatParticipant, isRecent: Boolean)
 
     /**
-     * Notifies the listener about message update events.
+     * Opens the chat screen with a circular reveal from params.
      */
-    fun notifyUpdate(participant: ChatParticipant, isVisible: Boolean, params: CircleRevealParams, animate: Boolean)
+    fun openChatWithReveal(participant: ChatParticipant, isRecent: Boolean, params: CircleRevealParams, isFullScreen: Boolean)
 }

@@ -70,13 +70,13 @@ class ChatButtonPresenterDelegate(
     private fun openChat() {
         val details = getChatUserDetails()
         channelAnalytics.bindChannel(channelSource, details)
-        router.notifyVisibility(details, ticket != null)
+        router.openChat(details, ticket != null)
     }
 
     fun onChatButtonClick(circleRevealParams: CircleRevealParams) {
         val details = getChatUserDetails()
         channelAnalytics.bindChannel(channelSource, details)
-        router.notifyUpdate(details, ticket != null, circleRevealParams, true)
+        router.openChatWithReveal(details, ticket != null, circleRevealParams, true)
     }
 
     fun cancelJobs() {

@@ -74,7 +74,7 @@ class OverallChatsButtonPresenter<T : ChannelIdentifiable>(
             current.size == 1 -> {
                 val details = ticketFactory.create(current.first().what)
                 channelAnalytics.bindChannel(screenName().orEmpty(), details)
-                router.notifyUpdate(details, true, params, true)
+                router.openChatWithReveal(details, true, params, true)
             }
             else -> {
                 val items = current.map { chat ->
@@ -90,7 +90,7 @@ class OverallChatsButtonPresenter<T : ChannelIdentifiable>(
         val chat = chats.firstOrNull { it.what.id == id } ?: return
         val details = ticketFactory.create(chat.what)
         channelAnalytics.bindChannel(screenName().orEmpty(), details)
-        router.notifyVisibility(details, true)
+        router.openChat(details, true)
     }
 
     fun cancelSubscriptions() {
