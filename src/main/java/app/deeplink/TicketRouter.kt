@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.chat.listener.MessageListener
+import app.chat.listener.ChatRouter
 import app.chat.model.ChatParticipant
 import app.deeplink.NavigationTarget.LaunchableTarget
 import app.popup.list.CircleRevealParams
@@ -11,7 +11,7 @@ import app.presentation.base.BaseView
  * router calls it.
  */
 class TicketRouter(private val router: ((BaseView) -> Unit) -> Unit) :
-    MessageListener {
+    ChatRouter {
     override fun openChat(ticketInfo: ChatParticipant, isRecent: Boolean) {
         router {
             it.navigateToSection(

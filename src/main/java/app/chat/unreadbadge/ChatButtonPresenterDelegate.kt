@@ -2,7 +2,7 @@ package app.chat.unreadbadge
 
 import app.chat.care.services.ChatEnabledObservable
 import app.chat.channel.ChannelStateProvider
-import app.chat.listener.MessageListener
+import app.chat.listener.ChatRouter
 import app.chat.model.ChatParticipant
 import app.chat.model.ChatTicket
 import app.core.rx.Disposable
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class ChatButtonPresenterDelegate(
     private val viewSelector: ((ChatButtonView) -> Unit) -> Unit,
-    private val router: MessageListener,
+    private val router: ChatRouter,
     private val chatAvailability: ChatEnabledObservable,
     private val startChat: suspend () -> Result<ChatTicket>,
     private val getChatUserDetails: () -> ChatParticipant,

@@ -4,7 +4,7 @@ import app.chat.care.services.ActiveChatsSource
 import app.chat.care.services.LinkedTicket
 import app.chat.care.services.TicketFactory
 import app.chat.channel.ChannelStateProvider
-import app.chat.listener.MessageListener
+import app.chat.listener.ChatRouter
 import app.core.rx.Disposable
 import app.popup.list.CircleRevealParams
 import app.res.drawable.ChannelIdentifiable
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class OverallChatsButtonPresenter<T : ChannelIdentifiable>(
     private val viewSelector: ((ChatListView) -> Unit) -> Unit,
-    private val router: MessageListener,
+    private val router: ChatRouter,
     private val activeChats: ActiveChatsSource<T>,
     private val ticketFactory: TicketFactory<T>,
     private val channelEventDispatcher: ChannelStateProvider,

@@ -6,7 +6,7 @@ import app.popup.list.CircleRevealParams
 /**
  * Opens the chat screen for a participant.
  */
-interface MessageListener {
+interface ChatRouter {
 
     /**
      * Opens the chat screen without a reveal animation.
