@@ -128,13 +128,13 @@ import app.identity.DisposableTokenRefresher;
 import app.identity.IdpIdentityManager;
 import app.identity.SessionHelperFactory;
 import app.identity.UserSessionBroadcaster;
-import app.identity.di.AppConfigFactory;
-import app.identity.di.AuthConfigFactory;
+import app.identity.di.IdentityProviderFactory;
+import app.identity.di.ClientConfigInterceptorFactory;
 import app.identity.di.ClientConfigFactory;
 import app.identity.di.IdpApiFactory;
 import app.identity.di.IdpFactory;
 import app.identity.di.IdpStorageFactory;
-import app.identity.di.NetworkClientFactory;
+import app.identity.di.RetrofitFactory;
 import app.identity.di.TokenRefreshInterceptorFactory;
 import app.identity.di.TokenRefreshServiceFactory;
 import app.core.session.ClientFactory;
@@ -412,7 +412,7 @@ public final class AuthComponent implements AnalyticsComponent {
         // idpIdentityManagerProvider needs the interceptor that sits behind calvatorOkHttpClientProvider. The delegate is scoped
         // so every earlier holder of the placeholder shares one instance. userInfoRepositoryProvider and
         // authDependenciesProvider also read idpSessionProvider.
-        DelegateFactory.setDelegate(this.idpSessionProvider, DoubleCheck.provider(AppConfigFactory.create(this.idpIdentityManagerProvider)));
+        DelegateFactory.setDelegate(this.idpSessionProvider, DoubleCheck.provider(IdentityProviderFactory.create(this.idpIdentityManagerProvider)));
         this.firebaseAnalyticsAgentProvider = DoubleCheck.provider(UiPresenterFactory.create(appModule, this.contextProvider, this.idpSessionProvider, this.buildInfoProvider));
         this.brazeAnalyticsAgentProvider = DoubleCheck.provider(HttpClientFactory.create(appModule, this.contextProvider, this.keyValueStoreFactoryProvider));
         this.cacheStoreProvider = DoubleCheck.provider(CacheFactory.create());
@@ -480,9 +480,9 @@ public final class AuthComponent implements AnalyticsComponent {
         // Shares the unscoped localStoresProvider list binding with remoteConfigProvider, but each caches its own
         // list built from it.
         this.experimentProviderProxyProvider = SingleCheck.provider(CollectionFactory.create(this.localStoresProvider, this.applicationConfigProvider));
-        this.clientCredentialsInterceptorProvider = AuthConfigFactory.create(this.clientConfigProvider);
-        this.idpOkHttpClientProvider = app.identity.di.SessionFactory.create(this.calvatorOkHttpClientProvider, this.clientCredentialsInterceptorProvider);
-        this.idpRetrofitProvider = NetworkClientFactory.create(this.idpOkHttpClientProvider, this.applicationConfigProvider);
+        this.clientCredentialsInterceptorProvider = ClientConfigInterceptorFactory.create(this.clientConfigProvider);
+        this.idpOkHttpClientProvider = app.identity.di.HttpClientFactory.create(this.calvatorOkHttpClientProvider, this.clientCredentialsInterceptorProvider);
+        this.idpRetrofitProvider = RetrofitFactory.create(this.idpOkHttpClientProvider, this.applicationConfigProvider);
         this.idpApiProvider = IdpApiFactory.create(this.idpRetrofitProvider);
         this.tokenRefreshServiceProvider = TokenRefreshServiceFactory.create(this.idpApiProvider, this.moshiProvider);
         this.baseUrlRetrofitBuilderProvider = ProxyProvider.create(this.retrofitBuilderProvider, this.applicationConfigProvider);

@@ -17,29 +17,29 @@ public final class TokenRefreshServiceFactory implements Factory<TokenRefreshSer
    * This t_2 comes from package k.t.a. It is a different type from the retrofit2.Retrofit that IdpApiFactory
    * consumes.
    */
-  public final Provider<Moshi> tokenProvider;
+  public final Provider<Moshi> moshiProvider;
 
   public TokenRefreshServiceFactory(Provider<IdpApi> apiProvider,
-      Provider<Moshi> tokenProvider) {
+      Provider<Moshi> moshiProvider) {
     this.apiProvider = apiProvider;
-    this.tokenProvider = tokenProvider;
+    this.moshiProvider = moshiProvider;
   }
 
   public static TokenRefreshServiceFactory create(Provider<IdpApi> apiProvider,
-      Provider<Moshi> tokenProvider) {
-    return new TokenRefreshServiceFactory(apiProvider, tokenProvider);
+      Provider<Moshi> moshiProvider) {
+    return new TokenRefreshServiceFactory(apiProvider, moshiProvider);
   }
 
   /**
    * A null service from IdpModule throws NullPointerException here.
    */
-  public static TokenRefreshService provideService(IdpApi api, Moshi tokenProvider) {
-    TokenRefreshService refreshService = IdpModule.INSTANCE.provideTokenRefreshService(api, tokenProvider);
+  public static TokenRefreshService provideService(IdpApi api, Moshi moshi) {
+    TokenRefreshService refreshService = IdpModule.INSTANCE.provideTokenRefreshService(api, moshi);
     return Preconditions.checkNotNull(refreshService, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public TokenRefreshService get() {
-    return provideService(apiProvider.get(), tokenProvider.get());
+    return provideService(apiProvider.get(), moshiProvider.get());
   }
 }

@@ -13,23 +13,23 @@ import okhttp3.OkHttpClient;
  * Takes a z plus a ClientCredentialsInterceptor and yields a z. Its input z must come from a
  * binding other than its own output, or resolving it would recurse.
  */
-public final class SessionFactory implements Factory<OkHttpClient> {
+public final class HttpClientFactory implements Factory<OkHttpClient> {
   public final Provider<OkHttpClient> clientProvider;
 
-  public final Provider<ClientCredentialsInterceptor> authConfigProvider;
+  public final Provider<ClientCredentialsInterceptor> credentialsInterceptorProvider;
 
-  public SessionFactory(Provider<OkHttpClient> clientProvider,
-      Provider<ClientCredentialsInterceptor> authConfigProvider) {
-    this.clientProvider = clientProvider;
-    this.authConfigProvider = authConfigProvider;
-  }
-
-  public static SessionFactory create(Provider<OkHttpClient> clientProvider,
+  public HttpClientFactory(Provider<OkHttpClient> clientProvider,
       Provider<ClientCredentialsInterceptor> credentialsInterceptorProvider) {
-    return new SessionFactory(clientProvider, credentialsInterceptorProvider);
+    this.clientProvider = clientProvider;
+    this.credentialsInterceptorProvider = credentialsInterceptorProvider;
   }
 
-  public static OkHttpClient provideSession(OkHttpClient client,
+  public static HttpClientFactory create(Provider<OkHttpClient> clientProvider,
+      Provider<ClientCredentialsInterceptor> credentialsInterceptorProvider) {
+    return new HttpClientFactory(clientProvider, credentialsInterceptorProvider);
+  }
+
+  public static OkHttpClient provideHttpClient(OkHttpClient client,
       ClientCredentialsInterceptor credentialsInterceptor) {
     // The returned z is whatever IdpNetworkModule builds. A null result throws
     // NullPointerException.
@@ -39,6 +39,6 @@ public final class SessionFactory implements Factory<OkHttpClient> {
 
   @Override
   public OkHttpClient get() {
-    return provideSession(clientProvider.get(), authConfigProvider.get());
+    return provideHttpClient(clientProvider.get(), credentialsInterceptorProvider.get());
   }
 }

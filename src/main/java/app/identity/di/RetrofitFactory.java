@@ -13,23 +13,23 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class NetworkClientFactory implements Factory<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   public final Provider<OkHttpClient> clientProvider;
 
   public final Provider<ApplicationConfig> configProvider;
 
-  public NetworkClientFactory(Provider<OkHttpClient> clientProvider,
+  public RetrofitFactory(Provider<OkHttpClient> clientProvider,
       Provider<ApplicationConfig> configProvider) {
     this.clientProvider = clientProvider;
     this.configProvider = configProvider;
   }
 
-  public static NetworkClientFactory create(Provider<OkHttpClient> clientProvider,
+  public static RetrofitFactory create(Provider<OkHttpClient> clientProvider,
       Provider<ApplicationConfig> configProvider) {
-    return new NetworkClientFactory(clientProvider, configProvider);
+    return new RetrofitFactory(clientProvider, configProvider);
   }
 
-  public static Retrofit provideNetworkClient(Lazy<OkHttpClient> httpClientProvider, ApplicationConfig config) {
+  public static Retrofit provideRetrofit(Lazy<OkHttpClient> httpClientProvider, ApplicationConfig config) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(httpClientProvider, config);
     return Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -38,6 +38,6 @@ public final class NetworkClientFactory implements Factory<Retrofit> {
   public Retrofit get() {
     // The z is wrapped in a Lazy, so it is obtained only when the module first reads it and is
     // reused after that. The ApplicationConfig is resolved right away.
-    return provideNetworkClient(DoubleCheck.lazy(clientProvider), configProvider.get());
+    return provideRetrofit(DoubleCheck.lazy(clientProvider), configProvider.get());
   }
 }
