@@ -50,7 +50,7 @@ public class IdpIdentityManagerTest {
     }
 
     private IdpSession newSession(Idp idp) {
-        return IdpModule.INSTANCE.provideIdentityProvider(AuthClientFactory.newInstance(context, idp, () -> null));
+        return IdpModule.INSTANCE.provideIdentityProvider(IdpIdentityManagerFactory.newInstance(context, idp, () -> null));
     }
 
     @Before
@@ -127,10 +127,10 @@ public class IdpIdentityManagerTest {
 
     @Test
     public void backgroundRefreshRunsOnlyWhenForcedExpiredOrMissingScopes() throws Exception {
-        IdpIdentityManager none = AuthClientFactory.newInstance(context, newIdp(), () -> null);
+        IdpIdentityManager none = IdpIdentityManagerFactory.newInstance(context, newIdp(), () -> null);
         assertFalse(run(refresher(none), true));
 
-        IdpIdentityManager manager = AuthClientFactory.newInstance(context, signIn(), () -> null);
+        IdpIdentityManager manager = IdpIdentityManagerFactory.newInstance(context, signIn(), () -> null);
         String first = manager.getToken().getAccessToken();
         // the stand-in's scopes lack several the app requires, so an unforced run refreshes too
         assertTrue(run(refresher(manager), false));

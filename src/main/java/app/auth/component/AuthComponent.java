@@ -122,11 +122,11 @@ import app.core.serialization.OptionalListFactory;
 import app.core.serialization.ParserFactory;
 import app.core.serialization.ResultFactory;
 import app.core.serialization.ValidatorFactory;
-import app.identity.AuthClientFactory;
+import app.identity.IdpIdentityManagerFactory;
 import app.identity.ClientCredentialsInterceptor;
 import app.identity.DisposableTokenRefresher;
 import app.identity.IdpIdentityManager;
-import app.identity.SessionHelperFactory;
+import app.identity.UserSessionBroadcasterFactory;
 import app.identity.UserSessionBroadcaster;
 import app.identity.di.IdentityProviderFactory;
 import app.identity.di.ClientConfigInterceptorFactory;
@@ -355,7 +355,7 @@ public final class AuthComponent implements AnalyticsComponent {
         this.clientConfigProvider = SingleCheck.provider(ClientConfigFactory.create(this.applicationConfigProvider));
         this.idpProvider = DoubleCheck.provider(IdpFactory.create(this.contextProvider, this.applicationConfigProvider, this.androidIdpStorageProvider, this.clientConfigProvider));
         this.miniAppComponentsProvider = ReporterModule.create(agentFactory, this.contextProvider);
-        this.userSessionBroadcasterProvider = DoubleCheck.provider(SessionHelperFactory.getInstance());
+        this.userSessionBroadcasterProvider = DoubleCheck.provider(UserSessionBroadcasterFactory.getInstance());
         this.bootstrapOkHttpClientProvider = DoubleCheck.provider(ContextBindingFactory.create(this.contextProvider));
         this.googleGetDnsProvider = ParserFactory.create(this.bootstrapOkHttpClientProvider);
         this.googlePostDnsProvider = ValidatorFactory.create(this.bootstrapOkHttpClientProvider);
@@ -407,7 +407,7 @@ public final class AuthComponent implements AnalyticsComponent {
         DelegateFactory.setDelegate(this.tokenRefreshInterceptorProvider, TokenRefreshInterceptorFactory.create(this.idpProvider, this.signoutUserListenerProvider));
         // Built after the tokenRefreshInterceptorProvider delegate is set, though it only needs the
         // placeholder until its first get().
-        this.idpIdentityManagerProvider = DoubleCheck.provider(AuthClientFactory.create(this.contextProvider, this.idpProvider, this.tokenRefreshInterceptorProvider));
+        this.idpIdentityManagerProvider = DoubleCheck.provider(IdpIdentityManagerFactory.create(this.contextProvider, this.idpProvider, this.tokenRefreshInterceptorProvider));
         // Second cycle: authInterceptorProvider, and through it calvatorOkHttpClientProvider, reach idpSessionProvider, while
         // idpIdentityManagerProvider needs the interceptor that sits behind calvatorOkHttpClientProvider. The delegate is scoped
         // so every earlier holder of the placeholder shares one instance. userInfoRepositoryProvider and

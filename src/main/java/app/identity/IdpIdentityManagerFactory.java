@@ -9,12 +9,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AuthClientFactory implements Factory<IdpIdentityManager> {
+public final class IdpIdentityManagerFactory implements Factory<IdpIdentityManager> {
   public final Provider<Context> contextProvider;
   public final Provider<Idp> idpProvider;
   public final Provider<TokenRefreshInterceptor> interceptorProvider;
 
-  public AuthClientFactory(Provider<Context> contextProvider,
+  public IdpIdentityManagerFactory(Provider<Context> contextProvider,
       Provider<Idp> idpProvider,
       Provider<TokenRefreshInterceptor> interceptorProvider) {
     this.contextProvider = contextProvider;
@@ -22,10 +22,10 @@ public final class AuthClientFactory implements Factory<IdpIdentityManager> {
     this.interceptorProvider = interceptorProvider;
   }
 
-  public static AuthClientFactory create(Provider<Context> contextProvider,
+  public static IdpIdentityManagerFactory create(Provider<Context> contextProvider,
       Provider<Idp> idpProvider,
       Provider<TokenRefreshInterceptor> interceptorProvider) {
-    return new AuthClientFactory(contextProvider, idpProvider, interceptorProvider);
+    return new IdpIdentityManagerFactory(contextProvider, idpProvider, interceptorProvider);
   }
 
   /**

@@ -2,21 +2,21 @@ package app.identity;
 
 import dagger.internal.Factory;
 
-public final class SessionHelperFactory implements Factory<UserSessionBroadcaster> {
+public final class UserSessionBroadcasterFactory implements Factory<UserSessionBroadcaster> {
   /**
    * The holder class delays creating the shared factory until the first getInstance(). JVM class
    * initialization makes that single creation thread-safe.
    */
   public static final class InstanceHolder {
-    public static final SessionHelperFactory INSTANCE = new SessionHelperFactory();
+    public static final UserSessionBroadcasterFactory INSTANCE = new UserSessionBroadcasterFactory();
 
-    public static SessionHelperFactory getInstance() {
+    public static UserSessionBroadcasterFactory getInstance() {
       return INSTANCE;
     }
   }
 
-  public static SessionHelperFactory getInstance() {
-    return SessionHelperFactory.InstanceHolder.getInstance();
+  public static UserSessionBroadcasterFactory getInstance() {
+    return UserSessionBroadcasterFactory.InstanceHolder.getInstance();
   }
 
   public static UserSessionBroadcaster newInstance() {
