@@ -1705,10 +1705,10 @@ public final class DaggerAppComponent implements AppComponent {
         case 23: return (T) new FirebaseTrackers(c.firebaseAnalyticsProvider.get());
         case 24: return (T) new payment.repository.ProposalCacheImpl();
         case 25: return (T) new ChannelStateRegistry();
-        case 26: return (T) ChatModule.INSTANCE.createChatInitializer(CaptainChatProvidersKt.getChatConfig(), c.contextProvider.get(), c.channelStateRegistryProvider.get(), c.channelReadTrackerProvider.get(), ChatModule.INSTANCE.createChatProvider());
-        case 27: return (T) ChatModule.INSTANCE.createChatController(CaptainChatProvidersKt.getChatConfig(), c.channelStateRegistryProvider.get(), ChatModule.INSTANCE.createUserProvider(c.userManagerProvider.get()), c.chatMessageNotifier(), c.chatInitializerProvider.get());
+        case 26: return (T) ChatModule.INSTANCE.createChatInitializer(CaptainChatProvidersKt.getChatConnection(), c.contextProvider.get(), c.channelStateRegistryProvider.get(), c.channelReadTrackerProvider.get(), ChatModule.INSTANCE.createChatProvider());
+        case 27: return (T) ChatModule.INSTANCE.createChatController(CaptainChatProvidersKt.getChatConnection(), c.channelStateRegistryProvider.get(), ChatModule.INSTANCE.createUserProvider(c.userManagerProvider.get()), c.chatMessageNotifier(), c.chatInitializerProvider.get());
         case 28: return (T) CaptainChatProvidersKt.provideChatService(CaptainChatProvidersKt.getCustomerCaptainChat());
-        case 29: return (T) ChatModule.INSTANCE.createChatApi(CaptainChatProvidersKt.getChatConfig());
+        case 29: return (T) ChatModule.INSTANCE.createChatApi(CaptainChatProvidersKt.getChatConnection());
         case 30: return (T) ChatModule.INSTANCE.createChatPushHandler(ChatModule.INSTANCE.asChatNotificationController(c.chatPushNotificationControllerProvider.get()), ChatModule.INSTANCE.createAccessTokenProvider(c.apiServiceProvider.get()), c.chatTicketRepositoryProvider.get(), c.dispatcherProvider());
         case 31: return (T) ChatModule.INSTANCE.createChatStarter(c.chatTicketRepositoryProvider.get(), c.ticketsStoreProvider.get());
         case 32: return (T) new TranslationRepository(c.networkModule2.provideSupportApi(c.retrofitProvider.get()), c.localeManagerProvider.get(), new TranslationsCache(c.prefsStoreProvider.get().getPreferences(), c.gsonProvider.get()));

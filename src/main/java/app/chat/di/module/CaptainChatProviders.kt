@@ -13,4 +13,4 @@ fun provideChatService(chatService: CaptainChatService): CaptainChatAdapter = Ca
 
 fun getCustomerCaptainChat(): CaptainChatService = ChatSdk.chatManager()
 
-fun getChatConfig(): ChatConnection = ChatSdk.chatProvider()
+fun getChatConnection(): ChatConnection = ChatSdk.chatProvider()

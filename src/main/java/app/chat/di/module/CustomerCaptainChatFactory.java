@@ -4,17 +4,17 @@ import app.chat.captain.CaptainChatService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SessionFactory implements Factory<CaptainChatService> {
+public final class CustomerCaptainChatFactory implements Factory<CaptainChatService> {
     /**
      * Holds no state, so create() always hands back this same instance.
      */
-    public static final SessionFactory instance = new SessionFactory();
+    public static final CustomerCaptainChatFactory instance = new CustomerCaptainChatFactory();
 
-    public static SessionFactory create() {
+    public static CustomerCaptainChatFactory create() {
         return instance;
     }
 
-    public static CaptainChatService provideSession() {
+    public static CaptainChatService provideCustomerCaptainChat() {
         CaptainChatService customerCaptainChat = CaptainChatProvidersKt.getCustomerCaptainChat();
         // A null service from getCustomerCaptainChat throws NullPointerException here.
         Preconditions.checkNotNull(customerCaptainChat, "Cannot return null from a non-@Nullable @Provides method");
@@ -23,6 +23,6 @@ public final class SessionFactory implements Factory<CaptainChatService> {
 
     @Override
     public CaptainChatService get() {
-        return provideSession();
+        return provideCustomerCaptainChat();
     }
 }
