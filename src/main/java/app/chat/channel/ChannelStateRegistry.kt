@@ -28,14 +28,14 @@ class ChannelStateRegistry(
      */
     val channelStates = newLockedMap<String, ChatStateHolder>()
 
-    override fun onChannelTimestampUpdated(channel: ChatChannel, timestamp: Long) {
+    override fun onMessageDeleted(channel: ChatChannel, messageId: Long) {
         val id = channel.id
         // Subscribers run while the read lock is held. They must not call getChannelState on this
         // registry, because a read lock cannot be upgraded to a write lock on the same thread.
         channelStates.lock.read {
             // Events for channels that nobody has requested state for are dropped, not buffered.
             channelStates.map[id]?.let {
-                it.getTimestamps().emit(timestamp)
+                it.getTimestamps().emit(messageId)
             }
         }
     }
@@ -50,7 +50,7 @@ class ChannelStateRegistry(
         }
     }
 
-    override fun onChannelFrozen(channel: ChatGroupChannel) {
+    override fun onReadReceiptUpdated(channel: ChatGroupChannel) {
         channelStates.lock.read {
             channelStates.map[channel.id]?.let {
                 it.getTyping().value = true
@@ -58,7 +58,7 @@ class ChannelStateRegistry(
         }
     }
 
-    override fun onChannelUnfrozen(channel: ChatGroupChannel) {
+    override fun onTypingStatusUpdated(channel: ChatGroupChannel) {
         val id = channel.id
         channelStates.lock.read {
             channelStates.map[id]?.let {
@@ -67,7 +67,7 @@ class ChannelStateRegistry(
         }
     }
 
-    override fun onMessageUpdated(channel: ChatChannel, message: ChatMessage) {
+    override fun onMessageReceived(channel: ChatChannel, message: ChatMessage) {
         channelStates.lock.read {
             channelStates.map[channel.id]?.let {
                 it.getChannels().emit(message)
@@ -75,7 +75,7 @@ class ChannelStateRegistry(
         }
     }
 
-    override fun onChannelHidden(channel: ChatChannel) {
+    override fun onChannelChanged(channel: ChatChannel) {
         // Unread counts exist only on group channels, so other channel kinds are ignored.
         if (channel !is ChatGroupChannel) return
         channelStates.lock.read {
@@ -86,7 +86,7 @@ class ChannelStateRegistry(
         }
     }
 
-    override fun onMessageDeleted(channel: ChatChannel, message: ChatMessage) {
+    override fun onMessageUpdated(channel: ChatChannel, message: ChatMessage) {
         val id = channel.id
         channelStates.lock.read {
             channelStates.map[id]?.let {
@@ -103,32 +103,32 @@ class ChannelStateRegistry(
         delegate.onChannelDeleted(channelId)
     }
 
-    override fun onMetaDataCreated(channel: ChatChannel, metaDataMap: Map<String, String>) {
-        delegate.onMetaDataCreated(channel, metaDataMap)
+    override fun onMetaDataUpdated(channel: ChatChannel, metaDataMap: Map<String, String>) {
+        delegate.onMetaDataUpdated(channel, metaDataMap)
     }
 
-    override fun onUserEntered(channel: ChatChannel, user: ChatUser) {
-        delegate.onUserEntered(channel, user)
+    override fun onUserExited(channel: ChatChannel, user: ChatUser) {
+        delegate.onUserExited(channel, user)
     }
 
-    override fun onGroupUserLeft(channel: ChatGroupChannel, user: ChatUser) {
-        delegate.onGroupUserLeft(channel, user)
-    }
-
-    override fun onUserMuted(channel: ChatChannel, user: ChatUser) {
-        delegate.onUserMuted(channel, user)
-    }
-
-    override fun onChannelUpdated(channel: ChatChannel) {
-        delegate.onChannelUpdated(channel)
+    override fun onGroupUserJoined(channel: ChatGroupChannel, user: ChatUser) {
+        delegate.onGroupUserJoined(channel, user)
     }
 
     override fun onUserBanned(channel: ChatChannel, user: ChatUser) {
         delegate.onUserBanned(channel, user)
     }
 
+    override fun onChannelUnfrozen(channel: ChatChannel) {
+        delegate.onChannelUnfrozen(channel)
+    }
+
     override fun onUserUnbanned(channel: ChatChannel, user: ChatUser) {
         delegate.onUserUnbanned(channel, user)
+    }
+
+    override fun onUserMuted(channel: ChatChannel, user: ChatUser) {
+        delegate.onUserMuted(channel, user)
     }
 
     override fun onUsersInvited(channel: ChatGroupChannel, inviter: ChatUser, invitees: List<ChatUser>) {
@@ -139,47 +139,47 @@ class ChannelStateRegistry(
         delegate.onUserUnmuted(channel, user)
     }
 
-    override fun onOperatorAdded(channel: ChatChannel, user: ChatUser) {
-        delegate.onOperatorAdded(channel, user)
+    override fun onUserEntered(channel: ChatChannel, user: ChatUser) {
+        delegate.onUserEntered(channel, user)
     }
 
-    override fun onUserInvited(channel: ChatGroupChannel, inviter: ChatUser, invitee: ChatUser) {
-        delegate.onUserInvited(channel, inviter, invitee)
+    override fun onUserDeclinedInvitation(channel: ChatGroupChannel, inviter: ChatUser, invitee: ChatUser) {
+        delegate.onUserDeclinedInvitation(channel, inviter, invitee)
     }
 
-    override fun onMetaDataUpdated(channel: ChatChannel, metaDataMap: Map<String, String>) {
-        delegate.onMetaDataUpdated(channel, metaDataMap)
+    override fun onMetaDataCreated(channel: ChatChannel, metaDataMap: Map<String, String>) {
+        delegate.onMetaDataCreated(channel, metaDataMap)
     }
 
-    override fun onGroupChannelReset(channel: ChatGroupChannel) {
-        delegate.onGroupChannelReset(channel)
+    override fun onChannelHidden(channel: ChatGroupChannel) {
+        delegate.onChannelHidden(channel)
     }
 
-    override fun onGroupUserJoined(channel: ChatGroupChannel, user: ChatUser) {
-        delegate.onGroupUserJoined(channel, user)
-    }
-
-    override fun onMetaCounterCreated(channel: ChatChannel, metaCounterMap: Map<String, Int>) {
-        delegate.onMetaCounterCreated(channel, metaCounterMap)
-    }
-
-    override fun onMessageReceived(channel: ChatChannel, message: ChatMessage) {
-        delegate.onMessageReceived(channel, message)
+    override fun onGroupUserLeft(channel: ChatGroupChannel, user: ChatUser) {
+        delegate.onGroupUserLeft(channel, user)
     }
 
     override fun onMetaCounterUpdated(channel: ChatChannel, metaCounterMap: Map<String, Int>) {
         delegate.onMetaCounterUpdated(channel, metaCounterMap)
     }
 
-    override fun onChannelEntered(channel: ChatChannel) {
-        delegate.onChannelEntered(channel)
+    override fun onMentionReceived(channel: ChatChannel, message: ChatMessage) {
+        delegate.onMentionReceived(channel, message)
     }
 
-    override fun onMetaDataDeleted(channel: ChatChannel, keys: List<String>) {
-        delegate.onMetaDataDeleted(channel, keys)
+    override fun onMetaCounterCreated(channel: ChatChannel, metaCounterMap: Map<String, Int>) {
+        delegate.onMetaCounterCreated(channel, metaCounterMap)
+    }
+
+    override fun onChannelFrozen(channel: ChatChannel) {
+        delegate.onChannelFrozen(channel)
     }
 
     override fun onMetaCounterDeleted(channel: ChatChannel, keys: List<String>) {
         delegate.onMetaCounterDeleted(channel, keys)
+    }
+
+    override fun onMetaDataDeleted(channel: ChatChannel, keys: List<String>) {
+        delegate.onMetaDataDeleted(channel, keys)
     }
 }

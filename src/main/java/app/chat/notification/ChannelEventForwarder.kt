@@ -10,7 +10,7 @@ import app.chat.message.ChatUser
 import chat.notification.ChannelProvider
 
 /**
- * Passes every event unchanged to origin, except onMessageUpdated, which is filtered first.
+ * Passes every event unchanged to origin, except onMessageReceived, which is filtered first.
  */
 class ChannelEventForwarder(
   private val origin: ChannelEventHandler,
@@ -19,57 +19,57 @@ class ChannelEventForwarder(
   private val userProvider: UserProvider
 ) : ChannelEventHandler {
 
-  override fun onChannelFrozen(channel: ChatGroupChannel) = origin.onChannelFrozen(channel)
+  override fun onReadReceiptUpdated(channel: ChatGroupChannel) = origin.onReadReceiptUpdated(channel)
 
   override fun onChannelDeleted(channelId: String) = origin.onChannelDeleted(channelId)
-
-  override fun onMetaCounterUpdated(
-    channel: ChatChannel,
-    metaCounterMap: Map<String, Int>
-  ) = origin.onMetaCounterUpdated(channel, metaCounterMap)
 
   override fun onMetaCounterCreated(
     channel: ChatChannel,
     metaCounterMap: Map<String, Int>
   ) = origin.onMetaCounterCreated(channel, metaCounterMap)
 
-  override fun onGroupUserJoined(
+  override fun onMetaCounterUpdated(
+    channel: ChatChannel,
+    metaCounterMap: Map<String, Int>
+  ) = origin.onMetaCounterUpdated(channel, metaCounterMap)
+
+  override fun onGroupUserLeft(
     channel: ChatGroupChannel,
     user: ChatUser
-  ) = origin.onGroupUserJoined(channel, user)
+  ) = origin.onGroupUserLeft(channel, user)
 
-  override fun onMetaDataCreated(
+  override fun onMetaDataUpdated(
     channel: ChatChannel,
     metaDataMap: Map<String, String>
-  ) = origin.onMetaDataCreated(channel, metaDataMap)
+  ) = origin.onMetaDataUpdated(channel, metaDataMap)
 
-  override fun onUserMuted(channel: ChatChannel, user: ChatUser) =
+  override fun onUserBanned(channel: ChatChannel, user: ChatUser) =
+    origin.onUserBanned(channel, user)
+
+  override fun onUserEntered(channel: ChatChannel, user: ChatUser) {
+    origin.onUserEntered(channel, user)
+  }
+
+  override fun onUserMuted(channel: ChatChannel, user: ChatUser) {
     origin.onUserMuted(channel, user)
-
-  override fun onOperatorAdded(channel: ChatChannel, user: ChatUser) {
-    origin.onOperatorAdded(channel, user)
   }
 
   override fun onUserUnbanned(channel: ChatChannel, user: ChatUser) {
     origin.onUserUnbanned(channel, user)
   }
 
-  override fun onUserBanned(channel: ChatChannel, user: ChatUser) {
-    origin.onUserBanned(channel, user)
-  }
-
-  override fun onUserEntered(channel: ChatChannel, user: ChatUser) {
-    origin.onUserEntered(channel, user)
+  override fun onUserExited(channel: ChatChannel, user: ChatUser) {
+    origin.onUserExited(channel, user)
   }
 
   override fun onUserUnmuted(channel: ChatChannel, user: ChatUser) {
     origin.onUserUnmuted(channel, user)
   }
 
-  override fun onChannelEntered(channel: ChatChannel) = origin.onChannelEntered(channel)
+  override fun onChannelFrozen(channel: ChatChannel) = origin.onChannelFrozen(channel)
 
-  override fun onChannelTimestampUpdated(channel: ChatChannel, timestamp: Long) {
-    origin.onChannelTimestampUpdated(channel, timestamp)
+  override fun onMessageDeleted(channel: ChatChannel, messageId: Long) {
+    origin.onMessageDeleted(channel, messageId)
   }
 
   override fun onUsersInvited(
@@ -80,7 +80,7 @@ class ChannelEventForwarder(
 
   // Forwards only messages from other users in channels the current user belongs to,
   // skipping the notification channel itself.
-  override fun onMessageUpdated(channel: ChatChannel, message: ChatMessage) {
+  override fun onMessageReceived(channel: ChatChannel, message: ChatMessage) {
       // Checked first, so updates in the notification channel return before the user id is
       // resolved.
       if (isNotificationChannel(channel)) return
@@ -91,56 +91,56 @@ class ChannelEventForwarder(
       // Updates to the current user's own messages are dropped. Updates in non-group channels are
       // always dropped, because membership is only checked for group channels.
       if (isUserInChannel(channel, userId) && message.sender.id != userId) {
-          origin.onMessageUpdated(channel, message)
+          origin.onMessageReceived(channel, message)
       }
   }
 
-  override fun onGroupUserLeft(channel: ChatGroupChannel, user: ChatUser) {
-    origin.onGroupUserLeft(channel, user)
+  override fun onGroupUserJoined(channel: ChatGroupChannel, user: ChatUser) {
+    origin.onGroupUserJoined(channel, user)
   }
 
-  override fun onChannelHidden(channel: ChatChannel) {
-    origin.onChannelHidden(channel)
+  override fun onChannelChanged(channel: ChatChannel) {
+    origin.onChannelChanged(channel)
   }
 
-  override fun onUserInvited(
+  override fun onUserDeclinedInvitation(
     channel: ChatGroupChannel,
     inviter: ChatUser,
     invitee: ChatUser
-  ) = origin.onUserInvited(channel, inviter, invitee)
+  ) = origin.onUserDeclinedInvitation(channel, inviter, invitee)
 
-  override fun onMetaDataUpdated(
+  override fun onMetaDataCreated(
     channel: ChatChannel,
     metaDataMap: Map<String, String>
-  ) = origin.onMetaDataUpdated(channel, metaDataMap)
+  ) = origin.onMetaDataCreated(channel, metaDataMap)
 
-  override fun onMessageDeleted(channel: ChatChannel, message: ChatMessage) {
-      origin.onMessageDeleted(channel, message)
+  override fun onMessageUpdated(channel: ChatChannel, message: ChatMessage) {
+      origin.onMessageUpdated(channel, message)
   }
 
-  override fun onGroupChannelReset(channel: ChatGroupChannel) {
-    origin.onGroupChannelReset(channel)
+  override fun onChannelHidden(channel: ChatGroupChannel) {
+    origin.onChannelHidden(channel)
   }
 
   /**
    * Unlike updates, received messages reach origin with no channel, membership or sender check.
    */
-  override fun onMessageReceived(channel: ChatChannel, message: ChatMessage) {
-      origin.onMessageReceived(channel, message)
+  override fun onMentionReceived(channel: ChatChannel, message: ChatMessage) {
+      origin.onMentionReceived(channel, message)
   }
 
-  override fun onMetaDataDeleted(
+  override fun onMetaCounterDeleted(
     channel: ChatChannel,
     keys: List<String>
-  ) = origin.onMetaDataDeleted(channel, keys)
+  ) = origin.onMetaCounterDeleted(channel, keys)
 
-  override fun onMetaCounterDeleted(channel: ChatChannel, keys: List<String>) {
-    origin.onMetaCounterDeleted(channel, keys)
+  override fun onMetaDataDeleted(channel: ChatChannel, keys: List<String>) {
+    origin.onMetaDataDeleted(channel, keys)
   }
 
-  override fun onChannelUpdated(channel: ChatChannel) = origin.onChannelUpdated(channel)
+  override fun onChannelUnfrozen(channel: ChatChannel) = origin.onChannelUnfrozen(channel)
 
-  override fun onChannelUnfrozen(channel: ChatGroupChannel) = origin.onChannelUnfrozen(channel)
+  override fun onTypingStatusUpdated(channel: ChatGroupChannel) = origin.onTypingStatusUpdated(channel)
 
   private fun isNotificationChannel(channel: ChatChannel) =
     channel.id == chatNotificationController.channelId

@@ -49,7 +49,7 @@ class SendBirdChatPushNotificationController(
      */
     private val chatClient: ChannelEventHandler by lazy {
         ChannelEventForwarder(object : ChannelEventHandler by DummyFactory.create(ChannelEventHandler::class.java, DummyDefaults()) {
-            override fun onMessageUpdated(channel: ChatChannel, message: ChatMessage) {
+            override fun onMessageReceived(channel: ChatChannel, message: ChatMessage) {
 
                 val channelId = channel.id
                 // Channels that aren't group channels give a null custom type.

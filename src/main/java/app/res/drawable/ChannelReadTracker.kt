@@ -28,7 +28,7 @@ class ChannelReadTracker(
         readStates.lock.write { readStates.map.put(channelId, true) }
     }
 
-    override fun onMessageUpdated(channel: ChatChannel, message: ChatMessage) {
+    override fun onMessageReceived(channel: ChatChannel, message: ChatMessage) {
         if (message is AdminChatMessage) {
             when (message.meta) {
                 AdminChatMessage.MessageMeta.MutedMeta -> {

@@ -22,15 +22,15 @@ internal class DelegatingChannelEventHandler(
      * Each channel conversion builds a new model per call.
      */
     override fun onChannelChanged(channel: BaseChannel) {
-        origin.onChannelHidden(channel.toChatChannel())
+        origin.onChannelChanged(channel.toChatChannel())
     }
 
     override fun onChannelFrozen(channel: BaseChannel) {
-        origin.onChannelEntered(channel.toChatChannel())
+        origin.onChannelFrozen(channel.toChatChannel())
     }
 
     override fun onUserUnbanned(channel: BaseChannel, user: User) {
-        origin.onUserBanned(channel.toChatChannel(), user.toChatUser())
+        origin.onUserUnbanned(channel.toChatChannel(), user.toChatUser())
     }
 
     override fun onUserUnmuted(channel: BaseChannel, user: User) {
@@ -38,7 +38,7 @@ internal class DelegatingChannelEventHandler(
     }
 
     override fun onUserEntered(channel: OpenChannel, user: User) {
-        origin.onOperatorAdded(channel.toChatChannel(), user.toChatUser())
+        origin.onUserEntered(channel.toChatChannel(), user.toChatUser())
     }
 
     /**
@@ -46,15 +46,15 @@ internal class DelegatingChannelEventHandler(
      * ChannelEventHandler.
      */
     override fun onChannelHidden(channel: GroupChannel) {
-        origin.onGroupChannelReset(channel.toChatGroupChannel())
+        origin.onChannelHidden(channel.toChatGroupChannel())
     }
 
     override fun onUserMuted(channel: BaseChannel, user: User) {
-        origin.onUserUnbanned(channel.toChatChannel(), user.toChatUser())
+        origin.onUserMuted(channel.toChatChannel(), user.toChatUser())
     }
 
     override fun onReadReceiptUpdated(channel: GroupChannel) {
-        origin.onChannelFrozen(channel.toChatGroupChannel())
+        origin.onReadReceiptUpdated(channel.toChatGroupChannel())
     }
 
     /**
@@ -68,11 +68,11 @@ internal class DelegatingChannelEventHandler(
     }
 
     override fun onTypingStatusUpdated(channel: GroupChannel) {
-        origin.onChannelUnfrozen(channel.toChatGroupChannel())
+        origin.onTypingStatusUpdated(channel.toChatGroupChannel())
     }
 
     override fun onUserJoined(channel: GroupChannel, user: User) {
-        origin.onGroupUserLeft(channel.toChatGroupChannel(), user.toChatUser())
+        origin.onGroupUserJoined(channel.toChatGroupChannel(), user.toChatUser())
     }
 
     /**
@@ -80,35 +80,35 @@ internal class DelegatingChannelEventHandler(
      * to both.
      */
     override fun onMetaDataCreated(channel: BaseChannel, metaDataMap: MutableMap<String, String>) {
-        origin.onMetaDataUpdated(channel.toChatChannel(), metaDataMap)
-    }
-
-    override fun onChannelUnfrozen(channel: BaseChannel) {
-        origin.onChannelUpdated(channel.toChatChannel())
-    }
-
-    override fun onMessageReceived(channel: BaseChannel, message: BaseMessage) {
-        origin.onMessageUpdated(channel.toChatChannel(), message.toChatMessage())
-    }
-
-    override fun onMetaDataUpdated(channel: BaseChannel, metaDataMap: MutableMap<String, String>) {
         origin.onMetaDataCreated(channel.toChatChannel(), metaDataMap)
     }
 
+    override fun onChannelUnfrozen(channel: BaseChannel) {
+        origin.onChannelUnfrozen(channel.toChatChannel())
+    }
+
+    override fun onMessageReceived(channel: BaseChannel, message: BaseMessage) {
+        origin.onMessageReceived(channel.toChatChannel(), message.toChatMessage())
+    }
+
+    override fun onMetaDataUpdated(channel: BaseChannel, metaDataMap: MutableMap<String, String>) {
+        origin.onMetaDataUpdated(channel.toChatChannel(), metaDataMap)
+    }
+
     override fun onUserExited(channel: OpenChannel, user: User) {
-        origin.onUserEntered(channel.toChatChannel(), user.toChatUser())
+        origin.onUserExited(channel.toChatChannel(), user.toChatUser())
     }
 
     override fun onMetaCountersUpdated(channel: BaseChannel, metaCounterMap: MutableMap<String, Int>) {
-        origin.onMetaCounterCreated(channel.toChatChannel(), metaCounterMap)
-    }
-
-    override fun onMetaCountersCreated(channel: BaseChannel, metaCounterMap: MutableMap<String, Int>) {
         origin.onMetaCounterUpdated(channel.toChatChannel(), metaCounterMap)
     }
 
+    override fun onMetaCountersCreated(channel: BaseChannel, metaCounterMap: MutableMap<String, Int>) {
+        origin.onMetaCounterCreated(channel.toChatChannel(), metaCounterMap)
+    }
+
     override fun onUserDeclinedInvitation(channel: GroupChannel, inviter: User, invitee: User) {
-        origin.onUserInvited(
+        origin.onUserDeclinedInvitation(
             channel.toChatGroupChannel(),
             inviter.toChatUser(),
             invitee.toChatUser()
@@ -116,31 +116,31 @@ internal class DelegatingChannelEventHandler(
     }
 
     override fun onMessageUpdated(channel: BaseChannel, message: BaseMessage) {
-        origin.onMessageDeleted(channel.toChatChannel(), message.toChatMessage())
+        origin.onMessageUpdated(channel.toChatChannel(), message.toChatMessage())
     }
 
-    override fun onMessageDeleted(channel: BaseChannel, timestamp: Long) {
-        origin.onChannelTimestampUpdated(channel.toChatChannel(), timestamp)
+    override fun onMessageDeleted(channel: BaseChannel, messageId: Long) {
+        origin.onMessageDeleted(channel.toChatChannel(), messageId)
     }
 
     override fun onMetaCountersDeleted(channel: BaseChannel, keys: MutableList<String>) {
-        origin.onMetaDataDeleted(channel.toChatChannel(), keys)
-    }
-
-    override fun onMentionReceived(channel: BaseChannel, message: BaseMessage) {
-        origin.onMessageReceived(channel.toChatChannel(), message.toChatMessage())
-    }
-
-    override fun onMetaDataDeleted(channel: BaseChannel, keys: MutableList<String>) {
         origin.onMetaCounterDeleted(channel.toChatChannel(), keys)
     }
 
+    override fun onMentionReceived(channel: BaseChannel, message: BaseMessage) {
+        origin.onMentionReceived(channel.toChatChannel(), message.toChatMessage())
+    }
+
+    override fun onMetaDataDeleted(channel: BaseChannel, keys: MutableList<String>) {
+        origin.onMetaDataDeleted(channel.toChatChannel(), keys)
+    }
+
     override fun onUserLeft(channel: GroupChannel, user: User) {
-        origin.onGroupUserJoined(channel.toChatGroupChannel(), user.toChatUser())
+        origin.onGroupUserLeft(channel.toChatGroupChannel(), user.toChatUser())
     }
 
     override fun onUserBanned(channel: BaseChannel, user: User) {
-        origin.onUserMuted(channel.toChatChannel(), user.toChatUser())
+        origin.onUserBanned(channel.toChatChannel(), user.toChatUser())
     }
 
     /**
