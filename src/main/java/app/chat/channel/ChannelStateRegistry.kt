@@ -35,7 +35,7 @@ class ChannelStateRegistry(
         channelStates.lock.read {
             // Events for channels that nobody has requested state for are dropped, not buffered.
             channelStates.map[id]?.let {
-                it.getTimestamps().emit(messageId)
+                it.getDeletedMessageIds().emit(messageId)
             }
         }
     }
@@ -53,7 +53,7 @@ class ChannelStateRegistry(
     override fun onReadReceiptUpdated(channel: ChatGroupChannel) {
         channelStates.lock.read {
             channelStates.map[channel.id]?.let {
-                it.getTyping().value = true
+                it.isRead().value = true
             }
         }
     }
@@ -62,7 +62,7 @@ class ChannelStateRegistry(
         val id = channel.id
         channelStates.lock.read {
             channelStates.map[id]?.let {
-                it.isConnected().value = channel.isTyping
+                it.isTyping().value = channel.isTyping
             }
         }
     }
@@ -70,7 +70,7 @@ class ChannelStateRegistry(
     override fun onMessageReceived(channel: ChatChannel, message: ChatMessage) {
         channelStates.lock.read {
             channelStates.map[channel.id]?.let {
-                it.getChannels().emit(message)
+                it.getReceivedMessages().emit(message)
             }
         }
     }
@@ -90,7 +90,7 @@ class ChannelStateRegistry(
         val id = channel.id
         channelStates.lock.read {
             channelStates.map[id]?.let {
-                it.getMessages().emit(message)
+                it.getUpdatedMessages().emit(message)
             }
         }
     }

@@ -11,11 +11,11 @@ import app.core.rx.Observable
 interface ChatState {
     operator fun invoke(onChange: Function0<Unit>): Disposable
 
-    fun isConnected(): Observable<Boolean>
+    fun isTyping(): Observable<Boolean>
 
-    fun getChannels(): Observable<ChatMessage>
+    fun getReceivedMessages(): Observable<ChatMessage>
 
-    fun getTyping(): Observable<Boolean>
+    fun isRead(): Observable<Boolean>
 
     fun getUnreadCount(): Observable<Int>
 }

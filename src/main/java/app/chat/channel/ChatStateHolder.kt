@@ -10,32 +10,32 @@ import app.core.rx.ValueSubject
  * actually used.
  */
 class ChatStateHolder : ChatState {
-	private val channelSubject = lazy(ChannelSubjectFactory)
-	private val timestampSubject = lazy(TimestampSubjectFactory)
-	private val messageSubject = lazy(MessageSubjectFactory)
+	private val receivedMessageSubject = lazy(ChannelSubjectFactory)
+	private val deletedMessageIdSubject = lazy(TimestampSubjectFactory)
+	private val updatedMessageSubject = lazy(MessageSubjectFactory)
 	private val countSubject = lazy(UnreadCountSubjectFactory)
-	private val connectedSubject = lazy(ConnectedSubjectFactory)
-	private val typingSubject = lazy(TypingSubjectFactory)
+	private val typingSubject = lazy(ConnectedSubjectFactory)
+	private val readSubject = lazy(TypingSubjectFactory)
 
 	/**
-	 * Typing is not part of this combined subscription, so typing changes do not call onChange.
+	 * The read flag is not part of this combined subscription, so read changes do not call onChange.
 	 * The values are dropped; onChange only signals that something changed.
 	 */
-	override operator fun invoke(onChange: Function0<Unit>): Disposable = getChannels().observe(ChannelChangeHandler(onChange)) +
-			getTimestamps().observe(TimestampChangeHandler(onChange)) +
-			getMessages().observe(MessageChangeHandler(onChange)) +
+	override operator fun invoke(onChange: Function0<Unit>): Disposable = getReceivedMessages().observe(ChannelChangeHandler(onChange)) +
+			getDeletedMessageIds().observe(TimestampChangeHandler(onChange)) +
+			getUpdatedMessages().observe(MessageChangeHandler(onChange)) +
 			getUnreadCount().observe(UnreadCountChangeHandler(onChange)) +
-			isConnected().observe(ConnectedChangeHandler(onChange))
+			isTyping().observe(ConnectedChangeHandler(onChange))
 
-	fun getTimestamps(): PlainSubject<Long> = timestampSubject.value
+	fun getDeletedMessageIds(): PlainSubject<Long> = deletedMessageIdSubject.value
 
-	override fun getTyping(): ValueSubject<Boolean> = typingSubject.value
+	override fun isRead(): ValueSubject<Boolean> = readSubject.value
 
-	override fun getChannels(): PlainSubject<ChatMessage> = channelSubject.value
+	override fun getReceivedMessages(): PlainSubject<ChatMessage> = receivedMessageSubject.value
 
-	override fun isConnected(): ValueSubject<Boolean> = connectedSubject.value
+	override fun isTyping(): ValueSubject<Boolean> = typingSubject.value
 
 	override fun getUnreadCount(): PlainSubject<Int> = countSubject.value
 
-	fun getMessages(): PlainSubject<ChatMessage> = messageSubject.value
+	fun getUpdatedMessages(): PlainSubject<ChatMessage> = updatedMessageSubject.value
 }

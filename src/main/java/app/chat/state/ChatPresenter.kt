@@ -548,9 +548,9 @@ class ChatPresenter(
         }
 
         with(chatEventDispatcher.getChannelState(ticket.id)) {
-            disposables += getChannels()
+            disposables += getReceivedMessages()
                 .observe { markMessagesAsRead(ticket) }
-            disposables += isConnected()
+            disposables += isTyping()
                 .observe(::toggleAgentIsTyping)
             disposables += chatStatusDispatcher.forTicket(ticket.id)
                 .observe { status -> launchScope(mainContext) { view?.showAgentStatus(status) } }

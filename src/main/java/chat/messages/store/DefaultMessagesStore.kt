@@ -61,11 +61,11 @@ class DefaultMessagesStore(
 
     init {
         messageSubscription = eventDispatcher.getChannelState(ticket.id)
-            .getChannels()
+            .getReceivedMessages()
             .observe(::messageReceived)
 
         readSubscription = eventDispatcher.getChannelState(ticket.id)
-            .getTyping()
+            .isRead()
             .observe(::messagesWereRead)
 
         connectionSubscription = connectionDispatcher.observe { newConnectionState ->
