@@ -10,22 +10,22 @@ import app.core.rx.ValueSubject
  * actually used.
  */
 class ChatStateHolder : ChatState {
-	private val receivedMessageSubject = lazy(ChannelSubjectFactory)
-	private val deletedMessageIdSubject = lazy(TimestampSubjectFactory)
-	private val updatedMessageSubject = lazy(MessageSubjectFactory)
+	private val receivedMessageSubject = lazy(ReceivedMessageSubjectFactory)
+	private val deletedMessageIdSubject = lazy(DeletedMessageIdSubjectFactory)
+	private val updatedMessageSubject = lazy(UpdatedMessageSubjectFactory)
 	private val countSubject = lazy(UnreadCountSubjectFactory)
-	private val typingSubject = lazy(ConnectedSubjectFactory)
-	private val readSubject = lazy(TypingSubjectFactory)
+	private val typingSubject = lazy(TypingSubjectFactory)
+	private val readSubject = lazy(ReadSubjectFactory)
 
 	/**
 	 * The read flag is not part of this combined subscription, so read changes do not call onChange.
 	 * The values are dropped; onChange only signals that something changed.
 	 */
-	override operator fun invoke(onChange: Function0<Unit>): Disposable = getReceivedMessages().observe(ChannelChangeHandler(onChange)) +
-			getDeletedMessageIds().observe(TimestampChangeHandler(onChange)) +
-			getUpdatedMessages().observe(MessageChangeHandler(onChange)) +
+	override operator fun invoke(onChange: Function0<Unit>): Disposable = getReceivedMessages().observe(ReceivedMessageChangeHandler(onChange)) +
+			getDeletedMessageIds().observe(DeletedMessageIdChangeHandler(onChange)) +
+			getUpdatedMessages().observe(UpdatedMessageChangeHandler(onChange)) +
 			getUnreadCount().observe(UnreadCountChangeHandler(onChange)) +
-			isTyping().observe(ConnectedChangeHandler(onChange))
+			isTyping().observe(TypingChangeHandler(onChange))
 
 	fun getDeletedMessageIds(): PlainSubject<Long> = deletedMessageIdSubject.value
 

@@ -6,6 +6,6 @@ import app.core.rx.PlainSubject
 /**
  * Passed to lazy, so every ChatStateHolder gets its own subject.
  */
-object ChannelSubjectFactory : Function0<PlainSubject<ChatMessage>> {
+object ReceivedMessageSubjectFactory : Function0<PlainSubject<ChatMessage>> {
 	override fun invoke(): PlainSubject<ChatMessage> = PlainSubject()
 }

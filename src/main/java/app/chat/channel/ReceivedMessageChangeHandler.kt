@@ -3,9 +3,9 @@ package app.chat.channel
 import app.chat.message.ChatMessage
 
 /**
- * Ignores the message and only reports that the channel stream changed.
+ * Ignores the message and only reports that a message was received.
  */
-class ChannelChangeHandler(private val onChange: Function0<Unit>) : Function1<ChatMessage, Unit> {
+class ReceivedMessageChangeHandler(private val onChange: Function0<Unit>) : Function1<ChatMessage, Unit> {
 
     fun handle(message: ChatMessage) {
         onChange()

@@ -4,8 +4,8 @@ import app.chat.message.ChatMessage
 import app.core.rx.PlainSubject
 
 /**
- * Passed to lazy, so every ChatStateHolder gets its own message subject.
+ * Passed to lazy, so every ChatStateHolder gets its own updated message subject.
  */
-object MessageSubjectFactory : Function0<PlainSubject<ChatMessage>> {
+object UpdatedMessageSubjectFactory : Function0<PlainSubject<ChatMessage>> {
 	override fun invoke(): PlainSubject<ChatMessage> = PlainSubject()
 }

@@ -3,8 +3,8 @@ package app.chat.channel
 import app.core.rx.ValueSubject
 
 /**
- * The connected flag reads false until an event sets it.
+ * The read flag reads false until an event sets it.
  */
-object ConnectedSubjectFactory : Function0<ValueSubject<Boolean>> {
+object ReadSubjectFactory : Function0<ValueSubject<Boolean>> {
 	override fun invoke(): ValueSubject<Boolean> = ValueSubject(false)
 }

@@ -3,9 +3,9 @@ package app.chat.channel
 import app.chat.message.ChatMessage
 
 /**
- * Ignores the message and only reports that the message stream changed.
+ * Ignores the message and only reports that a message was updated.
  */
-class MessageChangeHandler(private val onChange: Function0<Unit>) : Function1<ChatMessage, Unit> {
+class UpdatedMessageChangeHandler(private val onChange: Function0<Unit>) : Function1<ChatMessage, Unit> {
 	fun handle(message: ChatMessage) {
 		onChange()
 	}
