@@ -225,7 +225,7 @@ class ChatPresenter(
         channelView?.trackChatReopen(false)
         val ticket = currentTicket
         if (ticket != null) {
-            chatAnalyticsEndByUserMarker.onChannelRead(ticket.id)
+            chatAnalyticsEndByUserMarker.onChatReopened(ticket.id)
             launchScope(mainContext) { reopenTicket(ticket) }
         }
     }
@@ -296,7 +296,7 @@ class ChatPresenter(
         }
         val ticket = currentTicket
         if (ticket != null) {
-            chatAnalyticsEndByUserMarker.onChannelUnread(ticket.id)
+            chatAnalyticsEndByUserMarker.onChatEndedByUser(ticket.id)
             endChat(ticket, chatItem, isConfirmed)
         }
     }

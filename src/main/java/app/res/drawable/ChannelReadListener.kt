@@ -1,9 +1,9 @@
 package app.res.drawable
 
 /**
- * ChannelReadTracker stores false when read and true when unread.
+ * ChannelReadTracker stores true when the user ends the chat and false when the user reopens it.
  */
 interface ChannelReadListener {
-    fun onChannelRead(channelId: String)
-    fun onChannelUnread(channelId: String)
+    fun onChatReopened(channelId: String)
+    fun onChatEndedByUser(channelId: String)
 }

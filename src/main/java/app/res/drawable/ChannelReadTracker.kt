@@ -20,11 +20,11 @@ class ChannelReadTracker(
 ) : ChannelEventHandler by origin, ChannelReadListener {
     private val readStates: LockedMap<MutableMap<String, Boolean>> = newLockedMap()
 
-    override fun onChannelRead(channelId: String) {
+    override fun onChatReopened(channelId: String) {
         readStates.lock.write { readStates.map.put(channelId, false) }
     }
 
-    override fun onChannelUnread(channelId: String) {
+    override fun onChatEndedByUser(channelId: String) {
         readStates.lock.write { readStates.map.put(channelId, true) }
     }
 
@@ -35,7 +35,7 @@ class ChannelReadTracker(
                     readStates.lock.write {
                         val states = readStates.map
                         // Only a flag that is not already true switches the view to IDLE. Repeated
-                        // muted messages do nothing until read or typing resets it.
+                        // muted messages do nothing until a reopen or a typing message resets it.
                         if (states[channel.id] != true) {
                             states[channel.id] = true
                             chatAnalytics.getChannelView(null).trackChatEnded(ChannelView.ChannelState.IDLE)
