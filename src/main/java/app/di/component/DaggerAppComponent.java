@@ -1185,12 +1185,12 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void onLoginError(com.calvator.sdk.auth.AuthenticationError error) {
-          activity.presenter.showLoginScreen();
+          activity.presenter.onLoginFailed();
         }
 
         @Override
         public void onLoginCancel() {
-          activity.presenter.showLoginScreen();
+          activity.presenter.onLoginFailed();
         }
       });
       app.auth.view.SdkLoginMembersInjector.injectAuthStateStorage(activity, authStateStorageProvider.get());
