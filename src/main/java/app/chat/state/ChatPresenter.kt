@@ -181,7 +181,7 @@ class ChatPresenter(
     private suspend fun reopenTicket(ticket: ChatTicket) {
         // Shown before the request; hidden again only on failure, while success refreshes the
         // items instead.
-        setDividerVisible(true)
+        setReopenLoading(true)
 
         runScope(ioContext) {
             chatApi.reopenTicket(ticket.id)
@@ -190,7 +190,7 @@ class ChatPresenter(
         }) {
             Timber.e(it, "Could not reopen the ticket")
 
-            setDividerVisible(false)
+            setReopenLoading(false)
         }
     }
 
@@ -568,12 +568,12 @@ class ChatPresenter(
         }
     }
 
-    fun setDividerVisible(visible: Boolean) {
+    fun setReopenLoading(loading: Boolean) {
         // Only a Reopen draft has a loading flag, and nothing is rebuilt when the flag already
         // matches.
         val draft = draftItem as? ChatState.Reopen ?: return
-        if (draft.loading == visible) return
-        val newDraft = draft.copy(loading = visible)
+        if (draft.loading == loading) return
+        val newDraft = draft.copy(loading = loading)
         val newItems = items.toMutableList()
         newItems.replaceFirst(
             newDraft
