@@ -8,6 +8,6 @@ import app.presentation.base.BaseView
 interface SessionView : BaseView {
     fun startSignup()
     fun close()
-    fun finishWithSuccess()
+    fun finishSignedIn()
     fun startLogin()
 }

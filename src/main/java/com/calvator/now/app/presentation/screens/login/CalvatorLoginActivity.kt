@@ -69,7 +69,7 @@ class CalvatorLoginActivity : BaseFragmentActivity(), SessionView {
      * The presenter calls this once the user type becomes USER, so the caller gets a successful
      * result.
      */
-    override fun finishWithSuccess() {
+    override fun finishSignedIn() {
         finishWithSuccess()
     }
 

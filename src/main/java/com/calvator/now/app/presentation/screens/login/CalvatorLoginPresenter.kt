@@ -48,7 +48,7 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
                         // requested, then the view finishes with success. This repeats for every
                         // USER emission.
                         updateRepos()
-                        withView { view -> view.finishWithSuccess() }
+                        withView { view -> view.finishSignedIn() }
                     }
                 }
         }
