@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.chat.listener.MessageListener
+import app.chat.listener.ChatRouter
 import app.chat.model.ChatParticipant
 import app.deeplink.NavigationTarget.LaunchableTarget
 import app.popup.list.CircleRevealParams
@@ -11,33 +11,33 @@ import app.presentation.base.BaseView
  * router calls it.
  */
 class TicketRouter(private val router: ((BaseView) -> Unit) -> Unit) :
-    MessageListener {
-    override fun notifyVisibility(ticketInfo: ChatParticipant, flag: Boolean) {
+    ChatRouter {
+    override fun openChat(ticketInfo: ChatParticipant, isRecent: Boolean) {
         router {
             it.navigateToSection(
                 LaunchableTarget.ChatTarget.MessagesWithChatInfo(
                     ticketInfo,
-                    flag
+                    isRecent
                 )
             )
         }
     }
 
-    override fun notifyUpdate(
+    override fun openChatWithReveal(
         ticketInfo: ChatParticipant,
-        flag: Boolean,
+        isRecent: Boolean,
         revealParams: app.popup.list.CircleRevealParams,
-        flag2: Boolean
+        isFullScreen: Boolean
     ) {
         router {
-            // revealParams goes first here, ahead of ticketInfo, flag and flag2, unlike this
+            // revealParams goes first here, ahead of ticketInfo, isRecent and isFullScreen, unlike this
             // method's own parameter order.
             it.navigateToSection(
                 LaunchableTarget.ChatTarget.MessagesWithAnimation(
                     revealParams,
                     ticketInfo,
-                    flag,
-                    flag2
+                    isRecent,
+                    isFullScreen
                 )
             )
         }

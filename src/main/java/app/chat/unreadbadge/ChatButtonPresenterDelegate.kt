@@ -2,7 +2,7 @@ package app.chat.unreadbadge
 
 import app.chat.care.services.ChatEnabledObservable
 import app.chat.channel.ChannelStateProvider
-import app.chat.listener.MessageListener
+import app.chat.listener.ChatRouter
 import app.chat.model.ChatParticipant
 import app.chat.model.ChatTicket
 import app.core.rx.Disposable
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class ChatButtonPresenterDelegate(
     private val viewSelector: ((ChatButtonView) -> Unit) -> Unit,
-    private val router: MessageListener,
+    private val router: ChatRouter,
     private val chatAvailability: ChatEnabledObservable,
     private val startChat: suspend () -> Result<ChatTicket>,
     private val getChatUserDetails: () -> ChatParticipant,
@@ -70,13 +70,13 @@ class ChatButtonPresenterDelegate(
     private fun openChat() {
         val details = getChatUserDetails()
         channelAnalytics.bindChannel(channelSource, details)
-        router.notifyVisibility(details, ticket != null)
+        router.openChat(details, ticket != null)
     }
 
     fun onChatButtonClick(circleRevealParams: CircleRevealParams) {
         val details = getChatUserDetails()
         channelAnalytics.bindChannel(channelSource, details)
-        router.notifyUpdate(details, ticket != null, circleRevealParams, true)
+        router.openChatWithReveal(details, ticket != null, circleRevealParams, true)
     }
 
     fun cancelJobs() {

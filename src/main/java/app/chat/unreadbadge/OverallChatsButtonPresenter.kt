@@ -4,7 +4,7 @@ import app.chat.care.services.ActiveChatsSource
 import app.chat.care.services.LinkedTicket
 import app.chat.care.services.TicketFactory
 import app.chat.channel.ChannelStateProvider
-import app.chat.listener.MessageListener
+import app.chat.listener.ChatRouter
 import app.core.rx.Disposable
 import app.popup.list.CircleRevealParams
 import app.res.drawable.ChannelIdentifiable
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class OverallChatsButtonPresenter<T : ChannelIdentifiable>(
     private val viewSelector: ((ChatListView) -> Unit) -> Unit,
-    private val router: MessageListener,
+    private val router: ChatRouter,
     private val activeChats: ActiveChatsSource<T>,
     private val ticketFactory: TicketFactory<T>,
     private val channelEventDispatcher: ChannelStateProvider,
@@ -74,7 +74,7 @@ class OverallChatsButtonPresenter<T : ChannelIdentifiable>(
             current.size == 1 -> {
                 val details = ticketFactory.create(current.first().what)
                 channelAnalytics.bindChannel(screenName().orEmpty(), details)
-                router.notifyUpdate(details, true, params, true)
+                router.openChatWithReveal(details, true, params, true)
             }
             else -> {
                 val items = current.map { chat ->
@@ -90,7 +90,7 @@ class OverallChatsButtonPresenter<T : ChannelIdentifiable>(
         val chat = chats.firstOrNull { it.what.id == id } ?: return
         val details = ticketFactory.create(chat.what)
         channelAnalytics.bindChannel(screenName().orEmpty(), details)
-        router.notifyVisibility(details, true)
+        router.openChat(details, true)
     }
 
     fun cancelSubscriptions() {

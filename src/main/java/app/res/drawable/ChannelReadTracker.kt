@@ -20,25 +20,25 @@ class ChannelReadTracker(
 ) : ChannelEventHandler by origin, ChannelReadListener {
     private val readStates: LockedMap<MutableMap<String, Boolean>> = newLockedMap()
 
-    override fun onChannelRead(channelId: String) {
+    override fun onChatReopened(channelId: String) {
         readStates.lock.write { readStates.map.put(channelId, false) }
     }
 
-    override fun onChannelUnread(channelId: String) {
+    override fun onChatEndedByUser(channelId: String) {
         readStates.lock.write { readStates.map.put(channelId, true) }
     }
 
-    override fun onMessageUpdated(channel: ChatChannel, message: ChatMessage) {
+    override fun onMessageReceived(channel: ChatChannel, message: ChatMessage) {
         if (message is AdminChatMessage) {
             when (message.meta) {
                 AdminChatMessage.MessageMeta.MutedMeta -> {
                     readStates.lock.write {
                         val states = readStates.map
                         // Only a flag that is not already true switches the view to IDLE. Repeated
-                        // muted messages do nothing until read or typing resets it.
+                        // muted messages do nothing until a reopen or a typing message resets it.
                         if (states[channel.id] != true) {
                             states[channel.id] = true
-                            chatAnalytics.getChannelView(null).setState(ChannelView.ChannelState.IDLE)
+                            chatAnalytics.getChannelView(null).trackChatEnded(ChannelView.ChannelState.IDLE)
                         }
                     }
                 }

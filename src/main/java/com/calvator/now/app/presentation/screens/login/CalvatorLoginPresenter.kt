@@ -10,7 +10,7 @@ import app.cache.inject.UserManager
 import app.domain.configuration.FirstOpenQuery
 import app.restaurant.favorite.FavoriteSynchronizer
 import app.domain.managers.CpsLoginManager
-import app.auth.view.AuthView
+import app.auth.view.CalvatorLoginPresenterContract
 import app.auth.view.SessionView
 import com.calvator.now.app.presentation.base.BasePresenterImplRx
 import com.calvator.sdk.auth.AuthState
@@ -27,7 +27,7 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
                            private val prefManager: PrefsStore,
                            private val cpsLoginManager: CpsLoginManager,
                            dispatchers: DispatcherProvider
-) : BasePresenterImplRx<SessionView>(dispatchers), AuthView {
+) : BasePresenterImplRx<SessionView>(dispatchers), CalvatorLoginPresenterContract {
 
 
     private var signUp: Boolean = false
@@ -48,7 +48,7 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
                         // requested, then the view finishes with success. This repeats for every
                         // USER emission.
                         updateRepos()
-                        withView { view -> view.showRetry() }
+                        withView { view -> view.finishSignedIn() }
                     }
                 }
         }
@@ -80,9 +80,9 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
 
             withView {
                 if (signUp) {
-                    it.hideProgress()
+                    it.startSignup()
                 } else {
-                    it.showEmpty()
+                    it.startLogin()
                 }
             }
         }
@@ -117,7 +117,7 @@ class CalvatorLoginPresenter(private val userRepository: UserManager,
     /**
      * Used for both login error and cancel.
      */
-    override fun showLoginScreen() = withView {
+    override fun onLoginFailed() = withView {
         it.close()
     }
 }
