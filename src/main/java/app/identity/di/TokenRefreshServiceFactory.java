@@ -14,8 +14,7 @@ public final class TokenRefreshServiceFactory implements Factory<TokenRefreshSer
   public final Provider<IdpApi> apiProvider;
 
   /**
-   * This t_2 comes from package k.t.a. It is a different type from the retrofit2.Retrofit that IdpApiFactory
-   * consumes.
+   * The Moshi instance, a different type from the retrofit2.Retrofit that IdpApiFactory consumes.
    */
   public final Provider<Moshi> moshiProvider;
 

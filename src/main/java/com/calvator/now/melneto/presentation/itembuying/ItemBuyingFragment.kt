@@ -19,7 +19,7 @@ import app.list.delegate.click
 import app.ui.extensions.showKeyboard
 import app.resources.BaseFragment
 import api.model.EstimatedPriceRange as OrderValue
-import k.h.d.callback.IndexedCallback as ItemChangeListener
+import k.h.d.callback.IndexedCallback
 import k.h.d.util.PresenterDelegate
 import com.calvator.design.views.ProgressButton
 import app.list.delegate.DelegatingDiffAdapter as DelegatesAdapter
@@ -44,7 +44,7 @@ import app.ui.state.ItemDelegates.createExistingItemDelegate as existingItemDele
 import app.ui.state.ItemDelegates.createNamedCounterDelegate as editingItemDelegate
 import com.google.android.material.appbar.AppBarLayout
 
-class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, ItemChangeListener<Any?> {
+class ItemBuyingFragment : BaseFragment(), ItemBuyingView, HelpAttachable, IndexedCallback<Any?> {
 
     var presenter: OrderItemView by PresenterDelegate(
         this,
