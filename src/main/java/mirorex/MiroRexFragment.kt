@@ -55,7 +55,7 @@ class MiroRexFragment : BaseFragment(), CartContent, OrderView, IndexedCallback<
         dishType(
             onIncrement = presenter::onDishAdded,
             onDecrement = presenter::onDishRemoved,
-            onChange = { presenter.onDishMoved(it, RC_CHANGE_DISH) }
+            onChange = { presenter.onEditDishClicked(it, RC_CHANGE_DISH) }
 
         ),
 

@@ -327,8 +327,8 @@ class MiroRexPresenter(
         promoPresenter.onPromoInputFocused(requestCode)
     }
 
-    override fun onDishMoved(position: Int, quantity: Int) {
-        dishPresenter.onDishMoved(position, quantity)
+    override fun onEditDishClicked(dishId: Int, requestCode: Int) {
+        dishPresenter.onEditDishClicked(dishId, requestCode)
     }
 
     override fun onThreeDsFailed() {

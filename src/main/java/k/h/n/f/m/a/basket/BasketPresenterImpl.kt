@@ -78,10 +78,10 @@ class BasketPresenterImpl(
     }
   }
 
-  override fun onDishMoved(dishId: Int, optionId: Int) {
+  override fun onEditDishClicked(dishId: Int, requestCode: Int) {
     withBasket { basket ->
       basket.items.find { it.id == dishId }?.let { item ->
-        router.editBasketItem(basket, item, optionId)
+        router.editBasketItem(basket, item, requestCode)
       }
     }
   }

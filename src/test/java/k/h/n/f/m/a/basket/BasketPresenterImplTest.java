@@ -145,7 +145,7 @@ public class BasketPresenterImplTest {
         assertEquals(List.of(), view.confirmations);
         await("2 at the server", () -> countAtServer(basket.getId()) == 2);
 
-        p.onDishMoved(line, 5);
+        p.onEditDishClicked(line, 5);
         assertTrue(routed.get(0).startsWith("editBasketItem["));
     }
 
