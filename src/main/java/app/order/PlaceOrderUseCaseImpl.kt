@@ -5,7 +5,7 @@ import api.model.ApiErrorCode
 import app.chat.care.services.ActiveChatsSource
 import app.domain.orders.ActiveOrdersSubject
 import app.domain.orders.OrderChatId
-import app.domain.user.LocationUpdateProvider
+import app.domain.user.PlaceOrderUseCase
 import app.feed.FeedManager
 import app.network.api.ApiService
 import app.network.api.ApiVersion
@@ -28,9 +28,9 @@ class PlaceOrderUseCaseImpl(
     private val activeChats: ActiveChatsSource<OrderChatId>,
     private val cardsUseCase: CardsListUseCase,
     private val featureManager: FeedManager,
-) : LocationUpdateProvider {
+) : PlaceOrderUseCase {
 
-    override suspend fun updateLocation(request: PlaceOrderRequest): Result<Order.Food> {
+    override suspend fun placeOrder(request: PlaceOrderRequest): Result<Order.Food> {
         // Only the API call is wrapped, so its failure becomes a failed Result instead of being
         // thrown.
         var result = runCatching {

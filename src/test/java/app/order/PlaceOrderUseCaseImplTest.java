@@ -127,7 +127,7 @@ public class PlaceOrderUseCaseImplTest {
     public void placedOrderShowsInTheOrderList() throws Exception {
         int before = ordersAtServer();
         Basket basket = basketWith(2);
-        Object order = call(placeOrder, "updateLocation",
+        Object order = call(placeOrder, "placeOrder",
                 new PlaceOrderRequest(basket.getId(), HOME, PaymentSource.CashPayment.INSTANCE, "Ring the bell", null));
         assertTrue("the order was refused: " + order, order instanceof app.order.model.Order.Food);
         assertEquals(before + 1, ordersAtServer());
@@ -139,16 +139,16 @@ public class PlaceOrderUseCaseImplTest {
     public void refusedOrdersCarryTheServerError() throws Exception {
         int before = ordersAtServer();
         Basket empty = basketWith(0);
-        Object noItems = call(placeOrder, "updateLocation", new PlaceOrderRequest(empty.getId(), HOME, PaymentSource.CashPayment.INSTANCE, null, null));
+        Object noItems = call(placeOrder, "placeOrder", new PlaceOrderRequest(empty.getId(), HOME, PaymentSource.CashPayment.INSTANCE, null, null));
         assertTrue("expected a ServerError: " + noItems, noItems instanceof ServerError);
         assertEquals(ApiErrorCode.BASKET_EMPTY, ((ServerError) noItems).getErrorCode());
 
         Basket basket = basketWith(1);
-        Object noAddress = call(placeOrder, "updateLocation", new PlaceOrderRequest(basket.getId(), 99_999, PaymentSource.CashPayment.INSTANCE, null, null));
+        Object noAddress = call(placeOrder, "placeOrder", new PlaceOrderRequest(basket.getId(), 99_999, PaymentSource.CashPayment.INSTANCE, null, null));
         assertEquals(ApiErrorCode.ADDRESS_IS_NOT_USABLE, ((ServerError) noAddress).getErrorCode());
 
         Basket big = basketWith(3);                         // AED 186 and more against a wallet of AED 35
-        Object wallet = call(placeOrder, "updateLocation", new PlaceOrderRequest(big.getId(), HOME, new PaymentSource.WalletPayment(new payment.model.WalletBalance(35f, new payment.Currency(1, "AED", "Dirham", "Dirham", "AED", "AED", "left", 2))), null, null));
+        Object wallet = call(placeOrder, "placeOrder", new PlaceOrderRequest(big.getId(), HOME, new PaymentSource.WalletPayment(new payment.model.WalletBalance(35f, new payment.Currency(1, "AED", "Dirham", "Dirham", "AED", "AED", "left", 2))), null, null));
         assertEquals(ApiErrorCode.PAYMENT_ERROR, ((ServerError) wallet).getErrorCode());
         assertEquals(before, ordersAtServer());
         assertTrue("no polling for a refused order", !calls.contains("startPolling"));

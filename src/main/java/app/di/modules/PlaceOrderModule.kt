@@ -4,7 +4,7 @@ import app.analytics.adjust.ConfigValues
 import app.bootstrap.config.ApplicationConfig
 import app.coroutines.DispatcherProvider
 import app.domain.user.LocationSearch
-import app.domain.user.LocationUpdateProvider
+import app.domain.user.PlaceOrderUseCase
 import app.order.CreateOrderUseCase
 import app.order.tracking.ui.CountdownTimer
 import app.order.tracking.ui.CountdownTimerImpl
@@ -18,7 +18,7 @@ class PlaceOrderModule {
 	fun providePlaceOrderDelegate(
 		dispatchers: DispatcherProvider,
 		getProcessingOrderInteractor: CreateOrderUseCase,
-		placeOrderUseCase: LocationUpdateProvider,
+		placeOrderUseCase: PlaceOrderUseCase,
 		getBasketByIdUseCase: GetBasketUseCase,
 		placePlaceMelneToUseCase: LocationSearch):
       OrderDelegateFactory {

@@ -5,7 +5,7 @@ import app.coroutines.DispatcherProvider
 import cta.placement.CtaActions
 import cta.placement.CtaPlacementPresenter
 import app.domain.user.LocationProvider
-import app.domain.user.LocationUpdateProvider
+import app.domain.user.PlaceOrderUseCase
 import app.pricing.PriceFormatterFactory
 import promotions.usecase.CheckoutSummaryUseCase
 import promotions.usecase.CreateFoodOrderRequestUseCase
@@ -30,17 +30,17 @@ internal fun provideCreateFoodOrderRequestUseCase(
 ) : CreateFoodOrderRequestUseCase = CheckoutSummaryUseCase(orderFoodRepository)
 
 internal fun providePlaceAnyOrderUseCase(
-    placeOrderUseCase: LocationUpdateProvider,
+    placeOrderUseCase: PlaceOrderUseCase,
     createFoodOrderRequestUseCase: CreateFoodOrderRequestUseCase
 ) : LocationProvider = object : LocationProvider {
     // Builds the order request, then places it; a failure of either step ends up in the result.
     override suspend fun getLocation(): Result<OrderModel> {
-        // If building the request fails, updateLocation never runs and that failure is returned
+        // If building the request fails, placeOrder never runs and that failure is returned
         // unchanged.
         return createFoodOrderRequestUseCase.run().mapCatching {
             // getOrThrow turns a failed placement into an exception, and mapCatching catches it
             // back into the returned Result.
-            placeOrderUseCase.updateLocation(it).getOrThrow()
+            placeOrderUseCase.placeOrder(it).getOrThrow()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.order.tracking.ui
 import android.os.Bundle
 import app.coroutines.DispatcherProvider
 import app.domain.user.LocationSearch
-import app.domain.user.LocationUpdateProvider
+import app.domain.user.PlaceOrderUseCase
 import app.order.CreateOrderUseCase
 import app.order.model.Order
 import promotions.usecase.GetBasketUseCase
@@ -11,7 +11,7 @@ import promotions.usecase.GetBasketUseCase
 class OrderDelegateFactory(
     private val dispatchers: DispatcherProvider,
     private val getProcessingOrderInteractor: CreateOrderUseCase,
-    private val placeOrderUseCase: LocationUpdateProvider,
+    private val placeOrderUseCase: PlaceOrderUseCase,
     private val getBasketByIdUseCase: GetBasketUseCase,
     private val placePlaceMelneToUseCase: LocationSearch
 ) {

@@ -6,7 +6,7 @@ import api.model.ServerError as ApiError
 import app.coroutines.DispatcherProvider
 import app.deeplink.NavigationTarget
 import app.discover.model.AppOptions
-import app.domain.user.LocationUpdateProvider
+import app.domain.user.PlaceOrderUseCase
 import app.order.CreateOrderUseCase
 import app.order.model.Order
 import app.order.model.OrderStatus
@@ -20,7 +20,7 @@ import timber.log.Timber
 internal class PlaceFoodOrderDelegate(
   private val dispatchers: DispatcherProvider,
   private val getProcessingOrderInteractor: CreateOrderUseCase,
-  private val placeOrderUseCase: LocationUpdateProvider,
+  private val placeOrderUseCase: PlaceOrderUseCase,
   private val getBasketByIdUseCase: GetBasketUseCase,
   private val host: OrderTrackingPresenterView?,
   savedInstanceState: Bundle?
@@ -121,7 +121,7 @@ internal class PlaceFoodOrderDelegate(
       )
       launchScope(dispatchers.defaultDispatcher) {
         runScope(dispatchers.mainDispatcher) {
-          placeOrderUseCase.updateLocation(request = request)
+          placeOrderUseCase.placeOrder(request = request)
         }.fold(
           onSuccess = {
             @Suppress("NAME_SHADOWING")

@@ -1,0 +1,8 @@
+package app.domain.user
+
+import app.order.model.Order
+import app.order.model.PlaceOrderRequest
+
+interface PlaceOrderUseCase {
+    suspend fun placeOrder(request: PlaceOrderRequest): Result<Order.Food>
+}
