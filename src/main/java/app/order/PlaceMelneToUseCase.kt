@@ -23,7 +23,7 @@ class PlaceMelneToUseCase(
     private val cardsUseCase: CardsListUseCase,
     private val featureManager: FeedManager
 ) : LocationSearch {
-    override suspend fun search(orderRequest: OrderRequest) =
+    override suspend fun placeOrder(orderRequest: OrderRequest) =
         try {
             // The V2 version is sent only while the feed state is enabled; otherwise the version
             // is null.

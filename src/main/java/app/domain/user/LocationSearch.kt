@@ -4,5 +4,5 @@ import app.order.model.Order
 import app.order.model.OrderRequest
 
 interface LocationSearch {
-    suspend fun search(request: OrderRequest): Result<Order>
+    suspend fun placeOrder(request: OrderRequest): Result<Order>
 }

@@ -80,8 +80,8 @@ object OrderConfirmationViewModels {
               // The request is built on every call, so it reflects the draft as it stands when
               // getLocation runs, not when this provider was created.
               val orderRequest = melneToRepository.buildOrderRequest()
-              // The search result, success or failure, is returned unchanged.
-              return placeOrderUseCase.search(orderRequest)
+              // The order result, success or failure, is returned unchanged.
+              return placeOrderUseCase.placeOrder(orderRequest)
           }
       }
     }

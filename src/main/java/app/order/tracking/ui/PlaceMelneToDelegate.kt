@@ -158,7 +158,7 @@ class PlaceMelneToDelegate(
                 view?.sheetController?.showUnknownError()
                 return@launchScope
             }
-            val result = runScope(dispatchers.mainDispatcher) { placePlaceMelneToUseCase.search(orderRequest) }
+            val result = runScope(dispatchers.mainDispatcher) { placePlaceMelneToUseCase.placeOrder(orderRequest) }
             // On success processOrder runs before success, both with the same order.
             if (result.isSuccess) {
                 val newOrder = result.getOrThrow()
