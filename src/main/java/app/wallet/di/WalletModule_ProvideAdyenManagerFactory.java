@@ -7,15 +7,15 @@ import payment.addcard.AddCardFlow;
 import payment.addcard.PaymentRequestFactory;
 
 /**
- * Yields AddCardFlow from a PaymentRequestFactory, the type AuthRepositoryFactory yields, through
+ * Yields AddCardFlow from a PaymentRequestFactory, the type WalletModule_ProvidePaymentRequestProviderFactory yields, through
  * the WalletModule instance.
  */
-public final class AdapterFactory implements Factory<AddCardFlow> {
+public final class WalletModule_ProvideAdyenManagerFactory implements Factory<AddCardFlow> {
   public final WalletModule module;
 
   public final Provider<PaymentRequestFactory> sourceProvider;
 
-  public AdapterFactory(
+  public WalletModule_ProvideAdyenManagerFactory(
       WalletModule module,
       Provider<PaymentRequestFactory> sourceProvider) {
     this.module = module;
@@ -28,9 +28,9 @@ public final class AdapterFactory implements Factory<AddCardFlow> {
     return proxyProvideAdyenManager(module, sourceProvider.get());
   }
 
-  public static AdapterFactory create(
+  public static WalletModule_ProvideAdyenManagerFactory create(
       WalletModule module, Provider<PaymentRequestFactory> sourceProvider) {
-    return new AdapterFactory(module, sourceProvider);
+    return new WalletModule_ProvideAdyenManagerFactory(module, sourceProvider);
   }
 
   public static AddCardFlow proxyProvideAdyenManager(

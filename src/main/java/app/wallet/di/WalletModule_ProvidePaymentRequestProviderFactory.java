@@ -9,16 +9,16 @@ import payment.addcard.PaymentRequestFactory;
 
 /**
  * Supplies PaymentRequestFactory through an instance method of WalletModule. This is the same type
- * AdapterFactory takes as input.
+ * WalletModule_ProvideAdyenManagerFactory takes as input.
  */
-public final class AuthRepositoryFactory implements Factory<PaymentRequestFactory> {
+public final class WalletModule_ProvidePaymentRequestProviderFactory implements Factory<PaymentRequestFactory> {
   public final WalletModule module;
 
   public final Provider<AuthStateStorage> authStateStorageProvider;
 
   public final Provider<Configuration> configurationProvider;
 
-  public AuthRepositoryFactory(
+  public WalletModule_ProvidePaymentRequestProviderFactory(
       WalletModule module,
       Provider<AuthStateStorage> authStateStorageProvider,
       Provider<Configuration> configurationProvider) {
@@ -35,11 +35,11 @@ public final class AuthRepositoryFactory implements Factory<PaymentRequestFactor
         module, authStateStorageProvider.get(), configurationProvider.get());
   }
 
-  public static AuthRepositoryFactory create(
+  public static WalletModule_ProvidePaymentRequestProviderFactory create(
       WalletModule module,
       Provider<AuthStateStorage> authStateStorageProvider,
       Provider<Configuration> configurationProvider) {
-    return new AuthRepositoryFactory(module, authStateStorageProvider, configurationProvider);
+    return new WalletModule_ProvidePaymentRequestProviderFactory(module, authStateStorageProvider, configurationProvider);
   }
 
   public static PaymentRequestFactory proxyProvidePaymentRequestProvider(

@@ -8,17 +8,17 @@ import javax.inject.Provider;
 import payment.addcard.AddCardFlow;
 
 /**
- * Produces AdyenPaymentProvider from a Context and an AddCardFlow, the type AdapterFactory yields,
+ * Produces AdyenPaymentProvider from a Context and an AddCardFlow, the type WalletModule_ProvideAdyenManagerFactory yields,
  * through the WalletModule instance.
  */
-public final class StoreFactory implements Factory<AdyenPaymentProvider> {
+public final class WalletModule_ProvideAdyenCardPaymentRequestFactory implements Factory<AdyenPaymentProvider> {
   public final WalletModule module;
 
   public final Provider<Context> contextProvider;
 
   public final Provider<AddCardFlow> adapterProvider;
 
-  public StoreFactory(
+  public WalletModule_ProvideAdyenCardPaymentRequestFactory(
       WalletModule module,
       Provider<Context> contextProvider,
       Provider<AddCardFlow> adapterProvider) {
@@ -35,11 +35,11 @@ public final class StoreFactory implements Factory<AdyenPaymentProvider> {
             contextProvider.get(), adapterProvider.get());
   }
 
-  public static StoreFactory create(
+  public static WalletModule_ProvideAdyenCardPaymentRequestFactory create(
       WalletModule module,
       Provider<Context> contextProvider,
       Provider<AddCardFlow> adapterProvider) {
-    return new StoreFactory(module, contextProvider, adapterProvider);
+    return new WalletModule_ProvideAdyenCardPaymentRequestFactory(module, contextProvider, adapterProvider);
   }
 
   public static AdyenPaymentProvider proxyProvideAdyenCardPaymentRequest(
