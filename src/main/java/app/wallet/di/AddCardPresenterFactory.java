@@ -17,7 +17,7 @@ public final class AddCardPresenterFactory implements dagger.internal.Factory<Ca
     public final javax.inject.Provider<TopUpAnalytics> sessionProvider;
 
     /**
-     * presenterProvider carries the CardValidator, which is a type AddCardPresenterModuleFactory
+     * presenterProvider carries the CardValidator, which is a type CardValidatorFactory
      * can supply.
      */
     public AddCardPresenterFactory(javax.inject.Provider<AddNewCardFragment> fragmentProvider, javax.inject.Provider<CardValidator> presenterProvider, javax.inject.Provider<TopUpAnalytics> sessionProvider) {

@@ -259,11 +259,11 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private void initialize(final TopUpFragment fragment) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
 
-            this.walletFetcherProvider =  dagger.internal.DoubleCheck.provider(ConverterFactory.create(paymentApiProvider));
+            this.walletFetcherProvider =  dagger.internal.DoubleCheck.provider(WalletFetcherFactory.create(paymentApiProvider));
 
             // This reuses the outer cardsListUseCaseProvider, which holds the CardsListUseCase, and
             // lastUsedCardRepositoryProvider, which holds the LastUsedCardRepository.
-            this.lastUsedCardUseCaseProvider =  dagger.internal.DoubleCheck.provider(ClientFactory.create(cardsListUseCaseProvider, lastUsedCardRepositoryProvider));
+            this.lastUsedCardUseCaseProvider =  dagger.internal.DoubleCheck.provider(LastUsedCardUseCaseFactory.create(cardsListUseCaseProvider, lastUsedCardRepositoryProvider));
 
 
         }
@@ -323,7 +323,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // Both use cases are built from the same paymentApiProvider and walletBalanceUseCaseProvider; only the
             // factory differs.
-            topUpUseCaseProvider = dagger.internal.DoubleCheck.provider(TokenFactory.create(paymentApiProvider, walletBalanceUseCaseProvider));
+            topUpUseCaseProvider = dagger.internal.DoubleCheck.provider(TopUpUseCaseFactory.create(paymentApiProvider, walletBalanceUseCaseProvider));
             threeDsVerifyUseCaseProvider = dagger.internal.DoubleCheck.provider(ThreeDsVerifyUseCaseFactory.create(paymentApiProvider, walletBalanceUseCaseProvider));
 
         }
@@ -371,7 +371,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
 
         private void initialize(final AddNewCardFragment fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            cardValidatorProvider = dagger.internal.DoubleCheck.provider(AddCardPresenterModuleFactory.getInstance());
+            cardValidatorProvider = dagger.internal.DoubleCheck.provider(CardValidatorFactory.getInstance());
             // This needs fragmentProvider and cardValidatorProvider, which are assigned on the two
             // lines above.
             cardFormPresenterProvider =
@@ -443,12 +443,12 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private void initialize(final CardVerificationFragment fragment) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
 
-            this.updateUserPaymentInteractorProvider = dagger.internal.DoubleCheck.provider(ManagerFactory.create(apiServiceProvider,
+            this.updateUserPaymentInteractorProvider = dagger.internal.DoubleCheck.provider(UpdateUserPaymentInteractorFactory.create(apiServiceProvider,
                     userManagerProvider,
                     lastUsedCardRepositoryProvider));
 
             this.addCardInteractorProvider =
-                    dagger.internal.DoubleCheck.provider(TransactionServiceFactory.create(updateUserPaymentInteractorProvider,
+                    dagger.internal.DoubleCheck.provider(AddCardInteractorFactory.create(updateUserPaymentInteractorProvider,
                     addCardFlowProvider,
                     adyenPaymentProviderProvider,
                     updateBrazeUserAttributesInteractorProvider,
@@ -465,7 +465,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
                             appboyUserTrackerProvider);
 
             this.verifyCardUseCaseProvider =
-                    dagger.internal.DoubleCheck.provider(PresenterFactory.create(
+                    dagger.internal.DoubleCheck.provider(VerifyCardUseCaseFactory.create(
                             updateUserPaymentInteractorProvider,
                             addCardFlowProvider,
                             updateBrazeUserCardsUseCaseProvider,
@@ -535,7 +535,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         private void initialize(final CardListFragment fragment) {
 
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TransactionFactory.create(fragmentProvider, cardsListUseCaseProvider, dispatchersProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(CardListPresenterFactory.create(fragmentProvider, cardsListUseCaseProvider, dispatchersProvider));
 
 
         }
@@ -644,7 +644,7 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         // Four providers come from AddCardModule: walletNavigatorProvider, paymentRequestFactoryProvider,
         // addCardFlowProvider and adyenPaymentProviderProvider. appResourcesProvider comes from
         // ActivityModule. All the others read appComponent.
-        this.walletNavigatorProvider = dagger.internal.DoubleCheck.provider(WalletRepositoryFactory.create(addCardModule));
+        this.walletNavigatorProvider = dagger.internal.DoubleCheck.provider(AddCardModule_ProvideAddCardNavigatorFactory.create(addCardModule));
 
         this.walletBalanceUseCaseProvider = new ProvidesWalletBalanceUseCaseProvider(appComponent);
         this.cardsListUseCaseProvider =  new ProvidesCardsListUseCaseProvider( appComponent);
@@ -666,16 +666,16 @@ public final class DaggerWalletComponent implements AddCardActivityInjector {
         this.configProvider =   new ProvidesConfigurationProvider(appComponent);
 
         // This depends on authStateStorageProvider and configProvider, which are assigned just above.
-        this.paymentRequestFactoryProvider =  dagger.internal.DoubleCheck.provider(WalletAuthFactory.create(addCardModule, authStateStorageProvider, configProvider ));
+        this.paymentRequestFactoryProvider =  dagger.internal.DoubleCheck.provider(AddCardModule_ProvidePaymentRequestProviderFactory.create(addCardModule, authStateStorageProvider, configProvider ));
 
         // This depends on paymentRequestFactoryProvider, so it must stay below that assignment.
-        this.addCardFlowProvider = dagger.internal.DoubleCheck.provider(CardStoreFactory.create(addCardModule, paymentRequestFactoryProvider));
+        this.addCardFlowProvider = dagger.internal.DoubleCheck.provider(AddCardModule_ProvideAdyenManagerFactory.create(addCardModule, paymentRequestFactoryProvider));
 
         this.contextProvider = new ProvidesContextProvider( appComponent);
 
         // This depends on contextProvider and addCardFlowProvider, which are both assigned above.
         this.adyenPaymentProviderProvider =
-             dagger.internal.DoubleCheck.provider(CardContextFactory.create(addCardModule, contextProvider, addCardFlowProvider));
+             dagger.internal.DoubleCheck.provider(AddCardModule_ProvideAdyenCardPaymentRequestFactory.create(addCardModule, contextProvider, addCardFlowProvider));
 
         this.updateBrazeUserAttributesInteractorProvider = new ProvidesUpdateBrazeUserAttributesInteractorProvider( appComponent);
 

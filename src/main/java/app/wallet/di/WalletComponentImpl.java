@@ -225,7 +225,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
       }
     };
     // Single WalletNavigator shared by every fragment injected through this component.
-    this.walletNavigatorProvider = DoubleCheck.provider(WalletModuleFactory.create(walletModuleParam));
+    this.walletNavigatorProvider = DoubleCheck.provider(WalletModule_ProvideNavigatorFactory.create(walletModuleParam));
     this.walletBalanceUseCaseProvider = new WalletBalanceUseCaseProvider(appComponentParam);
     this.cardsListUseCaseProvider = new CardsListUseCaseProvider(appComponentParam);
     this.topUpAnalyticsProvider = new TopUpAnalyticsProvider(appComponentParam);
@@ -241,12 +241,12 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     this.authStateStorageProvider = new AuthStateStorageProvider(appComponentParam);
     this.configurationProvider = new ConfigurationProvider(appComponentParam);
     // authStateStorageProvider and configurationProvider must already be assigned above this line.
-    this.paymentRequestFactoryProvider = DoubleCheck.provider(AuthRepositoryFactory.create(walletModuleParam, authStateStorageProvider, configurationProvider));
+    this.paymentRequestFactoryProvider = DoubleCheck.provider(WalletModule_ProvidePaymentRequestProviderFactory.create(walletModuleParam, authStateStorageProvider, configurationProvider));
     // Depends on paymentRequestFactoryProvider, so it must stay after the line above.
-    this.addCardFlowProvider = DoubleCheck.provider(AdapterFactory.create(walletModuleParam, paymentRequestFactoryProvider));
+    this.addCardFlowProvider = DoubleCheck.provider(WalletModule_ProvideAdyenManagerFactory.create(walletModuleParam, paymentRequestFactoryProvider));
     this.contextProvider = new ContextProvider(appComponentParam);
     // Needs contextProvider and addCardFlowProvider, both assigned above.
-    this.adyenPaymentProviderProvider = DoubleCheck.provider(StoreFactory.create(walletModuleParam, contextProvider, addCardFlowProvider));
+    this.adyenPaymentProviderProvider = DoubleCheck.provider(WalletModule_ProvideAdyenCardPaymentRequestFactory.create(walletModuleParam, contextProvider, addCardFlowProvider));
     this.updateBrazeUserAttributesInteractorProvider = new UpdateBrazeUserAttributesInteractorProvider(appComponentParam);
     // These four are read only when a subcomponent initializes, which happens after construction
     // finishes, so their place at the end is enough.
@@ -705,8 +705,8 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     public final void initialize(final TopUpFragment topUpFragmentParam) {
       this.topUpFragmentProvider = InstanceFactory.create(topUpFragmentParam);
       // Scoped per subcomponent, so the presenter and any later get() see one fetcher.
-      this.walletFetcherProvider = DoubleCheck.provider(ConverterFactory.create(paymentApiProvider));
-      this.lastUsedCardUseCaseProvider = DoubleCheck.provider(ClientFactory.create(cardsListUseCaseProvider, lastUsedCardRepositoryProvider));
+      this.walletFetcherProvider = DoubleCheck.provider(WalletFetcherFactory.create(paymentApiProvider));
+      this.lastUsedCardUseCaseProvider = DoubleCheck.provider(LastUsedCardUseCaseFactory.create(cardsListUseCaseProvider, lastUsedCardRepositoryProvider));
       this.topUpPresenterProvider = DoubleCheck.provider(TopUpPresenterFactory.create(topUpFragmentProvider, walletFetcherProvider, lastUsedCardUseCaseProvider, walletBalanceUseCaseProvider, topUpAnalyticsProvider, feedManagerProvider, dispatchersProvider));
     }
 
@@ -746,7 +746,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     @SuppressWarnings("unchecked")
     public final void initialize(final ToppingUpFragment toppingUpFragmentParam) {
       this.toppingUpFragmentProvider = InstanceFactory.create(toppingUpFragmentParam);
-      this.topUpUseCaseProvider = DoubleCheck.provider(TokenFactory.create(paymentApiProvider, walletBalanceUseCaseProvider));
+      this.topUpUseCaseProvider = DoubleCheck.provider(TopUpUseCaseFactory.create(paymentApiProvider, walletBalanceUseCaseProvider));
       this.threeDsVerifyUseCaseProvider = DoubleCheck.provider(ThreeDsVerifyUseCaseFactory.create(paymentApiProvider, walletBalanceUseCaseProvider));
       this.toppingUpPresenterProvider = DoubleCheck.provider(ToppingUpPresenterFactory.create(toppingUpFragmentProvider, topUpUseCaseProvider, threeDsVerifyUseCaseProvider, topUpAnalyticsProvider, dispatchersProvider));
     }
@@ -788,7 +788,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
       this.addCardFragmentProvider = InstanceFactory.create(addCardFragmentParam);
       // No arguments, so there is nothing to order it against. It must still be assigned before
       // the next line captures it.
-      this.cardValidatorProvider = DoubleCheck.provider(AddCardPresenterModuleFactory.getInstance());
+      this.cardValidatorProvider = DoubleCheck.provider(CardValidatorFactory.getInstance());
       this.cardFormPresenterProvider = DoubleCheck.provider(AddCardPresenterFactory.create(addCardFragmentProvider, cardValidatorProvider, topUpAnalyticsProvider));
     }
 
@@ -842,14 +842,14 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     @SuppressWarnings("unchecked")
     public final void initialize(final CardVerificationFragment cardVerificationFragmentParam) {
       this.verificationFragmentProvider = InstanceFactory.create(cardVerificationFragmentParam);
-      this.updateUserPaymentInteractorProvider = DoubleCheck.provider(ManagerFactory.create(apiServiceProvider, userManagerProvider, lastUsedCardRepositoryProvider));
-      this.addCardInteractorProvider = DoubleCheck.provider(TransactionServiceFactory.create(updateUserPaymentInteractorProvider, addCardFlowProvider, adyenPaymentProviderProvider, updateBrazeUserAttributesInteractorProvider, dispatchersProvider));
+      this.updateUserPaymentInteractorProvider = DoubleCheck.provider(UpdateUserPaymentInteractorFactory.create(apiServiceProvider, userManagerProvider, lastUsedCardRepositoryProvider));
+      this.addCardInteractorProvider = DoubleCheck.provider(AddCardInteractorFactory.create(updateUserPaymentInteractorProvider, addCardFlowProvider, adyenPaymentProviderProvider, updateBrazeUserAttributesInteractorProvider, dispatchersProvider));
       // Not scoped, so each get() builds a new tracker.
       this.appboyUserTrackerProvider = AppboyUserTrackerFactory.create(appboyProvider, applicationConfigProvider);
       // Not scoped either. Because verifyCardUseCaseProvider is scoped, it fetches one of these
       // only once.
       this.updateBrazeUserCardsUseCaseProvider = UpdateBrazeUserCardsUseCaseFactory.create(cardsListUseCaseProvider, appboyUserTrackerProvider);
-      this.verifyCardUseCaseProvider = DoubleCheck.provider(PresenterFactory.create(updateUserPaymentInteractorProvider, addCardFlowProvider, updateBrazeUserCardsUseCaseProvider, dispatchersProvider));
+      this.verifyCardUseCaseProvider = DoubleCheck.provider(VerifyCardUseCaseFactory.create(updateUserPaymentInteractorProvider, addCardFlowProvider, updateBrazeUserCardsUseCaseProvider, dispatchersProvider));
       // Unscoped, so each get() builds a new instance. The scoped presenter below fetches it on
       // its first creation.
       this.updateCardsListUseCaseProvider = UpdateCardsListUseCaseFactory.create(paymentApiProvider, proposalCacheProvider);
@@ -886,7 +886,7 @@ public final class WalletComponentImpl implements WalletActivityInjector {
     public final void initialize(final CardListFragment cardListFragmentParam) {
       this.cardListFragmentProvider = InstanceFactory.create(cardListFragmentParam);
       // Scoped per subcomponent, so there is one presenter per injected CardListFragment.
-      this.cardListPresenterProvider = DoubleCheck.provider(TransactionFactory.create(cardListFragmentProvider, cardsListUseCaseProvider, dispatchersProvider));
+      this.cardListPresenterProvider = DoubleCheck.provider(CardListPresenterFactory.create(cardListFragmentProvider, cardsListUseCaseProvider, dispatchersProvider));
     }
 
     @Override

@@ -11,12 +11,12 @@ import payment.usecases.CardsListUseCase;
  * Yields LastUsedCardUseCase through the static TopUpModule method, from CardsListUseCase and
  * LastUsedCardRepository.
  */
-public final class ClientFactory implements Factory<LastUsedCardUseCase> {
+public final class LastUsedCardUseCaseFactory implements Factory<LastUsedCardUseCase> {
   public final Provider<CardsListUseCase> sourceProvider;
 
   public final Provider<LastUsedCardRepository> storeProvider;
 
-  public ClientFactory(Provider<CardsListUseCase> sourceProvider,
+  public LastUsedCardUseCaseFactory(Provider<CardsListUseCase> sourceProvider,
       Provider<LastUsedCardRepository> storeProvider) {
     this.sourceProvider = sourceProvider;
     this.storeProvider = storeProvider;
@@ -28,10 +28,10 @@ public final class ClientFactory implements Factory<LastUsedCardUseCase> {
     return proxyProvideLastUsedCardUseCase(sourceProvider.get(), storeProvider.get());
   }
 
-  public static ClientFactory create(
+  public static LastUsedCardUseCaseFactory create(
           Provider<CardsListUseCase> sourceProvider,
       Provider<LastUsedCardRepository> storeProvider) {
-    return new ClientFactory(sourceProvider, storeProvider);
+    return new LastUsedCardUseCaseFactory(sourceProvider, storeProvider);
   }
 
   public static LastUsedCardUseCase proxyProvideLastUsedCardUseCase(

@@ -13,14 +13,14 @@ import k.h.d.t.repository.LastUsedCardRepository;
  * settingsProvider holds ApiService, clientProvider holds UserManager and storeProvider holds
  * LastUsedCardRepository.
  */
-public final class ManagerFactory implements Factory<UpdateUserPaymentInteractor> {
+public final class UpdateUserPaymentInteractorFactory implements Factory<UpdateUserPaymentInteractor> {
   public final Provider<ApiService> settingsProvider;
 
   public final Provider<UserManager> clientProvider;
 
   public final Provider<LastUsedCardRepository> storeProvider;
 
-  public ManagerFactory(Provider<ApiService> settingsProvider,
+  public UpdateUserPaymentInteractorFactory(Provider<ApiService> settingsProvider,
       Provider<UserManager> clientProvider, Provider<LastUsedCardRepository> storeProvider) {
     this.settingsProvider = settingsProvider;
     this.clientProvider = clientProvider;
@@ -35,11 +35,11 @@ public final class ManagerFactory implements Factory<UpdateUserPaymentInteractor
             clientProvider.get(), storeProvider.get());
   }
 
-  public static ManagerFactory create(
+  public static UpdateUserPaymentInteractorFactory create(
           Provider<ApiService> settingsProvider,
           Provider<UserManager> clientProvider,
           Provider<LastUsedCardRepository> storeProvider) {
-    return new ManagerFactory(settingsProvider, clientProvider, storeProvider);
+    return new UpdateUserPaymentInteractorFactory(settingsProvider, clientProvider, storeProvider);
   }
 
   public static UpdateUserPaymentInteractor proxyProvideUpdateUserPaymentInteractor(

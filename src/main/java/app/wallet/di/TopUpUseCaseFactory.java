@@ -5,30 +5,30 @@ import dagger.internal.Preconditions;
 import payment.api.PaymentApi;
 import payment.usecases.WalletBalanceUseCase;
 
-public final class TokenFactory implements dagger.internal.Factory<TopUpUseCase> {
+public final class TopUpUseCaseFactory implements dagger.internal.Factory<TopUpUseCase> {
     public final javax.inject.Provider<PaymentApi> tokenProvider;
 
     public final javax.inject.Provider<WalletBalanceUseCase> contextProvider;
 
-    public TokenFactory(javax.inject.Provider<PaymentApi> tokenProvider, javax.inject.Provider<WalletBalanceUseCase> contextProvider) {
+    public TopUpUseCaseFactory(javax.inject.Provider<PaymentApi> tokenProvider, javax.inject.Provider<WalletBalanceUseCase> contextProvider) {
         this.tokenProvider = tokenProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static TokenFactory create(javax.inject.Provider<PaymentApi> tokenProvider, javax.inject.Provider<WalletBalanceUseCase> contextProvider) {
-        return new TokenFactory(tokenProvider, contextProvider);
+    public static TopUpUseCaseFactory create(javax.inject.Provider<PaymentApi> tokenProvider, javax.inject.Provider<WalletBalanceUseCase> contextProvider) {
+        return new TopUpUseCaseFactory(tokenProvider, contextProvider);
     }
 
     /**
      * Calls the static TopUpProvidersKt.provideTopUpUseCase, so no module instance is held and
      * only two providers are needed.
      */
-    public static TopUpUseCase provideToken(PaymentApi api, WalletBalanceUseCase scope) {
+    public static TopUpUseCase provideTopUpUseCase(PaymentApi api, WalletBalanceUseCase scope) {
         return Preconditions.checkNotNull(TopUpProvidersKt.provideTopUpUseCase(api, scope), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public TopUpUseCase get() {
-        return provideToken(this.tokenProvider.get(), this.contextProvider.get());
+        return provideTopUpUseCase(this.tokenProvider.get(), this.contextProvider.get());
     }
 }

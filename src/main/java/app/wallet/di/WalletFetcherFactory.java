@@ -10,10 +10,10 @@ import payment.api.PaymentApi;
  * Yields WalletFetcher from PaymentApi through the static TopUpModule method
  * provideTopUpPredefinedAmount.
  */
-public final class ConverterFactory implements Factory<WalletFetcher> {
+public final class WalletFetcherFactory implements Factory<WalletFetcher> {
   public final Provider<PaymentApi> sourceProvider;
 
-  public ConverterFactory(Provider<PaymentApi> sourceProvider) {
+  public WalletFetcherFactory(Provider<PaymentApi> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -23,8 +23,8 @@ public final class ConverterFactory implements Factory<WalletFetcher> {
     return proxyProvideTopUpPredefinedAmount(sourceProvider.get());
   }
 
-  public static ConverterFactory create(Provider<PaymentApi> sourceProvider) {
-    return new ConverterFactory(sourceProvider);
+  public static WalletFetcherFactory create(Provider<PaymentApi> sourceProvider) {
+    return new WalletFetcherFactory(sourceProvider);
   }
 
   public static WalletFetcher proxyProvideTopUpPredefinedAmount(PaymentApi source) {

@@ -10,7 +10,7 @@ import payment.usecases.CardsListUseCase;
  * Builds a CardListPresenter through the static CardListModule.provideCardListViewModel, so no
  * module instance is held.
  */
-public final class TransactionFactory implements dagger.internal.Factory<CardListPresenter> {
+public final class CardListPresenterFactory implements dagger.internal.Factory<CardListPresenter> {
     public final javax.inject.Provider<CardListFragment> repositoryProvider;
 
     public final javax.inject.Provider<CardsListUseCase> storeProvider;
@@ -21,22 +21,22 @@ public final class TransactionFactory implements dagger.internal.Factory<CardLis
      * Wire by type: repositoryProvider carries the CardListFragment and contextProvider carries
      * the DispatcherProvider.
      */
-    public TransactionFactory(javax.inject.Provider<CardListFragment> repositoryProvider, javax.inject.Provider<CardsListUseCase> storeProvider, javax.inject.Provider<DispatcherProvider> contextProvider) {
+    public CardListPresenterFactory(javax.inject.Provider<CardListFragment> repositoryProvider, javax.inject.Provider<CardsListUseCase> storeProvider, javax.inject.Provider<DispatcherProvider> contextProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static TransactionFactory create(javax.inject.Provider<CardListFragment> repositoryProvider, javax.inject.Provider<CardsListUseCase> storeProvider, javax.inject.Provider<DispatcherProvider> contextProvider) {
-        return new TransactionFactory(repositoryProvider, storeProvider, contextProvider);
+    public static CardListPresenterFactory create(javax.inject.Provider<CardListFragment> repositoryProvider, javax.inject.Provider<CardsListUseCase> storeProvider, javax.inject.Provider<DispatcherProvider> contextProvider) {
+        return new CardListPresenterFactory(repositoryProvider, storeProvider, contextProvider);
     }
 
-    public static CardListPresenter provideTransaction(CardListFragment fragment, CardsListUseCase store, DispatcherProvider context) {
+    public static CardListPresenter provideCardListPresenter(CardListFragment fragment, CardsListUseCase store, DispatcherProvider context) {
         return Preconditions.checkNotNull(CardListModuleKt.provideCardListViewModel(fragment, store, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public CardListPresenter get() {
-        return provideTransaction(this.repositoryProvider.get(), this.storeProvider.get(), this.contextProvider.get());
+        return provideCardListPresenter(this.repositoryProvider.get(), this.storeProvider.get(), this.contextProvider.get());
     }
 }

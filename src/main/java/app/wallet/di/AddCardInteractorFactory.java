@@ -12,7 +12,7 @@ import payment.addcard.AddCardFlow;
  * Builds AddCardInteractor through the static CardVerificationModule.provideAddCardInteractor. It
  * needs both an AddCardFlow and an AdyenPaymentProvider.
  */
-public final class TransactionServiceFactory implements dagger.internal.Factory<AddCardInteractor> {
+public final class AddCardInteractorFactory implements dagger.internal.Factory<AddCardInteractor> {
     public final javax.inject.Provider<UpdateUserPaymentInteractor> transactionProvider;
 
     public final javax.inject.Provider<AddCardFlow> cardStoreProvider;
@@ -28,7 +28,7 @@ public final class TransactionServiceFactory implements dagger.internal.Factory<
      * carries UpdateBrazeUserAttributesInteractor and analyticsProvider carries
      * DispatcherProvider.
      */
-    public TransactionServiceFactory(javax.inject.Provider<UpdateUserPaymentInteractor> transactionProvider, javax.inject.Provider<AddCardFlow> cardStoreProvider, javax.inject.Provider<AdyenPaymentProvider> cardProvider, javax.inject.Provider<UpdateBrazeUserAttributesInteractor> balanceProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
+    public AddCardInteractorFactory(javax.inject.Provider<UpdateUserPaymentInteractor> transactionProvider, javax.inject.Provider<AddCardFlow> cardStoreProvider, javax.inject.Provider<AdyenPaymentProvider> cardProvider, javax.inject.Provider<UpdateBrazeUserAttributesInteractor> balanceProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
         this.transactionProvider = transactionProvider;
         this.cardStoreProvider = cardStoreProvider;
         this.cardProvider = cardProvider;
@@ -36,16 +36,16 @@ public final class TransactionServiceFactory implements dagger.internal.Factory<
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static AddCardInteractor provideTransactionService(UpdateUserPaymentInteractor transactionService, AddCardFlow cardStore, AdyenPaymentProvider cardProvider, UpdateBrazeUserAttributesInteractor balanceService, DispatcherProvider analytics) {
+    public static AddCardInteractor provideAddCardInteractor(UpdateUserPaymentInteractor transactionService, AddCardFlow cardStore, AdyenPaymentProvider cardProvider, UpdateBrazeUserAttributesInteractor balanceService, DispatcherProvider analytics) {
         return Preconditions.checkNotNull(CardVerificationModuleKt.provideAddCardInteractor(transactionService, cardStore, cardProvider, balanceService, analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TransactionServiceFactory create(javax.inject.Provider<UpdateUserPaymentInteractor> transactionProvider, javax.inject.Provider<AddCardFlow> cardStoreProvider, javax.inject.Provider<AdyenPaymentProvider> cardProvider, javax.inject.Provider<UpdateBrazeUserAttributesInteractor> balanceProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
-        return new TransactionServiceFactory(transactionProvider, cardStoreProvider, cardProvider, balanceProvider, analyticsProvider);
+    public static AddCardInteractorFactory create(javax.inject.Provider<UpdateUserPaymentInteractor> transactionProvider, javax.inject.Provider<AddCardFlow> cardStoreProvider, javax.inject.Provider<AdyenPaymentProvider> cardProvider, javax.inject.Provider<UpdateBrazeUserAttributesInteractor> balanceProvider, javax.inject.Provider<DispatcherProvider> analyticsProvider) {
+        return new AddCardInteractorFactory(transactionProvider, cardStoreProvider, cardProvider, balanceProvider, analyticsProvider);
     }
 
     @Override
     public AddCardInteractor get() {
-        return provideTransactionService(this.transactionProvider.get(), this.cardStoreProvider.get(), this.cardProvider.get(), this.balanceProvider.get(), this.analyticsProvider.get());
+        return provideAddCardInteractor(this.transactionProvider.get(), this.cardStoreProvider.get(), this.cardProvider.get(), this.balanceProvider.get(), this.analyticsProvider.get());
     }
 }

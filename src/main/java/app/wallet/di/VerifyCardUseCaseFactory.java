@@ -13,7 +13,7 @@ import payment.addcard.AddCardFlow;
  * Yields VerifyCardUseCase through the static CardVerificationModule method. mapperProvider holds
  * UpdateBrazeUserCardsUseCase and analyticsProvider holds DispatcherProvider.
  */
-public final class PresenterFactory implements Factory<VerifyCardUseCase> {
+public final class VerifyCardUseCaseFactory implements Factory<VerifyCardUseCase> {
   public final Provider<UpdateUserPaymentInteractor> managerProvider;
 
   public final Provider<AddCardFlow> adapterProvider;
@@ -22,7 +22,7 @@ public final class PresenterFactory implements Factory<VerifyCardUseCase> {
 
   public final Provider<DispatcherProvider> analyticsProvider;
 
-  public PresenterFactory(
+  public VerifyCardUseCaseFactory(
                  Provider<UpdateUserPaymentInteractor> managerProvider,
                  Provider<AddCardFlow> adapterProvider,
                  Provider<UpdateBrazeUserCardsUseCase> mapperProvider,
@@ -41,13 +41,13 @@ public final class PresenterFactory implements Factory<VerifyCardUseCase> {
             adapterProvider.get(), mapperProvider.get(), analyticsProvider.get());
   }
 
-  public static PresenterFactory create(
+  public static VerifyCardUseCaseFactory create(
           Provider<UpdateUserPaymentInteractor> managerProvider,
           Provider<AddCardFlow> adapterProvider,
           Provider<UpdateBrazeUserCardsUseCase> mapperProvider,
           Provider<DispatcherProvider> analyticsProvider) {
     // Only stores the providers. Resolution waits for get().
-    return new PresenterFactory(managerProvider, adapterProvider, mapperProvider, analyticsProvider);
+    return new VerifyCardUseCaseFactory(managerProvider, adapterProvider, mapperProvider, analyticsProvider);
   }
 
   public static VerifyCardUseCase proxyProvideVerifyCardInteractor(
