@@ -11,9 +11,9 @@ import android.text.util.Linkify
 import app.util.coroutines.launchScope
 import app.util.calendar.isSameDay
 import kotlinx.coroutines.CoroutineScope
-import app.res.drawable.ChannelManager
-import app.res.drawable.ChannelReadListener
-import app.res.drawable.ChannelView
+import app.res.drawable.ChannelAnalytics
+import app.res.drawable.ChatAnalyticsEndByUserMarker
+import app.res.drawable.ChannelTracker
 import app.res.drawable.IdentifiableEntity
 import app.chat.channel.ChannelStateProvider
 import app.chat.model.ChatParticipant
@@ -56,8 +56,8 @@ class ChatPresenter(
     private val phoneGetter: suspend () -> Result<String>,
     private val userProvider: IdentifiableEntity,
     private val chatController: ChannelProvider,
-    private val chatAnalytics: ChannelManager,
-    private val chatAnalyticsEndByUserMarker: ChannelReadListener,
+    private val chatAnalytics: ChannelAnalytics,
+    private val chatAnalyticsEndByUserMarker: ChatAnalyticsEndByUserMarker,
     private val dateMapper: FriendlyDateFormatter,
     private val sizeMapper: SizeFormatter,
     private val applicationConfig: ApplicationConfig,
@@ -222,7 +222,7 @@ class ChatPresenter(
     }
 
     override fun onReopenClicked() {
-        channelView?.trackChatReopen(false)
+        channelTracker?.trackChatReopen(false)
         val ticket = currentTicket
         if (ticket != null) {
             chatAnalyticsEndByUserMarker.onChatReopened(ticket.id)
@@ -231,7 +231,7 @@ class ChatPresenter(
     }
 
     override fun onNeedMoreHelpClicked() {
-        channelView?.trackChatReopen(true)
+        channelTracker?.trackChatReopen(true)
         launchScope(mainContext) {
             // The phone number is fetched on ioContext, and success or failure is handled back on
             // mainContext.
@@ -264,7 +264,7 @@ class ChatPresenter(
     }
 
     override fun onRatingSubmitClicked(chatItem: ChatState.Message.RateExperience, rating: Int) {
-        channelView?.trackRateExperience(rating)
+        channelTracker?.trackRateExperience(rating)
         val ticket = currentTicket
         if (ticket != null) {
             launchScope(mainContext) { sendReply(ticket, chatItem, rating) }
@@ -291,8 +291,8 @@ class ChatPresenter(
     }
 
     override fun onEndConfirmationClicked(chatItem: ChatState.Message.EndConfirmation, isConfirmed: Boolean) {
-        channelView?.let { view ->
-            view.trackChatEnded(if (isConfirmed) ChannelView.ChannelState.YES else ChannelView.ChannelState.NO)
+        channelTracker?.let { tracker ->
+            tracker.trackChatEnded(if (isConfirmed) ChannelTracker.ChannelState.YES else ChannelTracker.ChannelState.NO)
         }
         val ticket = currentTicket
         if (ticket != null) {
@@ -309,7 +309,7 @@ class ChatPresenter(
     }
 
     private var currentTicket: ChatTicket? = null
-    private var channelView: ChannelView? = null
+    private var channelTracker: ChannelTracker? = null
     private var ownMessageId: String? = null
     private var otherMessageId: String? = null
     private var disposables: Disposable = CompositeSubscription()
@@ -613,9 +613,9 @@ class ChatPresenter(
     }
 
     fun applyChatInfo(info: ChatParticipant? = null) {
-        val newView = chatAnalytics.getChannelView(info)
-        newView.trackChatScreen()
-        channelView = newView
+        val newTracker = chatAnalytics.getChannelTracker(info)
+        newTracker.trackChatScreen()
+        channelTracker = newTracker
     }
 
     fun filterItems(): List<ChatState> {

@@ -2,16 +2,16 @@ package app.chat.ticket
 
 import app.analytics.adjust.TrackerGroup
 import app.chat.model.ChatParticipant
-import app.res.drawable.ChannelManager
-import app.res.drawable.ChannelView
+import app.res.drawable.ChannelAnalytics
+import app.res.drawable.ChannelTracker
 
-class ChatAnalytics(private val trackersManager: TrackerGroup) : ChannelManager {
+class ChatAnalytics(private val trackersManager: TrackerGroup) : ChannelAnalytics {
 
     /**
      * A new tracker is built on every call; info may be null, and its events then pass null
      * attributes.
      */
-    override fun getChannelView(info: ChatParticipant?): ChannelView {
+    override fun getChannelTracker(info: ChatParticipant?): ChannelTracker {
         return ChatTracker(info, trackersManager)
     }
 

@@ -2,9 +2,9 @@ package app.chat.ticket
 
 import app.analytics.adjust.TrackerGroup
 import app.chat.model.ChatParticipant
-import app.res.drawable.ChannelView
+import app.res.drawable.ChannelTracker
 
-class ChatTracker(private val chatInfo: ChatParticipant?, private val trackersManager: TrackerGroup) : ChannelView {
+class ChatTracker(private val chatInfo: ChatParticipant?, private val trackersManager: TrackerGroup) : ChannelTracker {
 
     private val screen = "chat_screen"
 
@@ -22,7 +22,7 @@ class ChatTracker(private val chatInfo: ChatParticipant?, private val trackersMa
         }
     }
 
-    override fun trackChatEnded(reason: ChannelView.ChannelState) {
+    override fun trackChatEnded(reason: ChannelTracker.ChannelState) {
         // The action is the lowercased constant name, e.g. a constant named X_Y gives
         // "chat_end_x_y".
         val action = "chat_end_${reason.name.toLowerCase()}"

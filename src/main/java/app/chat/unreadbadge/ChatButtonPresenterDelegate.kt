@@ -7,7 +7,7 @@ import app.chat.model.ChatParticipant
 import app.chat.model.ChatTicket
 import app.core.rx.Disposable
 import app.popup.list.CircleRevealParams
-import app.res.drawable.ChannelManager
+import app.res.drawable.ChannelAnalytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -26,7 +26,7 @@ class ChatButtonPresenterDelegate(
     private val startChat: suspend () -> Result<ChatTicket>,
     private val getChatUserDetails: () -> ChatParticipant,
     private val channelEventDispatcher: ChannelStateProvider,
-    private val channelAnalytics: ChannelManager,
+    private val channelAnalytics: ChannelAnalytics,
     private val channelSource: String,
     private val autoOpenChat: Boolean,
     private val dispatcher: CoroutineDispatcher

@@ -8,7 +8,7 @@ import app.chat.listener.ChatRouter
 import app.core.rx.Disposable
 import app.popup.list.CircleRevealParams
 import app.res.drawable.ChannelIdentifiable
-import app.res.drawable.ChannelManager
+import app.res.drawable.ChannelAnalytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -26,7 +26,7 @@ class OverallChatsButtonPresenter<T : ChannelIdentifiable>(
     private val activeChats: ActiveChatsSource<T>,
     private val ticketFactory: TicketFactory<T>,
     private val channelEventDispatcher: ChannelStateProvider,
-    private val channelAnalytics: ChannelManager,
+    private val channelAnalytics: ChannelAnalytics,
     private val screenName: () -> String?,
     private val itemMapper: ChatItemMapper<T>,
     private val dispatcher: CoroutineDispatcher

@@ -18,8 +18,8 @@ import app.chat.state.DateFormatter
 import app.chat.state.FileSizeFormatter
 import app.coroutines.DispatcherProvider
 import app.domain.user.GetConfigUseCase
-import app.res.drawable.ChannelManager
-import app.res.drawable.ChannelReadListener
+import app.res.drawable.ChannelAnalytics
+import app.res.drawable.ChatAnalyticsEndByUserMarker
 import app.res.drawable.IdentifiableEntity
 import app.timeout.TimedOperation
 import chat.messages.store.MessageStoreProvider
@@ -39,8 +39,8 @@ fun providePresenter(
 	getInfoConfigUseCase: GetConfigUseCase,
 	userProvider: IdentifiableEntity,
 	chatController: ChannelProvider,
-	chatAnalytics: ChannelManager,
-	chatAnalyticsEndByUserMarker: ChannelReadListener,
+	chatAnalytics: ChannelAnalytics,
+	chatAnalyticsEndByUserMarker: ChatAnalyticsEndByUserMarker,
 	applicationConfig: ApplicationConfig,
 	dispatchers: DispatcherProvider
 ): ChatPresenterContract {

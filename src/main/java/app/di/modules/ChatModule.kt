@@ -46,8 +46,8 @@ import app.orders.repository.OrdersRepository
 import app.proxy.wrapWithLogs
 import app.res.drawable.AppIdProvider
 import app.res.drawable.ChannelIdProvider
-import app.res.drawable.ChannelManager
-import app.res.drawable.ChannelReadListener
+import app.res.drawable.ChannelAnalytics
+import app.res.drawable.ChatAnalyticsEndByUserMarker
 import app.res.drawable.ChannelReadTracker
 import app.res.drawable.ChatUser
 import app.res.drawable.IdentifiableEntity
@@ -128,7 +128,7 @@ object ChatModule {
         )
     }
 
-    fun createChatAnalyticsDispatcher(chatAnalytics: ChannelManager): ChannelReadTracker {
+    fun createChatAnalyticsDispatcher(chatAnalytics: ChannelAnalytics): ChannelReadTracker {
         return ChannelReadTracker(chatAnalytics)
     }
 
@@ -147,7 +147,7 @@ object ChatModule {
      */
     fun asChannelEventDispatcher(dispatcher: ChannelStateRegistry): ChannelStateProvider = dispatcher
 
-    fun asAnalyticsDispatcher(dispatcher: ChannelReadTracker): ChannelReadListener = dispatcher
+    fun asAnalyticsDispatcher(dispatcher: ChannelReadTracker): ChatAnalyticsEndByUserMarker = dispatcher
 
     fun createTicketsStore(
         chatApi: ChatTicketRepository,

@@ -30,7 +30,7 @@ import app.order.tracking.ui.OrderTrackingPresenter
 import app.order.tracking.ui.OrderTrackingScreen
 import app.order.tracking.ui.OrderTrackingView
 import app.ordertracking.chat.ChatService
-import app.res.drawable.ChannelManager
+import app.res.drawable.ChannelAnalytics
 import app.storage.PrefsStore
 import app.ui.strings.CacheRepository
 
@@ -49,7 +49,7 @@ object OrderDetailsModule {
                              trackersManager: TrackerGroup,
                              userRepository: UserManager,
                              ordersTracker: OrdersTracker,
-                             chatAnalytics: ChannelManager,
+                             chatAnalytics: ChannelAnalytics,
                              placeOrderDelegateFactory: OrderDelegateFactory,
                              countDownHolder: CountdownTimer,
                              orderMapper: OrderMapper,

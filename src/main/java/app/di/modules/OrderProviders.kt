@@ -29,7 +29,7 @@ import app.order.tracking.ui.OrderTrackingScreen as OrderTrackingPresenter
 import app.order.tracking.ui.OrderTrackingPresenter as OrderTrackingPresenterImpl
 import app.order.tracking.ui.OrderTrackingView
 import app.ordertracking.chat.ChatService
-import app.res.drawable.ChannelManager
+import app.res.drawable.ChannelAnalytics
 import app.storage.PrefsStore
 import app.ui.strings.CacheRepository
 
@@ -63,7 +63,7 @@ fun provideOrderViewModel(
     trackersManager: TrackerGroup,
     userRepository: UserManager,
     ordersTracker: OrdersTracker,
-    chatAnalytics: ChannelManager,
+    chatAnalytics: ChannelAnalytics,
     placeOrderDelegateFactory: OrderDelegateFactory,
     countDownHolder: CountdownTimer,
     orderMapper: OrderMapper,

@@ -15,9 +15,9 @@ import kotlin.concurrent.write
  * to a flag, always accessed under its write lock.
  */
 class ChannelReadTracker(
-    private val chatAnalytics: ChannelManager,
+    private val chatAnalytics: ChannelAnalytics,
     private val origin: ChannelEventHandler = DummyFactory.create(ChannelEventHandler::class.java, DummyDefaults())
-) : ChannelEventHandler by origin, ChannelReadListener {
+) : ChannelEventHandler by origin, ChatAnalyticsEndByUserMarker {
     private val readStates: LockedMap<MutableMap<String, Boolean>> = newLockedMap()
 
     override fun onChatReopened(channelId: String) {
@@ -38,7 +38,7 @@ class ChannelReadTracker(
                         // muted messages do nothing until a reopen or a typing message resets it.
                         if (states[channel.id] != true) {
                             states[channel.id] = true
-                            chatAnalytics.getChannelView(null).trackChatEnded(ChannelView.ChannelState.IDLE)
+                            chatAnalytics.getChannelTracker(null).trackChatEnded(ChannelTracker.ChannelState.IDLE)
                         }
                     }
                 }

@@ -57,9 +57,9 @@ import app.chat.model.SendBirdChatApi;
 import app.chat.notification.ChatUserRegistry;
 import app.chat.notification.SendBirdChatPushNotificationController;
 import app.push.PushMessage;
-import app.res.drawable.ChannelManager;
+import app.res.drawable.ChannelAnalytics;
 import app.res.drawable.ChannelReadTracker;
-import app.res.drawable.ChannelView;
+import app.res.drawable.ChannelTracker;
 import app.res.strings.AppConfigs;
 import app.start.StartApp;
 import app.util.dummy.DummyDefaults;
@@ -112,10 +112,10 @@ public class ChatPresenterTest {
         @Override public void handlePushMessage(PushMessage message) { }
     }
 
-    static class Channels implements ChannelManager, ChannelView {
+    static class Channels implements ChannelAnalytics, ChannelTracker {
         final List<String> events = new ArrayList<>();
 
-        @Override public ChannelView getChannelView(ChatParticipant participant) { return this; }
+        @Override public ChannelTracker getChannelTracker(ChatParticipant participant) { return this; }
         @Override public void bindChannel(String source, ChatParticipant participant) { }
         @Override public void trackRateExperience(int rating) { events.add("rate " + rating); }
         @Override public void trackChatEnded(ChannelState state) { events.add("solved " + state); }

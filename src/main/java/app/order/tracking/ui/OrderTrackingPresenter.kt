@@ -5,7 +5,7 @@ import orderfood.donations.model.Basket as PlaceOrderAnalytics
 import app.analytics.adjust.TrackerGroup
 import app.android.AppResources
 import app.basket.usecase.BasketByRestaurantLookup
-import app.res.drawable.ChannelManager
+import app.res.drawable.ChannelAnalytics
 import app.order.tracking.ui.OrderTrackingItem.Captain.ChatType
 import app.chat.channel.ChannelStateProvider
 import app.chat.care.services.ChatStarterCallback
@@ -70,7 +70,7 @@ class OrderTrackingPresenter(
     internal val trackersManager: TrackerGroup,
     private val userRepository: UserManager,
     private val ordersTracker: OrdersTracker,
-    private val chatAnalytics: ChannelManager,
+    private val chatAnalytics: ChannelAnalytics,
     private val placeOrderDelegateFactory: OrderDelegateFactory,
     private val countDownHolder: CountdownTimer,
     private val resourcesManager: AppResources,

@@ -33,7 +33,7 @@ import app.order.types.StoreCategory
 import app.user.model.UserType
 import app.cache.inject.AuthRepository
 import app.cache.inject.UserManager
-import app.res.drawable.ChannelManager
+import app.res.drawable.ChannelAnalytics
 import app.chat.channel.ChannelStateProvider
 import app.chat.care.services.ActiveChatsSource
 import app.chat.unreadbadge.OverallChatsButtonPresenter
@@ -59,7 +59,7 @@ class MainPresenter(
         private val userRepository: UserManager,
         private val configRepository: AuthRepository,
         channelEventDispatcher: ChannelStateProvider,
-        chatAnalytics: ChannelManager,
+        chatAnalytics: ChannelAnalytics,
         dispatchers: DispatcherProvider,
         private val captainChat: ChatService
 ) : AppBasePresenterImpl<MainScreenView>(dispatchers), MainPresenterContract, FeedManager.Listener {

@@ -1,7 +1,7 @@
 package com.calvator.now.app.presentation.screens.orders.orderdetails
 
 import androidx.lifecycle.LifecycleOwner
-import app.res.drawable.ChannelManager
+import app.res.drawable.ChannelAnalytics
 import app.chat.channel.ChannelStateProvider
 import app.chat.care.services.ChatStarterCallback
 import app.chat.care.services.TicketSessionApi
@@ -49,7 +49,7 @@ class OrderDetailsPresenter(
     private val channelEventDispatcher: ChannelStateProvider,
     private val userRepository: UserManager,
     private val deepLinkManager: DeepLinkManager,
-    private val chatAnalytics: ChannelManager,
+    private val chatAnalytics: ChannelAnalytics,
     private val configRepository: AuthRepository,
     private val trackersManager: TrackerGroup,
     private val resManager: AppResources,

@@ -2,10 +2,10 @@ package app.res.drawable
 
 import app.chat.model.ChatParticipant
 
-interface ChannelManager {
+interface ChannelAnalytics {
     /**
      * The participant may be null, and ChannelReadTracker always passes null.
      */
-    fun getChannelView(participant: ChatParticipant?): ChannelView
+    fun getChannelTracker(participant: ChatParticipant?): ChannelTracker
     fun bindChannel(channelId: String, participant: ChatParticipant)
 }

@@ -1,6 +1,6 @@
 package app.res.drawable
 
-interface ChannelView {
+interface ChannelTracker {
     fun trackRateExperience(rating: Int)
     fun trackChatEnded(state: ChannelState)
     fun trackChatScreen()
