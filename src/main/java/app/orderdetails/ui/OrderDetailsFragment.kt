@@ -188,14 +188,14 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
                 else -> R.drawable.ic_location_pin_plain
             }
 
-    override fun trackScreen(promoCodeDescription: String) {
+    override fun showPromoCodeDescription(promoCodeDescription: String) {
         with(requireView().findViewById<TextView>(R.id.orderPromotionDescriptionLabelTv)) {
             text = promoCodeDescription
             isVisible = true
         }
     }
 
-    override fun setLocation(promotion: Promotion, amount: Double, currency: Currency) {
+    override fun showPromotion(promotion: Promotion, amount: Double, currency: Currency) {
         val promotionLabel = promotion.promotionText(configRepository.getSession(), currency, resources)
         // The amount is formatted with the currency placed before the number.
         val promotionValue = formatAmount(configRepository.getSession(), currency, amount, true, currencyAfterAmount = false)
@@ -285,7 +285,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         showToastResource(R.string.orderDetails_errorReorder)
     }
 
-    override fun logEvent(promoCodeText: String, promoCodePrice: String?) {
+    override fun showPromoCode(promoCodeText: String, promoCodePrice: String?) {
         with(requireView().findViewById<TextView>(R.id.orderPromoCodeLabelTv)) {
             text = promoCodeText
         }
@@ -295,7 +295,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         requireView().findViewById<LinearLayout>(R.id.promoCodeContainerLl).isVisible = true
     }
 
-    override fun openDeepLink(basketTotalText: String, basketTotalValue: String) {
+    override fun showBasketTotalRow(basketTotalText: String, basketTotalValue: String) {
         with(requireView().findViewById<TextView>(R.id.basketTotalLabelTv)) {
             text = basketTotalText
         }
@@ -306,9 +306,9 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
     }
 
     /**
-     * Writes the same tax views as showMessage(taxText, taxValue).
+     * Writes the same tax views as showTaxWithPromotion(taxText, taxValue).
      */
-    override fun showInfo(taxLabelText: String, taxPriceText: String) {
+    override fun showTax(taxLabelText: String, taxPriceText: String) {
         with(requireView().findViewById<TextView>(R.id.orderTaxLabelTv)) {
             text = taxLabelText
         }
@@ -364,7 +364,7 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
      * The strike-through is applied to both the label and the value, so the pair reads as the
      * price before discounts.
      */
-    override fun showTitledMessage(originalText: String, originalValue: String) {
+    override fun showOriginalPrice(originalText: String, originalValue: String) {
         with(requireView().findViewById<TextView>(R.id.orderOriginalPriceLabelTv)) {
             enablePaintFlag(Paint.STRIKE_THRU_TEXT_FLAG)
         }
@@ -486,11 +486,11 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
 
     }
 
-    override fun showError(value: String) {
+    override fun showPaymentValue(value: String) {
         requireView().findViewById<TextView>(R.id.paymentValueTv).text = value
     }
 
-    override fun showMessage(taxText: String?, taxValue: String) {
+    override fun showTaxWithPromotion(taxText: String?, taxValue: String) {
         with(requireView().findViewById<TextView>(R.id.orderTaxLabelTv)) {
             text = taxText
         }
@@ -500,15 +500,15 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         requireView().findViewById<LinearLayout>(R.id.taxContainerLl).isVisible = true
     }
 
-    override fun openUrl(value: String) {
+    override fun showDeliveryCost(value: String) {
         requireView().findViewById<TextView>(R.id.orderDeliveryCostTv).text = value
     }
 
     override fun showDeliveryFee(title: String, value: String) {
         requireView().findViewById<LinearLayout>(R.id.orderDeliveryContainer).isVisible = true
         requireView().findViewById<TextView>(R.id.orderDeliveryTitleTv).text = title
-        // The value goes into the delivery cost text through openUrl, which only sets that
+        // The value goes into the delivery cost text through showDeliveryCost, which only sets that
         // TextView.
-        openUrl(value)
+        showDeliveryCost(value)
     }
 }

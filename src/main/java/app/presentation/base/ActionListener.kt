@@ -4,25 +4,25 @@ import api.model.Promotion
 import payment.Currency
 
 interface ActionListener {
-    fun showInfo(title: String, message: String)
+    fun showTax(title: String, value: String)
 
-    fun showError(message: String)
+    fun showPaymentValue(value: String)
 
-    fun showMessage(title: String?, message: String)
+    fun showTaxWithPromotion(title: String?, value: String)
 
-    fun openUrl(url: String)
+    fun showDeliveryCost(value: String)
 
     /**
-     * promotionId is required here but nullable in logEvent, so events may lack a promotion.
+     * The value is required here but nullable in showPromoCode, so a promo code row may lack a price.
      */
-    fun openDeepLink(deepLinkUrl: String, promotionId: String)
+    fun showBasketTotalRow(title: String, value: String)
 
-    fun trackScreen(screenName: String)
+    fun showPromoCodeDescription(description: String)
 
-    fun logEvent(eventName: String, promotionId: String?)
+    fun showPromoCode(title: String, value: String?)
 
-    fun setLocation(promo: Promotion, distance: Double, unit: Currency)
+    fun showPromotion(promotion: Promotion, amount: Double, currency: Currency)
 
-    fun showTitledMessage(title: String, message: String)
+    fun showOriginalPrice(title: String, value: String)
 
 }

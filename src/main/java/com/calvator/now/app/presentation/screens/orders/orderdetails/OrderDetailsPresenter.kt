@@ -205,7 +205,7 @@ class OrderDetailsPresenter(
 
         order.promotion?.let {
             if (hasPromotion) {
-                showTitledMessage(
+                showOriginalPrice(
                     when {
                         taxIncluded -> resManager.getString(StringResourceIds.basket_originalBasketIncludeTax)
                         else -> resManager.getString(StringResourceIds.basket_originalBasketExcludeTax)
@@ -216,7 +216,7 @@ class OrderDetailsPresenter(
                 // check at the later no-promotion branch covers the other case, so tax is shown at
                 // most once.
                 if (!taxIncluded) {
-                    showMessage(
+                    showTaxWithPromotion(
                         taxPercentageFormatted(
                             order.price,
                             configRepository.getSession(),
@@ -229,7 +229,7 @@ class OrderDetailsPresenter(
                         )
                     )
                 }
-                setLocation(it, order.price.total, order.currency)
+                showPromotion(it, order.price.total, order.currency)
             }
         }
 
@@ -238,7 +238,7 @@ class OrderDetailsPresenter(
         // This is the tax line for orders without an active promotion; promoted orders already
         // showed it above.
         if (!hasPromotion && !taxIncluded) {
-            showInfo(
+            showTax(
                 taxPercentageFormatted(
                     order.price,
                     configRepository.getSession(),
@@ -252,7 +252,7 @@ class OrderDetailsPresenter(
             )
         }
 
-        openUrl(
+        showDeliveryCost(
             if (order.price.deliveryFee == 0.0) {
                 resManager.getString(StringResourceIds.default_free)
             } else {
@@ -263,9 +263,9 @@ class OrderDetailsPresenter(
 
         order.promoCode?.let {
             // Codes that are empty or only whitespace are skipped along with null ones, and the
-            // description is tracked only for a code that is shown.
+            // description is shown only along with a code.
             if (!it.isNullOrBlank()) {
-                logEvent(
+                showPromoCode(
                     resManager.formatString(
                         StringResourceIds.basket_promoCodeWithParam,
                         it
@@ -277,11 +277,11 @@ class OrderDetailsPresenter(
                     )
                 )
 
-                order.promoCodeDescription?.let { trackScreen(it) }
+                order.promoCodeDescription?.let { showPromoCodeDescription(it) }
             }
         }
 
-        showError(priceTotalFormatted(order, configRepository.getSession(), showSymbol = false))
+        showPaymentValue(priceTotalFormatted(order, configRepository.getSession(), showSymbol = false))
         showRestaurantStatus(order.merchant)
         showOrderItems(order)
     } }
@@ -293,7 +293,7 @@ class OrderDetailsPresenter(
             resManager.getString(StringResourceIds.basket_basketTotalExcludeTax)
         }
         val total = totalBasketFormatted(order, configRepository.getSession(), false)
-        withView { with(it) { openDeepLink(title, total) } }
+        withView { with(it) { showBasketTotalRow(title, total) } }
     }
 
     private fun showOrderItems(order: Order) = withView { with(it) {
@@ -346,7 +346,7 @@ class OrderDetailsPresenter(
             val errorText = priceMapper.formatterFor(currency)
                 .formatPrice(order.price.total, wholeAsInt = true)
 
-            showError(errorText)
+            showPaymentValue(errorText)
         }
     } }
 
@@ -363,7 +363,7 @@ class OrderDetailsPresenter(
                     resManager.getString(StringResourceIds.melneTo_orderDetailsDeliveryFeeTitle),
                     orderValueText
                 )
-                showError(orderValueText)
+                showPaymentValue(orderValueText)
             } else if (estimate != null) {
                 val estimateText = priceMapper.formatterFor(currency)
                     .formatRange(estimate.low, estimate.high)
@@ -371,12 +371,12 @@ class OrderDetailsPresenter(
                     resManager.getString(StringResourceIds.melneTo_orderDetailsEstimatedDeliveryFee),
                     estimateText
                 )
-                showError(estimateText)
+                showPaymentValue(estimateText)
             } else {
                 // With no fee and no estimate, the delivery fee is hidden, but the total is still
-                // passed to showError.
+                // passed to showPaymentValue.
                 hideDeliveryFee()
-                showError(
+                showPaymentValue(
                     priceMapper.formatterFor(currency)
                         .formatPrice(order.price.total, wholeAsInt = true)
                 )
