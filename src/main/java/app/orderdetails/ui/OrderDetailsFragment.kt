@@ -318,8 +318,8 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         requireView().findViewById<LinearLayout>(R.id.taxContainerLl).isVisible = true
     }
 
-    override fun showCardPayment(cardBrand: Int, last4: String) {
-        requireView().findViewById<ImageView>(R.id.paymentMethodIconIv).setImageResource(cardBrand)
+    override fun showCardPayment(cardIconRes: Int, last4: String) {
+        requireView().findViewById<ImageView>(R.id.paymentMethodIconIv).setImageResource(cardIconRes)
         requireView().findViewById<ImageView>(R.id.paymentMethodIconIv).isVisible = true
         requireView().findViewById<TextView>(R.id.paymentMethodTv).text = last4
     }
@@ -455,14 +455,14 @@ class OrderDetailsFragment : BaseFragment(), OrdersListView {
         // The scroll content becomes visible only once an order status has been bound.
         requireView().findViewById<NestedScrollView>(R.id.nestedSv).isVisible = true
 
-        val createdAt = order.deliveredAt
+        val deliveredAt = order.deliveredAt
         // The delivered time and date are shown only when the status is delivered and deliveredAt
         // is set. Otherwise the status text is shown. The colour always comes from the status.
-        if (orderStatus.isDelivered() && createdAt != null) {
+        if (orderStatus.isDelivered() && deliveredAt != null) {
             requireView().findViewById<TextView>(R.id.orderStatusTv).text = getString(
                     R.string.orderDetails_deliveredTimeDate,
-                    createdAt.formatAsTime(false),
-                    createdAt.formatAsDate(LocaleManager.getInstance().locale)
+                    deliveredAt.formatAsTime(false),
+                    deliveredAt.formatAsDate(LocaleManager.getInstance().locale)
             )
         } else {
             requireView().findViewById<TextView>(R.id.orderStatusTv).setTextRes(orderStatus.toOrderStatus().displayName)

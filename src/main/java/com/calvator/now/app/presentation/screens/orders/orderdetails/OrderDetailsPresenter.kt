@@ -343,27 +343,27 @@ class OrderDetailsPresenter(
             } else {
                 hideOrderValueRow()
             }
-            val errorText = priceMapper.formatterFor(currency)
+            val totalText = priceMapper.formatterFor(currency)
                 .formatPrice(order.price.total, wholeAsInt = true)
 
-            showPaymentValue(errorText)
+            showPaymentValue(totalText)
         }
     } }
 
     private fun showOrderPrices(order: Order.OrderDetail) = withView { with(it) {
         order.currency?.let { currency ->
             val estimate = order.price.estimatedDeliveryFee
-            val priceTotal = order.price.deliveryFee
+            val deliveryFee = order.price.deliveryFee
             // The fee must be strictly positive to be shown as a price; null or 0.0 falls through
             // to the estimate, and then to the plain total.
-            if (priceTotal != null && priceTotal > 0.0) {
-                val orderValueText = priceMapper.formatterFor(currency)
+            if (deliveryFee != null && deliveryFee > 0.0) {
+                val deliveryFeeText = priceMapper.formatterFor(currency)
                     .formatPrice(order.price.deliveryFee, wholeAsInt = true)
                 showDeliveryFee(
                     resManager.getString(StringResourceIds.melneTo_orderDetailsDeliveryFeeTitle),
-                    orderValueText
+                    deliveryFeeText
                 )
-                showPaymentValue(orderValueText)
+                showPaymentValue(deliveryFeeText)
             } else if (estimate != null) {
                 val estimateText = priceMapper.formatterFor(currency)
                     .formatRange(estimate.low, estimate.high)
