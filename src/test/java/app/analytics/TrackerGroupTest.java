@@ -45,7 +45,7 @@ public class TrackerGroupTest {
         });
 
         List<AppboyStandIn.LoggedEvent> events = AppboyStandIn.events();
-        assertEquals(List.of("view_catalog", "promocode_success", "pormocode_failed"),
+        assertEquals(List.of("view_catalog", "promocode_success", "promocode_failed"),
                 events.stream().map(e -> e.name).collect(Collectors.toList()));
         assertEquals("Pizza Place", events.get(1).properties.get("restaurant_name"));
         assertEquals("SAVE10", events.get(1).properties.get("promocode_name"));

@@ -36,7 +36,7 @@ class BrazeEventTracker(private val brazeTracker: BrazeTracker) : AnalyticsTrack
             if (result)
                 "promocode_success"
             else
-                "pormocode_failed") {
+                "promocode_failed") {
             restaurantName?.let { restaurant-> it.addProperty("restaurant_name", restaurant) }
             it.addProperty("promocode_name", promocode)
         }
