@@ -25,7 +25,7 @@ class DeepLinkManager(
     private val ordersPattern = Regex("mealorders://orders/(.[0-9]*?)$")
     private val trackingPattern = Regex("mealorders://orders/(.[0-9]*?)/tracking")
     private val reorderPattern = Regex("mealorders://orders/(.[0-9]*?)/reorder")
-    private val newsfeedPattern = Regex("mealorders://newsfeed/(.*?)$")
+    private val newsfeedPattern = Regex("mealorders://newsfeed/(.+?)$")
 
     fun resolveSection(section: String?): StoreCategory = when {
         section?.contains("new_arrivals") == true -> StoreCategory.SHOPS
@@ -150,13 +150,13 @@ class DeepLinkManager(
                     return RestaurantTarget.RestaurantReorder(reorderId)
                 }
 
-                link.startsWith("mealorders://newsfeed") -> {
-                    return CardTarget.CardDefault
-                }
-
                 newsfeedPattern.containsMatchIn(link) -> {
                     val cardId = newsfeedPattern.find(link)?.groupValues?.get(1) ?: return null
                     return CardTarget.CardDetails(cardId, true)
+                }
+
+                link.startsWith("mealorders://newsfeed") -> {
+                    return CardTarget.CardDefault
                 }
 
                 link.startsWith("mealorders://restaurants/") -> {

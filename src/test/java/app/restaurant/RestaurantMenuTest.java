@@ -238,4 +238,14 @@ public class RestaurantMenuTest {
         JsonObject line = state().getAsJsonArray("baskets").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(2, line.get("count").getAsInt());
     }
+
+    /** A newsfeed link with a card id opens that card; the bare newsfeed link opens the inbox. */
+    @Test
+    public void aNewsfeedLinkWithACardIdOpensTheCard() {
+        app.deeplink.DeepLinkManager links = AppComponentHolder.INSTANCE.component().getDeepLinkManager();
+        Object card = links.parseDeepLink("mealorders://newsfeed/card-7");
+        assertTrue(String.valueOf(card), card instanceof app.deeplink.NavigationTarget.LaunchableTarget.HelpTarget.CardTarget.CardDetails);
+        assertEquals("card-7", ((app.deeplink.NavigationTarget.LaunchableTarget.HelpTarget.CardTarget.CardDetails) card).getCardId());
+        assertEquals(app.deeplink.NavigationTarget.LaunchableTarget.HelpTarget.CardTarget.CardDefault.INSTANCE, links.parseDeepLink("mealorders://newsfeed"));
+    }
 }
