@@ -241,4 +241,26 @@ public class DiscoverFeedTest {
         assertEquals("RestaurantsList", opened.get(1).getClass().getSimpleName());
         assertEquals(new MenuTarget(2, 2101, Collections.emptyMap()), opened.get(2));
     }
+
+    /** A refresh (the address changed) while the feed request is on its way keeps that older answer out of the cache. */
+    @Test
+    public void aRefreshDuringTheFeedRequestKeepsItsAnswerOutOfTheCache() throws Exception {
+        new StartApp().open(null);
+        app.network.api.ApiService api = AppComponentHolder.INSTANCE.component().getApiService();
+        int[] requests = {0};
+        app.discover.repository.ShopsDiscoverRepository[] feed = new app.discover.repository.ShopsDiscoverRepository[1];
+        app.network.api.ApiService refreshing = (app.network.api.ApiService) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {app.network.api.ApiService.class}, (p, m, a) -> {
+                    if (m.getName().equals("getShopsDiscover")) {
+                        requests[0]++;
+                        feed[0].refresh();
+                    }
+                    return m.invoke(api, a);
+                });
+        feed[0] = new app.discover.repository.ShopsDiscoverRepository(refreshing);
+        Object first = feed[0].getDataSource();
+        assertTrue(String.valueOf(first), first instanceof result.Result.Success);
+        feed[0].getDataSource();
+        assertEquals(2, requests[0]);
+    }
 }

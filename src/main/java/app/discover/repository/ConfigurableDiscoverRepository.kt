@@ -14,6 +14,9 @@ internal class ConfigurableDiscoverRepository(
 
     private var cachedFeed: DiscoverResponse? = null
     private var cachedConfig: DiscoverConfig? = null
+    // Counts refresh calls, so a feed request begun before a refresh does not cache its older answer.
+    @Volatile
+    private var refreshes = 0
     /**
      * Both URLs are read once on first use, and refresh() does not re-read them.
      */
@@ -21,6 +24,7 @@ internal class ConfigurableDiscoverRepository(
     private val feedUrl: String by lazy { featureManager.config.sortOrder.label }
 
     override fun refresh() {
+        refreshes++
         cachedConfig = null
         cachedFeed = null
     }
@@ -46,13 +50,15 @@ internal class ConfigurableDiscoverRepository(
 
     override fun getDataSource(): Result {
         cachedFeed?.let { return Result.Success(it) }
+        val started = refreshes
         return try {
             val response = api.getDiscover(configUrl, feedUrl).execute()
             return if (response.isSuccessful) {
-                cachedFeed = response.body()
+                val feed = response.body()
+                if (started == refreshes) cachedFeed = feed
                 // A successful but empty body yields Empty and caches nothing, so the next call
                 // fetches again.
-                return cachedFeed?.let { Result.Success(it) } ?: Result.Empty
+                return feed?.let { Result.Success(it) } ?: Result.Empty
             } else {
                 Result.ApiError(response.code())
             }

@@ -15,8 +15,12 @@ internal class ShopsDiscoverRepository(
 
     private var cachedFeed: DiscoverResponse? = null
     private var cachedConfig: DiscoverConfig? = null
+    // Counts refresh calls, so a feed request begun before a refresh does not cache its older answer.
+    @Volatile
+    private var refreshes = 0
 
     override fun refresh() {
+        refreshes++
         cachedConfig = null
         cachedFeed = null
     }
@@ -41,11 +45,13 @@ internal class ShopsDiscoverRepository(
 
     override fun getDataSource(): Result {
         cachedFeed?.let { return Result.Success(it) }
+        val started = refreshes
         return try {
             val response = api.getShopsDiscover().execute()
             return if (response.isSuccessful) {
-                cachedFeed = response.body()
-                return cachedFeed?.let { Result.Success(it) } ?: Result.Empty
+                val feed = response.body()
+                if (started == refreshes) cachedFeed = feed
+                return feed?.let { Result.Success(it) } ?: Result.Empty
             } else {
                 // Error responses are not cached, so the next call fetches again.
                 Result.ApiError(response.code())
