@@ -111,6 +111,35 @@ public class CaptainChatTest {
         StartApp.write(screen.getWindow().getDecorView(), new File("target/screens"), "chat-captain");
     }
 
+    @Test
+    public void adminAndFileMessagesInTheChannelLeaveTheHistoryAndLiveMessagesShown() throws Exception {
+        SendBirdStandIn.registerUser("CUST-501", "Maya");
+        SendBirdStandIn.registerUser("CAPT-9", "Omar");
+        ((ChatChannelManager) ChatSdk.INSTANCE.chatProvider()).connectUser("CUST-501", "", new ResultCallback<ChatUser>() {
+            @Override public void onSuccess(ChatUser user) { }
+            @Override public void onError(Exception e) { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        SingleCaptainChat session = new SingleCaptainChat(new Captain("9", "Omar", "0501234567", null, null), 42,
+                CaptainChatProvidersKt.provideChatService(ChatSdk.INSTANCE.chatManager()));
+        assertEquals(true, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> session.create(c)));
+        String channel = SendBirdStandIn.channelsOf("CAPT-9").get(0).getUrl();
+        SendBirdStandIn.sendAdminMessage(channel, "Chat started", "", "");
+        SendBirdStandIn.sendFileMessage(channel, "CAPT-9", "door.jpg", "image/jpeg", 10, "https://files.example/door.jpg");
+        SendBirdStandIn.sendUserMessage(channel, "CAPT-9", "I am outside", "", "");
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> session.openChat(c));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CaptainChatActivity screen = Robolectric.buildActivity(CaptainChatActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(StartApp.texts(screen.findViewById(android.R.id.content)).contains("I am outside"));
+
+        SendBirdStandIn.sendAdminMessage(channel, "Captain is nearby", "", "");
+        SendBirdStandIn.sendUserMessage(channel, "CAPT-9", "At the gate", "", "");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(StartApp.texts(screen.findViewById(android.R.id.content)).contains("At the gate"));
+    }
+
     private static int top(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);

@@ -370,9 +370,9 @@ class ChatChannelManager : ChatProvider {
         channel.createPreviousMessageListQuery().load(100, false) { messageList, e ->
           when (e) {
             null -> {
-              // Every message must be a UserMessage, because convertMessage casts without a check
-              // and throws on any other kind.
-              val receivedMessages = messageList.map { convertMessage(it) }
+              // Only UserMessages are shown, because convertMessage casts without a check and
+              // throws on any other kind; file and admin messages are skipped.
+              val receivedMessages = messageList.filterIsInstance<UserMessage>().map { convertMessage(it) }
               callback.onHistoryLoaded(receivedMessages)
             }
             else -> callback.onError(e)
@@ -443,8 +443,9 @@ class ChatChannelManager : ChatProvider {
   override fun subscribeToEvents(handlerId: String, callback: MessageCallback) {
     SendBird.addChannelHandler(handlerId, object : SendBird.ChannelHandler() {
       override fun onMessageReceived(baseChannel: BaseChannel, baseMessage: BaseMessage) {
-        // Events from other channels are dropped; a matching message also sets the online status.
-        if (isSameChannel(baseChannel)) {
+        // Events from other channels and messages other than UserMessages are dropped; a matching
+        // message also sets the online status.
+        if (isSameChannel(baseChannel) && baseMessage is UserMessage) {
           setOnlineStatus(true)
           val chatMessage = convertMessage(baseMessage)
           callback.onMessage(chatMessage)
