@@ -180,6 +180,19 @@ public class WalletScreensTest {
         await("the verification", () -> nav.getCurrentDestination().getId() == R.id.cardVerificationFragment);
     }
 
+    /** The expiry field keeps the slash its watcher writes after a typed month. */
+    @Test
+    public void expiryKeepsTheSlashAfterTheMonth() throws Exception {
+        NowAddCardActivity activity = Robolectric.buildActivity(NowAddCardActivity.class).setup().get();
+        await("the form", () -> activity.findViewById(R.id.addCardBtn) != null);
+        assertEquals("08/", typed(activity.findViewById(R.id.expiryDateTextInput), "08"));
+    }
+
+    static String typed(android.widget.EditText field, String keys) {
+        for (char key : keys.toCharArray()) field.getText().insert(field.getSelectionStart(), String.valueOf(key));
+        return field.getText().toString();
+    }
+
     static void fill(android.app.Activity a, String number, String expiry, String cvv) {
         ((TextView) a.findViewById(R.id.cardNumberTextInput)).setText(number);
         ((TextView) a.findViewById(R.id.expiryDateTextInput)).setText(expiry);
