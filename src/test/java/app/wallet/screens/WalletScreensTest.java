@@ -188,6 +188,14 @@ public class WalletScreensTest {
         assertEquals("08/", typed(activity.findViewById(R.id.expiryDateTextInput), "08"));
     }
 
+    /** The expiry typed key by key at the cursor, as a keyboard does: the month gets its slash and the year follows it. */
+    @Test
+    public void expiryTypedKeyByKeyReadsMonthSlashYear() throws Exception {
+        NowAddCardActivity activity = Robolectric.buildActivity(NowAddCardActivity.class).setup().get();
+        await("the form", () -> activity.findViewById(R.id.addCardBtn) != null);
+        assertEquals("12/30", typed(activity.findViewById(R.id.expiryDateTextInput), "1230"));
+    }
+
     static String typed(android.widget.EditText field, String keys) {
         for (char key : keys.toCharArray()) field.getText().insert(field.getSelectionStart(), String.valueOf(key));
         return field.getText().toString();

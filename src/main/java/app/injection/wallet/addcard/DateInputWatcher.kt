@@ -41,8 +41,8 @@ class DateInputWatcher  // We will need the EditText later, to change its cursor
                 s.replace(0, s.length, "")
                 return
             } else if (currentText.length > previousText.length) {
-                val previousPlaces = previousText.split(*charArrayOf())
-                val currentPlaces = currentText.split(*charArrayOf())
+                val previousPlaces = previousText.split('/')
+                val currentPlaces = currentText.split('/')
 
                 if (currentPlaces[0].length > previousPlaces[0].length) {
                     val entry = currentPlaces[0].toInt()
@@ -56,7 +56,7 @@ class DateInputWatcher  // We will need the EditText later, to change its cursor
                                 val tens = entry/10
                                 val ones = entry%10
 
-                                s.replace(0, length, String.format("" + ones, tens))
+                                s.replace(0, length, String.format("%02d/" + ones, tens))
                                 editText.setSelection(s.length)
 
                             }else{
@@ -68,7 +68,7 @@ class DateInputWatcher  // We will need the EditText later, to change its cursor
                             length = s.length - 1
 
                             val secondsEntry = if(currentPlaces.lastIndex >= 1) currentPlaces[1] else ""
-                            s.replace(0, length + 1, String.format("" + secondsEntry, entry))
+                            s.replace(0, length + 1, String.format("%02d/" + secondsEntry, entry))
                             editText.setSelection(s.length)
                         }
                         entry == 0 -> {
@@ -85,7 +85,7 @@ class DateInputWatcher  // We will need the EditText later, to change its cursor
                                 val length1 = s.length
                                 s.replace(0,
                                         length1,
-                                                    String.format("${if(currentPlaces.lastIndex >= 1) currentPlaces[1] else ""}",  entry))
+                                                    String.format("%02d/${if(currentPlaces.lastIndex >= 1) currentPlaces[1] else ""}",  entry))
                                 val sel = if(previousPlaces[0].toInt() == 0) {
                                     s.length
                                 } else {
