@@ -196,6 +196,14 @@ public class WalletScreensTest {
         assertEquals("12/30", typed(activity.findViewById(R.id.expiryDateTextInput), "1230"));
     }
 
+    /** A first month digit above 1 is the whole month: it stays, with its leading 0 and the slash. */
+    @Test
+    public void expiryFirstDigitAboveOneIsTheMonth() throws Exception {
+        NowAddCardActivity activity = Robolectric.buildActivity(NowAddCardActivity.class).setup().get();
+        await("the form", () -> activity.findViewById(R.id.addCardBtn) != null);
+        assertEquals("05/", typed(activity.findViewById(R.id.expiryDateTextInput), "5"));
+    }
+
     static String typed(android.widget.EditText field, String keys) {
         for (char key : keys.toCharArray()) field.getText().insert(field.getSelectionStart(), String.valueOf(key));
         return field.getText().toString();

@@ -27,7 +27,7 @@ class DateInputWatcher  // We will need the EditText later, to change its cursor
                         var it = nonEmpty
                         if (it > 1) {
                             val length = s.length
-                            s.replace(0, length, String.format("", it))
+                            s.replace(0, length, String.format("%02d/", it))
                             editText.setSelection(s.length)
                         }
                     }
