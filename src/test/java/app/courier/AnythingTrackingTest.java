@@ -38,6 +38,7 @@ import app.captain.availability.OrderDraft;
 import app.deeplink.DefaultAppSectionFactory;
 import app.deeplink.NavigationTarget.LaunchableTarget;
 import app.di.component.AppComponent;
+import app.order.model.DetailedMelneToPrice;
 import app.order.model.Order;
 import app.order.model.OrderRequest;
 import app.order.model.OrderStatus;
@@ -231,6 +232,20 @@ public class AnythingTrackingTest {
         shadowOf(screen).receiveResult(toReasons, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
         Screens.idle();
         assertEquals(OrderStatus.CANCELLED, ((OrderTrackingItem.Info) ((DelegatingDiffAdapter<?>) rows.getAdapter()).getItems().get(0)).getStatus());
+    }
+
+    /** With no delivery fee and no estimated range, tracking's price row shows the total under the total's title. */
+    @Test
+    public void aTotalWithoutAnyFeeIsNotTitledTheDeliveryFee() throws Exception {
+        AppComponent app = Screens.signIn();
+        Order order = (Order) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+                app.getApiService().submitOrder(request(app, OrderFlow.BUY), "v2", c));
+        FragmentActivity screen = Screens.open((LaunchableTarget)
+                new DefaultAppSectionFactory(app.getFeedManager()).orderDetails(order.getId(), null));
+        OrderTrackingFragment4 tracking = shown(screen.getSupportFragmentManager(), OrderTrackingFragment4.class);
+        String row = tracking.anythingTotalDetailsMapper.deliveryFeeText(
+                new DetailedMelneToPrice(40.0, null, null, null, null), order.getCurrency()).toString();
+        assertTrue(row, row.startsWith(screen.getString(R.string.melneTo_estimatedTotalTitle) + ";"));
     }
 
     private static String status(int id) throws Exception {

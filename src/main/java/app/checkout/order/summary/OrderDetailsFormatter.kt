@@ -53,7 +53,7 @@ internal class OrderDetailsFormatter(
                     )
 
                     addRow(
-                        title = resources.getString(Str.melneTo_orderDetailsEstimatedDeliveryFee),
+                        title = resources.getString(Str.melneTo_estimatedTotalTitle),
                         value = estimatedDeliveryFee,
                     )
                 }
