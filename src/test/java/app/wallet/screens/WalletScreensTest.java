@@ -180,6 +180,35 @@ public class WalletScreensTest {
         await("the verification", () -> nav.getCurrentDestination().getId() == R.id.cardVerificationFragment);
     }
 
+    /** The expiry field keeps the slash its watcher writes after a typed month. */
+    @Test
+    public void expiryKeepsTheSlashAfterTheMonth() throws Exception {
+        NowAddCardActivity activity = Robolectric.buildActivity(NowAddCardActivity.class).setup().get();
+        await("the form", () -> activity.findViewById(R.id.addCardBtn) != null);
+        assertEquals("08/", typed(activity.findViewById(R.id.expiryDateTextInput), "08"));
+    }
+
+    /** The expiry typed key by key at the cursor, as a keyboard does: the month gets its slash and the year follows it. */
+    @Test
+    public void expiryTypedKeyByKeyReadsMonthSlashYear() throws Exception {
+        NowAddCardActivity activity = Robolectric.buildActivity(NowAddCardActivity.class).setup().get();
+        await("the form", () -> activity.findViewById(R.id.addCardBtn) != null);
+        assertEquals("12/30", typed(activity.findViewById(R.id.expiryDateTextInput), "1230"));
+    }
+
+    /** A first month digit above 1 is the whole month: it stays, with its leading 0 and the slash. */
+    @Test
+    public void expiryFirstDigitAboveOneIsTheMonth() throws Exception {
+        NowAddCardActivity activity = Robolectric.buildActivity(NowAddCardActivity.class).setup().get();
+        await("the form", () -> activity.findViewById(R.id.addCardBtn) != null);
+        assertEquals("05/", typed(activity.findViewById(R.id.expiryDateTextInput), "5"));
+    }
+
+    static String typed(android.widget.EditText field, String keys) {
+        for (char key : keys.toCharArray()) field.getText().insert(field.getSelectionStart(), String.valueOf(key));
+        return field.getText().toString();
+    }
+
     static void fill(android.app.Activity a, String number, String expiry, String cvv) {
         ((TextView) a.findViewById(R.id.cardNumberTextInput)).setText(number);
         ((TextView) a.findViewById(R.id.expiryDateTextInput)).setText(expiry);
