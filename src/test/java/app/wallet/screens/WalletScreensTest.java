@@ -180,28 +180,17 @@ public class WalletScreensTest {
         await("the verification", () -> nav.getCurrentDestination().getId() == R.id.cardVerificationFragment);
     }
 
-    /** The expiry field keeps the slash its watcher writes after a typed month. */
-    @Test
-    public void expiryKeepsTheSlashAfterTheMonth() throws Exception {
-        NowAddCardActivity activity = Robolectric.buildActivity(NowAddCardActivity.class).setup().get();
-        await("the form", () -> activity.findViewById(R.id.addCardBtn) != null);
-        assertEquals("08/", typed(activity.findViewById(R.id.expiryDateTextInput), "08"));
-    }
-
-    /** The expiry typed key by key at the cursor, as a keyboard does: the month gets its slash and the year follows it. */
+    /**
+     * The expiry typed key by key at the cursor, as a keyboard does: the field keeps the slash written after the
+     * month, the year follows it, and a first digit above 1 is the whole month with its leading 0.
+     */
     @Test
     public void expiryTypedKeyByKeyReadsMonthSlashYear() throws Exception {
-        NowAddCardActivity activity = Robolectric.buildActivity(NowAddCardActivity.class).setup().get();
-        await("the form", () -> activity.findViewById(R.id.addCardBtn) != null);
-        assertEquals("12/30", typed(activity.findViewById(R.id.expiryDateTextInput), "1230"));
-    }
-
-    /** A first month digit above 1 is the whole month: it stays, with its leading 0 and the slash. */
-    @Test
-    public void expiryFirstDigitAboveOneIsTheMonth() throws Exception {
-        NowAddCardActivity activity = Robolectric.buildActivity(NowAddCardActivity.class).setup().get();
-        await("the form", () -> activity.findViewById(R.id.addCardBtn) != null);
-        assertEquals("05/", typed(activity.findViewById(R.id.expiryDateTextInput), "5"));
+        for (String[] keysAndText : new String[][] {{"08", "08/"}, {"1230", "12/30"}, {"5", "05/"}}) {
+            NowAddCardActivity activity = Robolectric.buildActivity(NowAddCardActivity.class).setup().get();
+            await("the form", () -> activity.findViewById(R.id.addCardBtn) != null);
+            assertEquals(keysAndText[1], typed(activity.findViewById(R.id.expiryDateTextInput), keysAndText[0]));
+        }
     }
 
     static String typed(android.widget.EditText field, String keys) {
