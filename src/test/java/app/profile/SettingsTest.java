@@ -4,16 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.common.IntentSenderForResultStarter;
 
 import java.util.Locale;
 
@@ -21,7 +30,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import app.android.FragmentCallbacks;
 import app.deeplink.NavigationTarget;
 import app.personalinfo.PersonalInfoFragment;
 import app.presentation.settings.SettingsFragment;
@@ -143,5 +155,56 @@ public class SettingsTest {
         FragmentActivity data = Screens.modal(shadowOf(a).getNextStartedActivity());
         Screens.idle();
         assertTrue(Screens.shown(data) instanceof PersonalInfoFragment);
+    }
+
+    /** An update is available: Settings starts the immediate update; the user backs out of it, so Settings checks and starts it again. */
+    @Test
+    public void cancelledImmediateUpdateIsStartedAgain() throws Exception {
+        PendingIntent flow = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent("update"), PendingIntent.FLAG_IMMUTABLE);
+        int[] starts = {0};
+        // Starts the flow's intent sender, as the Play manager does, through what it is given.
+        FakeAppUpdateManager updates = new FakeAppUpdateManager(RuntimeEnvironment.getApplication()) {
+            @Override
+            public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) {
+                starts[0]++;
+                return startsFlow(() -> activity.startIntentSenderForResult(flow.getIntentSender(), requestCode, null, 0, 0, 0));
+            }
+
+            @Override
+            public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, IntentSenderForResultStarter starter, int requestCode) {
+                starts[0]++;
+                return startsFlow(() -> starter.startIntentSenderForResult(flow.getIntentSender(), requestCode, null, 0, 0, 0, null));
+            }
+        };
+        updates.setUpdateAvailable(2);
+        FragmentActivity a = Screens.modal(null);
+        a.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle state) {
+                if (f instanceof SettingsFragment) ((SettingsFragment) f).setAppUpdateManager(updates);
+            }
+        }, false);
+        NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE.invoke((FragmentCallbacks) a);
+        Screens.idle();
+        assertEquals(1, starts[0]);
+
+        int requestCode = shadowOf(a).getLastIntentSenderRequest().requestCode;
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "onActivityResult", ClassParameter.from(int.class, requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_CANCELED), ClassParameter.from(Intent.class, null));
+        Screens.idle();
+        assertEquals(2, starts[0]);
+    }
+
+    private interface Send {
+        void run() throws IntentSender.SendIntentException;
+    }
+
+    private static boolean startsFlow(Send send) {
+        try {
+            send.run();
+            return true;
+        } catch (IntentSender.SendIntentException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

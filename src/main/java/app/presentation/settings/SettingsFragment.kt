@@ -164,7 +164,7 @@ open class SettingsFragment : BaseFragment(R.layout.fragment_settings), Settings
       appUpdateManager.startUpdateFlowForResult(
         appUpdateInfo,
         AppUpdateType.IMMEDIATE,
-        requireActivity(),
+        this::startIntentSenderForResult,
         8962)
     } catch (e: IntentSender.SendIntentException) {
       // A failed start is only logged and the screen stays usable.
