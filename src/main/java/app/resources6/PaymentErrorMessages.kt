@@ -7,7 +7,7 @@ public class PaymentErrorMessages {
      * entry gives null from a map lookup. With mapOf, a repeated key silently keeps only its last
      * value, so a new code must not reuse an existing key.
      */
-    private val values: Map<String, Int> = mapOf(
+    val values: Map<String, Int> = mapOf(
         "PS-1" to StringResources.PAY_ERROR_MESSAGE_PS_1,
         "PS-2" to StringResources.PAY_ERROR_MESSAGE_PS_2,
         "PS-3" to StringResources.PAY_ERROR_MESSAGE_PS_3,
