@@ -186,6 +186,24 @@ public class LoyaltyScreensTest {
         await("both vouchers", () -> java.util.Collections.frequency(types(mine), ResourceLayouts.voucher_wallet_item) == 2);
     }
 
+    /** The points badge told to shake while its scale-up still runs: the gift icon shakes, the cancelled scale does not stop it. */
+    @Test
+    public void badgeShakesWhenItsScaleUpIsCancelled() throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);     // frames follow the clock, so animations take their time
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.calvator.now.app.presentation.common.LoyaltyView badge = new com.calvator.now.app.presentation.common.LoyaltyView(host);
+        host.setContentView(badge);
+        badge.playScale(() -> kotlin.Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        badge.startShake();
+        float turned = 0;
+        for (int t = 0; t < 2500; t += 50) {      // the first shake starts 1.1 s on and lasts 1 s
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            turned = Math.max(turned, Math.abs(badge.findViewById(R.id.giftIcon).getRotation()));
+        }
+        assertTrue("the gift icon never turned", turned > 0);
+    }
+
     /** Gold details show the member's progress to Gold (rides done of rides needed) from the stand-in's status. */
     @Test
     public void goldDetailsShowProgress() throws Exception {

@@ -72,8 +72,8 @@ class LoyaltyView @JvmOverloads constructor(
 
         val springAnimationY = SpringAnimation(this, androidx.dynamicanimation.animation.DynamicAnimation.SCALE_Y).apply { setSpring(spring) }
 
-        // When the inflated scale-up animator ends, it starts both springs, so the spring phase
-        // follows the scale-up.
+        // When the inflated scale-up animator ends on its own, it starts both springs, so the
+        // spring phase follows the scale-up.
         buildScaleUpAnimator(springAnimationX, springAnimationY)
     }
 
@@ -197,8 +197,12 @@ class LoyaltyView @JvmOverloads constructor(
                 override fun onAnimationStart(animation: Animator?) {}
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    springAnimationX.start()
-                    springAnimationY.start()
+                    // cancelAnimations() clears the mode before it cancels, so a cancelled scale-up
+                    // starts no springs.
+                    if (animationMode == AnimationMode.SCALE) {
+                        springAnimationX.start()
+                        springAnimationY.start()
+                    }
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {}
