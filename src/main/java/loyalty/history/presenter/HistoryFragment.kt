@@ -14,7 +14,8 @@ import com.calvator.loyalty.history.model.HistoryItem
 
 /**
  * onViewOffer is held only by this instance, not in arguments. An instance made with no argument
- * has null, and its adapter skips offer taps.
+ * (the empty views, or the list the system rebuilds after recreation) has null, and its list then
+ * opens offers through the host HistoryActivity.
  */
 internal class HistoryFragment(
     private val onViewOffer: ((String) -> Unit)? = null
@@ -34,12 +35,13 @@ internal class HistoryFragment(
             false
         )
         // The host activity must be HistoryActivity; any other host throws ClassCastException.
-        val userLanguage = (requireActivity() as HistoryActivity).userLanguage
+        val host = requireActivity() as HistoryActivity
+        val userLanguage = host.userLanguage
 
         // Without the items argument the list gets no adapter and stays empty.
         arguments?.getParcelableArrayList<HistoryItem>(ARG_HISTORY_ITEMS)?.let { historyItems ->
             binding.historyList.run {
-                adapter = HistoryAdapter(context, historyItems, onViewOffer, userLanguage)
+                adapter = HistoryAdapter(context, historyItems, onViewOffer ?: host::onViewOffer, userLanguage)
                 layoutManager = LinearLayoutManager(context)
             }
         }

@@ -124,7 +124,7 @@ class HistoryActivity : BaseActivity(),
         )
     }
 
-    private fun onViewOffer(referenceId: String) {
+    internal fun onViewOffer(referenceId: String) {
         presenter.loadVoucher(referenceId)
     }
 
