@@ -61,6 +61,13 @@ class ToppingUpFragment : BaseFragment(), ToppingUpResultView, WalletActivity.Wa
         sharedViewModel.state = VerificationResult.Failure
     }
 
+    override fun onDestroyView() {
+        // Unbinding before super.onDestroyView keeps a running top-up from reaching views that are
+        // torn down there; onViewCreated binds the next view.
+        presenter.unbindView()
+        super.onDestroyView()
+    }
+
     var toppingUpDone = false
 
     // Back stays blocked until showProcessingState sets toppingUpDone.
