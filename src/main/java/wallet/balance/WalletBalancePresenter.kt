@@ -6,6 +6,7 @@ import app.resources.WeakViewModel
 import app.topup.tracking.TopUpAnalytics
 import app.util.coroutines.asyncScope
 import app.util.coroutines.launchScope
+import app.util.coroutines.runScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -51,7 +52,7 @@ class WalletBalancePresenter(
             launchScope(dispatchers.mainDispatcher) {
                 delay(1000)
                 if (isActive) {
-                    launchScope(dispatchers.defaultDispatcher) {
+                    runScope(dispatchers.defaultDispatcher) {
                         view?.showItems(listOf(BalanceState.Loading))
                     }
                 }
