@@ -5,7 +5,9 @@ import static app.start.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 
 import java.lang.reflect.Proxy;
@@ -15,6 +17,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import address.api.AddressApi;
@@ -32,10 +35,13 @@ import app.domain.user.GetLocationAndAddressesUseCaseImpl;
 import app.domain.user.UserRemovalAction;
 import app.repository.location.AddressesRepositoryImpl;
 import app.repository.location.LocationItemsRepositoryImpl;
+import app.start.FusedLocationShadow;
 import app.start.StartApp;
 import com.calvator.now.app.domain.managers.CachingLocationManager;
 import k.h.d.util.PermissionResult;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The address picker sheet (AddressPickerPresenterImpl, the one class behind address.listpicker.AddressPickerPresenter),
@@ -210,5 +216,24 @@ public class AddressPickerPresenterTest {
         dropOff.onSearchedAddressClicked(first);
         assertEquals(1, routed.size());
         assertNotNull(other.shown);
+    }
+
+    /** The device's location fetched again at the same place: the address found for it stays the location's state. */
+    @Test
+    public void aFetchAtTheSamePlaceKeepsTheFoundAddress() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        FusedLocationShadow.place(25.0681, 55.1447);
+        fetchLocation();
+        await("the address found", () -> locationManager.getStateFlow().getValue()
+                instanceof app.engagement.LocationRepository.LocationState.FoundAddress);
+        fetchLocation();                                    // the same fix: the address is already known
+        StartApp.idle(500);
+        Object state = locationManager.getStateFlow().getValue();
+        assertTrue(String.valueOf(state), state instanceof app.engagement.LocationRepository.LocationState.FoundAddress);
+    }
+
+    /** As the app's start runs it: off the main thread, where Tasks.await may block. */
+    private void fetchLocation() throws InterruptedException {
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> locationManager.fetchLocation(c));
     }
 }

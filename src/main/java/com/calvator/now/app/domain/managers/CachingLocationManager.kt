@@ -186,8 +186,9 @@ constructor(
                 reverseGeocodeLocation()
             } else {
                 // Same place with a known address: the cached address is republished without a new
-                // geocoding call.
-                publishLocationInfo(oldLocationInfo)
+                // geocoding call, on the dispatcher consumeLocation emits on, so it lands after the
+                // coordinates.
+                launch(dispatchers.defaultDispatcher) { publishLocationInfo(oldLocationInfo) }
             }
         } catch (e: ExecutionException) {
             Timber.e(e)
