@@ -144,10 +144,9 @@ class RouteSelectionPresenter(
         super.onStop()
         resetLocations()
         loadItems(scrollToOptions = false, silent = true)
-        // A captain-availability fetch still in FETCHING was cancelled by onStart before it showed
-        // a warning, so it is restarted here. Once a warning has been shown (SHOWN) it is not
-        // fetched again.
-        if (state == RouteSelectionState.FETCHING) fetchCaptainAvailability()
+        // Cancels any running availability fetch while the screen is hidden. onStart restarts it if
+        // it never reached SHOWN.
+        fetchCaptainAvailabilityJob?.cancel()
     }
 
     /**
@@ -182,8 +181,10 @@ class RouteSelectionPresenter(
     }
 
     override fun onStart() {
-        // Cancels any running availability fetch. onStop restarts it if it never reached SHOWN.
-        fetchCaptainAvailabilityJob?.cancel()
+        // A captain-availability fetch still in FETCHING was cancelled by onStop before it showed
+        // a warning, so it is restarted here. Once a warning has been shown (SHOWN) it is not
+        // fetched again.
+        if (state == RouteSelectionState.FETCHING) fetchCaptainAvailability()
         super.onStart()
     }
 
@@ -199,7 +200,7 @@ class RouteSelectionPresenter(
             // message; any other failure is dropped silently.
             if (fetchEtaResult is LowCaptainAvailabilityException) {
                 val warning = view
-                // Without a view the warning is skipped and state stays FETCHING, so onStop will
+                // Without a view the warning is skipped and state stays FETCHING, so onStart will
                 // retry the fetch.
                 if (warning != null) {
                     warning.listener.showLowCaptainAvailabilityError(fetchEtaResult.message)

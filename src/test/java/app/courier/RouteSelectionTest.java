@@ -1,21 +1,27 @@
 package app.courier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import api.model.AddressItem;
 import api.model.LocationInfo;
@@ -138,5 +144,30 @@ public class RouteSelectionTest {
         assertEquals(901, draft.getPickup().getLocationInfo().getId());
         assertEquals(902, draft.getDropOff().getLocationInfo().getId());
         assertEquals("Two boxes, keep upright", draft.getNote());
+    }
+
+    /**
+     * A pickup where no captain is near, picked as the app goes to the background: the low-availability warning
+     * waits while the route screen is hidden and shows once it is back.
+     */
+    @Test
+    public void theLowCaptainWarningShowsWhenTheScreenIsBack() throws Exception {
+        FirebaseRemoteConfigStandIn.publish("order_anything_v1", "true");
+        StartApp.refreshRemoteConfig();
+        FragmentActivity main = (FragmentActivity) new StartApp().open(null);
+        RouteSelectionFragment shop = tab(main, R.id.menu_buy);
+        FragmentManager screens = main.getSupportFragmentManager();
+        shop.onResult(1, at(903, 23.9, 52.6));                    // the desert, far from any city the stand-in serves
+        screens.beginTransaction().setMaxLifecycle(shop, Lifecycle.State.STARTED).commitNow();     // the screen pauses
+        StartApp.idle(3_000);
+        assertFalse("the warning showed on the hidden screen", lowCaptainWarning());
+        screens.beginTransaction().setMaxLifecycle(shop, Lifecycle.State.RESUMED).commitNow();     // and comes back
+        StartApp.await("the low-availability warning", RouteSelectionTest::lowCaptainWarning);
+    }
+
+    private static boolean lowCaptainWarning() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return dialog != null && dialog.isShowing() && message != null && "No captains are available near you right now".contentEquals(message.getText());
     }
 }
