@@ -15,10 +15,22 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+
+import app.auth.component.AnalyticsComponent;
+import app.base2.BaseApplication;
+import app.core.response.AppLanguage;
+import app.feature.location.LocationFlow;
+import app.location.area.AreaResult;
+import app.persistence.api.KeyValueStore;
+import com.calvator.superapp.featurelib.tilesrepo.network.model.ServiceTileResponse;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import tiles.repo.network.LocationBroadcaster;
 
 /**
  * The app's start: Android creates App from the manifest (its onCreate builds the graph and runs the initializers),
@@ -53,6 +65,29 @@ public class AppStartTest {
         Activity top = new StartApp().open("mealorders://restaurants/1");
         assertEquals("ModalActivity", top.getClass().getSimpleName());
         assertEquals("RestaurantFragment", shown(top));
+    }
+
+    /**
+     * The area cached by an earlier session's tiles (an hour old, in the app's language) is published as the
+     * broadcaster the feature-lib graph makes starts, before any fresh tiles arrive.
+     */
+    @Test
+    public void theAreaCachedInAnEarlierSessionIsPublishedAtTheStart() throws Exception {
+        AnalyticsComponent graph = ((BaseApplication) RuntimeEnvironment.getApplication()).getBaseLibraryComponent();
+        KeyValueStore cache = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> graph.getKeyValueStoreFactory().get("SuperAppSharedPreferenceKey", c));
+        AppLanguage language = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> graph.getLocaleHandler().getLanguage(c));
+        ServiceTileResponse tiles = new ServiceTileResponse(7, new ArrayList<>(), Map.of("serviceAreaName", "Dubai Marina"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> cache.saveObject("service_tile_repo_cache", tiles, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> cache.saveLong("home_content_cache_last_refresh", System.currentTimeMillis() - 3_600_000L, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> cache.saveString("home_content_last_locale", language.getLanguageCode(), c));
+
+        LocationFlow area = new LocationFlow();
+        new LocationBroadcaster(graph.getKeyValueStoreFactory(), graph.getLocaleHandler(), area);
+        StartApp.await("the cached area", () -> !area.hasNoLocation());
+        assertEquals(new AreaResult.Success(7, "Dubai Marina", null, null), area.resolveArea());
     }
 
     private static List<Integer> ids(Menu menu) {

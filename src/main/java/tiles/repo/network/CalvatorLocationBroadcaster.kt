@@ -33,7 +33,8 @@ class LocationBroadcaster(
         )
     }
 
-    // try to update the location provider from cache if needed, metadata is enough
+    // try to update the location provider from cache if needed, metadata is enough, so a cached
+    // entry of any age is used
     fun warmUpCache() {
         if (calvatorLocationProvider.hasNoLocation())
             // Rechecked after the cache read because a live response may have set the location
@@ -41,7 +42,7 @@ class LocationBroadcaster(
             GlobalScope.launch {
                 dataSourceFactory
                     .get("SuperAppSharedPreferenceKey")
-                    .let { ServiceTilesRepository.getServiceTilesFromCache(it, localeHandler.getLanguage().languageCode) }
+                    .let { ServiceTilesRepository.getServiceTilesFromCache(it, localeHandler.getLanguage().languageCode, Long.MAX_VALUE) }
                     ?.takeIf { calvatorLocationProvider.hasNoLocation() }
                     ?.let { updateLocation(it) }
             }
