@@ -45,10 +45,10 @@ suspend fun showVirtualKeyboardAndScrollToBottom(activity: FragmentActivity, edi
             }
         }
     } while (target != null)
-    // When a ScrollView is found, the keyboard request is made only after the next layout pass
-    // resumes.
+    // The keyboard is requested first; when a ScrollView is found, it is scrolled to the bottom
+    // after the next layout pass, which the keyboard brings.
+    showVirtualKeyboard(activity, editText)
     if (scrollView != null) {
         scrollToBottomOnKeyboardShown(scrollView)
     }
-    showVirtualKeyboard(activity, editText)
 }

@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,6 +51,7 @@ import app.start.StartApp;
 public class AuthSignInPasswordTest {
 
     private FragmentActivity host;
+    private ActivityController<OnboardingActivity> controller;
 
     private View view(String id) {
         View v = host.findViewById(host.getResources().getIdentifier(id, "id", host.getPackageName()));
@@ -65,7 +68,7 @@ public class AuthSignInPasswordTest {
         Application app = SignInSteps.app();
         Screens.stub("POST", "__stub/reset");
         Screens.stub("POST", "__stub/users/password-after-code?phone=%2B971501234567");
-        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class);
+        controller = Robolectric.buildActivity(OnboardingActivity.class);
         shadowOf(controller.get()).setCallingActivity(new ComponentName(app, "com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity"));
         host = controller.setup().get();
         toPasswordScreen();
@@ -120,6 +123,18 @@ public class AuthSignInPasswordTest {
         idleUntil(host::isFinishing);
         assertTrue(host.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+    }
+
+    /** The password screen, laid out and idle, opens the keyboard for the password again each time it resumes. */
+    @Test
+    public void theKeyboardOpensAgainWhenTheScreenResumes() throws Exception {
+        InputMethodManager keyboard = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.hideSoftInputFromWindow(host.getWindow().getDecorView().getWindowToken(), 0);
+        StartApp.idle(500);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        controller.pause().resume();
+        StartApp.idle(500);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
     }
 
     /**
