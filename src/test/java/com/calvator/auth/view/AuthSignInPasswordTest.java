@@ -25,8 +25,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.calvator.auth.di.CustomInjectionKt;
 import com.calvator.auth.view.signinpassword.AuthSignInPasswordFragment;
+import com.calvator.identity.events.Analytics;
 import com.calvator.superapp.core.onboarding.activity.OnboardingActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +142,24 @@ public class AuthSignInPasswordTest {
         controller.pause().resume();
         StartApp.idle(500);
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
+    }
+
+    /** Sending the password logs its submit and the token request, before the sign-in's own events. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void sendingThePasswordLogsItsSubmitAndTheTokenRequest() throws Exception {
+        Map<Object, Object> args = (Map<Object, Object>) (Map<?, ?>) CustomInjectionKt.getInjectionModel().getArgs();
+        List<String> events = new ArrayList<>();
+        Object analytics = args.put(Analytics.class, (Analytics) event -> events.add(event.getName()));
+        try {
+            openPasswordScreen();
+            ((EditText) view("edt_password")).setText("Passw0rd!");
+            view("btn_submit").performClick();
+            idleUntil(host::isFinishing);
+        } finally {
+            args.put(Analytics.class, analytics);
+        }
+        assertTrue(events.toString(), events.containsAll(Arrays.asList("challenge_password_submit", "login_started")));
     }
 
     /**

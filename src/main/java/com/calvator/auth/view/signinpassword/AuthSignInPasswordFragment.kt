@@ -198,11 +198,13 @@ class AuthSignInPasswordFragment : BaseFragment() {
         }
 
         requireView().findViewById<ProgressButton>(R.id.btn_submit).setOnClickListener {
-            viewModel.requestTokenWithChallenge(
-                countryCode = config.countryDialCode,
-                phoneNumber = config.phoneNumber,
-                otpCode = config.otp,
-                password = requireView().findViewById<TextInputEditText>(R.id.edt_password).text.toString(),
+            viewModel.onAction(
+                SignInPasswordAction.SubmitPassword(
+                    countryCode = config.countryDialCode,
+                    phoneNumber = config.phoneNumber,
+                    otpCode = config.otp,
+                    password = requireView().findViewById<TextInputEditText>(R.id.edt_password).text.toString(),
+                )
             )
         }
 
