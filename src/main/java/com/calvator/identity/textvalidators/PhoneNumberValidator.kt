@@ -52,16 +52,16 @@ class PhoneNumberValidator(
         val isNonBlankPossiblePhoneNumber = isNonBlankPossiblePhoneNumber(notNullInput)
         val isValidPhoneNumber = isValidPhoneNumber(notNullInput)
 
-        // Fires only when isValidPhoneNumber passes and isNonBlankPossiblePhoneNumber fails, in
+        // Fires only when isNonBlankPossiblePhoneNumber passes and isValidPhoneNumber fails, in
         // either mode.
-        if (isValidPhoneNumber && !isNonBlankPossiblePhoneNumber) {
+        if (isNonBlankPossiblePhoneNumber && !isValidPhoneNumber) {
             phoneValidationCallback.onInvalidPhoneNumberEntered(notNullInput)
         }
 
         val isValid = if (isLenient) {
-            isValidPhoneNumber
-        } else {
             isNonBlankPossiblePhoneNumber
+        } else {
+            isValidPhoneNumber
         }
 
         // The error id is set in both outcomes, so only isValid tells them apart.

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.calvator.auth.di.CustomInjectionKt;
 import com.calvator.auth.view.signinpassword.AuthSignInPasswordFragment;
 import com.calvator.identity.events.Analytics;
+import com.calvator.identity.textvalidators.PhoneNumberValidator;
 import com.calvator.superapp.core.onboarding.activity.OnboardingActivity;
 
 import java.util.ArrayList;
@@ -160,6 +161,15 @@ public class AuthSignInPasswordTest {
             args.put(Analytics.class, analytics);
         }
         assertTrue(events.toString(), events.containsAll(Arrays.asList("challenge_password_submit", "login_started")));
+    }
+
+    /** A number that could be dialled but is not assigned (+971 1...) passes only the lenient phone check. */
+    @Test
+    public void onlyTheLenientPhoneCheckTakesAnUnassignedNumber() {
+        PhoneNumberValidator.PhoneValidationCallback none = input -> { };
+        assertFalse(new PhoneNumberValidator(false, 0, none).isValid("+971123456789").isValid());
+        assertTrue(new PhoneNumberValidator(true, 0, none).isValid("+971123456789").isValid());
+        assertTrue(new PhoneNumberValidator(false, 0, none).isValid("+971501234567").isValid());
     }
 
     /**
