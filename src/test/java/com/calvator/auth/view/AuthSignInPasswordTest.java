@@ -26,9 +26,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvator.auth.di.CustomInjectionKt;
+import com.calvator.auth.di.IdentityViewInjector;
 import com.calvator.auth.view.signinpassword.AuthSignInPasswordFragment;
 import com.calvator.identity.events.Analytics;
 import com.calvator.identity.textvalidators.PhoneNumberValidator;
+import com.calvator.identity.textvalidators.model.InputFieldsValidatorErrorModel;
+import com.calvator.identity.view.recovery.ForgotPasswordChallengeAction;
+import com.calvator.identity.view.recovery.ForgotPasswordChallengeSideEffect;
+import com.calvator.identity.view.recovery.ForgotPasswordChallengeState;
+import com.calvator.identity.view.recovery.di.DaggerRecoveryViewComponent;
+import com.calvator.identity.view.recovery.repository.PasswordRecoveryProcessor;
 import com.calvator.superapp.core.onboarding.activity.OnboardingActivity;
 
 import java.util.ArrayList;
@@ -170,6 +177,21 @@ public class AuthSignInPasswordTest {
         assertFalse(new PhoneNumberValidator(false, 0, none).isValid("+971123456789").isValid());
         assertTrue(new PhoneNumberValidator(true, 0, none).isValid("+971123456789").isValid());
         assertTrue(new PhoneNumberValidator(false, 0, none).isValid("+971501234567").isValid());
+    }
+
+    /** The recovery screen's state keeps both of two steps taken before the main looper runs: the answer and its check. */
+    @Test
+    public void theRecoveryStateKeepsTwoStepsTakenAtOnce() throws Exception {
+        StartApp.tap(view("btn_forgot_password"));
+        idleUntil(() -> IdentityViewInjector.INSTANCE.getComponent() != null);
+        PasswordRecoveryProcessor processor = ((DaggerRecoveryViewComponent) DaggerRecoveryViewComponent.builder()
+                .identityViewComponent(IdentityViewInjector.INSTANCE.getComponent()).build()).providePasswordRecoveryProcessor();
+        processor.dispatchAction(new ForgotPasswordChallengeAction.OnInput("sara.haddad@example.com"));
+        processor.dispatchSideEffect(new ForgotPasswordChallengeSideEffect.ValidationResult(InputFieldsValidatorErrorModel.Companion.validResult()));
+        shadowOf(Looper.getMainLooper()).idle();
+        ForgotPasswordChallengeState state = processor.getState().getValue();
+        assertEquals("sara.haddad@example.com", state.getText());
+        assertTrue(state.isContinueEnabled());
     }
 
     /**

@@ -93,7 +93,7 @@ internal class PasswordRecoveryProcessor(
      */
     fun dispatchAction(action: ForgotPasswordChallengeAction){
         handler.handle(state.getValue()!!, action)
-        state.postValue(reducer.reduce(state.getValue()!!, action))
+        state.setValue(reducer.reduce(state.getValue()!!, action))
     }
 
     /**
@@ -103,7 +103,7 @@ internal class PasswordRecoveryProcessor(
     fun dispatchSideEffect(sideEffect: ForgotPasswordChallengeSideEffect) {
         updateValidatorFromEffect(sideEffect)
         handler.handle(state.getValue()!!, sideEffect)
-        state.postValue(reducer.reduce(state.getValue()!!, sideEffect))
+        state.setValue(reducer.reduce(state.getValue()!!, sideEffect))
     }
 
     private suspend fun submitSolution(recoveryState: PasswordChallengesService.RecoveryState, answer: String) {
