@@ -7,10 +7,10 @@ import okhttp3.Headers
 internal class ExtraHeadersInterceptor(private val headers: Headers) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Sets the configured headers as the request's headers
+        // Sets the configured headers on the request
         val request = chain.request().newBuilder().apply {
-            // Replaces, rather than merges with, any headers already on the request.
-            headers(headers)
+            // Each one replaces a header of the same name; the request's other headers are kept.
+            headers.forEach { (name, value) -> header(name, value) }
         }.build()
 
         return chain.proceed(request)

@@ -25,7 +25,7 @@ internal fun createExtraHeadersInterceptor(headers: Map<String, String>): Interc
 
 /**
  * Interceptors run in list order: logging, then auth, then the provided ones, then extra headers
- * last. The last one replaces every header set before it.
+ * last. The last one replaces only the headers of the same names set before it.
  */
 internal fun createHttpClient(config: HttpClientConfig): OkHttpClient {
     val extraHeadersInterceptor = createExtraHeadersInterceptor(config.clientHeadersProvider())
