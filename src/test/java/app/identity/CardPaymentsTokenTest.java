@@ -1,10 +1,12 @@
 package app.identity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.calvator.sdk.auth.AuthState;
 import com.calvator.sdk.auth.AuthStateStorage;
+import com.calvator.sdk.auth.CalvatorAPIUtils;
 import com.calvator.sdk.auth.Configuration;
 import com.calvator.sdk.enums.AuthorizationError;
 import com.calvator.sdk.pojos.PaymentStatus;
@@ -57,5 +59,23 @@ public class CardPaymentsTokenTest {
         StartApp.await("the payment status", () -> answer[0] != null);
         assertNotEquals(AuthorizationError.UNVERIFIED_TOKENS.toString(), answer[0]);
         assertTrue(answer[0], Screens.requested("GET", "/payments/424242"));
+    }
+
+    /**
+     * A call the server answers 401 whose refresh the token endpoint refuses: the client hands back the 401
+     * instead of sending the rejected token again until OkHttp gives up.
+     */
+    @Test
+    public void aRefusedRefreshHandsBackThe401() throws Exception {
+        Screens.stub("POST", "__stub/reset");
+        AuthStateStorage storage = AppComponentHolder.INSTANCE.component().getAuthStateStorage();
+        storage.setState(new AuthState("rejected-access-token", "unknown-refresh-token", null, Collections.singleton("payments"),
+                "Bearer", System.currentTimeMillis() + 3_600_000L));
+        try (okhttp3.Response r = CalvatorAPIUtils.createOkHttpClient(storage, false)
+                .newCall(new Request.Builder().url("http://localhost:4444/v1/loyalty/status").build()).execute()) {
+            assertEquals(401, r.code());
+        } finally {
+            storage.setState(null);
+        }
     }
 }

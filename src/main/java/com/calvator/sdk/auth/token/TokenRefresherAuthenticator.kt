@@ -22,10 +22,11 @@ internal class TokenRefresherAuthenticator(private val authStateStorage: AuthSta
     override fun authenticate(route: Route?, response: Response): Request? {
         // Without a refresh token there is nothing to retry with.
         val refreshToken = authStateStorage.getState()?.refreshToken ?: return null
+        val rejectedToken = authStateStorage.getState()?.accessToken
         tokenRefresher.refreshToken(refreshToken)
         // Retries the original request with the freshly stored token. If the refresh cleared the
-        // state, it returns null.
-        return authStateStorage.getState()?.let {
+        // state, or failed and left the rejected token stored, it returns null.
+        return authStateStorage.getState()?.takeIf { it.accessToken != rejectedToken }?.let {
             AuthInterceptor.addTokenToRequest(response.request, it.accessToken)
         }
     }
