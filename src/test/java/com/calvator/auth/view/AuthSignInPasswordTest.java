@@ -140,6 +140,19 @@ public class AuthSignInPasswordTest {
         assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
     }
 
+    /** Back on the password screen from "forgot password", the right password still signs in. */
+    @Test
+    public void backFromForgotPasswordTheRightPasswordSignsIn() throws Exception {
+        StartApp.tap(view("btn_forgot_password"));
+        idleUntil(() -> shown("edit_answer"));
+        host.getOnBackPressedDispatcher().onBackPressed();
+        idleUntil(() -> shown("edt_password"));
+        ((EditText) view("edt_password")).setText("Passw0rd!");
+        view("btn_submit").performClick();
+        idleUntil(host::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+    }
+
     /** The password screen, laid out and idle, opens the keyboard for the password again each time it resumes. */
     @Test
     public void theKeyboardOpensAgainWhenTheScreenResumes() throws Exception {

@@ -135,6 +135,12 @@ class AuthSignInPasswordFragment : BaseFragment() {
             ClientErrorEvents.errorHandler = null
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared with the fragment, not its view: a view made again on return from the back
+        // stack still sends through the same view model.
         viewModel.onCleared()
     }
 
