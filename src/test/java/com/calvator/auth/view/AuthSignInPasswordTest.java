@@ -11,20 +11,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.calvator.auth.di.CustomInjectionKt;
+import com.calvator.auth.di.IdentityViewInjector;
 import com.calvator.auth.view.signinpassword.AuthSignInPasswordFragment;
+import com.calvator.identity.events.Analytics;
+import com.calvator.identity.textvalidators.PhoneNumberValidator;
+import com.calvator.identity.textvalidators.model.InputFieldsValidatorErrorModel;
+import com.calvator.identity.view.recovery.ForgotPasswordChallengeAction;
+import com.calvator.identity.view.recovery.ForgotPasswordChallengeSideEffect;
+import com.calvator.identity.view.recovery.ForgotPasswordChallengeState;
+import com.calvator.identity.view.recovery.di.DaggerRecoveryViewComponent;
+import com.calvator.identity.view.recovery.repository.PasswordRecoveryProcessor;
 import com.calvator.superapp.core.onboarding.activity.OnboardingActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +66,7 @@ import app.start.StartApp;
 public class AuthSignInPasswordTest {
 
     private FragmentActivity host;
+    private ActivityController<OnboardingActivity> controller;
 
     private View view(String id) {
         View v = host.findViewById(host.getResources().getIdentifier(id, "id", host.getPackageName()));
@@ -65,7 +83,7 @@ public class AuthSignInPasswordTest {
         Application app = SignInSteps.app();
         Screens.stub("POST", "__stub/reset");
         Screens.stub("POST", "__stub/users/password-after-code?phone=%2B971501234567");
-        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class);
+        controller = Robolectric.buildActivity(OnboardingActivity.class);
         shadowOf(controller.get()).setCallingActivity(new ComponentName(app, "com.calvator.now.app.presentation.screens.onboarding.OnboardingActivity"));
         host = controller.setup().get();
         toPasswordScreen();
@@ -120,6 +138,73 @@ public class AuthSignInPasswordTest {
         idleUntil(host::isFinishing);
         assertTrue(host.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+    }
+
+    /** Back on the password screen from "forgot password", the right password still signs in. */
+    @Test
+    public void backFromForgotPasswordTheRightPasswordSignsIn() throws Exception {
+        StartApp.tap(view("btn_forgot_password"));
+        idleUntil(() -> shown("edit_answer"));
+        host.getOnBackPressedDispatcher().onBackPressed();
+        idleUntil(() -> shown("edt_password"));
+        ((EditText) view("edt_password")).setText("Passw0rd!");
+        view("btn_submit").performClick();
+        idleUntil(host::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+    }
+
+    /** The password screen, laid out and idle, opens the keyboard for the password again each time it resumes. */
+    @Test
+    public void theKeyboardOpensAgainWhenTheScreenResumes() throws Exception {
+        InputMethodManager keyboard = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.hideSoftInputFromWindow(host.getWindow().getDecorView().getWindowToken(), 0);
+        StartApp.idle(500);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        controller.pause().resume();
+        StartApp.idle(500);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+    }
+
+    /** Sending the password logs its submit and the token request, before the sign-in's own events. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void sendingThePasswordLogsItsSubmitAndTheTokenRequest() throws Exception {
+        Map<Object, Object> args = (Map<Object, Object>) (Map<?, ?>) CustomInjectionKt.getInjectionModel().getArgs();
+        List<String> events = new ArrayList<>();
+        Object analytics = args.put(Analytics.class, (Analytics) event -> events.add(event.getName()));
+        try {
+            openPasswordScreen();
+            ((EditText) view("edt_password")).setText("Passw0rd!");
+            view("btn_submit").performClick();
+            idleUntil(host::isFinishing);
+        } finally {
+            args.put(Analytics.class, analytics);
+        }
+        assertTrue(events.toString(), events.containsAll(Arrays.asList("challenge_password_submit", "login_started")));
+    }
+
+    /** A number that could be dialled but is not assigned (+971 1...) passes only the lenient phone check. */
+    @Test
+    public void onlyTheLenientPhoneCheckTakesAnUnassignedNumber() {
+        PhoneNumberValidator.PhoneValidationCallback none = input -> { };
+        assertFalse(new PhoneNumberValidator(false, 0, none).isValid("+971123456789").isValid());
+        assertTrue(new PhoneNumberValidator(true, 0, none).isValid("+971123456789").isValid());
+        assertTrue(new PhoneNumberValidator(false, 0, none).isValid("+971501234567").isValid());
+    }
+
+    /** The recovery screen's state keeps both of two steps taken before the main looper runs: the answer and its check. */
+    @Test
+    public void theRecoveryStateKeepsTwoStepsTakenAtOnce() throws Exception {
+        StartApp.tap(view("btn_forgot_password"));
+        idleUntil(() -> IdentityViewInjector.INSTANCE.getComponent() != null);
+        PasswordRecoveryProcessor processor = ((DaggerRecoveryViewComponent) DaggerRecoveryViewComponent.builder()
+                .identityViewComponent(IdentityViewInjector.INSTANCE.getComponent()).build()).providePasswordRecoveryProcessor();
+        processor.dispatchAction(new ForgotPasswordChallengeAction.OnInput("sara.haddad@example.com"));
+        processor.dispatchSideEffect(new ForgotPasswordChallengeSideEffect.ValidationResult(InputFieldsValidatorErrorModel.Companion.validResult()));
+        shadowOf(Looper.getMainLooper()).idle();
+        ForgotPasswordChallengeState state = processor.getState().getValue();
+        assertEquals("sara.haddad@example.com", state.getText());
+        assertTrue(state.isContinueEnabled());
     }
 
     /**

@@ -135,6 +135,12 @@ class AuthSignInPasswordFragment : BaseFragment() {
             ClientErrorEvents.errorHandler = null
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared with the fragment, not its view: a view made again on return from the back
+        // stack still sends through the same view model.
         viewModel.onCleared()
     }
 
@@ -198,11 +204,13 @@ class AuthSignInPasswordFragment : BaseFragment() {
         }
 
         requireView().findViewById<ProgressButton>(R.id.btn_submit).setOnClickListener {
-            viewModel.requestTokenWithChallenge(
-                countryCode = config.countryDialCode,
-                phoneNumber = config.phoneNumber,
-                otpCode = config.otp,
-                password = requireView().findViewById<TextInputEditText>(R.id.edt_password).text.toString(),
+            viewModel.onAction(
+                SignInPasswordAction.SubmitPassword(
+                    countryCode = config.countryDialCode,
+                    phoneNumber = config.phoneNumber,
+                    otpCode = config.otp,
+                    password = requireView().findViewById<TextInputEditText>(R.id.edt_password).text.toString(),
+                )
             )
         }
 
