@@ -1,7 +1,6 @@
 package address.listpicker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,8 +50,8 @@ public class DeliverToBarTest {
         RecyclerView.ViewHolder work = adapter.createViewHolder(list, adapter.getItemViewType(3));
         adapter.bindViewHolder(work, 3);
         work.itemView.performClick();
+        StartApp.await("the sheet closes", () -> !sheet.isAdded());
         Screens.idle();
-        assertFalse(sheet.isAdded());
         assertTrue(bar.getText().toString(), bar.getText().toString().endsWith("Bay Square"));
         assertTrue("Discover reloads for the new address", Screens.served("GET", "/v1/discover?dishes_type=&reorder_variant=recent"));
     }
