@@ -17,10 +17,12 @@ import orderfood.donations.model.BasketMenuItem
 import payment.model.CardType
 import payment.model.PaymentSource
 import java.util.Date
+import k.h.d.t.repository.AddressesRepository
 import timber.log.Timber
 
 class CreateOrderUseCaseImpl(
-    private val basketRepository: BasketRepository
+    private val basketRepository: BasketRepository,
+    private val addressesRepository: AddressesRepository
 ) : CreateOrderUseCase {
 
     fun buildOrder(
@@ -77,7 +79,8 @@ class CreateOrderUseCaseImpl(
     }
 
     /**
-     * The address uses only the restaurant's location and coordinate.
+     * The address uses only the restaurant's location and coordinate; run falls back to it when
+     * the selected address id is not among the user's addresses.
      */
     fun buildAddress(restaurant: Restaurant): Address {
         return Address(id = "", name = restaurant.locationLocalized, location = restaurant.coordinate)
@@ -113,7 +116,9 @@ class CreateOrderUseCaseImpl(
             // The restaurant always comes from the basket itself.
             if (basket != null) {
                 val restaurant = basket.restaurant
-                val address = buildAddress(restaurant)
+                val address = addressesRepository.getAddresses()
+                    ?.firstOrNull { it.id == input.addressId }?.toLocationEntry()
+                    ?: buildAddress(restaurant)
                 CreateOrderUseCase.Result.Success(
                     buildOrder(
                         basket,

@@ -558,7 +558,7 @@ public final class DaggerAppComponent implements AppComponent {
   // Order tracking (OrderTrackingFragment4): app.order.tracking.ui.TrackingInjector builds its presenter,
   // place-order delegates and mappers from these app-wide pieces, as the checkout's are built.
   private final Provider<app.order.tracking.ui.TrackingInjector> trackingInjectorProvider = () -> new app.order.tracking.ui.TrackingInjector(
-      basketRepositoryProvider.get(), apiServiceProvider.get(), ordersApi(), DaggerAppComponent.this.networkModule.providePaymentApi(retrofitProvider.get()),
+      basketRepositoryProvider.get(), addressesRepositoryProvider.get(), apiServiceProvider.get(), ordersApi(), DaggerAppComponent.this.networkModule.providePaymentApi(retrofitProvider.get()),
       proposalCacheProvider.get(), gsonProvider.get(), feedManagerProvider.get(), authRepositoryProvider.get(), userManagerProvider.get(),
       prefsStoreProvider.get(), trackerGroupProvider.get(), ordersTrackerProvider.get(), activeOrdersCheckerProvider.get(),
       activeChats(new app.orders.repository.OrderRemoteSourceImpl(apiServiceProvider.get(), feedManagerProvider.get())),

@@ -48,6 +48,7 @@ import basket.repository.BasketRepository;
 import basket.summary.format.BasketSummaryFormatter;
 import com.google.gson.Gson;
 import dagger.android.AndroidInjector;
+import k.h.d.t.repository.AddressesRepository;
 import k.h.n.e.api.OrdersApi;
 import payment.api.PaymentApi;
 import payment.repository.ProposalCache;
@@ -65,6 +66,7 @@ import promotions.usecase.BasketByIdUseCase;
 public final class TrackingInjector implements AndroidInjector.Factory<OrderTrackingFragment4> {
 
   private final BasketRepository basketRepository;
+  private final AddressesRepository addressesRepository;
   private final ApiService api;
   private final OrdersApi ordersApi;
   private final PaymentApi paymentApi;
@@ -87,7 +89,7 @@ public final class TrackingInjector implements AndroidInjector.Factory<OrderTrac
   private final RoutingStack routingStack;
   private final DispatcherProvider dispatchers;
 
-  public TrackingInjector(BasketRepository basketRepository, ApiService api, OrdersApi ordersApi,
+  public TrackingInjector(BasketRepository basketRepository, AddressesRepository addressesRepository, ApiService api, OrdersApi ordersApi,
       PaymentApi paymentApi, ProposalCache proposalCache, Gson gson, FeedManager feedManager,
       AuthRepository configRepository, UserManager userRepository, PrefsStore prefsStore,
       TrackerGroup trackerGroup, OrdersTracker ordersTracker, ActiveOrdersSubject activeOrders,
@@ -96,6 +98,7 @@ public final class TrackingInjector implements AndroidInjector.Factory<OrderTrac
       LocaleManager localeManager, DeepLinkManager deepLinkManager, RoutingStack routingStack,
       DispatcherProvider dispatchers) {
     this.basketRepository = basketRepository;
+    this.addressesRepository = addressesRepository;
     this.api = api;
     this.ordersApi = ordersApi;
     this.paymentApi = paymentApi;
@@ -149,7 +152,7 @@ public final class TrackingInjector implements AndroidInjector.Factory<OrderTrac
   private OrderTrackingPresenter presenter(AppResources resources, PriceFormatterFactory priceMapper) {
     CardsListUseCase cards = new WalletCardsListUseCase(paymentApi, proposalCache);
     OrderDelegateFactory placeOrderDelegates = new OrderDelegateFactory(dispatchers,
-        new CreateOrderUseCaseImpl(basketRepository),
+        new CreateOrderUseCaseImpl(basketRepository, addressesRepository),
         new PlaceOrderUseCaseImpl(gson, api, basketRepository, new ApiWalletBalanceUseCase(paymentApi, proposalCache),
             activeOrders, activeChats, cards, feedManager),
         new BasketByIdUseCase(basketRepository),
