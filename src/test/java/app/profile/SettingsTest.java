@@ -29,7 +29,9 @@ import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -160,8 +162,36 @@ public class SettingsTest {
     /** An update is available: Settings starts the immediate update; the user backs out of it, so Settings checks and starts it again. */
     @Test
     public void cancelledImmediateUpdateIsStartedAgain() throws Exception {
-        PendingIntent flow = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent("update"), PendingIntent.FLAG_IMMUTABLE);
         int[] starts = {0};
+        FragmentActivity a = Screens.modal(null);
+        withUpdate(a, starts);
+        NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE.invoke((FragmentCallbacks) a);
+        Screens.idle();
+        assertEquals(1, starts[0]);
+
+        int requestCode = shadowOf(a).getLastIntentSenderRequest().requestCode;
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "onActivityResult", ClassParameter.from(int.class, requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_CANCELED), ClassParameter.from(Intent.class, null));
+        Screens.idle();
+        assertEquals(2, starts[0]);
+    }
+
+    /** The user closes Settings before the update lookup answers: the closed screen starts no update. */
+    @Test
+    public void updateFoundAfterClosingSettingsStartsNothing() throws Exception {
+        int[] starts = {0};
+        ActivityController<ModalActivity> modal = Robolectric.buildActivity(ModalActivity.class).setup();
+        withUpdate(modal.get(), starts);
+        NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE.invoke((FragmentCallbacks) modal.get());
+        modal.get().getSupportFragmentManager().executePendingTransactions();    // the lookup's answer waits on the main looper
+        modal.pause().stop().destroy();
+        Screens.idle();
+        assertEquals(0, starts[0]);
+    }
+
+    /** The Settings screens that a opens find an update; each start of the flow is counted in starts. */
+    private static void withUpdate(FragmentActivity a, int[] starts) {
+        PendingIntent flow = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent("update"), PendingIntent.FLAG_IMMUTABLE);
         // Starts the flow's intent sender, as the Play manager does, through what it is given.
         FakeAppUpdateManager updates = new FakeAppUpdateManager(RuntimeEnvironment.getApplication()) {
             @Override
@@ -177,22 +207,12 @@ public class SettingsTest {
             }
         };
         updates.setUpdateAvailable(2);
-        FragmentActivity a = Screens.modal(null);
         a.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle state) {
                 if (f instanceof SettingsFragment) ((SettingsFragment) f).setAppUpdateManager(updates);
             }
         }, false);
-        NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE.invoke((FragmentCallbacks) a);
-        Screens.idle();
-        assertEquals(1, starts[0]);
-
-        int requestCode = shadowOf(a).getLastIntentSenderRequest().requestCode;
-        ReflectionHelpers.callInstanceMethod(Activity.class, a, "onActivityResult", ClassParameter.from(int.class, requestCode),
-                ClassParameter.from(int.class, Activity.RESULT_CANCELED), ClassParameter.from(Intent.class, null));
-        Screens.idle();
-        assertEquals(2, starts[0]);
     }
 
     private interface Send {

@@ -148,9 +148,10 @@ open class SettingsFragment : BaseFragment(R.layout.fragment_settings), Settings
   }
 
   private fun checkForUpdate() {
-    // Only a successful lookup is handled; if the lookup fails, no update prompt appears.
+    // Only a successful lookup is handled; if the lookup fails, no update prompt appears. A lookup
+    // that answers after the user has left this screen starts nothing.
     appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-      if ((appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+      if (isAdded && (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
             || appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
         && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
         startUpdateFlow(appUpdateInfo)
