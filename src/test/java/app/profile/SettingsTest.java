@@ -135,6 +135,17 @@ public class SettingsTest {
         assertEquals(view.getData(), page.getData());
     }
 
+    /** Turning push on and answering no leaves the switch off, as push stays off. */
+    @Test
+    public void refusingToTurnPushOnLeavesTheSwitchOff() throws Exception {
+        SwitchCompat push = Screens.open(NavigationTarget.LaunchableTarget.HelpTarget.HelpDefault.INSTANCE).findViewById(R.id.pushNotificationsSb);
+        StartApp.tap(push);
+        Screens.idle();
+        StartApp.tap(push);
+        Screens.answer(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(!push.isChecked());
+    }
+
     /** The rate row opens the app's store page; the personal-information row opens personal data in a new modal. */
     @Test
     public void rateAndPersonalInformationRowsOpenTheirScreens() throws Exception {

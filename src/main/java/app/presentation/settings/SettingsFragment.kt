@@ -142,7 +142,9 @@ open class SettingsFragment : BaseFragment(R.layout.fragment_settings), Settings
         .setPositiveButton(R.string.default_yes) { _, _ ->
           presenter.setPushNotifications(true)
         }
-        .setNegativeButton(R.string.default_no, null)
+        .setNegativeButton(R.string.default_no) { dialog, _ -> dialog.cancel() }
+        // No, or a dismissal, leaves push off, so the switch goes back off.
+        .setOnCancelListener { view?.findViewById<SwitchCompat>(R.id.pushNotificationsSb)?.isChecked = false }
         .show()
     }
   }
