@@ -142,15 +142,18 @@ open class SettingsFragment : BaseFragment(R.layout.fragment_settings), Settings
         .setPositiveButton(R.string.default_yes) { _, _ ->
           presenter.setPushNotifications(true)
         }
-        .setNegativeButton(R.string.default_no, null)
+        .setNegativeButton(R.string.default_no) { dialog, _ -> dialog.cancel() }
+        // No, or a dismissal, leaves push off, so the switch goes back off.
+        .setOnCancelListener { view?.findViewById<SwitchCompat>(R.id.pushNotificationsSb)?.isChecked = false }
         .show()
     }
   }
 
   private fun checkForUpdate() {
-    // Only a successful lookup is handled; if the lookup fails, no update prompt appears.
+    // Only a successful lookup is handled; if the lookup fails, no update prompt appears. A lookup
+    // that answers after the user has left this screen starts nothing.
     appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-      if ((appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+      if (isAdded && (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
             || appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
         && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
         startUpdateFlow(appUpdateInfo)
