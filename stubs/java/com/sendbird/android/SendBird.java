@@ -248,7 +248,8 @@ public class SendBird {
 
     /**
      * Records the token for the connected user (SendBirdStandIn.pushTokens reads them). Without a
-     * connection the handler gets an error, not PENDING: the app asks again at once on PENDING.
+     * connection the handler gets an error, not PENDING: the app asks again on PENDING only once
+     * connectUser succeeds.
      */
     public static void registerPushTokenForCurrentUser(String token, RegisterPushTokenWithStatusHandler handler) {
         User me = connectedUser();

@@ -41,6 +41,9 @@ class ChatChannelManager : ChatProvider {
 
   private var pendingChannelUrl: String? = null
 
+  // A push token registration that came back PENDING; connectUser asks again once connected.
+  private var pendingPushRegistration: (() -> Unit)? = null
+
   private var connected = false
   private var unread = false
   private var mentioned = false
@@ -298,6 +301,7 @@ class ChatChannelManager : ChatProvider {
           // currentUserId is set only on success; isMine and channel validity depend on it.
           this.currentUserId = userId
           this.onLoginSucceeded()
+          pendingPushRegistration?.also { pendingPushRegistration = null }?.invoke()
           callback.onSuccess(user.toChatUser())
         }
         else -> {
@@ -348,8 +352,8 @@ class ChatChannelManager : ChatProvider {
           SendBird.PushTokenRegistrationStatus.SUCCESS -> callback?.onSuccess()
           SendBird.PushTokenRegistrationStatus.ERROR ->
             callback?.onFailure(Exception("Sendbird - unknown error occurred when registering push notification token"))
-          // Any other status: try again
-          else -> registerPushToken(token, callback)
+          // PENDING: not connected yet, so try again once connectUser succeeds
+          else -> pendingPushRegistration = { registerPushToken(token, callback) }
         }
         else -> callback?.onFailure(e)
       }
