@@ -135,8 +135,12 @@ public class CheckoutTest {
         OrderTrackingFragment4[] screen4 = new OrderTrackingFragment4[1];
         await("order tracking", () -> (screen4[0] = shown(trackingScreen.getSupportFragmentManager(), OrderTrackingFragment4.class)) != null);
         RecyclerView rows = screen4[0].requireView().findViewById(R.id.listRv);
-        await("the order being placed", () -> item(rows, OrderTrackingItem.Info.class) != null
-                && !item(rows, OrderTrackingItem.Info.class).getAddressNickname().isEmpty());   // in its 10 s countdown
+        long end = System.currentTimeMillis() + 15_000;   // the clock stands still, so the 10 s countdown can't end first
+        while (item(rows, OrderTrackingItem.Info.class) == null || item(rows, OrderTrackingItem.Info.class).getAddressNickname().isEmpty()) {
+            assertTrue("timed out waiting for the order being placed", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         assertEquals("Marina Heights", item(rows, OrderTrackingItem.Info.class).getAddressNickname());   // the checkout's address
         await("the placed order", () -> item(rows, OrderTrackingItem.Info.class) != null
                 && item(rows, OrderTrackingItem.Info.class).getStatus() == OrderStatus.PENDING);   // the stand-in's status
