@@ -189,19 +189,29 @@ public class LoyaltyScreensTest {
     /** The points badge told to shake while its scale-up still runs: the gift icon shakes, the cancelled scale does not stop it. */
     @Test
     public void badgeShakesWhenItsScaleUpIsCancelled() throws Exception {
+        assertTrue("the gift icon never turned", shakeAfterScale(50, 0) > 0);
+    }
+
+    /** The same while the scale's springs (after its 150 ms scale-up) still settle: the shake goes on after they would have ended. */
+    @Test
+    public void badgeKeepsShakingWhenItsScaleSpringsAreCancelled() throws Exception {
+        assertTrue("the shake stopped", shakeAfterScale(300, 3000) > 0);
+    }
+
+    /** Plays the scale, starts the shake after scaleFor ms, and gives the gift icon's largest turn after skip ms. */
+    private static float shakeAfterScale(int scaleFor, int skip) {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);     // frames follow the clock, so animations take their time
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         com.calvator.now.app.presentation.common.LoyaltyView badge = new com.calvator.now.app.presentation.common.LoyaltyView(host);
         host.setContentView(badge);
         badge.playScale(() -> kotlin.Unit.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        badge.startShake();
         float turned = 0;
-        for (int t = 0; t < 2500; t += 50) {      // the first shake starts 1.1 s on and lasts 1 s
+        for (int t = 0; t < scaleFor + skip + 2500; t += 50) {      // the first shake starts 1.1 s on and lasts 1 s, then one each 2.1 s
+            if (t == scaleFor) badge.startShake();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            turned = Math.max(turned, Math.abs(badge.findViewById(R.id.giftIcon).getRotation()));
+            if (t >= scaleFor + skip) turned = Math.max(turned, Math.abs(badge.findViewById(R.id.giftIcon).getRotation()));
         }
-        assertTrue("the gift icon never turned", turned > 0);
+        return turned;
     }
 
     /** Gold details show the member's progress to Gold (rides done of rides needed) from the stand-in's status. */

@@ -21,7 +21,7 @@ import androidx.dynamicanimation.animation.SpringForce
 
 /**
  * Shows the loyalty points, or the gift icon when there is no loyalty yet. Only one animation mode
- * runs at a time, and cancelAnimations() clears the mode, pending rotations and the end action.
+ * runs at a time, and cancelAnimations() clears the mode, pending rotations, springs and the end action.
  */
 class LoyaltyView @JvmOverloads constructor(
     context: Context,
@@ -39,6 +39,11 @@ class LoyaltyView @JvmOverloads constructor(
      * that is already running.
      */
     private var animationMode: AnimationMode? = null
+
+    /**
+     * The springs of the scale's second phase, set when scaleAnimation is built.
+     */
+    private lateinit var springAnimations: List<SpringAnimation>
 
     /**
      * Built on the first playScale() and reused for later calls.
@@ -64,6 +69,8 @@ class LoyaltyView @JvmOverloads constructor(
                     // Turns clipping back on for the ancestors whose clipping was switched off
                     // when the scale-up started.
                     setAllParentsClip(true)
+                    // A cancelled spring belongs to a scale that cancelAnimations() is ending.
+                    if (canceled) return
                     cancelAnimations()
                     endAction()
                 }
@@ -71,6 +78,7 @@ class LoyaltyView @JvmOverloads constructor(
         }
 
         val springAnimationY = SpringAnimation(this, androidx.dynamicanimation.animation.DynamicAnimation.SCALE_Y).apply { setSpring(spring) }
+        springAnimations = listOf(springAnimationX, springAnimationY)
 
         // When the inflated scale-up animator ends on its own, it starts both springs, so the
         // spring phase follows the scale-up.
@@ -199,9 +207,11 @@ class LoyaltyView @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animator?) {
                     // cancelAnimations() clears the mode before it cancels, so a cancelled scale-up
                     // starts no springs.
+                    // Y starts first: frames run the springs in start order, so Y has settled at 1
+                    // before X's end listener cancels the springs in the same frame.
                     if (animationMode == AnimationMode.SCALE) {
-                        springAnimationX.start()
                         springAnimationY.start()
+                        springAnimationX.start()
                     }
                 }
 
@@ -236,6 +246,7 @@ class LoyaltyView @JvmOverloads constructor(
         animationMode = null
 
         scaleAnimation.cancel()
+        springAnimations.forEach { it.cancel() }
         rotateAnimation.cancel()
 
         // Must come after rotateAnimation.cancel(): cancelling a running animator also calls
