@@ -239,6 +239,16 @@ public class RestaurantMenuTest {
         assertEquals(2, line.get("count").getAsInt());
     }
 
+    /** The dish sheet's description row bound to a sold-out dish, then to one on sale: the image of the one on sale is in colour. */
+    @Test
+    public void dishImageTakesItsColourBackOnADishOnSale() {
+        app.menu.adapter2.MenuItemAdapterDelegate rows = new app.menu.adapter2.MenuItemAdapterDelegate(false, () -> kotlin.Unit.INSTANCE);
+        app.menu.adapter2.MenuItemAdapterDelegate.MenuItemViewHolder row = rows.createViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()));
+        rows.bind(0, new app.basket.model.OptionListItem.DescriptionItem("Soup", "", "", "AED 10", false, false, "http://127.0.0.1/soup.jpg"), row);
+        rows.bind(0, new app.basket.model.OptionListItem.DescriptionItem("Salad", "", "", "AED 12", true, false, "http://127.0.0.1/salad.jpg"), row);
+        org.junit.Assert.assertNull("the image stayed gray", row.getItemImage().getColorFilter());
+    }
+
     /** A newsfeed link with a card id opens that card; the bare newsfeed link opens the inbox. */
     @Test
     public void aNewsfeedLinkWithACardIdOpensTheCard() {

@@ -53,6 +53,9 @@ class MenuItemAdapterDelegate(private var tooltipVisible: Boolean,private val to
             holder.itemImage.visibility = View.VISIBLE
             if (!item.active) {
                 holder.itemImage.enableGrayscale()
+            } else {
+                // A reused holder may still carry an inactive item's grayscale.
+                holder.itemImage.colorFilter = null
             }
             with(holder.itemImage) {
                 when {
