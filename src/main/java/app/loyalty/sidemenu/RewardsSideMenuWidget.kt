@@ -15,6 +15,9 @@ import androidx.constraintlayout.widget.ConstraintProperties
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.loyalty.R
 import app.base.activity
 import app.loyalty.databinding.LoyaltySideMenuBinding
@@ -101,6 +104,10 @@ class RewardsSideMenuWidget @JvmOverloads constructor(
         // The delegate is assigned before subscribing because the relay replays its current state
         // at once, and onViewState uses parentDelegate.
         stateDisposable = presenter.viewStateStream.subscribe(::onViewState)
+        // The presenter lives as long as this view, so it is released when the screen holding the view is destroyed.
+        ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) presenter.onDestroy()
+        })
     }
 
     override fun onDetachedFromWindow() {

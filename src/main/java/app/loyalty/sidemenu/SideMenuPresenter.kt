@@ -112,6 +112,14 @@ class SideMenuPresenter(
         closeRequests.onNext(Unit)
     }
 
+    /**
+     * Ends the subscriptions made in init, so the long-lived status stream lets go of a presenter
+     * whose screen is gone.
+     */
+    fun onDestroy() {
+        disposables.clear()
+    }
+
     private fun updateState(state: ViewState) {
         stateSubject.accept(state)
     }

@@ -103,4 +103,20 @@ public class LoyaltyEntriesTest {
         Screens.idle();
         assertEquals(RewardsActivity.class.getName(), nextStarted());
     }
+
+    /** Profile closed with its screen: the rewards entry's presenter lets go of the member's status stream. */
+    @Test
+    public void closedProfileReleasesTheRewardsEntry() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        ((NavigationBarView) main.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.menu_profile);
+        Screens.idle();
+        java.lang.reflect.Field held = app.loyalty.sidemenu.SideMenuPresenter.class.getDeclaredField("disposables");
+        held.setAccessible(true);
+        io.reactivex.disposables.CompositeDisposable subscriptions = (io.reactivex.disposables.CompositeDisposable)
+                held.get(find(main.getWindow().getDecorView(), RewardsSideMenuWidget.class).presenter);
+        assertTrue(subscriptions.size() > 0);
+        screen.pause().stop().destroy();
+        assertEquals("the presenter still follows the status", 0, subscriptions.size());
+    }
 }
