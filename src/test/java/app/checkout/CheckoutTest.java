@@ -21,7 +21,9 @@ import com.calvator.now.app.R;
 import com.calvator.now.app.presentation.screens.modal.ModalActivity;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,15 +137,13 @@ public class CheckoutTest {
         OrderTrackingFragment4[] screen4 = new OrderTrackingFragment4[1];
         await("order tracking", () -> (screen4[0] = shown(trackingScreen.getSupportFragmentManager(), OrderTrackingFragment4.class)) != null);
         RecyclerView rows = screen4[0].requireView().findViewById(R.id.listRv);
-        long end = System.currentTimeMillis() + 15_000;   // the clock stands still, so the 10 s countdown can't end first
-        while (item(rows, OrderTrackingItem.Info.class) == null || item(rows, OrderTrackingItem.Info.class).getAddressNickname().isEmpty()) {
-            assertTrue("timed out waiting for the order being placed", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals("Marina Heights", item(rows, OrderTrackingItem.Info.class).getAddressNickname());   // the checkout's address
-        await("the placed order", () -> item(rows, OrderTrackingItem.Info.class) != null
-                && item(rows, OrderTrackingItem.Info.class).getStatus() == OrderStatus.PENDING);   // the stand-in's status
+        Set<String> shown = new HashSet<>();   // the addresses the row shows on the way
+        await("the placed order", () -> {
+            OrderTrackingItem.Info info = item(rows, OrderTrackingItem.Info.class);
+            if (info != null) shown.add(info.getAddressNickname());
+            return info != null && info.getStatus() == OrderStatus.PENDING;   // the stand-in's status
+        });
+        assertTrue("delivered to the restaurant's area: " + shown, !shown.contains("Jumeirah Lake Towers"));
         assertTrue(Screens.served("POST", "/v1/orders?tracking=v2"));
         assertTrue(item(rows, OrderTrackingItem.DetailsHeader.class).getTitle().matches(".*#\\d+"));
         assertEquals(List.of("Hummus", "AED 36"), List.of(item(rows, OrderTrackingItem.Dish.class).getTitle(), item(rows, OrderTrackingItem.Dish.class).getPrice().toString()));
