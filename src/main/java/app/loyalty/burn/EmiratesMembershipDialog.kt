@@ -20,9 +20,10 @@ import com.bumptech.glide.Glide
  */
 class EmiratesMembershipDialog : DialogFragment() {
 
-    private var logoUrl: String? = null
+    /** Set by newInstance, and by the host again on a dialog the system restored (they aren't saved). */
+    internal var logoUrl: String? = null
 
-    private var onMembershipId: ((String) -> Unit)? = null
+    internal var onMembershipId: ((String) -> Unit)? = null
 
     private var isLoading = false
 

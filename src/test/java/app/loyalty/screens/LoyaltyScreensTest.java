@@ -343,7 +343,7 @@ public class LoyaltyScreensTest {
         assertTrue("the screen was not rebuilt", credit.isDestroyed());
     }
 
-    /** Airline miles: the membership form, still empty, is shown again when the screen turns. */
+    /** Airline miles: the membership form, still empty, is shown again when the screen turns, and still converts. */
     @Test
     public void emptyMembershipFormStaysThroughARotation() throws Exception {
         RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class).setup().get();
@@ -363,6 +363,10 @@ public class LoyaltyScreensTest {
                 .findFragmentByTag("EmiratesDialog")).requireView().findViewById(R.id.emirates_input_edit);
         StartApp.assertShown(number);
         assertEquals("", number.getText().toString());
+        number.setText("123456789");
+        StartApp.tap(((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("EmiratesDialog")).requireView().findViewById(R.id.emirates_button));
+        await("the miles", () -> screen.get().getSupportFragmentManager().findFragmentByTag("BurnSuccessDialog") != null);
     }
 
     static String serverState() throws Exception {

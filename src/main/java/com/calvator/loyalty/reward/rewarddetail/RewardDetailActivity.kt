@@ -83,6 +83,11 @@ class RewardDetailActivity : BaseActivity(), BurnView, DismissListener {
         // This must run after bindViews, because observeViewState writes into binding on every
         // state.
         readIntentExtras()
+        // A membership dialog the system restored gets its logo and callback back.
+        findEmiratesDialog()?.apply {
+            logoUrl = presenter.state.option.logoImageUrl
+            onMembershipId = presenter::redeemEmirates
+        }
         animateEntrance()
     }
 
